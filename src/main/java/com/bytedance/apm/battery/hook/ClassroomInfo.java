@@ -1,0 +1,12 @@
+package com.bytedance.apm.battery.hook;
+
+import java.lang.reflect.Method;
+
+/**
+ * One hooked service: its interface name and a per-call callback.
+ */
+public interface ClassroomInfo {
+    String getInterfaceName();
+
+    void onInvoke(Object proxy, Method method, Object[] args);
+}

@@ -1,0 +1,17 @@
+package com.bytedance.apm.battery.monitor;
+
+import com.bytedance.apm.battery.dispatch.BatteryMetricsSink;
+import com.bytedance.apm.event.ApmEvent;
+
+public interface BatteryListener {
+    /**
+     * Each event arrives together with the sink passed alongside it.
+     */
+    void onEvent(BatteryMetricsSink batteryMetricsSink, ApmEvent apmEvent);
+
+    void onStart();
+
+    void onStop();
+
+    void onRelease();
+}

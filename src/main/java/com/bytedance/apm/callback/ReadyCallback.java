@@ -1,0 +1,10 @@
+package com.bytedance.apm.callback;
+
+/**
+ * Listener with separate start and ready notifications.
+ */
+public interface ReadyCallback {
+    void onStart();
+
+    void onReady();
+}

@@ -1,0 +1,165 @@
+package com.bytedance.ex.channel_v1_get_msgs.proto;
+
+import com.bytedance.rpc.annotation.RpcFieldId;
+import com.google.gson.annotations.SerializedName;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.tt.exkid.Common;
+
+import java.io.Serializable;
+
+/**
+ * Request and response payloads for this RPC. Each field carries an RPC field id and, where the
+ * JSON key differs from the field name, a Gson name.
+ */
+public final class Pb_ChannelV1GetMsgs {
+
+  public static final class ChannelV1GetMsgsRequest implements Serializable, Cloneable {
+    private static final long serialVersionUID = 0L;
+    @RpcFieldId(id = 1)
+    @SerializedName("channel_id")
+    public String channelId;
+    @RpcFieldId(id = 2)
+    @SerializedName("last_msg_id")
+    public String lastMsgId;
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Override
+    public boolean equals(Object obj) {
+      // When a patch redirect is installed for this method, its result is returned and the body
+      // below is skipped. The same guard opens every method here.
+      if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 4867, new Class[]{Object.class}, Boolean.TYPE)) {
+        return ((Boolean) PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 4867, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+      } else if (obj == this) {
+        return true;
+      } else {
+        // Null and other types fall through to Object.equals. That is false here, since identity
+        // was already checked.
+        if (!(obj instanceof ChannelV1GetMsgsRequest)) {
+          return super.equals(obj);
+        }
+        ChannelV1GetMsgsRequest other = (ChannelV1GetMsgsRequest) obj;
+        String channelId = this.channelId;
+        String otherChannelId = other.channelId;
+        // A null id matches only a null id, so an unset field is not equal to an empty string.
+        if (channelId != null ? !channelId.equals(otherChannelId) : otherChannelId != null) {
+          return false;
+        }
+        String lastMsgId = this.lastMsgId;
+        String otherLastMsgId = other.lastMsgId;
+        if (lastMsgId != null ? !lastMsgId.equals(otherLastMsgId) : otherLastMsgId != null) {
+          return false;
+        }
+        return true;
+      }
+    }
+
+    @Override
+    public int hashCode() {
+      if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4868, new Class[0], Integer.TYPE)) {
+        return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4868, new Class[0], Integer.TYPE)).intValue();
+      }
+      String channelId = this.channelId;
+      // Order matters because the first field is multiplied. Example: channelId "a" (hash 97) with
+      // lastMsgId null gives 97 * 31 = 3007, while the swapped values give 97.
+      int i = (0 + (channelId != null ? channelId.hashCode() : 0)) * 31;
+      String lastMsgId = this.lastMsgId;
+      return i + (lastMsgId != null ? lastMsgId.hashCode() : 0);
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+      if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4869, new Class[0], Object.class)) {
+        return PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4869, new Class[0], Object.class);
+      }
+      // Shallow copy: both fields are copied by reference, and both are Strings.
+      return super.clone();
+    }
+  }
+
+  public static final class ChannelV1GetMsgsResponse implements Serializable, Cloneable {
+    private static final long serialVersionUID = 0L;
+    @RpcFieldId(id = 1)
+    @SerializedName("err_no")
+    public int errNo;
+    @RpcFieldId(id = 2)
+    @SerializedName("err_tips")
+    public String errTips;
+    @RpcFieldId(id = 3)
+    @SerializedName("err_tips_en")
+    public String errTipsEn;
+    @RpcFieldId(id = 4)
+    public String message;
+    @RpcFieldId(id = 5)
+    @SerializedName("msgs_res")
+    public Common.GetMessagesRes msgsRes;
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    @Override
+    public boolean equals(Object obj) {
+      if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 4870, new Class[]{Object.class}, Boolean.TYPE)) {
+        return ((Boolean) PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 4870, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+      } else if (obj == this) {
+        return true;
+      } else {
+        if (!(obj instanceof ChannelV1GetMsgsResponse)) {
+          return super.equals(obj);
+        }
+        ChannelV1GetMsgsResponse other = (ChannelV1GetMsgsResponse) obj;
+        // Fields are compared in declaration order, and the first difference returns false. A new
+        // field must be added here and to hashCode together.
+        if (false | (this.errNo != other.errNo)) {
+          return false;
+        }
+        String errTips = this.errTips;
+        String otherErrTips = other.errTips;
+        if (errTips != null ? !errTips.equals(otherErrTips) : otherErrTips != null) {
+          return false;
+        }
+        String errTipsEn = this.errTipsEn;
+        String otherErrTipsEn = other.errTipsEn;
+        if (errTipsEn != null ? !errTipsEn.equals(otherErrTipsEn) : otherErrTipsEn != null) {
+          return false;
+        }
+        String message = this.message;
+        String otherMessage = other.message;
+        if (message != null ? !message.equals(otherMessage) : otherMessage != null) {
+          return false;
+        }
+        Common.GetMessagesRes msgsRes = this.msgsRes;
+        Common.GetMessagesRes otherMsgsRes = other.msgsRes;
+        if (msgsRes != null ? !msgsRes.equals(otherMsgsRes) : otherMsgsRes != null) {
+          return false;
+        }
+        return true;
+      }
+    }
+
+    @Override
+    public int hashCode() {
+      if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4871, new Class[0], Integer.TYPE)) {
+        return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4871, new Class[0], Integer.TYPE)).intValue();
+      }
+      // Folds the same fields as equals with a 31 multiplier, and int overflow wraps silently.
+      // Example: errNo 1 with every other field null gives 31^4 = 923521.
+      int i = (0 + this.errNo) * 31;
+      String errTips = this.errTips;
+      int errTipsHash = errTips != null ? errTips.hashCode() : 0;
+      String errTipsEn = this.errTipsEn;
+      int errTipsEnHash = errTipsEn != null ? errTipsEn.hashCode() : 0;
+      String message = this.message;
+      int messageHash = message != null ? message.hashCode() : 0;
+      Common.GetMessagesRes msgsRes = this.msgsRes;
+      return (((((i + errTipsHash) * 31) + errTipsEnHash) * 31 + messageHash) * 31) + (msgsRes != null ? msgsRes.hashCode() : 0);
+    }
+
+    @Override
+    public Object clone() throws CloneNotSupportedException {
+      if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4872, new Class[0], Object.class)) {
+        return PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4872, new Class[0], Object.class);
+      }
+      // Shallow copy: the clone and the original share the same msgsRes object.
+      return super.clone();
+    }
+  }
+}

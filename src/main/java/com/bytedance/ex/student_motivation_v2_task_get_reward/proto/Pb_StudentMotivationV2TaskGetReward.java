@@ -1,0 +1,193 @@
+package com.bytedance.ex.student_motivation_v2_task_get_reward.proto;
+
+import com.bytedance.ex.student_student_common.proto.Pb_StudentStudentCommon;
+import com.bytedance.rpc.annotation.e;
+import com.google.gson.annotations.SerializedName;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+import java.io.Serializable;
+
+/**
+ * Request, response and payload types for the task reward call. Each one compares, hashes and
+ * copies by its fields.
+ */
+public final class Pb_StudentMotivationV2TaskGetReward {
+
+    /**
+     * Identified by a single studentTaskId, which may be null.
+     */
+    public static final class StudentV2TaskGetRewardRequest implements Serializable, Cloneable {
+        public static ChangeQuickRedirect changeQuickRedirect;
+        /**
+         * Fixed at 0 so Java serialization does not derive an ID from the class shape. Changing it
+         * breaks reading earlier serialized copies.
+         */
+        private static final long serialVersionUID = 0;
+        @e(id = 1)
+        @SerializedName("student_task_id")
+        public String studentTaskId;
+
+        public boolean equals(Object obj) {
+            // If PatchProxy reports a patch for this method, the patched result is returned and
+            // the body below is skipped. isSupport and accessDispatch must be passed the same id.
+            if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 7983, new Class[]{Object.class}, Boolean.TYPE)) {
+                return ((Boolean) PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 7983, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+            } else if (obj == this) {
+                return true;
+            } else {
+                if (!(obj instanceof StudentV2TaskGetRewardRequest)) {
+                    // Any other type falls through to Object.equals, which compares identity and
+                    // so returns false here.
+                    return super.equals(obj);
+                }
+                StudentV2TaskGetRewardRequest studentV2TaskGetRewardRequest = (StudentV2TaskGetRewardRequest) obj;
+                String str = this.studentTaskId;
+                String str2 = studentV2TaskGetRewardRequest.studentTaskId;
+                // Two null ids are equal. A null id never equals a set one, including an empty
+                // string.
+                if (str != null) {
+                    return str.equals(str2);
+                }
+                return str2 == null;
+            }
+        }
+
+        public int hashCode() {
+            if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7984, new Class[0], Integer.TYPE)) {
+                return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7984, new Class[0], Integer.TYPE)).intValue();
+            }
+            // Uses only the string's hash, or 0 for null. This matches equals, so equal requests
+            // always land in the same hash bucket.
+            String str = this.studentTaskId;
+            return 0 + (str != null ? str.hashCode() : 0);
+        }
+
+        public Object clone() throws CloneNotSupportedException {
+            if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7985, new Class[0], Object.class)) {
+                return PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7985, new Class[0], Object.class);
+            }
+            // Object.clone makes a shallow copy, so the clone shares the same studentTaskId
+            // string.
+            return super.clone();
+        }
+    }
+
+    /**
+     * equals and hashCode both read errNo, errTips, then data. Keep the two in step when adding a
+     * field.
+     */
+    public static final class StudentV2TaskGetRewardResponse implements Serializable, Cloneable {
+        public static ChangeQuickRedirect changeQuickRedirect;
+        private static final long serialVersionUID = 0;
+        @e(id = 3)
+        public TaskGetRewardData data;
+        @e(id = 1)
+        @SerializedName("err_no")
+        public int errNo;
+        @e(id = 2)
+        @SerializedName("err_tips")
+        public String errTips;
+
+        public boolean equals(Object obj) {
+            if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 7986, new Class[]{Object.class}, Boolean.TYPE)) {
+                return ((Boolean) PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 7986, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+            } else if (obj == this) {
+                return true;
+            } else {
+                if (!(obj instanceof StudentV2TaskGetRewardResponse)) {
+                    return super.equals(obj);
+                }
+                StudentV2TaskGetRewardResponse studentV2TaskGetRewardResponse = (StudentV2TaskGetRewardResponse) obj;
+                if (this.errNo != studentV2TaskGetRewardResponse.errNo) {
+                    return false;
+                }
+                String str = this.errTips;
+                // Two null errTips count as equal. A null on only one side does not.
+                if (str != null ? !str.equals(studentV2TaskGetRewardResponse.errTips) : studentV2TaskGetRewardResponse.errTips != null) {
+                    return false;
+                }
+                TaskGetRewardData taskGetRewardData = this.data;
+                TaskGetRewardData taskGetRewardData2 = studentV2TaskGetRewardResponse.data;
+                if (taskGetRewardData != null) {
+                    return taskGetRewardData.equals(taskGetRewardData2);
+                }
+                return taskGetRewardData2 == null;
+            }
+        }
+
+        public int hashCode() {
+            if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7987, new Class[0], Integer.TYPE)) {
+                return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7987, new Class[0], Integer.TYPE)).intValue();
+            }
+            // Example: errNo 1, errTips null and data null give (1*31+0)*31+0 = 961. The
+            // arithmetic wraps on overflow.
+            int i = (0 + this.errNo) * 31;
+            String str = this.errTips;
+            int i2 = 0;
+            int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
+            TaskGetRewardData taskGetRewardData = this.data;
+            if (taskGetRewardData != null) {
+                i2 = taskGetRewardData.hashCode();
+            }
+            return hashCode + i2;
+        }
+
+        public Object clone() throws CloneNotSupportedException {
+            if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7988, new Class[0], Object.class)) {
+                return PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7988, new Class[0], Object.class);
+            }
+            // The clone shares the same errTips and data objects with the original.
+            return super.clone();
+        }
+    }
+
+    /**
+     * Carries only activeInfo. Equality and hash delegate to that object, with null handled on
+     * both sides.
+     */
+    public static final class TaskGetRewardData implements Serializable, Cloneable {
+        public static ChangeQuickRedirect changeQuickRedirect;
+        private static final long serialVersionUID = 0;
+        @e(id = 1)
+        @SerializedName("active_info")
+        public Pb_StudentStudentCommon.UserMagicMedalActiveInfo activeInfo;
+
+        public boolean equals(Object obj) {
+            if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 7989, new Class[]{Object.class}, Boolean.TYPE)) {
+                return ((Boolean) PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 7989, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+            } else if (obj == this) {
+                return true;
+            } else {
+                if (!(obj instanceof TaskGetRewardData)) {
+                    return super.equals(obj);
+                }
+                TaskGetRewardData taskGetRewardData = (TaskGetRewardData) obj;
+                Pb_StudentStudentCommon.UserMagicMedalActiveInfo userMagicMedalActiveInfo = this.activeInfo;
+                Pb_StudentStudentCommon.UserMagicMedalActiveInfo userMagicMedalActiveInfo2 = taskGetRewardData.activeInfo;
+                // Both activeInfo null means equal. A null on one side only means not equal.
+                if (userMagicMedalActiveInfo != null) {
+                    return userMagicMedalActiveInfo.equals(userMagicMedalActiveInfo2);
+                }
+                return userMagicMedalActiveInfo2 == null;
+            }
+        }
+
+        public int hashCode() {
+            if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7990, new Class[0], Integer.TYPE)) {
+                return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7990, new Class[0], Integer.TYPE)).intValue();
+            }
+            Pb_StudentStudentCommon.UserMagicMedalActiveInfo userMagicMedalActiveInfo = this.activeInfo;
+            // Null activeInfo hashes to 0, matching the equals rule that two nulls are equal.
+            return 0 + (userMagicMedalActiveInfo != null ? userMagicMedalActiveInfo.hashCode() : 0);
+        }
+
+        public Object clone() throws CloneNotSupportedException {
+            if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7991, new Class[0], Object.class)) {
+                return PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7991, new Class[0], Object.class);
+            }
+            // The clone shares the same activeInfo object as the original.
+            return super.clone();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.bytedance.monitor.task;
+
+/**
+ * Logging sink that TaskManager can hand to each worker it creates.
+ */
+public interface Logger2 {
+    void logWarning(String tag, String msg);
+
+    void logError(String tag, String msg);
+
+    boolean isDebug();
+}

@@ -1,0 +1,54 @@
+package com.bytedance.rpc.transport.ttnet;
+
+import com.bytedance.http.Call;
+import com.bytedance.f.annotation.Async2;
+import com.bytedance.f.annotation.Enabled;
+import com.bytedance.f.annotation.Hidden;
+import com.bytedance.f.annotation.Internal2;
+import com.bytedance.f.annotation.NonNull;
+import com.bytedance.f.annotation.Query;
+import com.bytedance.f.annotation.Retry;
+import com.bytedance.f.annotation.Secondary;
+import com.bytedance.f.annotation.Streaming;
+import com.bytedance.f.annotation.Title;
+import com.bytedance.f.annotation.Transient;
+import com.bytedance.http.body.Body;
+import com.bytedance.http.body.MediaBody;
+import com.bytedance.f.request.Header;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Request shapes that TtNetTransport builds for one base URL. Each method takes the flag, a path
+ * relative to that base URL, query params, headers, and a RequestOptions that carries the
+ * timeouts.
+ */
+public interface RetrofitApi {
+
+    @Title
+    @Transient
+    Call<MediaBody> get(@NonNull boolean isSync, @Secondary String url,
+                        @Enabled(enabled = true) Map<String, String> params,
+                        @Streaming List<Header> headers, @Internal2 Object options);
+
+    /**
+     * Form fields arrive in body as a map, kept separate from the query params.
+     */
+    @Async2
+    @Retry
+    @Transient
+    Call<MediaBody> form(@NonNull boolean isSync, @Secondary String url,
+                         @Enabled Map<String, String> params,
+                         @Query(enabled = true) Map<String, String> body, @Streaming List<Header> headers,
+                         @Internal2 Object options);
+
+    /**
+     * The body comes from TtNetTransport.buildBody and is either multipart or a single byte array.
+     */
+    @Retry
+    @Transient
+    Call<MediaBody> post(@NonNull boolean isSync, @Secondary String url,
+                         @Enabled Map<String, String> params,
+                         @Hidden Body body, @Streaming List<Header> headers, @Internal2 Object options);
+}

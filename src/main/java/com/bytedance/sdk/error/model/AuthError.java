@@ -1,0 +1,25 @@
+package com.bytedance.sdk.error.model;
+
+import com.bytedance.sdk.account.login.LoginData;
+
+public class AuthError extends BaseError implements ResponseHolder {
+    public LoginData response;
+    public String url2;
+    public String mPassword;
+    public String token;
+
+    /**
+     * Always type 7. The response field stays null here until a caller assigns it.
+     */
+    public AuthError(String str, String str2, String str3) {
+        super(7);
+        this.url2 = str;
+        this.mPassword = str2;
+        this.token = str3;
+    }
+
+    @Override // com.bytedance.sdk.error.model.ResponseHolder
+    public LoginData getResponse() {
+        return this.response;
+    }
+}

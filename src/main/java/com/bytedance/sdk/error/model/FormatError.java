@@ -1,0 +1,29 @@
+package com.bytedance.sdk.error.model;
+
+import com.bytedance.sdk.account.login.LoginData;
+
+public class FormatError extends BaseError implements ResponseHolder {
+	public Integer count;
+	public String token;
+	public String url3;
+	public String content;
+    public LoginData response;
+
+	/**
+	 * Always type 24. The count is a boxed Integer and may be null.
+	 */
+	public FormatError(String str, String str2, Integer num, String str3) {
+		super(24);
+		this.url3 = str;
+		this.content = str2;
+		this.count = num;
+		this.token = str3;
+	}
+
+    @Override // com.bytedance.sdk.error.model.ResponseHolder
+    public LoginData getResponse() {
+        return this.response;
+    }
+
+
+}

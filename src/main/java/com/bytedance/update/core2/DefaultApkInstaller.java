@@ -1,0 +1,22 @@
+package com.bytedance.update.core2;
+
+import android.content.Context;
+
+import com.bytedance.update.core.ApkInstaller;
+import com.bytedance.update.util.ApkInstallUtils;
+
+import java.io.File;
+
+public class DefaultApkInstaller extends ApkInstaller {
+    @Override
+    public void installApk(Context context, String apkPath) {
+        File apkFile = new File(apkPath);
+        if (apkFile.exists()) {
+            ApkInstallUtils.installApk(
+                    context,
+                    apkFile,
+                    ".provider"
+            );
+        }
+    }
+}

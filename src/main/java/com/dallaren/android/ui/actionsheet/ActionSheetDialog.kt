@@ -1,0 +1,6 @@
+package com.dallaren.android.ui.actionsheet
+
+/**
+ * Public concrete subclass, because ActionSheet's constructor is protected.
+ */
+class ActionSheetDialog : ActionSheet()

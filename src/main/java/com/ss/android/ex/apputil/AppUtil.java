@@ -1,0 +1,716 @@
+package com.ss.android.ex.apputil;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.PowerManager;
+import android.os.Process;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.dallaren.android.log.LogDelegator;
+import com.ss.android.common.applog.TeaAgent;
+import com.ss.android.ex.account.IAccountManager;
+import com.ss.android.ex.fake.FakeFactory;
+import com.ss.android.ex.home.api.HomePageApi;
+
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.BufferUnderflowException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.channels.FileChannel;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * In each method, when PatchProxy reports support for the given id, the dispatched result is
+ * returned and the body below it is skipped.
+ */
+public class AppUtil {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    /**
+     * Bound to the main looper at class initialization, so posts from any thread run on the UI
+     * thread.
+     */
+    private static final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static boolean isMainProcess(Context context) {
+        if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 17866, new Class[]{Context.class}, Boolean.TYPE)) {
+            return ((Boolean) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 17866, new Class[]{Context.class}, Boolean.TYPE)).booleanValue();
+        }
+        // The name may be null when the lookup fails, and it is passed on as is.
+        return ProcessUtils.isMainProcess(context, getProcessName(context));
+    }
+
+    public static String getProcessName(Context context) {
+        if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 17867, new Class[]{Context.class}, String.class)) {
+            return (String) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 17867, new Class[]{Context.class}, String.class);
+        }
+        // Returns null when the process list is unavailable or this pid is not in it. Null entries
+        // are skipped.
+        int myPid = Process.myPid();
+        List<ActivityManager.RunningAppProcessInfo> runningProcesses = getRunningProcesses(context);
+        if (runningProcesses == null) {
+            return null;
+        }
+        for (int i = 0; i < runningProcesses.size(); i++) {
+            ActivityManager.RunningAppProcessInfo runningAppProcessInfo = runningProcesses.get(i);
+            if (runningAppProcessInfo != null && runningAppProcessInfo.pid == myPid) {
+                return runningAppProcessInfo.processName;
+            }
+        }
+        LogDelegator.INSTANCE.w("ExAppUtil", "getProcessName, but process pid not exist in Running Stack");
+        return null;
+    }
+
+    public static boolean isForeground() {
+        if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 17868, new Class[0], Boolean.TYPE)) {
+            return ((Boolean) PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 17868, new Class[0], Boolean.TYPE)).booleanValue();
+        }
+        // Relies only on the count kept by the lifecycle callbacks; it makes no system query.
+        return ExActivityLifecycleCallbacks.Companion.getForegroundActivityCount() != 0;
+    }
+
+    public static List<ActivityManager.RunningAppProcessInfo> getRunningProcesses(Context context) {
+        if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 17870, new Class[]{Context.class}, List.class)) {
+            return (List) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 17870, new Class[]{Context.class}, List.class);
+        }
+        ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        if (activityManager == null) {
+            LogDelegator.INSTANCE.w("ExAppUtil", "getRunningProcess, Can't fine Activity Service, %s", context);
+            return null;
+        }
+        // The list may be null and is returned as is after a warning.
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
+        if (runningAppProcesses == null) {
+            LogDelegator.INSTANCE.w("ExAppUtil", "getRunningProcess, process info list is nil, %s", context);
+        }
+        return runningAppProcesses;
+    }
+
+    public static void killCurrentProcess(Context context) {
+        if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 17873, new Class[]{Context.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 17873, new Class[]{Context.class}, Void.TYPE);
+            return;
+        }
+        try {
+            // Killing its own pid normally does not return. Throwables are printed, not rethrown.
+            Process.killProcess(Process.myPid());
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+    }
+
+    public static void killApp() {
+        if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 17874, new Class[0], Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 17874, new Class[0], Void.TYPE);
+            return;
+        }
+        LogDelegator.INSTANCE.d("ExAppUtil", "kill UI Process killApp");
+        // Ends the whole process with status -1, so nothing after this call runs.
+        System.exit(-1);
+    }
+
+    private static NetworkInfo getActiveNetworkInfo2(Context context) {
+        if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 17879, new Class[]{Context.class}, NetworkInfo.class)) {
+            return (NetworkInfo) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 17879, new Class[]{Context.class}, NetworkInfo.class);
+        }
+        return ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 17880, new Class[]{Context.class}, Boolean.TYPE)) {
+            return ((Boolean) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 17880, new Class[]{Context.class}, Boolean.TYPE)).booleanValue();
+        }
+        NetworkInfo activeNetworkInfo2 = getActiveNetworkInfo2(context);
+        // False when there is no active network or it is not connected.
+        if (activeNetworkInfo2 == null || !activeNetworkInfo2.isConnected()) {
+            return false;
+        }
+        return true;
+    }
+
+    public static String getNetworkType(Context context) {
+        if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 17881, new Class[]{Context.class}, String.class)) {
+            return (String) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 17881, new Class[]{Context.class}, String.class);
+        }
+        NetworkInfo activeNetworkInfo2 = getActiveNetworkInfo2(context);
+        // Uses isAvailable rather than isConnected, so a network still connecting gets a type.
+        // "No" means no active network.
+        if (activeNetworkInfo2 == null || !activeNetworkInfo2.isAvailable()) {
+            return "No";
+        }
+        // Type 1 is ConnectivityManager.TYPE_WIFI and 0 is TYPE_MOBILE. Any other type gives
+        // "UNKNOWN".
+        if (activeNetworkInfo2.getType() == 1) {
+            return "WIFI";
+        }
+        if (activeNetworkInfo2.getType() != 0) {
+            return "UNKNOWN";
+        }
+        // Subtypes are TelephonyManager NETWORK_TYPE codes; for example, 13 is LTE. Codes not
+        // listed fall through to the name check.
+        switch (activeNetworkInfo2.getSubtype()) {
+            case 1:
+            case 2:
+            case 4:
+            case 7:
+            case 11:
+            case 16:
+                return "2G";
+            case 3:
+            case 5:
+            case 6:
+            case 8:
+            case 9:
+            case 10:
+            case 12:
+            case 14:
+            case 15:
+            case 17:
+                return "3G";
+            case 13:
+            case 18:
+                return "4G";
+            default:
+                String subtypeName = activeNetworkInfo2.getSubtypeName();
+                // The name check is case-insensitive and maps only these three names to 3G.
+                if (subtypeName.equalsIgnoreCase("TD-SCDMA") || subtypeName.equalsIgnoreCase("WCDMA") || subtypeName.equalsIgnoreCase("CDMA2000")) {
+                    return "3G";
+                }
+                return "UNKNOWN";
+        }
+    }
+
+    public static Handler getMainHandler() {
+        return mainHandler;
+    }
+
+    public static void runOnUiThread(Runnable runnable) {
+        if (PatchProxy.isSupport(new Object[]{runnable}, null, changeQuickRedirect, true, 17882, new Class[]{Runnable.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{runnable}, null, changeQuickRedirect, true, 17882, new Class[]{Runnable.class}, Void.TYPE);
+            return;
+        }
+        // Always posts, even when already on the main thread. The runnable runs after the current
+        // message and never inline.
+        getMainHandler().post(runnable);
+    }
+
+    public static boolean isAppInForeground(Context context) {
+        if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 17883, new Class[]{Context.class}, Boolean.TYPE)) {
+            return ((Boolean) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 17883, new Class[]{Context.class}, Boolean.TYPE)).booleanValue();
+        }
+        ActivityManager activityManager = (ActivityManager) context.getApplicationContext().getSystemService("activity");
+        String packageName = context.getApplicationContext().getPackageName();
+        // Returns false when the list is null or the screen is off. Importance 100 is
+        // IMPORTANCE_FOREGROUND. Only a process named exactly as the package matches.
+        List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
+        if (runningAppProcesses == null) {
+            return false;
+        }
+        if (!((PowerManager) context.getSystemService("power")).isScreenOn()) {
+            return false;
+        }
+        for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : runningAppProcesses) {
+            if (runningAppProcessInfo.processName.equals(packageName) && runningAppProcessInfo.importance == 100) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isLargeScreen(Context context) {
+        if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 17884, new Class[]{Context.class}, Boolean.TYPE)) {
+            return ((Boolean) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 17884, new Class[]{Context.class}, Boolean.TYPE)).booleanValue();
+        }
+        Configuration configuration = context.getResources().getConfiguration();
+        // 15 is SCREENLAYOUT_SIZE_MASK and 3 is SCREENLAYOUT_SIZE_LARGE, so both large and xlarge
+        // screens count.
+        return (configuration.screenLayout & 15) >= 3;
+    }
+
+    public static String getDeviceId() {
+        if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 17886, new Class[0], String.class)) {
+            return (String) PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 17886, new Class[0], String.class);
+        }
+        // Never returns null; gives "" until an id is available.
+        String serverDeviceId = TeaAgent.getServerDeviceId();
+        if (serverDeviceId == null) {
+            return "";
+        }
+        return serverDeviceId;
+    }
+
+    public static String getInstallId() {
+        if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 17887, new Class[0], String.class)) {
+            return (String) PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 17887, new Class[0], String.class);
+        }
+        // Never returns null; gives "" until an id is available.
+        String installId = TeaAgent.getInstallId();
+        if (installId == null) {
+            return "";
+        }
+        return installId;
+    }
+
+    public static Boolean canResolveIntent(Context context, Intent intent) {
+        if (PatchProxy.isSupport(new Object[]{context, intent}, null, changeQuickRedirect, true, 17888, new Class[]{Context.class, Intent.class}, Boolean.class)) {
+            return (Boolean) PatchProxy.accessDispatch(new Object[]{context, intent}, null, changeQuickRedirect, true, 17888, new Class[]{Context.class, Intent.class}, Boolean.class);
+        }
+        // True when at least one activity matches, with no query flags.
+        return Boolean.valueOf(context.getPackageManager().queryIntentActivities(intent, 0).size() > 0);
+    }
+
+    /**
+     * Immutable pair with null-safe equality. Because of the getClass comparison, a subclass
+     * instance never equals a Pair2.
+     */
+    static final class Pair2<A, B> {
+        public static ChangeQuickRedirect changeQuickRedirect;
+        public final A first;
+        public final B second;
+
+        private Pair2(A a, B b) {
+            this.first = a;
+            this.second = b;
+        }
+
+        public static <A, B> Pair2<A, B> of(A a, B b) {
+            if (PatchProxy.isSupport(new Object[]{a, b}, null, changeQuickRedirect, true, 17907, new Class[]{Object.class, Object.class}, Pair2.class)) {
+                return (Pair2) PatchProxy.accessDispatch(new Object[]{a, b}, null, changeQuickRedirect, true, 17907, new Class[]{Object.class, Object.class}, Pair2.class);
+            }
+            return new Pair2<>(a, b);
+        }
+
+        @Override
+        public int hashCode() {
+            if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 17908, new Class[0], Integer.TYPE)) {
+                return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 17908, new Class[0], Integer.TYPE)).intValue();
+            }
+            int i = 0;
+            A a = this.first;
+            // Example: null and null hash to 961; hashes 1 and 2 give (1 + 31) * 31 + 2 = 994.
+            int hashCode = ((a == null ? 0 : a.hashCode()) + 31) * 31;
+            B b = this.second;
+            if (b != null) {
+                i = b.hashCode();
+            }
+            return hashCode + i;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 17909, new Class[]{Object.class}, Boolean.TYPE)) {
+                return ((Boolean) PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 17909, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+            } else if (this == obj) {
+                return true;
+            } else {
+                if (obj == null) {
+                    return false;
+                }
+                if (getClass() != obj.getClass()) {
+                    return false;
+                }
+                Pair2 pair2 = (Pair2) obj;
+                A a = this.first;
+                if (a == null) {
+                    if (pair2.first != null) {
+                        return false;
+                    }
+                } else if (!a.equals(pair2.first)) {
+                    return false;
+                }
+                B b = this.second;
+                if (b == null) {
+                    if (pair2.second != null) {
+                        return false;
+                    }
+                } else if (!b.equals(pair2.second)) {
+                    return false;
+                }
+                return true;
+            }
+        }
+    }
+
+    /**
+     * Returns null only for a null or empty path. Any read or format failure is printed and gives
+     * an empty map. A failure while copying or decoding one entry drops only that entry. The
+     * HashMap does not keep file order, and values are decoded with the platform default charset.
+     */
+    public static Map<Integer, String> readSigningBlockEntries(String str) {
+        if (PatchProxy.isSupport(new Object[]{str}, null, changeQuickRedirect, true, 17889, new Class[]{String.class}, Map.class)) {
+            return (Map) PatchProxy.accessDispatch(new Object[]{str}, null, changeQuickRedirect, true, 17889, new Class[]{String.class}, Map.class);
+        }
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        HashMap<Integer, String> hashMap = new HashMap<>();
+        RandomAccessFile randomAccessFile = null;
+        try {
+            randomAccessFile = new RandomAccessFile(str, "r");
+            // The chain goes EOCD, then central directory offset, then signing block. Only the
+            // block buffer is used here; its file offset is ignored.
+            for (Map.Entry<Integer, ByteBuffer> next : parseSigningBlockEntries(findApkSigningBlock(randomAccessFile.getChannel()).first).entrySet()) {
+                // entry 0x7109871a is skipped
+                if (!(next == null || next.getKey() == null || next.getKey().intValue() == 1896449818)) {
+                    try {
+                        byte[] copyBytes = copyBytes(next.getValue());
+                        hashMap.put(next.getKey(), new String(copyBytes));
+                    } catch (Throwable unused) {
+                    }
+                }
+            }
+        } catch (Throwable th) {
+            th.printStackTrace();
+        } finally {
+            if (randomAccessFile != null) {
+                try {
+                    randomAccessFile.close();
+                } catch (Throwable unused2) {
+                }
+            }
+        }
+        return hashMap;
+    }
+
+    public static Pair2<ByteBuffer, Long> findApkSigningBlock(FileChannel fileChannel) throws IOException, ApkSigningException {
+        if (PatchProxy.isSupport(new Object[]{fileChannel}, null, changeQuickRedirect, true, 17890, new Class[]{FileChannel.class}, Pair2.class)) {
+            return (Pair2) PatchProxy.accessDispatch(new Object[]{fileChannel}, null, changeQuickRedirect, true, 17890, new Class[]{FileChannel.class}, Pair2.class);
+        }
+        return readApkSigningBlock(fileChannel, findZipCentralDirectoryOffset(fileChannel));
+    }
+
+    public static Pair2<ByteBuffer, Long> readApkSigningBlock(FileChannel fileChannel, long j) throws IOException, ApkSigningException {
+        if (PatchProxy.isSupport(new Object[]{fileChannel, new Long(j)}, null, changeQuickRedirect, true, 17891, new Class[]{FileChannel.class, Long.TYPE}, Pair2.class)) {
+            return (Pair2) PatchProxy.accessDispatch(new Object[]{fileChannel, new Long(j)}, null, changeQuickRedirect, true, 17891, new Class[]{FileChannel.class, Long.TYPE}, Pair2.class);
+        } else if (j >= 32) {
+            // The footer is an 8-byte size followed by 16 bytes of magic, and it ends exactly
+            // where the central directory starts.
+            fileChannel.position(j - 24);
+            ByteBuffer allocate = ByteBuffer.allocate(24);
+            fileChannel.read(allocate);
+            allocate.order(ByteOrder.LITTLE_ENDIAN);
+            // footer magic "APK Sig Block 42"
+            if (allocate.getLong(8) != 2334950737559900225L || allocate.getLong(16) != 3617552046287187010L) {
+                throw new ApkSigningException("No APK Signing Block before ZIP Central Directory");
+            }
+            // j2 counts the block after its leading 8-byte size field, footer included.
+            long j2 = allocate.getLong(0);
+            // The lower bound 24 leaves room for the footer. The upper bound 2147483639 is
+            // Integer.MAX_VALUE - 8, so 8 + j2 still fits in an int buffer size.
+            if (j2 >= ((long) allocate.capacity()) && j2 <= 2147483639) {
+                int i = (int) (8 + j2);
+                // Example: central directory at 4096 and footer size 1000 give a 1008-byte block
+                // starting at 3088.
+                long j3 = j - ((long) i);
+                if (j3 >= 0) {
+                    fileChannel.position(j3);
+                    ByteBuffer allocate2 = ByteBuffer.allocate(i);
+                    fileChannel.read(allocate2);
+                    allocate2.order(ByteOrder.LITTLE_ENDIAN);
+                    long j4 = allocate2.getLong(0);
+                    // The leading size must repeat the footer size. If it does not, the magic was
+                    // found but the block is not where the sizes place it.
+                    if (j4 == j2) {
+                        // The buffer holds the whole block, from leading size to magic, in
+                        // little-endian order, paired with its file offset.
+                        return Pair2.of(allocate2, Long.valueOf(j3));
+                    }
+                    throw new ApkSigningException("APK Signing Block sizes in header and footer do not match: " + j4 + " vs " + j2);
+                }
+                throw new ApkSigningException("APK Signing Block offset out of range: " + j3);
+            }
+            throw new ApkSigningException("APK Signing Block size out of range: " + j2);
+        } else {
+            throw new ApkSigningException("APK too small for APK Signing Block. ZIP Central Directory offset: " + j);
+        }
+    }
+
+    public static long findZipCentralDirectoryOffset(FileChannel fileChannel) throws IOException {
+        if (PatchProxy.isSupport(new Object[]{fileChannel}, null, changeQuickRedirect, true, 17892, new Class[]{FileChannel.class}, Long.TYPE)) {
+            return ((Long) PatchProxy.accessDispatch(new Object[]{fileChannel}, null, changeQuickRedirect, true, 17892, new Class[]{FileChannel.class}, Long.TYPE)).longValue();
+        }
+        return readCentralDirectoryOffset(fileChannel, findEocdOffset(fileChannel));
+    }
+
+    // Returns the ZIP comment length once an EOCD record whose comment length matches its position is found.
+    public static long findEocdOffset(FileChannel fileChannel) throws IOException {
+        if (PatchProxy.isSupport(new Object[]{fileChannel}, null, changeQuickRedirect, true, 17893, new Class[]{FileChannel.class}, Long.TYPE)) {
+            return ((Long) PatchProxy.accessDispatch(new Object[]{fileChannel}, null, changeQuickRedirect, true, 17893, new Class[]{FileChannel.class}, Long.TYPE)).longValue();
+        }
+        // An EOCD record is at least 22 bytes. The scan starts where a record with no comment
+        // would begin and walks back at most 65535 bytes, the largest comment a 16-bit length
+        // field can describe.
+        long size = fileChannel.size();
+        if (size >= 22) {
+            long j = size - 22;
+            long min = Math.min(j, 65535);
+            for (int i = 0; ((long) i) <= min; i++) {
+                long j2 = j - ((long) i);
+                ByteBuffer allocate = ByteBuffer.allocate(4);
+                fileChannel.position(j2);
+                fileChannel.read(allocate);
+                allocate.order(ByteOrder.LITTLE_ENDIAN);
+                // EOCD signature 0x06054b50
+                if (allocate.getInt(0) == 101010256) {
+                    ByteBuffer allocate2 = ByteBuffer.allocate(2);
+                    fileChannel.position(20 + j2);
+                    fileChannel.read(allocate2);
+                    allocate2.order(ByteOrder.LITTLE_ENDIAN);
+                    short s = allocate2.getShort(0);
+                    // A signature counts only when its comment-length field equals the distance i
+                    // to the end of the file, so signature bytes inside a comment are passed over.
+                    // Example: size 1000 and a 10-byte comment match at i = 10, position 968.
+                    if (s == i) {
+                        return (long) s;
+                    }
+                }
+            }
+            throw new IOException("ZIP End of Central Directory (EOCD) record not found");
+        }
+        throw new IOException("APK too small for ZIP End of Central Directory (EOCD) record");
+    }
+
+    /**
+     * j is the comment length returned by findEocdOffset, not a file offset.
+     */
+    public static long readCentralDirectoryOffset(FileChannel fileChannel, long j) throws IOException {
+        if (PatchProxy.isSupport(new Object[]{fileChannel, new Long(j)}, null, changeQuickRedirect, true, 17894, new Class[]{FileChannel.class, Long.TYPE}, Long.TYPE)) {
+            return ((Long) PatchProxy.accessDispatch(new Object[]{fileChannel, new Long(j)}, null, changeQuickRedirect, true, 17894, new Class[]{FileChannel.class, Long.TYPE}, Long.TYPE)).longValue();
+        }
+        ByteBuffer allocate = ByteBuffer.allocate(4);
+        allocate.order(ByteOrder.LITTLE_ENDIAN);
+        // The central directory offset field sits 16 bytes into the 22-byte EOCD, which is 6 bytes
+        // before the comment. Example: size 1000 and comment length 0 read at 994, inside the
+        // record that starts at 978.
+        fileChannel.position((fileChannel.size() - j) - 6);
+        fileChannel.read(allocate);
+        return (long) allocate.getInt(0);
+    }
+
+    private static byte[] copyBytes(ByteBuffer byteBuffer) {
+        if (PatchProxy.isSupport(new Object[]{byteBuffer}, null, changeQuickRedirect, true, 17895, new Class[]{ByteBuffer.class}, byte[].class)) {
+            return (byte[]) PatchProxy.accessDispatch(new Object[]{byteBuffer}, null, changeQuickRedirect, true, 17895, new Class[]{ByteBuffer.class}, byte[].class);
+        }
+        // Needs an array-backed buffer. arrayOffset is added because slices start partway into the
+        // block's array. Only the bytes from position to limit are copied, and the buffer's
+        // position is not moved.
+        byte[] array = byteBuffer.array();
+        int arrayOffset = byteBuffer.arrayOffset();
+        return Arrays.copyOfRange(array, byteBuffer.position() + arrayOffset, arrayOffset + byteBuffer.limit());
+    }
+
+    public static Map<Integer, ByteBuffer> parseSigningBlockEntries(ByteBuffer byteBuffer) throws ApkSigningException {
+        if (PatchProxy.isSupport(new Object[]{byteBuffer}, null, changeQuickRedirect, true, 17896, new Class[]{ByteBuffer.class}, Map.class)) {
+            return (Map) PatchProxy.accessDispatch(new Object[]{byteBuffer}, null, changeQuickRedirect, true, 17896, new Class[]{ByteBuffer.class}, Map.class);
+        }
+        checkLittleEndian(byteBuffer);
+        // Bytes 0–7 are the leading size and the last 24 bytes are the footer. What lies between
+        // is a run of length-prefixed entries.
+        ByteBuffer sliceRange = sliceRange(byteBuffer, 8, byteBuffer.capacity() - 24);
+        // Keeps entries in file order. A repeated ID replaces the earlier value but keeps the
+        // first insertion position.
+        LinkedHashMap<Integer, ByteBuffer> linkedHashMap = new LinkedHashMap<>();
+        int i = 0;
+        while (sliceRange.hasRemaining()) {
+            i++;
+            // Each entry is an 8-byte length, then a 4-byte ID and length - 4 bytes of value. One
+            // to seven trailing bytes are rejected as a truncated length.
+            if (sliceRange.remaining() >= 8) {
+                long j = sliceRange.getLong();
+                // The minimum of 4 leaves room for the ID. The maximum keeps the cast to int
+                // lossless.
+                if (j < 4 || j > 2147483647L) {
+                    throw new ApkSigningException("APK Signing Block entry #" + i + " size out of range: " + j);
+                }
+                int i2 = (int) j;
+                // The next entry start is taken before getInt and sliceLength move the position.
+                // Example: an entry at 0 with length 12 has its ID at 8–11 and its value at 12–19,
+                // and the next entry starts at 20.
+                int position = sliceRange.position() + i2;
+                if (i2 <= sliceRange.remaining()) {
+                    // Values are slices that share the block buffer's storage rather than copies.
+                    linkedHashMap.put(Integer.valueOf(sliceRange.getInt()), sliceLength(sliceRange, i2 - 4));
+                    sliceRange.position(position);
+                } else {
+                    throw new ApkSigningException("APK Signing Block entry #" + i + " size out of range: " + i2 + ", available: " + sliceRange.remaining());
+                }
+            } else {
+                throw new ApkSigningException("Insufficient data to read size of APK Signing Block entry #" + i);
+            }
+        }
+        return linkedHashMap;
+    }
+
+    private static void checkLittleEndian(ByteBuffer byteBuffer) {
+        if (PatchProxy.isSupport(new Object[]{byteBuffer}, null, changeQuickRedirect, true, 17897, new Class[]{ByteBuffer.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{byteBuffer}, null, changeQuickRedirect, true, 17897, new Class[]{ByteBuffer.class}, Void.TYPE);
+        } else if (byteBuffer.order() != ByteOrder.LITTLE_ENDIAN) {
+            throw new IllegalArgumentException("ByteBuffer byte order must be little endian");
+        }
+    }
+
+    /**
+     * i and i2 are absolute indices within the capacity, regardless of the current position and
+     * limit. The slice shares content and byte order with the source.
+     */
+    private static ByteBuffer sliceRange(ByteBuffer byteBuffer, int i, int i2) {
+        if (PatchProxy.isSupport(new Object[]{byteBuffer, new Integer(i), new Integer(i2)}, null, changeQuickRedirect, true, 17898, new Class[]{ByteBuffer.class, Integer.TYPE, Integer.TYPE}, ByteBuffer.class)) {
+            return (ByteBuffer) PatchProxy.accessDispatch(new Object[]{byteBuffer, new Integer(i), new Integer(i2)}, null, changeQuickRedirect, true, 17898, new Class[]{ByteBuffer.class, Integer.TYPE, Integer.TYPE}, ByteBuffer.class);
+        } else if (i < 0) {
+            throw new IllegalArgumentException("start: " + i);
+        } else if (i2 < i) {
+            throw new IllegalArgumentException("end < start: " + i2 + " < " + i);
+        } else {
+            int capacity = byteBuffer.capacity();
+            if (i2 > byteBuffer.capacity()) {
+                throw new IllegalArgumentException("end > capacity: " + i2 + " > " + capacity);
+            }
+            int limit = byteBuffer.limit();
+            int position = byteBuffer.position();
+            try {
+                byteBuffer.position(0);
+                byteBuffer.limit(i2);
+                byteBuffer.position(i);
+                ByteBuffer slice = byteBuffer.slice();
+                slice.order(byteBuffer.order());
+                return slice;
+            } finally {
+                // The caller's position and limit come back even when slicing throws. The limit is
+                // restored before the position; the other order could throw when the old position
+                // exceeds the temporary limit.
+                byteBuffer.position(0);
+                byteBuffer.limit(limit);
+                byteBuffer.position(position);
+            }
+        }
+    }
+
+    /**
+     * Takes i bytes from the current position and advances the source past them. The source limit
+     * is restored in finally.
+     */
+    private static ByteBuffer sliceLength(ByteBuffer byteBuffer, int i) throws BufferUnderflowException {
+        if (PatchProxy.isSupport(new Object[]{byteBuffer, new Integer(i)}, null, changeQuickRedirect, true, 17899, new Class[]{ByteBuffer.class, Integer.TYPE}, ByteBuffer.class)) {
+            return (ByteBuffer) PatchProxy.accessDispatch(new Object[]{byteBuffer, new Integer(i)}, null, changeQuickRedirect, true, 17899, new Class[]{ByteBuffer.class, Integer.TYPE}, ByteBuffer.class);
+        } else if (i >= 0) {
+            int limit = byteBuffer.limit();
+            int position = byteBuffer.position();
+            int i2 = i + position;
+            // The i2 >= position check catches int overflow of i + position. Fewer than i
+            // remaining bytes gives BufferUnderflowException.
+            if (i2 >= position && i2 <= limit) {
+                byteBuffer.limit(i2);
+                try {
+                    ByteBuffer slice = byteBuffer.slice();
+                    slice.order(byteBuffer.order());
+                    byteBuffer.position(i2);
+                    return slice;
+                } finally {
+                    byteBuffer.limit(limit);
+                }
+            } else {
+                throw new BufferUnderflowException();
+            }
+        } else {
+            throw new IllegalArgumentException("size: " + i);
+        }
+    }
+
+    public static class ApkSigningException extends Exception {
+        private static final long serialVersionUID = 1;
+
+        public ApkSigningException(String str) {
+            super(str);
+        }
+
+        public ApkSigningException(String str, Throwable th) {
+            super(str, th);
+        }
+    }
+
+    public static Activity getActivityFromView(View view) {
+        if (PatchProxy.isSupport(new Object[]{view}, null, changeQuickRedirect, true, 17900, new Class[]{View.class}, Activity.class)) {
+            return (Activity) PatchProxy.accessDispatch(new Object[]{view}, null, changeQuickRedirect, true, 17900, new Class[]{View.class}, Activity.class);
+        }
+        // A null view gives null. The loop unwraps base contexts until an Activity appears, and
+        // stops with null at a context that is not a wrapper.
+        Context context = null;
+        if (view != null) {
+            context = view.getContext();
+        }
+        while (context != null) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            if (context instanceof ContextWrapper) {
+                context = ((ContextWrapper) context).getBaseContext();
+            } else {
+                LogDelegator.INSTANCE.w("ViewUtils", "find non-ContextWrapper in view: " + context);
+                return null;
+            }
+        }
+        return null;
+    }
+
+    public static Activity getActivity(Context context) {
+        if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 17901, new Class[]{Context.class}, Activity.class)) {
+            return (Activity) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 17901, new Class[]{Context.class}, Activity.class);
+        }
+        // Same unwrapping as getActivityFromView, starting from the given context.
+        Context context2 = context;
+        while (context2 != null) {
+            if (context2 instanceof Activity) {
+                return (Activity) context2;
+            }
+            if (context2 instanceof ContextWrapper) {
+                context2 = ((ContextWrapper) context2).getBaseContext();
+            } else {
+                LogDelegator.INSTANCE.w("ViewUtils", "find non-ContextWrapper in view: " + context2);
+                return null;
+            }
+        }
+        return null;
+    }
+
+    public static String getUid() {
+        if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 17902, new Class[0], String.class)) {
+            return (String) PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 17902, new Class[0], String.class);
+        }
+        IAccountManager iAccountManager = FakeFactory.obtain(IAccountManager.class);
+        // Gives "" when no account manager can be obtained.
+        if (iAccountManager == null) {
+            return "";
+        }
+        return "" + iAccountManager.getUserId();
+    }
+
+    public static String getStudentId() {
+        if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 17903, new Class[0], String.class)) {
+            return (String) PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 17903, new Class[0], String.class);
+        }
+        HomePageApi homePageApi = FakeFactory.obtain(HomePageApi.class);
+        // Gives "" when the API or the student info is missing.
+        if (homePageApi == null) {
+            return "";
+        }
+        if (homePageApi.getStudentInfo() != null) {
+            return "" + homePageApi.getStudentInfo().studentId;
+        }
+        return "";
+    }
+}

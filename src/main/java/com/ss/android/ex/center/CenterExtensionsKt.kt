@@ -1,0 +1,50 @@
+package com.ss.android.ex.center
+
+import com.ss.android.ex.center.net.ApiProvider
+import com.ss.android.ex.center.net.RecourseApi
+import com.ss.android.ex.network.ApiObservable
+import com.ss.android.ex.network.RequestDisposableFactory
+import com.ss.android.ex.network.StudentRpcClient
+import com.ss.android.ex.ui.BaseActivity
+import com.ss.android.ex.ui.dialog.DialogManager
+import com.ss.android.ex.ui.showErrorDialog
+import com.ss.android.ex.ui.showLoadingDialog
+
+/**
+ * Builds the client with the activity's autoDisposable, so its requests are tied to that activity.
+ */
+fun RequestDisposableFactory.withStudentRpc(activity: BaseActivity): StudentRpcClient {
+    return this.createWithDisposable(activity.autoDisposable)
+}
+
+fun ApiProvider.withRecourseApi(activity: BaseActivity): RecourseApi {
+    return this.withDisposable(activity.autoDisposable)
+}
+
+/**
+ * Shows a loading dialog, then subscribes; on error the error dialog is shown instead of
+ * dismissing.
+ */
+fun <T> ApiObservable<T>.callBackWithDialog(handler: (T)->Unit) {
+    showLoadingDialog(DialogManager.getInstance())
+    // The handler runs while the loading dialog is still up, and the dialog is dismissed
+    // afterwards.
+    this.subscribe({
+        handler(it)
+        DialogManager.getInstance().disMissDialog()
+    }, {
+        showErrorDialog(DialogManager.getInstance())
+    })
+}
+
+fun <T> ApiObservable<T>.callBackWithDialogAndError(handler: (T)->Unit, errorHandler: (Throwable)->Unit) {
+    showLoadingDialog(DialogManager.getInstance())
+    // Unlike callBackWithDialog, the dialog is dismissed before the handler runs.
+    this.subscribe({
+        DialogManager.getInstance().disMissDialog()
+        handler(it)
+    }, {
+        errorHandler(it)
+        showErrorDialog(DialogManager.getInstance())
+    })
+}

@@ -1,0 +1,9 @@
+package com.ss.android.ex.classroom
+
+// No-op callback.
+object ClassRoomPlaybackActivityL1 : () -> Unit {
+    /**
+     * Does nothing. It fits wherever a () -> Unit callback is required.
+     */
+    override fun invoke() {}
+}

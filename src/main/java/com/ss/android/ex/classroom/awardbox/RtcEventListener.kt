@@ -1,0 +1,54 @@
+package com.ss.android.ex.classroom.awardbox
+
+import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
+import com.ss.android.ex.classroom.rtc.JoinState
+
+class RtcEventListener(private val awardBoxDelegate: AwardBoxDelegate) : AbstractEngineEventHandler() {
+    override fun onWarning(warn: Int) {
+        invokeOnBizHandler(
+            WarnReportAction(
+                this,
+                warn
+            )
+        )
+    }
+
+    class WarnReportAction(private val listener: RtcEventListener, private val warn: Int): () -> Unit {
+        override fun invoke() {
+            // Every listed code sets the join state to FAILED; -2004 and -2003 also report subpub
+            // stopped, while -2002 reports it started. Other codes change nothing.
+            when (warn) {
+                -2004,
+                -2003
+                -> {
+                    ClassRoomTrackManager.instance.reportSubpubStopped()
+                    listener.awardBoxDelegate.updateJoinState(JoinState.FAILED)
+                }
+
+                -2002
+                -> {
+                    ClassRoomTrackManager.instance.reportSubpubStarted()
+                    listener.awardBoxDelegate.updateJoinState(JoinState.FAILED)
+                }
+
+
+                -2001,
+                -2000
+                -> listener.awardBoxDelegate.updateJoinState(JoinState.FAILED)
+
+                else -> {
+                }
+            }
+            // Every code except 1031 is tracked, matched above or not, with errNo sent as a
+            // string.
+            if (warn != 1031) {
+                ClassRoomTrackManager.instance.trackEvent(
+                    "rtc_warn",
+                    mutableMapOf(
+                        "errNo" to "$warn"
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.ss.android.ex.classroom.chat.contract
+
+/**
+ * Implemented by ChatPresenter, which forwards each call to RoomEventListener.
+ */
+public interface ClassRoomControlView : RoomEventHandler {
+    fun enableRoomControls()
+    fun disableRoomControls()
+    fun setMicEnabled(enabled: Boolean)
+}

@@ -1,0 +1,12 @@
+package com.ss.android.ex.classroom.chat.contract
+
+import android.graphics.Bitmap
+
+interface HelpPresenter : RoomEventHandler {
+    fun onHelpClick()
+    fun onHelpCancel()
+    /**
+     * bitmap is null when the screen capture failed.
+     */
+    fun onHelpConfirm(bitmap: Bitmap?)
+}

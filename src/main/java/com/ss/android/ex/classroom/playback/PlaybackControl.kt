@@ -1,0 +1,32 @@
+package com.ss.android.ex.classroom.playback
+
+interface PlaybackControl {
+
+    fun pause()
+    
+    fun stop()
+
+    fun seekTo(position: Long, duration: Long)
+
+    fun setProgressRange(start: Long, end: Long)
+
+    fun getProgressOffset(position: Long, duration: Long): Long
+
+    interface PlaybackListener {
+        /**
+         * Error and aborted states are negative, idle is 0 and ready is 1.
+         */
+        companion object PlaybackState {
+            val idleState: Int = 0
+            
+            val abortedState: Int = -2
+
+            val STATE_ERROR: Int = -1
+
+            val readyState: Int = 1
+        }
+
+        fun onStateChanged(state: Int)
+    }
+
+}

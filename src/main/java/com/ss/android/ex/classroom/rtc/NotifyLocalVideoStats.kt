@@ -1,0 +1,18 @@
+package com.ss.android.ex.classroom.rtc
+
+import com.ss.video.rtc.oner.stats.LocalVideoStats
+
+internal class NotifyLocalVideoStats(
+    private val handler: RtcEventManager.EngineHandler,
+    private val stats: LocalVideoStats
+) : () -> Unit {
+
+    /**
+     * Every listener gets the same stats instance, never null here.
+     */
+    override fun invoke() {
+        for (listener in handler.manager.listeners) {
+            listener.onLocalVideoStats(stats)
+        }
+    }
+}

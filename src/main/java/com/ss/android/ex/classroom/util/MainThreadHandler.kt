@@ -1,0 +1,9 @@
+package com.ss.android.ex.classroom.util
+
+import android.os.Handler
+import android.os.Looper
+
+/**
+ * 主线程Handler
+ */
+object MainThreadHandler : Handler(Looper.getMainLooper())

@@ -1,0 +1,37 @@
+package com.ss.android.ex.glide;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.util.Log;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e.h;
+import com.bumptech.glide.load.b.b.g;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+
+public class ExAppGlideModule extends com.bumptech.glide.c.a_2 {
+    public static ChangeQuickRedirect changeQuickRedirect;
+    @Override
+    public void applyOptions(Context context, d_2 builder) {
+        if (PatchProxy.isSupport(new Object[]{context, builder}, this, changeQuickRedirect, false, 26052, new Class[]{Context.class, d_2.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{context, builder}, this, changeQuickRedirect, false, 26052, new Class[]{Context.class, d_2.class}, Void.TYPE);
+            return;
+        }
+        // Without an ActivityManager, neither option below is applied.
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (null != activityManager) {
+            ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+            activityManager.getMemoryInfo(memoryInfo);
+            Log.d("ExAppGlideModule", "memoryInfo.lowMemory is " + memoryInfo.lowMemory);
+            // Only when the system reports low memory; RGB_565 uses 2 bytes per pixel instead of
+            // 4.
+            if (memoryInfo.lowMemory) {
+                builder.a(new h().a(com.bumptech.glide.load.b_2.PREFER_RGB_565));
+            }
+            // 60 * 1024 * 1024 = 62,914,560 bytes, applied whether or not memory is low.
+            g byteCacheWrapper = new g(60 * 1024 * 1024);
+            builder.a(byteCacheWrapper);
+        }
+    }
+}

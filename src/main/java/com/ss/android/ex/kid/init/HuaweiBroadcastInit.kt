@@ -1,0 +1,23 @@
+package com.ss.android.ex.kid.init
+
+import com.ss.android.ex.log.Logger2
+
+class HuaweiBroadcastInit : LambdaInitializer({
+    /**
+     * Any Throwable is caught and logged here, so a failure never propagates out of this
+     * initializer.
+     */
+    try {
+        com.g.a.a.a_2.a(application, object : com.g.a.a.a_2.c_2 {
+            override fun Q(first: Int, second: Int) {
+                // Nothing to do here
+            }
+        })
+    } catch (e: Throwable) {
+        e.printStackTrace()
+        Logger2.e(
+            "ExApplication",
+            "hookHuaweiTooManyBroadcastPrb: ${e.message}"
+        )
+    }
+})

@@ -1,0 +1,22 @@
+package com.ss.android.ex.kid.task.init
+
+import com.bytedance.lego.init.provider.AbstractOaidProvider
+import com.bytedance.lego.init.task.LegoTask
+import com.ss.android.ex.kid.init.RxDogTagInitTask
+import com.ss.android.ex.kid.init.wrapRecordPerf
+import com.ss.android.ex.kid.task.getInitParams
+import com.ss.android.ex.log.Logger2
+
+class RxDogInitTask : LegoTask() {
+
+    override fun run() {
+        val currentThread = Thread.currentThread()
+        Logger2.e("InitTask", "RxDog初始化 curThread=${currentThread.name}")
+        // RxDogTagInitTask is wrapped by wrapRecordPerf under the label "RxDogTagInit".
+        wrapRecordPerf(RxDogTagInitTask(), "RxDogTagInit").init(
+            getInitParams(
+                AbstractOaidProvider.appContext
+            )
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package com.ss.android.ex.kid.task.init
+
+import com.bytedance.lego.init.provider.AbstractOaidProvider
+import com.bytedance.lego.init.task.LegoTask
+import com.dallaren.android.threadpool.PrekScheduler
+import com.ss.android.ex.bus.RxBus
+import com.ss.android.ex.kid.init.AccountInitTask
+import com.ss.android.ex.kid.init.AppLogInitTask
+import com.ss.android.ex.kid.init.wrapRecordPerf
+import com.ss.android.ex.kid.task.getInitParams
+import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.monitor.activity.ActivityTracker
+import com.ss.android.ex.splash.SplashPlaceholder
+
+class SlardarInitTask : LegoTask() {
+    override fun run() {
+        // Only schedules the work on the main scheduler, so this task can finish before Slardar
+        // and account init have run.
+        PrekScheduler.main().scheduleDirect(SlardarInitAction)
+    }
+
+    /**
+     * A single shared Runnable; every schedule runs this same instance.
+     */
+    object SlardarInitAction : Runnable {
+        override fun run() {
+            val currentThread = Thread.currentThread()
+            Logger2.e("InitTask", "Slardar 初始化 curThread=${currentThread.name}")
+
+            wrapRecordPerf(AppLogInitTask(), "SlardarInit").init(getInitParams(AbstractOaidProvider.appContext))
+            val currentThread2 = Thread.currentThread()
+            Logger2.e("InitTask", "账号SDK初始化 curThread=${currentThread2.name}")
+            // Runs after AppLog init, in order, on the same thread.
+            wrapRecordPerf(AccountInitTask(), "AccountInit").init(getInitParams(AbstractOaidProvider.appContext))
+
+            // Posted only after both inits, so listeners see them completed.
+            RxBus.post(SplashPlaceholder())
+            ActivityTracker.setForeground(true)
+        }
+    }
+}

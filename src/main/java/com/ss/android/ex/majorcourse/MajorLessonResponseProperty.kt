@@ -1,0 +1,8 @@
+package com.ss.android.ex.majorcourse
+
+import com.ss.android.ex.majorcourse.viewmodel.MajorState
+
+/**
+ * Property reference to MajorState.majorLessonResponse; calling it on a state returns that field.
+ */
+val MajorLessonResponseProperty = MajorState::majorLessonResponse

@@ -1,0 +1,510 @@
+package com.ss.android.ex.majorextend.view;
+
+import android.view.View;
+
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.ak;
+import com.airbnb.epoxy.am;
+import com.airbnb.epoxy.ao;
+import com.airbnb.epoxy.ap;
+import com.airbnb.epoxy.aq;
+import com.airbnb.epoxy.ar;
+import com.airbnb.epoxy.av;
+import com.airbnb.epoxy.m;
+import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.u;
+import com.meituan.robust.ChangeQuickRedirect;
+import com.meituan.robust.PatchProxy;
+import com.ss.android.exo.kid.R;
+
+import java.util.BitSet;
+
+/**
+ * 歌曲 item
+ */
+public class SongItemViewModel extends p
+        implements u, SongItemViewModelBuilder
+{
+    /**
+     * Robust patch hook. Every method first asks PatchProxy.isSupport with this field. When a
+     * loaded patch claims the method, accessDispatch runs the patched code and its result is
+     * returned. Otherwise the local body runs. The same constant and type list go to both calls in
+     * each method and must stay equal.
+     */
+    public static ChangeQuickRedirect changeQuickRedirect;
+
+    /**
+     * Bit 0 marks title as set, bit 1 icon and bit 2 clickListener. Only bits 0 and 1 are checked,
+     * in d(m). The size 3 is just the initial capacity.
+     */
+    private final BitSet assignedFlags = new BitSet(3);
+    private ar titleData;
+    private ar iconData;
+    /**
+     * Null until a listener is given. clickListener2 stores null again when passed null.
+     */
+    public View.OnClickListener clickListener;
+    private ak<SongItemViewModel, SongItemView> boundListener;
+    private ao<SongItemViewModel, SongItemView> unboundListener;
+    private aq<SongItemViewModel, SongItemView> visibilityStateChangedListener;
+    private ap<SongItemViewModel, SongItemView> visibilityChangedListener;
+
+    /**
+     * Title and icon start with empty data objects but are not marked as assigned. The flags, not
+     * the data, decide whether d(m) throws.
+     */
+    public SongItemViewModel() {
+        this.titleData = new ar();
+        this.iconData = new ar();
+        this.clickListener = null;
+    }
+
+    /**
+     * Base-class id overload. It forwards to idLong so the local and patched paths share one body.
+     */
+    @Override
+    public p a(long j) {
+        if (PatchProxy.isSupport(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 29390, new Class[]{Long.TYPE}, p.class)) {
+            return (p) PatchProxy.accessDispatch(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 29390, new Class[]{Long.TYPE}, p.class);
+        } else {
+            return idLong(j);
+        }
+    }
+
+    @Override
+    public p a(CharSequence charSequence) {
+        if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 29387, new Class[]{CharSequence.class}, p.class)) {
+            return (p) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 29387, new Class[]{CharSequence.class}, p.class);
+        } else {
+            return setId(charSequence);
+        }
+    }
+
+    @Override
+    public p a(Number[] numberArr) {
+        if (PatchProxy.isSupport(new Object[]{numberArr}, this, changeQuickRedirect, false, 29389, new Class[]{Number[].class}, p.class)) {
+            return (p) PatchProxy.accessDispatch(new Object[]{numberArr}, this, changeQuickRedirect, false, 29389, new Class[]{Number[].class}, p.class);
+        } else {
+            return idNumbers(numberArr);
+        }
+    }
+
+    /**
+     * The raw cast only bridges the generic types. The listener itself is passed through
+     * unchanged.
+     */
+    @Override
+    public SongItemViewModelBuilder clickListener(am<SongItemViewModel, SongItemView> amVar) {
+        if (PatchProxy.isSupport(new Object[]{amVar}, this, changeQuickRedirect, false, 29407, new Class[]{am.class}, SongItemViewModelBuilder.class)) {
+            return (SongItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{amVar}, this, changeQuickRedirect, false, 29407, new Class[]{am.class}, SongItemViewModelBuilder.class);
+        } else {
+            return clickListener2((am) amVar);
+        }
+    }
+
+    @Override
+    public SongItemViewModelBuilder id(CharSequence charSequence) {
+        if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 29402, new Class[]{CharSequence.class}, SongItemViewModelBuilder.class)) {
+            return (SongItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 29402, new Class[]{CharSequence.class}, SongItemViewModelBuilder.class);
+        } else {
+            return setId(charSequence);
+        }
+    }
+
+    @Override
+    public SongItemViewModelBuilder bindListener(ak<SongItemViewModel, SongItemView> akVar) {
+        if (PatchProxy.isSupport(new Object[]{akVar}, this, changeQuickRedirect, false, 29419, new Class[]{ak.class}, SongItemViewModelBuilder.class)) {
+            return (SongItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{akVar}, this, changeQuickRedirect, false, 29419, new Class[]{ak.class}, SongItemViewModelBuilder.class);
+        } else {
+            return bindListener2(akVar);
+        }
+    }
+
+    @Override
+    public SongItemViewModelBuilder title(CharSequence charSequence) {
+        if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 29415, new Class[]{CharSequence.class}, SongItemViewModelBuilder.class)) {
+            return (SongItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 29415, new Class[]{CharSequence.class}, SongItemViewModelBuilder.class);
+        } else {
+            return title2(charSequence);
+        }
+    }
+
+    @Override
+    public SongItemViewModelBuilder icon(CharSequence charSequence) {
+        if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 29411, new Class[]{CharSequence.class}, SongItemViewModelBuilder.class)) {
+            return (SongItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 29411, new Class[]{CharSequence.class}, SongItemViewModelBuilder.class);
+        } else {
+            return icon2(charSequence);
+        }
+    }
+
+    /**
+     * Object-typed bridge. The cast throws ClassCastException if the object is not a SongItemView.
+     */
+    @Override
+    public void a(float f, float f2, int i, int i2, Object obj) {
+        if (PatchProxy.isSupport(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), obj}, this, changeQuickRedirect, false, 29391, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), obj}, this, changeQuickRedirect, false, 29391, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE);
+            return;
+        }
+        a(f, f2, i, i2, (SongItemView) obj);
+    }
+
+    @Override
+    public void a(int i, Object obj) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(i), obj}, this, changeQuickRedirect, false, 29392, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Integer(i), obj}, this, changeQuickRedirect, false, 29392, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
+            return;
+        }
+        a(i, (SongItemView) obj);
+    }
+
+    /**
+     * Bridge into bindWithHolder. The holder and the position are passed on as given.
+     */
+    @Override
+    public void a(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
+        if (PatchProxy.isSupport(new Object[]{epoxyViewHolder, obj, new Integer(i)}, this, changeQuickRedirect, false, 29397, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{epoxyViewHolder, obj, new Integer(i)}, this, changeQuickRedirect, false, 29397, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE);
+            return;
+        }
+        bindWithHolder(epoxyViewHolder, (SongItemView) obj, i);
+    }
+
+    @Override
+    public void a(Object obj, int i) {
+        if (PatchProxy.isSupport(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 29396, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 29396, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
+            return;
+        }
+        bindWithPosition((SongItemView) obj, i);
+    }
+
+    @Override
+    public void a(Object obj, p pVar) {
+        if (PatchProxy.isSupport(new Object[]{obj, pVar}, this, changeQuickRedirect, false, 29394, new Class[]{Object.class, p.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{obj, pVar}, this, changeQuickRedirect, false, 29394, new Class[]{Object.class, p.class}, Void.TYPE);
+            return;
+        }
+        bindDiff((SongItemView) obj, pVar);
+    }
+
+    @Override
+    public int Y() {
+        return R.layout.majorextend_song_item_view;
+    }
+
+    @Override
+    public void c(Object obj) {
+        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 29395, new Class[]{Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 29395, new Class[]{Object.class}, Void.TYPE);
+            return;
+        }
+        bindFields((SongItemView) obj);
+    }
+
+    @Override
+    public void d(Object obj) {
+        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 29393, new Class[]{Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 29393, new Class[]{Object.class}, Void.TYPE);
+            return;
+        }
+        unbind((SongItemView) obj);
+    }
+
+    /**
+     * Calls super and e(mVar) first, then checks the required fields. Icon is checked before
+     * title, so when both are missing the message names icon only.
+     */
+    @Override
+    public void d(m mVar) {
+        if (PatchProxy.isSupport(new Object[]{mVar}, this, changeQuickRedirect, false, 29340, new Class[]{m.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{mVar}, this, changeQuickRedirect, false, 29340, new Class[]{m.class}, Void.TYPE);
+            return;
+        }
+        super.d(mVar);
+        e(mVar);
+        if (!this.assignedFlags.get(1)) {
+            throw new IllegalStateException("A value is required for icon");
+        } else if (!this.assignedFlags.get(0)) {
+            throw new IllegalStateException("A value is required for title");
+        }
+    }
+
+    /**
+     * Runs only the base check, with this message and the position. It sets no view fields.
+     */
+    public void bindWithHolder(EpoxyViewHolder epoxyViewHolder, SongItemView songItemView, int i) {
+        if (PatchProxy.isSupport(new Object[]{epoxyViewHolder, songItemView, new Integer(i)}, this, changeQuickRedirect, false, 29341, new Class[]{EpoxyViewHolder.class, SongItemView.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{epoxyViewHolder, songItemView, new Integer(i)}, this, changeQuickRedirect, false, 29341, new Class[]{EpoxyViewHolder.class, SongItemView.class, Integer.TYPE}, Void.TYPE);
+        } else {
+            a("The model was changed between being added to the controller and being bound.", i);
+        }
+    }
+
+    /**
+     * Full bind. Super goes first, then icon, listener and title, each text resolved with the
+     * view's Context.
+     */
+    public void bindFields(SongItemView songItemView) {
+        if (PatchProxy.isSupport(new Object[]{songItemView}, this, changeQuickRedirect, false, 29342, new Class[]{SongItemView.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{songItemView}, this, changeQuickRedirect, false, 29342, new Class[]{SongItemView.class}, Void.TYPE);
+            return;
+        }
+        super.c(songItemView);
+        songItemView.icon(this.iconData.i(songItemView.getContext()));
+        songItemView.setListener(this.clickListener);
+        songItemView.title(this.titleData.i(songItemView.getContext()));
+    }
+
+    /**
+     * If the previous model is of another type, the view gets a full bind. Otherwise only the
+     * fields that differ from the previous model are pushed to the view.
+     */
+    public void bindDiff(SongItemView songItemView, p pVar) {
+        if (PatchProxy.isSupport(new Object[]{songItemView, pVar}, this, changeQuickRedirect, false, 29343, new Class[]{SongItemView.class, p.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{songItemView, pVar}, this, changeQuickRedirect, false, 29343, new Class[]{SongItemView.class, p.class}, Void.TYPE);
+        } else if (!(pVar instanceof SongItemViewModel)) {
+            bindFields(songItemView);
+        } else {
+            SongItemViewModel songItemViewModel = (SongItemViewModel) pVar;
+            super.c(songItemView);
+            if (this.iconData != null) {
+                if (!this.iconData.equals(songItemViewModel.iconData)) {
+                    songItemView.icon(this.iconData.i(songItemView.getContext()));
+                }
+            } else if (songItemViewModel.iconData != null) {
+                songItemView.icon(this.iconData.i(songItemView.getContext()));
+            }
+            // Listeners are compared by presence only. Swapping one non-null listener for another
+            // does not reach the view on this path.
+            if ((this.clickListener == null) != (songItemViewModel.clickListener == null)) {
+                songItemView.setListener(this.clickListener);
+            }
+            if (this.titleData != null) {
+                if (!this.titleData.equals(songItemViewModel.titleData)) {
+                    songItemView.title(this.titleData.i(songItemView.getContext()));
+                }
+            } else if (songItemViewModel.titleData != null) {
+                songItemView.title(this.titleData.i(songItemView.getContext()));
+            }
+        }
+    }
+
+    /**
+     * The bound listener runs first. The base check with the bind-call message comes after it.
+     * useProps runs last, once every setter has been applied.
+     */
+    public void bindWithPosition(SongItemView songItemView, int i) {
+        if (PatchProxy.isSupport(new Object[]{songItemView, new Integer(i)}, this, changeQuickRedirect, false, 29344, new Class[]{SongItemView.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{songItemView, new Integer(i)}, this, changeQuickRedirect, false, 29344, new Class[]{SongItemView.class, Integer.TYPE}, Void.TYPE);
+            return;
+        }
+        if (this.boundListener != null) {
+            this.boundListener.a(this, songItemView, i);
+        }
+        a("The model was changed during the bind call.", i);
+        songItemView.useProps();
+    }
+
+    /**
+     * Calls aa() before storing the listener, as the other setters here do.
+     */
+    public SongItemViewModel bindListener2(ak<SongItemViewModel, SongItemView> akVar) {
+        if (PatchProxy.isSupport(new Object[]{akVar}, this, changeQuickRedirect, false, 29345, new Class[]{ak.class}, SongItemViewModel.class)) {
+            return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{akVar}, this, changeQuickRedirect, false, 29345, new Class[]{ak.class}, SongItemViewModel.class);
+        }
+        aa();
+        this.boundListener = akVar;
+        return this;
+    }
+
+    /**
+     * The base unbind runs first, then unboundListener. After that the view's listener is cleared,
+     * so a reused view keeps no click handler from this model.
+     */
+    public void unbind(SongItemView songItemView) {
+        if (PatchProxy.isSupport(new Object[]{songItemView}, this, changeQuickRedirect, false, 29346, new Class[]{SongItemView.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{songItemView}, this, changeQuickRedirect, false, 29346, new Class[]{SongItemView.class}, Void.TYPE);
+            return;
+        }
+        super.d(songItemView);
+        if (this.unboundListener != null) {
+            this.unboundListener.a(this, songItemView);
+        }
+        songItemView.setListener(null);
+    }
+
+    /**
+     * The model's own visibility-state listener runs before the base implementation.
+     */
+    public void a(int i, SongItemView songItemView) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(i), songItemView}, this, changeQuickRedirect, false, 29348, new Class[]{Integer.TYPE, SongItemView.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Integer(i), songItemView}, this, changeQuickRedirect, false, 29348, new Class[]{Integer.TYPE, SongItemView.class}, Void.TYPE);
+            return;
+        }
+        if (this.visibilityStateChangedListener != null) {
+            this.visibilityStateChangedListener.b(this, songItemView, i);
+        }
+        super.a(i, songItemView);
+    }
+
+    /**
+     * The model's own visibility listener gets the same four values before the base
+     * implementation.
+     */
+    public void a(float f, float f2, int i, int i2, SongItemView songItemView) {
+        if (PatchProxy.isSupport(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), songItemView}, this, changeQuickRedirect, false, 29350, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, SongItemView.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), songItemView}, this, changeQuickRedirect, false, 29350, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, SongItemView.class}, Void.TYPE);
+            return;
+        }
+        if (this.visibilityChangedListener != null) {
+            this.visibilityChangedListener.a(this, songItemView, f, f2, i, i2);
+        }
+        super.a(f, f2, i, i2, songItemView);
+    }
+
+    /**
+     * The flag is set before the null check. A null title therefore marks title as assigned,
+     * throws IllegalArgumentException and leaves titleData unchanged.
+     */
+    public SongItemViewModel title2(CharSequence charSequence) {
+        if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 29353, new Class[]{CharSequence.class}, SongItemViewModel.class)) {
+            return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 29353, new Class[]{CharSequence.class}, SongItemViewModel.class);
+        }
+        aa();
+        this.assignedFlags.set(0);
+        if (charSequence == null) {
+            throw new IllegalArgumentException("title cannot be null");
+        }
+        this.titleData.c(charSequence);
+        return this;
+    }
+
+    /**
+     * Same order as title2. A null icon sets bit 1, throws, and leaves iconData as it was.
+     */
+    public SongItemViewModel icon2(CharSequence charSequence) {
+        if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 29358, new Class[]{CharSequence.class}, SongItemViewModel.class)) {
+            return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 29358, new Class[]{CharSequence.class}, SongItemViewModel.class);
+        }
+        aa();
+        this.assignedFlags.set(1);
+        if (charSequence == null) {
+            throw new IllegalArgumentException("icon cannot be null");
+        }
+        this.iconData.c(charSequence);
+        return this;
+    }
+
+    /**
+     * Unlike title2 and icon2, the flag is set before aa(). A null argument clears clickListener.
+     * Any other value is stored as a new av built around it.
+     */
+    public SongItemViewModel clickListener2(am<SongItemViewModel, SongItemView> amVar) {
+        if (PatchProxy.isSupport(new Object[]{amVar}, this, changeQuickRedirect, false, 29362, new Class[]{am.class}, SongItemViewModel.class)) {
+            return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{amVar}, this, changeQuickRedirect, false, 29362, new Class[]{am.class}, SongItemViewModel.class);
+        } else {
+            this.assignedFlags.set(2);
+            aa();
+            this.clickListener = amVar == null ? null : new av<>(amVar);
+            return this;
+        }
+    }
+
+    /**
+     * The id setters call the base a(...) overload and return this typed as SongItemViewModel, so
+     * chaining keeps the subclass type.
+     */
+    public SongItemViewModel idLong(long j) {
+        if (PatchProxy.isSupport(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 29364, new Class[]{Long.TYPE}, SongItemViewModel.class)) {
+            return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 29364, new Class[]{Long.TYPE}, SongItemViewModel.class);
+        }
+        super.a(j);
+        return this;
+    }
+
+    public SongItemViewModel idNumbers(Number... numberArr) {
+        if (PatchProxy.isSupport(new Object[]{numberArr}, this, changeQuickRedirect, false, 29365, new Class[]{Number[].class}, SongItemViewModel.class)) {
+            return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{numberArr}, this, changeQuickRedirect, false, 29365, new Class[]{Number[].class}, SongItemViewModel.class);
+        }
+        super.a(numberArr);
+        return this;
+    }
+
+    public SongItemViewModel setId(CharSequence charSequence) {
+        if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 29367, new Class[]{CharSequence.class}, SongItemViewModel.class)) {
+            return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 29367, new Class[]{CharSequence.class}, SongItemViewModel.class);
+        }
+        super.a(charSequence);
+        return this;
+    }
+
+    /**
+     * Listeners count only by presence, null or not. Title and icon data are compared with equals.
+     * Any field added here must also be added to hashCode.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 29376, new Class[]{Object.class}, Boolean.TYPE)) {
+            return ((Boolean) PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 29376, new Class[]{Object.class}, Boolean.TYPE)).booleanValue();
+        } else if (obj == this) {
+            return true;
+        } else {
+            if (!(obj instanceof SongItemViewModel)) {
+                return false;
+            }
+            if (!super.equals(obj)) {
+                return false;
+            }
+            SongItemViewModel songItemViewModel = (SongItemViewModel) obj;
+            if ((this.boundListener == null) != (songItemViewModel.boundListener == null)) {
+                return false;
+            }
+            if ((this.unboundListener == null) != (songItemViewModel.unboundListener == null)) {
+                return false;
+            }
+            if ((this.visibilityStateChangedListener == null) != (songItemViewModel.visibilityStateChangedListener == null)) {
+                return false;
+            }
+            if ((this.visibilityChangedListener == null) != (songItemViewModel.visibilityChangedListener == null)) {
+                return false;
+            }
+            if (this.titleData == null ? songItemViewModel.titleData != null : !this.titleData.equals(songItemViewModel.titleData)) {
+                return false;
+            }
+            if (this.iconData == null ? songItemViewModel.iconData != null : !this.iconData.equals(songItemViewModel.iconData)) {
+                return false;
+            }
+            if ((this.clickListener == null) != (songItemViewModel.clickListener == null)) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Same fields and order as equals, each folded in with *31. Every listener adds 1 or 0, so two
+     * models that differ only in which listener instance they hold hash the same.
+     */
+    @Override
+    public int hashCode() {
+        if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 29377, new Class[0], Integer.TYPE)) {
+            return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 29377, new Class[0], Integer.TYPE)).intValue();
+        }
+        int hashCode = ((((((((((super.hashCode() * 31) + (this.boundListener != null ? 1 : 0)) * 31) + (this.unboundListener != null ? 1 : 0)) * 31) + (this.visibilityStateChangedListener != null ? 1 : 0)) * 31) + (this.visibilityChangedListener != null ? 1 : 0)) * 31) + (this.titleData != null ? this.titleData.hashCode() : 0)) * 31;
+        return ((hashCode + (this.iconData != null ? this.iconData.hashCode() : 0)) * 31) + (this.clickListener != null ? 1 : 0);
+    }
+
+    /**
+     * Prints title, icon and click listener, then the base string. The bound, unbound and
+     * visibility listeners are left out.
+     */
+    @Override
+    public String toString() {
+        if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 29378, new Class[0], String.class)) {
+            return (String) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 29378, new Class[0], String.class);
+        }
+        return "SongItemViewModel_{title_StringAttributeData=" + this.titleData + ", icon_StringAttributeData=" + this.iconData + ", listener_OnClickListener=" + this.clickListener + "}" + super.toString();
+    }
+}

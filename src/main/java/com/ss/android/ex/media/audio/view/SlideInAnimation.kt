@@ -1,0 +1,30 @@
+package com.ss.android.ex.media.audio.view
+
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+import com.dallaren.android.ui.animation.CubicBezierInterpolator
+import com.ss.android.exo.kid.R
+import com.ss.android.ex.apputil.getDimensionPixelSize
+import com.ss.android.ex.ui.animation.SimpleFloatSettings
+
+object SlideInAnimation : (SimpleFloatSettings) -> Unit {
+
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+
+    override fun invoke(p1: SimpleFloatSettings) {
+
+        if (PatchProxy.isSupport(arrayOf(p1), this, changeQuickRedirect, false, 29884, arrayOf(SimpleFloatSettings::class.java), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf(p1), this, changeQuickRedirect, false, 29884, arrayOf(SimpleFloatSettings::class.java), Void.TYPE)
+            return
+        }
+
+        p1.step = 0
+        // Starts one R.dimen.size_50_dp offset behind rest and ends at 0. A 100 px dimension gives
+        // a range of -100 to 0.
+        p1.setRange(-1 * R.dimen.size_50_dp.getDimensionPixelSize().toFloat(), 0F)
+        // Same 300 ms as FadeInAnimation, so a paired slide and fade end together.
+        p1.duration = 300L
+        p1.interpolator = CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 0.1f)
+    }
+}

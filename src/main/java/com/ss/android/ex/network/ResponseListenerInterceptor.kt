@@ -1,0 +1,15 @@
+package com.ss.android.ex.network
+
+import com.bytedance.http.Response
+import com.bytedance.http.intercept.Interceptor
+import com.bytedance.rpc.transport.ttnet.TtNetTransport
+
+class ResponseListenerInterceptor(val listener: ResponseCallback): Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response<*> {
+        val response = chain.proceed(chain.request())
+        // The listener gets each response before it is returned up the chain.
+        listener.onResponse(response)
+        TtNetTransport.buildBody(this)
+        return  response
+    }
+}

@@ -1,0 +1,9 @@
+package com.ss.android.ex.network.error2
+
+/**
+ * Business-level failure; errorNo stays null when no code was supplied.
+ */
+data class BizException(
+    val errorMsg: String?,
+    val errorNo: Int? = null
+) : Throwable()

@@ -1,0 +1,26 @@
+package com.ss.android.ex.network.error2
+
+import com.bytedance.common.utility.reflect.Reflect
+
+object ResponseReflector {
+
+    fun <T: Any> getErrNo(response: T): Int {
+        return try {
+            // Any reflection failure, such as a missing errNo field, yields -1.
+            Reflect.on(response)!!.get("errNo", Int::class.java)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            -1
+        }
+    }
+
+    fun <T: Any> getErrTips(response: T): String {
+        return try {
+            // A missing or unreadable errTips yields an empty string.
+            Reflect.on(response)!!.get("errTips", String::class.java)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ""
+        }
+    }
+}

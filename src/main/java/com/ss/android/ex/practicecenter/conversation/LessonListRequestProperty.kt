@@ -1,0 +1,9 @@
+package com.ss.android.ex.practicecenter.conversation
+
+import com.ss.android.ex.practicecenter.conversation.viewmodel.ConversationState
+
+/**
+ * Reference to ConversationState.lessonListRequest, usable wherever a property key is needed.
+ */
+val LessonListRequestProperty =
+    ConversationState::lessonListRequest

@@ -1,0 +1,48 @@
+package com.ss.android.ex.practicecenter.follow
+
+import com.meituan.robust.ChangeQuickRedirect
+import com.meituan.robust.PatchProxy
+import com.ss.android.ex.practicecenter.follow.viewmodel.FollowDetailState
+import kotlin.jvm.internal.PropertyReference1
+import kotlin.reflect.KDeclarationContainer
+
+/**
+ * Reflective handle for FollowDetailState.audioSubmitRequestStart. The name, owner and signature
+ * must all describe this same property.
+ */
+object AudioSubmitRequestStartProperty : PropertyReference1() {
+    // Hot-patch redirect, checked before the patchable methods run.
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
+
+    override val name: String
+        get() = "audioSubmitRequestStart"
+
+    override fun getOwner(): KDeclarationContainer {
+        // If a patch is installed for this method, its result is returned and the body below is
+        // skipped.
+        if (PatchProxy.isSupport(arrayOf<Any?>(), this, changeQuickRedirect, false, 31183, arrayOf<Class<*>>(),
+                KDeclarationContainer::class.java)) {
+            return PatchProxy.accessDispatch(arrayOf<Any?>(), this, changeQuickRedirect, false,
+                31183, arrayOf<Class<*>>(), KDeclarationContainer::class.java) as KDeclarationContainer
+        }
+        return FollowDetailState::class
+    }
+
+    /**
+     * The getter returns a primitive long, which get boxes into a Long.
+     */
+    override fun getSignature() = "getAudioSubmitRequestStart()J"
+
+    /**
+     * Any receiver other than a FollowDetailState fails the cast with ClassCastException.
+     */
+    override fun get(receiver: Any?): Any? {
+        if (PatchProxy.isSupport(arrayOf<Any?>(receiver), this, changeQuickRedirect, false, 31184,
+                arrayOf<Class<*>>(Any::class.java), Any::class.java)) {
+            return PatchProxy.accessDispatch(arrayOf<Any?>(receiver), this, changeQuickRedirect, false, 31184,
+                arrayOf<Class<*>>(Any::class.java), Any::class.java)
+        }
+        return (receiver as FollowDetailState).audioSubmitRequestStart
+    }
+}

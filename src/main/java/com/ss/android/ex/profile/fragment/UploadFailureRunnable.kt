@@ -1,0 +1,15 @@
+package com.ss.android.ex.profile.fragment
+
+import com.ss.android.ex.log.Logger
+
+/**
+ * Stops loading and shows it as the error; avatar state is untouched.
+ */
+class UploadFailureRunnable internal constructor(private val callback: EditProfileFragment.AvatarUploadCallback2,
+                                     private val it: String) : Runnable {
+    override fun run() {
+        Logger.e("avatar", "头像上传失败")
+        callback.fragment.stopLoading()
+        callback.fragment.showError(it)
+    }
+}

@@ -1,0 +1,8 @@
+package com.ss.android.ex.profile.fragment
+
+import com.ss.android.ex.profile.state.ProfileState
+
+/**
+ * Property reference to ProfileState.userInfo, usable as a KProperty1 field selector.
+ */
+val UserInfoProperty = ProfileState::userInfo

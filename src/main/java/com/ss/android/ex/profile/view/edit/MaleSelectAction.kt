@@ -1,0 +1,14 @@
+package com.ss.android.ex.profile.view.edit
+
+import android.view.View
+import com.bytedance.ex.pb_enum.proto.SexType
+
+/**
+ * Always reports sex_type_male, whatever view was clicked. A null callback is ignored.
+ */
+class MaleSelectAction(private val callback: ((SexType) -> Unit)?) : (View) -> Unit {
+    override fun invoke(view: View) {
+        callback?.invoke(SexType.sex_type_male)
+    }
+
+}

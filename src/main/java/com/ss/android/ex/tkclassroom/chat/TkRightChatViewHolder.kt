@@ -1,0 +1,25 @@
+package com.ss.android.ex.tkclassroom.chat
+
+import android.view.View
+import android.widget.ImageView
+import com.ss.android.ex.tkclassroom.chat.model.ChatMessage
+import com.ss.android.ex.tkclassroom.chat.model.RightChatModel2
+import com.ss.android.ex.ui.image.loadNetImageWithPlaceholder
+import com.ss.android.exo.kid.R
+
+class TkRightChatViewHolder(view: View) : TkChatViewHolder(view) {
+
+    private val avatarIv = view.findViewById<ImageView>(R.id.avatarIv)
+
+    override fun bind(message: ChatMessage) {
+        // Throws ClassCastException unless the adapter only sends RightChatModel2 to this holder.
+        bindMessage(message as RightChatModel2)
+    }
+
+    fun bindMessage(model: RightChatModel2) {
+        super.bind(model)
+
+        // Only the avatar is bound here. All other content comes from the base bind.
+        avatarIv.loadNetImageWithPlaceholder(model.avatarUrl, R.drawable.tkclass_user_avatar_placeholder)
+    }
+}

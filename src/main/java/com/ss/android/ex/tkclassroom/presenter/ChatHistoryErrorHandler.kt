@@ -1,0 +1,16 @@
+package com.ss.android.ex.tkclassroom.presenter
+
+import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.monitor.slardar.classroom.event.TkClassroomEventReporter
+
+/**
+ * A function object that can be passed directly as an error callback; it reports the history fetch
+ * as failed.
+ */
+object ChatHistoryErrorHandler : ((Throwable) -> Unit) {
+    override fun invoke(e: Throwable) {
+        Logger2.w("TkClassRoomPresenter", "fetch chat history error: $e")
+        TkClassroomEventReporter.reportHistoryChatResult(isSuc = false)
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.ss.android.ex.ui
+
+/**
+ * Runs action after delay; the unit and the thread are up to the implementation.
+ */
+interface DelayedActionPoster {
+    /**
+     * @param action action具体内容
+     */
+    fun postDelayAction(delay: Long, action: () -> Unit)
+}

@@ -1,0 +1,1 @@
+package com.ss.android.ex.ui.course.minor

@@ -1,0 +1,17 @@
+package com.ss.android.ex.ui.dispatch;
+
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+/**
+ * Fragments implement this to receive events; returning true stops further dispatch.
+ */
+public interface InputHandler {
+    boolean onKeyDown2(int keyCode, KeyEvent event);
+
+    boolean shouldInterceptBack();
+
+    boolean onKeyUp2(int keyCode, KeyEvent event);
+
+    boolean dispatchTouchEvent(MotionEvent ev);
+}

@@ -1,0 +1,11 @@
+package com.ss.android.medialib.camera;
+
+public interface ProgressCallback {
+    void onFinish();
+
+    void onPrepare();
+
+    void onRelease();
+
+    void onReady();
+}

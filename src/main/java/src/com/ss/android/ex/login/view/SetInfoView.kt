@@ -1,0 +1,13 @@
+package com.ss.android.ex.login.view
+
+import android.app.Activity
+import com.ss.android.ex.ui.BasePresenter
+
+/**
+ * A loading view that also exposes its host Activity.
+ */
+interface SetInfoView : BasePresenter.LoadingView {
+    override fun showLoading(show: Boolean)
+
+    fun getActivity(): Activity
+}
