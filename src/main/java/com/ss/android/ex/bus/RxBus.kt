@@ -9,7 +9,7 @@ import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.processors.FlowableProcessor
 import io.reactivex.processors.PublishProcessor
-import io.reactivex.subjects.d
+import io.reactivex.subjects.Subject
 
 object RxBus {
 
@@ -19,7 +19,7 @@ object RxBus {
      */
     private val subject: FlowableProcessor<Any> = PublishProcessor.create<Any>().toSerialized()
 
-    private val subjectsByKey: MutableMap<String, d<Any>> = mutableMapOf()
+    private val subjectsByKey: MutableMap<String, Subject<Any>> = mutableMapOf()
 
     @JvmStatic
     fun <T> observeEvents(tClass: Class<T>): Flowable<T> {

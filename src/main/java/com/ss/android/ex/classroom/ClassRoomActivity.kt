@@ -53,7 +53,7 @@ import com.ss.android.ex.classroom.reward.StarRewardAnimator
 import com.ss.android.ex.classroom.reward.StimulusBoxRewardAnimator
 import com.ss.android.ex.eventpool.EventPool
 import com.ss.android.ex.helper.RoomTipRecord
-import com.ss.android.ex.log.ExLog
+import com.ss.android.ex.log.Logger2 as ExLog
 import com.ss.android.ex.media.audio.view.NewMicroPhoneView
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 import com.ss.android.ex.ui.DisplayUtils

@@ -24,7 +24,7 @@ import com.ss.android.ex.classroom.net.ClassroomNetConfig
 import com.ss.android.ex.classroom.util.ResourcePreloader
 import com.ss.android.ex.classroom.util.firstNonNull
 import com.ss.android.ex.classroom.video.playback.ClassRoomVideoPlaybackActivity
-import com.ss.android.ex.logger.Logger2
+import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.network.config.ApiEnvironment
 import com.ss.android.ex.ui.ToastUtils
 

@@ -31,7 +31,7 @@ import com.ss.android.ex.classroom.rtc.SignalState
 import com.ss.android.ex.classroom.signal.ClassRoomSignalConnection
 import com.ss.android.ex.classroom.signal.SignalConfig
 import com.ss.android.ex.classroom.signal.SignalConfigParser
-import com.ss.android.ex.log.ExLogger
+import com.ss.android.ex.log.Logger2 as ExLogger
 import com.tt.exkid.Common
 
 import java.util.concurrent.CopyOnWriteArrayList

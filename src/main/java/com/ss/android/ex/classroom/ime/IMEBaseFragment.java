@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.ss.android.ex.d.Logger2;
+import com.ss.android.ex.log.Logger2;
 import com.ss.android.ex.ui.BaseDialogFragment;
 
 /**

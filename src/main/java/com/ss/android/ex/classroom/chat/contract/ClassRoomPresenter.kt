@@ -44,7 +44,7 @@ import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.util.currentTimeSeconds
 import com.ss.android.ex.classroom.util.firstNonNull
 import com.ss.android.ex.eventpool.EventPool
-import com.ss.android.ex.logging.Logger2
+import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 import com.ss.android.ex.prefs.VoicePrefs
 import com.ss.android.ex.ui.BasePresenter

@@ -12,7 +12,7 @@ import com.ss.android.ex.classroom.rtc.StickerManager
 import com.ss.android.ex.classroom.layout.PlatformPositionView
 import com.ss.android.ex.classroom.snippets.ShowPlatformController
 import com.ss.android.ex.classroom.util.MainThreadHandler
-import com.ss.android.ex.log.Logger
+import com.ss.android.ex.log.Logger2 as Logger
 import com.ss.android.exo.kid.R
 import com.ss.video.rtc.oner.audio.AudioVolumeInfo
 import com.tt.exkid.Common

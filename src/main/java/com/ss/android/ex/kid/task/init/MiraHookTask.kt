@@ -3,7 +3,7 @@ package com.ss.android.ex.kid.task.init
 import com.ss.android.ex.kid.init.InitTask
 import com.bytedance.mira.Mira
 import com.ss.android.ex.apputil.ExApkConfigDelegator
-import com.ss.android.ex.log.ExLog
+import com.ss.android.ex.log.Logger2 as ExLog
 
 class MiraHookTask : InitTask() {
     override fun run() {

@@ -1,7 +1,7 @@
 package com.ss.android.ex.monitor.slardar.classroom.event
 
 import com.ss.android.common.lifecycle.AnalyticsReporter
-import com.ss.android.ex.d.Logger2
+import com.ss.android.ex.log.Logger2
 import org.json.JSONObject
 
 /**
