@@ -4,7 +4,8 @@ import android.content.Context
 import android.os.Message
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ss.android.account.c_2
+import com.ss.android.TimeoutConfig
+import com.ss.android.account.AccountManager
 import com.ss.android.ex.account.listener.AccountListener
 import com.ss.android.ex.account.listener.UserUpdateListener
 import com.ss.android.ex.account.model.UserAuth
@@ -54,12 +55,12 @@ object ExAccountManager : IAccountManager {
         }
         // There are two calls here. The first passes a new AccountManagerImpl, and the second
         // passes the config built below.
-        c_2.a(AccountManagerImpl())
-        val timeoutConfig = com.ss.android.c_2()
+        AccountManager.init(AccountManagerImpl())
+        val timeoutConfig = TimeoutConfig()
         // 10 * 60 * 1000 = 600,000, computed as Int and then widened to Long. That is ten minutes
         // if read as milliseconds, and the Int product stays far below Int.MAX_VALUE.
-        timeoutConfig.bN((10 * 60 * 1000).toLong())
-        c_2.a(timeoutConfig)
+        timeoutConfig.setTimeout((10 * 60 * 1000).toLong())
+        AccountManager.setTimeoutConfig(timeoutConfig)
     }
     /**
      * 初始化tt_token_sdk

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.bytedance.sdk.a.a.f;
 import com.bytedance.sdk.a.a.a.b_2;
-import com.bytedance.sdk.request.d;
+import com.bytedance.sdk.a.c.d;
 import com.bytedance.sdk.a.f.b.a.c_2;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
