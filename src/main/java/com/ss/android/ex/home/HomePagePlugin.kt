@@ -39,7 +39,7 @@ class HomePagePlugin : HomePageApi {
         if (PatchProxy.isSupport(arrayOf(context, java.lang.Byte.valueOf(if (needShowDetail) 1.toByte() else 0), Integer.valueOf(medalGroup), medalName), this, changeQuickRedirect, false, 26362, arrayOf<Class<*>>(Context::class.java, java.lang.Boolean.TYPE, Integer.TYPE, String::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(context, java.lang.Byte.valueOf(if (needShowDetail) 1.toByte() else 0), Integer.valueOf(medalGroup), medalName), this, changeQuickRedirect, false, 26362, arrayOf<Class<*>>(Context::class.java, java.lang.Boolean.TYPE, Integer.TYPE, String::class.java), Void.TYPE)
         } else {
-            MedalActivity.start(context, needShowDetail, medalGroup, medalName)
+            MedalActivity.launch(context, needShowDetail, medalGroup, medalName)
         }
     }
 

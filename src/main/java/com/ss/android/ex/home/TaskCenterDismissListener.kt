@@ -15,6 +15,6 @@ class TaskCenterDismissListener(private val activity: MainActivity) : DialogInte
 
         // Reload the task boxes and page data after the dialog closes.
         activity.mainViewModel2.pullMotivationTaskBoxes()
-        activity.mainViewModel2.refresh()
+        activity.mainViewModel2.loadAll()
     }
 }

@@ -195,7 +195,7 @@ class MainViewModel(initState: MainState) : MvRxViewModel<MainState>(initState) 
                         // Called for every state, Loading included, while startTime stays fixed
                         // for the whole request.
                         this@MainViewModel.reportRequestCost(it, startTime)
-                        copy(cellListRequest = it, covertCard = status)
+                        copy(cellListRequest = it, cellList = status)
                     }
         }
     }
@@ -256,13 +256,13 @@ class MainViewModel(initState: MainState) : MvRxViewModel<MainState>(initState) 
                     val student = async.invoke()
                     state.copy(
                             studentInfoRequest = async,
-                            studentInfoSummary = student?.data
+                            studentInfo = student?.data
                     )
                 }
                 else -> {
                     // Loading and Fail both clear the summary, so a reload drops the previously
                     // shown data.
-                    state.copy(studentInfoRequest = async, studentInfoSummary = null)
+                    state.copy(studentInfoRequest = async, studentInfo = null)
                 }
             }
         }
@@ -279,7 +279,7 @@ class MainViewModel(initState: MainState) : MvRxViewModel<MainState>(initState) 
             // data follows whatever invoke returns.
             val taskBoxListResponse = async.invoke()
             return state.copy(
-                    taskBoxListResponse = taskBoxListResponse?.data
+                    boxList = taskBoxListResponse?.data
             )
         }
     }
@@ -296,12 +296,12 @@ class MainViewModel(initState: MainState) : MvRxViewModel<MainState>(initState) 
                     val info = async.invoke()
                     state.copy(
                             assetsInfoRequest = async,
-                            motivationAssetsInfo = info?.data
+                            assetsInfo = info?.data
                     )
                 }
                 else -> {
                     // As with student info, any non-Success state clears the stored assets info.
-                    state.copy(assetsInfoRequest = async, motivationAssetsInfo = null)
+                    state.copy(assetsInfoRequest = async, assetsInfo = null)
                 }
             }
         }

@@ -29,7 +29,7 @@ import com.ss.android.exo.kid.R
 class CourseCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     @JvmField
     var releaseCallback : ReleaseCallback? = null
-    private var taskListener : RecommandTaskViewHolder.TaskListener? = null
+    private var taskListener : RecommandTaskViewHolder.TaskClickListener? = null
     /**
      * 卡片数据列表
      */
@@ -53,7 +53,7 @@ class CourseCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * 设置任务点击监听器
      */
-    fun setTaskListener(listener : RecommandTaskViewHolder.TaskListener){
+    fun setTaskListener(listener : RecommandTaskViewHolder.TaskClickListener){
         this.taskListener = listener
     }
 
@@ -151,7 +151,7 @@ class CourseCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var holder : ExCardItemViewHolder
         // 501 and 99 are the values getItemViewType returns for cellType 100 and 99.
         if (viewType == 501) {
-            holder = RecommandTaskViewHolder(inflateView(parent, R.layout.recommend_task_layout))
+            holder = RecommandTaskViewHolder(inflateView(parent, R.layout.recommend_task_layout)).apply { listener = taskListener }
         } else if (viewType == 99) {
             holder = EmptyViewHolder(inflateView(parent, R.layout.empty_task_layout))
         } else if (viewType == CardType.TRIAL_COURSE.getValue() || viewType == CardType.MAJOR_COURSE.getValue()) {

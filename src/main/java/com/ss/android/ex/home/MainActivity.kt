@@ -1,0 +1,192 @@
+package com.ss.android.ex.home
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.airbnb.lottie.LottieAnimationView
+import com.ss.android.ex.fake.FakeFactory
+import com.ss.android.ex.home.api.HomeDataHolder
+import com.ss.android.ex.home.api.HomePageApi
+import com.ss.android.ex.home.audiotip.HomeUneeController
+import com.ss.android.ex.home.card.adapter.CourseCardAdapter
+import com.ss.android.ex.home.card.viewholder.RecommandTaskViewHolder
+import com.ss.android.ex.home.reminder.ChildProtectionBar
+import com.ss.android.ex.home.view.FrameControlableView
+import com.ss.android.ex.home.view.guide.UneeGuide
+import com.ss.android.ex.home.viewmodel.MainState
+import com.ss.android.ex.home.viewmodel.MainViewModel
+import com.ss.android.ex.book.api.BookApi
+import com.ss.android.ex.integralmall.api.IntegralMallApi
+import com.ss.android.ex.majorcourse.api.MajorCourseApi
+import com.ss.android.ex.practicecenter.api.PracticeCenterApi
+import com.ss.android.ex.router.profile.api.ProfileApi
+import com.ss.android.ex.settings.api.SettingsApi
+import com.ss.android.ex.taskcenter.TreasureChestDialog
+import com.ss.android.ex.taskcenter.api.TaskCenterApi
+import com.ss.android.ex.ui.BaseActivity
+import com.ss.android.ex.ui.discrete.DiscreteScrollView
+import com.ss.android.ex.ui.indicator.IndicatorView
+import com.ss.android.exo.kid.R
+import com.airbnb.mvrx.withState
+
+/**
+ * 首页（//homepage_main）：课程卡片列表、学生信息、魔法石和宝箱、Unee 提示，以及商城、个人中心、设置、
+ * 练习、绘本和主课的入口。数据由 MainViewModel 拉取，卡片由 CardListLoader 转换后交给 CourseCardAdapter。
+ */
+class MainActivity : BaseActivity() {
+
+    val mainViewModel2: MainViewModel by lazy {
+        ViewModelFactory(this, MainViewModel::class, ViewModelNameProvider(MainViewModel::class)).invoke() as MainViewModel
+    }
+
+    lateinit var studentInfoView: View
+    lateinit var animBoxView: LottieAnimationView
+    var taskCenterDialog: TreasureChestDialog? = null
+    var guideWindow: UneeGuide? = null
+
+    /** The card the list returns to: the recent class, or the first card. */
+    var targetPosition = 0
+    var totalScrollX = 0
+
+    private val cardAdapter = CourseCardAdapter()
+    private val currentPosition = kotlin.jvm.internal.Ref.IntRef().apply { element = -1 }
+    private val handler = Handler(Looper.getMainLooper())
+    private var uneeController: HomeUneeController? = null
+    private var needScrollRecentClass = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.home_activity_main)
+        needScrollRecentClass = intent?.getBooleanExtra("need_scroller_recent_class", false) ?: false
+        studentInfoView = findViewById(R.id.studentInfoRoot)
+        animBoxView = findViewById(R.id.boxLottieView)
+
+        val courseList = getCourseRecyclerView(this)
+        cardAdapter.setTaskListener(object : RecommandTaskViewHolder.TaskClickListener {
+            override fun onMoreClick(frameView: FrameControlableView) {
+                openTaskCenter()
+            }
+        })
+        courseList.adapter = cardAdapter
+        courseList.addOnItemChangedListener(ItemChangeListener<RecyclerViewHolder>(this, 0, currentPosition, cardAdapter.cardList))
+
+        findViewById<View>(R.id.flHomeLeftTip).setOnClickListener(TipClickAction(this))
+        animBoxView.setOnClickListener(TaskCenterClickAction(this))
+        findViewById<View>(R.id.homeMallEntrance).setOnClickListener { openMall() }
+        findViewById<View>(R.id.homeTaskEntrance).setOnClickListener { openTaskCenter() }
+        findViewById<View>(R.id.homeProfileEntrance).setOnClickListener {
+            FakeFactory.obtain(ProfileApi::class.java).launchProfileActivity(this, 0)
+        }
+        findViewById<View>(R.id.homeSettingsEntrance).setOnClickListener {
+            FakeFactory.obtain(SettingsApi::class.java).launchSettingsActivity(this)
+        }
+        findViewById<View>(R.id.homePracticeEntrance).setOnClickListener {
+            FakeFactory.obtain(PracticeCenterApi::class.java).launchPracticeCenter(this)
+        }
+        findViewById<View>(R.id.homeBookEntrance).setOnClickListener {
+            FakeFactory.obtain(BookApi::class.java).launchBookListActivity(this, System.currentTimeMillis())
+        }
+        findViewById<View>(R.id.homeMajorEntrance).setOnClickListener {
+            FakeFactory.obtain(MajorCourseApi::class.java).launchMajorCourseActivity(this)
+        }
+        findViewById<View>(R.id.homeMedalEntrance).setOnClickListener {
+            FakeFactory.obtain(HomePageApi::class.java).lunchMedalActivity(this)
+        }
+
+        uneeController = HomeUneeController(findViewById(R.id.uneeLottie))
+        mainViewModel2.uploadServerDeviceId()
+    }
+
+    override fun onNewIntent(intent: android.content.Intent?) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        needScrollRecentClass = intent?.getBooleanExtra("need_scroller_recent_class", false) ?: false
+        mainViewModel2.loadAll()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        uneeController?.onStart()
+    }
+
+    override fun onStop() {
+        uneeController?.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        taskCenterDialog?.dismiss()
+        super.onDestroy()
+    }
+
+    /** Binds the state: the card list, the child's name, the magic stones and the task boxes. */
+    override fun invalidate() = withState(mainViewModel2) { state: MainState ->
+        state.studentInfo?.let {
+            HomeDataHolder.studentInfo = it
+            findViewById<TextView>(R.id.homeStudentName).text = it.nickname ?: it.name ?: ""
+            // The server asks for the child-protection guide until the child has seen it.
+            if (it.childPrivacyProtectionHint != 0 && !ChildProtectionBar.isChildProtectionShown()) {
+                FakeFactory.obtain(HomePageApi::class.java).showChildProtectionGuide(this)
+            }
+        }
+        state.cellList?.let { HomeDataHolder.cellList = it }
+        state.assetsInfo?.let { getStudentStoneNumTextView(this).text = it.points.toString() }
+        val cards = mainViewModel2.cardList
+        if (state.cellListRequest.complete && cards != cardAdapter.cardList) {
+            cardAdapter.setCardList(cards)
+            findViewById<IndicatorView>(R.id.indicatorView).setTotal(cards.size)
+            if (needScrollRecentClass) {
+                needScrollRecentClass = false
+                scrollToCurrentCard()
+            }
+        }
+        animBoxView.visibility = if (state.boxList?.taskList.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    fun scrollToCurrentCard() {
+        getCourseRecyclerView(this).smoothScrollToPosition(targetPosition)
+    }
+
+    /** Fades view from alpha [from] to [to]; a view faded out ends invisible. */
+    fun animateCardVisibility(view: View, from: Float, to: Float) {
+        view.alpha = from
+        view.visibility = View.VISIBLE
+        view.animate().alpha(to).setDuration(300).withEndAction {
+            if (to == 0f) view.visibility = View.INVISIBLE
+        }.start()
+    }
+
+    fun postDelayAction(delayMillis: Long, action: () -> Unit) {
+        handler.postDelayed(action, delayMillis)
+    }
+
+    /** Draws the child to the minor (special/public) course entrance. */
+    fun playPublicCourseAnim() {
+        findViewById<LottieAnimationView>(R.id.publicCourseLav).playAnimation()
+    }
+
+    private fun openTaskCenter() = withState(mainViewModel2) {
+        FakeFactory.obtain(TaskCenterApi::class.java).launchTaskCenter(this, (it.assetsInfo?.points ?: 0).toString())
+    }
+
+    private fun openMall() = withState(mainViewModel2) {
+        FakeFactory.obtain(IntegralMallApi::class.java).launchIntegralMall(this, (it.assetsInfo?.points ?: 0).toString())
+    }
+
+    companion object {
+        @JvmStatic
+        fun getCourseRecyclerView(activity: MainActivity): DiscreteScrollView = activity.findViewById(R.id.courseRecyclerView)
+
+        @JvmStatic
+        fun getStudentStoneNumTextView(activity: MainActivity): TextView = activity.findViewById(R.id.tvStoneCount)
+
+        @JvmStatic
+        fun getMagicStoneImageView(activity: MainActivity): ImageView = activity.findViewById(R.id.ivStone)
+    }
+}
+
+private typealias RecyclerViewHolder = androidx.recyclerview.widget.RecyclerView.ViewHolder
