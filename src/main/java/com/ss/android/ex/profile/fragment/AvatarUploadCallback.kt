@@ -12,7 +12,7 @@ class AvatarUploadCallback internal constructor(private val startTime: Long,
             fragment.viewModel.updateAvatar(url, uri)
         }
         // Reported on the calling thread, even when detached.
-        fragment.viewModel.reportEvent(0, "", startTime, "dev_profile_edit_avatar_upload_commit")
+        fragment.viewModel.trackCommitDuration(0, "", startTime, "dev_profile_edit_avatar_upload_commit")
     }
 
 }
