@@ -61,6 +61,10 @@ class RecommendTaskView @JvmOverloads constructor(
         fun getOneHour() = ONE_HOUR
     }
 
+    init {
+        View.inflate(context, R.layout.home_layout_recommend_task, this)
+    }
+
     var taskItem: StudentMotivationTaskEx? = null
 
     fun bindTaskItemInfo(taskItem: StudentMotivationTaskEx) {
