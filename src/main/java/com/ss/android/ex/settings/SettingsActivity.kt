@@ -22,7 +22,7 @@ import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.monitor.activity.ActivityTracker
 import com.ss.android.ex.setting.ServerSettingHelperDelegator
 import com.ss.android.ex.settings.classreminder.ClassReminderManager
-import com.ss.android.ex.settings.storage.ClearCacheUtils
+import com.ss.android.ex.settings.storage.CacheUtils
 import com.ss.android.ex.settings.view.SettingsItemLayout
 import com.ss.android.ex.ui.BaseActivity
 import com.ss.android.ex.ui.ToastUtils
@@ -135,7 +135,7 @@ class SettingsActivity : BaseActivity() {
         settingCache.setItemListener(itemListener)
         val cleanBufferTitle = getString(R.string.setting_cleanbuffer)
         settingCache.setTitle(cleanBufferTitle)
-        val cacheSize = ClearCacheUtils.getTotalCacheSize()
+        val cacheSize = CacheUtils.getCacheSize()
         settingCache.setLabel(cacheSize)
 
         val aboutUs = mAboutUsUrl
@@ -243,7 +243,7 @@ class SettingsActivity : BaseActivity() {
 
     fun refreshCacheSize() {
         val settingCache = findViewById<SettingsItemLayout>(R.id.settingCache)
-        val cacheSize = ClearCacheUtils.getTotalCacheSize()
+        val cacheSize = CacheUtils.getCacheSize()
         settingCache.setLabel(cacheSize)
     }
 
@@ -254,7 +254,7 @@ class SettingsActivity : BaseActivity() {
         // Clearing runs on the io scheduler. The label refresh and toast run on main because they
         // touch views.
         val disposable = Observable.create(ObservableOnSubscribe<Boolean> { emitter ->
-            emitter.onNext(ClearCacheUtils.clearCache())
+            emitter.onNext(CacheUtils.clearCache())
         })
             .subscribeOn(PrekScheduler.io())
             .observeOn(PrekScheduler.main())

@@ -24,8 +24,8 @@ class HomeUneeController(private val anchorView: LottieAnimationView) {
 
     private val handler = Handler(Looper.getMainLooper())
 
-    val uneeController: HomeLottieController by lazy {
-        HomeLottieController(anchorView)
+    val uneeController: AudioTipController by lazy {
+        AudioTipController(anchorView)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.bytedance.ex.common.proto.LessonHierarchyStruct
 import com.bytedance.ex.student_student_common.proto.Pb_StudentStudentCommon
 import com.ss.android.ex.card.state.ClassPhase
-import com.ss.android.ex.card.util.ClassTimeHelper
+import com.ss.android.ex.card.classcard.ClassCardHelper as ClassTimeHelper
 import com.ss.android.ex.home.card.item.CardItem
 import com.ss.android.ex.home.view.CardHomeContainerView
 import com.ss.android.ex.ui.course.lesson.InteractLessonChecker
@@ -43,7 +43,7 @@ object ClassCardHelper {
             return computeLessonState(lessonInfo, info)
         }
         //考虑课前准备的情况, 距上课时间超过课前准备时长时显示课前准备
-        if (info.beginTime - System.currentTimeMillis() > ClassTimeHelper.getPrepareWindowMillis()) {
+        if (info.beginTime - System.currentTimeMillis() > ClassTimeHelper.prepareWindowMillis) {
             return ClassPhase.PREPARE
         }
         if (info.beginTime - System.currentTimeMillis() > 0) {

@@ -59,7 +59,7 @@ class TreasureChestListHolder(itemView: View) :
         // The snap helper reports the settled page through onPageSelected, so currentPage follows
         // swipes as well as arrow taps.
         val pageSnapHelper = PageSnapHelper()
-        pageSnapHelper.attach(recyclerView, object : PagerListener {
+        pageSnapHelper.attachToRecyclerView(recyclerView, object : PagerListener {
             private var changeQuickRedirect: ChangeQuickRedirect? = null
 
             override fun onPageSelected(index: Int) {

@@ -8,7 +8,7 @@ import com.ss.android.ex.card.classcard.ClassCardHelper
 import com.ss.android.ex.card.state.ClassPhase
 import com.ss.android.ex.home.card.CardType
 import com.ss.android.ex.home.card.item.CardItem
-import com.ss.android.ex.home.helper.HomeClassCardHelper
+import com.ss.android.ex.home.reminder.ClassCardHelper as HomeClassCardHelper
 import com.ss.android.ex.home.view.CardHomeContainerView
 import com.ss.android.ex.home.view.ClassStateControllerLayout
 import com.ss.android.ex.ui.card.CardAnimationHolder
@@ -41,11 +41,11 @@ class MajorCourseViewHolder(
     fun bindCardItem(cardItem: CardItem, cardTypeNameId: Int) {
         this.cardItem = cardItem
         // 当前课是否支持课前预习
-        supportPrepare = HomeClassCardHelper.isPrepareSupported(cardItem)
+        supportPrepare = HomeClassCardHelper.hasPrepareCell(cardItem)
         // 当前课是否支持作业状态
-        supportHomework = HomeClassCardHelper.isHomeworkSupported(cardItem)
+        supportHomework = HomeClassCardHelper.showsHomework(cardItem)
         // 当前课是否支持ai助教状态下上课
-        supportAi = HomeClassCardHelper.isAiSupported(cardItem)
+        supportAi = HomeClassCardHelper.showsAiAssist(cardItem)
 
         // Every classStateLayout call goes through ?. so a layout without the state view just
         // shows no class-state UI.

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.ss.android.ex.card.format.CardTextFormatter
+import com.ss.android.ex.card.classcard.ClassCardHelper as CardTextFormatter
 import com.ss.android.ex.card.state.ClassPhase
 import com.ss.android.ex.home.card.item.CardItem
 import com.ss.android.ex.home.reminder.ClassCardHelper
