@@ -44,7 +44,7 @@ abstract class TeacherInfoView : AbstractCardView {
         // Course type 200 shows the full hierarchy label, unlike the detail card, which shows only
         // the last level. Other types show e.g. "Lesson 5".
         if (classDetail.lesson.courseType == 200) {
-            lessonTagTv.text = ClassCardHelper.getHierarchyLabel(
+            lessonTagTv.text = ClassCardHelper.getLastHierarchyLabel(
                     classInfo.hierarchyInfo)
         } else {
             lessonTagTv.text = "Lesson " + classDetail.lesson.lessonNo

@@ -7,10 +7,10 @@ import com.ss.android.ex.card.classcard.ClassCardHelper
 import com.ss.android.ex.card.model.CourseClassInfo
 import com.ss.android.ex.card.map.base.MapClassBtnGroup
 import com.ss.android.ex.card.map.common.StandardDetailCardView
-import com.ss.android.ex.card.map.group.detail.Detail2BtnGroup
+import com.ss.android.ex.card.map.major.detail.DetailMajor2BtnGroup as Detail2BtnGroup
 import com.ss.android.ex.card.map.group.detail.DetailNonHomeworkBtnGroup
-import com.ss.android.ex.card.map.group.detail.DetailNonPrepareBtnGroup
-import com.ss.android.ex.card.map.group.detail.StandardDetailBtnGroup
+import com.ss.android.ex.card.map.major.detail.DetailMajorNonPrepareAndAiBtnGroup as DetailNonPrepareBtnGroup
+import com.ss.android.ex.card.map.major.detail.DetailMajorNonAiBtnGroup as StandardDetailBtnGroup
 import com.ss.android.ex.ui.utils.ClassStatusHelper
 
 class MinorDetailClassView @JvmOverloads constructor(

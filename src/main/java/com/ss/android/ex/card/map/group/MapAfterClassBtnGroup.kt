@@ -1,0 +1,21 @@
+package com.ss.android.ex.card.map.group
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import com.ss.android.ex.card.map.base.MapClassBtnGroup
+import com.ss.android.exo.kid.R
+
+/**
+ * 地图卡片课后的按钮组：回放、作业和 AI 陪练。
+ */
+class MapAfterClassBtnGroup : MapClassBtnGroup {
+    @JvmOverloads
+    constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : super(context, attrs, defStyle) {
+        LayoutInflater.from(context).inflate(R.layout.map_after_class_btn_group_layout, this, true)
+        attendClassButton = findViewById(R.id.attendClassBtn)
+        homeworkButton = findViewById(R.id.homeworkBtn)
+        aiButton = findViewById(R.id.aiBtn)
+        initMajorState()
+    }
+}

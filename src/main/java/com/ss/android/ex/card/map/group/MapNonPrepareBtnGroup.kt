@@ -1,0 +1,19 @@
+package com.ss.android.ex.card.map.group
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import com.ss.android.ex.card.map.base.MapClassBtnGroup
+import com.ss.android.exo.kid.R
+
+/**
+ * 地图卡片课前不需要预习时的按钮组：只有进入教室。
+ */
+class MapNonPrepareBtnGroup : MapClassBtnGroup {
+    @JvmOverloads
+    constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : super(context, attrs, defStyle) {
+        LayoutInflater.from(context).inflate(R.layout.map_non_prepare_btn_group_layout, this, true)
+        attendClassButton = findViewById(R.id.attendClassBtn)
+        initState()
+    }
+}
