@@ -81,7 +81,7 @@ public class AppUtil {
             return ((Boolean) PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 17868, new Class[0], Boolean.TYPE)).booleanValue();
         }
         // Relies only on the count kept by the lifecycle callbacks; it makes no system query.
-        return ExActivityLifecycleCallbacks.Companion.getForegroundActivityCount() != 0;
+        return ExActivityLifecycleCallbacks.Companion.getStartedActivityCount() != 0;
     }
 
     public static List<ActivityManager.RunningAppProcessInfo> getRunningProcesses(Context context) {

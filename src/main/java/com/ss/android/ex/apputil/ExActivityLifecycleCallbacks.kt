@@ -32,7 +32,7 @@ class ExActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
-    override fun onActivityStarted(activity: Activity?) {
+    override fun onActivityStarted(activity: Activity) {
         startedActivityCount++
     }
 
@@ -40,7 +40,7 @@ class ExActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityPaused(activity: Activity) {}
 
-    override fun onActivityStopped(activity: Activity?) {
+    override fun onActivityStopped(activity: Activity) {
         // Two started activities, both stopped, take the count from 2 to 1 to 0, so the listener
         // fires once.
         startedActivityCount--

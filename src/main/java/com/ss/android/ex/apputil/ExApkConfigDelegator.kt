@@ -28,6 +28,10 @@ object ExApkConfigDelegator : IExApkConfig {
 
     override fun getChannel(): String = delegate.getChannel()
 
+    override fun getChannelId(): Int = delegate.getChannelId()
+
+    override fun getBuildInfo(): String? = delegate.getBuildInfo()
+
     override fun getContext(): Context = delegate.getContext()
 
     override fun getFeedBackAppKey(): String = delegate.getFeedBackAppKey()

@@ -26,4 +26,9 @@ interface IExApkConfig : IService, IAppConfig {
      * 是否上报异常
      */
     fun reportJavaCrash() : Boolean
+
+    /**
+     * No channel id is configured for this build.
+     */
+    override fun getChannelId(): Int = 0
 }

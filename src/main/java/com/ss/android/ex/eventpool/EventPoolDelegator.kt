@@ -12,7 +12,7 @@ object EventPoolDelegator : IEventPool {
      * With no IEventPool service registered this throws, the object cannot initialize, and every
      * call fails.
      */
-    private val delegate:IEventPool = getService(IEventPool::class) ?: throw NullPointerException()
+    private val delegate:IEventPool = IEventPool::class.getService()
 
     override fun addListener(eventId: String, listener: EventListener): Boolean
             = delegate.addListener(eventId, listener)

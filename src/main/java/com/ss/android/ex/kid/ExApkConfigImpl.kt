@@ -7,7 +7,7 @@ import com.meituan.robust.PatchProxy
 import com.dallaren.android.appcontext.IAppConfig
 import com.ss.android.common.applog.TeaAgent
 import com.ss.android.ex.apputil.ExApkConfig
-import com.ss.android.ex.apputil.ExAppContext
+import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.apputil.IExApkConfig
 import com.ss.android.ex.network.config.ApiEnvironment
 
@@ -71,7 +71,7 @@ object ExApkConfigImpl: IAppConfig,
         if (PatchProxy.isSupport(arrayOf<Any>(), this, changeQuickRedirect, false, 28298, arrayOf<Class<*>>(), Application::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(), this, changeQuickRedirect, false, 28298, arrayOf<Class<*>>(), Application::class.java) as Application
         }
-        val application = ExAppContext.getApp()
+        val application = AppContext.getApplication()
         return application
     }
 
@@ -79,7 +79,7 @@ object ExApkConfigImpl: IAppConfig,
         if (PatchProxy.isSupport(arrayOf<Any>(), this, changeQuickRedirect, false, 28299, arrayOf<Class<*>>(), Context::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(), this, changeQuickRedirect, false, 28299, arrayOf<Class<*>>(), Context::class.java) as Context
         }
-        val context = ExAppContext.getContext()
+        val context = AppContext.getContext()
         return context
     }
 
@@ -99,7 +99,7 @@ object ExApkConfigImpl: IAppConfig,
         if (PatchProxy.isSupport(arrayOf<Any>(), this, changeQuickRedirect, false, 28301, arrayOf<Class<*>>(), String::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(), this, changeQuickRedirect, false, 28301, arrayOf<Class<*>>(), String::class.java) as String
         }
-        val displayLanguage = ExAppContext.getDisplayLanguage()
+        val displayLanguage = AppContext.getDisplayLanguage()
         return displayLanguage
     }
 
@@ -107,7 +107,7 @@ object ExApkConfigImpl: IAppConfig,
         if (PatchProxy.isSupport(arrayOf<Any>(), this, changeQuickRedirect, false, 28302, arrayOf<Class<*>>(), String::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(), this, changeQuickRedirect, false, 28302, arrayOf<Class<*>>(), String::class.java) as String
         }
-        val country = ExAppContext.getCountry()
+        val country = AppContext.getCountry()
         return country
     }
 

@@ -17,7 +17,7 @@ import com.bytedance.ex.student_class_v1_public_lesson_list.proto.Pb_StudentClas
 import com.bytedance.ex.student_public_class_v1_class_commit.proto.Pb_StudentPublicClassV1ClassCommit.StudentPublicClassV1ClassCommitResponse
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ss.android.ex.apputil.ExAppContext
+import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.apputil.ObjectUtils
 import com.ss.android.ex.card.listener.ClassInfoListener
 import com.ss.android.ex.card.listener.HideListener
@@ -275,9 +275,9 @@ class PublicCourseActivity : BaseActivity(), ClassInfoListener, PublicCourseAdap
         val detailsView = findViewById<PublicDetailsView>(R.id.publicDetailsView)
         this.publicDetailsView = detailsView
         val arrayList = java.util.ArrayList<String>()
-        val string = ExAppContext.getString(R.string.latest_public_course)
+        val string = AppContext.getString(R.string.latest_public_course)
         arrayList.add(string)
-        val string2 = ExAppContext.getString(R.string.history_public_course)
+        val string2 = AppContext.getString(R.string.history_public_course)
         arrayList.add(string2)
         findViewById<SingleSelectView>(R.id.singleSelectView).setData(arrayList)
         findViewById<SingleSelectView>(R.id.singleSelectView).setOnChooseItemListener(

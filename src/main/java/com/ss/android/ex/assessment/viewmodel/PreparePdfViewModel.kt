@@ -14,7 +14,7 @@ import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.threadpool.PrekScheduler
 import com.dallaren.android.threadpool.PrekThreadPool
 import com.ss.android.ex.admin.AppDirs
-import com.ss.android.ex.apputil.ExAppContext
+import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.eventpool.EventPool
 import com.ss.android.ex.monitor.event.HomeRewardEventHelper
 import com.ss.android.ex.monitor.slardar.analytics.CourseType2
@@ -60,7 +60,7 @@ class PreparePdfViewModel(initialState: PreparePdfState) : MvRxViewModel<Prepare
     }
 
     val pdfDir: File
-        get() = File(ExAppContext.getContext().filesDir, "pdf")
+        get() = File(AppContext.getContext().filesDir, "pdf")
 
     val externalPdfDir: File
         get() = File(AppDirs.downloadDir, "pdf")

@@ -22,7 +22,7 @@ import com.ss.android.ex.book.view.StoneRewardView
 import com.ss.android.ex.monitor.slardar.classroom.event.BookEventReporter
 import com.ss.android.ex.ui.flow.view.ExShadowButton
 import com.ss.android.ex.ui.sound.SoundPlayer
-import com.ss.android.ex.apputil.ExAppContext
+import com.ss.android.ex.apputil.AppContext
 import com.ss.android.exo.kid.R
 import java.util.concurrent.TimeUnit
 
@@ -101,21 +101,21 @@ class BookEndViewHolder(private val hostActivity: FragmentActivity,
                 notFinishedView.visibility = View.VISIBLE
                 finishedView.visibility = View.GONE
                 readNowReward.render(it.shouldShowReadLabel, it.readRewardStoneCount,
-                    ExAppContext.getString(R.string.bk_read_now))
+                    AppContext.getString(R.string.bk_read_now))
                 reBubblingReward.render(it.shouldShowBubbingLabel, it.bubblingRewardStoneCount,
-                    ExAppContext.getString(R.string.bk_rebubbing_now))
+                    AppContext.getString(R.string.bk_rebubbing_now))
                 reBubblingHint.visibility = if (it.shouldShowBubbingLabel) View.VISIBLE else View.GONE
             } else {
                 notFinishedView.visibility = View.GONE
                 finishedView.visibility = View.VISIBLE
                 when (mode) {
                     1 -> {
-                        finishedReadNowText.text = ExAppContext.getString(R.string.bk_reread)
-                        finishedReBubblingText.text = ExAppContext.getString(R.string.bk_bubbing)
+                        finishedReadNowText.text = AppContext.getString(R.string.bk_reread)
+                        finishedReBubblingText.text = AppContext.getString(R.string.bk_bubbing)
                     }
                     2 -> {
-                        finishedReadNowText.text = ExAppContext.getString(R.string.bk_read_now)
-                        finishedReBubblingText.text = ExAppContext.getString(R.string.bk_rebubbing_now)
+                        finishedReadNowText.text = AppContext.getString(R.string.bk_read_now)
+                        finishedReBubblingText.text = AppContext.getString(R.string.bk_rebubbing_now)
                     }
                 }
 

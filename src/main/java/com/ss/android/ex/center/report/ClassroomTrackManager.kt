@@ -10,7 +10,7 @@ import com.ss.android.common.applog.AppLog
 import com.ss.android.common.lifecycle.AnalyticsReporter
 import com.ss.android.ex.apputil.AppConstants
 import com.ss.android.ex.apputil.AppUtil
-import com.ss.android.ex.apputil.ExAppContext
+import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.center.net.ApiProvider
 import com.ss.android.ex.log.Logger2
 import com.tt.exkid.Common.CommonParams
@@ -84,7 +84,7 @@ class ClassroomTrackManager(
         headerParams["os"] = "Android"
         headerParams["vendor"] = vender
         headerParams["classroom_type"] = vender
-        headerParams["region"] = ExAppContext.getCountry()
+        headerParams["region"] = AppContext.getCountry()
 
         return headerParams
     }
@@ -101,11 +101,11 @@ class ClassroomTrackManager(
             deviceId = AppLog.getServerDeviceId()
             // Falls back to 0 when the install id is not a number, e.g. empty.
             iid = AppLog.getInstallId().toLongOrNull() ?: 0
-            ac = AppUtil.getNetworkType(ExAppContext.getContext())
+            ac = AppUtil.getNetworkType(AppContext.getContext())
             channel = AppConstants.CHANNEL
             aid = 1280
-            devicePlatform = if (AppUtil.isLargeScreen(ExAppContext.getContext())) "AndroidPad" else "AndroidPhone"
-            language = ExAppContext.getLanguage()
+            devicePlatform = if (AppUtil.isLargeScreen(AppContext.getContext())) "AndroidPad" else "AndroidPhone"
+            language = AppContext.getLanguage()
             osVersion = Build.VERSION.SDK_INT.toString()
             versionCode = AppConstants.VERSION_CODE
             deviceType = Build.MODEL

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
 import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom
-import com.ss.android.ex.apputil.ExAppContext
+import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.classroom.rtc.*
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.util.LifecycleHandler
@@ -158,7 +158,7 @@ class AiPartnerManager(
         stopAndHideAll(false)
         stateStringIds[201]?.let { resId ->
             msgPopWindow.show(
-                ExAppContext.getString(resId),
+                AppContext.getString(resId),
                 animRes = true,
                 startCallback = { uneeController.startTalk() },
                 endCallback = { uneeController.endTalk() })
@@ -171,7 +171,7 @@ class AiPartnerManager(
         stopAndHideAll(false)
         stateStringIds[202]?.let { resId ->
             msgPopWindow.show(
-                ExAppContext.getString(resId, groupName),
+                AppContext.getString(resId, groupName),
                 animRes = true,
                 startCallback = { uneeController.startTalk() },
                 endCallback = { uneeController.endTalk() })
@@ -190,7 +190,7 @@ class AiPartnerManager(
             if (System.currentTimeMillis() - AiPartnerGroupStore.lastTimePlayVoiceTooSmall > 10 * 60 * 1000) {
                 AiPartnerGroupStore.lastTimePlayVoiceTooSmall = System.currentTimeMillis()
                 msgPopWindow.show(
-                    ExAppContext.getString(resId),
+                    AppContext.getString(resId),
                     startCallback = {
                         uneeController.startTalk()
                         audioPlayer.play(
@@ -224,7 +224,7 @@ class AiPartnerManager(
                     })
             } else {
                 msgPopWindow.show(
-                    ExAppContext.getString(resId),
+                    AppContext.getString(resId),
                     animRes = true,
                     startCallback = { uneeController.startTalk() },
                     endCallback = { uneeController.endTalk() })
@@ -252,7 +252,7 @@ class AiPartnerManager(
         hasSpeech = false
         stateStringIds[205]?.let { resId ->
             msgPopWindow.show(
-                ExAppContext.getString(resId),
+                AppContext.getString(resId),
                 animRes = true,
                 startCallback = { uneeController.startTalk() },
                 endCallback = { uneeController.endTalk() })
@@ -275,7 +275,7 @@ class AiPartnerManager(
             R.string.classroom_group_ai_partner_state_rendu_0
         }
         msgPopWindow.show(
-            ExAppContext.getString(resId),
+            AppContext.getString(resId),
             animRes = true,
             startCallback = { uneeController.startTalk() },
             endCallback = { uneeController.endTalk() },
@@ -290,7 +290,7 @@ class AiPartnerManager(
         stopAndHideAll(false)
         stateStringIds[207]?.let { resId ->
             msgPopWindow.show(
-                ExAppContext.getString(resId),
+                AppContext.getString(resId),
                 animRes = true,
                 startCallback = { uneeController.startTalk() },
                 endCallback = { uneeController.endTalk() })
@@ -308,7 +308,7 @@ class AiPartnerManager(
         setLastStartChatInteractionId(currentInteractionId)
         stateStringIds[208]?.let { resId ->
             msgPopWindow.show(
-                ExAppContext.getString(resId),
+                AppContext.getString(resId),
                 animRes = true,
                 startCallback = { uneeController.startTalk() },
                 endCallback = { uneeController.endTalk() })
@@ -320,7 +320,7 @@ class AiPartnerManager(
         if (isConnected().not()) return
         stateStringIds[209]?.let { resId ->
             msgPopWindow.show(
-                ExAppContext.getString(resId),
+                AppContext.getString(resId),
                 animRes = true,
                 startCallback = { uneeController.startTalk() },
                 endCallback = { uneeController.endTalk() })
@@ -335,7 +335,7 @@ class AiPartnerManager(
         stopAndHideAll(false)
         stateStringIds[210]?.let { resId ->
             msgPopWindow.show(
-                ExAppContext.getString(resId),
+                AppContext.getString(resId),
                 animRes = true,
                 startCallback = { uneeController.startTalk() },
                 endCallback = { uneeController.endTalk() })

@@ -14,7 +14,7 @@ import com.ss.android.common.applog.AppLog
 import com.ss.android.common.lifecycle.AnalyticsReporter
 import com.ss.android.ex.apputil.AppConstants
 import com.ss.android.ex.apputil.AppUtil
-import com.ss.android.ex.apputil.ExAppContext
+import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.classroom.UserIdProvider
 import com.ss.android.ex.classroom.signal.SignalSendingPool
 import com.ss.android.ex.classroom.util.firstNonNull
@@ -93,7 +93,7 @@ object ClassRoomTrackManager : Handler.Callback {
         handler = Handler(handlerThread.looper, this)
         commonHeader = mutableMapOf()
         userInfo = mutableMapOf()
-        val region = ExAppContext.getCountry()
+        val region = AppContext.getCountry()
         commonHeader["region"] = region
         commonHeader["os"] = "Android"
         commonHeader["vendor"] = "gogokid"
@@ -167,15 +167,15 @@ object ClassRoomTrackManager : Handler.Callback {
         result.deviceId = AppLog.getServerDeviceId()
         // A missing or non-numeric install id is sent as 0.
         result.iid = AppLog.getInstallId().toLongOrNull() ?: 0L
-        result.ac = AppUtil.getNetworkType(ExAppContext.getContext())
+        result.ac = AppUtil.getNetworkType(AppContext.getContext())
         result.channel = AppConstants.CHANNEL
         result.aid = 1280
-        result.devicePlatform = if (AppUtil.isLargeScreen(ExAppContext.getContext())) {
+        result.devicePlatform = if (AppUtil.isLargeScreen(AppContext.getContext())) {
             "AndroidPad"
         } else {
             "AndroidPhone"
         }
-        result.language = ExAppContext.getLanguage()
+        result.language = AppContext.getLanguage()
         result.osVersion = Build.VERSION.SDK_INT.toString()
         result.versionCode = AppConstants.VERSION_CODE
         result.deviceType = Build.MODEL
@@ -686,12 +686,12 @@ object ClassRoomTrackManager : Handler.Callback {
                 // retries for 10 minutes.
                 lastUploadTime = System.currentTimeMillis()
                 val srcPath = Environment.getExternalStorageDirectory().absolutePath.toString() +
-                        "/" + ExAppContext.getPackageName() + "/agorasdk.log"
+                        "/" + AppContext.getPackageName() + "/agorasdk.log"
                 val source = File(srcPath)
                 //无文件 或 无权限不上传日志
                 if (!source.exists()
                     || !EasyPermissions.hasPermissions(
-                        ExAppContext.getContext(),
+                        AppContext.getContext(),
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
                 ) {

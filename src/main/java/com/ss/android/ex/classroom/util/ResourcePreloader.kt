@@ -6,7 +6,7 @@ import android.webkit.WebResourceResponse
 import com.bytedance.ex.lancet.StudentApi
 import com.bytedance.ex.student_tools_v1_preload_ppt_resource.proto.Pb_StudentToolsV1PreloadPPTResource
 import com.bytedance.ttnet.TTNetInit
-import com.ss.android.ex.apputil.ExAppContext
+import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.classroom.config.ClassRoomServerSettings
 import com.ss.android.ex.classroom.rtc.DevExceptionReporter
 import com.ss.android.ex.network.ApiObservable
@@ -38,7 +38,7 @@ object ResourcePreloader {
     private val refreshSubject = PublishSubject.create<Unit>()
 
     init {
-        val cacheDir = File(ExAppContext.getContext().cacheDir, "ok_http")
+        val cacheDir = File(AppContext.getContext().cacheDir, "ok_http")
         cache = okhttp3.Cache(cacheDir, 50L * 1024 * 1024) // 50 MiB
         client = OkHttpClient.Builder()
             .dns(TtnetDnsLookup) // 使用TTNet的dns

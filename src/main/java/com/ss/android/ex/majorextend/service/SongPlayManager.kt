@@ -5,7 +5,7 @@ import android.content.IntentFilter
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.admin.AppDirs
-import com.ss.android.ex.apputil.ExAppContext
+import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.majorextend.sub.VolumeController
 import com.ss.android.ex.ui.player.DefaultPlayerEventListener
 import com.ss.android.ex.ui.player.ExVideoPlayManager
@@ -45,7 +45,7 @@ object SongPlayManager {
    * Built once from the app context, so stopService targets the same service that startService
    * began.
    */
-  private val serviceIntent = Intent(ExAppContext.getApp(), SongMediaService::class.java)
+  private val serviceIntent = Intent(AppContext.getApplication(), SongMediaService::class.java)
 
   /**
    * A single receiver instance ensures the one registered in start is the one unregistered. It
@@ -100,8 +100,8 @@ object SongPlayManager {
       return
     }
     if (player == null) {
-      player = ExVideoPlayManager(ExAppContext.getApp(), null, controllerLayout, AppDirs.mediaDir)
-      volumeController = VolumeController(ExAppContext.getApp())
+      player = ExVideoPlayManager(AppContext.getApplication(), null, controllerLayout, AppDirs.mediaDir)
+      volumeController = VolumeController(AppContext.getApplication())
     }
     controllerLayout.setPlayer(player?.mPlayer)
     this.listener = listener
@@ -120,7 +120,7 @@ object SongPlayManager {
       return
     }
     started = true
-    ExAppContext.getApp().startService(serviceIntent)
+    AppContext.getApplication().startService(serviceIntent)
     registerControlReceiver()
     volumeController?.registerReceiver()
   }
@@ -137,8 +137,8 @@ object SongPlayManager {
       return
     }
     started = false
-    ExAppContext.getApp().stopService(serviceIntent)
-    ExAppContext.getApp().unregisterReceiver(receiver)
+    AppContext.getApplication().stopService(serviceIntent)
+    AppContext.getApplication().unregisterReceiver(receiver)
     volumeController?.unRegisterReceiver()
   }
 
@@ -212,7 +212,7 @@ object SongPlayManager {
     filter.addAction("com.ss.android.ex.song.pre")
     filter.addAction("com.ss.android.ex.song.play")
     filter.addAction("com.ss.android.ex.song.close")
-    ExAppContext.getApp().registerReceiver(receiver, filter)
+    AppContext.getApplication().registerReceiver(receiver, filter)
   }
 
   fun setPlayerEventListener(listener: DefaultPlayerEventListener) {

@@ -1,7 +1,7 @@
 package com.ss.android.ex.monitor.event
 
 import android.util.Log
-import com.ss.android.ex.apputil.ExAppUtil
+import com.ss.android.ex.apputil.AppUtil
 import com.ss.android.ex.event.api.TrackerManagerDelegator
 import org.json.JSONException
 import org.json.JSONObject
@@ -22,7 +22,7 @@ object H5EventHelper {
             host: String? = null,
             query: String? = null,
             path: String? = null,
-            studentId: String? = ExAppUtil.getStudentUid(),
+            studentId: String? = AppUtil.getStudentId(),
             params:JSONObject = JSONObject(),
             paramsCat:JSONObject = JSONObject(),
             paramsMet:JSONObject = JSONObject()
@@ -55,7 +55,7 @@ object H5EventHelper {
             host: String? = null,
             query: String? = null,
             path: String? = null,
-            studentId: String? = ExAppUtil.getStudentUid(),
+            studentId: String? = AppUtil.getStudentId(),
             params:JSONObject = JSONObject(),
             paramsCat:JSONObject = JSONObject(),
             paramsMet:JSONObject = JSONObject()

@@ -1,7 +1,7 @@
 package com.ss.android.ex.monitor.event
 
 import android.util.Log
-import com.ss.android.ex.apputil.ExAppUtil
+import com.ss.android.ex.apputil.AppUtil
 import com.ss.android.ex.event.api.TrackerManagerDelegator
 import org.json.JSONException
 import org.json.JSONObject
@@ -18,7 +18,7 @@ object HomeCardUpdateEventHelper {
             classId: String? = null,
             os: String = "Android",
             position: String? = null,
-            studentId: String = ExAppUtil.getStudentUid(),
+            studentId: String = AppUtil.getStudentId(),
             lessonId: String? = null,
             params: JSONObject = JSONObject(),
             paramsCat: JSONObject = JSONObject(),
@@ -48,7 +48,7 @@ object HomeCardUpdateEventHelper {
             classId: String? = null,
             position: String? = null,
             os: String = "Android",
-            studentId: String = ExAppUtil.getStudentUid(),
+            studentId: String = AppUtil.getStudentId(),
             lessonId: String? = null,
             params: JSONObject = JSONObject(),
             paramsCat: JSONObject = JSONObject(),

@@ -1,7 +1,7 @@
 package com.ss.android.ex.monitor.event
 
 import android.util.Log
-import com.ss.android.ex.apputil.ExAppUtil
+import com.ss.android.ex.apputil.AppUtil
 import com.ss.android.ex.event.api.TrackerManagerDelegator
 import org.json.JSONException
 import org.json.JSONObject
@@ -14,7 +14,7 @@ object PrepareFinishEventHelper {
     private val TAG = this::class.java.simpleName
 
     /**
-     * studentId defaults to a fresh ExAppUtil.getStudentUid() value on every call. os and
+     * studentId defaults to a fresh AppUtil.getStudentId() value on every call. os and
      * student_id are always written, while class_id and course_type are written only when
      * non-null.
      */
@@ -22,7 +22,7 @@ object PrepareFinishEventHelper {
             classId:String? = null,
             courseType:String? = null,
             os:String = "Android",
-            studentId:String = ExAppUtil.getStudentUid(),
+            studentId:String = AppUtil.getStudentId(),
             params:JSONObject = JSONObject(),
             paramsCat:JSONObject = JSONObject(),
             paramsMet:JSONObject = JSONObject()

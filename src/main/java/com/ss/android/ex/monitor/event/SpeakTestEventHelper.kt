@@ -2,7 +2,7 @@ package com.ss.android.ex.monitor.event
 
 import android.util.Log
 
-import com.ss.android.ex.apputil.ExAppUtil
+import com.ss.android.ex.apputil.AppUtil
 import com.ss.android.ex.event.api.TrackerManagerDelegator
 
 import org.json.JSONException
@@ -16,7 +16,7 @@ object SpeakTestEventHelper {
 
     private val TAG = SpeakTestEventHelper.javaClass.simpleName
 
-    fun logClickVoiceTemplateUserAudio(position: String? = null, studentId: String = ExAppUtil.getStudentUid(), params: JSONObject = JSONObject(), paramsCat: JSONObject = JSONObject(), paramsMet: JSONObject = JSONObject()) {
+    fun logClickVoiceTemplateUserAudio(position: String? = null, studentId: String = AppUtil.getStudentId(), params: JSONObject = JSONObject(), paramsCat: JSONObject = JSONObject(), paramsMet: JSONObject = JSONObject()) {
         try {
             if (position != null) {
                 params.put("position", position)
@@ -30,7 +30,7 @@ object SpeakTestEventHelper {
         TrackerManagerDelegator.teaTrackEvent("click_voice_template_user_audio", paramsCat, paramsMet, params)
     }
 
-    fun logClickVoiceTemplateAudioButton(position: String? = null, studentId: String = ExAppUtil.getStudentUid(), params: JSONObject = JSONObject(), paramsCat: JSONObject = JSONObject(), paramsMet: JSONObject = JSONObject()) {
+    fun logClickVoiceTemplateAudioButton(position: String? = null, studentId: String = AppUtil.getStudentId(), params: JSONObject = JSONObject(), paramsCat: JSONObject = JSONObject(), paramsMet: JSONObject = JSONObject()) {
         try {
             if (position != null) {
                 params.put("position", position)

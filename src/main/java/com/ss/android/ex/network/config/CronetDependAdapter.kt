@@ -6,7 +6,7 @@ import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.services.apm.api.IApmAgent
 import com.ss.android.common.applog.AppLog
 import com.ss.android.ex.apputil.ExApkConfig
-import com.ss.android.ex.apputil.ExAppContext
+import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.log.Logger2
 import org.chromium.CronetAppProviderManager
 import org.chromium.CronetDependManager
@@ -125,15 +125,15 @@ class CronetDependAdapter(val adapter: TTNetDependImpl) : com.bytedance.ttnet.b.
     }
 
     override fun getRegion(): String {
-        return ExAppContext.getCountry()
+        return AppContext.getCountry()
     }
 
     override fun getCarrierRegion(): String {
-        return ExAppContext.getCountryIso()
+        return AppContext.getCountryIso()
     }
 
     override fun getSysRegion(): String {
-        return ExAppContext.getCountry()
+        return AppContext.getCountry()
     }
 
     /**

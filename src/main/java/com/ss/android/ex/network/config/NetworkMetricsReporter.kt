@@ -10,7 +10,7 @@ import com.bytedance.frameworks.baselib.network.http.HttpResponse
 import com.bytedance.ttnet.request.RetryInfo
 import com.bytedance.ttnet.request.TimingInfo
 import com.bytedance.ttnet.config.AppConfig
-import com.ss.android.ex.apputil.ExAppContext
+import com.ss.android.ex.apputil.AppContext
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import org.json.JSONException
@@ -148,7 +148,7 @@ class NetworkMetricsReporter(val ttnetDepend: TTNetDependImpl) : HttpHeaderResol
             json.put("nt_band_width", connectionClassManager.getBandwidth())
             val cdnConnectionClassManager = CdnConnectionClassManager.getInstance()
             json.put("cdn_nt_band_width", cdnConnectionClassManager.getBandwidth())
-            val appConfig = AppConfig.getInstance(ExAppContext.getContext())
+            val appConfig = AppConfig.getInstance(AppContext.getContext())
             json.put("cronet_open", appConfig.isCronetOpen())
             json.put("cronet_plugin_install", this.ttnetDepend.isEnabled)
             // This key is always reported as false here.

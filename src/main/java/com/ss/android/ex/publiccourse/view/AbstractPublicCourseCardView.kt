@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 
 import com.bytedance.ex.ClassDetail
-import com.ss.android.ex.apputil.ExAppContext
+import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.card.classcard.ClassCardHelper
 import com.ss.android.ex.card.classcard.DateFormatHelper
 import com.ss.android.ex.publiccourse.PublicCourseAdapter
@@ -75,9 +75,9 @@ abstract class AbstractPublicCourseCardView : AbstractPublicCourseView {
 
     private fun getLessonTag(classInfo: ClassDetail): String {
         return if (ClassStatusHelper.isSpecialCourse(classInfo)) {
-            ExAppContext.getString(R.string.openclass_super)
+            AppContext.getString(R.string.openclass_super)
         } else {
-            ExAppContext.getString(R.string.openclass_topquality)
+            AppContext.getString(R.string.openclass_topquality)
         }
     }
 
@@ -97,7 +97,7 @@ abstract class AbstractPublicCourseCardView : AbstractPublicCourseView {
         }
         this.btnGroup = btnGroup
         consLayout.addView(btnGroup)
-        val bottomMargin = ExAppContext.getDimensionPixelSize(R.dimen.size_59_dp)
+        val bottomMargin = AppContext.getDimensionPixelSize(R.dimen.size_59_dp)
         // The set holds only the button group's constraints.
         val constraintSet = ConstraintSet()
         // Linking both sides to the parent with zero margin and wrap-content width centers the

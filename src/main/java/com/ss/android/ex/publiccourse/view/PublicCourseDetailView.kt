@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.bytedance.ex.ClassDetail
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ss.android.ex.apputil.ExAppContext
+import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.card.classcard.ClassCardHelper
 import com.ss.android.ex.publiccourse.PublicCourseAdapter
 import com.ss.android.ex.publiccourse.group.ReserveCourseBtnGroup
@@ -78,11 +78,11 @@ class PublicCourseDetailView : AbstractPublicCourseView {
     constraintSet.connect(topClassView.id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID,
             ConstraintSet.RIGHT, 0)
     constraintSet.connect(topClassView.id, ConstraintSet.TOP, lessonTagTv.id,
-            ConstraintSet.BOTTOM, ExAppContext.getDimensionPixelSize(R.dimen.size_20_dp))
+            ConstraintSet.BOTTOM, AppContext.getDimensionPixelSize(R.dimen.size_20_dp))
     constraintSet.connect(topClassView.id, ConstraintSet.LEFT, ConstraintSet.PARENT_ID,
-            ConstraintSet.LEFT, ExAppContext.getDimensionPixelSize(R.dimen.size_63_dp))
+            ConstraintSet.LEFT, AppContext.getDimensionPixelSize(R.dimen.size_63_dp))
     constraintSet.connect(topClassView.id, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID,
-    ConstraintSet.RIGHT, ExAppContext.getDimensionPixelSize(R.dimen.size_63_dp))
+    ConstraintSet.RIGHT, AppContext.getDimensionPixelSize(R.dimen.size_63_dp))
     // A width of 0 means match-constraint, so the view stretches between its left and right
     // anchors, minus the margins.
     constraintSet.constrainWidth(topClassView.id, 0)
@@ -190,7 +190,7 @@ class PublicCourseDetailView : AbstractPublicCourseView {
     // The group is pinned to the bottom of the parent with a 75dp gap. Left and right anchors with
     // wrap-content width centre it horizontally.
     constraintSet.connect(btnGroup.id, ConstraintSet.BOTTOM,
-            ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, ExAppContext.getDimensionPixelSize(R.dimen.size_75_dp))
+            ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, AppContext.getDimensionPixelSize(R.dimen.size_75_dp))
     constraintSet.constrainWidth(btnGroup.id, ConstraintSet.WRAP_CONTENT)
     constraintSet.constrainHeight(btnGroup.id, ConstraintSet.WRAP_CONTENT)
 
@@ -209,9 +209,9 @@ class PublicCourseDetailView : AbstractPublicCourseView {
     // Special courses get the super-public-course label; all others get the free-public-course
     // label.
     return if (ClassStatusHelper.isSpecialCourse(classInfo)) {
-      ExAppContext.getString(R.string.super_public_course)
+      AppContext.getString(R.string.super_public_course)
     } else {
-      ExAppContext.getString(R.string.free_public_course)
+      AppContext.getString(R.string.free_public_course)
     }
   }
 }

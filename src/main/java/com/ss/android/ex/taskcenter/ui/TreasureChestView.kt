@@ -11,7 +11,7 @@ import com.bytedance.ex.student_motivation_v2_task_get_reward.proto.Pb_StudentMo
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.threadpool.runOnMainThread
-import com.ss.android.ex.apputil.ExAppContext
+import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.eventpool.EventPool
 import com.ss.android.ex.monitor.slardar.classroom.event.MallEvents
 import com.ss.android.ex.network.RequestDisposableFactory
@@ -78,7 +78,7 @@ class TreasureChestView : FrameLayout, View.OnClickListener {
         }
         // The title embeds the chest's ordinal label; with no task set, the stone count shown is
         // zero.
-        val data = TreasurePreviewData(ExAppContext.getResources().getString(R.string.tc_open_treasure_hint, convertDigitToChinese(mPosition)),
+        val data = TreasurePreviewData(AppContext.getResources().getString(R.string.tc_open_treasure_hint, convertDigitToChinese(mPosition)),
                 30, mTreasureChestTask?.rewardCount ?: 0)
         TreasurePreviewPopup(getContext(), data).showAnchored(this)
     }

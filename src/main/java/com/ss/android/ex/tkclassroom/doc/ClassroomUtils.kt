@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.LocaleList
 import android.text.TextUtils
 import com.ss.android.ex.apputil.ExApkConfig
-import com.ss.android.ex.apputil.ExAppContext
+import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.home.api.HomePageApi
 import com.velmeren.room.RoomUser
@@ -121,12 +121,12 @@ object ClassroomUtils {
     }
 
     private fun getDeviceType(): String {
-        return if ((ExAppContext.getContext().getSystemService(Context.UI_MODE_SERVICE) as UiModeManager)
+        return if ((AppContext.getContext().getSystemService(Context.UI_MODE_SERVICE) as UiModeManager)
                 .currentModeType == Configuration.UI_MODE_TYPE_TELEVISION
         ) {
             "AndroidTV"
         } else {
-            if (isTablet(ExAppContext.getContext())) {
+            if (isTablet(AppContext.getContext())) {
                 "AndroidPad"
             } else {
                 "AndroidPhone"

@@ -3,8 +3,8 @@ package com.ss.android.ex.classroom.chat.contract
 import android.os.Build
 import android.text.TextUtils
 import com.google.gson.Gson
-import com.ss.android.ex.apputil.ExAppContext
-import com.ss.android.ex.apputil.ExAppUtil
+import com.ss.android.ex.apputil.AppContext
+import com.ss.android.ex.apputil.AppUtil
 import com.ss.android.ex.apputil.ExApkConfigDelegator
 import com.ss.android.ex.classroom.config.ClassRoomServerSettings
 import com.ss.android.ex.classroom.signal.ClassRoomSignalConnection
@@ -131,7 +131,7 @@ object ChannelMsgSender {
         map.put("attr_system_info", Build.VERSION.RELEASE)
         map.put("attr_app_info", ExApkConfigDelegator.getVersionName())
         map.put("attr_device_name", "${Build.BRAND}-${Build.MODEL}")
-        map.put("attr_network_type", ExAppUtil.getNetworkType(ExAppContext.getContext()))
+        map.put("attr_network_type", AppUtil.getNetworkType(AppContext.getContext()))
         map.put("attr_user_agent", "Android")
         map.put("visibility", if (!isNoticeOnTextBook) "0" else "1")
         // effect_support and attr_support_sticker always carry the same value.

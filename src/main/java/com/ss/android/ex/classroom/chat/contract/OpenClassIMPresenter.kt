@@ -8,7 +8,7 @@ import com.bytedance.ex.chat_api_common.proto.Pb_ChatApiCommon
 import com.bytedance.ex.chat_v1_sync_info.proto.Pb_ChatV1SyncInfo
 import com.bytedance.ex.chat_v2_get_message.proto.Pb_ChatV2GetMessage
 import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom
-import com.ss.android.ex.apputil.ExAppContext
+import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.classroom.chat.ClassroomChatManager
 import com.ss.android.ex.classroom.chat.model.ChatModel
@@ -230,7 +230,7 @@ class OpenClassIMPresenter(
             }
             // The tip is the user name, a space, then the localized text, for example "Amy
             // joined".
-            val enterStr = user.userName + " " + ExAppContext.getString(userEnter)
+            val enterStr = user.userName + " " + AppContext.getString(userEnter)
             classRoomChatManager.showSystemMessage(currentTimeSeconds(), enterStr)
         }
     }
@@ -248,7 +248,7 @@ class OpenClassIMPresenter(
         else R.string.multiclassroom_teacher_open_audio
         classRoomChatManager.showSystemMessage(
             currentTimeSeconds(),
-            ExAppContext.getString(msgTipId)
+            AppContext.getString(msgTipId)
         )
     }
 }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import com.ss.android.ex.apputil.ExAppContext
+import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.home.card.item.CardItem
 import com.ss.android.ex.home.view.CardHomeContainerView
 import com.ss.android.ex.home.view.flow.CardOneBtn
@@ -117,9 +117,9 @@ class PublicCourseViewHolder: ExCardItemViewHolder, CardHomeContainerView.Animat
      */
     private fun getCourseTypeName(cardItem: CardItem): String {
         return if (cardItem.cell.clazz.lesson.courseType == 101) {
-            ExAppContext.getString(R.string.super_public_course)
+            AppContext.getString(R.string.super_public_course)
         } else {
-            ExAppContext.getString(R.string.free_public_course)
+            AppContext.getString(R.string.free_public_course)
         }
 
     }
@@ -131,7 +131,7 @@ class PublicCourseViewHolder: ExCardItemViewHolder, CardHomeContainerView.Animat
         val spanTitle = SpannableString(title)
         spanTitle.setSpan(ImageSpan(context,TAG_FOR_SUPER), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         // Indents only the first line by the dimension; following lines get a margin of 0.
-        spanTitle.setSpan(LeadingMarginSpan.Standard(ExAppContext.resources.getDimensionPixelSize(R.dimen.public_class_title_margin_left),0),0, 1, 0)
+        spanTitle.setSpan(LeadingMarginSpan.Standard(AppContext.resources.getDimensionPixelSize(R.dimen.public_class_title_margin_left),0),0, 1, 0)
         return spanTitle
     }
 }

@@ -1,6 +1,6 @@
 package com.ss.android.ex.monitor.slardar.classroom.event
 
-import com.ss.android.ex.apputil.ExAppContext
+import com.ss.android.ex.apputil.AppContext
 
 data class ClassRoomCommonParams(
     val userId: String,
@@ -9,7 +9,7 @@ data class ClassRoomCommonParams(
     val courseType: String,
     val os: String = "Android",
     val role: String = "student",
-    val region: String = ExAppContext.getCountry(),
+    val region: String = AppContext.getCountry(),
 ) {
     /**
      * Hand-written in place of the generated data-class string so logs carry the

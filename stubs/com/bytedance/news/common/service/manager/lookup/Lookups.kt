@@ -1,0 +1,22 @@
+// Stand-in for the service-manager SDK's Kotlin lookup front ends, under the names their callers
+// write (a_2.c, ServiceLookup.findService, ProviderServiceLookup.getService): each returns the
+// service ServiceManager registers or builds for the class, or null.
+package com.bytedance.news.common.service.manager.lookup
+
+import com.bytedance.news.common.service.manager.ServiceManager
+import kotlin.reflect.KClass
+
+object a_2 {
+    @JvmStatic
+    fun <T : Any> c(cls: KClass<T>): T? = ServiceManager.getService(cls.java)
+}
+
+object ServiceLookup {
+    @JvmStatic
+    fun <T : Any> findService(cls: KClass<T>): T? = ServiceManager.getService(cls.java)
+}
+
+object ProviderServiceLookup {
+    @JvmStatic
+    fun <T : Any> getService(cls: KClass<T>): T? = ServiceManager.getService(cls.java)
+}
