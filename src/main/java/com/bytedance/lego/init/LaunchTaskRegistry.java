@@ -27,7 +27,7 @@ public class LaunchTaskRegistry {
 
     private static final List<Object> placeholders = new ArrayList<>();
     // 生成的任务收集器
-    private static final List<DelayTaskCollector> delayTasks = new ArrayList<>();
+    private static final List<IDelayTaskCollector> delayTasks = new ArrayList<>();
     private static final List<Object> cachedObjects = new ArrayList<>();
     private static List<TaskGroup> taskTypes = null;
     // 由收集器汇总的任务列表，首次获取时生成
@@ -566,7 +566,7 @@ public class LaunchTaskRegistry {
     /**
      * 返回任务收集器列表，为空时先加载
      */
-    private static List<DelayTaskCollector> getDelayTasks() {
+    private static List<IDelayTaskCollector> getDelayTasks() {
         if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 10572, new Class[0], List.class)) {
             return (List) PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 10572, new Class[0], List.class);
         }
@@ -605,10 +605,10 @@ public class LaunchTaskRegistry {
         // filled list and do not retry.
         if (collectedTasks == null) {
             collectedTasks = new ArrayList<>();
-            for (DelayTaskCollector collector : getDelayTasks()) {
+            for (IDelayTaskCollector collector : getDelayTasks()) {
                 // Every collector appends into the same list, so the tasks appear in collector
                 // order.
-                collector.collect(collectedTasks);
+                collector.collectDelayTasks(collectedTasks);
             }
         }
         return collectedTasks;

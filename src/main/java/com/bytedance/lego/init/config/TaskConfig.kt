@@ -86,7 +86,7 @@ class TaskConfig private constructor(@JvmField val isDebug: Boolean,
          * Captured when the Builder is constructed, not when build() runs.
          */
         private var createTime:Long = System.currentTimeMillis()
-        private var initPriority: InitConfig = InitConfig.defaultConfig()
+        private var initPriority: InitConfig = InitConfig.getDefault()
         private var enabledAsync = true
 
         fun setDebug(debug: Boolean): Builder {

@@ -65,18 +65,18 @@ class AppStartupManager(
     }
 
     private fun initLegoTasks() {
-        val builder = com.bytedance.lego.init.a.b_2.a_2(
+        val builder = com.bytedance.lego.init.config.TaskConfig.Builder(
             context,
             isMainProcess,
             processName
-        ).ax(false)
-            .bN(1000)
+        ).setDebug(false)
+            .setTimeout(1000)
 
         // Startup fails with ClassCastException if PrekThreadPool.common() is not a
         // ThreadPoolExecutor.
         val prekExecutor = PrekThreadPool.common() as ThreadPoolExecutor
-        builder.a(prekExecutor).also {
-            val config = it.ay(false).xq()
+        builder.setExecutor(prekExecutor).also {
+            val config = it.setEnabledAsync(false).build()
             f.a(config)
         }
     }

@@ -1,6 +1,6 @@
 package com.ss.android.ex.kid.init
 
 /**
- * Returns a new MonitoredInitTask, labelled with initName, that holds this task.
+ * Returns a new MonitoredInitTask, labelled with initName, that holds the task.
  */
-internal fun InitTask.warpRecordPerf(initName: String): InitTask = MonitoredInitTask(initName, this)
+internal fun wrapRecordPerf(task: InitTask, initName: String): InitTask = MonitoredInitTask(initName, task)

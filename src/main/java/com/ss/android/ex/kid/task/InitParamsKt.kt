@@ -12,10 +12,9 @@ var changeQuickRedirect: ChangeQuickRedirect? = null
  * The receiver only goes to the patch check. The cast throws if "init_params" is missing or is not
  * a SimpleAppEnvironment.
  */
-val c_2.initParams: SimpleAppEnvironment
-    get() {
-        if (PatchProxy.isSupport(arrayOf<Any>(this), null, changeQuickRedirect, true, 28412, arrayOf<Class<*>>(c_2::class.java), SimpleAppEnvironment::class.java)) {
-            return PatchProxy.accessDispatch(arrayOf<Any>(this), null, changeQuickRedirect, true, 28412, arrayOf<Class<*>>(c_2::class.java), SimpleAppEnvironment::class.java) as SimpleAppEnvironment
+fun getInitParams(context: c_2): SimpleAppEnvironment {
+        if (PatchProxy.isSupport(arrayOf<Any>(context), null, changeQuickRedirect, true, 28412, arrayOf<Class<*>>(c_2::class.java), SimpleAppEnvironment::class.java)) {
+            return PatchProxy.accessDispatch(arrayOf<Any>(context), null, changeQuickRedirect, true, 28412, arrayOf<Class<*>>(c_2::class.java), SimpleAppEnvironment::class.java) as SimpleAppEnvironment
         }
         // the parameters are read from the shared container, not from the receiver
         return c_2.awQ.xy().get("init_params") as SimpleAppEnvironment

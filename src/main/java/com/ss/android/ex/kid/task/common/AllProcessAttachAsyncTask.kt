@@ -1,7 +1,7 @@
 package com.ss.android.ex.kid.task.common
 
 import com.bytedance.lego.init.config.InitConfig
-import com.ss.android.ex.kid.init.InitTask
+import com.bytedance.lego.init.task.LegoTask
 import com.dallaren.android.slardar.SlardarHelper
 import com.dallaren.android.threadpool.PrekThreadPool
 import com.melbelor.android.crash.SafeModeHandler
@@ -23,7 +23,7 @@ import com.ss.android.ex.monitor.slardar.LaunchTraceHelper
  * Runs in every process during attachBaseContext. Order matters: AppContext, the launch trace and
  * crash monitoring come before every later step here.
  */
-class AllProcessAttachAsyncTask : InitTask() {
+class AllProcessAttachAsyncTask : LegoTask() {
     override fun run() {
         ExLog.e("InitTask", "所有进程的attachBaseContext同步初始化操作")
         val environment = getInitParams(InitConfig.INSTANCE)

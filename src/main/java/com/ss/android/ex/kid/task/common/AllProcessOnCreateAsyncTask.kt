@@ -1,7 +1,7 @@
 package com.ss.android.ex.kid.task.common
 
 import com.bytedance.lego.init.config.InitConfig
-import com.ss.android.ex.kid.init.InitTask
+import com.bytedance.lego.init.task.LegoTask
 import com.bytedance.sso.lark.LarkSSOManager
 import com.dallaren.android.threadpool.PrekThreadPool
 import com.ss.android.ex.sso.LarkSsoProvider
@@ -17,7 +17,7 @@ import io.reactivex.plugins.RxJavaPlugins
  * Runs in every process during onCreate. Only the broadcast hook runs on a pool thread. Everything
  * else, including the Rx error handler, is set before run() returns.
  */
-class AllProcessOnCreateAsyncTask : InitTask() {
+class AllProcessOnCreateAsyncTask : LegoTask() {
     override fun run() {
         ExLog.e("InitTask", "所有进程的onCreate同步初始化操作")
         val environment = getInitParams(InitConfig.INSTANCE)

@@ -1,7 +1,7 @@
 package com.ss.android.ex.kid.task.init
 
 import com.bytedance.lego.init.config.InitConfig
-import com.ss.android.ex.kid.init.InitTask
+import com.bytedance.lego.init.task.LegoTask
 import com.dallaren.android.activity.ActivityStack
 import com.dallaren.android.subwindow.host.status.SubWindowLifecycle
 import com.ss.android.ex.log.Logger2 as ExLog
@@ -12,7 +12,7 @@ import com.ss.android.ex.monitor.activity.ActivityTracker
  * Attaches activity tracking, the activity stack and sub-window lifecycle to the same application
  * taken from the init params.
  */
-class ActivityLifecycleTask : InitTask() {
+class ActivityLifecycleTask : LegoTask() {
     override fun run() {
         // The thread name is logged because the scheduler, not this task, picks the thread.
         val currentThread = Thread.currentThread()

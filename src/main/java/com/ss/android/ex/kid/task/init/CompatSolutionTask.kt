@@ -1,7 +1,7 @@
 package com.ss.android.ex.kid.task.init
 
 import com.bytedance.lego.init.config.InitConfig
-import com.ss.android.ex.kid.init.InitTask
+import com.bytedance.lego.init.task.LegoTask
 import com.ss.android.ex.log.Logger2 as ExLog
 import com.ss.android.ex.kid.init.UiInitTask
 import com.ss.android.ex.kid.init.wrapRecordPerf
@@ -11,7 +11,7 @@ import com.ss.android.ex.kid.task.getInitParams
  * Runs UiInitTask, with perf recorded as CompatSolutionInit. The log line describes it as screen
  * size lookup.
  */
-class CompatSolutionTask : InitTask() {
+class CompatSolutionTask : LegoTask() {
     override fun run() {
         val currentThread = Thread.currentThread()
         ExLog.e("InitTask", "屏幕尺寸获取 curThread=${currentThread.name}")

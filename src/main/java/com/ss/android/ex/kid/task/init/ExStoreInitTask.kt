@@ -1,13 +1,13 @@
 package com.ss.android.ex.kid.task.init
 
 import com.bytedance.lego.init.config.InitConfig
-import com.ss.android.ex.kid.init.InitTask
+import com.bytedance.lego.init.task.LegoTask
 import com.ss.android.ex.log.Logger2 as ExLog
 import com.ss.android.ex.kid.init.StoreInitTask
 import com.ss.android.ex.kid.init.wrapRecordPerf
 import com.ss.android.ex.kid.task.getInitParams
 
-class ExStoreInitTask : InitTask() {
+class ExStoreInitTask : LegoTask() {
     override fun run() {
         val currentThread = Thread.currentThread()
         ExLog.e("InitTask", "MMKV初始化 curThread=${currentThread.name}")

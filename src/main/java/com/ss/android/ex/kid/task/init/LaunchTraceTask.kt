@@ -1,13 +1,13 @@
 package com.ss.android.ex.kid.task.init
 
-import com.ss.android.ex.kid.init.InitTask
+import com.bytedance.lego.init.task.LegoTask
 import com.ss.android.ex.log.Logger2 as ExLog
 import com.ss.android.ex.monitor.slardar.LaunchTraceHelper
 
 /**
  * Adds a process-name span to the launch trace that AllProcessAttachAsyncTask starts.
  */
-class LaunchTraceTask : InitTask() {
+class LaunchTraceTask : LegoTask() {
     override fun run() {
         val currentThread = Thread.currentThread()
         ExLog.e("InitTask", "launch trace 上报 curThread=${currentThread.name}")

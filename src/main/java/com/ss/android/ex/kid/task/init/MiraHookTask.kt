@@ -1,11 +1,11 @@
 package com.ss.android.ex.kid.task.init
 
-import com.ss.android.ex.kid.init.InitTask
+import com.bytedance.lego.init.task.LegoTask
 import com.bytedance.mira.Mira
 import com.ss.android.ex.apputil.ExApkConfigDelegator
 import com.ss.android.ex.log.Logger2 as ExLog
 
-class MiraHookTask : InitTask() {
+class MiraHookTask : LegoTask() {
     override fun run() {
         val currentThread = Thread.currentThread()
         ExLog.e("InitTask", "MiraHook初始化 curThread=${currentThread.name}")

@@ -1,0 +1,11 @@
+// Stand-in for the init scheduler's (lego init) logger.
+package com.bytedance.lego.init.log
+
+import android.util.Log
+
+object Logger2 {
+    @JvmStatic
+    fun log(tag: String = "InitScheduler", message: String) {
+        Log.i(tag, message)
+    }
+}
