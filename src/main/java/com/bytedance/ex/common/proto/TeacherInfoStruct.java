@@ -223,7 +223,7 @@ public final class TeacherInfoStruct implements Serializable, Cloneable {
     public String photo;
     @SerializedName("profile_info")
     @e(id = 49)
-    public TeacherProfileStruct profileInfo;
+    public ProfileInfoStruct profileInfo;
     /**
      * The only floating-point field. equals compares it with Float.compare rather than ==, and
      * hashCode maps it to bits. Both are explained where they occur.
@@ -495,7 +495,7 @@ public final class TeacherInfoStruct implements Serializable, Cloneable {
             if (this.contractExpiredStatus != o.contractExpiredStatus) {
                 return false;
             }
-            TeacherProfileStruct profileInfo = this.profileInfo;
+            ProfileInfoStruct profileInfo = this.profileInfo;
             if (profileInfo == null ? o.profileInfo != null : !profileInfo.equals(o.profileInfo)) {
                 return false;
             }
@@ -746,7 +746,7 @@ public final class TeacherInfoStruct implements Serializable, Cloneable {
         result = (result + (timezoneName != null ? timezoneName.hashCode() : 0)) * 31;
         List<VideoInfoStruct> videoList = this.videoList;
         result = (((result + (videoList != null ? videoList.hashCode() : 0)) * 31) + this.contractExpiredStatus) * 31;
-        TeacherProfileStruct profileInfo = this.profileInfo;
+        ProfileInfoStruct profileInfo = this.profileInfo;
         result = (((result + (profileInfo != null ? profileInfo.hashCode() : 0)) * 31) + this.historical) * 31;
         float promotionScore = this.promotionScore;
         // 0.0f and -0.0f both compare equal to 0.0f here, so both contribute 0, even though equals
