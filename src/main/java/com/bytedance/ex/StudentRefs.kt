@@ -1,14 +1,6 @@
-@file:JvmName("StudentRefs")
-
 package com.bytedance.ex
 
-import com.bytedance.ex.api.rxjava.studentMotivationV1MedalDetailRxJava
-import com.bytedance.ex.api.rxjava.studentMotivationV2AssetInfoRxJava
-import com.bytedance.ex.api.rxjava.studentMotivationV2MedalListRxJava
-import com.bytedance.ex.api.rxjava.studentV2TaskBoxListRxJava
-import com.bytedance.ex.api.rxjava.studentV2TaskGetRewardRxJava
-import com.bytedance.ex.api.rxjava.studentV3MinorSignedListRxJava
-import com.bytedance.ex.api.rxjava.studentV5HomeCellListRxJava
+import com.bytedance.ex.lancet.StudentApi
 import com.bytedance.ex.student_class_v3_minor_signed_list.proto.Pb_StudentClassV3MinorSignedList
 import com.bytedance.ex.student_class_v5_home_cell_list.proto.Pb_StudentClassV5HomeCellList
 import com.bytedance.ex.student_motivation_v1_medal_detail.proto.Pb_StudentMotivationV1MedalDetail
@@ -19,26 +11,32 @@ import com.bytedance.ex.student_motivation_v2_task_get_reward.proto.Pb_StudentMo
 
 import io.reactivex.Observable
 
-import kotlin.reflect.KFunction
+import kotlin.reflect.KFunction1
 
 /**
- * Java code reads these as static getters on StudentRefs, such as StudentRefs.getHomeCellList().
- * Each is typed as KFunction, which fixes only the Observable's response type. The compiler does
- * not check parameters, so call() with the wrong number or types of arguments fails at runtime
- * with IllegalArgumentException. Changing a referenced function's response type breaks compilation
- * here, but changing its parameters does not.
+ * Callers read these as getters on StudentRefs, such as StudentRefs.getHomeCellList(), and invoke
+ * the returned function with the request. Each is the matching StudentApi call.
  */
-val homeCellList: KFunction<Observable<Pb_StudentClassV5HomeCellList.StudentV5HomeCellListResponse>> =
-    ::studentV5HomeCellListRxJava
-val minorSignedList: KFunction<Observable<Pb_StudentClassV3MinorSignedList.StudentV3MinorSignedListResponse>> =
-    ::studentV3MinorSignedListRxJava
-val assetInfo: KFunction<Observable<Pb_StudentMotivationV2AssetInfo.StudentMotivationV2AssetInfoResponse>> =
-    ::studentMotivationV2AssetInfoRxJava
-val taskBoxList: KFunction<Observable<Pb_StudentMotivationV2TaskBoxList.StudentV2TaskBoxListResponse>> =
-    ::studentV2TaskBoxListRxJava
-val taskGetReward: KFunction<Observable<Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardResponse>> =
-    ::studentV2TaskGetRewardRxJava
-val medalList: KFunction<Observable<Pb_StudentMotivationV2MedalList.StudentMotivationV2MedalListResponse>> =
-    ::studentMotivationV2MedalListRxJava
-val medalDetail: KFunction<Observable<Pb_StudentMotivationV1MedalDetail.StudentMotivationV1MedalDetailResponse>> =
-    ::studentMotivationV1MedalDetailRxJava
+object StudentRefs {
+    @JvmStatic
+    fun getHomeCellList(): KFunction1<Pb_StudentClassV5HomeCellList.StudentV5HomeCellListRequest, Observable<Pb_StudentClassV5HomeCellList.StudentV5HomeCellListResponse>> =
+        StudentApi::fetchHomeCellList
+    @JvmStatic
+    fun getMinorSignedList(): KFunction1<Pb_StudentClassV3MinorSignedList.StudentV3MinorSignedListRequest, Observable<Pb_StudentClassV3MinorSignedList.StudentV3MinorSignedListResponse>> =
+        StudentApi::fetchMinorSignedList
+    @JvmStatic
+    fun getAssetInfo(): KFunction1<Pb_StudentMotivationV2AssetInfo.StudentMotivationV2AssetInfoRequest, Observable<Pb_StudentMotivationV2AssetInfo.StudentMotivationV2AssetInfoResponse>> =
+        StudentApi::fetchAssetInfo
+    @JvmStatic
+    fun getTaskBoxList(): KFunction1<Pb_StudentMotivationV2TaskBoxList.StudentV2TaskBoxListRequest, Observable<Pb_StudentMotivationV2TaskBoxList.StudentV2TaskBoxListResponse>> =
+        StudentApi::fetchTaskBoxList
+    @JvmStatic
+    fun getTaskReward(): KFunction1<Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardRequest, Observable<Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardResponse>> =
+        StudentApi::submitTaskGetReward
+    @JvmStatic
+    fun getMedalList(): KFunction1<Pb_StudentMotivationV2MedalList.StudentMotivationV2MedalListRequest, Observable<Pb_StudentMotivationV2MedalList.StudentMotivationV2MedalListResponse>> =
+        StudentApi::fetchMedalList
+    @JvmStatic
+    fun getMedalDetail(): KFunction1<Pb_StudentMotivationV1MedalDetail.StudentMotivationV1MedalDetailRequest, Observable<Pb_StudentMotivationV1MedalDetail.StudentMotivationV1MedalDetailResponse>> =
+        StudentApi::fetchMedalDetail
+}

@@ -1,0 +1,56 @@
+package com.bytedance.rpc;
+
+import android.content.Context;
+
+import com.bytedance.rpc.callback.RpcInterceptor;
+import com.bytedance.rpc.serialize.JsonSerializeFactory;
+
+/**
+ * Stand-in for the RPC SDK's entry point (not served): configuration (base URL, log level, Gson,
+ * interceptors) and service creation; the work is done by {@link RpcRuntime}.
+ */
+public final class n {
+    private static volatile com.bytedance.rpc.c.c_2 logLevel = com.bytedance.rpc.c.c_2.INFO;
+
+    private n() {
+    }
+
+    /** The client for an annotated service interface. */
+    public static <T> T L(Class<T> cls) {
+        return RpcRuntime.getService(cls);
+    }
+
+    public static void a(Context context, RpcConfig config) {
+        RpcRuntime.getInstance().init(context, config);
+    }
+
+    public static void a(com.bytedance.rpc.c.c_2 level) {
+        logLevel = level;
+    }
+
+    public static com.bytedance.rpc.c.c_2 logLevel() {
+        return logLevel;
+    }
+
+    public static void a(JsonSerializeFactory factory) {
+        RpcRuntime.getInstance().setGson(factory.gson());
+    }
+
+    public static void a(RpcInterceptor interceptor) {
+        RpcRuntime.getInstance().addInterceptor(interceptor);
+    }
+
+    /** Builder of the {@link RpcConfig}: gI sets the base URL, a() builds. */
+    public static final class Dh {
+        private String baseUrl;
+
+        public Dh gI(String baseUrl) {
+            this.baseUrl = baseUrl;
+            return this;
+        }
+
+        public RpcConfig a() {
+            return new RpcConfig(baseUrl);
+        }
+    }
+}
