@@ -87,7 +87,19 @@ public class EnumAdapter<E extends Enum> extends ProtoAdapter {
         if (constant != null) {
             return constant;
         }
-        throw new ProtoAdapter.EnumConstantNotFoundException(value, this.messageType);
+        throw enumConstantNotFound(value, this.messageType);
+    }
+
+    /** Wire 2.2.0 keeps this exception's constructor package-private, so it is made by reflection. */
+    private static IllegalArgumentException enumConstantNotFound(int value, Class<?> type) {
+        try {
+            java.lang.reflect.Constructor<ProtoAdapter.EnumConstantNotFoundException> c =
+                    ProtoAdapter.EnumConstantNotFoundException.class.getDeclaredConstructor(int.class, Class.class);
+            c.setAccessible(true);
+            return c.newInstance(value, type);
+        } catch (ReflectiveOperationException e) {
+            return new IllegalArgumentException("Unknown enum value " + value + " for " + type.getName(), e);
+        }
     }
 
     private E constantFor(int value) {

@@ -23,8 +23,9 @@ import java.util.LinkedList
 
 class TTNetHandler {
 
-    companion object {
+    companion object initHelper {
         @Volatile
+        @get:JvmName("hasInit")
         var hasInit: Boolean = false
 
         /**

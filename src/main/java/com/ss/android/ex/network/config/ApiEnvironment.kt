@@ -6,6 +6,8 @@ class ApiEnvironment {
   }
 
   companion object {
+    const val BASE_URL_PROPERTY = "exkid.api.base_url"
+
     var store: BoeStore? = null
 
     fun setBoeStore(store: BoeStore) {
@@ -17,7 +19,38 @@ class ApiEnvironment {
      */
     fun isBoeEnabled() = store?.isBoe() == true
 
+    /** The non-BOE switches of the callers all read the one BOE store. */
+    fun isBoe() = isBoeEnabled()
+
+    fun isBoeEnv() = isBoeEnabled()
+
+    fun isTestEnv() = isBoeEnabled()
+
+    fun isTestEnvironment() = isBoeEnabled()
+
+    fun isDemo() = isBoeEnabled()
+
+    fun isDebugEnabled() = isBoeEnabled()
+
+    fun isOnline() = !isBoeEnabled()
+
+    /** Callers reach these members as ApiEnvironment.instance.x() and ApiEnvironment.environment.x(). */
+    val instance: Companion
+      get() = this
+
+    val environment: Companion
+      get() = this
+
+    fun baseUrl() = getBaseUrl()
+
+    fun webBaseUrl() = getBaseUrl()
+
+    /**
+     * The system property exkid.api.base_url, when set, points every API call at another server
+     * (tests and the start use a local one).
+     */
     fun getBaseUrl(): String {
+      System.getProperty(BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() }?.let { return it.trimEnd('/') }
       return if (isBoeEnabled()) {
         "https://boe-www.service.example"
       } else {
