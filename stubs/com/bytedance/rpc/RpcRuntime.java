@@ -60,7 +60,7 @@ import okhttp3.Response;
  * added with {@link #addHttpInterceptor} see each HTTP exchange.
  */
 public final class RpcRuntime {
-    /** System property read when no base URL was configured. */
+    /** System property that points relative endpoint paths at another server (tests, the local start). */
     public static final String BASE_URL_PROPERTY = "exkid.api.base_url";
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -113,12 +113,14 @@ public final class RpcRuntime {
         }
     }
 
+    /** The system property exkid.api.base_url when set (a local server), else the configured base URL. */
     public String getBaseUrl() {
-        RpcConfig c = config;
-        if (c != null && c.baseUrl != null) {
-            return c.baseUrl;
+        String local = System.getProperty(BASE_URL_PROPERTY);
+        if (local != null && !local.trim().isEmpty()) {
+            return local.trim();
         }
-        return System.getProperty(BASE_URL_PROPERTY);
+        RpcConfig c = config;
+        return c == null ? null : c.baseUrl;
     }
 
     synchronized OkHttpClient client() {
