@@ -190,7 +190,7 @@ class CommonVideoPlayer @JvmOverloads constructor(
             context,
             findViewById(R.id.videoRenderView),
             mediaControlsLayout,
-            AppDirs,
+            AppDirs.mediaDir,
             control
         )
         mExVideoPlayManager.setPlayerEventListener(object : DefaultPlayerEventListener() {
