@@ -27,7 +27,7 @@ import com.meituan.robust.PatchProxy
 import com.dallaren.android.ui.click.setDebouncedClick
 import com.ss.android.ex.admin.AdminStore
 import com.ss.android.ex.apputil.AppConstants
-import com.ss.android.ex.apputil.ExAppContext
+import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.settings.api.SettingsApi
@@ -82,7 +82,7 @@ open class BaseActivity : AbsSlideBackActivity(), MvRxView, BasePresenter.Loadin
             PatchProxy.accessDispatch(arrayOfNulls(0), this, changeQuickRedirect, false, 34172, arrayOf(), Void.TYPE)
         } else {
             super.onAttachedToWindow()
-            CompatSolutionHelper.adjustDensity(this, ExAppContext.getApp())
+            CompatSolutionHelper.adjustDensity(this, AppContext.getApplication())
         }
     }
 
@@ -95,7 +95,7 @@ open class BaseActivity : AbsSlideBackActivity(), MvRxView, BasePresenter.Loadin
         // onCreate sees the adjusted values. onAttachedToWindow and the persistable onCreate apply
         // it again.
         WeakRefHolder.setListenerRef(WeakReference(this))
-        CompatSolutionHelper.adjustDensity(this, ExAppContext.getApp())
+        CompatSolutionHelper.adjustDensity(this, AppContext.getApplication())
         super.onCreate(savedInstanceState)
         if (isEnableImmersiveMode()) {
             DisplayUtils.setImmersiveMode(window)
@@ -131,7 +131,7 @@ open class BaseActivity : AbsSlideBackActivity(), MvRxView, BasePresenter.Loadin
             PatchProxy.accessDispatch(arrayOf<Any?>(savedInstanceState, persistentState), this, changeQuickRedirect, false, 34175, arrayOf(Bundle::class.java, PersistableBundle::class.java), Void.TYPE)
             return
         }
-        CompatSolutionHelper.adjustDensity(this, ExAppContext.getApp())
+        CompatSolutionHelper.adjustDensity(this, AppContext.getApplication())
         super.onCreate(savedInstanceState, persistentState)
     }
 

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ss.android.ex.apputil.ExAppContext
+import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.ui.CompatSolutionHelper
 import com.ss.android.ex.ui.ExFullDialog
@@ -98,7 +98,7 @@ class CommonDialog(context: Context, val style: Int) : ExFullDialog(context, sty
         // The density is adjusted before super.onCreate and setContentView, so the layout is
         // inflated after the adjustment.
         if (context is Activity) {
-            CompatSolutionHelper.adjustDensity(context as Activity, ExAppContext.getApp())
+            CompatSolutionHelper.adjustDensity(context as Activity, AppContext.getApplication())
         }
         super.onCreate(savedInstanceState)
         setContentView(layoutResId)

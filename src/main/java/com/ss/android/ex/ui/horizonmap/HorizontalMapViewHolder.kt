@@ -18,7 +18,7 @@ import com.bytedance.ex.student_student_common.proto.Pb_StudentStudentCommon
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.format.GsonHolder
-import com.ss.android.ex.apputil.ExAppContext
+import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.apputil.ExApkConfigDelegator
 import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.fake.FakeFactory
@@ -51,10 +51,10 @@ open class HorizontalMapViewHolder(itemView: View,
 
         init {
             // Read once when the class loads, so all holders share the same card width.
-            cardWidth = ExAppContext.getDimensionPixelSize(R.dimen.size_456_dp)
+            cardWidth = AppContext.getDimensionPixelSize(R.dimen.size_456_dp)
             cardMaxWidth =
-                DisplayUtils.dpToPxDeprecated(ExAppContext.getContext(), 405f)
-            mainHandler = Handler(ExAppContext.getApp().mainLooper)
+                DisplayUtils.dpToPxDeprecated(AppContext.getContext(), 405f)
+            mainHandler = Handler(AppContext.getApplication().mainLooper)
         }
 
         fun setCardMaxWidth(cardMaxWidth: Int) {
@@ -144,7 +144,7 @@ open class HorizontalMapViewHolder(itemView: View,
         // applies.
         itemView.layoutParams = itemView.layoutParams
         val url = clipInfo.drawableNetworkUrl
-        GlideHelper.with(ExAppContext.getContext()).asFile().load(url)
+        GlideHelper.with(AppContext.getContext()).asFile().load(url)
             .listener(object : RequestListener<File> {
                 override fun onLoadFailed(
                     e: GlideException?,
@@ -208,7 +208,7 @@ open class HorizontalMapViewHolder(itemView: View,
         itemView.layoutParams.width = screenHeight * clipInfo.clipRegion.width() / clipInfo.clipRegion.height()
         itemView.layoutParams = itemView.layoutParams
 
-        GlideHelper.with(ExAppContext.getContext()).asFile().load(clipInfo.drawableResourcesId).listener(object :
+        GlideHelper.with(AppContext.getContext()).asFile().load(clipInfo.drawableResourcesId).listener(object :
             RequestListener<File> {
             override fun onLoadFailed(
                 e: GlideException?,

@@ -6,7 +6,7 @@ import android.media.MediaRecorder.OnInfoListener
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.ensureNotReachHere
-import com.ss.android.ex.apputil.ExAppContext
+import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.media.audio.AudioUrlCallback
 import com.ss.android.ex.media.audio.device.AudioFocusManager
 
@@ -23,7 +23,7 @@ class AudioRecorder : OnErrorListener, OnInfoListener, AudioUrlCallback, VolumeL
     private var recorder: TrackedMediaRecorder? = null
     private var pipeline: AudioRecorder2? = null
     private var listener: RecordListener? = null
-    private val deviceMonitor = AudioFocusManager(ExAppContext.getContext())
+    private val deviceMonitor = AudioFocusManager(AppContext.getContext())
 
     /**
      * create media recorder.
