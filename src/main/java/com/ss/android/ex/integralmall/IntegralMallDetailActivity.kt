@@ -42,10 +42,9 @@ import com.ss.android.ex.ui.ToastUtils
 import com.ss.android.ex.ui.animation.ElasticInterpolator
 import com.ss.android.ex.ui.card.ExCardItemDecoration
 import com.ss.android.ex.ui.dialog.StatusDialog
-import com.ss.android.ex.ui.dpToPx
+import com.ss.android.ex.ui.DisplayUtils
 import com.ss.android.ex.ui.gone
 import com.ss.android.ex.ui.invisible
-import com.ss.android.ex.ui.setRoundCorner
 import com.ss.android.ex.ui.visible
 import kotlinx.android.synthetic.main.activity_integal_mall_detail_layout.*
 import java.lang.ref.WeakReference
@@ -122,7 +121,7 @@ class IntegralMallDetailActivity : BaseActivity(),
         tvDoTask.setOnClickListener(this)
         tvBottomDoTask.setOnClickListener(this)
 
-        vBigImageContainer.setRoundCorner(dpToPx(24f))
+        DisplayUtils.setRoundCorner(vBigImageContainer, DisplayUtils.dpToPxDeprecated(this, 24f))
         vBigImageContainer.offscreenPageLimit = 2
         vBigImageContainer.adapter = bigImageAdapter
         vBigImageContainer.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -181,7 +180,7 @@ class IntegralMallDetailActivity : BaseActivity(),
         detailImageList.layoutManager = DetailImageLayoutManager(this)
         detailImageList.adapter = detailImageAdapter
         detailImageList.isNestedScrollingEnabled = false
-        detailImageList.setRoundCorner(dpToPx(24f))
+        DisplayUtils.setRoundCorner(detailImageList, DisplayUtils.dpToPxDeprecated(this, 24f))
         vScrollView?.setOnScrollChangeListener { _, _, scrollY, oldScrollX, _ ->
             val rect = Rect()
             vScrollView.getHitRect(rect)

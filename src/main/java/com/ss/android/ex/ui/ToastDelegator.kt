@@ -14,7 +14,7 @@ object ToastDelegator :
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
     // 实际实现从服务管理器中获取
-    private val delegate = getService(IToast::class)!! as IToast
+    private val delegate = IToast::class.getService()
 
     override fun showToast(msg: String) {
         if (PatchProxy.isSupport(arrayOf(msg), this, changeQuickRedirect, false, 34466, arrayOf(String::class.java), Void.TYPE)) {

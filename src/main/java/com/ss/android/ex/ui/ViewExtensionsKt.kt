@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package com.ss.android.ex.ui
 
 import android.view.View

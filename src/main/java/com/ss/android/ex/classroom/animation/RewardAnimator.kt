@@ -12,7 +12,7 @@ import com.ss.android.ex.classroom.util.SoundPlayer
 import com.ss.android.ex.ui.animation.Alignment
 import com.ss.android.ex.ui.animation.Axis
 import com.ss.android.ex.ui.animation.CubicBezierInterpolator
-import com.ss.android.ex.ui.animation.ViewAnimations
+import com.ss.android.ex.ui.animation.startAnimation
 import com.ss.android.ex.ui.utils.getRelativeLocationTo
 import com.ss.android.ex.ui.utils.onAnimationEnd
 import com.ss.android.ex.ui.utils.onAnimationStart
@@ -75,7 +75,7 @@ object RewardAnimator {
                         topMargin = animLocationViewRect.top + (animLocationView.height - starSize) / 2
                     })
             }
-            ViewAnimations.startAnimation {
+            startAnimation {
                 scaleView(imageView) {
                     animatePath(starTargetView, Alignment.Center)
                     step = 0
@@ -119,7 +119,7 @@ object RewardAnimator {
                     topMargin = bounds.top
                 })
         }
-        ViewAnimations.startAnimation {
+        startAnimation {
             animateView(bgView) {
                 setRange(0f, bgAlpha)
                 duration = 100L
@@ -232,7 +232,7 @@ object RewardAnimator {
 
         SoundPlayer.playRaw(R.raw.classroom_reward_star1_show)
 
-        ViewAnimations.startAnimation {
+        startAnimation {
             animateView(imageView) {
                 setValues(0f, 1f)
                 step = 0
@@ -261,7 +261,7 @@ object RewardAnimator {
                 // The three flights start together once gem3's fade step is done. Start delays of
                 // 200, 400 and 600 ms send them off 200 ms apart.
                 doAfterStepAnimation {
-                    ViewAnimations.startAnimation{
+                    startAnimation{
                         scaleView(gemView1){
                             animatePath(gemView, Alignment.Center)
                             step = 0
@@ -281,7 +281,7 @@ object RewardAnimator {
                         gemPlusCallback(1)
                     }
 
-                    ViewAnimations.startAnimation{
+                    startAnimation{
                         scaleView(gemView2){
                             animatePath(gemView, Alignment.Center)
                             step = 0
@@ -300,7 +300,7 @@ object RewardAnimator {
                         gemPlusCallback(2)
                     }
 
-                    ViewAnimations.startAnimation{
+                    startAnimation{
                         scaleView(gemView3){
                             animatePath(gemView, Alignment.Center)
                             step = 0

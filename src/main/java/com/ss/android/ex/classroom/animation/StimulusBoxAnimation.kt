@@ -17,7 +17,7 @@ import com.ss.android.ex.ui.animation.startAnimation
 import com.ss.android.ex.ui.utils.getLocationOffsetFor
 import com.ss.android.ex.ui.utils.gone
 import com.ss.android.ex.ui.utils.hide
-import com.ss.android.ex.ui.utils.inflate2
+import com.ss.android.ex.ui.utils.inflate
 import com.ss.android.ex.ui.utils.onAnimationEnd
 import com.ss.android.ex.ui.utils.removeFromParent
 import com.ss.android.ex.ui.utils.show
@@ -38,7 +38,7 @@ object StimulusBoxAnimation {
                         animateEndCallback: () -> Unit,
                         addDiamondCallback: (num: Int) -> Unit) {
 
-        val animationRootView = rootViewGroup.inflate2(R.layout.layout_stimulus_box_anim, false) as FrameLayout
+        val animationRootView = rootViewGroup.inflate(R.layout.layout_stimulus_box_anim, false) as FrameLayout
         val boxLottieView: LottieAnimationView = animationRootView.findViewById(R.id.boxLottieView)
         boxLottieView.show()
         // The first prefetched URL serves as both the Lottie animation and its sound file.

@@ -3,7 +3,7 @@ package com.ss.android.ex.classroom.awardbox
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.widget.FrameLayout
-import com.ss.android.ex.ui.utils.onAnimationEnd3
+import com.ss.android.ex.ui.utils.onAnimationEnd
 
 internal class GemFlyEndAction(val outer: GroupClassAwardBoxView,
                                val frameLayout: FrameLayout, val onDiamondAnimationEndCallback: Function0<Unit>,
@@ -13,7 +13,7 @@ internal class GemFlyEndAction(val outer: GroupClassAwardBoxView,
         val flyEndSet: AnimatorSet = AnimatorSet()
         // The end listener is attached before start, so view removal and the callback follow once
         // all given animators finish.
-        flyEndSet.onAnimationEnd3(onEnd = GemRemoveViewAction(this))
+        flyEndSet.onAnimationEnd(GemRemoveViewAction(this))
         flyEndSet.playTogether(animators)
         flyEndSet.start()
     }

@@ -46,7 +46,7 @@ import com.ss.android.ex.media.audio.device.AudioPlayer
 import com.ss.android.ex.network.config.ApiEnvironment
 import com.ss.android.ex.ui.DisplayUtils
 import com.ss.android.ex.ui.ToastUtils
-import com.ss.android.ex.ui.utils.onAnimationEnd3
+import com.ss.android.ex.ui.utils.onAnimationEnd
 import com.ss.android.ex.ui.utils.removeFromParent
 import com.ss.android.ex.webview.api.IWebViewDebug
 import com.ss.android.exo.kid.R
@@ -444,7 +444,7 @@ class ClassroomSlideView(
         // 播放动画
         AnimatorSet().apply {
             play(scaleAnimation).with(translationAnimation)
-            addListener(onAnimationEnd3 {
+            onAnimationEnd({
 
             })
             start()

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
 import com.ss.android.ex.classroom.util.clamp
-import com.ss.android.ex.ui.utils.inflate2
+import com.ss.android.ex.ui.utils.inflate
 import com.ss.android.ex.ui.utils.removeFromParent
 import com.ss.android.exo.kid.R
 
@@ -24,7 +24,7 @@ internal object ShowTimeLayoutHelper {
             // Re-parenting and placeholder inflation happen only once per show; repeat calls with
             // show=true only reposition.
             if (showTimeView.parent != showTimeContainer) {
-                videoViewOriginContainer.inflate2(R.layout.classroom_show_time_text_placeholder)
+                videoViewOriginContainer.inflate(R.layout.classroom_show_time_text_placeholder)
                 videoViewOriginContainer.findViewById<TextView>(R.id.showtimePlaceholderTextView)
                     .setText(showTimeTextRes)
 

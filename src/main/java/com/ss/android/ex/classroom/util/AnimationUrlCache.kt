@@ -27,8 +27,8 @@ import com.ss.android.ex.ui.utils.addOneTimeOnLayoutChangeListener
 import com.ss.android.ex.ui.utils.getLocationInParent
 import com.ss.android.ex.ui.utils.getPointX
 import com.ss.android.ex.ui.utils.getPointY
-import com.ss.android.ex.ui.utils.onAnimationEnd3
-import com.ss.android.ex.ui.utils.onAnimationStart2
+import com.ss.android.ex.ui.utils.onAnimationEnd
+import com.ss.android.ex.ui.utils.onAnimationStart
 import com.ss.android.ex.ui.utils.onFrame
 import com.ss.android.ex.ui.utils.removeFromParent
 import com.ss.android.exo.kid.R
@@ -313,7 +313,7 @@ object AnimationUrlCache {
 
         // The move animators are handed to the start listener, so the fly starts together with the
         // gift animation, not here.
-        laGiftAnimation.onAnimationStart2(LeadTransAnimAction(diamondMoveY, diamondMoveX, rewardCount, laDiamondLead, parent, animateView, onEnd))
+        laGiftAnimation.onAnimationStart(LeadTransAnimAction(diamondMoveY, diamondMoveX, rewardCount, laDiamondLead, parent, animateView, onEnd))
 
         laGiftAnimation.playAnimation()
     }
@@ -573,7 +573,7 @@ object AnimationUrlCache {
                 }
 
                 val tipsShowAnimatorSet = AnimatorSet().apply {
-                    addListener(onAnimationEnd3(DismissAnimAction(outterHideAction, tipsShowAnimatorScale, tipsShowAnimatorAlpha)))
+                    onAnimationEnd(DismissAnimAction(outterHideAction, tipsShowAnimatorScale, tipsShowAnimatorAlpha))
                     play(tipsShowAnimatorScale).with(tipsShowAnimatorAlpha)
                 }
 

@@ -21,7 +21,7 @@ import com.ss.android.ex.ui.animation.CubicBezierInterpolator
 import com.ss.android.ex.ui.utils.getLocationInParent
 import com.ss.android.ex.ui.utils.getPointX
 import com.ss.android.ex.ui.utils.getPointY
-import com.ss.android.ex.ui.utils.onAnimatorEnd
+import com.ss.android.ex.ui.utils.onAnimationEnd
 import com.ss.android.ex.ui.utils.onLottieAnimationEnd
 import com.ss.android.ex.ui.widget.CountDownMinuteTextView
 import com.ss.android.ex.ui.widget.CountDownTextView
@@ -210,7 +210,7 @@ object CheckInRewardAnimator {
 
         // After the 100 ms alpha run, the view is removed and the caller is told everything has
         // ended.
-        bgExitAnimator.onAnimatorEnd {
+        bgExitAnimator.onAnimationEnd {
             frameLayout.removeView(animationViewRoot)
             onAllAnimationEnd()
         }

@@ -6,8 +6,8 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.ViewGroup
 import com.airbnb.lottie.LottieAnimationView
-import com.ss.android.ex.ui.utils.onAnimationEnd2
-import com.ss.android.ex.ui.utils.onAnimationEnd3
+import com.ss.android.ex.ui.utils.onAnimationEnd
+import com.ss.android.ex.ui.utils.onAnimationEnd
 
 class LeadTransAnimAction(
     private val transY: ObjectAnimator,
@@ -24,12 +24,12 @@ class LeadTransAnimAction(
         // both finish.
         AnimatorSet().run {
             playTogether(transY, transX)
-            onAnimationEnd3 {
+            onAnimationEnd {
                 rewardCount.visibility = View.INVISIBLE
                 classroomDiamondLead.playAnimation()
                 // The view leaves holeView only when the Lottie ends, so onAllAnimationEnd runs
                 // last.
-                classroomDiamondLead.onAnimationEnd2 {
+                classroomDiamondLead.onAnimationEnd {
                     holeView.removeView(view)
                     onAllAnimationEnd()
                 }

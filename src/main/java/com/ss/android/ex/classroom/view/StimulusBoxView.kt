@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.ss.android.ex.classroom.util.SoundPlayer
 import com.ss.android.ex.classroom.util.clamp
 import com.ss.android.ex.ui.utils.hide
-import com.ss.android.ex.ui.utils.onAnimationEnd3
+import com.ss.android.ex.ui.utils.onAnimationEnd
 import com.ss.android.ex.ui.utils.removeFromParent
 import com.ss.android.ex.ui.utils.show
 import com.ss.android.exo.kid.R
@@ -213,7 +213,7 @@ class StimulusBoxView @JvmOverloads constructor(context: Context,
             addUpdateListener { progress = it.animatedValue as Float }
         }
         val isFinalStep = step == stepCount
-        progressAnim.onAnimationEnd3 {
+        progressAnim.onAnimationEnd {
             // Goes through the step setter, which clamps the value and updates mark visibility.
             this.step = step
             // The walk loop ends and the rest of the clip plays once, from 40 to 171.

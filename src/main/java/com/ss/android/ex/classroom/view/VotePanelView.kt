@@ -20,7 +20,7 @@ import com.ss.android.ex.ui.animation.ElasticInterpolator
 import com.ss.android.ex.ui.intDipToPx
 import com.ss.android.ex.ui.sound.SoundPlayer
 import com.ss.android.ex.ui.utils.addListener
-import com.ss.android.ex.ui.utils.onAnimationEnd3
+import com.ss.android.ex.ui.utils.onAnimationEnd
 import com.ss.android.ex.ui.utils.reversed
 import com.ss.android.ex.ui.utils.show
 
@@ -224,7 +224,7 @@ class VotePanelView @JvmOverloads constructor(
         AnimatorSet().apply {
             playTogether(animList)
             // The callback runs only after every staggered item has finished.
-            onAnimationEnd3 {
+            onAnimationEnd {
                 callback.invoke()
             }
         }.start()

@@ -6,7 +6,7 @@ import android.animation.ValueAnimator
 import android.view.animation.Interpolator
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ss.android.ex.ui.utils.getNoOpCallback
+import com.ss.android.ex.ui.utils.noOpCallback
 import kotlin.jvm.functions.Function1
 
 /**
@@ -42,13 +42,13 @@ open class AnimatorConfig(customAnimator: Animator? = null) : AnimatorSettings {
 
     /////////////////////////////////////////////////////////////////////////// AnimatorListener
 
-    private var onStart: (Animator) -> Unit = getNoOpCallback()
+    private var onStart: (Animator) -> Unit = noOpCallback
     /**
      * All callbacks default to no-ops, so callers can invoke the getters' results without checks.
      */
-    private var onEnd: (Animator) -> Unit = getNoOpCallback()
-    private var onCancel: (Animator) -> Unit = getNoOpCallback()
-    private var onRepeat: (Animator) -> Unit = getNoOpCallback()
+    private var onEnd: (Animator) -> Unit = noOpCallback
+    private var onCancel: (Animator) -> Unit = noOpCallback
+    private var onRepeat: (Animator) -> Unit = noOpCallback
 
     override fun setOnStart(callback: (Animator) -> Unit) {
         // A registered redirect replaces this body; otherwise the previous callback is

@@ -21,7 +21,7 @@ object MvRxConfigProxy : IMvRxConfig {
      * !! throws and the object cannot initialize.
      */
     private val delegate: IMvRxConfig =
-        getService(IMvRxConfig::class)!!
+        IMvRxConfig::class.getService()
 
     override val context: Context
         get() {

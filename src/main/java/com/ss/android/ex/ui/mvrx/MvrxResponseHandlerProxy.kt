@@ -20,7 +20,7 @@ object MvrxResponseHandlerProxy : IResponseInterceptor {
      * object cannot initialize.
      */
     private val delegate: IResponseInterceptor =
-        getService(IResponseInterceptor::class)!!
+        IResponseInterceptor::class.getService()
 
     override fun <T> onHandlerFail(response: T): Throwable? {
         // The generic response is boxed into an Object array, so the patch side sees it as Any

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.ss.android.ex.ui.animation.ViewAnimations
+import com.ss.android.ex.ui.animation.startAnimation
 import com.ss.android.ex.ui.sound.SoundPlayer
 import com.ss.android.exo.kid.R
 import kotlin.math.max
@@ -75,7 +75,7 @@ class NewMicroPhoneView : FrameLayout {
         }
         // 播放提示音
         SoundPlayer.onEvent(24)
-        ViewAnimations.startAnimation(ShowAnimationBuilder(this, callback))
+        startAnimation(ShowAnimationBuilder(this, callback))
     }
 
     override fun onDraw(canvas: Canvas?) {

@@ -29,7 +29,7 @@ import com.ss.android.ex.ui.PermissionActivity
 import com.ss.android.ex.ui.ToastUtils
 import com.ss.android.ex.ui.invisible
 import com.ss.android.ex.ui.visible
-import com.ss.android.ex.ui.animation.ViewAnimations
+import com.ss.android.ex.ui.animation.startAnimation
 import com.ss.android.ex.ui.sound.ExLottieAnimationView
 import com.ss.android.exo.kid.R
 import kotlinx.android.synthetic.main.layout_speaking_test_view.view.*
@@ -562,7 +562,7 @@ class SpeakAudioView(
     fun showRecordPlayingAnim() {
         flPlayBackPlaying.visible()
         animRipple.playAnimation()
-        ViewAnimations.startAnimation {
+        startAnimation {
             flPlayBackInit.fadeView { alpha(1f, 0f) }
             flPlayBackPlaying.animateView { alpha(0f, 1f) }
         }
@@ -572,7 +572,7 @@ class SpeakAudioView(
         resetPlaybackProgressView()
         flPlayBackInit.visible()
         animRipple.pauseAnimation()
-        ViewAnimations.startAnimation {
+        startAnimation {
             flPlayBackPlaying.fadeView { alpha(1f, 0f) }
             flPlayBackInit.animateView { alpha(0f, 1f) }
         }
@@ -590,7 +590,7 @@ class SpeakAudioView(
                 translationY = 0f
                 invisible()
             }
-            ViewAnimations.startAnimation {
+            startAnimation {
                 flSpeakPlaying.fadeView { alpha(0f, 1f) }
                 // The area slides up 40 px into place while fading in.
                 flSpeakPlaying.animateView { translationY(40f, 0f) }
@@ -677,13 +677,13 @@ class SpeakAudioView(
 
 
     fun View.showYellowStar() {
-        ViewAnimations.startAnimation {
+        startAnimation {
             this@showYellowStar.animateView { alpha(0f, 1f) }
         }
     }
 
     private fun View.showGreyStar() {
-        ViewAnimations.startAnimation {
+        startAnimation {
             this@showGreyStar.fadeView { alpha(0f, 1f) }
         }
     }

@@ -1,0 +1,77 @@
+package com.ss.android.ex.media.audio
+
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import android.os.SystemClock
+import com.ss.android.ex.network.error.ErrorResult
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.Executors
+
+/**
+ * Uploads one recorded audio file and reports the result to callback on the main thread. The
+ * upload stores the recording under the app's files dir (uploads/) and answers with the key it
+ * is stored under; an absent or empty file fails with shouldRetry false, a failed copy with true.
+ */
+class VideoUploadHandler {
+
+    interface VideoUploadFailListener {
+        fun onUploadFiled(key: String?, shouldRetry: Boolean, failResult: UploadFailResult)
+    }
+
+    interface UploadCallback : VideoUploadFailListener {
+        fun onUploadSuccess(key: String?, startTime: Long)
+    }
+
+    class UploadFailResult(val errorType: String, val errorResult: ErrorResult? = null)
+
+    var callback: UploadCallback? = null
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+    @Volatile
+    private var released = false
+
+    /** onSigned gets the ms spent before the transfer starts. */
+    fun uploadRecord(activity: Activity, filePath: String?, onSigned: ((Long) -> Unit)? = null) {
+        val startTime = SystemClock.elapsedRealtime()
+        val source = filePath?.let { File(it) }
+        if (source == null || !source.isFile || source.length() == 0L) {
+            report { it.onUploadFiled(filePath, false, UploadFailResult(ERROR_NO_FILE)) }
+            return
+        }
+        val dir = File(activity.applicationContext.filesDir, UPLOAD_DIR)
+        onSigned?.invoke(SystemClock.elapsedRealtime() - startTime)
+        executor.execute {
+            val key = UUID.randomUUID().toString()
+            try {
+                dir.mkdirs()
+                source.copyTo(File(dir, key + "." + source.extension), overwrite = true)
+                report { it.onUploadSuccess(key, startTime) }
+            } catch (e: Exception) {
+                report { it.onUploadFiled(filePath, true, UploadFailResult(ERROR_UPLOAD, ErrorResult(exception = e))) }
+            }
+        }
+    }
+
+    fun release() {
+        released = true
+        callback = null
+    }
+
+    private fun report(action: (UploadCallback) -> Unit) {
+        mainHandler.post {
+            val cb = callback
+            if (!released && cb != null) {
+                action(cb)
+            }
+        }
+    }
+
+    companion object {
+        const val UPLOAD_DIR = "uploads"
+        const val ERROR_NO_FILE = "file_not_found"
+        const val ERROR_UPLOAD = "upload_failed"
+        private val executor = Executors.newSingleThreadExecutor()
+    }
+}

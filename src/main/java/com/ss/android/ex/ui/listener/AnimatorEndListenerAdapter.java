@@ -1,0 +1,9 @@
+package com.ss.android.ex.ui.listener;
+
+import android.animation.AnimatorListenerAdapter;
+
+/**
+ * Animator listener with empty bodies, mostly subclassed for onAnimationEnd alone.
+ */
+public abstract class AnimatorEndListenerAdapter extends AnimatorListenerAdapter {
+}
