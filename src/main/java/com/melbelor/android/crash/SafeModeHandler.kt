@@ -8,7 +8,7 @@ import com.melbelor.android.LaunchCrashRecorder
 import com.melbelor.android.patch.PatchRollback
 import com.melbelor.android.safemode.SafeModeConfig
 import com.melbelor.android.ui.SafeModeActivity
-import com.ss.android.common.util.e
+import com.ss.android.common.util.ProcessUtils
 import java.lang.Thread.UncaughtExceptionHandler
 import kotlin.system.exitProcess
 
@@ -33,7 +33,7 @@ class SafeModeHandler(private val config: SafeModeConfig) : UncaughtExceptionHan
                 LaunchCrashRecorder.hasFlag(application, "safe_load_patch_flag.safemode")
             // Safe mode opens only when the flag file exists and more than two launch crashes are
             // recorded; a count of 3 qualifies.
-            if (safeFlagFilePath && LaunchCrashRecorder.launchCrashCount > 2) {
+            if (safeFlagFilePath && LaunchCrashRecorder.getLaunchCrashCount() > 2) {
                 startSafeModeActivity()
             }
         } catch (e: Throwable) {
@@ -44,7 +44,7 @@ class SafeModeHandler(private val config: SafeModeConfig) : UncaughtExceptionHan
     override fun uncaughtException(thread: Thread?, throwable: Throwable) {
         // When isMainProcess reports false, the crash is reported and the process exits with
         // status 0, without any counting.
-        if (!e.isMainProcess(application)) {
+        if (!ProcessUtils.isMainProcess(application)) {
             this.reportAndExit(thread, throwable)
             return
         }
@@ -93,8 +93,8 @@ class SafeModeHandler(private val config: SafeModeConfig) : UncaughtExceptionHan
             if (System.currentTimeMillis() - this.startTime > this.config.getCrashWindowMillis()) {
                 this.handleFirstCrash(thread, e)
             } else {
-                val lastCount: Int = LaunchCrashRecorder.launchCrashCount
-                val lastTime: Long = LaunchCrashRecorder.lastLaunchCrashTime
+                val lastCount: Int = LaunchCrashRecorder.getLaunchCrashCount()
+                val lastTime: Long = LaunchCrashRecorder.getLastLaunchCrashTime()
                 val inLoadWindow = System.currentTimeMillis() - lastTime <= this.config.getLoadWindowMillis()
                 // A recorded crash inside the load window continues the streak, and an older one
                 // resets it to 1. For example, lastCount 2 inside the window gives 3, and
@@ -140,7 +140,7 @@ class SafeModeHandler(private val config: SafeModeConfig) : UncaughtExceptionHan
     }
 
     private fun handlePatchCrash(e: Throwable): Boolean {
-        val lastStack = LaunchCrashRecorder.lastCrashStack
+        val lastStack = LaunchCrashRecorder.getLastCrashStack()
         val currentCrash = LaunchCrashRecorder.buildCrashProfile(e)
         // A profile equal to the last recorded stack is swallowed. A new one is recorded, patches
         // are rolled back, and the crash is passed on.
@@ -199,7 +199,7 @@ class SafeModeHandler(private val config: SafeModeConfig) : UncaughtExceptionHan
         }
 
         if (match) {
-            val lastStack = LaunchCrashRecorder.lastCrashStack
+            val lastStack = LaunchCrashRecorder.getLastCrashStack()
             val currentCrash = LaunchCrashRecorder.buildCrashProfile(e)
             return currentCrash == lastStack
         }
