@@ -7,10 +7,10 @@ import android.text.TextUtils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.ss.android.agilelogger.dispatch.AppenderDispatcher;
+import com.ss.android.agilelogger.dispatch.LogDispatcher;
 import com.ss.android.agilelogger.printer.FilePrinter;
 import com.ss.android.agilelogger.printer.LevelPrinter;
-import com.ss.android.agilelogger.printer.LogAppender;
+import com.ss.android.agilelogger.appender.LogAppender;
 import com.ss.android.agilelogger.util.AppVersionUtils;
 import com.ss.android.agilelogger.util.Counter;
 import com.ss.android.agilelogger.util.LogFileNames;
@@ -37,7 +37,7 @@ public class LogWriterThread extends Thread {
      * Stays null until the init message (what 0) has run; print and flush quietly do nothing
      * before then, or for good if init found no log directory.
      */
-    public volatile AppenderDispatcher logWriter;
+    public volatile LogDispatcher logWriter;
     private final Object lock = new Object();
     private volatile boolean isBusy;
     public volatile LogConfig config;
@@ -106,7 +106,7 @@ public class LogWriterThread extends Thread {
                 .setMaxDirSize(config.maxDirSize);
         FilePrinter filePrinter = builder.build();
 
-        logWriter = new AppenderDispatcher.Builder()
+        logWriter = new LogDispatcher.Builder()
                 .addAppender(filePrinter)
                 .dispatcher;
 
