@@ -3,7 +3,7 @@ package com.bytedance.update.core2;
 import android.content.Context;
 
 import com.bytedance.update.core.ApkInstaller;
-import com.bytedance.update.util.ApkInstallUtils;
+import com.bytedance.update.util.ApkUtils;
 
 import java.io.File;
 
@@ -12,7 +12,7 @@ public class DefaultApkInstaller extends ApkInstaller {
     public void installApk(Context context, String apkPath) {
         File apkFile = new File(apkPath);
         if (apkFile.exists()) {
-            ApkInstallUtils.installApk(
+            ApkUtils.installApk(
                     context,
                     apkFile,
                     ".provider"
