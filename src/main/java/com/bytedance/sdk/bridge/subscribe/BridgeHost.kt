@@ -8,4 +8,7 @@ interface BridgeHost {
      */
     fun getActivity(): Activity?
     fun register(provider: AbstractOaidProvider)
+
+    /** Sends a call's result back to the page. */
+    fun a(result: c_2?)
 }

@@ -1,0 +1,12 @@
+/* Stand-in for the JS bridge SDK (com.bytedance.sdk.bridge.annotation): marks the bridge host parameter. */
+package com.bytedance.sdk.bridge.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.PARAMETER)
+public @interface ContextParam {
+}
