@@ -9,11 +9,12 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.github.barteksc.pdfviewer.PDFView;
-import com.github.barteksc.pdfviewer.c.c_2;
-import com.github.barteksc.pdfviewer.c.d;
-import com.github.barteksc.pdfviewer.c.f;
-import com.github.barteksc.pdfviewer.c.g;
-import com.github.barteksc.pdfviewer.c.h;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnPageScrollListener;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
 import com.zenlafen.ttreader.reader.Reader2;
@@ -25,7 +26,7 @@ import com.shockwave.pdfium.PdfDocument;
  * Wraps one PDFView as a Reader2. In load it registers itself through the c_2, d, f, g and h
  * interfaces and passes their callbacks on to ReaderListener as numeric info and error codes.
  */
-public class PdfReader implements c_2, d, f, g, h, Reader2 {
+public class PdfReader implements OnErrorListener, OnLoadCompleteListener, OnPageChangeListener, OnPageErrorListener, OnPageScrollListener, Reader2 {
   public static ChangeQuickRedirect changeQuickRedirect;
 
   private Context mContext;
@@ -134,7 +135,7 @@ public class PdfReader implements c_2, d, f, g, h, Reader2 {
     mUri = path;
     // Uses scrollHandle and pageSpacing as they are now, so options set after this call do not
     // affect this document.
-    pdfView.fromUri(mUri).cP(0).a((f) this).aZ(true).a((d) this).a(scrollHandle).cQ(pageSpacing).a((g) this).a((c_2) this).a((h) this).a(com.github.barteksc.pdfviewer.f.c_2.WIDTH).hO(password).Hy();
+    pdfView.fromUri(mUri).defaultPage(0).onPageChange(this).enableAnnotationRendering(true).onLoad(this).scrollHandle(scrollHandle).spacing(pageSpacing).onPageError(this).onError(this).onPageScroll(this).pageFitPolicy(FitPolicy.WIDTH).password(password).load();
   }
 
   @Override
@@ -214,7 +215,7 @@ public class PdfReader implements c_2, d, f, g, h, Reader2 {
       PatchProxy.accessDispatch(new Object[]{new Integer(x), new Integer(y)}, this, changeQuickRedirect, false, 10813, new Class[]{Integer.TYPE, Integer.TYPE}, void.class);
       return;
     }
-    pdfView.scrollXY(x, y);
+    pdfView.moveRelativeTo(-x, -y);
   }
 
   @Override
@@ -227,7 +228,7 @@ public class PdfReader implements c_2, d, f, g, h, Reader2 {
   }
 
   @Override
-  public void bP(int nbPages) {
+  public void loadComplete(int nbPages) {
     if (PatchProxy.isSupport(new Object[]{new Integer(nbPages)}, this, changeQuickRedirect, false, 10815, new Class[]{Integer.TYPE}, void.class)) {
       PatchProxy.accessDispatch(new Object[]{new Integer(nbPages)}, this, changeQuickRedirect, false, 10815, new Class[]{Integer.TYPE}, void.class);
       return;
@@ -239,21 +240,21 @@ public class PdfReader implements c_2, d, f, g, h, Reader2 {
       Bundle info = new Bundle();
       info.putString("type", "pdf");
       info.putInt("pages", pdfView.getPageCount());
-      info.putString("title", meta.title);
-      info.putString("subject", meta.subject);
-      info.putString("author", meta.bmW);
-      info.putString("keywords", meta.bmX);
-      info.putString("creator", meta.creator);
-      info.putString("producer", meta.bmY);
-      info.putString("creationDate", meta.bmZ);
-      info.putString("modDate", meta.bna);
+      info.putString("title", meta.getTitle());
+      info.putString("subject", meta.getSubject());
+      info.putString("author", meta.getAuthor());
+      info.putString("keywords", meta.getKeywords());
+      info.putString("creator", meta.getCreator());
+      info.putString("producer", meta.getProducer());
+      info.putString("creationDate", meta.getCreationDate());
+      info.putString("modDate", meta.getModDate());
       // 1000: document loaded
       listener.onInfo(1000, info);
     }
   }
 
   @Override
-  public void D(int page, int pageCount) {
+  public void onPageChanged(int page, int pageCount) {
     if (PatchProxy.isSupport(new Object[]{new Integer(page), new Integer(pageCount)}, this, changeQuickRedirect, false, 10816, new Class[]{Integer.TYPE, Integer.TYPE}, void.class)) {
       PatchProxy.accessDispatch(new Object[]{new Integer(page), new Integer(pageCount)}, this, changeQuickRedirect, false, 10816, new Class[]{Integer.TYPE, Integer.TYPE}, void.class);
       return;
@@ -269,7 +270,7 @@ public class PdfReader implements c_2, d, f, g, h, Reader2 {
    * Reports 2001 with the failing page. The Throwable is not passed to the listener.
    */
   @Override
-  public void a(int page, Throwable t) {
+  public void onPageError(int page, Throwable t) {
     if (PatchProxy.isSupport(new Object[]{new Integer(page), t}, this, changeQuickRedirect, false, 10817, new Class[]{Integer.TYPE, Throwable.class}, void.class)) {
       PatchProxy.accessDispatch(new Object[]{new Integer(page), t}, this, changeQuickRedirect, false, 10817, new Class[]{Integer.TYPE, Throwable.class}, void.class);
       return;
@@ -302,7 +303,7 @@ public class PdfReader implements c_2, d, f, g, h, Reader2 {
   }
 
   @Override
-  public void c(int page, float zoom) {
+  public void onPageScrolled(int page, float zoom) {
     if (PatchProxy.isSupport(new Object[]{new Integer(page), new Float(zoom)}, this, changeQuickRedirect, false, 10819, new Class[]{Integer.TYPE, Float.TYPE}, void.class)) {
       PatchProxy.accessDispatch(new Object[]{new Integer(page), new Float(zoom)}, this, changeQuickRedirect, false, 10819, new Class[]{Integer.TYPE, Float.TYPE}, void.class);
       return;

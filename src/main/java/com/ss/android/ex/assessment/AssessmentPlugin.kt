@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Handler
 import com.bytedance.ex.student_class_v1_lesson_details.proto.Pb_StudentClassV1LessonDetails
 import com.bytedance.router.h
-import com.bytedance.sdk.bridge.js.util.a_2
+import com.bytedance.sdk.bridge.js.util.UrlUtils
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.apputil.AppConstants
@@ -74,9 +74,9 @@ class AssessmentPlugin: AssessmentApi {
             // Both URL branches check response.data for null, so a response without data reaches
             // the error dialog instead of throwing.
             callBackWithDialogAndError(RequestDisposableFactory.createWithoutDisposable().getLessonDetails(request), { response ->
-                if (response.data != null && !a_2.bX(response.data.hrCoursewareUrl) && AppConstants.isSdkAtLeastP()) {
+                if (response.data != null && !UrlUtils.isEmpty(response.data.hrCoursewareUrl) && AppConstants.isSdkAtLeastP()) {
                     WebViewActivity.launcher.launch(context, response.data.hrCoursewareUrl, true, null, true, "courseware")
-                } else if (response.data != null && !a_2.bX(response.data.lrCoursewareUrl)) {
+                } else if (response.data != null && !UrlUtils.isEmpty(response.data.lrCoursewareUrl)) {
                     WebViewActivity.launcher.launch(context, response.data.lrCoursewareUrl, true, null, true, "courseware")
                 } else {
                     // Shows the server's errTips as an error status with no user action to close

@@ -305,7 +305,7 @@ open class WebViewActivity : PermissionActivity() {
     }
 
     open fun initJsBridge(webView: WebView) {
-        com.bytedance.sdk.bridge.js.b_2.a(webView)
+        com.bytedance.sdk.bridge.js.JsBridgeManager.attachJavaScriptInterface(webView)
         WebViewJsCaller.getInstance().attachWebView(webView)
         BridgeInitializer.init(AppConstants.IS_ADMIN_OR_DEBUG)
     }

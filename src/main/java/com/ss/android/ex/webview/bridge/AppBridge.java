@@ -3,10 +3,11 @@ package com.ss.android.ex.webview.bridge;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.bytedance.sdk.bridge.a.b_2;
-import com.bytedance.sdk.bridge.a.d;
+import com.bytedance.sdk.bridge.annotation.BridgeMethod;
+import com.bytedance.sdk.bridge.annotation.BridgeParam;
+import com.bytedance.sdk.bridge.annotation.ContextParam;
 import com.bytedance.sdk.bridge.subscribe.c_2;
-import com.bytedance.sdk.bridge.subscribe.e;
+import com.bytedance.sdk.bridge.subscribe.BridgeHost;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ss.android.ex.apputil.AppUtil;
@@ -34,12 +35,12 @@ public final class AppBridge {
     /**
      * app 基本信息
      */
-    @com.bytedance.sdk.bridge.a.c_2(FA = "SYNC", Fz = "public", value = "basic_info")
-    public c_2 getBasicInfo(@b_2 e web) {
+    @BridgeMethod(sync = "SYNC", privilege = "public", value = "basic_info")
+    public c_2 getBasicInfo(@ContextParam BridgeHost web) {
         if (PatchProxy.isSupport(new Object[]{web}, this, changeQuickRedirect, false, 36814,
-                new Class[]{e.class}, c_2.class)) {
+                new Class[]{BridgeHost.class}, c_2.class)) {
             return (c_2) PatchProxy.accessDispatch(new Object[]{web}, this,
-                    changeQuickRedirect, false, 36814, new Class[]{e.class}, c_2.class);
+                    changeQuickRedirect, false, 36814, new Class[]{BridgeHost.class}, c_2.class);
         }
         // Registered as synchronous, so the result is returned directly instead of being sent
         // through the host. tone_status is 1 when the setting is on and 0 otherwise.
@@ -61,12 +62,12 @@ public final class AppBridge {
     /**
      * 关闭当前webview
      */
-    @com.bytedance.sdk.bridge.a.c_2(FA = "SYNC", Fz = "public", value = "close")
-    public void close(@b_2 e host) {
+    @BridgeMethod(sync = "SYNC", privilege = "public", value = "close")
+    public void close(@ContextParam BridgeHost host) {
         if (PatchProxy.isSupport(new Object[]{host}, this, changeQuickRedirect, false, 36815,
-                new Class[]{e.class}, void.class)) {
+                new Class[]{BridgeHost.class}, void.class)) {
             PatchProxy.accessDispatch(new Object[]{host}, this, changeQuickRedirect, false, 36815,
-                    new Class[]{e.class}, void.class);
+                    new Class[]{BridgeHost.class}, void.class);
         } else if (host.getActivity() != null) {
             // No result is sent back. With no activity the call does nothing.
             host.getActivity().finish();
@@ -76,14 +77,14 @@ public final class AppBridge {
     /**
      * toast
      */
-    @com.bytedance.sdk.bridge.a.c_2(Fz = "public", value = "app.toast")
-    public void toast(@b_2 e host,
-                      @d("text") String text,
-                      @d("icon_type") String iconType) {
+    @BridgeMethod(privilege = "public", value = "app.toast")
+    public void toast(@ContextParam BridgeHost host,
+                      @BridgeParam("text") String text,
+                      @BridgeParam("icon_type") String iconType) {
         if (PatchProxy.isSupport(new Object[]{host, text, iconType}, this, changeQuickRedirect, false, 36816,
-                new Class[]{e.class, String.class, String.class}, void.class)) {
+                new Class[]{BridgeHost.class, String.class, String.class}, void.class)) {
             PatchProxy.accessDispatch(new Object[]{host, text, iconType}, this, changeQuickRedirect, false, 36816,
-                    new Class[]{e.class, String.class, String.class}, void.class);
+                    new Class[]{BridgeHost.class, String.class, String.class}, void.class);
             return;
         }
         // Every path sends exactly one reply: success after the toast is shown, otherwise a
@@ -110,12 +111,12 @@ public final class AppBridge {
     /**
      * 拉起用户画像并关闭当前页
      */
-    @com.bytedance.sdk.bridge.a.c_2(Fz = "public", value = "call_exp_profile")
-    public void callProfile(@b_2 e host, @d("evaluating_version") int evaluatingVersion) {
+    @BridgeMethod(privilege = "public", value = "call_exp_profile")
+    public void callProfile(@ContextParam BridgeHost host, @BridgeParam("evaluating_version") int evaluatingVersion) {
         if (PatchProxy.isSupport(new Object[]{host, new Integer(evaluatingVersion)}, this, changeQuickRedirect, false,
-                36817, new Class[]{e.class, int.class}, void.class)) {
+                36817, new Class[]{BridgeHost.class, int.class}, void.class)) {
             PatchProxy.accessDispatch(new Object[]{host, new Integer(evaluatingVersion)}, this, changeQuickRedirect,
-                    false, 36817, new Class[]{e.class, int.class}, void.class);
+                    false, 36817, new Class[]{BridgeHost.class, int.class}, void.class);
             return;
         }
         try {
@@ -136,28 +137,28 @@ public final class AppBridge {
     /**
      * 拉起录播和直播互动课
      */
-    @com.bytedance.sdk.bridge.a.c_2(Fz = "public", value = "call_exp_record_classroom")
-    public void launchRecordClass(@b_2 e host,
-                                  @d("url") String url,
-                                  @d("roomId") String roomId,
-                                  @d("isRecord") boolean isRecord, //true 录播课，false直播课
-                                  @d("authCode") String authCode, //录播课  authCode
-                                  @d("uniqId") String uniqId, //录播课  uniqId
-                                  @d("ts") String ts, //保留字段
-                                  @d("user_id") String userId,  //直播课参数 user_id
-                                  @d("user_role") String user_role,  //直播课参数 user_role
-                                  @d("user_name") String user_name,  //直播课参数 user_name
-                                  @d("user_avatar") String user_avatar) {  //直播课参数 user_avatar
+    @BridgeMethod(privilege = "public", value = "call_exp_record_classroom")
+    public void launchRecordClass(@ContextParam BridgeHost host,
+                                  @BridgeParam("url") String url,
+                                  @BridgeParam("roomId") String roomId,
+                                  @BridgeParam("isRecord") boolean isRecord, //true 录播课，false直播课
+                                  @BridgeParam("authCode") String authCode, //录播课  authCode
+                                  @BridgeParam("uniqId") String uniqId, //录播课  uniqId
+                                  @BridgeParam("ts") String ts, //保留字段
+                                  @BridgeParam("user_id") String userId,  //直播课参数 user_id
+                                  @BridgeParam("user_role") String user_role,  //直播课参数 user_role
+                                  @BridgeParam("user_name") String user_name,  //直播课参数 user_name
+                                  @BridgeParam("user_avatar") String user_avatar) {  //直播课参数 user_avatar
         if (PatchProxy.isSupport(new Object[]{host, url, roomId, new Byte(isRecord ? (byte) 1 : (byte) 0), authCode,
                         uniqId, ts, userId, user_role, user_name, user_avatar},
                 this, changeQuickRedirect, false, 36818,
-                new Class[]{e.class, String.class, String.class, boolean.class, String.class,
+                new Class[]{BridgeHost.class, String.class, String.class, boolean.class, String.class,
                         String.class, String.class, String.class, String.class, String.class, String.class},
                 void.class)) {
             PatchProxy.accessDispatch(new Object[]{host, url, roomId, new Byte(isRecord ? (byte) 1 : (byte) 0),
                             authCode, uniqId, ts, userId, user_role, user_name, user_avatar},
                     this, changeQuickRedirect, false, 36818,
-                    new Class[]{e.class, String.class, String.class, boolean.class, String.class,
+                    new Class[]{BridgeHost.class, String.class, String.class, boolean.class, String.class,
                             String.class, String.class, String.class, String.class, String.class, String.class},
                     void.class);
             return;
@@ -217,12 +218,12 @@ public final class AppBridge {
     /**
      * Only a WebViewActivity host reacts. Other hosts are ignored and no reply is sent.
      */
-    @com.bytedance.sdk.bridge.a.c_2(Fz = "public", value = "callback_dialog_cancel")
-    public void cancel(@b_2 e host) {
+    @BridgeMethod(privilege = "public", value = "callback_dialog_cancel")
+    public void cancel(@ContextParam BridgeHost host) {
         if (PatchProxy.isSupport(new Object[]{host}, this, changeQuickRedirect, false, 36820,
-                new Class[]{e.class}, void.class)) {
+                new Class[]{BridgeHost.class}, void.class)) {
             PatchProxy.accessDispatch(new Object[]{host}, this, changeQuickRedirect, false, 36820,
-                    new Class[]{e.class}, void.class);
+                    new Class[]{BridgeHost.class}, void.class);
         } else if (host.getActivity() instanceof WebViewActivity) {
             ((WebViewActivity) host.getActivity()).emptyHook();
         }
@@ -231,18 +232,18 @@ public final class AppBridge {
     /**
      * 提供接口给 JS 端使用，显示原生的信息弹窗
      * */
-    @com.bytedance.sdk.bridge.a.c_2(Fz = "public", value = "app.alert")
-    public void alert(@b_2 e host,
-                      @d("title") String title,
-                      @d("message") String message,
-                      @d("confirm_text") String confirmText,
-                      @d("cancel_text") String cancelText) {
+    @BridgeMethod(privilege = "public", value = "app.alert")
+    public void alert(@ContextParam BridgeHost host,
+                      @BridgeParam("title") String title,
+                      @BridgeParam("message") String message,
+                      @BridgeParam("confirm_text") String confirmText,
+                      @BridgeParam("cancel_text") String cancelText) {
         if (PatchProxy.isSupport(new Object[]{host, title, message, confirmText, cancelText}, this,
                 changeQuickRedirect, false, 36821,
-                new Class[]{e.class, String.class, String.class, String.class, String.class}, void.class)) {
+                new Class[]{BridgeHost.class, String.class, String.class, String.class, String.class}, void.class)) {
             PatchProxy.accessDispatch(new Object[]{host, title, message, confirmText, cancelText}, this,
                     changeQuickRedirect, false, 36821,
-                    new Class[]{e.class, String.class, String.class, String.class, String.class}, void.class);
+                    new Class[]{BridgeHost.class, String.class, String.class, String.class, String.class}, void.class);
             return;
         }
         // When the dialog is shown, no reply is sent here; the dialog callback replies later. A
@@ -260,14 +261,14 @@ public final class AppBridge {
         host.a(BridgeResults.failure(msg));
     }
 
-    @com.bytedance.sdk.bridge.a.c_2(FA = "SYNC", Fz = "public", value = "send_tea")
-    public void sendTeaTrack(@b_2 e host,
-                             @d("data") JSONObject params,
-                             @d("name") String key) {
+    @BridgeMethod(sync = "SYNC", privilege = "public", value = "send_tea")
+    public void sendTeaTrack(@ContextParam BridgeHost host,
+                             @BridgeParam("data") JSONObject params,
+                             @BridgeParam("name") String key) {
         if (PatchProxy.isSupport(new Object[]{host, params, key}, this, changeQuickRedirect, false, 36822,
-                new Class[]{e.class, JSONObject.class, String.class}, void.class)) {
+                new Class[]{BridgeHost.class, JSONObject.class, String.class}, void.class)) {
             PatchProxy.accessDispatch(new Object[]{host, params, key}, this, changeQuickRedirect, false, 36822,
-                    new Class[]{e.class, JSONObject.class, String.class}, void.class);
+                    new Class[]{BridgeHost.class, JSONObject.class, String.class}, void.class);
             return;
         }
         try {
@@ -288,10 +289,10 @@ public final class AppBridge {
                                    String msg, String confirmText, String cancelText) {
         if (PatchProxy.isSupport(new Object[]{host, title, msg, confirmText, cancelText}, this, changeQuickRedirect,
                 false, 36823,
-                new Class[]{e.class, String.class, String.class, String.class, String.class}, void.class)) {
+                new Class[]{BridgeHost.class, String.class, String.class, String.class, String.class}, void.class)) {
             PatchProxy.accessDispatch(new Object[]{host, title, msg, confirmText, cancelText}, this,
                     changeQuickRedirect, false, 36823,
-                    new Class[]{e.class, String.class, String.class, String.class, String.class}, void.class);
+                    new Class[]{BridgeHost.class, String.class, String.class, String.class, String.class}, void.class);
             return;
         }
         Activity activity = host.getActivity();

@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.bytedance.sdk.bridge.js.b_2
+import com.bytedance.sdk.bridge.js.JsBridgeManager
 import com.bytedance.sdk.bridge.js.webview.a_2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -49,9 +49,9 @@ class ExWebViewClient(@JvmField var pageListener: PageListener?) : WebViewClient
             ) as Boolean
         }
         // JS bridge calls go to the bridge, everything else is loaded in place
-        if (url != null && b_2.hq(url)) {
-            // Bridge urls are handed to b_2.a with the view and are not passed to loadUrl here.
-            b_2.a(view, url)
+        if (url != null && JsBridgeManager.isBridgeUrl(url)) {
+            // Bridge urls are handed to JsBridgeManager.dispatchMessage with the view and are not passed to loadUrl here.
+            JsBridgeManager.dispatchMessage(view, url)
         } else {
             Logger2.d("ExWebClient", "shouldOverrideUrlLoading: ${url!!}")
             view.loadUrl(url)
