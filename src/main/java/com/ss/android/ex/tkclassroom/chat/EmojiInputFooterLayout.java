@@ -9,8 +9,8 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import cn.dreamtobe.kpswitch.b.a_2;
-import cn.dreamtobe.kpswitch.b.c_2;
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil;
+import cn.dreamtobe.kpswitch.util.KeyboardUtil;
 import cn.dreamtobe.kpswitch.widget.KPSwitchFSPanelRelativeLayout;
 
 import com.meituan.robust.ChangeQuickRedirect;
@@ -190,16 +190,16 @@ public class EmojiInputFooterLayout extends FrameLayout {
     }
     super.onAttachedToWindow();
     // The context must be an Activity, or this cast throws ClassCastException.
-    c_2.a((Activity) getContext(),
+    KeyboardUtil.attach((Activity) getContext(),
         this.mPanelRoot);
     // Panel, toggle and field are bound every time the view attaches, so attaching again binds
     // again.
-    a_2.a(this.mPanelRoot, this.mToggleIv,
-        this.mInputEdt, new a_2.a_3() {
+    KPSwitchConflictUtil.attach(this.mPanelRoot, this.mToggleIv,
+        this.mInputEdt, new KPSwitchConflictUtil.SwitchClickListener() {
           public static ChangeQuickRedirect changeQuickRedirect;
 
           @Override
-          public void a(View view, boolean switchToPanel) {
+          public void onClickSwitch(View view, boolean switchToPanel) {
             if (PatchProxy
                 .isSupport(new Object[]{view, new Byte(switchToPanel ? (byte) 1 : 0)}, this,
                     changeQuickRedirect, false, 33590, new Class[]{View.class, Boolean.TYPE},
@@ -256,7 +256,7 @@ public class EmojiInputFooterLayout extends FrameLayout {
       return;
     }
     // After hiding, the toggle goes back to the emoji icon so the next tap opens the panel.
-    a_2.d(this.mPanelRoot);
+    KPSwitchConflictUtil.hidePanelAndKeyboard(this.mPanelRoot);
     this.mToggleIv.setImageResource(R.drawable.x_emoji);
   }
 
