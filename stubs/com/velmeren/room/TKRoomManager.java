@@ -44,6 +44,7 @@ public class TKRoomManager {
     private final Map<String, SurfaceViewRenderer> playingVideo = new HashMap<>();
     private String sharedMediaUrl;
     private boolean inBackground;
+    private Object[] lastJoin;
 
     public static synchronized void init(Context context, String appId, String appKey) {
         TKRoomManager manager = getInstance();
@@ -74,6 +75,7 @@ public class TKRoomManager {
             post(() -> { if (observer != null) observer.onError(10002, "join room failed"); });
             return -1;
         }
+        lastJoin = new Object[]{host, port, nickname, params, properties};
         Object role = params.get("userrole");
         mySelf = new RoomUser(userId.toString(), nickname, role instanceof Number ? ((Number) role).intValue() : 2);
         if (properties != null) {
@@ -104,6 +106,17 @@ public class TKRoomManager {
                     new ArrayList<>(savedMessages.values()), roomProperties);
         });
         return 0;
+    }
+
+    /** Joins again with the parameters of the last join, as after a dropped connection. */
+    @SuppressWarnings("unchecked")
+    public int rejoinRoom() {
+        if (lastJoin == null) {
+            return -1;
+        }
+        joined = false;
+        return joinRoom((String) lastJoin[0], (Integer) lastJoin[1], (String) lastJoin[2],
+                (Map<String, Object>) lastJoin[3], (Map<String, Object>) lastJoin[4]);
     }
 
     public int leaveRoom() {

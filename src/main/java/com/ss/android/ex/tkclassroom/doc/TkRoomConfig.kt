@@ -17,6 +17,13 @@ class TkRoomConfig {
             return APP_ID
         }
 
+        val AppId: String
+            get() = APP_ID
+
+        /** The room service's app key; none is configured, and the room stand-in asks for none. */
+        @JvmField
+        var AppKey = ""
+
         fun createDefaultParams(): HashMap<String, Any> {
             val dataMap: HashMap<String, Any> = HashMap()
             dataMap[TKRoomManager.max_reconnect_count] = 5

@@ -7,9 +7,9 @@ import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.tkclassroom.util.Packager
 import com.ss.android.ex.tkclassroom.doc.ClassroomUtils
 import com.ss.android.ex.tkclassroom.doc.PageIdChecks
-import com.ss.android.ex.tkclassroom.util.RemoteMessage
+import com.ss.android.ex.tkclassroom.doc.RemoteMessage
 import com.ss.android.ex.tkclassroom.doc.RemoteMsgTypes
-import com.ss.android.ex.tkclassroom.util.RoomConnected
+import com.ss.android.ex.tkclassroom.doc.RoomConnected
 import com.ss.android.ex.tkclassroom.presenter.whiteboard.WhiteboardPresenter
 import com.velmeren.room.TKNotificationCenter
 import com.velmeren.room.TKRoomManager

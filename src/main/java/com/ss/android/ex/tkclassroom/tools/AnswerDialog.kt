@@ -17,7 +17,7 @@ import com.ss.android.ex.ui.ExFullDialog
 import com.ss.android.ex.ui.widget.CountDownSecondTextView
 import com.ss.android.ex.ui.widget.CountDownTextView
 import com.ss.android.exo.kid.R
-import com.ss.android.ex.tkclassroom.control.ChairmanControl
+import com.ss.android.ex.tkclassroom.room.ChairmanControl
 import com.velmeren.room.TKRoomManager
 import org.json.JSONArray
 import org.json.JSONObject

@@ -39,7 +39,7 @@ public class PopupDragListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         if (PatchProxy.isSupport(new Object[]{v, event}, this, PopupDragListener.changeQuickRedirect, false, 34014, new Class[]{View.class, MotionEvent.class}, Boolean.TYPE)) {
             return (Boolean)PatchProxy.accessDispatch(new Object[]{v, event}, this, PopupDragListener.changeQuickRedirect, false, 34014, new Class[]{View.class, MotionEvent.class}, Boolean.TYPE);
-        } else if (ClassroomUtils.Companion.isStateMinusOne(ClassroomUtils.Companion.getMySelf().role)) {
+        } else if (ClassroomUtils.INSTANCE.isStateMinusOne(ClassroomUtils.INSTANCE.getMySelf().role)) {
             return true;
         } else {
             // 0 is ACTION_DOWN, 1 ACTION_UP, 2 ACTION_MOVE.
