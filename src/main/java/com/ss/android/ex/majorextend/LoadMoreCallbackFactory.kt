@@ -24,8 +24,8 @@ class LoadMoreCallbackFactory(private val fragment: MajorExtendVideoListFragment
         }
 
         fun bindModel(model: LoadMoreViewModel, view: LoadMoreView, visibilityState: Int) {
-            // Decisions read one state snapshot of viewModel4, not the model's own state.
-            withState(fragment.viewModel4) { state ->
+            // Decisions read one state snapshot of viewModel, not the model's own state.
+            withState(fragment.viewModel) { state ->
                 if (visibilityState == 0) {
                     if (state.isFirstPage() && state.request is d) {//第一页请求处于该状态时，不触发加载更多逻辑
                         // This early return also skips the log line below.
@@ -33,7 +33,7 @@ class LoadMoreCallbackFactory(private val fragment: MajorExtendVideoListFragment
                     }
                     // A null model state or null hasMore counts as no more pages.
                     if (model.state?.hasMore == true) {
-                        fragment.viewModel4.loadNextPage()
+                        fragment.viewModel.loadNextPage()
                     }
                 }
                 Logger2.d("MajorExtendVideoListFragment", "onVisibilityStateChanged ${model.state} visibilityState ${VisibilityStateNames.nameOf(visibilityState)}")
