@@ -9,6 +9,7 @@ import com.bytedance.sdk.bridge.i;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ss.android.ex.webview.api.IWebViewDebug;
+import com.ss.android.ex.webview.bridge.view.ViewBridgeModule;
 
 /**
  * 初始化jsb bridge
@@ -62,5 +63,7 @@ public final class BridgeInitializer {
 
         // business bridge module
         e.aSN.ab(new BizBridgeModule());
+
+        e.aSN.ab(new ViewBridgeModule());
     }
 }
