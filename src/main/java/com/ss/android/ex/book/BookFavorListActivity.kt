@@ -229,7 +229,7 @@ class BookFavorListActivity : BaseActivity(), com.othershe.baseadapter.a.b_2, Bo
         }
         super.onDestroy()
         // Clears the page background held by BookPageAnimator when this screen is destroyed.
-        BookPageAnimator.setPageBackground(null)
+        BookPageAnimator.pageBackground = null
     }
 
     override fun onResume() {

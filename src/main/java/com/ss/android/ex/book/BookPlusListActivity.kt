@@ -23,7 +23,7 @@ import com.dallaren.android.time.TimerRecorder
 import com.ss.android.ex.book.adapter.BookListAdapter
 import com.ss.android.ex.book.adapter.PicbookListAdapter
 import com.ss.android.ex.book.level.LevelTitleMapper
-import com.ss.android.ex.book.utils.BookUtils
+import com.ss.android.ex.book.utils.BookPageAnimator
 import com.ss.android.ex.book.view.CoverBookView
 import com.ss.android.ex.monitor.scene.EventReporter
 import com.ss.android.ex.monitor.scene.SceneRegistry
@@ -132,7 +132,7 @@ class BookPlusListActivity : BaseActivity(), BookContract, OnLoadMoreListener {
                 bookPresenter.loadBookInfo(info.picbookId)
                 val levelName =
                     LevelLabels.getLevelName(currentLevelType, currentLevelNo)
-                val recommendType = BookUtils.getBookRecommendType(info)
+                val recommendType = BookPageAnimator.getItemType(info)
                 BookEventReporter.reportSelectPicture(
                     levelName,
                     info.picbookId,
@@ -144,7 +144,7 @@ class BookPlusListActivity : BaseActivity(), BookContract, OnLoadMoreListener {
         bookRecyclerView = findViewById(R.id.bookRecyclerView)
         // loadMoreView is lateinit. It is assigned here, and chosen levels use it only after
         // setLevelList has filled the selector.
-        loadMoreView = BookUtils.getAndInitLoadMoreView(
+        loadMoreView = BookPageAnimator.initBookList(
             this,
             bookRecyclerView,
             bookListAdapter,
@@ -191,7 +191,7 @@ class BookPlusListActivity : BaseActivity(), BookContract, OnLoadMoreListener {
 
     override fun setLevelList(levelList: List<StudentPicbookV3Level>) {
         this.levelList = levelList
-        val levelIndex = BookUtils.findCurrentLevelIndex(levelList)
+        val levelIndex = BookPageAnimator.findCurrentLevelIndex(levelList)
         // The current level is set before the catalogue load, so reports and the detail page use
         // the selected level's name.
         currentLevelType = levelList[levelIndex].levelType
@@ -288,7 +288,7 @@ class BookPlusListActivity : BaseActivity(), BookContract, OnLoadMoreListener {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the shared page background when the page is destroyed.
-        BookUtils.setPageBackground(null)
+        BookPageAnimator.pageBackground = null
     }
 
     /**

@@ -29,7 +29,7 @@ import com.ss.android.ex.integralmall.adapter.DetailImageAdapter
 import com.ss.android.ex.integralmall.adapter.ImageViewHolder
 import com.ss.android.ex.integralmall.adapter.SmallImageAdapter
 import com.ss.android.ex.integralmall.presenter.IntegralMallDetailPresenter
-import com.ss.android.ex.integralmall.viewmodel.IntegraMallState
+import com.ss.android.ex.integralmall.viewmodel.MallState
 import com.ss.android.ex.integralmall.viewmodel.IntegraMallViewModel
 import com.ss.android.ex.integralmall.widget.ExVerticalScrollview
 import com.ss.android.ex.integralmall.widget.ExchangeDescDialog
@@ -201,11 +201,11 @@ class IntegralMallDetailActivity : BaseActivity(),
         /**
          * 绑定状态监听及值变化监听
          */
-        viewModel.selectSubscribe(this, IntegraMallState::studentAssetInfo, uniqueOnly()) {
+        viewModel.selectSubscribe(this, MallState::studentAssetInfo, uniqueOnly()) {
             it?.let { onAssetLoaded(it) }
         }
-        viewModel.selectSubscribe(this, IntegraMallState::exchangeCommitRequest,
-                IntegraMallState::exchangeCommitInfo, uniqueOnly()) { exchangeCommitRequest, commitInfo ->
+        viewModel.selectSubscribe(this, MallState::exchangeCommitRequest,
+                MallState::exchangeCommitInfo, uniqueOnly()) { exchangeCommitRequest, commitInfo ->
             commitInfo?.let { handleExchangeSubmit(it) }
             when (exchangeCommitRequest) {
                 is Fail -> onExchangeFailed()
@@ -219,8 +219,8 @@ class IntegralMallDetailActivity : BaseActivity(),
         // Only the first detail delivery performs the automatic add click. Later deliveries keep
         // the count the user chose.
         var needAdd = true
-        viewModel.selectSubscribe(this, IntegraMallState::goodDetailRequest,
-                IntegraMallState::goodDetailInfo, uniqueOnly()) { goodDetailRequest, detailInfo ->
+        viewModel.selectSubscribe(this, MallState::goodDetailRequest,
+                MallState::goodDetailInfo, uniqueOnly()) { goodDetailRequest, detailInfo ->
             detailInfo?.let {
                 bindGoodsDetail(it, needAdd)
                 needAdd = false

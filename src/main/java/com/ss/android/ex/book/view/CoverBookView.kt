@@ -115,7 +115,7 @@ class CoverBookView @JvmOverloads constructor(context: Context, attrs: Attribute
         val stopDx = (0 +
                 (bookListGlobalLayout.width.toFloat() / 2 - bookView.width * 5.0f / 2 - (bookViewLocation.get(0).toFloat() + bookView.width.toFloat() / 2) + (bookView.width * 5.0f / 2 + bookView.width.toFloat() / 2)))
         var realStopDy = stopDy
-        if (BookPageAnimator.isPageTurning()) {
+        if (BookPageAnimator.isPageTurning) {
             // Shifts up by twice the book height. A height of 200 moves it 400 further.
             realStopDy = stopDy - (bookView.height * 4.0f / 2)
         }

@@ -25,7 +25,7 @@ internal class DrawableListener : RequestListener<Drawable> {
         }
         Log.d("exkid", "set leftPageDrawable for book detail")
         // The drawable may be null; it is passed through unchanged.
-        BookPageAnimator.setPageBackground(drawable)
+        BookPageAnimator.pageBackground = drawable
         // Returning false lets Glide still put the image into the target view.
         return false
     }

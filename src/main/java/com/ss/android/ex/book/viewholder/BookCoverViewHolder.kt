@@ -120,10 +120,10 @@ class BookCoverViewHolder(@JvmField val hostActivity: FragmentActivity, @JvmFiel
         // fields below are still bound.
         if (!hostActivity.isDestroyed) {
             // 大图
-            if (BookPageAnimator.getPageBackground() != null) {
+            if (BookPageAnimator.pageBackground != null) {
                 // A shared page background, when present, takes priority over loading the cover
                 // URL.
-                bookImage.setImageDrawable(BookPageAnimator.getPageBackground())
+                bookImage.setImageDrawable(BookPageAnimator.pageBackground)
             } else {
                 GlideHelper.forView(bookImage)
                         .createRequest(bookDetail.cover?.url)

@@ -44,14 +44,14 @@ class IntegraMallViewModel(initState: MallState) : MvRxViewModel<MallState>(init
                     if (it is Success) {
                         copy(
                             studentRequest = it,
-                            assetInfo = response?.data,
+                            studentAssetInfo = response?.data,
                         )
                     } else {
                         // This branch handles every non-Success state, including Loading, so the
                         // asset info is cleared while a request is pending.
                         copy(
                             studentRequest = it,
-                            assetInfo = null,
+                            studentAssetInfo = null,
                         )
                     }
                 }
@@ -82,8 +82,8 @@ class IntegraMallViewModel(initState: MallState) : MvRxViewModel<MallState>(init
                         )
                     }
                     copy(
-                        goodsDetailRequest = it,
-                        goodsDetail = response?.data
+                        goodDetailRequest = it,
+                        goodDetailInfo = response?.data
                     )
                 } else {
                     // Loading also reaches this branch but logs nothing. Only a real failure is
@@ -103,8 +103,8 @@ class IntegraMallViewModel(initState: MallState) : MvRxViewModel<MallState>(init
                     }
                     // The detail is cleared both while loading and on failure.
                     copy(
-                        goodsDetailRequest = it,
-                        goodsDetail = null
+                        goodDetailRequest = it,
+                        goodDetailInfo = null
                     )
                 }
             }
@@ -131,7 +131,7 @@ class IntegraMallViewModel(initState: MallState) : MvRxViewModel<MallState>(init
                         )
                         copy(
                             exchangeCommitRequest = it,
-                            exchangeCommitResult = response?.data
+                            exchangeCommitInfo = response?.data
                         )
                     } else {
                         if (it is Fail) {
@@ -145,7 +145,7 @@ class IntegraMallViewModel(initState: MallState) : MvRxViewModel<MallState>(init
                         }
                         copy(
                             exchangeCommitRequest = it,
-                            exchangeCommitResult = null
+                            exchangeCommitInfo = null
                         )
                     }
                 }

@@ -14,7 +14,8 @@ import com.bytedance.ex.student_user_v1_info_summary.proto.Pb_StudentUserV1InfoS
 import com.dallaren.android.threadpool.PrekScheduler
 import com.ss.android.ex.admin.PracticeCenterSharedPs
 import com.ss.android.ex.apputil.addTo
-import com.ss.android.ex.center.bubble.BubblePlayedStore
+import com.ss.android.ex.center.bubble.addBubblePlayed
+import com.ss.android.ex.center.bubble.hasBubblePlayed
 import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.home.api.HomePageApi
 import com.ss.android.ex.monitor.scene.EventReporter
@@ -515,7 +516,7 @@ class ConversationListActivity : BaseActivity(), ConversationListView {
         // Every lesson that needed a bubble is recorded as played now, including ones outside the
         // four-card window. After this, needsBubble returns false for them under the same level
         // and unit.
-        BubblePlayedStore.addBubblePlayedByKey(
+        addBubblePlayed(
             PracticeCenterSharedPs,
             currentLevelType,
             currentLevelNo,
@@ -530,7 +531,7 @@ class ConversationListActivity : BaseActivity(), ConversationListView {
     // level and unit.
     private fun ConversationModel.needsBubble() = when  {
         conversation.unlockStatus != 1 -> false
-        BubblePlayedStore.hasBubblePlayed(
+        hasBubblePlayed(
             PracticeCenterSharedPs,
             currentLevelType,
             currentLevelNo,

@@ -3,12 +3,12 @@ package com.ss.android.ex.integralmall
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.airbnb.mvrx.BaseMvRxViewModel
+import com.airbnb.mvrx.FragmentViewModelContext
+import com.airbnb.mvrx.MvRx
 import com.airbnb.mvrx.MvRxState
 import com.airbnb.mvrx.MvRxView
-import com.airbnb.mvrx.aj
-import com.airbnb.mvrx.e
-import com.airbnb.mvrx.h
-import com.airbnb.mvrx.u
+import com.airbnb.mvrx.MvRxViewModelProvider
+import com.airbnb.mvrx.ViewModelContext
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.integralmall.viewmodel.GoodListState
@@ -18,7 +18,7 @@ import kotlin.reflect.KClass
  * Supplies the list view model for a fragment that must also implement MvRxView, or the first
  * state change throws ClassCastException.
  */
-class MvRxViewModelFactory2 constructor(
+class GoodListViewModelFactory constructor(
     val fragment: Fragment,
     val viewModelClass: KClass<out BaseMvRxViewModel<GoodListState>>,
     private val viewModelClassInlined: KClass<out BaseMvRxViewModel<GoodListState>>,
@@ -36,14 +36,14 @@ class MvRxViewModelFactory2 constructor(
         } else {
             // Throws IllegalStateException if the fragment is not attached to an activity.
             val activity: FragmentActivity = fragment.requireActivity()
-            val viewModelContext: aj = e(activity, h.a(fragment), fragment)
+            val viewModelContext: ViewModelContext = FragmentViewModelContext(activity, fragment.arguments?.get(MvRx.KEY_ARG), fragment)
             // The name comes from viewModelClassInlined, while the class passed next to it is
             // viewModelClass.
             val viewModelClassName = viewModelClassInlined.java.name
-            val model = u.a(viewModelClass.java, GoodListState::class.java, viewModelContext, viewModelClassName)
+            val model = MvRxViewModelProvider.get(viewModelClass.java, GoodListState::class.java, viewModelContext, viewModelClassName)
             // Redraw the fragment whenever the state changes
-            model.a(fragment) { if (PatchProxy.isSupport(arrayOf<Any?>(it), this, MvRxViewModelFactory2.changeQuickRedirect, false, 27904, arrayOf<Class<*>>(MvRxState::class.java), Void.TYPE)) {
-                PatchProxy.accessDispatch(arrayOf<Any?>(it), this, MvRxViewModelFactory2.changeQuickRedirect, false, 27904, arrayOf<Class<*>>(MvRxState::class.java), Void.TYPE)
+            model.subscribe(fragment) { if (PatchProxy.isSupport(arrayOf<Any?>(it), this, GoodListViewModelFactory.changeQuickRedirect, false, 27904, arrayOf<Class<*>>(MvRxState::class.java), Void.TYPE)) {
+                PatchProxy.accessDispatch(arrayOf<Any?>(it), this, GoodListViewModelFactory.changeQuickRedirect, false, 27904, arrayOf<Class<*>>(MvRxState::class.java), Void.TYPE)
             } else {
                 (fragment as MvRxView).postInvalidate()
             } }
