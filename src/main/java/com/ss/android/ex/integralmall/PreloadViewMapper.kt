@@ -1,7 +1,7 @@
 package com.ss.android.ex.integralmall
 
 import android.view.View
-import com.airbnb.epoxy.preload.i
+import com.airbnb.epoxy.preload.ViewMetadata
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 
@@ -9,15 +9,15 @@ import com.meituan.robust.PatchProxy
  * Holds no state, so one shared instance serves every view. Each call maps the given view to its
  * preload target.
  */
-object PreloadViewMapper : (View) -> i {
+object PreloadViewMapper : (View) -> ViewMetadata? {
 
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
-    override fun invoke(view: View): i {
-        if (PatchProxy.isSupport(arrayOf<Any?>(view), this, changeQuickRedirect, false, 27908, arrayOf<Class<*>>(View::class.java), i::class.java)) {
-            return PatchProxy.accessDispatch(arrayOf<Any?>(view), this, changeQuickRedirect, false, 27908, arrayOf<Class<*>>(View::class.java), i::class.java) as i
+    override fun invoke(view: View): ViewMetadata? {
+        if (PatchProxy.isSupport(arrayOf<Any?>(view), this, changeQuickRedirect, false, 27908, arrayOf<Class<*>>(View::class.java), ViewMetadata::class.java)) {
+            return PatchProxy.accessDispatch(arrayOf<Any?>(view), this, changeQuickRedirect, false, 27908, arrayOf<Class<*>>(View::class.java), ViewMetadata::class.java) as ViewMetadata?
         } else {
-            return i.er.p(view)
+            return ViewMetadata.getDefault(view)
         }
     }
 }
