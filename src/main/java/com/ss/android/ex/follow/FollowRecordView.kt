@@ -34,5 +34,5 @@ interface FollowRecordView {
     /**
      * 提示信息
      * */
-     fun showMessage(message: String)
+     fun showMessage(message: String?)
 }

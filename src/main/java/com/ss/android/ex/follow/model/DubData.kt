@@ -44,4 +44,8 @@ data class DubData(
     var audioUrl: String? = null,
 
     var requestId: String? = null,
+
+    var scoreLevel: Int = 0,
+
+    var userVoiceUrl: String? = null,
 )
