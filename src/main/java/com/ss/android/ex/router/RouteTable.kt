@@ -42,6 +42,7 @@ class RouteTable : RouteMapping {
         routes["//training_wordlist_detail"] = "com.ss.android.ex.practicecenter.follow.FollowReadingDetailActivity"
         routes["//practice_conversation_list"] = "com.ss.android.ex.practicecenter.conversation.ConversationListActivity"
         routes["//training_dialoguelist_detail"] = "com.ss.android.ex.practicecenter.conversation.ConversationDetailActivity"
+        routes["//speak_web_view"] = "com.ss.android.ex.follow.SpeakWebViewActivity"
         routes["//classroom_launch"] = "com.ss.android.ex.center.classroom.ClassRoomLaunchActivity"
         routes["//classroom_video"] = "com.ss.android.ex.center.classroom.ClassRoomVideoActivity"
         routes["//classroom_main"] = "com.ss.android.ex.classroom.ClassRoomActivity"
