@@ -39,7 +39,7 @@ public class ChannelMessageHandler implements MessageUtils.MessageCallback {
 
     public ChannelMessageHandler(EffectConfig config) {
         this.config = config;
-        this.manager = this.config.context;
+        this.manager = this.config.effectContext;
         // The handler created here passes posted messages back to handleMsg. Tasks report their
         // results through it.
         this.mHandler = new MessageUtils(this);

@@ -57,7 +57,7 @@ public class EffectDownloadHandler implements MessageUtils.MessageCallback {
 
     public EffectDownloadHandler(EffectConfig config) {
         this.config = config;
-        this.manager = this.config.context;
+        this.manager = this.config.effectContext;
         this.mHandler = new MessageUtils(this);
     }
 
