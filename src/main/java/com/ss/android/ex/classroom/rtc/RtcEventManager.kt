@@ -1,368 +1,124 @@
 package com.ss.android.ex.classroom.rtc
 
-import com.bytedance.apm.b_2
-import com.ss.android.ex.classroom.util.runOnMainThread
-import com.ss.android.ex.log.Logger2
-import com.ss.video.rtc.oner.OnerDefines
 import com.ss.video.rtc.oner.audio.AudioVolumeInfo
+import com.ss.video.rtc.oner.audio.IOnerAudioFrameObserver
+import com.ss.video.rtc.oner.audio.OnerAudioFrame
 import com.ss.video.rtc.oner.handler.OnerEngineHandler
+import com.ss.video.rtc.oner.handler.OnerRtcRoomEventHandler
 import com.ss.video.rtc.oner.stats.LocalAudioStats
 import com.ss.video.rtc.oner.stats.LocalVideoStats
-import org.json.JSONObject
+import java.util.concurrent.CopyOnWriteArraySet
 
 /**
- * Routes callbacks from two RTC engine handler types to one shared set of listeners. Most events
- * are re-posted to the main thread, but some are not.
+ * Fans RTC engine callbacks out to every registered RtcEventHandler; engine events are posted
+ * through UIHandler, audio frames are not.
  */
-class RtcEventManager : IRtcEventManager {
-    /**
-     * This set is iterated from the main thread and from the engine callback thread. Since it is a
-     * set, a handler registered twice still gets each event once.
-     */
-    private val mListeners: MutableSet<IRtcEventHandler> = ViewUtil.createCopyOnWriteArraySet()
+class RtcEventManager {
+
+    companion object
 
     /**
-     * 首个视频帧回调的补充
+     * Copy-on-write set: each loop walks a snapshot, so adding or clearing listeners mid-dispatch
+     * does not disturb it; a handler added twice is kept once.
+     */
+    val listeners = CopyOnWriteArraySet<RtcEventHandler>()
+
+    /**
+     * Set by the first NotifyFirstLocalVideoFrame to run; while true, later first-frame events are
+     * dropped.
      */
     var firstVideoFrameReported = false
 
+    fun addListener(rtcEventHandler: RtcEventHandler) {
+        listeners.add(rtcEventHandler)
+    }
+
+    fun clearListeners() {
+        listeners.clear()
+    }
+
     /**
-     * Both handlers are created with the manager and hold a reference to it, so they share its
-     * listener set and its firstVideoFrameReported flag.
+     * Calls listeners directly on the thread delivering the frame, without posting; null frames
+     * are skipped.
      */
-    private val mRtcHandler2 = RtcEventHandler2(this)
-    private val mRtcHandler = RtcEventHandler(this)
+    val audioFrameObserver = object : IOnerAudioFrameObserver {
+        override fun onRecordAudioFrame(audioFrame: OnerAudioFrame?) {
+            audioFrame?.let {
+                for (handler in listeners) {
+                    handler.onLocalAudioFrame(audioFrame)
+                }
+            }
+        }
 
-    companion object {
-        private const val TAG = "RtcRoomEventDispatcher"
+        override fun onPlaybackAudioFrame(audioFrame: OnerAudioFrame?) {
+        }
+
+        override fun onMixedAudioFrame(audioFrame: OnerAudioFrame?) {
+        }
+
     }
 
-    fun getRtcHandler(): IRtcEventHandler2 {
-        return mRtcHandler2
-    }
+    val roomEventHandler: OnerRtcRoomEventHandler = RtcEventHandler2(this)
 
-    fun getOldHandler(): OnerEngineHandler {
-        return mRtcHandler
-    }
+    val engineHandler: OnerEngineHandler = EngineHandler(this)
 
-    override fun getListeners(): MutableSet<IRtcEventHandler> {
-        return mListeners
-    }
-
-    // 部分回调在非主线程
-
-    private class RtcEventHandler2(val manager: RtcEventManager) : IRtcEventHandler2 {
-
-        override fun onChannelJoined(rtcChannel: String) {
-            // The arguments are stored in the notifier, so the main-thread run uses the values
-            // from this call.
-            runOnMainThread(ChannelJoinedNotifier(this, rtcChannel))
-        }
-
-        private class ChannelJoinedNotifier(val handler: RtcEventHandler2,
-                                            val rtcChannel: String) : () -> Unit {
-
-            override fun invoke() {
-                notifyListeners()
-            }
-
-            fun notifyListeners() {
-                handler.manager.mListeners.forEach {
-                    it.onChannelJoined(rtcChannel)
-                }
-            }
-        }
-
-        override fun onChannelLeft(rtcChannel: String) {
-            runOnMainThread(ChannelLeftNotifier(this, rtcChannel))
-        }
-
-        private class ChannelLeftNotifier(val handler: RtcEventHandler2,
-                                          val rtcChannel: String) : () -> Unit {
-
-            override fun invoke() {
-                notifyListeners()
-            }
-
-            fun notifyListeners() {
-                handler.manager.mListeners.forEach {
-                    it.onChannelLeft(rtcChannel)
-                }
-            }
-        }
-
-        override fun onChannelWarning(rtcChannel: String, warn: Int) {
-            runOnMainThread(ChannelWarningNotifier(this, rtcChannel, warn))
-        }
-
-        private class ChannelWarningNotifier(val handler: RtcEventHandler2,
-                                             val rtcChannel: String,
-                                             val warn: Int) : () -> Unit {
-            override fun invoke() {
-                notifyListeners()
-            }
-
-            fun notifyListeners() {
-                handler.manager.mListeners.forEach {
-                    it.onChannelStateChanged(rtcChannel, warn)
-                }
-            }
-        }
-
-        override fun onChannelError(rtcChannel: String, err: Int) {
-            runOnMainThread(ChannelErrorNotifier(this, rtcChannel, err))
-        }
-
-        private class ChannelErrorNotifier(val handler: RtcEventHandler2,
-                                           val rtcChannel: String,
-                                           val err: Int) : () -> Unit {
-            override fun invoke() {
-                notifyListeners()
-            }
-
-            fun notifyListeners() {
-                handler.manager.mListeners.forEach {
-                    it.onLocalVideoStateChanged(rtcChannel, err)
-                }
-            }
-        }
-
-        override fun onAudioRouteChanged(routing: Int) {
-            runOnMainThread(AudioRouteNotifier(this, routing))
-        }
-
-        private class AudioRouteNotifier(val handler: RtcEventHandler2,
-                                         val routing: Int) : () -> Unit {
-            override fun invoke() {
-                notifyListeners()
-            }
-
-            fun notifyListeners() {
-                handler.manager.mListeners.forEach {
-                    it.onAudioRouteChanged(routing)
-                }
-            }
-        }
-
-        override fun onChannelRoleChanged(rtcChannel: String, oldRole: Int, newRole: Int) {
-            runOnMainThread(RoleChangeNotifier(this, rtcChannel, oldRole, newRole))
-        }
-
-        private class RoleChangeNotifier(val handler: RtcEventHandler2,
-                                         val rtcChannel: String,
-                                         val oldRole: Int,
-                                         val newRole: Int) : () -> Unit {
-            override fun invoke() {
-                notifyListeners()
-            }
-
-            fun notifyListeners() {
-                handler.manager.mListeners.forEach {
-                    it.onRemoteVolumeChanged(rtcChannel, oldRole, newRole)
-                }
-            }
-        }
-
-        override fun onFirstRemoteAudioDecoded(rtcChannel: String?, uid: String?, elapsed: Int) {
-            // The event is dropped without notice unless both rtcChannel and uid are non-null. The
-            // uid!! below cannot throw because takeIf has already checked it.
-            rtcChannel?.takeIf { uid != null }?.run {
-                runOnMainThread(FirstRemoteAudioNotifier(this@RtcEventHandler2,
-                        rtcChannel, uid!!, elapsed))
-            }
-        }
-
-        private class FirstRemoteAudioNotifier(val handler: RtcEventHandler2,
-                                               val rtcChannel: String,
-                                               val uid: String,
-                                               val elapsed: Int) : () -> Unit {
-            override fun invoke() {
-                notifyListeners()
-            }
-
-            fun notifyListeners() {
-                handler.manager.mListeners.forEach {
-                    it.onFirstRemoteAudioDecoded(rtcChannel, uid, elapsed)
-                }
-            }
-        }
-
-        /**
-         * Listeners get this on the engine callback thread, not the main thread. Their
-         * onChannelAudioQuality must not touch views and must cope with running at the same time
-         * as main-thread events.
-         */
-        override fun onChannelAudioQuality(rtcChannel: String, quality: Int, delay: Int, lost: Int) {
-            // 直接在回调线程派发
-            manager.mListeners.forEach {
-                it.onChannelAudioQuality(rtcChannel, quality, delay, lost)
-            }
-        }
-
-        /**
-         * Listeners receive a connect as onChannelJoined, the same call used for a join. A channel
-         * can therefore produce that call twice, once from each event.
-         */
-        override fun onChannelConnected(rtcChannel: String) {
-            runOnMainThread(ChannelConnectedNotifier(this, rtcChannel))
-        }
-
-        private class ChannelConnectedNotifier(val handler: RtcEventHandler2,
-                                               val rtcChannel: String) : () -> Unit {
-            override fun invoke() {
-                notifyListeners()
-            }
-
-            fun notifyListeners() {
-                handler.manager.mListeners.forEach {
-                    it.onChannelJoined(rtcChannel)
-                }
-            }
-        }
-
-        override fun onConnectionStateChanged(rtcChannel: String, state: Int, reason: Int) {
-            runOnMainThread(ConnectionStateNotifier(this, rtcChannel, state, reason))
-        }
-
-        private class ConnectionStateNotifier(val handler: RtcEventHandler2,
-                                              val rtcChannel: String,
-                                              val state: Int,
-                                              val reason: Int) : () -> Unit {
-            override fun invoke() {
-                notifyListeners()
-            }
-
-            fun notifyListeners() {
-                handler.manager.mListeners.forEach {
-                    it.onRemoteAudioStateChanged(rtcChannel, state, reason)
-                }
-            }
-        }
-
-        override fun onFirstLocalVideoFrame(width: Int, height: Int, elapsed: Int) {
-            runOnMainThread(FirstVideoFrameNotifier(this, width, height, elapsed))
-        }
-
-        private class FirstVideoFrameNotifier(val handler: RtcEventHandler2,
-                                              val width: Int,
-                                              val height: Int,
-                                              val elapsed: Int) : () -> Unit {
-            override fun invoke() {
-                notifyListeners()
-            }
-
-            fun notifyListeners() {
-                // The flag is read and set inside the main-thread run, so notifiers posted for
-                // several frames deliver only the first. Clearing firstVideoFrameReported lets the
-                // next frame be reported again.
-                if (handler.manager.firstVideoFrameReported) {
-                    return
-                }
-                handler.manager.firstVideoFrameReported = true
-
-                handler.manager.mListeners.forEach {
-                    it.onFirstLocalVideoFrame(width, height, elapsed)
-                }
-            }
-        }
-    }
-
-    // OldHandler
-    private class RtcEventHandler(val manager: RtcEventManager) : OnerEngineHandler() {
-
-        override fun onNetworkTypeChanged(type: Int) {
-            // The log line is written on the engine callback thread, before the main-thread
-            // dispatch runs.
-            Logger2.d(TAG, "onNetworkTypeChanged() called with: type = [$type]")
-            runOnMainThread(NotifyNetworkTypeChanged(this, type))
-        }
-
-        override fun onConnectionInterrupted() {
-            Logger2.d(TAG, "onConnectionInterrupted() called")
-            runOnMainThread(NotifyConnectionInterrupted(this))
-        }
-
-        /**
-         * A null speakers array drops the event, and totalVolume is never forwarded.
-         */
-        override fun onAudioVolumeIndication(speakers: Array<AudioVolumeInfo>?, totalVolume: Int) {
-            speakers?.run {
-                runOnMainThread(NotifySpeakersVolume(this@RtcEventHandler, speakers))
-            }
-        }
-
-        /**
-         * The role fields are added before super and the monitor both see the object, so both get
-         * them. A null logExtr passes through unchanged, and put replaces any existing value for
-         * these keys.
-         */
-        override fun onLogReport(logType: String?, logExtr: JSONObject?) {
-            logExtr?.put("ex_app_role", "student")
-            logExtr?.put("ex_stream_role", "teacher")
-            super.onLogReport(logType, logExtr)
-            b_2.monitorCommonLog(logType, logExtr)
-        }
-
-        override fun onLoggerMessage(level: OnerDefines.OnerRtcLogLevel?,
-                                     msg: String?, throwable: Throwable?) {
-            // A throwable takes precedence over the level, so such a message is always logged as
-            // an error. A null msg is logged as an empty string.
-            if (throwable != null) {
-                Logger2.e("OnerEngine", throwable, msg ?: "")
-            } else {
-                when (level) {
-                    OnerDefines.OnerRtcLogLevel.RTC_LOG_LEVEL_TRACE ->
-                        Logger2.v("OnerEngine", msg ?: "")
-                    OnerDefines.OnerRtcLogLevel.RTC_LOG_LEVEL_INFO ->
-                        Logger2.i("OnerEngine", msg ?: "")
-                    OnerDefines.OnerRtcLogLevel.RTC_LOG_LEVEL_WARNING ->
-                        Logger2.w("OnerEngine", msg ?: "")
-                    OnerDefines.OnerRtcLogLevel.RTC_LOG_LEVEL_ERROR ->
-                        Logger2.e("OnerEngine", msg ?: "")
-                    else -> Logger2.d("OnerEngine", msg ?: "")
-                }
-            }
-        }
-
-        /**
-         * A null stats object is still posted to the main thread as is. It is not filtered out
-         * here.
-         */
-        override fun onLocalAudioStats(stats: LocalAudioStats?) {
-            runOnMainThread(NotifyLocalAudioStats(this, stats))
-        }
-
-        override fun onLocalVideoStats(stats: LocalVideoStats?) {
-            runOnMainThread(NotifyLocalVideoStats(this, stats))
-        }
-
-        override fun onFirstLocalVideoFrame(width: Int, height: Int, elapsed: Int) {
-            Logger2.d(TAG, "onFirstLocalVideoFrame() called with: width = [$width], height = [$height], elapsed = [$elapsed]")
-            runOnMainThread(NotifyFirstLocalVideoFrame(this, width, height, elapsed))
-        }
-
-        override fun onFirstLocalAudioFrame(elapsed: Int) {
-            Logger2.d(TAG, "onFirstLocalAudioFrame() called with: elapsed = [$elapsed]")
-            runOnMainThread(NotifyFirstLocalAudioFrame(this, elapsed))
-        }
-
-        override fun onConnectionLost() {
-            Logger2.d(TAG, "onConnectionLost() called")
-            runOnMainThread(NotifyConnectionLost(this))
-        }
+    class EngineHandler(val manager: RtcEventManager) : OnerEngineHandler() {
 
         override fun onError(err: Int) {
-            if ("3.14.1702-effect" == "3.14.1101" && err == -1) {
-                //don't report this error
-                return
-            }
-            Logger2.d(TAG, "onError() called, err = $err")
-            runOnMainThread(NotifyError(this, err))
+            UIHandler.getInstance().post(NotifyError(this, err))
         }
 
         override fun onWarning(warn: Int) {
-            Logger2.d(TAG, "onWarning() called, warn = $warn")
-            runOnMainThread(NotifyWarning(this, warn))
+            UIHandler.getInstance().post(NotifyWarning(this, warn))
         }
+
+        override fun onConnectionLost() {
+            UIHandler.getInstance().post(NotifyConnectionLost(this))
+        }
+
+        override fun onConnectionInterrupted() {
+            UIHandler.getInstance().post(NotifyConnectionInterrupted(this))
+        }
+
+        override fun onConnectionBanned() {
+        }
+
+
+        override fun onFirstLocalAudioFrame(elapsed: Int) {
+            UIHandler.getInstance().post(NotifyFirstLocalAudioFrame(this, elapsed))
+        }
+
+        override fun onFirstLocalVideoFrame(width: Int, height: Int, elapsed: Int) {
+            UIHandler.getInstance().post(NotifyFirstLocalVideoFrame(this, width, height, elapsed))
+        }
+
+        // A null speaker array is dropped and nothing is posted.
+        override fun onAudioVolumeIndication(speakers: Array<out AudioVolumeInfo>?, totalVolume: Int) {
+            if (speakers == null) {
+                return
+            }
+
+            UIHandler.getInstance().post(NotifySpeakersVolume(this, speakers))
+        }
+
+        override fun onNetworkTypeChanged(type: Int) {
+            UIHandler.getInstance().post(NotifyNetworkTypeChanged(this, type))
+        }
+
+        // Null stats are not forwarded.
+        override fun onLocalAudioStats(stats: LocalAudioStats?) {
+            stats?.let {
+                UIHandler.getInstance().post(NotifyLocalAudioStats(this, it))
+            }
+        }
+
+        override fun onLocalVideoStats(stats: LocalVideoStats?) {
+            stats?.let {
+                UIHandler.getInstance().post(NotifyLocalVideoStats(this, it))
+            }
+        }
+
     }
+
+
 }

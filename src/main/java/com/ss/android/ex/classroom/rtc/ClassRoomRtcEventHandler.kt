@@ -13,7 +13,7 @@ import com.ss.video.rtc.oner.stats.RemoteVideoStats
 /**
  * 处理 Rtc 相关事件
  */
-internal class RtcEventHandler(private val manager: ClassRoomManager) : BaseRtcEventHandler() {
+internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) : BaseRtcEventHandler {
 
     /**
      * Each callback is wrapped in an action object that captures its arguments at call time and is
@@ -68,7 +68,7 @@ internal class RtcEventHandler(private val manager: ClassRoomManager) : BaseRtcE
 
     override fun onLocalAudioStats(stats: LocalAudioStats?) = runInMain(RtcEventDispatchAction(this, 21, arrayOf(stats)))
 
-    private class LeaveChannelAction(private val handler: RtcEventHandler) : () -> Unit {
+    private class LeaveChannelAction(private val handler: ClassRoomRtcEventHandler) : () -> Unit {
         override fun invoke() {
             Logger2.d("ClassRoomManager", "onLeaveChannel")
 
@@ -76,7 +76,7 @@ internal class RtcEventHandler(private val manager: ClassRoomManager) : BaseRtcE
         }
     }
 
-    private class ConnectionInterruptedAction(private val handler: RtcEventHandler) : () -> Unit {
+    private class ConnectionInterruptedAction(private val handler: ClassRoomRtcEventHandler) : () -> Unit {
         override fun invoke() {
             Logger2.d("ClassRoomManager", "onConnectionInterrupted")
 
@@ -85,7 +85,7 @@ internal class RtcEventHandler(private val manager: ClassRoomManager) : BaseRtcE
         }
     }
 
-    private class ConnectionFailedAction(private val handler: RtcEventHandler, private val error: Int) : () -> Unit {
+    private class ConnectionFailedAction(private val handler: ClassRoomRtcEventHandler, private val error: Int) : () -> Unit {
         override fun invoke() {
             // Any onError code marks the join FAILED. The code itself only goes to tracking.
             this.handler.manager.updateJoinState(JoinState.FAILED)
@@ -96,7 +96,7 @@ internal class RtcEventHandler(private val manager: ClassRoomManager) : BaseRtcE
         }
     }
 
-    private class WarningAction(private val handler: RtcEventHandler, private val warn: Int) : () -> Unit {
+    private class WarningAction(private val handler: ClassRoomRtcEventHandler, private val warn: Int) : () -> Unit {
         override fun invoke() {
             // Codes -2004 to -2000 all mark the join FAILED. Only -2004 and -2003 also report
             // subpub started, and only -2002 reports subpub stopped. Any other code leaves the
@@ -127,7 +127,7 @@ internal class RtcEventHandler(private val manager: ClassRoomManager) : BaseRtcE
         }
     }
 
-    private class FirstRemoteVideoDecodedAction(private val handler: RtcEventHandler,
+    private class FirstRemoteVideoDecodedAction(private val handler: ClassRoomRtcEventHandler,
                                                 private val uid: String?,
                                                 private val elapsed: Int,
                                                 private val width: Int,
@@ -149,7 +149,7 @@ internal class RtcEventHandler(private val manager: ClassRoomManager) : BaseRtcE
         }
     }
 
-    private class UserJoinedAction(private val handler: RtcEventHandler, private val uid: String?) : () -> Unit {
+    private class UserJoinedAction(private val handler: ClassRoomRtcEventHandler, private val uid: String?) : () -> Unit {
         override fun invoke() {
             Logger2.d("ClassRoomManager", "onRtcUserJoined: $uid")
 
@@ -176,7 +176,7 @@ internal class RtcEventHandler(private val manager: ClassRoomManager) : BaseRtcE
         }
     }
 
-    private class UserOfflineAction(private val handler: RtcEventHandler, private val uid: String?, private val reason: Int) : () -> Unit {
+    private class UserOfflineAction(private val handler: ClassRoomRtcEventHandler, private val uid: String?, private val reason: Int) : () -> Unit {
         override fun invoke() {
             Logger2.d("ClassRoomManager", "onRtcUserOffline: $uid")
 
@@ -195,7 +195,7 @@ internal class RtcEventHandler(private val manager: ClassRoomManager) : BaseRtcE
         }
     }
 
-    private class JoinChannelSuccessAction(private val handler: RtcEventHandler, private val uid: String?, private val elapsed: Int) : () -> Unit {
+    private class JoinChannelSuccessAction(private val handler: ClassRoomRtcEventHandler, private val uid: String?, private val elapsed: Int) : () -> Unit {
         override fun invoke() {
             Logger2.d("ClassRoomManager", "onJoinChannelSuccess: $uid, $elapsed")
 
@@ -204,7 +204,7 @@ internal class RtcEventHandler(private val manager: ClassRoomManager) : BaseRtcE
         }
     }
 
-    private class RejoinChannelSuccessAction(private val handler: RtcEventHandler, private val uid: String?, private val elapsed: Int) : () -> Unit {
+    private class RejoinChannelSuccessAction(private val handler: ClassRoomRtcEventHandler, private val uid: String?, private val elapsed: Int) : () -> Unit {
         override fun invoke() {
             Logger2.d("ClassRoomManager", "onRejoinChannelSuccess: $uid, $elapsed")
 
@@ -212,7 +212,7 @@ internal class RtcEventHandler(private val manager: ClassRoomManager) : BaseRtcE
         }
     }
 
-    private class RemoteVideoStateChangedAction(private val handler: RtcEventHandler, private val uid: String?, private val state: Int) : () -> Unit {
+    private class RemoteVideoStateChangedAction(private val handler: ClassRoomRtcEventHandler, private val uid: String?, private val state: Int) : () -> Unit {
         override fun invoke() {
             Logger2.d("ClassRoomManager", "onRemoteVideoStateChanged: $uid, $state")
 
@@ -236,7 +236,7 @@ internal class RtcEventHandler(private val manager: ClassRoomManager) : BaseRtcE
      * [speakers, totalVolume], 19 holds [uid, reason, audioQuality, videoQuality], and the stats
      * types hold [stats]. A type with no branch does nothing.
      */
-    private class RtcEventDispatchAction(private val handler: RtcEventHandler, private val type: Int, private val data: Array<Any?>) : () -> Unit {
+    private class RtcEventDispatchAction(private val handler: ClassRoomRtcEventHandler, private val type: Int, private val data: Array<Any?>) : () -> Unit {
         override fun invoke() {
             // Until stickerManager is set, every type is dropped here, including 13, which would
             // otherwise mark the join FAILED, and the stats types, which never touch
