@@ -45,7 +45,7 @@ import com.ss.android.ex.classroom.layout.TransitionHelper
 import com.ss.android.ex.classroom.chat.contract.PptVoiceView
 import com.ss.android.ex.classroom.mvp.contract.view.SlideView
 import com.ss.android.ex.classroom.playback.ClassRoomPlaybackPresenter
-import com.ss.android.ex.classroom.mvp.playback.ClassroomView
+import com.ss.android.ex.classroom.playback.ClassroomView
 import com.ss.android.ex.classroom.rtc.DevExceptionReporter
 import com.ss.android.ex.classroom.util.ClassroomAnimationHelper
 import com.ss.android.ex.classroom.util.HighFiveController

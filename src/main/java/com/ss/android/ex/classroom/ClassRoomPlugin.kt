@@ -78,7 +78,7 @@ class ClassRoomPlugin : ClassRoomApi {
         when (classRoomDetailStruct.roomType) {
             1, 16 -> {
                 val recordClass = classRoomDetailStruct.roomType == 16
-                ClassRoomActivity.Companion.launch(
+                ClassRoomActivity.Launcher.launch(
                         context,
                         classRoomDetailStruct.classKey,
                         classRoomDetailStruct.classIdStr,
@@ -166,7 +166,7 @@ class ClassRoomPlugin : ClassRoomApi {
         if (roomId.isNotEmpty() && userInfo != null) {
             // A URL launch has no detail struct, so classIdStr is "", courseType is -1 and
             // classinfo is null.
-            ClassRoomActivity.Companion.launch(
+            ClassRoomActivity.Launcher.launch(
                 context,
                 roomId,
                 "",
@@ -223,7 +223,7 @@ class ClassRoomPlugin : ClassRoomApi {
 
         // Sales 1v1 rooms always use courseType 1. They set the last flag to true, the same slot
         // that marks roomType 16 as a record class.
-        ClassRoomActivity.Companion.launch(
+        ClassRoomActivity.Launcher.launch(
                 context,
                 classRoomDetailStruct.classKey,
                 classRoomDetailStruct.classIdStr,

@@ -11,7 +11,7 @@ import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.classroom.chat.ClassroomChatManager
 import com.ss.android.ex.classroom.chat.contract.ClassRoomStatusView
-import com.ss.android.ex.classroom.chat.contract.RoomEventHandler
+import com.ss.android.ex.classroom.chat.room.contract.RoomEventHandler
 import com.ss.android.ex.classroom.chat.model.SystemMessageChatModel
 import com.ss.android.ex.classroom.ime.EmotionMainFragment
 import com.ss.android.ex.classroom.ime.emoji.EmojiHelper

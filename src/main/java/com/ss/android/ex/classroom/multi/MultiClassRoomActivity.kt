@@ -34,7 +34,7 @@ import com.ss.android.ex.classroom.bridge.ClassroomSlideView
 import com.ss.android.ex.classroom.chat.contract.ChatView
 import com.ss.android.ex.classroom.chat.contract.CheckInViewImpl
 import com.ss.android.ex.classroom.chat.contract.ClassRoomPresenter
-import com.ss.android.ex.classroom.chat.contract.ClassRoomView
+import com.ss.android.ex.classroom.connection.ClassRoomView
 import com.ss.android.ex.classroom.chat.contract.ClassroomView
 import com.ss.android.ex.classroom.chat.contract.ProblemListView
 import com.ss.android.ex.classroom.chat.contract.RecourseHelpViewImpl

@@ -36,7 +36,7 @@ import com.ss.android.ex.classroom.multi.layout.SizeCalculator
 import com.ss.android.ex.classroom.chat.contract.PptVoiceView
 import com.ss.android.ex.classroom.mvp.chat.contract.SlideView
 import com.ss.android.ex.classroom.playback.ClassRoomPlaybackPresenter
-import com.ss.android.ex.classroom.mvp.playback.ClassroomView
+import com.ss.android.ex.classroom.playback.ClassroomView
 import com.ss.android.ex.classroom.rtc.DevExceptionReporter
 import com.ss.android.ex.eventpool.EventPool
 import com.ss.android.ex.ui.BaseActivity

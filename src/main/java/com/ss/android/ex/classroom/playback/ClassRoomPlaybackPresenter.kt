@@ -9,7 +9,7 @@ import com.bytedance.ex.room_user_reward.proto.Pb_RoomUserReward
 import com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo
 import com.google.gson.Gson
 import com.ss.android.ex.apputil.ExAutoDisposable
-import com.ss.android.ex.center.classroom.launch.QueryUserInfoProvider
+import com.ss.android.ex.center.classroom.launch.ClassRoomLaunchPresenter.QueryUserInfoProvider
 import com.ss.android.ex.classroom.UserIdProvider
 import com.ss.android.ex.classroom.net.ReplayClassUri
 import com.ss.android.ex.classroom.net.RequestFactory
@@ -22,10 +22,10 @@ import com.ss.android.ex.classroom.reward.RewardEffectLoader
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.layout.PlatformPositionView
 import com.ss.android.ex.classroom.snippets.ShowPlatformController
-import com.ss.android.ex.classroom.snippets.getRewardBoxProgress
-import com.ss.android.ex.classroom.snippets.getRewardStarCount
-import com.ss.android.ex.classroom.snippets.isRewardStarEnable
-import com.ss.android.ex.classroom.snippets.playRewardStarEffect
+import com.ss.android.ex.classroom.layout.extRewardBoxProgress
+import com.ss.android.ex.classroom.layout.extRewardStarCount
+import com.ss.android.ex.classroom.layout.isRewardStarEnable
+import com.ss.android.ex.classroom.layout.playRewardStarEffect
 import com.ss.android.ex.classroom.util.firstNonNull
 import com.ss.android.ex.eventpool.EventPool
 import com.ss.android.ex.log.Logger2
@@ -324,7 +324,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
         val size: Int = (room.stimulusBoxPageNo ?: emptyList<String>()).size
         // A null stimulusBoxPageNo counts as zero pages. The reward star is enabled only when no
         // box pages exist, so star and box are never both active.
-        hasStimulusBox = isRewardStarEnable(config) && size == 0
+        hasStimulusBox = config.isRewardStarEnable() && size == 0
         view.setRewardStarEnabled(hasStimulusBox)
         view.setRewardStarCount(0)
         initMessageManager(room)
@@ -571,12 +571,12 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
         toolbarMode = heartBeatInfo.toolbarMode
         updateDoodleEnabled()
         showPlatformController.updateStatus(heartBeatInfo)
-        view.setRewardStarCount(getRewardStarCount(heartBeatInfo))
+        view.setRewardStarCount(heartBeatInfo.extRewardStarCount())
         if (this::roomInfo.isInitialized) {
             // A null page list counts as empty, and roomInfo is checked first because heartbeats
             // can arrive before onSyncInfo sets it.
             if ((roomInfo.stimulusBoxPageNo ?: emptyList<String>()).isNotEmpty()) {
-                view.updateSlideState(true, getRewardBoxProgress(heartBeatInfo), 0, false) {}
+                view.updateSlideState(true, heartBeatInfo.extRewardBoxProgress(), 0, false) {}
             }
         }
     }

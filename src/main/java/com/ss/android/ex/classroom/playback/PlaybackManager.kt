@@ -6,7 +6,7 @@ import com.bytedance.ex.room_v1_playback_info.proto.Pb_RoomV1PlaybackInfo
 import com.ss.android.ex.apputil.AppUtil
 import com.ss.android.ex.classroom.net.ClassRoomNetHelper
 import com.ss.android.ex.classroom.net.ReplayClassUri
-import com.ss.android.ex.classroom.presenter.playback.PlaybackVideoPlayerControl.PlaybackListener
+import com.ss.android.ex.classroom.playback.PlaybackControl.PlaybackListener
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.util.MainThreadHandler
 import com.ss.android.ex.classroom.util.runOnMainThread

@@ -3,7 +3,7 @@ package com.ss.android.ex.classroom.rtc
 import android.content.Context
 import android.view.SurfaceView
 import com.ss.android.ex.apputil.AppUtil
-import com.ss.android.ex.classroom.rtc.event.RtcConfig
+import com.ss.android.ex.classroom.oner.event.RtcConfig
 import com.ss.android.ex.log.Logger2
 import com.ss.video.rtc.oner.OnerDefines
 import com.ss.video.rtc.oner.OnerEngine

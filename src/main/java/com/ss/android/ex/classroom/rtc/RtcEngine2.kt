@@ -6,7 +6,7 @@ import android.view.SurfaceView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.apputil.AppUtil
-import com.ss.android.ex.classroom.rtc.event.RtcConfig
+import com.ss.android.ex.classroom.oner.event.RtcConfig
 import com.ss.android.ex.log.Logger2
 import com.ss.video.rtc.oner.OnerDefines
 import com.ss.video.rtc.oner.OnerEngine

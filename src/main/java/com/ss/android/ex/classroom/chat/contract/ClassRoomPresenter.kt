@@ -24,8 +24,8 @@ import com.ss.android.ex.classroom.animation.RewardAnimator
 import com.ss.android.ex.classroom.chat.ClassroomChatManager
 import com.ss.android.ex.classroom.ime.emoji.EmojiHelper
 import com.ss.android.ex.classroom.layout.RoomMessagePresenter
-import com.ss.android.ex.classroom.layout.getRewardBoxProgress
-import com.ss.android.ex.classroom.layout.getRewardStarCount
+import com.ss.android.ex.classroom.layout.extRewardBoxProgress
+import com.ss.android.ex.classroom.layout.extRewardStarCount
 import com.ss.android.ex.classroom.layout.isRewardStarEnable
 import com.ss.android.ex.classroom.layout.playRewardStarEffect
 import com.ss.android.ex.classroom.net.RequestFactory
@@ -516,9 +516,9 @@ class ClassRoomPresenter(view: HelpRootView,
         showOnlineCount(roomStatusInfo.usersCount)
         setLayoutMode(roomStatusInfo.layoutMode)
         if (!isTeacherMode) {
-            view.showRank(getRewardStarCount(roomStatusInfo))
+            view.showRank(roomStatusInfo.extRewardStarCount())
         }
-        view.showConfirmDialog(getRewardBoxProgress(roomStatusInfo), 0, false, { }) { }
+        view.showConfirmDialog(roomStatusInfo.extRewardBoxProgress(), 0, false, { }) { }
     }
 
     fun onBackPressed() {
@@ -671,7 +671,7 @@ class ClassRoomPresenter(view: HelpRootView,
                     view.setMicEnabled(false)
                     return@fetchRoomFiles
                 }
-                ClassRoomActivity.Companion.navigateToClassRoom(activity, roomId, "",
+                ClassRoomActivity.Launcher.launch(activity, roomId, "",
                         -1, null, userId, userRole,
                         userName, userAvatar, authCode, false, true)
 
@@ -706,7 +706,7 @@ class ClassRoomPresenter(view: HelpRootView,
         val starCount = checkRoomData.room?.stimulusBoxPageNo.orEmpty().size
         // The star effect is enabled only when the check allows it and no box page numbers are
         // present; with one or more pages the stars count is shown instead.
-        stimulusBoxEnabled = isRewardStarEnable(checkRoomData) && starCount == 0
+        stimulusBoxEnabled = checkRoomData.isRewardStarEnable() && starCount == 0
         view.setChatEnabled(stimulusBoxEnabled)
 
         roomStatusInfo.run {
@@ -714,7 +714,7 @@ class ClassRoomPresenter(view: HelpRootView,
             val rank = if (isTeacherMode) {
                 5
             } else {
-                getRewardStarCount(this)
+                this.extRewardStarCount()
             }
             view.showRank(rank)
             if (stimulusBoxEnabled) {

@@ -11,7 +11,7 @@ import com.ss.android.ex.classroom.effect.EffectHelper
 import com.ss.android.ex.classroom.effect.InfoStickerMappingItem
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
 import com.ss.android.ex.classroom.rtc.StickerManager
-import com.ss.android.ex.classroom.rtc.event.RtcConfig
+import com.ss.android.ex.classroom.oner.event.RtcConfig
 import com.ss.android.ex.classroom.rtc.event.RtcEventDispatcher
 import com.ss.android.ex.classroom.rtc.event.RtcEventHandler
 import com.ss.android.ex.log.Logger2

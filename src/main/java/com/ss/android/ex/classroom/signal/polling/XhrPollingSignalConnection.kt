@@ -14,7 +14,7 @@ import com.ss.android.ex.classroom.signal.ChannelCommandListener
 import com.ss.android.ex.classroom.signal.ChannelConnection
 import com.ss.android.ex.classroom.signal.SequenceIdProvider
 import com.ss.android.ex.classroom.signal.SignalConfig
-import com.ss.android.ex.classroom.signal.websocket.generateShortId
+import com.ss.android.ex.classroom.websocket.generateShortId
 import com.ss.android.ex.classroom.util.postDelayedCompat
 import com.ss.android.ex.log.Logger2
 import com.tt.exkid.Common

@@ -5,7 +5,7 @@ import com.ss.android.ex.classroom.websocket.ConnectStatus
 import com.ss.android.ex.classroom.websocket.ConnectionListener
 import com.ss.android.ex.classroom.websocket.FrontierConfig
 import com.ss.android.ex.classroom.websocket.RetryWebSocket
-import com.ss.android.ex.classroom.frontier.websocket.toNonDetailString
+import com.ss.android.ex.classroom.websocket.toNonDetailString
 import okhttp3.Response
 import org.json.JSONObject
 import java.net.InetAddress
