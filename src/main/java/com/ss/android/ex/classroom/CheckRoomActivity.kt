@@ -9,7 +9,7 @@ import com.bytedance.ex.common.proto.ClassroomUserInfoStruct
 import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom
 import com.bytedance.router.Router
 import com.ss.android.ex.classroom.dialog.showDialog
-import com.ss.android.ex.classroom.rtc.ClassroomRequests
+import com.ss.android.ex.classroom.rtc.checkRoom
 import com.ss.android.ex.classroom.rtc.JoinRoomConfig
 import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.ui.BaseActivity
@@ -69,7 +69,7 @@ class CheckRoomActivity : BaseActivity() {
         request.domain = "gogokid"
         request.roomId = joinRoomConfig.roomId
 
-        ClassroomRequests.checkRoom(autoDisposable, request, { result ->
+        checkRoom(autoDisposable, request, { result ->
             Logger2.d("CheckRoomActivity", "checkRoom result: ${result.errNo}, ${result.errTips}")
             when (result.errNo) {
                 0 -> enterRoom(result.data)

@@ -26,7 +26,7 @@ import com.ss.android.ex.center.classroom.ClassRoomLauncher
 import com.ss.android.ex.classroom.audio.ClassRoomAudioManager
 import com.ss.android.ex.classroom.rtc.JoinRoomConfig
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
-import com.ss.android.ex.classroom.rtc.RefreshIntentUtils
+import com.ss.android.ex.classroom.rtc.isRefreshIntent
 import com.ss.android.ex.classroom.dialog.ColorBoardDialog
 import com.ss.android.ex.classroom.dialog.TwoButtonDialog
 import com.ss.android.ex.classroom.dialog.showClassroomDialog
@@ -47,7 +47,7 @@ import com.ss.android.ex.classroom.util.ClassroomAnimationHelper
 import com.ss.android.ex.classroom.util.HighFiveController
 import com.ss.android.ex.classroom.layout.ShowTimeLayoutHelper
 import com.ss.android.ex.classroom.layout.TransitionHelper
-import com.ss.android.ex.classroom.layout.ContentLayoutHelper
+import com.ss.android.ex.classroom.layout.applyContentLayout
 import com.ss.android.ex.classroom.multi.chat.IMSectionView
 import com.ss.android.ex.classroom.reward.StarRewardAnimator
 import com.ss.android.ex.classroom.reward.StimulusBoxRewardAnimator
@@ -437,7 +437,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
     }
 
     override fun onPermissionsGranted() {
-        val needRefresh = RefreshIntentUtils.needRefresh(intent)
+        val needRefresh = isRefreshIntent(intent)
         presenter?.onPermissionsReady(needRefresh)
         ClassRoomDevLogger.onPermissionResult(true)
         // Checked only on API 23; other versions never open the write-settings screen.
@@ -980,7 +980,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
     override fun updateContentLayout(mode: Int) {
         // The pen button works only in layout mode 0.
         btnPaint.isEnabled = mode == 0
-        ContentLayoutHelper.update(mode, constraintLayout, contentRightLayout, flTeacher)
+        applyContentLayout(mode, constraintLayout, contentRightLayout, flTeacher)
     }
 
     override fun createIMSectionView(): IMSectionView {

@@ -39,7 +39,7 @@ import com.ss.android.ex.classroom.dialog.ColorBoardDialog
 import com.ss.android.ex.classroom.dialog.showDialog
 import com.ss.android.ex.classroom.drawaboard.BoardAction
 import com.ss.android.ex.classroom.drawaboard.ClassRoomDrawView
-import com.ss.android.ex.classroom.layout.ContentLayoutHelper
+import com.ss.android.ex.classroom.layout.applyContentLayout
 import com.ss.android.ex.classroom.layout.ShowTimeLayoutHelper
 import com.ss.android.ex.classroom.layout.TransitionHelper
 import com.ss.android.ex.classroom.chat.contract.PptVoiceView
@@ -628,7 +628,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
         val playbackVideoLayout = findViewById<View>(R.id.classroomPlayBackVideoLayout)
         val contentRightLayout = findViewById<ConstraintLayout>(R.id.contentRightLayout)
         val teachlayout = findViewById<FrameLayout>(R.id.playback_teach_layout)
-        ContentLayoutHelper.applyContentLayout(
+        applyContentLayout(
             layoutMode,
             playbackVideoLayout,
             contentRightLayout,

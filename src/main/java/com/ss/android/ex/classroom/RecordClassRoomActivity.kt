@@ -41,7 +41,7 @@ import com.ss.android.ex.classroom.dialog.ColorBoardDialog
 import com.ss.android.ex.classroom.dialog.showDialog
 import com.ss.android.ex.classroom.drawaboard.BoardAction
 import com.ss.android.ex.classroom.drawaboard.ClassRoomDrawView
-import com.ss.android.ex.classroom.layout.ContentLayoutHelper
+import com.ss.android.ex.classroom.layout.applyContentLayout
 import com.ss.android.ex.classroom.layout.ShowTimeLayoutHelper
 import com.ss.android.ex.classroom.layout.TransitionHelper
 import com.ss.android.ex.classroom.rtc.DevExceptionReporter
@@ -643,7 +643,7 @@ class RecordClassRoomActivity : ClassRoomBaseActivity(), PptVoiceView, RecordCla
 
         findViewById<ImageView>(R.id.btnPaint).isEnabled = (newMode == 0)
 
-        ContentLayoutHelper.applyContentLayout(newMode,
+        applyContentLayout(newMode,
                 findViewById(R.id.constraintLayout),
                 findViewById(R.id.contentRightLayout),
                 findViewById(R.id.flTeacher))

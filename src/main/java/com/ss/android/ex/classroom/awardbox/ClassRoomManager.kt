@@ -17,7 +17,10 @@ import com.ss.android.ex.classroom.dispatch.SignalDispatcher
 import com.ss.android.ex.classroom.net.ClassroomNetConfig
 import com.ss.android.ex.classroom.config.ClassRoomServerSettings
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
-import com.ss.android.ex.classroom.rtc.ClassroomRequests
+import com.ss.android.ex.classroom.rtc.checkRoom
+import com.ss.android.ex.classroom.rtc.checkTeam
+import com.ss.android.ex.classroom.rtc.fetchRoomFiles
+import com.ss.android.ex.classroom.rtc.fetchRoomUsers
 import com.ss.android.ex.classroom.rtc.ConnectionState
 import com.ss.android.ex.classroom.rtc.DevExceptionReporter
 import com.ss.android.ex.classroom.rtc.GroupClassRoomTracker
@@ -540,7 +543,7 @@ class ClassRoomManager(
             domain = "gogokid"
             roomId = joinRoomConfig.roomId
         }
-        ClassroomRequests.checkRoom(autoDisposable, request, { result: Pb_RoomV1CheckRoom.CheckRoomV1Response ->
+        checkRoom(autoDisposable, request, { result: Pb_RoomV1CheckRoom.CheckRoomV1Response ->
             if (isLeavingState()) {
                 return@checkRoom
             }
@@ -691,7 +694,7 @@ class ClassRoomManager(
      * connect signal and RTC and to start the team fetch.
      */
     fun fetchRoomFiles(isRetry: Boolean, data: Pb_RoomV1CheckRoom.CheckRoomData) {
-        ClassroomRequests.requestRoomFiles(
+        fetchRoomFiles(
             autoDisposable,
             joinRoomConfig.roomId,
             { roomFilesResponse: Pb_RoomV1RoomFiles.RoomFilesV1Response ->
@@ -769,7 +772,7 @@ class ClassRoomManager(
      */
     private fun fetchRoomUsers(roomId: String) {
         ExLogger.d(TAG, "fetchRoomUsers")
-        ClassroomRequests.requestRoomUsers(autoDisposable, roomId, { result: Pb_RoomV1RoomUsers.RoomUsersV1Response ->
+        fetchRoomUsers(autoDisposable, roomId, { result: Pb_RoomV1RoomUsers.RoomUsersV1Response ->
             if (isLeavingState()) {
                 return@requestRoomUsers
             }
@@ -953,7 +956,7 @@ class ClassRoomManager(
     }
 
     fun updateTeamInfo(retryCount: Int = 0) {
-        ClassroomRequests.requestCheckTeam(autoDisposable, joinRoomConfig.roomId) { result: Pb_RoomCheckTeam.TeamCheckTeamResponse?, t: Throwable? ->
+        checkTeam(autoDisposable, joinRoomConfig.roomId) { result: Pb_RoomCheckTeam.TeamCheckTeamResponse?, t: Throwable? ->
             if (result == null || result.errNo != 0) {
                 // Each failed reply retries immediately, with no delay, until retryCount reaches
                 // MAX_PULL_TEAM_TIME.

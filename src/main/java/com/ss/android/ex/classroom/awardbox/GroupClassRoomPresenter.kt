@@ -30,7 +30,7 @@ import com.ss.android.ex.classroom.rtc.RoomEventListener
 import com.ss.android.ex.classroom.rtc.RoomParams
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.util.LifecycleHandler
-import com.ss.android.ex.classroom.util.TimeFormatter
+import com.ss.android.ex.classroom.util.formatDuration
 import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 import com.ss.android.ex.ui.ToastUtils
@@ -789,7 +789,7 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String) :
                 // server in seconds times 1000 or from System.currentTimeMillis(). Example: 65_000
                 // ms after start, formatDuration receives 65_000.
                 val duration = System.currentTimeMillis() - startTime
-                activity.setClassTime(TimeFormatter.formatDuration(duration))
+                activity.setClassTime(formatDuration(duration))
                 if (roomStatus == 1) {
                     uiHandler.postDelayed(this, 1000)
                 }

@@ -24,7 +24,7 @@ import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
 import com.ss.android.ex.classroom.rtc.ConnectionState2
 import com.ss.android.ex.classroom.rtc.DevExceptionReporter
 import com.ss.android.ex.classroom.rtc.JoinRoomConfig
-import com.ss.android.ex.classroom.rtc.RefreshIntentUtils
+import com.ss.android.ex.classroom.rtc.isOnline
 import com.ss.android.ex.classroom.signal.ClassRoomSignalConnection
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.snippets.DoubleScreenController
@@ -254,7 +254,7 @@ class RecordClassRoomPresenter(
         }
         runOnMainThread {
             if (isFakeLive) {
-                val isOnline = RefreshIntentUtils.isOnline()
+                val isOnline = isOnline()
                 val url = if (isOnline) {
                     ONLINE_HISTORY_REPORT_URL
                 } else {
@@ -307,7 +307,7 @@ class RecordClassRoomPresenter(
         if (feedbackVideo == null) {
             postInteraction()
             Logger2.d(TAG, "[showPptQuizWillPlayResult] feedbackVideo == null")
-            if (RefreshIntentUtils.isOnline()) {
+            if (isOnline()) {
                 ToastUtils.showToast("[DEBUG]反馈视频为空")
             }
             return
@@ -334,7 +334,7 @@ class RecordClassRoomPresenter(
         if (videos.isNullOrEmpty()) {
             postInteraction()
             Logger2.d(TAG, "[showPptQuizWillPlayResult] videos.isNullOrEmpty()")
-            if (RefreshIntentUtils.isOnline()) {
+            if (isOnline()) {
                 ToastUtils.showToast("[DEBUG]反馈视频为空")
             }
             return
@@ -1081,7 +1081,7 @@ class RecordClassRoomPresenter(
             super.onError(mediaPlayer, code, description)
 
             // The toast shows only when isOnline() is true. Playback is finished either way.
-            if (RefreshIntentUtils.isOnline()) {
+            if (isOnline()) {
                 ToastUtils.showToast("[DEBUG]反馈视频加载失败\n$description")
             }
 

@@ -182,7 +182,7 @@ class ClassRoomDrawView : ExDrawView<BoardAction> {
             strokeWidth = ta.penWidth.toFloat()
         }
         // Stored points are ratios, turned into pixels against requireWidth and requireHeight.
-        val points = RelativePointConverter.convertRelativePoints(ta.relativePoints, requireWidth, requireHeight)
+        val points = convertRelativePoints(ta.relativePoints, requireWidth, requireHeight)
         DrawUtils.drawPolyline(bufferCanvas, points, remotePaint)
     }
 

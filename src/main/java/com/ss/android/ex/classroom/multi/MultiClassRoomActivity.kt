@@ -48,7 +48,7 @@ import com.ss.android.ex.classroom.multi.chat.IMSectionView
 import com.ss.android.ex.classroom.multi.layout.SizeCalculator
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
 import com.ss.android.ex.classroom.rtc.JoinRoomConfig
-import com.ss.android.ex.classroom.rtc.RefreshIntentUtils
+import com.ss.android.ex.classroom.rtc.isRefreshIntent
 import com.ss.android.ex.classroom.util.ClassroomAnimationHelper
 import com.ss.android.ex.classroom.view.WaveLineView
 import com.ss.android.ex.eventpool.EventPool
@@ -344,7 +344,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
         ClassRoomDevLogger.reportLocalPerms(true)
 
         // The refresh flag comes from the launching intent and is passed to startRoom.
-        val isRefresh = RefreshIntentUtils.isRefreshIntent(intent)
+        val isRefresh = isRefreshIntent(intent)
         // A presenter that was never created means onCreate rejected the intent, so the screen is
         // closed instead of starting a room.
         if (!this::presenter.isInitialized) {

@@ -1,6 +1,6 @@
 package com.ss.android.ex.classroom.playback
 
-import com.ss.android.ex.classroom.rtc.RefreshIntentUtils
+import com.ss.android.ex.classroom.rtc.isOnline
 import com.ss.android.ex.network.config.ApiEnvironment
 import com.ss.android.ex.admin.AppDirs
 import com.ss.android.ex.ui.ToastUtils
@@ -21,7 +21,7 @@ class InteractFeedbackAction(
         // With no video, return before pausing so main playback keeps going; the toast shows only
         // when isOnline is true.
         if (feedbackUrl.isNullOrEmpty()) {
-            if (RefreshIntentUtils.isOnline()) {
+            if (isOnline()) {
                 ToastUtils.showToast("[DEBUG]反馈视频为空")
             }
             return
@@ -57,7 +57,7 @@ class InteractFeedbackAction(
                 override fun onError(mediaPlayer: IMediaPlayer, code: Int, description: String?) {
                     super.onError(mediaPlayer, code, description)
                     // DEBUG model: 反馈视频加载失败提示
-                    if (RefreshIntentUtils.isOnline()) {
+                    if (isOnline()) {
                         ToastUtils.showToast("[DEBUG]反馈视频加载失败\n $description")
                     }
                     // A failed video ends the same way as a completed one, so main playback still

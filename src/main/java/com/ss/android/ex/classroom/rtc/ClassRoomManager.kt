@@ -1131,7 +1131,7 @@ class ClassRoomManager(
             domain = "gogokid"
             roomId = joinRoomConfig.roomId
         }
-        ClassroomRequests.checkRoom(
+        checkRoom(
             autoDisposable,
             roomRequest,
             { response ->
@@ -1258,7 +1258,7 @@ class ClassRoomManager(
             )
             return
         }
-        ClassroomRequests.fetchRoomFiles(autoDisposable, joinRoomConfig.roomId, { response ->
+        fetchRoomFiles(autoDisposable, joinRoomConfig.roomId, { response ->
             if (PatchProxy.isSupport(
                     arrayOf(response),
                     this,
@@ -1399,7 +1399,7 @@ class ClassRoomManager(
             return
         }
         Logger2.d("ClassRoomManager", "fetchRoomUsers")
-        ClassroomRequests.fetchRoomUsers(autoDisposable, roomId, { response ->
+        fetchRoomUsers(autoDisposable, roomId, { response ->
             if (PatchProxy.isSupport(
                     arrayOf(response),
                     this,

@@ -32,11 +32,11 @@ import com.ss.android.ex.classroom.net.RequestFactory
 import com.ss.android.ex.classroom.rtc.ClassRoomManager
 import com.ss.android.ex.classroom.rtc.ClassRoomRtcEngine
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
-import com.ss.android.ex.classroom.rtc.ClassroomRequests
+import com.ss.android.ex.classroom.rtc.fetchRoomFiles
 import com.ss.android.ex.classroom.rtc.ConnectionState2
 import com.ss.android.ex.classroom.rtc.DevExceptionReporter
 import com.ss.android.ex.classroom.rtc.JoinRoomConfig
-import com.ss.android.ex.classroom.rtc.RefreshIntentUtils
+import com.ss.android.ex.classroom.rtc.setRefreshFlag
 import com.ss.android.ex.classroom.rtc.RoomEventListener
 import com.ss.android.ex.classroom.rtc.RtcEventListener2
 import com.ss.android.ex.classroom.signal.ClassRoomSignalConnection
@@ -179,7 +179,7 @@ class ClassRoomPresenter(view: HelpRootView,
     private fun restartActivity() {
         DevExceptionReporter.reportReload()
         val activity = view.activity
-        RefreshIntentUtils.setRefreshFlag(activity, true)
+        setRefreshFlag(activity, true)
         activity.recreate()
     }
 
@@ -652,7 +652,7 @@ class ClassRoomPresenter(view: HelpRootView,
     }
 
     private fun openSalesClassPage() {
-        ClassroomRequests.fetchRoomFiles(view.autoDisposable, roomConfig.roomId) { roomFiles ->
+        fetchRoomFiles(view.autoDisposable, roomConfig.roomId) { roomFiles ->
             if (roomFiles != null) {
                 val activity = view.activity
                 val info = ClassRoomLaunchPresenter.QueryUserInfoProvider(roomFiles.classUrl)

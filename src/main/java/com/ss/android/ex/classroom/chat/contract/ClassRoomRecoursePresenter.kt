@@ -10,7 +10,7 @@ import com.ss.android.ex.center.classroom.ClassRoomProblemListDialog
 import com.ss.android.ex.center.classroom.ClassRoomRecourseSearchHandler
 import com.ss.android.ex.classroom.chat.ClassroomChatManager
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
-import com.ss.android.ex.classroom.rtc.ClassroomRequests
+import com.ss.android.ex.classroom.rtc.appendResourceInfo
 import com.ss.android.ex.classroom.rtc.ConnectionState2
 import com.ss.android.ex.classroom.rtc.RoomInfo
 import com.ss.android.ex.classroom.util.MainThreadHandler
@@ -281,7 +281,7 @@ class ClassRoomRecoursePresenter(view: ProblemListView, classRoomManager: RoomIn
         // Screen capture can return null, and then nothing is uploaded.
         captureWindowBitmap ?: return
         // The screenshot always goes to the same cache file, which each upload overwrites.
-        ClassroomRequests.appendResourceInfo(captureWindowBitmap, File(view.getActivity().cacheDir, "classroom_help_screenshot.jpg"), userId, classIdStr, roomId, msg)
+        appendResourceInfo(captureWindowBitmap, File(view.getActivity().cacheDir, "classroom_help_screenshot.jpg"), userId, classIdStr, roomId, msg)
     }
 
     companion object

@@ -17,7 +17,7 @@ import com.ss.android.ex.classroom.multi.chat.ChatPresenter
 import com.ss.android.ex.classroom.multi.chat.IMSectionView
 import com.ss.android.ex.classroom.rtc.ClassRoomManager
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
-import com.ss.android.ex.classroom.rtc.ClassroomRequests
+import com.ss.android.ex.classroom.rtc.fetchChatSyncInfo
 import com.ss.android.ex.classroom.rtc.ConnectionState2
 import com.ss.android.ex.classroom.util.currentTimeSeconds
 import com.ss.android.ex.log.Logger2
@@ -160,7 +160,7 @@ class OpenClassIMPresenter(
     private fun syncRoomChatInfo(roomId: String) {
         val request = Pb_ChatV1SyncInfo.ChatV1SyncInfoRequest()
         request.roomId = roomId
-        ClassroomRequests.syncChatInfo(
+        fetchChatSyncInfo(
             disposable, roomId,
             {
                 val bannedAll: Boolean = it.data.allBanned

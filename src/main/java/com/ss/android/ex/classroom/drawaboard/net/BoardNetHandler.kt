@@ -11,7 +11,7 @@ import com.ss.android.ex.classroom.drawaboard.BoardAction
 import com.ss.android.ex.classroom.drawaboard.BoardDataUtil
 import com.ss.android.ex.classroom.drawaboard.TouchActionSender
 import com.ss.android.ex.classroom.event.SlidePageChangeEvent
-import com.ss.android.ex.classroom.rtc.ClassroomRequests
+import com.ss.android.ex.classroom.rtc.syncBoardData
 import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.eventpool.Event
 import com.ss.android.ex.eventpool.EventListener
@@ -262,7 +262,7 @@ class BoardNetHandler(
     private fun syncBoardToView(boardId: String, roomId: String) {
         Logger2.d(TAG, "syncAllBoardActionToView boardId: $boardId, roomId: $roomId")
 
-        ClassroomRequests.syncBoardData(
+        syncBoardData(
             view.autoDisposable,
             boardId,
             roomId,
