@@ -34,4 +34,20 @@ public class DownloadableModelSupport {
     public void markModelReady(String name) {
         readyModels.add(name);
     }
+
+    /** The resource finder (named as the callers write it); the engine takes its native handle. */
+    public ResourceFinder aoy() {
+        return finder;
+    }
+
+    private final ResourceFinder finder = new ResourceFinder();
+
+    public static class ResourceFinder {
+        private long nextHandle = 1;
+
+        /** A fresh handle each call; the stand-in engine only keeps it. */
+        public synchronized long createNativeResourceFinder(long effectHandle) {
+            return nextHandle++;
+        }
+    }
 }
