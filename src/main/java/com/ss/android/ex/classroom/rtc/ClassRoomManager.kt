@@ -1958,7 +1958,7 @@ class ClassRoomManager(
          * depend on the dispatched block.
          */
         override fun onError(error: Int) {
-            DevExceptionReporter.reportRtcEngineError(error, RtcErrorSource.Engine)
+            DevExceptionReporter.reportRtcEngineError(error, RtcEngineIssue.Engine)
             Logger2.d(TAG, "RTC onError: $error")
             runOnMainThread {
                 Logger2.d(TAG, "RTC error dispatched: $error")
@@ -1966,7 +1966,7 @@ class ClassRoomManager(
         }
 
         override fun onWarning(warn: Int) {
-            DevExceptionReporter.reportRtcEngineWarning(warn, RtcErrorSource.Engine)
+            DevExceptionReporter.reportRtcEngineWarning(warn, RtcEngineIssue.Engine)
             Logger2.d(TAG, "RTC onWarning: $warn")
             runOnMainThread {
                 Logger2.d(TAG, "RTC warning dispatched: $warn")
