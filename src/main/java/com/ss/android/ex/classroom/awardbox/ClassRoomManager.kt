@@ -699,7 +699,7 @@ class ClassRoomManager(
             joinRoomConfig.roomId,
             { roomFilesResponse: Pb_RoomV1RoomFiles.RoomFilesV1Response ->
                 if (isLeavingState()) {
-                    return@requestRoomFiles
+                    return@fetchRoomFiles
                 }
                 ExLogger.d(
                     TAG, "roomFilesRequest: ${roomFilesResponse.errNo}, ${roomFilesResponse.errTips}"
@@ -729,7 +729,7 @@ class ClassRoomManager(
 
             }, { onFailure ->
             if (isLeavingState()) {
-                return@requestRoomFiles
+                return@fetchRoomFiles
             }
             val params = mutableMapOf<String, String>()
             params["errNo"] = "-1"
@@ -774,7 +774,7 @@ class ClassRoomManager(
         ExLogger.d(TAG, "fetchRoomUsers")
         fetchRoomUsers(autoDisposable, roomId, { result: Pb_RoomV1RoomUsers.RoomUsersV1Response ->
             if (isLeavingState()) {
-                return@requestRoomUsers
+                return@fetchRoomUsers
             }
             // report room users
             val params = mutableMapOf<String, String>()
@@ -796,7 +796,7 @@ class ClassRoomManager(
             }
         }, { onFailure ->
             if (isLeavingState()) {
-                return@requestRoomUsers
+                return@fetchRoomUsers
             }
             val params = mutableMapOf<String, String>()
             params["errNo"] = "-1"
