@@ -1,6 +1,25 @@
 package com.ss.android.ex.classroom.connection
 
 import android.os.SystemClock
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom
+import com.bytedance.ex.room_v1_class_template.proto.Pb_RoomV1ClassTemplate
+import com.ss.android.ex.apputil.ExAutoDisposable
+import com.ss.android.ex.classroom.playback.VideoSegment
+import com.ss.android.ex.classroom.rtc.ConnectionState2
+import com.ss.android.ex.classroom.rtc.JoinRoomConfig
+import com.ss.android.ex.classroom.rtc.RtcEngine2
+import com.ss.android.ex.classroom.rtc.RtcEventListener
+import com.ss.android.ex.classroom.rtc.checkRoom
+import com.ss.android.ex.classroom.rtc.fetchClassTemplate
+import com.ss.android.ex.classroom.signal.ClassRoomSignalConnection
+import com.ss.android.ex.classroom.signal.MessageHandler
+import com.ss.android.ex.classroom.signal.SignalConfigParser
+import com.ss.android.ex.ui.player.view.VideoRenderView
+import com.tt.exkid.Common
+import java.util.concurrent.CopyOnWriteArrayList
 import android.text.TextUtils
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -19,7 +38,226 @@ import com.ss.video.rtc.oner.stats.RtcStats
 import com.ss.android.ex.classroom.rtc.ConnectionState
 import com.ss.android.ex.classroom.signal.ChannelCommandListener
 
-class RecordClassManager {
+class RecordClassManager(
+    private val context: Context,
+    val joinRoomConfig: JoinRoomConfig,
+    private val autoDisposable: ExAutoDisposable,
+    private val roomView: ClassRoomView
+) {
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    /** Observers of the RTC events the relay hands on (the record class's RTC presenter). */
+    val rtcObservers = CopyOnWriteArrayList<RtcEventListener>()
+
+    /** The RTC engine of the student's camera and microphone; set once the room is checked. */
+    var rtcManager: RtcEngine2? = null
+    val rtcEngine: RtcEngine2?
+        get() = rtcManager
+
+    /** When the RTC join started (elapsedRealtime), for the join-time report; -1 before. */
+    var rtcConnectStartTime = -1L
+
+    val roomDataStore = RoomDataStore()
+    private val videoManager = RecordClassVideoManager(joinRoomConfig)
+    private val rtcRelay = RtcEventRelay(this)
+    private val signalListener = EventListener(this)
+    private var channelMessageCallback: MessageHandler? = null
+    private var teacherRenderView: VideoRenderView? = null
+
+    private var roomState = ConnectionState2.UNKNOWN
+    private var signalState = ConnectionState.UNKNOWN
+    private var rtcState = JoinState.UNKNOWN
+    private var left = false
+
+    /** Set by the presenter while an inserted feedback video plays instead of the teacher video. */
+    var isVideoPlaying = false
+    private var playbackFlag = false
+    private var progressMs = 0L
+
+    /** Where the teacher video is, in ms. */
+    val playbackProgressMs: Long
+        get() = progressMs
+
+    /** Where the teacher video is, in whole seconds. */
+    val currentPositionSec: Long
+        get() = progressMs / 1000
+
+    fun runOnMainThread(function: () -> Unit) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            function()
+        } else {
+            mainHandler.post(function)
+        }
+    }
+
+    fun setChannelMessageCallback(callback: MessageHandler) {
+        channelMessageCallback = callback
+    }
+
+    fun setTeacherRenderView(view: VideoRenderView?) {
+        teacherRenderView = view
+    }
+
+    fun addRtcObserver(observer: RtcEventListener) {
+        if (!rtcObservers.contains(observer)) {
+            rtcObservers.add(observer)
+        }
+    }
+
+    /**
+     * Checks the room, then connects the signalling channel and joins the RTC room with what the
+     * check returns. A failed check ends in onEnterClassRoomError.
+     */
+    fun enterClassRoom() {
+        left = false
+        setRoomState(ConnectionState2.CONNECTING)
+        val request = Pb_RoomV1CheckRoom.CheckRoomV1Request().apply {
+            authCode = joinRoomConfig.authCode
+            userAvatar = joinRoomConfig.userAvatar
+            userId = joinRoomConfig.userId
+            userName = joinRoomConfig.userName
+            userRole = joinRoomConfig.userRole
+            roomId = joinRoomConfig.roomId
+        }
+        checkRoom(autoDisposable, request, { result ->
+            if (left) return@checkRoom
+            if (result.errNo == 0 && result.data != null) {
+                roomDataStore.checkRoomData = result.data
+                fetchTemplate()
+                connectSignal(result.data)
+                connectRtc(result.data.channel)
+            } else {
+                Logger2.e(TAG, "checkRoom failed: ${result.errNo} ${result.errTips}")
+                roomView.onEnterClassRoomError()
+            }
+        }, { error ->
+            if (left) return@checkRoom
+            Logger2.e(TAG, error, "checkRoom error")
+            roomView.onEnterClassRoomError()
+        })
+    }
+
+    private fun fetchTemplate() {
+        val request = Pb_RoomV1ClassTemplate.ClassTemplateV1Request().apply { roomId = joinRoomConfig.roomId }
+        fetchClassTemplate(autoDisposable, request, { response ->
+            if (!left && response.errNo == 0 && response.data != null) {
+                roomDataStore.classTemplateData = response.data
+            }
+        }, { error -> Logger2.e(TAG, error, "classTemplate error") })
+    }
+
+    private fun connectSignal(data: Pb_RoomV1CheckRoom.CheckRoomData) {
+        val callback = channelMessageCallback ?: return
+        ClassRoomSignalConnection.bindLifecycle(autoDisposable)
+        ClassRoomSignalConnection.setCallbacks(ClassRoomSignalConnection, signalListener, callback)
+        ClassRoomSignalConnection.setLastMsgId(data.msgMaxId)
+        ClassRoomSignalConnection.connect(SignalConfigParser.parse(data.config.connOpt), ClassRoomSignalConnection)
+        ClassRoomSignalConnection.connectPolling()
+    }
+
+    private fun connectRtc(channel: Common.ChannelInfo) {
+        val engine = rtcManager ?: RtcEngine2(context).also { rtcManager = it }
+        engine.initialize(channel.appId, channel.env != 2)
+        engine.setPreviewListener(rtcRelay)
+        rtcConnectStartTime = SystemClock.elapsedRealtime()
+        engine.joinRoom(channel.accessToken, channel.channelName, joinRoomConfig.userId)
+    }
+
+    fun setSignalState(newState: ConnectionState) {
+        signalState = newState
+        updateRoomState()
+    }
+
+    fun setRtcState(newState: JoinState) {
+        rtcState = newState
+        updateRoomState()
+    }
+
+    /** The room is connected once both the signal and the RTC room are; a drop of either reconnects. */
+    private fun updateRoomState() {
+        if (left) return
+        val connected = signalState == ConnectionState.CONNECTED && rtcState == JoinState.JOINED
+        when {
+            connected -> setRoomState(ConnectionState2.CONNECTED)
+            roomState == ConnectionState2.CONNECTED || roomState == ConnectionState2.RECONNECTING ->
+                setRoomState(ConnectionState2.RECONNECTING)
+        }
+    }
+
+    private fun setRoomState(newState: ConnectionState2) {
+        val old = roomState
+        if (old == newState && newState != ConnectionState2.RECONNECTING) return
+        roomState = newState
+        runOnMainThread { roomView.onRoomStateChanged(old, newState) }
+    }
+
+    /**
+     * Starts the teacher video of the class at the class progress, unless it already plays or a
+     * feedback video holds the screen.
+     */
+    fun tryStartPlayback() {
+        val renderView = teacherRenderView ?: return
+        if (playbackFlag || isVideoPlaying || !roomDataStore.hasClassTemplateData()) return
+        val video = roomDataStore.classTemplateData.teacherVideo ?: return
+        if (video.vid.isNullOrEmpty()) return
+        val startMs = if (roomDataStore.hasCheckRoomData()) roomDataStore.checkRoomData.status.progress.toLong() * 1000 else 0L
+        videoManager.setOnProgressChanged { progressMs = it }
+        videoManager.startPlayback(context, renderView, VideoSegment(video.vid, video.startTime, video.durationMs), startMs)
+        playbackFlag = true
+    }
+
+    fun setPlaybackFlag(playing: Boolean) {
+        playbackFlag = playing
+    }
+
+    /**
+     * The position (ms) of courseware step nqcIndex on the class timeline. The template carries no
+     * step times, so this is -1 (unknown) and the caller does not seek.
+     */
+    fun getTimelinePosition(nqcIndex: Int): Long = -1L
+
+    fun seek(positionMs: Long) {
+        progressMs = positionMs
+        videoManager.seek(positionMs)
+    }
+
+    fun pause() {
+        videoManager.pause()
+    }
+
+    fun resume() {
+        if (!isVideoPlaying) {
+            videoManager.resume()
+        }
+    }
+
+    fun leaveRoom() {
+        if (left) return
+        setRoomState(ConnectionState2.LEAVING)
+        left = true
+        videoManager.pause()
+        rtcManager?.leaveRoom()
+        ClassRoomSignalConnection.disconnect()
+        roomState = ConnectionState2.LEAVED
+    }
+
+    fun destroyPlaybackRoom() {
+        videoManager.release()
+        playbackFlag = false
+    }
+
+    fun onDestroy() {
+        leaveRoom()
+        mainHandler.removeCallbacksAndMessages(null)
+        rtcManager?.destroy()
+        rtcManager = null
+        rtcObservers.clear()
+    }
+
+    companion object {
+        private const val TAG = "RecordClassManager"
+    }
+
 
     /**
      * Relays engine callbacks into the manager's join state, its rtcObservers and
