@@ -29,7 +29,7 @@ import com.ss.android.ex.integralmall.adapter.DetailImageAdapter
 import com.ss.android.ex.integralmall.adapter.ImageViewHolder
 import com.ss.android.ex.integralmall.adapter.SmallImageAdapter
 import com.ss.android.ex.integralmall.presenter.IntegralMallDetailPresenter
-import com.ss.android.ex.integralmall.viewmodel.IntegraMallState
+import com.ss.android.ex.integralmall.viewmodel.MallState
 import com.ss.android.ex.integralmall.viewmodel.IntegraMallViewModel
 import com.ss.android.ex.integralmall.widget.ExVerticalScrollview
 import com.ss.android.ex.integralmall.widget.ExchangeDescDialog
@@ -42,10 +42,9 @@ import com.ss.android.ex.ui.ToastUtils
 import com.ss.android.ex.ui.animation.ElasticInterpolator
 import com.ss.android.ex.ui.card.ExCardItemDecoration
 import com.ss.android.ex.ui.dialog.StatusDialog
-import com.ss.android.ex.ui.dpToPx
+import com.ss.android.ex.ui.DisplayUtils
 import com.ss.android.ex.ui.gone
 import com.ss.android.ex.ui.invisible
-import com.ss.android.ex.ui.setRoundCorner
 import com.ss.android.ex.ui.visible
 import kotlinx.android.synthetic.main.activity_integal_mall_detail_layout.*
 import java.lang.ref.WeakReference
@@ -122,7 +121,7 @@ class IntegralMallDetailActivity : BaseActivity(),
         tvDoTask.setOnClickListener(this)
         tvBottomDoTask.setOnClickListener(this)
 
-        vBigImageContainer.setRoundCorner(dpToPx(24f))
+        DisplayUtils.setRoundCorner(vBigImageContainer, DisplayUtils.dpToPxDeprecated(this, 24f))
         vBigImageContainer.offscreenPageLimit = 2
         vBigImageContainer.adapter = bigImageAdapter
         vBigImageContainer.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -181,7 +180,7 @@ class IntegralMallDetailActivity : BaseActivity(),
         detailImageList.layoutManager = DetailImageLayoutManager(this)
         detailImageList.adapter = detailImageAdapter
         detailImageList.isNestedScrollingEnabled = false
-        detailImageList.setRoundCorner(dpToPx(24f))
+        DisplayUtils.setRoundCorner(detailImageList, DisplayUtils.dpToPxDeprecated(this, 24f))
         vScrollView?.setOnScrollChangeListener { _, _, scrollY, oldScrollX, _ ->
             val rect = Rect()
             vScrollView.getHitRect(rect)
@@ -201,11 +200,11 @@ class IntegralMallDetailActivity : BaseActivity(),
         /**
          * 绑定状态监听及值变化监听
          */
-        viewModel.selectSubscribe(this, IntegraMallState::studentAssetInfo, uniqueOnly()) {
+        viewModel.selectSubscribe(this, MallState::studentAssetInfo, uniqueOnly()) {
             it?.let { onAssetLoaded(it) }
         }
-        viewModel.selectSubscribe(this, IntegraMallState::exchangeCommitRequest,
-                IntegraMallState::exchangeCommitInfo, uniqueOnly()) { exchangeCommitRequest, commitInfo ->
+        viewModel.selectSubscribe(this, MallState::exchangeCommitRequest,
+                MallState::exchangeCommitInfo, uniqueOnly()) { exchangeCommitRequest, commitInfo ->
             commitInfo?.let { handleExchangeSubmit(it) }
             when (exchangeCommitRequest) {
                 is Fail -> onExchangeFailed()
@@ -219,8 +218,8 @@ class IntegralMallDetailActivity : BaseActivity(),
         // Only the first detail delivery performs the automatic add click. Later deliveries keep
         // the count the user chose.
         var needAdd = true
-        viewModel.selectSubscribe(this, IntegraMallState::goodDetailRequest,
-                IntegraMallState::goodDetailInfo, uniqueOnly()) { goodDetailRequest, detailInfo ->
+        viewModel.selectSubscribe(this, MallState::goodDetailRequest,
+                MallState::goodDetailInfo, uniqueOnly()) { goodDetailRequest, detailInfo ->
             detailInfo?.let {
                 bindGoodsDetail(it, needAdd)
                 needAdd = false

@@ -24,19 +24,19 @@ import com.ss.android.ex.classroom.animation.RewardAnimator
 import com.ss.android.ex.classroom.chat.ClassroomChatManager
 import com.ss.android.ex.classroom.ime.emoji.EmojiHelper
 import com.ss.android.ex.classroom.layout.RoomMessagePresenter
-import com.ss.android.ex.classroom.layout.getRewardBoxProgress
-import com.ss.android.ex.classroom.layout.getRewardStarCount
+import com.ss.android.ex.classroom.layout.extRewardBoxProgress
+import com.ss.android.ex.classroom.layout.extRewardStarCount
 import com.ss.android.ex.classroom.layout.isRewardStarEnable
 import com.ss.android.ex.classroom.layout.playRewardStarEffect
 import com.ss.android.ex.classroom.net.RequestFactory
 import com.ss.android.ex.classroom.rtc.ClassRoomManager
 import com.ss.android.ex.classroom.rtc.ClassRoomRtcEngine
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
-import com.ss.android.ex.classroom.rtc.ClassroomRequests
+import com.ss.android.ex.classroom.rtc.fetchRoomFiles
 import com.ss.android.ex.classroom.rtc.ConnectionState2
 import com.ss.android.ex.classroom.rtc.DevExceptionReporter
 import com.ss.android.ex.classroom.rtc.JoinRoomConfig
-import com.ss.android.ex.classroom.rtc.RefreshIntentUtils
+import com.ss.android.ex.classroom.rtc.setRefreshFlag
 import com.ss.android.ex.classroom.rtc.RoomEventListener
 import com.ss.android.ex.classroom.rtc.RtcEventListener2
 import com.ss.android.ex.classroom.signal.ClassRoomSignalConnection
@@ -179,7 +179,7 @@ class ClassRoomPresenter(view: HelpRootView,
     private fun restartActivity() {
         DevExceptionReporter.reportReload()
         val activity = view.activity
-        RefreshIntentUtils.setRefreshFlag(activity, true)
+        setRefreshFlag(activity, true)
         activity.recreate()
     }
 
@@ -516,9 +516,9 @@ class ClassRoomPresenter(view: HelpRootView,
         showOnlineCount(roomStatusInfo.usersCount)
         setLayoutMode(roomStatusInfo.layoutMode)
         if (!isTeacherMode) {
-            view.showRank(getRewardStarCount(roomStatusInfo))
+            view.showRank(roomStatusInfo.extRewardStarCount())
         }
-        view.showConfirmDialog(getRewardBoxProgress(roomStatusInfo), 0, false, { }) { }
+        view.showConfirmDialog(roomStatusInfo.extRewardBoxProgress(), 0, false, { }) { }
     }
 
     fun onBackPressed() {
@@ -652,7 +652,7 @@ class ClassRoomPresenter(view: HelpRootView,
     }
 
     private fun openSalesClassPage() {
-        ClassroomRequests.fetchRoomFiles(view.autoDisposable, roomConfig.roomId) { roomFiles ->
+        fetchRoomFiles(view.autoDisposable, roomConfig.roomId) { roomFiles ->
             if (roomFiles != null) {
                 val activity = view.activity
                 val info = ClassRoomLaunchPresenter.QueryUserInfoProvider(roomFiles.classUrl)
@@ -671,7 +671,7 @@ class ClassRoomPresenter(view: HelpRootView,
                     view.setMicEnabled(false)
                     return@fetchRoomFiles
                 }
-                ClassRoomActivity.Companion.navigateToClassRoom(activity, roomId, "",
+                ClassRoomActivity.Launcher.launch(activity, roomId, "",
                         -1, null, userId, userRole,
                         userName, userAvatar, authCode, false, true)
 
@@ -706,7 +706,7 @@ class ClassRoomPresenter(view: HelpRootView,
         val starCount = checkRoomData.room?.stimulusBoxPageNo.orEmpty().size
         // The star effect is enabled only when the check allows it and no box page numbers are
         // present; with one or more pages the stars count is shown instead.
-        stimulusBoxEnabled = isRewardStarEnable(checkRoomData) && starCount == 0
+        stimulusBoxEnabled = checkRoomData.isRewardStarEnable() && starCount == 0
         view.setChatEnabled(stimulusBoxEnabled)
 
         roomStatusInfo.run {
@@ -714,7 +714,7 @@ class ClassRoomPresenter(view: HelpRootView,
             val rank = if (isTeacherMode) {
                 5
             } else {
-                getRewardStarCount(this)
+                this.extRewardStarCount()
             }
             view.showRank(rank)
             if (stimulusBoxEnabled) {
