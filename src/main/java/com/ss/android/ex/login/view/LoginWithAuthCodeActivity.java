@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.bytedance.common.utility.k;
+import com.bytedance.common.utility.StringUtils;
 import com.bytedance.router.h;
 import com.ss.android.ex.admin.AccountStore;
 import com.ss.android.ex.account.support.InputValidator;
@@ -249,7 +249,7 @@ public class LoginWithAuthCodeActivity extends BaseInputActivity implements View
         } else if (id == R.id.tvSendAuthCode) {
             // Sending a code needs a well-formed phone number. A bad one is both toasted and
             // marked on the field.
-            if (k.bX(phoneEditText.getText().toString().trim())) {
+            if (StringUtils.isEmpty(phoneEditText.getText().toString().trim())) {
                 ToastUtils.showToastRes(R.string.please_input_mobile_number);
                 return;
             } else if (!InputValidator.isValidPhone(phoneEditText.getText().toString().trim())) {
@@ -261,13 +261,13 @@ public class LoginWithAuthCodeActivity extends BaseInputActivity implements View
         } else if (id == R.id.btnConfirm) {
             // Only emptiness is checked here, in field order, so only the first empty field gets a
             // toast.
-            if (k.bX(phoneEditText.getText().toString().trim())) {
+            if (StringUtils.isEmpty(phoneEditText.getText().toString().trim())) {
                 ToastUtils.showToastRes(R.string.please_input_mobile_number);
                 return;
-            } else if (k.bX(authCodeEditText.getText().toString().trim())) {
+            } else if (StringUtils.isEmpty(authCodeEditText.getText().toString().trim())) {
                 ToastUtils.showToastRes(R.string.please_input_auth_code);
                 return;
-            } else if (passwordEditText.getVisibility() == View.VISIBLE && k.bX(passwordEditText.getText().toString().trim())) {
+            } else if (passwordEditText.getVisibility() == View.VISIBLE && StringUtils.isEmpty(passwordEditText.getText().toString().trim())) {
                 ToastUtils.showToastRes(R.string.please_input_password);
                 return;
             }
