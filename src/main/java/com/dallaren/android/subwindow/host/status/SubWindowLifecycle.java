@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.dallaren.android.subwindow.host.config.DefaultSubWindowConfig;
 
 /**
  * Process-wide singleton that passes activity resume and pause events to statusListener.
@@ -35,7 +34,7 @@ public class SubWindowLifecycle {
      * Public and replaceable. The callbacks read it at each event, so a new listener takes effect
      * for the next event.
      */
-    public StatusListener statusListener = new DefaultSubWindowConfig();
+    public StatusListener statusListener = new SubWindowScheduler();
 
     /**
      * Each call registers another callback set, so calling it twice doubles every event.

@@ -43,7 +43,7 @@ class DialogSubWindow(realShowBlock: () -> MultiDismissDialog): BaseSubWindow<An
                     }
                     // Every dismissal, including one triggered by dismissDialog, removes this
                     // window from the lifecycle status listener.
-                    SubWindowLifecycle.getInstance().statusListener.removeWindow(this@DialogSubWindow)
+                    SubWindowLifecycle.getInstance().statusListener.remove(this@DialogSubWindow)
                 }
             })
             // The dialog is held weakly, so this window does not keep it alive.
