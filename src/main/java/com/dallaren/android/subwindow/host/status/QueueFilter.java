@@ -2,8 +2,6 @@ package com.dallaren.android.subwindow.host.status;
 
 import com.dallaren.android.subwindow.host.window.SubWindow;
 
-import com.dallaren.android.subwindow.host.window.SubWindow;
-
 public interface QueueFilter {
     /**
      * When leaving IDLE or GAP, rejected windows are moved aside into tempQueue.
