@@ -4,14 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.ao;
-import com.airbnb.epoxy.ap;
-import com.airbnb.epoxy.aq;
-import com.airbnb.epoxy.ar;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.p;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -22,7 +22,7 @@ import java.util.BitSet;
  * PatchProxy whether a replacement is registered through changeQuickRedirect. When one is, the
  * call goes to accessDispatch with the same arguments and key, and the local body never runs.
  */
-public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
+public class ProfileInfoViewModel extends EpoxyModel implements GeneratedModel, ProfileHeaderSetters {
     /**
      * Static and never assigned in this class. It is passed to PatchProxy on every call, so
      * whatever is stored here affects all instances at once.
@@ -32,10 +32,10 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
      * The four listeners count toward equals and hashCode only by being set or not, never by
      * identity.
      */
-    private ak<ProfileInfoViewModel, ProfileInfoView> onModelBoundListener;
-    private ao<ProfileInfoViewModel, ProfileInfoView> onModelUnboundListener;
-    private aq<ProfileInfoViewModel, ProfileInfoView> onModelVisibilityStateChangedListener;
-    private ap<ProfileInfoViewModel, ProfileInfoView> onModelVisibilityChangedListener;
+    private OnModelBoundListener onModelBoundListener;
+    private OnModelUnboundListener onModelUnboundListener;
+    private OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener onModelVisibilityChangedListener;
     /**
      * One bit per attribute, in setter order: 0 headerDrawable, 1 characterDrawable, 2 cnName, 3
      * birthday, 4 character. This class only ever sets bits and never clears them.
@@ -50,9 +50,9 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
      * The three text holders are created once and never reassigned, so they are never null.
      * Setters change their content through c(...) instead.
      */
-    private ar cnName = new ar((CharSequence) null);
-    private ar birthday = new ar((CharSequence) null);
-    private ar character = new ar((CharSequence) null);
+    private StringAttributeData cnName = new StringAttributeData((CharSequence) null);
+    private StringAttributeData birthday = new StringAttributeData((CharSequence) null);
+    private StringAttributeData character = new StringAttributeData((CharSequence) null);
 
     public ProfileInfoViewModel() {
     }
@@ -87,7 +87,7 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
      * fails with ClassCastException.
      */
     @Override
-    public View a(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         if (PatchProxy.isSupport(new Object[]{parent}, this, changeQuickRedirect, false, 31769, new Class[]{ViewGroup.class}, View.class)) {
             return (View) PatchProxy.accessDispatch(new Object[]{parent}, this, changeQuickRedirect, false, 31769, new Class[]{ViewGroup.class}, View.class);
         } else {
@@ -96,18 +96,18 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
     }
 
     @Override
-    public p a(long id) {
-        if (PatchProxy.isSupport(new Object[]{id}, this, changeQuickRedirect, false, 31763, new Class[]{Long.TYPE}, p.class)) {
-            return (p) PatchProxy.accessDispatch(new Object[]{id}, this, changeQuickRedirect, false, 31763, new Class[]{Long.TYPE}, p.class);
+    public EpoxyModel id(long id) {
+        if (PatchProxy.isSupport(new Object[]{id}, this, changeQuickRedirect, false, 31763, new Class[]{Long.TYPE}, EpoxyModel.class)) {
+            return (EpoxyModel) PatchProxy.accessDispatch(new Object[]{id}, this, changeQuickRedirect, false, 31763, new Class[]{Long.TYPE}, EpoxyModel.class);
         } else {
             return this.setId(id);
         }
     }
 
     @Override
-    public p a(CharSequence key) {
-        if (PatchProxy.isSupport(new Object[]{key}, this, changeQuickRedirect, false, 31760, new Class[]{CharSequence.class}, p.class)) {
-            return (p) PatchProxy.accessDispatch(new Object[]{key}, this, changeQuickRedirect, false, 31760, new Class[]{CharSequence.class}, p.class);
+    public EpoxyModel id(CharSequence key) {
+        if (PatchProxy.isSupport(new Object[]{key}, this, changeQuickRedirect, false, 31760, new Class[]{CharSequence.class}, EpoxyModel.class)) {
+            return (EpoxyModel) PatchProxy.accessDispatch(new Object[]{key}, this, changeQuickRedirect, false, 31760, new Class[]{CharSequence.class}, EpoxyModel.class);
         } else {
             return this.setId(key);
         }
@@ -117,16 +117,16 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
      * The array is forwarded unchanged to the varargs setIdNumbers.
      */
     @Override
-    public p a(Number[] keys) {
-        if (PatchProxy.isSupport(new Object[]{keys}, this, changeQuickRedirect, false, 31762, new Class[]{Number[].class}, p.class)) {
-            return (p) PatchProxy.accessDispatch(new Object[]{keys}, this, changeQuickRedirect, false, 31762, new Class[]{Number[].class}, p.class);
+    public EpoxyModel id(Number... keys) {
+        if (PatchProxy.isSupport(new Object[]{keys}, this, changeQuickRedirect, false, 31762, new Class[]{Number[].class}, EpoxyModel.class)) {
+            return (EpoxyModel) PatchProxy.accessDispatch(new Object[]{keys}, this, changeQuickRedirect, false, 31762, new Class[]{Number[].class}, EpoxyModel.class);
         } else {
             return this.setIdNumbers(keys);
         }
     }
 
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
         if (PatchProxy.isSupport(new Object[]{percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view}, this, changeQuickRedirect, false, 31764, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view}, this, changeQuickRedirect, false, 31764, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE);
         } else {
@@ -135,7 +135,7 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
     }
 
     @Override
-    public void a(int visibilityState, Object view) {
+    public void onVisibilityStateChanged(int visibilityState, Object view) {
         if (PatchProxy.isSupport(new Object[]{visibilityState, view}, this, changeQuickRedirect, false, 31765, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{visibilityState, view}, this, changeQuickRedirect, false, 31765, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
         } else {
@@ -144,7 +144,7 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
     }
 
     @Override
-    public void a(EpoxyViewHolder holder, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         if (PatchProxy.isSupport(new Object[]{holder, object, position}, this, changeQuickRedirect, false, 31771, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{holder, object, position}, this, changeQuickRedirect, false, 31771, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE);
         } else {
@@ -153,7 +153,7 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
     }
 
     @Override
-    public void a(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         if (PatchProxy.isSupport(new Object[]{object, position}, this, changeQuickRedirect, false, 31770, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{object, position}, this, changeQuickRedirect, false, 31770, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
         } else {
@@ -162,9 +162,9 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
     }
 
     @Override
-    public void a(Object view, p previouslyBoundModel) {
-        if (PatchProxy.isSupport(new Object[]{view, previouslyBoundModel}, this, changeQuickRedirect, false, 31767, new Class[]{Object.class, p.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{view, previouslyBoundModel}, this, changeQuickRedirect, false, 31767, new Class[]{Object.class, p.class}, Void.TYPE);
+    public void bind(Object view, EpoxyModel previouslyBoundModel) {
+        if (PatchProxy.isSupport(new Object[]{view, previouslyBoundModel}, this, changeQuickRedirect, false, 31767, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{view, previouslyBoundModel}, this, changeQuickRedirect, false, 31767, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE);
         } else {
             this.bind((ProfileInfoView) view, previouslyBoundModel);
         }
@@ -192,7 +192,7 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
     }
 
     @Override
-    public void c(Object view) {
+    public void bind(Object view) {
         if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 31768, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 31768, new Class[]{Object.class}, Void.TYPE);
         } else {
@@ -201,7 +201,7 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
     }
 
     @Override
-    public void d(Object view) {
+    public void unbind(Object view) {
         if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 31766, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 31766, new Class[]{Object.class}, Void.TYPE);
         } else {
@@ -232,15 +232,15 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
     }
 
     /**
-     * The parent call runs before e(controller); keep that order.
+     * The parent call runs before addWithDebugValidation(controller); keep that order.
      */
     @Override
-    public void d(m controller) {
-        if (PatchProxy.isSupport(new Object[]{controller}, this, changeQuickRedirect, false, 31706, new Class[]{m.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{controller}, this, changeQuickRedirect, false, 31706, new Class[]{m.class}, Void.TYPE);
+    public void addTo(EpoxyController controller) {
+        if (PatchProxy.isSupport(new Object[]{controller}, this, changeQuickRedirect, false, 31706, new Class[]{EpoxyController.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{controller}, this, changeQuickRedirect, false, 31706, new Class[]{EpoxyController.class}, Void.TYPE);
         } else {
-            super.d(controller);
-            this.e(controller);
+            super.addTo(controller);
+            this.addWithDebugValidation(controller);
         }
     }
 
@@ -266,24 +266,24 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
         if (PatchProxy.isSupport(new Object[]{holder, object, position}, this, changeQuickRedirect, false, 31708, new Class[]{EpoxyViewHolder.class, ProfileInfoView.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{holder, object, position}, this, changeQuickRedirect, false, 31708, new Class[]{EpoxyViewHolder.class, ProfileInfoView.class, Integer.TYPE}, Void.TYPE);
         } else {
-            this.a("The model was changed between being added to the controller and being bound.", position);
+            this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
         }
     }
 
     /**
-     * Full bind: after super.c(view), every attribute is pushed, nulls included. Texts are
+     * Full bind: after super.bind(view), every attribute is pushed, nulls included. Texts are
      * resolved against the view's Context at bind time, not when they are set.
      */
     public void bind(ProfileInfoView view) {
         if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 31709, new Class[]{ProfileInfoView.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 31709, new Class[]{ProfileInfoView.class}, Void.TYPE);
         } else {
-            super.c(view);
+            super.bind(view);
             view.setCharacterDrawable(this.characterDrawable);
             view.setHeaderDrawable(this.headerDrawable);
-            view.setCnName(this.cnName.i(view.getContext()));
-            view.setCharacter(this.character.i(view.getContext()));
-            view.setBirthday(this.birthday.i(view.getContext()));
+            view.setCnName(this.cnName.toString(view.getContext()));
+            view.setCharacter(this.character.toString(view.getContext()));
+            view.setBirthday(this.birthday.toString(view.getContext()));
         }
     }
 
@@ -291,15 +291,15 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
      * Partial bind for when the view last showed another model. A previous model of any other type
      * falls back to the full bind.
      */
-    public void bind(ProfileInfoView view, p previouslyBoundModel) {
-        if (PatchProxy.isSupport(new Object[]{view, previouslyBoundModel}, this, changeQuickRedirect, false, 31710, new Class[]{ProfileInfoView.class, p.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{view, previouslyBoundModel}, this, changeQuickRedirect, false, 31710, new Class[]{ProfileInfoView.class, p.class}, Void.TYPE);
+    public void bind(ProfileInfoView view, EpoxyModel previouslyBoundModel) {
+        if (PatchProxy.isSupport(new Object[]{view, previouslyBoundModel}, this, changeQuickRedirect, false, 31710, new Class[]{ProfileInfoView.class, EpoxyModel.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{view, previouslyBoundModel}, this, changeQuickRedirect, false, 31710, new Class[]{ProfileInfoView.class, EpoxyModel.class}, Void.TYPE);
         } else if (!(previouslyBoundModel instanceof ProfileInfoViewModel)) {
             this.bind(view);
         } else {
             // Only push the values that differ from the previously bound model.
             ProfileInfoViewModel that = (ProfileInfoViewModel) previouslyBoundModel;
-            super.c(view);
+            super.bind(view);
             // A value is pushed only when it differs from the old one, and two nulls count as
             // equal. When this value is null and the old one is not, null is pushed to clear it.
             if ((this.characterDrawable == null || this.characterDrawable.equals(that.characterDrawable)) && (this.characterDrawable != null || that.characterDrawable == null)) {
@@ -318,13 +318,13 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
             if ((this.cnName == null || this.cnName.equals(that.cnName)) && (this.cnName != null || that.cnName == null)) {
                 ;
             } else {
-                view.setCnName(this.cnName.i(view.getContext()));
+                view.setCnName(this.cnName.toString(view.getContext()));
             }
 
             if ((this.character == null || this.character.equals(that.character)) && (this.character != null || that.character == null)) {
                 ;
             } else {
-                view.setCharacter(this.character.i(view.getContext()));
+                view.setCharacter(this.character.toString(view.getContext()));
             }
 
             // Birthday is checked last and returns early when unchanged, so any attribute checked
@@ -337,7 +337,7 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
                 return;
             }
 
-            view.setBirthday(this.birthday.i(view.getContext()));
+            view.setBirthday(this.birthday.toString(view.getContext()));
         }
     }
 
@@ -349,10 +349,10 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
             PatchProxy.accessDispatch(new Object[]{view, position}, this, changeQuickRedirect, false, 31711, new Class[]{ProfileInfoView.class, Integer.TYPE}, Void.TYPE);
         } else {
             if (this.onModelBoundListener != null) {
-                this.onModelBoundListener.a(this, view, position);
+                this.onModelBoundListener.onModelBound(this, view, position);
             }
 
-            this.a("The model was changed during the bind call.", position);
+            this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         }
     }
 
@@ -363,9 +363,9 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
         if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 31713, new Class[]{ProfileInfoView.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 31713, new Class[]{ProfileInfoView.class}, Void.TYPE);
         } else {
-            super.d(view);
+            super.unbind(view);
             if (this.onModelUnboundListener != null) {
-                this.onModelUnboundListener.a(this, view);
+                this.onModelUnboundListener.onModelUnbound(this, view);
             }
 
         }
@@ -380,10 +380,10 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
             PatchProxy.accessDispatch(new Object[]{visibilityState, view}, this, changeQuickRedirect, false, 31715, new Class[]{Integer.TYPE, ProfileInfoView.class}, Void.TYPE);
         } else {
             if (this.onModelVisibilityStateChangedListener != null) {
-                this.onModelVisibilityStateChangedListener.b(this, view, visibilityState);
+                this.onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, view, visibilityState);
             }
 
-            super.a(visibilityState, view);
+            super.onVisibilityStateChanged(visibilityState, view);
         }
     }
 
@@ -392,10 +392,10 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
             PatchProxy.accessDispatch(new Object[]{percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view}, this, changeQuickRedirect, false, 31717, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, ProfileInfoView.class}, Void.TYPE);
         } else {
             if (this.onModelVisibilityChangedListener != null) {
-                this.onModelVisibilityChangedListener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+                this.onModelVisibilityChangedListener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
             }
 
-            super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+            super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
         }
     }
 
@@ -407,7 +407,7 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
             return (ProfileInfoViewModel) PatchProxy.accessDispatch(new Object[]{headerDrawable}, this, changeQuickRedirect, false, 31719, new Class[]{Integer.class}, ProfileInfoViewModel.class);
         } else {
             this.assignedFlags.set(0);
-            this.aa();
+            this.onMutation();
             this.headerDrawable = headerDrawable;
             return this;
         }
@@ -418,7 +418,7 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
             return (ProfileInfoViewModel) PatchProxy.accessDispatch(new Object[]{characterDrawable}, this, changeQuickRedirect, false, 31720, new Class[]{Integer.class}, ProfileInfoViewModel.class);
         } else {
             this.assignedFlags.set(1);
-            this.aa();
+            this.onMutation();
             this.characterDrawable = characterDrawable;
             return this;
         }
@@ -432,9 +432,9 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
         if (PatchProxy.isSupport(new Object[]{cnName}, this, changeQuickRedirect, false, 31722, new Class[]{CharSequence.class}, ProfileInfoViewModel.class)) {
             return (ProfileInfoViewModel) PatchProxy.accessDispatch(new Object[]{cnName}, this, changeQuickRedirect, false, 31722, new Class[]{CharSequence.class}, ProfileInfoViewModel.class);
         } else {
-            this.aa();
+            this.onMutation();
             this.assignedFlags.set(2);
-            this.cnName.c(cnName);
+            this.cnName.setValue(cnName);
             return this;
         }
     }
@@ -443,9 +443,9 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
         if (PatchProxy.isSupport(new Object[]{birthday}, this, changeQuickRedirect, false, 31727, new Class[]{CharSequence.class}, ProfileInfoViewModel.class)) {
             return (ProfileInfoViewModel) PatchProxy.accessDispatch(new Object[]{birthday}, this, changeQuickRedirect, false, 31727, new Class[]{CharSequence.class}, ProfileInfoViewModel.class);
         } else {
-            this.aa();
+            this.onMutation();
             this.assignedFlags.set(3);
-            this.birthday.c(birthday);
+            this.birthday.setValue(birthday);
             return this;
         }
     }
@@ -454,9 +454,9 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
         if (PatchProxy.isSupport(new Object[]{character}, this, changeQuickRedirect, false, 31732, new Class[]{CharSequence.class}, ProfileInfoViewModel.class)) {
             return (ProfileInfoViewModel) PatchProxy.accessDispatch(new Object[]{character}, this, changeQuickRedirect, false, 31732, new Class[]{CharSequence.class}, ProfileInfoViewModel.class);
         } else {
-            this.aa();
+            this.onMutation();
             this.assignedFlags.set(4);
-            this.character.c(character);
+            this.character.setValue(character);
             return this;
         }
     }
@@ -468,7 +468,7 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
         if (PatchProxy.isSupport(new Object[]{id}, this, changeQuickRedirect, false, 31736, new Class[]{Long.TYPE}, ProfileInfoViewModel.class)) {
             return (ProfileInfoViewModel) PatchProxy.accessDispatch(new Object[]{id}, this, changeQuickRedirect, false, 31736, new Class[]{Long.TYPE}, ProfileInfoViewModel.class);
         } else {
-            super.a(id);
+            super.id(id);
             return this;
         }
     }
@@ -477,7 +477,7 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
         if (PatchProxy.isSupport(new Object[]{idNumbers}, this, changeQuickRedirect, false, 31737, new Class[]{Number[].class}, ProfileInfoViewModel.class)) {
             return (ProfileInfoViewModel) PatchProxy.accessDispatch(new Object[]{idNumbers}, this, changeQuickRedirect, false, 31737, new Class[]{Number[].class}, ProfileInfoViewModel.class);
         } else {
-            super.a(idNumbers);
+            super.id(idNumbers);
             return this;
         }
     }
@@ -486,7 +486,7 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
         if (PatchProxy.isSupport(new Object[]{key}, this, changeQuickRedirect, false, 31739, new Class[]{CharSequence.class}, ProfileInfoViewModel.class)) {
             return (ProfileInfoViewModel) PatchProxy.accessDispatch(new Object[]{key}, this, changeQuickRedirect, false, 31739, new Class[]{CharSequence.class}, ProfileInfoViewModel.class);
         } else {
-            super.a(key);
+            super.id(key);
             return this;
         }
     }
@@ -496,7 +496,7 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
      * the view is created in code.
      */
     @Override
-    public int Y() {
+    public int getDefaultLayout() {
         if (!PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 31747, new Class[0], Integer.TYPE)) {
             throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
         } else {
@@ -615,7 +615,7 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
      * Always returns 0 and skips the PatchProxy check, so it cannot be redirected.
      */
     @Override
-    public int X() {
+    public int getViewType() {
         return 0;
     }
 
@@ -624,7 +624,7 @@ public class ProfileInfoViewModel extends p implements u, ProfileHeaderSetters {
      * PatchProxy check here either.
      */
     @Override
-    public int a(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 }

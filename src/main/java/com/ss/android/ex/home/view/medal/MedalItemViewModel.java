@@ -3,13 +3,13 @@ package com.ss.android.ex.home.view.medal;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.ao;
-import com.airbnb.epoxy.ap;
-import com.airbnb.epoxy.aq;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.p;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ss.android.exo.kid.R;
@@ -21,15 +21,15 @@ import java.util.BitSet;
  * first asks PatchProxy with changeQuickRedirect. When that check passes, the dispatched result is
  * returned and the method's own body is skipped.
  */
-public class MedalItemViewModel extends p implements u {
+public class MedalItemViewModel extends EpoxyModel implements GeneratedModel {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     public MedalShowInfo medal;
     public View.OnClickListener onMedalClick;
-    private ak<MedalItemViewModel, MedalItemView> onModelBoundListener;
-    private ao<MedalItemViewModel, MedalItemView> onModelUnboundListener;
-    private aq<MedalItemViewModel, MedalItemView> onModelVisibilityChangedListener;
-    private ap<MedalItemViewModel, MedalItemView> onModelVisibilityStateChangedListener;
+    private OnModelBoundListener onModelBoundListener;
+    private OnModelUnboundListener onModelUnboundListener;
+    private OnModelVisibilityStateChangedListener onModelVisibilityChangedListener;
+    private OnModelVisibilityChangedListener onModelVisibilityStateChangedListener;
     /**
      * Bit 0 is set by setMedal and bit 1 by setOnMedalClick. Only bit 0 is checked, in d(m), so
      * the click listener may stay unset.
@@ -45,23 +45,23 @@ public class MedalItemViewModel extends p implements u {
     /**
      * Overloads that return p forward to the typed setters, so both return types stay chainable.
      */
-    public p a(long id) {
-        if (PatchProxy.isSupport(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 27585, new Class[]{Long.TYPE}, p.class)) {
-            return (p) PatchProxy.accessDispatch(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 27585, new Class[]{Long.TYPE}, p.class);
+    public EpoxyModel id(long id) {
+        if (PatchProxy.isSupport(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 27585, new Class[]{Long.TYPE}, EpoxyModel.class)) {
+            return (EpoxyModel) PatchProxy.accessDispatch(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 27585, new Class[]{Long.TYPE}, EpoxyModel.class);
         }
         return setId(id);
     }
 
-    public p a(CharSequence charSequence) {
-        if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 27582, new Class[]{CharSequence.class}, p.class)) {
-            return (p) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 27582, new Class[]{CharSequence.class}, p.class);
+    public EpoxyModel id(CharSequence charSequence) {
+        if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 27582, new Class[]{CharSequence.class}, EpoxyModel.class)) {
+            return (EpoxyModel) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 27582, new Class[]{CharSequence.class}, EpoxyModel.class);
         }
         return setSequence(charSequence);
     }
 
-    public p a(Number[] numberArr) {
-        if (PatchProxy.isSupport(new Object[]{numberArr}, this, changeQuickRedirect, false, 27584, new Class[]{Number[].class}, p.class)) {
-            return (p) PatchProxy.accessDispatch(new Object[]{numberArr}, this, changeQuickRedirect, false, 27584, new Class[]{Number[].class}, p.class);
+    public EpoxyModel id(Number... numberArr) {
+        if (PatchProxy.isSupport(new Object[]{numberArr}, this, changeQuickRedirect, false, 27584, new Class[]{Number[].class}, EpoxyModel.class)) {
+            return (EpoxyModel) PatchProxy.accessDispatch(new Object[]{numberArr}, this, changeQuickRedirect, false, 27584, new Class[]{Number[].class}, EpoxyModel.class);
         }
         return setNumbers(numberArr);
     }
@@ -70,7 +70,7 @@ public class MedalItemViewModel extends p implements u {
      * The untyped overloads cast their Object argument to MedalItemView. Any other view type
      * throws ClassCastException.
      */
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int orientation, int state, Object object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int orientation, int state, Object object) {
         if (PatchProxy.isSupport(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(orientation), new Integer(state), object}, this, changeQuickRedirect, false, 27586, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(orientation), new Integer(state), object}, this, changeQuickRedirect, false, 27586, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE);
             return;
@@ -78,7 +78,7 @@ public class MedalItemViewModel extends p implements u {
         visibilityStateChanged(percentVisibleHeight, percentVisibleWidth, orientation, state, (MedalItemView) object);
     }
 
-    public void a(int position, Object object) {
+    public void onVisibilityStateChanged(int position, Object object) {
         if (PatchProxy.isSupport(new Object[]{new Integer(position), object}, this, changeQuickRedirect, false, 27587, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{new Integer(position), object}, this, changeQuickRedirect, false, 27587, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
             return;
@@ -86,7 +86,7 @@ public class MedalItemViewModel extends p implements u {
         visibilityChanged(position, (MedalItemView) object);
     }
 
-    public void a(EpoxyViewHolder holder, Object object, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
         if (PatchProxy.isSupport(new Object[]{holder, object, new Integer(position)}, this, changeQuickRedirect, false, 27592, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{holder, object, new Integer(position)}, this, changeQuickRedirect, false, 27592, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE);
             return;
@@ -94,7 +94,7 @@ public class MedalItemViewModel extends p implements u {
         bind(holder, (MedalItemView) object, position);
     }
 
-    public void a(Object object, int position) {
+    public void handlePostBind(Object object, int position) {
         if (PatchProxy.isSupport(new Object[]{object, new Integer(position)}, this, changeQuickRedirect, false, 27591, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{object, new Integer(position)}, this, changeQuickRedirect, false, 27591, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
             return;
@@ -102,15 +102,15 @@ public class MedalItemViewModel extends p implements u {
         bindAt((MedalItemView) object, position);
     }
 
-    public void a(Object object, p previousModel) {
-        if (PatchProxy.isSupport(new Object[]{object, previousModel}, this, changeQuickRedirect, false, 27589, new Class[]{Object.class, p.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{object, previousModel}, this, changeQuickRedirect, false, 27589, new Class[]{Object.class, p.class}, Void.TYPE);
+    public void bind(Object object, EpoxyModel previousModel) {
+        if (PatchProxy.isSupport(new Object[]{object, previousModel}, this, changeQuickRedirect, false, 27589, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{object, previousModel}, this, changeQuickRedirect, false, 27589, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE);
             return;
         }
         bindWithPrevious((MedalItemView) object, previousModel);
     }
 
-    public void c(Object object) {
+    public void bind(Object object) {
         if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 27590, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{object}, this, changeQuickRedirect, false, 27590, new Class[]{Object.class}, Void.TYPE);
             return;
@@ -118,7 +118,7 @@ public class MedalItemViewModel extends p implements u {
         bind((MedalItemView) object);
     }
 
-    public void d(Object object) {
+    public void unbind(Object object) {
         if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 27588, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{object}, this, changeQuickRedirect, false, 27588, new Class[]{Object.class}, Void.TYPE);
             return;
@@ -126,15 +126,15 @@ public class MedalItemViewModel extends p implements u {
         unbind((MedalItemView) object);
     }
 
-    public void d(m controller) {
-        if (PatchProxy.isSupport(new Object[]{controller}, this, changeQuickRedirect, false, 27544, new Class[]{m.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{controller}, this, changeQuickRedirect, false, 27544, new Class[]{m.class}, Void.TYPE);
+    public void addTo(EpoxyController controller) {
+        if (PatchProxy.isSupport(new Object[]{controller}, this, changeQuickRedirect, false, 27544, new Class[]{EpoxyController.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{controller}, this, changeQuickRedirect, false, 27544, new Class[]{EpoxyController.class}, Void.TYPE);
             return;
         }
         // Validation runs only after super.d and e have run. A model built without setMedal still
         // reaches those calls before it throws.
-        super.d(controller);
-        e(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!this.requiredFlags.get(0)) {
             throw new IllegalStateException("A value is required for setMedal");
         }
@@ -145,7 +145,7 @@ public class MedalItemViewModel extends p implements u {
             PatchProxy.accessDispatch(new Object[]{holder, view, new Integer(position)}, this, changeQuickRedirect, false, 27545, new Class[]{EpoxyViewHolder.class, MedalItemView.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        a("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public void bind(MedalItemView view) {
@@ -155,19 +155,19 @@ public class MedalItemViewModel extends p implements u {
         }
         // super.c runs before the view is touched. A full bind always sets both fields, so nothing
         // survives from the view's previous model.
-        super.c(view);
+        super.bind(view);
         view.setOnMedalClick(this.onMedalClick);
         view.setMedal(this.medal);
     }
 
-    public void bindWithPrevious(MedalItemView view, p previousModel) {
-        if (PatchProxy.isSupport(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 27547, new Class[]{MedalItemView.class, p.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 27547, new Class[]{MedalItemView.class, p.class}, Void.TYPE);
+    public void bindWithPrevious(MedalItemView view, EpoxyModel previousModel) {
+        if (PatchProxy.isSupport(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 27547, new Class[]{MedalItemView.class, EpoxyModel.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 27547, new Class[]{MedalItemView.class, EpoxyModel.class}, Void.TYPE);
         } else if (!(previousModel instanceof MedalItemViewModel)) {
             bind(view);
         } else {
             MedalItemViewModel that = (MedalItemViewModel) previousModel;
-            super.c(view);
+            super.bind(view);
             // Listeners are compared only by whether they are null, as in equals. A new non-null
             // listener replacing another non-null one is not pushed to the view.
             if ((this.onMedalClick == null) != (that.onMedalClick == null)) {
@@ -193,9 +193,9 @@ public class MedalItemViewModel extends p implements u {
         }
         // The bound listener runs before the message and position are passed to a.
         if (this.onModelBoundListener != null) {
-            this.onModelBoundListener.a(this, dataBinding, position);
+            this.onModelBoundListener.onModelBound(this, dataBinding, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void unbind(MedalItemView view) {
@@ -205,9 +205,9 @@ public class MedalItemViewModel extends p implements u {
         }
         // Only the click listener is cleared, so a recycled view cannot fire this model's handler.
         // The medal stays until the next bind replaces it.
-        super.d(view);
+        super.unbind(view);
         if (this.onModelUnboundListener != null) {
-            this.onModelUnboundListener.a(this, view);
+            this.onModelUnboundListener.onModelUnbound(this, view);
         }
         view.setOnMedalClick((View.OnClickListener) null);
     }
@@ -219,9 +219,9 @@ public class MedalItemViewModel extends p implements u {
         }
         // The caller's listener is notified before the superclass call.
         if (this.onModelVisibilityChangedListener != null) {
-            this.onModelVisibilityChangedListener.b(this, dataBinding, position);
+            this.onModelVisibilityChangedListener.onVisibilityStateChanged(this, dataBinding, position);
         }
-        super.a(position, dataBinding);
+        super.onVisibilityStateChanged(position, dataBinding);
     }
 
     public void visibilityStateChanged(float percentVisibleHeight, float percentVisibleWidth, int orientation, int state, MedalItemView dataBinding) {
@@ -230,9 +230,9 @@ public class MedalItemViewModel extends p implements u {
             return;
         }
         if (this.onModelVisibilityStateChangedListener != null) {
-            this.onModelVisibilityStateChangedListener.a(this, dataBinding, percentVisibleHeight, percentVisibleWidth, orientation, state);
+            this.onModelVisibilityStateChangedListener.onVisibilityChanged(this, dataBinding, percentVisibleHeight, percentVisibleWidth, orientation, state);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, orientation, state, dataBinding);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, orientation, state, dataBinding);
     }
 
     public MedalItemViewModel setMedal(MedalShowInfo medal) {
@@ -244,7 +244,7 @@ public class MedalItemViewModel extends p implements u {
             // The flag is set and aa() is called before the new value is stored. The same order is
             // used in setOnMedalClick.
             this.requiredFlags.set(0);
-            aa();
+            onMutation();
             this.medal = medal;
             return this;
         }
@@ -255,7 +255,7 @@ public class MedalItemViewModel extends p implements u {
             return (MedalItemViewModel) PatchProxy.accessDispatch(new Object[]{onMedalClick}, this, changeQuickRedirect, false, 27558, new Class[]{View.OnClickListener.class}, MedalItemViewModel.class);
         }
         this.requiredFlags.set(1);
-        aa();
+        onMutation();
         this.onMedalClick = onMedalClick;
         return this;
     }
@@ -264,7 +264,7 @@ public class MedalItemViewModel extends p implements u {
         if (PatchProxy.isSupport(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 27559, new Class[]{Long.TYPE}, MedalItemViewModel.class)) {
             return (MedalItemViewModel) PatchProxy.accessDispatch(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 27559, new Class[]{Long.TYPE}, MedalItemViewModel.class);
         }
-        super.a(id);
+        super.id(id);
         return this;
     }
 
@@ -272,7 +272,7 @@ public class MedalItemViewModel extends p implements u {
         if (PatchProxy.isSupport(new Object[]{number}, this, changeQuickRedirect, false, 27560, new Class[]{Number[].class}, MedalItemViewModel.class)) {
             return (MedalItemViewModel) PatchProxy.accessDispatch(new Object[]{number}, this, changeQuickRedirect, false, 27560, new Class[]{Number[].class}, MedalItemViewModel.class);
         }
-        super.a(number);
+        super.id(number);
         return this;
     }
 
@@ -280,7 +280,7 @@ public class MedalItemViewModel extends p implements u {
         if (PatchProxy.isSupport(new Object[]{sequence}, this, changeQuickRedirect, false, 27562, new Class[]{CharSequence.class}, MedalItemViewModel.class)) {
             return (MedalItemViewModel) PatchProxy.accessDispatch(new Object[]{sequence}, this, changeQuickRedirect, false, 27562, new Class[]{CharSequence.class}, MedalItemViewModel.class);
         }
-        super.a(sequence);
+        super.id(sequence);
         return this;
     }
 
@@ -358,7 +358,7 @@ public class MedalItemViewModel extends p implements u {
     /**
      * The layout inflated for this model.
      */
-    public int Y() {
+    public int getDefaultLayout() {
         return R.layout.home_medal_item_view;
     }
 
@@ -366,7 +366,7 @@ public class MedalItemViewModel extends p implements u {
      * The whole span count is returned whatever the position and item count. For example, a 3-span
      * layout gets 3.
      */
-    public int a(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 }

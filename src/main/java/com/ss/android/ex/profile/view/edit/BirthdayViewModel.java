@@ -4,14 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.ao;
-import com.airbnb.epoxy.ap;
-import com.airbnb.epoxy.aq;
-import com.airbnb.epoxy.ar;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.p;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * Epoxy model for the birthday row. It builds a BirthdayView in code, never from a layout
  * resource. It pushes the date text and the date-picker click handler into that view.
  */
-public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder {
+public class BirthdayViewModel extends EpoxyModel implements GeneratedModel, BirthdayViewModelBuilder {
 
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
@@ -36,19 +36,19 @@ public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder 
      * Starts out holding null text. It is never reassigned here; date2 writes into this same
      * object, so equals and hashCode always have an object to compare.
      */
-    private ar date = new ar((CharSequence) null);
-    private aq<BirthdayViewModel, BirthdayView> onVisibilityStateChangedListener;
-    private ao<BirthdayViewModel, BirthdayView> onUnbindListener;
-    private ak<BirthdayViewModel, BirthdayView> onBindListener;
+    private StringAttributeData date = new StringAttributeData((CharSequence) null);
+    private OnModelVisibilityStateChangedListener onVisibilityStateChangedListener;
+    private OnModelUnboundListener onUnbindListener;
+    private OnModelBoundListener onBindListener;
     /**
      * Public, so assigning it directly skips both aa() and bit 1 of setFlags, which
      * setShowDatePickerListener performs.
      */
     public Function1<? super View, Unit> showDatePickerListener = null;
-    private ap<BirthdayViewModel, BirthdayView> onVisibilityChangedListener;
+    private OnModelVisibilityChangedListener onVisibilityChangedListener;
 
     @Override
-    public View a(ViewGroup parent) {
+    public View buildView(ViewGroup parent) {
         // Every method opens this way. When PatchProxy.isSupport reports true, accessDispatch
         // produces the result and the rest of the body is skipped.
         if (PatchProxy.isSupport(new Object[]{parent}, this, changeQuickRedirect, false, 31989, new Class[]{ViewGroup.class}, View.class)) {
@@ -62,32 +62,32 @@ public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder 
      * chaining.
      */
     @Override
-    public p a(long id) {
-        if (PatchProxy.isSupport(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 31983, new Class[]{Long.TYPE}, p.class)) {
-            return (p) PatchProxy.accessDispatch(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 31983, new Class[]{Long.TYPE}, p.class);
+    public EpoxyModel id(long id) {
+        if (PatchProxy.isSupport(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 31983, new Class[]{Long.TYPE}, EpoxyModel.class)) {
+            return (EpoxyModel) PatchProxy.accessDispatch(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 31983, new Class[]{Long.TYPE}, EpoxyModel.class);
         }
         return idLong(id);
     }
 
     @Override
-    public p a(CharSequence id) {
-        if (PatchProxy.isSupport(new Object[]{id}, this, changeQuickRedirect, false, 31980, new Class[]{CharSequence.class}, p.class)) {
-            return (p) PatchProxy.accessDispatch(new Object[]{id}, this, changeQuickRedirect, false, 31980, new Class[]{CharSequence.class}, p.class);
+    public EpoxyModel id(CharSequence id) {
+        if (PatchProxy.isSupport(new Object[]{id}, this, changeQuickRedirect, false, 31980, new Class[]{CharSequence.class}, EpoxyModel.class)) {
+            return (EpoxyModel) PatchProxy.accessDispatch(new Object[]{id}, this, changeQuickRedirect, false, 31980, new Class[]{CharSequence.class}, EpoxyModel.class);
         }
         return idString(id);
     }
 
     @Override
-    public p a(Number[] ids) {
-        if (PatchProxy.isSupport(new Object[]{ids}, this, changeQuickRedirect, false, 31982, new Class[]{Number[].class}, p.class)) {
-            return (p) PatchProxy.accessDispatch(new Object[]{ids}, this, changeQuickRedirect, false, 31982, new Class[]{Number[].class}, p.class);
+    public EpoxyModel id(Number... ids) {
+        if (PatchProxy.isSupport(new Object[]{ids}, this, changeQuickRedirect, false, 31982, new Class[]{Number[].class}, EpoxyModel.class)) {
+            return (EpoxyModel) PatchProxy.accessDispatch(new Object[]{ids}, this, changeQuickRedirect, false, 31982, new Class[]{Number[].class}, EpoxyModel.class);
         }
         return idNumbers(ids);
     }
 
     // The untyped callbacks below forward to the BirthdayView overloads.
     @Override
-    public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
         if (PatchProxy.isSupport(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(visibleHeight), new Integer(visibleWidth), view}, this, changeQuickRedirect, false, 31984, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(visibleHeight), new Integer(visibleWidth), view}, this, changeQuickRedirect, false, 31984, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE);
             return;
@@ -98,7 +98,7 @@ public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder 
     }
 
     @Override
-    public void a(int visibilityState, Object view) {
+    public void onVisibilityStateChanged(int visibilityState, Object view) {
         if (PatchProxy.isSupport(new Object[]{new Integer(visibilityState), view}, this, changeQuickRedirect, false, 31985, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{new Integer(visibilityState), view}, this, changeQuickRedirect, false, 31985, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
             return;
@@ -107,7 +107,7 @@ public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder 
     }
 
     @Override
-    public void a(EpoxyViewHolder holder, Object view, int position) {
+    public void handlePreBind(EpoxyViewHolder holder, Object view, int position) {
         if (PatchProxy.isSupport(new Object[]{holder, view, new Integer(position)}, this, changeQuickRedirect, false, 31991, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{holder, view, new Integer(position)}, this, changeQuickRedirect, false, 31991, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE);
             return;
@@ -116,7 +116,7 @@ public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder 
     }
 
     @Override
-    public void a(Object view, int position) {
+    public void handlePostBind(Object view, int position) {
         if (PatchProxy.isSupport(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 31990, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 31990, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
             return;
@@ -125,9 +125,9 @@ public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder 
     }
 
     @Override
-    public void a(Object view, p previousModel) {
-        if (PatchProxy.isSupport(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 31987, new Class[]{Object.class, p.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 31987, new Class[]{Object.class, p.class}, Void.TYPE);
+    public void bind(Object view, EpoxyModel previousModel) {
+        if (PatchProxy.isSupport(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 31987, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 31987, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE);
             return;
         }
         bind((BirthdayView) view, previousModel);
@@ -152,7 +152,7 @@ public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder 
     }
 
     @Override
-    public void c(Object view) {
+    public void bind(Object view) {
         if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 31988, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 31988, new Class[]{Object.class}, Void.TYPE);
             return;
@@ -161,7 +161,7 @@ public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder 
     }
 
     @Override
-    public void d(Object view) {
+    public void unbind(Object view) {
         if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 31986, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 31986, new Class[]{Object.class}, Void.TYPE);
             return;
@@ -178,14 +178,14 @@ public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder 
     }
 
     @Override
-    public void d(m modelCache) {
-        if (PatchProxy.isSupport(new Object[]{modelCache}, this, changeQuickRedirect, false, 31937, new Class[]{m.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{modelCache}, this, changeQuickRedirect, false, 31937, new Class[]{m.class}, Void.TYPE);
+    public void addTo(EpoxyController modelCache) {
+        if (PatchProxy.isSupport(new Object[]{modelCache}, this, changeQuickRedirect, false, 31937, new Class[]{EpoxyController.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{modelCache}, this, changeQuickRedirect, false, 31937, new Class[]{EpoxyController.class}, Void.TYPE);
             return;
         }
         // The superclass step runs before e, with the same cache.
-        super.d(modelCache);
-        e(modelCache);
+        super.unbind(modelCache);
+        addWithDebugValidation(modelCache);
     }
 
     public BirthdayView createView(ViewGroup parent) {
@@ -206,7 +206,7 @@ public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder 
         }
         // Only runs the change check. The message is what gets reported if the model was altered
         // after being added to the controller.
-        a("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public void bind(BirthdayView view) {
@@ -216,14 +216,14 @@ public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder 
         }
         // Full bind: superclass first, then the click handler, then the date resolved with the
         // view's context.
-        super.c(view);
+        super.bind(view);
         view.setShowDatePickerListener(showDatePickerListener);
-        view.setDate(date.i(view.getContext()));
+        view.setDate(date.toString(view.getContext()));
     }
 
-    public void bind(BirthdayView view, p previousModel) {
-        if (PatchProxy.isSupport(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 31941, new Class[]{BirthdayView.class, p.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 31941, new Class[]{BirthdayView.class, p.class}, Void.TYPE);
+    public void bind(BirthdayView view, EpoxyModel previousModel) {
+        if (PatchProxy.isSupport(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 31941, new Class[]{BirthdayView.class, EpoxyModel.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 31941, new Class[]{BirthdayView.class, EpoxyModel.class}, Void.TYPE);
             return;
         }
         // A model of another type gives nothing to diff against, so everything is rebound.
@@ -232,7 +232,7 @@ public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder 
             return;
         }
         BirthdayViewModel that = (BirthdayViewModel) previousModel;
-        super.c(view);
+        super.bind(view);
         // Only a switch between null and non-null reaches the view. One non-null listener
         // replacing another is not pushed here, matching how equals treats the listener.
         if ((showDatePickerListener == null) != (that.showDatePickerListener == null)) {
@@ -241,7 +241,7 @@ public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder 
         // The date is compared by value, so the text is reset only when it actually differs from
         // the previous model's.
         if (date != null ? !date.equals(that.date) : that.date != null) {
-            view.setDate(date.i(view.getContext()));
+            view.setDate(date.toString(view.getContext()));
         }
     }
 
@@ -251,13 +251,13 @@ public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder 
             return;
         }
         // Read into a local once, so the null check and the call see the same listener.
-        ak<BirthdayViewModel, BirthdayView> listener = onBindListener;
+        OnModelBoundListener listener = onBindListener;
         if (listener != null) {
-            listener.a(this, view, position);
+            listener.onModelBound(this, view, position);
         }
         // Runs after the bind listener, so changes made to the model inside that callback are
         // caught.
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void unbind(BirthdayView view) {
@@ -267,10 +267,10 @@ public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder 
         }
         // Clears the click handler last, so a recycled view does not keep calling into this
         // model's lambda.
-        super.d(view);
-        ao<BirthdayViewModel, BirthdayView> listener = onUnbindListener;
+        super.unbind(view);
+        OnModelUnboundListener listener = onUnbindListener;
         if (listener != null) {
-            listener.a(this, view);
+            listener.onModelUnbound(this, view);
         }
         view.setShowDatePickerListener(null);
     }
@@ -281,11 +281,11 @@ public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder 
             return;
         }
         // The user's listener sees the new state before the superclass handles it.
-        aq<BirthdayViewModel, BirthdayView> listener = onVisibilityStateChangedListener;
+        OnModelVisibilityStateChangedListener listener = onVisibilityStateChangedListener;
         if (listener != null) {
-            listener.b(this, view, visibilityState);
+            listener.onVisibilityStateChanged(this, view, visibilityState);
         }
-        super.a(visibilityState, view);
+        super.onVisibilityStateChanged(visibilityState, view);
     }
 
     public void visibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, BirthdayView view) {
@@ -294,11 +294,11 @@ public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder 
             return;
         }
         // Same order as visibilityStateChanged: listener first, then the superclass.
-        ap<BirthdayViewModel, BirthdayView> listener = onVisibilityChangedListener;
+        OnModelVisibilityChangedListener listener = onVisibilityChangedListener;
         if (listener != null) {
-            listener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
     public BirthdayViewModel date2(CharSequence date) {
@@ -307,9 +307,9 @@ public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder 
         }
         // aa() runs before the text changes. The text is written into the existing date object
         // rather than replacing it.
-        aa();
+        onMutation();
         setFlags.set(0);
-        this.date.c(date);
+        this.date.setValue(date);
         return this;
     }
 
@@ -320,7 +320,7 @@ public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder 
         // Flag and aa() run in the opposite order from date2. Neither touches the listener value
         // itself.
         setFlags.set(1);
-        aa();
+        onMutation();
         this.showDatePickerListener = showDatePickerListener;
         return this;
     }
@@ -331,7 +331,7 @@ public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder 
         }
         // Return this model instead of the superclass type, so chaining keeps BirthdayViewModel's
         // setters.
-        super.a(id);
+        super.id(id);
         return this;
     }
 
@@ -339,7 +339,7 @@ public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder 
         if (PatchProxy.isSupport(new Object[]{ids}, this, changeQuickRedirect, false, 31957, new Class[]{Number[].class}, BirthdayViewModel.class)) {
             return (BirthdayViewModel) PatchProxy.accessDispatch(new Object[]{ids}, this, changeQuickRedirect, false, 31957, new Class[]{Number[].class}, BirthdayViewModel.class);
         }
-        super.a(ids);
+        super.id(ids);
         return this;
     }
 
@@ -347,12 +347,12 @@ public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder 
         if (PatchProxy.isSupport(new Object[]{key}, this, changeQuickRedirect, false, 31959, new Class[]{CharSequence.class}, BirthdayViewModel.class)) {
             return (BirthdayViewModel) PatchProxy.accessDispatch(new Object[]{key}, this, changeQuickRedirect, false, 31959, new Class[]{CharSequence.class}, BirthdayViewModel.class);
         }
-        super.a(key);
+        super.id(key);
         return this;
     }
 
     @Override
-    public int Y() {
+    public int getDefaultLayout() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 31967, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 31967, new Class[0], Integer.TYPE)).intValue();
         }
@@ -440,12 +440,12 @@ public class BirthdayViewModel extends p implements u, BirthdayViewModelBuilder 
     }
 
     @Override
-    public int X() {
+    public int getViewType() {
         return 0;
     }
 
     @Override
-    public int a(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.ao;
-import com.airbnb.epoxy.ap;
-import com.airbnb.epoxy.aq;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.p;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.bytedance.ex.pb_enum.proto.SexType;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  * first asks PatchProxy whether a replacement is installed. If one is, the call is handed to it
  * and the body below never runs.
  */
-public class GenderViewModel extends p implements u, SexViewModelBuilder {
+public class GenderViewModel extends EpoxyModel implements GeneratedModel, SexViewModelBuilder {
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
      * Bit 0 records that setShowGender was called and bit 1 that setGenderCallback was called.
@@ -37,11 +37,11 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
      */
     public int showGender = 0;
     public Function1<? super SexType, Unit> genderCallback = null;
-    private ak<GenderViewModel, GenderView> onBoundListener;
+    private OnModelBoundListener onBoundListener;
 
-    private ao<GenderViewModel, GenderView> onUnboundListener;
-    private aq<GenderViewModel, GenderView> onVisibilityStateChangedListener;
-    private ap<GenderViewModel, GenderView> onVisibilityChangedListener;
+    private OnModelUnboundListener onUnboundListener;
+    private OnModelVisibilityStateChangedListener onVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener onVisibilityChangedListener;
 
     public GenderView createView(ViewGroup parent) {
         if (PatchProxy.isSupport(new Object[]{parent}, this, changeQuickRedirect, false, 32022, new Class[]{ViewGroup.class}, GenderView.class)) {
@@ -55,7 +55,7 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
     }
 
     @Override
-    public int Y() {
+    public int getDefaultLayout() {
         // There is no layout resource for a view built in code, so this throws unless a patch
         // supplies a value.
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 32047, new Class[0], Integer.TYPE)) {
@@ -66,7 +66,7 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
     }
 
     @Override
-    public int X() {
+    public int getViewType() {
         return 0;
     }
 
@@ -77,7 +77,7 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
         if (PatchProxy.isSupport(new Object[]{holder, object, new Integer(position)}, this, changeQuickRedirect, false, 32023, new Class[]{EpoxyViewHolder.class, GenderView.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{holder, object, new Integer(position)}, this, changeQuickRedirect, false, 32023, new Class[]{EpoxyViewHolder.class, GenderView.class, Integer.TYPE}, Void.TYPE);
         } else {
-            a("The model was changed between being added to the controller and being bound.", position);
+            validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
         }
     }
 
@@ -89,16 +89,16 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
             PatchProxy.accessDispatch(new Object[]{object}, this, changeQuickRedirect, false, 32024, new Class[]{GenderView.class}, Void.TYPE);
             return;
         }
-        super.c(object);
+        super.bind(object);
 
         object.showGender(showGender);
         object.setGenderCallback(genderCallback);
     }
 
     // Only pushes the properties that differ from the previously bound model.
-    public void bindGender(GenderView object, p previousModel) {
-        if (PatchProxy.isSupport(new Object[]{object, previousModel}, this, changeQuickRedirect, false, 32025, new Class[]{GenderView.class, p.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{object, previousModel}, this, changeQuickRedirect, false, 32025, new Class[]{GenderView.class, p.class}, Void.TYPE);
+    public void bindGender(GenderView object, EpoxyModel previousModel) {
+        if (PatchProxy.isSupport(new Object[]{object, previousModel}, this, changeQuickRedirect, false, 32025, new Class[]{GenderView.class, EpoxyModel.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{object, previousModel}, this, changeQuickRedirect, false, 32025, new Class[]{GenderView.class, EpoxyModel.class}, Void.TYPE);
             return;
         }
 
@@ -108,7 +108,7 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
             return;
         }
         GenderViewModel that = (GenderViewModel) previousModel;
-        super.c(object);
+        super.bind(object);
 
         if (showGender != that.showGender) {
             object.showGender(showGender);
@@ -130,9 +130,9 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
         }
 
         if (onBoundListener != null) {
-            onBoundListener.a(this, object, position);
+            onBoundListener.onModelBound(this, object, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public void unbindGender(GenderView object) {
@@ -142,9 +142,9 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
         }
         // The superclass call and the unbound listener both run before the callback is cleared, so
         // the listener still sees the view as it was bound.
-        super.d(object);
+        super.unbind(object);
         if (onUnboundListener != null) {
-            onUnboundListener.a(this, object);
+            onUnboundListener.onModelUnbound(this, object);
         }
         // Clearing the callback means a recycled view holds no reference to this model's callback.
         object.setGenderCallback((Function1 < ? super SexType, Unit >) null);
@@ -157,9 +157,9 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
         }
         // The listener is notified before the superclass, so it observes the state change first.
         if (onVisibilityStateChangedListener != null) {
-            onVisibilityStateChangedListener.b(this, object, visibilityState);
+            onVisibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
         }
-        super.a(visibilityState, object);
+        super.onVisibilityStateChanged(visibilityState, object);
     }
 
     public void notifyVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
@@ -170,10 +170,9 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
         }
         // Same order as the state change: the listener first, then the superclass.
         if (onVisibilityChangedListener != null) {
-            onVisibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth,
-                    visibleHeight, visibleWidth);
+            onVisibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     public GenderViewModel setShowGender(int showGender) {
@@ -181,7 +180,7 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
             return (GenderViewModel) PatchProxy.accessDispatch(new Object[]{new Integer(showGender)}, this, changeQuickRedirect, false, 32034, new Class[]{Integer.TYPE}, GenderViewModel.class);
         }
         setFields.set(0);
-        aa();
+        onMutation();
         this.showGender = showGender;
         return this;
     }
@@ -194,7 +193,7 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
         // The bit is set even when the argument is null, so the bit records the call rather than a
         // non-null value.
         setFields.set(1);
-        aa();
+        onMutation();
         this.genderCallback = genderCallback;
         return this;
     }
@@ -203,7 +202,7 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
         if (PatchProxy.isSupport(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 32036, new Class[]{Long.TYPE}, GenderViewModel.class)) {
             return (GenderViewModel) PatchProxy.accessDispatch(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 32036, new Class[]{Long.TYPE}, GenderViewModel.class);
         }
-        super.a(id);
+        super.id(id);
         return this;
     }
 
@@ -214,7 +213,7 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
         if (PatchProxy.isSupport(new Object[]{spanSizes}, this, changeQuickRedirect, false, 32037, new Class[]{Number[].class}, GenderViewModel.class)) {
             return (GenderViewModel) PatchProxy.accessDispatch(new Object[]{spanSizes}, this, changeQuickRedirect, false, 32037, new Class[]{Number[].class}, GenderViewModel.class);
         }
-        super.a(spanSizes);
+        super.id(spanSizes);
         return this;
     }
 
@@ -222,7 +221,7 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
         if (PatchProxy.isSupport(new Object[]{key}, this, changeQuickRedirect, false, 32039, new Class[]{CharSequence.class}, GenderViewModel.class)) {
             return (GenderViewModel) PatchProxy.accessDispatch(new Object[]{key}, this, changeQuickRedirect, false, 32039, new Class[]{CharSequence.class}, GenderViewModel.class);
         }
-        super.a(key);
+        super.id(key);
         return this;
     }
 
@@ -231,7 +230,7 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
      * this returns 4.
      */
     @Override
-    public int a(int totalSpanCount, int position, int itemCount) {
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
         return totalSpanCount;
     }
 
@@ -304,7 +303,7 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
      * here.
      */
     @Override
-    public void c(Object obj) {
+    public void bind(Object obj) {
         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 32068, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 32068, new Class[]{Object.class}, Void.TYPE);
             return;
@@ -317,7 +316,7 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
      * untyped entry point.
      */
     @Override
-    public void d(Object obj) {
+    public void unbind(Object obj) {
         if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 32066, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 32066, new Class[]{Object.class}, Void.TYPE);
             return;
@@ -326,7 +325,7 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
     }
 
     @Override
-    public View a(ViewGroup viewGroup) {
+    public View buildView(ViewGroup viewGroup) {
         if (PatchProxy.isSupport(new Object[]{viewGroup}, this, changeQuickRedirect, false, 32069, new Class[]{ViewGroup.class}, View.class)) {
             return (View) PatchProxy.accessDispatch(new Object[]{viewGroup}, this, changeQuickRedirect, false, 32069, new Class[]{ViewGroup.class}, View.class);
         }
@@ -334,7 +333,7 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
     }
 
     @Override
-    public void a(int i, Object obj) {
+    public void onVisibilityStateChanged(int i, Object obj) {
         if (PatchProxy.isSupport(new Object[]{new Integer(i), obj}, this, changeQuickRedirect, false, 32065, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{new Integer(i), obj}, this, changeQuickRedirect, false, 32065, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
         } else {
@@ -346,7 +345,7 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
      * Casts and forwards to preBindGender with the same position.
      */
     @Override
-    public void a(EpoxyViewHolder holder, Object obj, int i) {
+    public void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
         if (PatchProxy.isSupport(new Object[]{holder, obj, new Integer(i)}, this, changeQuickRedirect, false, 32071, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{holder, obj, new Integer(i)}, this, changeQuickRedirect, false, 32071, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE);
             return;
@@ -359,7 +358,7 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
      * point.
      */
     @Override
-    public void a(Object obj, int i) {
+    public void handlePostBind(Object obj, int i) {
         if (PatchProxy.isSupport(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 32070, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 32070, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
             return;
@@ -371,9 +370,9 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
      * Casts and forwards to the diffing bind. The previous model may be of any subclass of p.
      */
     @Override
-    public void a(Object obj, p pVar) {
-        if (PatchProxy.isSupport(new Object[]{obj, pVar}, this, changeQuickRedirect, false, 32067, new Class[]{Object.class, p.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{obj, pVar}, this, changeQuickRedirect, false, 32067, new Class[]{Object.class, p.class}, Void.TYPE);
+    public void bind(Object obj, EpoxyModel pVar) {
+        if (PatchProxy.isSupport(new Object[]{obj, pVar}, this, changeQuickRedirect, false, 32067, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{obj, pVar}, this, changeQuickRedirect, false, 32067, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE);
             return;
         }
         bindGender((GenderView) obj, pVar);
@@ -383,31 +382,23 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
      * Returns the result of setId, which is this same instance.
      */
     @Override
-    public p a(long j) {
-        if (PatchProxy.isSupport(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 32063, new Class[]{Long.TYPE}, p.class)) {
-            return (p) PatchProxy.accessDispatch(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 32063, new Class[]{Long.TYPE}, p.class);
+    public EpoxyModel id(long j) {
+        if (PatchProxy.isSupport(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 32063, new Class[]{Long.TYPE}, EpoxyModel.class)) {
+            return (EpoxyModel) PatchProxy.accessDispatch(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 32063, new Class[]{Long.TYPE}, EpoxyModel.class);
         }
         return setId(j);
     }
 
     @Override
-    public p a(CharSequence charSequence) {
-        if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 32060, new Class[]{CharSequence.class}, p.class)) {
-            return (p) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 32060, new Class[]{CharSequence.class}, p.class);
-        }
-        return setKey(charSequence);
-    }
-
-    @Override
-    public p a(Number[] numberArr) {
-        if (PatchProxy.isSupport(new Object[]{numberArr}, this, changeQuickRedirect, false, 32062, new Class[]{Number[].class}, p.class)) {
-            return (p) PatchProxy.accessDispatch(new Object[]{numberArr}, this, changeQuickRedirect, false, 32062, new Class[]{Number[].class}, p.class);
+    public EpoxyModel id(Number... numberArr) {
+        if (PatchProxy.isSupport(new Object[]{numberArr}, this, changeQuickRedirect, false, 32062, new Class[]{Number[].class}, EpoxyModel.class)) {
+            return (EpoxyModel) PatchProxy.accessDispatch(new Object[]{numberArr}, this, changeQuickRedirect, false, 32062, new Class[]{Number[].class}, EpoxyModel.class);
         }
         return setSpanSizes(numberArr);
     }
 
     @Override
-    public void a(float f, float f2, int i, int i2, Object obj) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, Object obj) {
         if (PatchProxy.isSupport(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), obj}, this, changeQuickRedirect, false, 32064, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), obj}, this, changeQuickRedirect, false, 32064, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE);
             return;
@@ -419,9 +410,9 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
      * Builder ids go through setKey, so a builder id and a key set directly behave the same.
      */
     @Override
-    public SexViewModelBuilder id(CharSequence key) {
+    public GenderViewModel id(CharSequence key) {
         if (PatchProxy.isSupport(new Object[]{key}, this, changeQuickRedirect, false, 32075, new Class[]{CharSequence.class}, SexViewModelBuilder.class)) {
-            return (SexViewModelBuilder) PatchProxy.accessDispatch(new Object[]{key}, this, changeQuickRedirect, false, 32075, new Class[]{CharSequence.class}, SexViewModelBuilder.class);
+            return (GenderViewModel) PatchProxy.accessDispatch(new Object[]{key}, this, changeQuickRedirect, false, 32075, new Class[]{CharSequence.class}, SexViewModelBuilder.class);
         }
         return setKey(key);
     }
@@ -449,12 +440,12 @@ public class GenderViewModel extends p implements u, SexViewModelBuilder {
     }
 
     @Override
-    public void d(m mVar) {
-        if (PatchProxy.isSupport(new Object[]{mVar}, this, changeQuickRedirect, false, 32021, new Class[]{m.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{mVar}, this, changeQuickRedirect, false, 32021, new Class[]{m.class}, Void.TYPE);
+    public void addTo(EpoxyController mVar) {
+        if (PatchProxy.isSupport(new Object[]{mVar}, this, changeQuickRedirect, false, 32021, new Class[]{EpoxyController.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{mVar}, this, changeQuickRedirect, false, 32021, new Class[]{EpoxyController.class}, Void.TYPE);
             return;
         }
-        super.d(mVar);
-        e(mVar);
+        super.unbind(mVar);
+        addWithDebugValidation(mVar);
     }
 }
