@@ -32,14 +32,14 @@ public class GradeAndMedalViewModel
      * return value included, goes to PatchProxy.accessDispatch and the body below it never runs.
      */
     public static ChangeQuickRedirect changeQuickRedirect;
-    private OnModelBoundListener<GradeAndMedalViewModel, GradeAndMedalView> boundListener;
-    private OnModelUnboundListener<GradeAndMedalViewModel, GradeAndMedalView> unboundListener;
+    private OnModelBoundListener boundListener;
+    private OnModelUnboundListener unboundListener;
     /**
      * visibilityListener holds the state-change listener and visibilityStateListener holds the
      * percentage listener; each is fired only from the callback of its own type.
      */
-    private OnModelVisibilityStateChangedListener<GradeAndMedalViewModel, GradeAndMedalView> visibilityListener;
-    private OnModelVisibilityChangedListener<GradeAndMedalViewModel, GradeAndMedalView> visibilityStateListener;
+    private OnModelVisibilityStateChangedListener visibilityListener;
+    private OnModelVisibilityChangedListener visibilityStateListener;
     /**
      * One bit per setter: 0 medal, 1 medalRedPoint, 2 grade, 3 clickGrade, 4 clickMedal.
      */

@@ -13,5 +13,5 @@ public interface MedalGroupModelBuilder {
 
     MedalGroupModelBuilder setModels(List<? extends EpoxyModel<?>> models);
 
-    MedalGroupModelBuilder setOnBind(OnModelBoundListener<MedalGroupViewModel, MedalGroupView> listener);
+    MedalGroupModelBuilder setOnBind(OnModelBoundListener listener);
 }

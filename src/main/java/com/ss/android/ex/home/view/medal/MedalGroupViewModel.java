@@ -32,10 +32,10 @@ public class MedalGroupViewModel extends EpoxyModel implements GeneratedModel, M
      * There is one bit because models is the only attribute that addTo requires.
      */
     private final BitSet modelsSet = new BitSet(1);
-    private OnModelBoundListener<MedalGroupViewModel, MedalGroupView> onModelBoundListener_epoxyGeneratedModel;
-    private OnModelUnboundListener<MedalGroupViewModel, MedalGroupView> onModelUnboundListener_epoxyGeneratedModel;
-    private OnModelVisibilityStateChangedListener<MedalGroupViewModel, MedalGroupView> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    private OnModelVisibilityChangedListener<MedalGroupViewModel, MedalGroupView> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    private OnModelBoundListener onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener onModelVisibilityChangedListener_epoxyGeneratedModel;
     /**
      * Assigning this public field directly bypasses onMutation and never sets bit 0 in modelsSet.
      * A model filled in only this way still fails in addTo.
@@ -64,7 +64,7 @@ public class MedalGroupViewModel extends EpoxyModel implements GeneratedModel, M
             PatchProxy.accessDispatch(new Object[]{dataBindingHolder, new Integer(i)}, this, changeQuickRedirect, false, 27478, new Class[]{MedalGroupView.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        OnModelBoundListener<MedalGroupViewModel, MedalGroupView> listener = this.onModelBoundListener_epoxyGeneratedModel;
+        OnModelBoundListener listener = this.onModelBoundListener_epoxyGeneratedModel;
         if (listener != null) {
             listener.onModelBound(this, dataBindingHolder, i);
         }
@@ -83,7 +83,7 @@ public class MedalGroupViewModel extends EpoxyModel implements GeneratedModel, M
         return setOnModelBoundListener(listener);
     }
 
-    public MedalGroupViewModel setOnModelBoundListener(OnModelBoundListener<MedalGroupViewModel, MedalGroupView> listener) {
+    public MedalGroupViewModel setOnModelBoundListener(OnModelBoundListener listener) {
         if (PatchProxy.isSupport(new Object[]{listener}, this, changeQuickRedirect, false, 27479, new Class[]{OnModelBoundListener.class}, MedalGroupViewModel.class)) {
             return (MedalGroupViewModel) PatchProxy.accessDispatch(new Object[]{listener}, this, changeQuickRedirect, false, 27479, new Class[]{OnModelBoundListener.class}, MedalGroupViewModel.class);
         }
@@ -108,7 +108,7 @@ public class MedalGroupViewModel extends EpoxyModel implements GeneratedModel, M
         }
         // The base unbind runs before the unbound listener is told.
         super.unbind(dataBindingHolder);
-        OnModelUnboundListener<MedalGroupViewModel, MedalGroupView> listener = this.onModelUnboundListener_epoxyGeneratedModel;
+        OnModelUnboundListener listener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (listener != null) {
             listener.onModelUnbound(this, dataBindingHolder);
         }
@@ -129,7 +129,7 @@ public class MedalGroupViewModel extends EpoxyModel implements GeneratedModel, M
             return;
         }
         // The listener sees the new state before the base class handles it.
-        OnModelVisibilityStateChangedListener<MedalGroupViewModel, MedalGroupView> listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+        OnModelVisibilityStateChangedListener listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (listener != null) {
             listener.onVisibilityStateChanged(this, dataBindingHolder, i);
         }
@@ -152,7 +152,7 @@ public class MedalGroupViewModel extends EpoxyModel implements GeneratedModel, M
         }
         // The listener receives the visible height and width percentages and pixel sizes before
         // the base class handles them.
-        OnModelVisibilityChangedListener<MedalGroupViewModel, MedalGroupView> listener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
+        OnModelVisibilityChangedListener listener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (listener != null) {
             listener.onVisibilityChanged(this, dataBindingHolder, f, f2, i2, i3);
         }
