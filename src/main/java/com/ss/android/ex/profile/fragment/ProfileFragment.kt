@@ -75,14 +75,14 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
             val userInfo = data.userInfo
             profileHeader {
                 id("header")
-                url(userInfo?.url)
+                textValue(userInfo?.url)
                 firstText(userInfo?.nickname)
                 secondText(data.serverUserInfo?.run {
                     "$levelName - $unitName - $lessonName"
                 })
             }
             gradeAndMedal {
-                id("gradeAndMedal")
+                idCharSequence("gradeAndMedal")
                 data.serverUserInfo?.let {
                     if (it.evaluateStatus == data.EVEL_UNCOMPLETED) {
                         val language = AppContext.getLanguage()
@@ -106,8 +106,8 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
                             }
                         }
 
-                        title(getString(titleRes))
-                        listener {
+                        setTitle(getString(titleRes))
+                        setOnClickListener {
                             Log.d("exkid", "start to check level")
                             context?.let { context ->
                                 WebViewActivity.launch(
@@ -117,21 +117,21 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
                             }
                         }
                     } else {
-                        title(getString(R.string.profile_level_report))
+                        setTitle(getString(R.string.profile_level_report))
 
-                        listener { v ->
+                        setOnClickListener { v ->
                             showReportWindow(v)
                         }
                     }
                 }
 
                 val medalInfo = data.assetInfo
-                iconRes(medalInfo?.medals ?: 0)
+                setIconRes(medalInfo?.medals ?: 0)
                 // The medal is enabled only when at least one medal is unviewed. Missing asset
                 // info counts as 0.
-                enabled((data.assetInfo?.unviewMedalCount
+                setEnabled((data.assetInfo?.unviewMedalCount
                         ?: 0) > 0)
-                longListener {
+                setOnLongClickListener {
                     getActivity()?.let { context ->
                         FakeFactory.obtain(HomePageApi::class.java)
                                 .launchMainActivity(context)
@@ -141,10 +141,10 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
             profileInfo {
                 val characters = userInfo?.characters
                 id("personalMessage")
-                title(userInfo?.name)
+                setTitle(userInfo?.name)
                 // A missing birthday shows the current date.
-                nickname(DateTimeUtils.formatDate(userInfo?.birthday ?: System.currentTimeMillis()))
-                lesson(characters)
+                setNickname(DateTimeUtils.formatDate(userInfo?.birthday ?: System.currentTimeMillis()))
+                setLesson(characters)
                 // Characters are matched against the localized strings. Null or unknown text falls
                 // back to character01.
                 val backgroundId =
@@ -159,8 +159,8 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
                     }
                 val genderId =
                     if (data.userInfo?.sex == 2) R.drawable.ic_profile_girl else R.drawable.ic_profile_boy
-                iconRes(genderId)
-                backgroundRes(backgroundId)
+                setIconRes(genderId)
+                setBackgroundRes(backgroundId)
             }
         }
     }

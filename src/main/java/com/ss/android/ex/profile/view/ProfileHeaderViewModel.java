@@ -35,13 +35,13 @@ public class ProfileHeaderViewModel extends EpoxyModel
    * array.
    */
   public static ChangeQuickRedirect changeQuickRedirect;
-  private OnModelBoundListener<ProfileHeaderViewModel, ProfileHeaderView> boundListener;
+  private OnModelBoundListener boundListener;
 
-  private OnModelUnboundListener<ProfileHeaderViewModel, ProfileHeaderView> unboundListener;
+  private OnModelUnboundListener unboundListener;
 
-  private OnModelVisibilityStateChangedListener<ProfileHeaderViewModel, ProfileHeaderView> visibilityStateChangedListener;
+  private OnModelVisibilityStateChangedListener visibilityStateChangedListener;
 
-  private OnModelVisibilityChangedListener<ProfileHeaderViewModel, ProfileHeaderView> visibilityChangedListener;
+  private OnModelVisibilityChangedListener visibilityChangedListener;
 
   /**
    * Defaults to null and bindFields passes it to the view unchanged, so a model without an avatar
@@ -95,16 +95,16 @@ public class ProfileHeaderViewModel extends EpoxyModel
   }
 
   @Override
-  public View a(ViewGroup parent) {
+  public View buildView(ViewGroup parent) {
     if (PatchProxy.isSupport(new Object[]{parent}, this, changeQuickRedirect, false, 31671, new Class[]{ViewGroup.class}, View.class)) {
       return (View) PatchProxy.accessDispatch(new Object[]{parent}, this, changeQuickRedirect, false, 31671, new Class[]{ViewGroup.class}, View.class);
     } else {
-      return this.buildView(parent);
+      return this.createView(parent);
     }
   }
 
   @Override
-  public EpoxyModel a(long l) {
+  public EpoxyModel id(long l) {
     if (PatchProxy.isSupport(new Object[]{l}, this, changeQuickRedirect, false, 31665, new Class[]{Long.TYPE}, EpoxyModel.class)) {
       return (EpoxyModel) PatchProxy.accessDispatch(new Object[]{l}, this, changeQuickRedirect, false, 31665, new Class[]{Long.TYPE}, EpoxyModel.class);
     } else {
@@ -113,7 +113,7 @@ public class ProfileHeaderViewModel extends EpoxyModel
   }
 
   @Override
-  public EpoxyModel a(CharSequence charSequence) {
+  public EpoxyModel id(CharSequence charSequence) {
     if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 31662, new Class[]{CharSequence.class}, EpoxyModel.class)) {
       return (EpoxyModel) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 31662, new Class[]{CharSequence.class}, EpoxyModel.class);
     } else {
@@ -122,7 +122,7 @@ public class ProfileHeaderViewModel extends EpoxyModel
   }
 
   @Override
-  public EpoxyModel a(Number[] ids) {
+  public EpoxyModel id(Number... ids) {
     if (PatchProxy.isSupport(new Object[]{ids}, this, changeQuickRedirect, false, 31664, new Class[]{Number[].class}, EpoxyModel.class)) {
       return (EpoxyModel) PatchProxy.accessDispatch(new Object[]{ids}, this, changeQuickRedirect, false, 31664, new Class[]{Number[].class}, EpoxyModel.class);
     } else {
@@ -131,7 +131,7 @@ public class ProfileHeaderViewModel extends EpoxyModel
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
     if (PatchProxy.isSupport(new Object[]{percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view}, this, changeQuickRedirect, false, 31666, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE)) {
       PatchProxy.accessDispatch(new Object[]{percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view}, this, changeQuickRedirect, false, 31666, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE);
     } else {
@@ -140,7 +140,7 @@ public class ProfileHeaderViewModel extends EpoxyModel
   }
 
   @Override
-  public void a(int position, Object view) {
+  public void onVisibilityStateChanged(int position, Object view) {
     if (PatchProxy.isSupport(new Object[]{position, view}, this, changeQuickRedirect, false, 31667, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
       PatchProxy.accessDispatch(new Object[]{position, view}, this, changeQuickRedirect, false, 31667, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
     } else {
@@ -149,7 +149,7 @@ public class ProfileHeaderViewModel extends EpoxyModel
   }
 
   @Override
-  public void a(EpoxyViewHolder holder, Object view, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, Object view, int position) {
     if (PatchProxy.isSupport(new Object[]{holder, view, position}, this, changeQuickRedirect, false, 31673, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE)) {
       PatchProxy.accessDispatch(new Object[]{holder, view, position}, this, changeQuickRedirect, false, 31673, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE);
     } else {
@@ -158,7 +158,7 @@ public class ProfileHeaderViewModel extends EpoxyModel
   }
 
   @Override
-  public void a(Object view, int position) {
+  public void handlePostBind(Object view, int position) {
     if (PatchProxy.isSupport(new Object[]{view, position}, this, changeQuickRedirect, false, 31672, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
       PatchProxy.accessDispatch(new Object[]{view, position}, this, changeQuickRedirect, false, 31672, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
     } else {
@@ -167,7 +167,7 @@ public class ProfileHeaderViewModel extends EpoxyModel
   }
 
   @Override
-  public void a(Object view, EpoxyModel previousModel) {
+  public void bind(Object view, EpoxyModel previousModel) {
     if (PatchProxy.isSupport(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 31669, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE)) {
       PatchProxy.accessDispatch(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 31669, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE);
     } else {
@@ -176,7 +176,7 @@ public class ProfileHeaderViewModel extends EpoxyModel
   }
 
   @Override
-  public void c(Object view) {
+  public void bind(Object view) {
     if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 31670, new Class[]{Object.class}, Void.TYPE)) {
       PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 31670, new Class[]{Object.class}, Void.TYPE);
     } else {
@@ -185,7 +185,7 @@ public class ProfileHeaderViewModel extends EpoxyModel
   }
 
   @Override
-  public void d(Object view) {
+  public void unbind(Object view) {
     if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 31668, new Class[]{Object.class}, Void.TYPE)) {
       PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 31668, new Class[]{Object.class}, Void.TYPE);
     } else {
@@ -203,17 +203,17 @@ public class ProfileHeaderViewModel extends EpoxyModel
   }
 
   @Override
-  public void d(EpoxyController controller) {
+  public void addTo(EpoxyController controller) {
     if (PatchProxy.isSupport(new Object[]{controller}, this, changeQuickRedirect, false, 31609, new Class[]{EpoxyController.class}, Void.TYPE)) {
       PatchProxy.accessDispatch(new Object[]{controller}, this, changeQuickRedirect, false, 31609, new Class[]{EpoxyController.class}, Void.TYPE);
     } else {
       // Runs the superclass step first, then e with the same controller.
-      super.d(controller);
-      this.e(controller);
+      super.addTo(controller);
+      this.addWithDebugValidation(controller);
     }
   }
 
-  public ProfileHeaderView buildView(ViewGroup parent) {
+  public ProfileHeaderView createView(ViewGroup parent) {
     // No layout resource is involved, so the view gets its parameters here. -1 is MATCH_PARENT for
     // the width, and -2 is WRAP_CONTENT for the height.
     if (PatchProxy.isSupport(new Object[]{parent}, this, changeQuickRedirect, false, 31610, new Class[]{ViewGroup.class}, ProfileHeaderView.class)) {
@@ -229,7 +229,7 @@ public class ProfileHeaderViewModel extends EpoxyModel
     if (PatchProxy.isSupport(new Object[]{holder, object, position}, this, changeQuickRedirect, false, 31611, new Class[]{EpoxyViewHolder.class, ProfileHeaderView.class, Integer.TYPE}, Void.TYPE)) {
       PatchProxy.accessDispatch(new Object[]{holder, object, position}, this, changeQuickRedirect, false, 31611, new Class[]{EpoxyViewHolder.class, ProfileHeaderView.class, Integer.TYPE}, Void.TYPE);
     } else {
-      a("The model was changed between being added to the controller and being bound.", position);
+      validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
   }
 
@@ -239,11 +239,11 @@ public class ProfileHeaderViewModel extends EpoxyModel
     } else {
       // The superclass step runs before any field is pushed. Each StringAttributeData is resolved
       // with the view's own context, so resource-backed text uses that view's configuration.
-      super.c(object);
+      super.bind(object);
       object.setAvatar(this.avatar);
-      object.setLesson(this.lesson.i(object.getContext()));
-      object.setTitle(this.title.i(object.getContext()));
-      object.setNickname(this.nickname.i(object.getContext()));
+      object.setLesson(this.lesson.toString(object.getContext()));
+      object.setTitle(this.title.toString(object.getContext()));
+      object.setNickname(this.nickname.toString(object.getContext()));
     }
   }
 
@@ -259,7 +259,7 @@ public class ProfileHeaderViewModel extends EpoxyModel
       this.bindFields(object);
     } else {
       ProfileHeaderViewModel that = (ProfileHeaderViewModel) previousModel;
-      super.c(object);
+      super.bind(object);
       // A null-safe comparison. Going from a non-null avatar to null still calls setAvatar, with
       // null, so the old image does not stay in place.
       if (this.avatar != null) {
@@ -272,26 +272,26 @@ public class ProfileHeaderViewModel extends EpoxyModel
 
       if (this.lesson != null) {
         if (!this.lesson.equals(that.lesson)) {
-          object.setLesson(this.lesson.i(object.getContext()));
+          object.setLesson(this.lesson.toString(object.getContext()));
         }
       } else if (that.lesson != null) {
-        object.setLesson(this.lesson.i(object.getContext()));
+        object.setLesson(this.lesson.toString(object.getContext()));
       }
 
       if (this.title != null) {
         if (!this.title.equals(that.title)) {
-          object.setTitle(this.title.i(object.getContext()));
+          object.setTitle(this.title.toString(object.getContext()));
         }
       } else if (that.title != null) {
-        object.setTitle(this.title.i(object.getContext()));
+        object.setTitle(this.title.toString(object.getContext()));
       }
 
       if (this.nickname != null) {
         if (!this.nickname.equals(that.nickname)) {
-          object.setNickname(this.nickname.i(object.getContext()));
+          object.setNickname(this.nickname.toString(object.getContext()));
         }
       } else if (that.nickname != null) {
-        object.setNickname(this.nickname.i(object.getContext()));
+        object.setNickname(this.nickname.toString(object.getContext()));
       }
 
     }
@@ -304,10 +304,10 @@ public class ProfileHeaderViewModel extends EpoxyModel
       PatchProxy.accessDispatch(new Object[]{object, position}, this, changeQuickRedirect, false, 31614, new Class[]{ProfileHeaderView.class, Integer.TYPE}, Void.TYPE);
     } else {
       if (this.boundListener != null) {
-        this.boundListener.a(this, object, position);
+        this.boundListener.onModelBound(this, object, position);
       }
 
-      a("The model was changed during the bind call.", position);
+      validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
   }
 
@@ -318,9 +318,9 @@ public class ProfileHeaderViewModel extends EpoxyModel
     if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 31616, new Class[]{ProfileHeaderView.class}, Void.TYPE)) {
       PatchProxy.accessDispatch(new Object[]{object}, this, changeQuickRedirect, false, 31616, new Class[]{ProfileHeaderView.class}, Void.TYPE);
     } else {
-      super.d(object);
+      super.unbind(object);
       if (this.unboundListener != null) {
-        this.unboundListener.a(this, object);
+        this.unboundListener.onModelUnbound(this, object);
       }
 
     }
@@ -333,10 +333,10 @@ public class ProfileHeaderViewModel extends EpoxyModel
     } else {
       // The listener is notified before the superclass handler runs.
       if (this.visibilityStateChangedListener != null) {
-        this.visibilityStateChangedListener.b(this, object, position);
+        this.visibilityStateChangedListener.onVisibilityStateChanged(this, object, position);
       }
 
-      super.a(position, object);
+      super.onVisibilityStateChanged(position, object);
     }
   }
 
@@ -347,10 +347,10 @@ public class ProfileHeaderViewModel extends EpoxyModel
       // The listener gets the raw percentages and pixel sizes before the superclass handler sees
       // them.
       if (this.visibilityChangedListener != null) {
-        this.visibilityChangedListener.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        this.visibilityChangedListener.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
       }
 
-      super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+      super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
   }
 
@@ -363,7 +363,7 @@ public class ProfileHeaderViewModel extends EpoxyModel
       return (ProfileHeaderViewModel) PatchProxy.accessDispatch(new Object[]{avatar}, this, changeQuickRedirect, false, 31622, new Class[]{String.class}, ProfileHeaderViewModel.class);
     } else {
       this.changedFields.set(0);
-      this.aa();
+      this.onMutation();
       this.avatar = avatar;
       return this;
     }
@@ -377,9 +377,9 @@ public class ProfileHeaderViewModel extends EpoxyModel
     if (PatchProxy.isSupport(new Object[]{nickname}, this, changeQuickRedirect, false, 31629, new Class[]{CharSequence.class}, ProfileHeaderViewModel.class)) {
       return (ProfileHeaderViewModel) PatchProxy.accessDispatch(new Object[]{nickname}, this, changeQuickRedirect, false, 31629, new Class[]{CharSequence.class}, ProfileHeaderViewModel.class);
     } else {
-      this.aa();
+      this.onMutation();
       this.changedFields.set(2);
-      this.nickname.c(nickname);
+      this.nickname.setValue(nickname);
       return this;
     }
   }
@@ -388,9 +388,9 @@ public class ProfileHeaderViewModel extends EpoxyModel
     if (PatchProxy.isSupport(new Object[]{lesson}, this, changeQuickRedirect, false, 31634, new Class[]{CharSequence.class}, ProfileHeaderViewModel.class)) {
       return (ProfileHeaderViewModel) PatchProxy.accessDispatch(new Object[]{lesson}, this, changeQuickRedirect, false, 31634, new Class[]{CharSequence.class}, ProfileHeaderViewModel.class);
     } else {
-      this.aa();
+      this.onMutation();
       this.changedFields.set(3);
-      this.lesson.c(lesson);
+      this.lesson.setValue(lesson);
       return this;
     }
   }
@@ -403,7 +403,7 @@ public class ProfileHeaderViewModel extends EpoxyModel
     if (PatchProxy.isSupport(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 31638, new Class[]{Long.TYPE}, ProfileHeaderViewModel.class)) {
       return (ProfileHeaderViewModel) PatchProxy.accessDispatch(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 31638, new Class[]{Long.TYPE}, ProfileHeaderViewModel.class);
     } else {
-      super.a(id);
+      super.id(id);
       return this;
     }
   }
@@ -412,7 +412,7 @@ public class ProfileHeaderViewModel extends EpoxyModel
     if (PatchProxy.isSupport(new Object[]{ids}, this, changeQuickRedirect, false, 31639, new Class[]{Number[].class}, ProfileHeaderViewModel.class)) {
       return (ProfileHeaderViewModel) PatchProxy.accessDispatch(new Object[]{ids}, this, changeQuickRedirect, false, 31639, new Class[]{Number[].class}, ProfileHeaderViewModel.class);
     } else {
-      super.a(ids);
+      super.id(ids);
       return this;
     }
   }
@@ -421,18 +421,18 @@ public class ProfileHeaderViewModel extends EpoxyModel
     if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 31641, new Class[]{CharSequence.class}, ProfileHeaderViewModel.class)) {
       return (ProfileHeaderViewModel) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 31641, new Class[]{CharSequence.class}, ProfileHeaderViewModel.class);
     } else {
-      super.a(charSequence);
+      super.id(charSequence);
       return this;
     }
   }
 
   @Override
-  public int X() {
+  public int getViewType() {
     return 0;
   }
 
   @Override
-  public int a(int width, int height, int position) {
+  public int getSpanSize(int width, int height, int position) {
     return width;
   }
 
@@ -441,7 +441,7 @@ public class ProfileHeaderViewModel extends EpoxyModel
    * UnsupportedOperationException unless a patch answers instead.
    */
   @Override
-  public int Y() {
+  public int getDefaultLayout() {
     if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 31649, new Class[0], Integer.TYPE)) {
       return (Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 31649, new Class[0], Integer.TYPE);
     } else {
