@@ -9,7 +9,7 @@ object AlogUploadState {
      * 0.
      */
     private val storeLazy = lazy {
-        StoreFactoryHolder.storeFactory?.getISharedPreferencesDefault("monitor_impl")
+        StoreFactoryHolder.storeFactory?.getISharedPreferences("monitor_impl")
     }
 
     fun setLastUploadTime(time: Long) {

@@ -37,7 +37,7 @@ public class MmkvStore implements KeyValueStore {
     public MmkvStore(String name, boolean prefixKeys,
                      int mode, Context context, Boolean domainSPImport) {
         this.name = name;
-        this.mmkv = MMKV.aw(name, mode);
+        this.mmkv = MMKV.mmkvWithID(name, mode);
         this.prefixKeys = prefixKeys;
         if (context != null && domainSPImport) {
             importFromSharedPreferences(context);
@@ -55,10 +55,10 @@ public class MmkvStore implements KeyValueStore {
         }
         LogDelegator.INSTANCE.d(TAG, "now import data from sp whose name is " + name);
         SharedPreferences sharedPreferences = context.getSharedPreferences(name, mode);
-        mmkv.f(sharedPreferences);
+        mmkv.importFromSharedPreferences(sharedPreferences);
         // apply() writes the cleared preferences to disk asynchronously.
         sharedPreferences.edit().clear().apply();
-        mmkv.X(IMPORT_FLAG, true);
+        mmkv.encode(IMPORT_FLAG, true);
     }
 
     private static final String TAG = "sp";
@@ -66,7 +66,7 @@ public class MmkvStore implements KeyValueStore {
 
     @Override
     public void save(String key, String value) {
-        mmkv.cA(wrapKey(key), value);
+        mmkv.encode(wrapKey(key), value);
     }
 
     /**
@@ -74,25 +74,25 @@ public class MmkvStore implements KeyValueStore {
      */
     @Override
     public boolean syncSave(String key, String value) {
-        mmkv.cA(wrapKey(key), value);
+        mmkv.encode(wrapKey(key), value);
         return true;
     }
 
     @Override
     public boolean syncSave(String key, int value) {
-        mmkv.ax(wrapKey(key), value);
+        mmkv.encode(wrapKey(key), value);
         return true;
     }
 
     @Override
     public boolean syncSave(String key, long value) {
-        mmkv.A(wrapKey(key), value);
+        mmkv.encode(wrapKey(key), value);
         return true;
     }
 
     @Override
     public void save(String key, float value) {
-        mmkv.i(wrapKey(key), value);
+        mmkv.encode(wrapKey(key), value);
     }
 
     /**
@@ -110,17 +110,17 @@ public class MmkvStore implements KeyValueStore {
 
     @Override
     public void save(String key, boolean value) {
-        mmkv.X(wrapKey(key), value);
+        mmkv.encode(wrapKey(key), value);
     }
 
     @Override
     public void save(String key, int value) {
-        mmkv.ax(wrapKey(key), value);
+        mmkv.encode(wrapKey(key), value);
     }
 
     @Override
     public void save(String key, long value) {
-        mmkv.A(wrapKey(key), value);
+        mmkv.encode(wrapKey(key), value);
     }
 
     @Override
@@ -198,14 +198,14 @@ public class MmkvStore implements KeyValueStore {
 
     @Override
     public void save(String key, Parcelable value) {
-        mmkv.a(wrapKey(key), value);
+        mmkv.encode(wrapKey(key), value);
     }
 
     @Override
     public <T extends Parcelable> T getParcelable(
             String key, Class<T> claxx, T defaultValue
     ) {
-        return mmkv.a(key, claxx, defaultValue);
+        return mmkv.decodeParcelable(key, claxx, defaultValue);
     }
 
 

@@ -14,7 +14,7 @@ object AccountStore : KeyValueStore {
      * points at a different store and leaves values saved under the old name unread.
      */
     private val store =
-        StoreFactoryDelegator.getISharedPreferencesDefault("ex.sp.account")
+        StoreFactoryDelegator.getISharedPreferences("ex.sp.account")
 
     override fun allKeys(): Array<String> {
         return store.allKeys()

@@ -17,7 +17,7 @@ class ApkConfigStore private constructor() : KeyValueStore {
      * Every key of this class lives in this one named store, so clearAll or remove here also drops
      * pathVersion and updateVersionCode.
      */
-    private val delegate: KeyValueStore = StoreFactoryDelegator.getISharedPreferencesDefault("ex.sp.apk.config")
+    private val delegate: KeyValueStore = StoreFactoryDelegator.getISharedPreferences("ex.sp.apk.config")
 
     /**
      * Stored under "path.version". Renaming the key orphans the value already written on devices.

@@ -99,13 +99,13 @@ public class AppDirs {
                 f.mkdirs();
             }
         }
-        int pathVer = ApkConfigStore.INSTANCE.getPathVersion();
+        int pathVer = ApkConfigStore.instance.getPathVersion();
         int newPathVer = 0;
         // The stored version is written only after upgradePath returns, so an interrupted upgrade
         // runs again on the next init.
         if (pathVer < newPathVer) {
             upgradePath(pathVer, newPathVer);
-            ApkConfigStore.INSTANCE.setPathVersion(newPathVer);
+            ApkConfigStore.instance.setPathVersion(newPathVer);
         }
     }
 

@@ -14,7 +14,7 @@ object FollowStore : KeyValueStore {
      * Every read and write in this object goes to the store named "ex.follow"; changing the name
      * points at different data.
      */
-    private val store = StoreFactoryDelegator.getISharedPreferencesDefault("ex.follow")
+    private val store = StoreFactoryDelegator.getISharedPreferences("ex.follow")
 
     fun saveInt(key: String, value: Int) {
         // Goes through the Int overload of save, so the value is visible to readInt and getInt

@@ -35,7 +35,7 @@ object AwardBoxStore : KeyValueStore {
      */
     private val delegate: KeyValueStore =
         with(StoreFactoryDelegator) {
-            getISharedPreferencesDefault(STORE_NAME)
+            getISharedPreferences(STORE_NAME)
         }
 
     /**

@@ -19,7 +19,7 @@ object GroupVoteStore : KeyValueStore {
      * The file name is fixed. Any other store opened with the same name shares these keys.
      * Renaming it means values saved under the old name are no longer read here.
      */
-    private val delegate = StoreFactoryDelegator.getISharedPreferencesDefault(
+    private val delegate = StoreFactoryDelegator.getISharedPreferences(
             "ex.sp.classroom.group.vote"
     )
 

@@ -12,7 +12,7 @@ import com.ss.android.ex.admin.AppPrefs
  */
 class PlaybackPreferences private constructor(): KeyValueStore {
 
-    private val delegate = StoreFactoryDelegator.getISharedPreferencesDefault(PREF_NAME)
+    private val delegate = StoreFactoryDelegator.getISharedPreferences(PREF_NAME)
 
     companion object {
         private const val PREF_NAME = "ex.sp.classroom.video.playback"

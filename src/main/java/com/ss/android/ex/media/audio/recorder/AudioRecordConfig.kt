@@ -1,7 +1,7 @@
 package com.ss.android.ex.media.audio.recorder
 
 import android.media.AudioFormat
-import com.ss.android.ex.admin.ExPath
+import com.ss.android.ex.admin.AppDirs
 import java.io.File
 
 /**
@@ -14,6 +14,6 @@ data class AudioRecordConfig(
         val audioFormat: Int = AudioFormat.ENCODING_PCM_16BIT,
         val timerInterval: Int = 120,
         val filePath: String = File(
-                ExPath.MEDIA,
+                AppDirs.mediaDir,
                 System.currentTimeMillis().toString() + ".wav"
         ).absolutePath)
