@@ -4,17 +4,26 @@ import com.dallaren.android.store.KeyValueStore
 import com.dallaren.android.store.StoreFactoryDelegator
 
 /**
- * Where each video was left, in ms, by video id; 0 means none saved.
+ * Where each video was left (milliseconds), so playback of the same video id resumes there. 0
+ * means no saved position.
  */
-object VideoPositionStore : KeyValueStore by StoreFactoryDelegator.getISharedPreferences("ex.sp.video.position") {
-
-    fun saveVideoPosition(videoId: String?, position: Int) {
-        videoId?.let { save(it, position) }
+object VideoPositionStore : KeyValueStore by StoreFactoryDelegator.getISharedPreferences(
+    "com.ss.exkid.android.video_position.sp"
+) {
+    fun saveVideoPosition(videoId: String?, positionMs: Int) {
+        videoId ?: return
+        save(key(videoId), positionMs)
     }
 
-    fun getVideoPosition(videoId: String?): Int = videoId?.let { getInt(it, 0) } ?: 0
+    fun getVideoPosition(videoId: String?): Int {
+        videoId ?: return 0
+        return getInt(key(videoId), 0)
+    }
 
     fun removeVideoPosition(videoId: String?) {
-        videoId?.let { remove(it) }
+        videoId ?: return
+        remove(key(videoId))
     }
+
+    private fun key(videoId: String) = "video_position_$videoId"
 }
