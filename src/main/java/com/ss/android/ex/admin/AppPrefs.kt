@@ -13,11 +13,7 @@ import com.dallaren.android.store.StoreFactoryDelegator
  * and the class arrays must be the same in the isSupport call and the accessDispatch call. No two
  * members share an id.
  */
-class AppPrefs
-/**
- * The constructor is private, so every caller shares the companion's instance.
- */
-private constructor() : KeyValueStore {
+object AppPrefs : KeyValueStore {
 
     // All reads and writes below go into this store. The typed accessors add only a fixed key and
     // a default.
@@ -1647,15 +1643,20 @@ private constructor() : KeyValueStore {
         delegate.syncSave(key, value)
     }
 
-    companion object {
-        @JvmField
-        val instance = AppPrefs()
+    /**
+     * The one store, under the names callers reach it by (AppPrefs.instance, AppPrefs.INSTANCE).
+     */
+    @JvmStatic
+    val instance: AppPrefs
+        get() = this
 
-        /**
-         * Starts null and is read on every call, not captured at construction. A value assigned
-         * later applies from the next call onward, without touching instance.
-         */
-        @JvmField
-        var changeQuickRedirect: ChangeQuickRedirect? = null
-    }
+    val INSTANCE: AppPrefs
+        get() = this
+
+    /**
+     * Starts null and is read on every call, not captured at construction. A value assigned
+     * later applies from the next call onward.
+     */
+    @JvmField
+    var changeQuickRedirect: ChangeQuickRedirect? = null
 }

@@ -19,7 +19,7 @@ class AsyncCookieInitTask(@JvmField val context: Application) : InitTask {
       Runnable {
     override fun run() {
       // Perf is recorded under the given name, here "asyncInitCookie".
-      CookieInitTask().wrapRecordPerf(name).init(env)
+      wrapRecordPerf(CookieInitTask(), name).init(env)
     }
   }
 

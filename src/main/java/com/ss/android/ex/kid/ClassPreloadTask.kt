@@ -10,6 +10,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.ss.android.ex.home.MainActivity
 import com.ss.android.ex.monitor.slardar.LaunchTraceHelper
+import com.ss.android.exo.kid.R
 import com.ss.ttvideoengine.TTVideoEngine
 import io.reactivex.Flowable
 import io.reactivex.Observable

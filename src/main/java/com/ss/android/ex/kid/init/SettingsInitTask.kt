@@ -116,7 +116,7 @@ object SettingsInitTask : InitTask {
             applyInflaterOpenSetting()
             // Log init starts here rather than directly at startup, so it always runs after local
             // settings are available.
-            LogInitTask().wrapRecordPerf("ExLogInit").init(initParam)
+            wrapRecordPerf(LogInitTask(), "ExLogInit").init(initParam)
         }
 
         /**
