@@ -39,13 +39,13 @@ import com.ss.android.ex.classroom.dialog.ColorBoardDialog
 import com.ss.android.ex.classroom.dialog.showDialog
 import com.ss.android.ex.classroom.drawaboard.BoardAction
 import com.ss.android.ex.classroom.drawaboard.ClassRoomDrawView
-import com.ss.android.ex.classroom.layout.ContentLayoutHelper
+import com.ss.android.ex.classroom.layout.applyContentLayout
 import com.ss.android.ex.classroom.layout.ShowTimeLayoutHelper
 import com.ss.android.ex.classroom.layout.TransitionHelper
 import com.ss.android.ex.classroom.chat.contract.PptVoiceView
 import com.ss.android.ex.classroom.mvp.contract.view.SlideView
 import com.ss.android.ex.classroom.playback.ClassRoomPlaybackPresenter
-import com.ss.android.ex.classroom.mvp.playback.ClassroomView
+import com.ss.android.ex.classroom.playback.ClassroomView
 import com.ss.android.ex.classroom.rtc.DevExceptionReporter
 import com.ss.android.ex.classroom.util.ClassroomAnimationHelper
 import com.ss.android.ex.classroom.util.HighFiveController
@@ -628,7 +628,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
         val playbackVideoLayout = findViewById<View>(R.id.classroomPlayBackVideoLayout)
         val contentRightLayout = findViewById<ConstraintLayout>(R.id.contentRightLayout)
         val teachlayout = findViewById<FrameLayout>(R.id.playback_teach_layout)
-        ContentLayoutHelper.applyContentLayout(
+        applyContentLayout(
             layoutMode,
             playbackVideoLayout,
             contentRightLayout,
