@@ -10,7 +10,7 @@ import com.bytedance.http.Response
 
 class HttpClient {
     companion object {
-        private val JSON: MediaType? = MediaType.rw("application/json; charset=utf-8")
+        private val JSON: MediaType? = MediaType.parse("application/json; charset=utf-8")
     }
 
     private var okHttpClient: OkHttpClient? = null
@@ -41,7 +41,7 @@ class HttpClient {
         // Only the exact key "Content-Type" is looked up; when it is absent, text/plain is used.
         val requestBuilder = Request.Builder()
                 .url(url)
-                .b(RequestBody.create(MediaType.rw(requestHeaders["Content-Type"] ?: "text/plain"), body))
+                .post(RequestBody.create(MediaType.parse(requestHeaders["Content-Type"] ?: "text/plain"), body))
         addHeaders(requestBuilder, requestHeaders)
 
         return okHttpClient?.newCall(requestBuilder.build())?.execute()
@@ -52,7 +52,7 @@ class HttpClient {
         headers.keys.forEach {
             // The key comes from the map itself, so a value is present.
             val v = headers[it]!!
-            builder.cI(it, v)
+            builder.addHeader(it, v)
         }
     }
 }

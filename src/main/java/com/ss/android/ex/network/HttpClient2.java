@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.util.Map;
 
 import com.bytedance.common.utility.RequestSender;
-import okhttp3.ac;
+import okhttp3.ResponseBody;
 
 /**
  * RequestSender that sends through the helpers from RequestDisposableFactory.
@@ -33,8 +33,8 @@ public class HttpClient2 extends RequestSender {
             try {
                 // options is not used. The method returns null when there is no raw body or when
                 // an IOException is caught. Only unchecked exceptions escape.
-                ac responseBody = RequestDisposableFactory.getResponseHelper().postBytes(urlStr, customHeaders, body).rawBody;
-                return responseBody != null ? responseBody.atz() : null;
+                ResponseBody responseBody = RequestDisposableFactory.getResponseHelper().postBytes(urlStr, customHeaders, body).rawBody;
+                return responseBody != null ? responseBody.string() : null;
             } catch (IOException e) {
                 e.printStackTrace();
                 return null;
