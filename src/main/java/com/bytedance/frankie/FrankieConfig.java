@@ -16,5 +16,11 @@ public interface FrankieConfig {
 
     boolean isPeriodicUpdate();
 
-    String sendRequest(int requestType, String url, byte[] data, NetworkUtils.CameraSize cameraSize, String extra) throws Exception;
+    /** Whether this is the app's main process, which keeps the patch list; others read it through the provider. */
+    default boolean isMainProcess() {
+        Application app = getApplication();
+        return app.getPackageName().equals(FrankieManager.getProcessName(app));
+    }
+
+    String sendRequest(int requestType, String url, byte[] data, NetworkUtils.CompressType compressType, String extra) throws Exception;
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.bytedance.common.utility.NetworkUtils;
-import com.bytedance.frameworks.baselib.network.http.util.ProcessUtils;
+import com.ss.android.common.util.ProcessUtils;
 import com.bytedance.frankie.cache.MossCacheCleaner;
 import com.bytedance.frankie.provider.PatchChangeObserver;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -124,7 +124,7 @@ public class FrankieManager {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 9677, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 9677, new Class[0], Void.TYPE);
         } else if (this.initialized) {
-            ClassroomInfo.getInstance(this.application).refresh();
+            MossManager.getInstance(this.application).startRemoteFetch();
         }
     }
 

@@ -13,7 +13,7 @@ import com.bytedance.frankie.download.PatchListener;
 import com.bytedance.frankie.download.PatchSource;
 import com.bytedance.frankie.download.model.PatchInfo;
 import com.bytedance.frankie.patch.PatchInfoStore;
-import com.bytedance.frankie.util.MossCacheCleaner;
+import com.bytedance.frankie.cache.MossCacheCleaner;
 import com.bytedance.frankie.util.ReflectFields;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.Patch;
@@ -132,9 +132,9 @@ public class MossManager implements WeakHandler.IHandler, RemoteMossFetcher.Remo
                         @Override
                         public OkHttpClient getHttpClient() {
                             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                            builder.c(60 * 1000, TimeUnit.MILLISECONDS);
-                            builder.d(60 * 1000, TimeUnit.MILLISECONDS);
-                            builder.fj(true);
+                            builder.connectTimeout(60 * 1000, TimeUnit.MILLISECONDS);
+                            builder.readTimeout(60 * 1000, TimeUnit.MILLISECONDS);
+                            builder.retryOnConnectionFailure(true);
                             return builder.build();
                         }
                     }).setPatchListener(new PatchListener() {

@@ -4,8 +4,8 @@ import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import com.bytedance.common.utility.Logger;
-import com.bytedance.common.utility.j;
-import com.bytedance.common.utility.k;
+import com.bytedance.common.utility.NetworkUtils;
+import com.bytedance.common.utility.StringUtils;
 import com.bytedance.frankie.download.model.PatchInfo;
 
 import java.net.URLEncoder;
@@ -15,7 +15,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-class RemoteMossFetcher extends com.bytedance.frameworks.baselib.network.b.b_2 {
+class RemoteMossFetcher extends com.bytedance.frameworks.baselib.network.dispatcher.ManagedTask {
     interface RemoteFetchCallback {
         void onRemoteConfigJson(String json);
 
@@ -25,7 +25,7 @@ class RemoteMossFetcher extends com.bytedance.frameworks.baselib.network.b.b_2 {
     private RemoteFetchCallback callback;
 
     RemoteMossFetcher(RemoteFetchCallback callback) {
-        super("RemoteMossFetcher", com.bytedance.frameworks.baselib.network.b.d.a_2.NORMAL);
+        super("RemoteMossFetcher", com.bytedance.frameworks.baselib.network.dispatcher.Prioritized.Priority.NORMAL);
         this.callback = callback;
     }
 
@@ -34,7 +34,7 @@ class RemoteMossFetcher extends com.bytedance.frameworks.baselib.network.b.b_2 {
         Throwable throwable;
         for (int i = 0; i < 2; i++) {
             try {
-                if (!j.isNetworkAvailable(FrankieManager.getInstance().application)) {
+                if (!NetworkUtils.isNetworkAvailable(FrankieManager.getInstance().application)) {
                     return;
                 }
                 JSONObject params = new JSONObject();
@@ -42,11 +42,11 @@ class RemoteMossFetcher extends com.bytedance.frameworks.baselib.network.b.b_2 {
                 params.put("patch", uids);
                 params.put("debug", isDebugMode() ? 1 : 0);
                 String url = FrankieUrls.getBaseUrl();
-                String response = FrankieManager.getInstance().config.executePost(1024 * 1024 * 32,
-                        url, params.toString().getBytes(), j.a_2.GZIP,
+                String response = FrankieManager.getInstance().config.sendRequest(1024 * 1024 * 32,
+                        url, params.toString().getBytes(), NetworkUtils.CompressType.GZIP,
                         "application/json; charset=utf-8");
                 Logger.d("Frankie", "server response " + response);
-                if (!k.bX(response)) {
+                if (!StringUtils.isEmpty(response)) {
                     JSONObject jsonObject = new JSONObject(response);
                     JSONObject data = jsonObject.getJSONObject("data");
                     JSONArray patchArr = data.optJSONArray("patch");

@@ -52,7 +52,7 @@ public abstract class FileDownloader  {
                 downloadFile(this.urlArray.getString(urlIndex), path);
                 return;
             }
-            inputStream = execute.body.byteStream();
+            inputStream = execute.body().byteStream();
             File file = new File(path);
             if (!file.getParentFile().exists()) {
                 file.getParentFile().mkdirs();
