@@ -112,6 +112,7 @@ public final class BackendServer {
         scanApi("com.bytedance.ex.lancet.StudentApi$StudentService");
         scanApi("com.bytedance.ex.api.ApiClient$ApiService");
         BackendRoutes.register(this);
+        StudentRoutes.register(this);
     }
 
     /** Starts a server on a free loopback port with state from the seed file. */

@@ -1,0 +1,667 @@
+// Stand-in for the app's unreachable backend: the student API answers of BackendServer, built with
+// the app's own proto classes (so the JSON field names are theirs) from BackendState and the request.
+package com.ss.android.exo.kid.backend;
+
+import com.bytedance.ex.common.proto.ClassBalanceStruct;
+import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom;
+import com.bytedance.ex.student_class_v1_enter_classroom.proto.Pb_StudentClassV1EnterClassroom;
+import com.bytedance.ex.student_class_v5_home_cell_list.proto.Pb_StudentClassV5HomeCellList;
+import com.bytedance.ex.student_motivation_v1_goods_exchange_submit.proto.Pb_StudentMotivationV1GoodsExchangeSubmit;
+import com.bytedance.ex.student_motivation_v1_goods_info.proto.Pb_StudentMotivationV1GoodsInfo;
+import com.bytedance.ex.student_motivation_v1_goods_list.proto.Pb_StudentMotivationV1GoodsList;
+import com.bytedance.ex.student_motivation_v1_order_list.proto.Pb_StudentMotivationV1OrderList;
+import com.bytedance.ex.student_motivation_v1_point_transaction_list.proto.Pb_StudentMotivationV1PointTransactionList;
+import com.bytedance.ex.student_motivation_v2_asset_info.proto.Pb_StudentMotivationV2AssetInfo;
+import com.bytedance.ex.student_motivation_v2_task_get_reward.proto.Pb_StudentMotivationV2TaskGetReward;
+import com.bytedance.ex.student_picbook_v3_audio_evaluation_finish.proto.Pb_StudentPicbookV3AudioEvaluationFinish;
+import com.bytedance.ex.student_picbook_v3_audio_evaluation_init.proto.Pb_StudentPicbookV3AudioEvaluationInit;
+import com.bytedance.ex.student_picbook_v3_audio_evaluation_submit.proto.Pb_StudentPicbookV3AudioEvaluationSubmit;
+import com.bytedance.ex.student_picbook_v3_catalogue.proto.Pb_StudentPicbookV3Catalogue;
+import com.bytedance.ex.student_picbook_v3_favorite_list.proto.Pb_StudentPicbookV3FavoriteList;
+import com.bytedance.ex.student_picbook_v3_favorite_submit.proto.Pb_StudentPicbookV3FavoriteSubmit;
+import com.bytedance.ex.student_picbook_v3_finish.proto.Pb_StudentPicbookV3Finish;
+import com.bytedance.ex.student_picbook_v3_info.proto.Pb_StudentPicbookV3Info;
+import com.bytedance.ex.student_picbook_v3_level_list.proto.Pb_StudentPicbookV3LevelList;
+import com.bytedance.ex.student_practice_v1_conversation_repeat_level_unit_list.proto.Pb_StudentPracticeV1ConversationRepeatLevelUnitList;
+import com.bytedance.ex.student_practice_v1_word_repeat_level_unit_list.proto.Pb_StudentPracticeV1WordRepeatLevelUnitList;
+import com.bytedance.ex.student_practice_v2_conversation_repeat_audio_evaluation_finish.proto.Pb_StudentPracticeV2ConversationRepeatAudioEvaluationFinish;
+import com.bytedance.ex.student_practice_v2_conversation_repeat_audio_evaluation_init.proto.Pb_StudentPracticeV2ConversationRepeatAudioEvaluationInit;
+import com.bytedance.ex.student_practice_v2_conversation_repeat_audio_evaluation_submit.proto.Pb_StudentPracticeV2ConversationRepeatAudioEvaluationSubmit;
+import com.bytedance.ex.student_practice_v2_conversation_repeat_lesson_detail.proto.Pb_StudentPracticeV2ConversationRepeatLessonDetail;
+import com.bytedance.ex.student_practice_v2_conversation_repeat_lesson_list.proto.Pb_StudentPracticeV2ConversationRepeatLessonList;
+import com.bytedance.ex.student_practice_v2_word_repeat_audio_evaluation_finish.proto.Pb_StudentPracticeV2WordRepeatAudioEvaluationFinish;
+import com.bytedance.ex.student_practice_v2_word_repeat_audio_evaluation_init.proto.Pb_StudentPracticeV2WordRepeatAudioEvaluationInit;
+import com.bytedance.ex.student_practice_v2_word_repeat_audio_evaluation_submit.proto.Pb_StudentPracticeV2WordRepeatAudioEvaluationSubmit;
+import com.bytedance.ex.student_practice_v2_word_repeat_lesson_detail.proto.Pb_StudentPracticeV2WordRepeatLessonDetail;
+import com.bytedance.ex.student_practice_v2_word_repeat_lesson_list.proto.Pb_StudentPracticeV2WordRepeatLessonList;
+import com.bytedance.ex.student_public_class_v1_class_commit.proto.Pb_StudentPublicClassV1ClassCommit;
+import com.bytedance.ex.student_student_common.proto.Pb_StudentStudentCommon;
+import com.bytedance.ex.student_user_v1_account_brow.proto.Pb_StudentUserV1AccountBrow;
+import com.bytedance.ex.student_user_v1_info_submit.proto.Pb_StudentUserV1InfoSubmit;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.tt.exkid.Common;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import static com.ss.android.exo.kid.backend.BackendServer.GSON;
+import static com.ss.android.exo.kid.backend.BackendState.lng;
+import static com.ss.android.exo.kid.backend.BackendState.num;
+import static com.ss.android.exo.kid.backend.BackendState.str;
+
+final class StudentRoutes {
+    static final int ERR_NO_SUCH_ITEM = 10001;
+    static final int ERR_NOT_ALLOWED = 10002;
+    /** Exchange result codes the mall reads: 1 success; others refuse with a text. */
+    static final int EXCHANGE_OK = 1, EXCHANGE_NO_POINTS = 3, EXCHANGE_LIMIT = 4, EXCHANGE_NO_STOCK = 5;
+
+    private final BackendState state;
+    /** Audio evaluation sessions: id -> [samples heard, voiced samples]. */
+    private final Map<String, long[]> sessions = new HashMap<>();
+
+    private StudentRoutes(BackendState state) {
+        this.state = state;
+    }
+
+    static void register(BackendServer server) {
+        StudentRoutes r = new StudentRoutes(server.state);
+        String m = "/api/student/motivation/";
+        server.on(m + "v2/asset_info/", call -> r.assetInfo());
+        server.on(m + "v1/goods_list/", call -> r.goodsList(call.read(Pb_StudentMotivationV1GoodsList.StudentMotivationV1GoodsListRequest.class)));
+        server.on(m + "v1/goods_detail_info/", call -> r.goodsDetail(call.read(Pb_StudentMotivationV1GoodsInfo.StudentMotivationV1GoodsDetailInfoRequest.class).goodsId));
+        server.on(m + "v1/goods_exchange_submit/", call -> r.exchange(call.read(Pb_StudentMotivationV1GoodsExchangeSubmit.StudentMotivationV1GoodsExchangeSubmitRequest.class)));
+        server.on(m + "v1/point_transaction_list/", call -> r.transactions(call.read(Pb_StudentMotivationV1PointTransactionList.StudentMotivationV1PointTransactionListRequest.class)));
+        server.on(m + "v1/order_list/", call -> r.orders(call.read(Pb_StudentMotivationV1OrderList.StudentMotivationV1OrderListRequest.class)));
+        server.on(m + "v2/task_get_reward/", call -> r.taskReward(call.read(Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardRequest.class).studentTaskId));
+        server.on("/exkid/student/v1/info_submit/", call -> r.infoSubmit(call.read(Pb_StudentUserV1InfoSubmit.StudentV1InfoSubmitRequest.class)));
+        server.on("/exkid/student/v1/account_brow/", call -> r.accountBrow());
+        server.on("/api/student/public_class/v1/class_commit/", call -> r.publicClassCommit(call.read(Pb_StudentPublicClassV1ClassCommit.StudentPublicClassV1ClassCommitRequest.class).classId));
+        server.on("/api/student/v5/home_cell_list/", call -> r.homeCells());
+        server.on("/exkid/student/v1/enter_classroom/", call -> r.enterClassroom(call.read(Pb_StudentClassV1EnterClassroom.StudentV1EnterClassRoomRequest.class).classId));
+        server.on("/api/room/v1/check_room/", call -> r.checkRoom(call.read(Pb_RoomV1CheckRoom.CheckRoomV1Request.class)));
+        String p = "/api/student/picbook/v3/";
+        server.on(p + "level_list/", call -> r.picbookLevels());
+        server.on(p + "catalogue/", call -> r.catalogue(call.read(Pb_StudentPicbookV3Catalogue.StudentPicbookV3CatalogueRequest.class)));
+        server.on(p + "info/", call -> r.picbookInfo(call.read(Pb_StudentPicbookV3Info.StudentPicbookV3InfoRequest.class).picbookId, server.baseUrl()));
+        server.on(p + "favorite_list/", call -> r.favourites(call.read(Pb_StudentPicbookV3FavoriteList.StudentPicbookV3FavoriteListRequest.class)));
+        server.on(p + "favorite_submit/", call -> r.favouriteSubmit(call.read(Pb_StudentPicbookV3FavoriteSubmit.StudentPicbookV3FavoriteSubmitRequest.class)));
+        server.on(p + "finish/", call -> r.picbookFinish(call.read(Pb_StudentPicbookV3Finish.StudentPicbookV3FinishRequest.class)));
+        server.on(p + "audio_evaluation_init/", call -> r.evalInit(Pb_StudentPicbookV3AudioEvaluationInit.StudentPicbookV3AudioEvaluationInitResponse.class));
+        server.on(p + "audio_evaluation_submit/", call -> r.evalSubmit(call, Pb_StudentPicbookV3AudioEvaluationSubmit.StudentPicbookV3AudioEvaluationSubmitResponse.class));
+        server.on(p + "audio_evaluation_finish/", call -> r.evalFinish(call, Pb_StudentPicbookV3AudioEvaluationFinish.StudentPicbookV3AudioEvaluationFinishResponse.class, 0));
+        String q = "/api/student/practice/";
+        server.on(q + "v1/word_repeat_level_unit_list/", call -> ok(Pb_StudentPracticeV1WordRepeatLevelUnitList.StudentPracticeV1WordRepeatLevelUnitListResponse.class, r.units()));
+        server.on(q + "v1/conversation_repeat_level_unit_list/", call -> ok(Pb_StudentPracticeV1ConversationRepeatLevelUnitList.StudentPracticeV1ConversationRepeatLevelUnitListResponse.class, r.units()));
+        server.on(q + "v2/word_repeat_lesson_list/", call -> r.wordLessons(call.read(Pb_StudentPracticeV2WordRepeatLessonList.StudentPracticeV2WordRepeatLessonListRequest.class)));
+        server.on(q + "v2/word_repeat_lesson_detail/", call -> r.wordLesson(call.read(Pb_StudentPracticeV2WordRepeatLessonDetail.StudentPracticeV2WordRepeatLessonDetailRequest.class).lessonId));
+        server.on(q + "v2/conversation_repeat_lesson_list/", call -> r.dialogueLessons(call.read(Pb_StudentPracticeV2ConversationRepeatLessonList.StudentPracticeV2ConversationRepeatLessonListRequest.class)));
+        server.on(q + "v2/conversation_repeat_lesson_detail/", call -> r.dialogueLesson(call.read(Pb_StudentPracticeV2ConversationRepeatLessonDetail.StudentPracticeV2ConversationRepeatLessonDetailRequest.class).lessonId));
+        server.on(q + "v2/word_repeat_audio_evaluation_init/", call -> r.evalInit(Pb_StudentPracticeV2WordRepeatAudioEvaluationInit.StudentPracticeV2WordRepeatAudioEvaluationInitResponse.class));
+        server.on(q + "v2/word_repeat_audio_evaluation_submit/", call -> r.evalSubmit(call, Pb_StudentPracticeV2WordRepeatAudioEvaluationSubmit.StudentPracticeV2WordRepeatAudioEvaluationSubmitResponse.class));
+        server.on(q + "v2/word_repeat_audio_evaluation_finish/", call -> r.evalFinish(call, Pb_StudentPracticeV2WordRepeatAudioEvaluationFinish.StudentPracticeV2WordRepeatAudioEvaluationFinishResponse.class, 5));
+        server.on(q + "v2/conversation_repeat_audio_evaluation_init/", call -> r.evalInit(Pb_StudentPracticeV2ConversationRepeatAudioEvaluationInit.StudentPracticeV2ConversationRepeatAudioEvaluationInitResponse.class));
+        server.on(q + "v2/conversation_repeat_audio_evaluation_submit/", call -> r.evalSubmit(call, Pb_StudentPracticeV2ConversationRepeatAudioEvaluationSubmit.StudentPracticeV2ConversationRepeatAudioEvaluationSubmitResponse.class));
+        server.on(q + "v2/conversation_repeat_audio_evaluation_finish/", call -> r.evalFinish(call, Pb_StudentPracticeV2ConversationRepeatAudioEvaluationFinish.StudentPracticeV2ConversationRepeatAudioEvaluationFinishResponse.class, 5));
+    }
+
+    // ---- motivation: points, goods, orders, tasks
+
+    Object assetInfo() throws Exception {
+        JsonObject s = state.student();
+        Pb_StudentMotivationV2AssetInfo.StudentAssetInfo info = new Pb_StudentMotivationV2AssetInfo.StudentAssetInfo();
+        info.points = state.points();
+        info.stars = num(s, "stars");
+        info.medals = num(s, "medals");
+        info.studentId = lng(s, "student_id");
+        return ok(Pb_StudentMotivationV2AssetInfo.StudentMotivationV2AssetInfoResponse.class, info);
+    }
+
+    Object goodsList(Pb_StudentMotivationV1GoodsList.StudentMotivationV1GoodsListRequest req) throws Exception {
+        List<Pb_StudentMotivationV1GoodsList.StudentMotivationV1GoodsBriefInfo> all = new ArrayList<>();
+        for (JsonElement e : state.list("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            int price = num(g, "price");
+            if (price < req.minPrice || req.maxPrice > 0 && price > req.maxPrice) {
+                continue;
+            }
+            Pb_StudentMotivationV1GoodsList.StudentMotivationV1GoodsBriefInfo brief =
+                    GSON.fromJson(g, Pb_StudentMotivationV1GoodsList.StudentMotivationV1GoodsBriefInfo.class);
+            brief.hasStock = num(g, "stock") > 0 ? 1 : 0;
+            brief.enableExchangeCount = exchangeable(g);
+            all.add(brief);
+        }
+        Pb_StudentMotivationV1GoodsList.StudentMotivationV1GoodsList data = new Pb_StudentMotivationV1GoodsList.StudentMotivationV1GoodsList();
+        data.totalCount = all.size();
+        data.goodsBriefInfo = page(all, req.pageNo, req.pageCount);
+        return ok(Pb_StudentMotivationV1GoodsList.StudentMotivationV1GoodsListResponse.class, data);
+    }
+
+    Object goodsDetail(String goodsId) throws Exception {
+        JsonObject g = goods(goodsId);
+        Pb_StudentMotivationV1GoodsInfo.StudentMotivationV1GoodsDetailInfo info =
+                GSON.fromJson(g, Pb_StudentMotivationV1GoodsInfo.StudentMotivationV1GoodsDetailInfo.class);
+        info.goodsPrice = num(g, "price");
+        info.enableStockLimit = 1;
+        info.enableExchangeCount = exchangeable(g);
+        info.goodsBigPics = new ArrayList<>();
+        info.goodsBigPics.add(GSON.fromJson(g.get("goods_small_pic"), com.bytedance.ex.common.proto.ImageInfoStruct.class));
+        return ok(Pb_StudentMotivationV1GoodsInfo.StudentMotivationV1GoodsDetailInfoResponse.class, info);
+    }
+
+    /** How many more of these goods the points, stock and the per-student limit allow. */
+    private long exchangeable(JsonObject g) {
+        int price = Math.max(1, num(g, "price"));
+        int left = num(g, "max_exchange_number") - num(g, "exchanged");
+        return Math.max(0, Math.min(Math.min(state.points() / price, num(g, "stock")), left));
+    }
+
+    Object exchange(Pb_StudentMotivationV1GoodsExchangeSubmit.StudentMotivationV1GoodsExchangeSubmitRequest req) throws Exception {
+        JsonObject g = goods(req.goodsId);
+        int number = Math.max(1, req.number);
+        int cost = num(g, "price") * number;
+        Pb_StudentMotivationV1GoodsExchangeSubmit.StudentMotivationV1GoodsExchangeSubmit result =
+                new Pb_StudentMotivationV1GoodsExchangeSubmit.StudentMotivationV1GoodsExchangeSubmit();
+        if (num(g, "stock") < number) {
+            result.code = EXCHANGE_NO_STOCK;
+            result.text = "Sorry, these goods are sold out.";
+        } else if (num(g, "exchanged") + number > num(g, "max_exchange_number")) {
+            result.code = EXCHANGE_LIMIT;
+            result.text = "You have reached the exchange limit for these goods.";
+        } else if (state.points() < cost) {
+            result.code = EXCHANGE_NO_POINTS;
+            result.text = "Not enough points: " + cost + " needed, " + state.points() + " left.";
+        } else {
+            state.addPoints(-cost, "Exchanged " + str(g, "goods_name") + " x" + number);
+            g.addProperty("stock", num(g, "stock") - number);
+            g.addProperty("exchanged", num(g, "exchanged") + number);
+            JsonObject order = new JsonObject();
+            order.addProperty("order_id", state.newId("o"));
+            order.addProperty("goods_name", str(g, "goods_name"));
+            order.addProperty("goods_number", number);
+            order.add("goods_small_pic", g.get("goods_small_pic"));
+            order.addProperty("order_create_time", System.currentTimeMillis() / 1000);
+            order.addProperty("order_price", cost);
+            order.addProperty("order_status", 1);
+            state.list("orders").add(order);
+            result.code = EXCHANGE_OK;
+            result.text = "Exchanged! " + state.points() + " points left.";
+        }
+        return ok(Pb_StudentMotivationV1GoodsExchangeSubmit.StudentMotivationV1GoodsExchangeSubmitResponse.class, result);
+    }
+
+    Object transactions(Pb_StudentMotivationV1PointTransactionList.StudentMotivationV1PointTransactionListRequest req) throws Exception {
+        Pb_StudentMotivationV1PointTransactionList.StudentMotivationV1PointTransactionList data =
+                new Pb_StudentMotivationV1PointTransactionList.StudentMotivationV1PointTransactionList();
+        List<Pb_StudentMotivationV1PointTransactionList.StudentMotivationV1PointTransaction> all =
+                newestFirst(state.list("point_transactions"), Pb_StudentMotivationV1PointTransactionList.StudentMotivationV1PointTransaction.class);
+        data.totalCount = all.size();
+        data.pointTransaction = page(all, req.pageNo, req.pageCount);
+        return ok(Pb_StudentMotivationV1PointTransactionList.StudentMotivationV1PointTransactionListResponse.class, data);
+    }
+
+    Object orders(Pb_StudentMotivationV1OrderList.StudentMotivationV1OrderListRequest req) throws Exception {
+        Pb_StudentMotivationV1OrderList.StudentMotivationV1OrderList data = new Pb_StudentMotivationV1OrderList.StudentMotivationV1OrderList();
+        List<Pb_StudentMotivationV1OrderList.StudentMotivationV1Order> all =
+                newestFirst(state.list("orders"), Pb_StudentMotivationV1OrderList.StudentMotivationV1Order.class);
+        data.totalCount = all.size();
+        data.order = page(all, req.pageNo, req.pageCount);
+        return ok(Pb_StudentMotivationV1OrderList.StudentMotivationV1OrderListResponse.class, data);
+    }
+
+    /** A finished task (status 1) pays its points once; then it is claimed (status 2). */
+    Object taskReward(String taskId) throws Exception {
+        JsonObject task = state.find("tasks", "student_task_id", taskId);
+        if (task == null) {
+            throw new BackendServer.Failure(ERR_NO_SUCH_ITEM, "no such task");
+        }
+        if (num(task, "status") != 1) {
+            throw new BackendServer.Failure(ERR_NOT_ALLOWED, num(task, "status") == 2 ? "reward already claimed" : "task not finished");
+        }
+        state.addPoints(num(task, "points"), str(task, "title"));
+        task.addProperty("status", 2);
+        return ok(Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardResponse.class,
+                new Pb_StudentMotivationV2TaskGetReward.TaskGetRewardData());
+    }
+
+    // ---- account
+
+    Object infoSubmit(Pb_StudentUserV1InfoSubmit.StudentV1InfoSubmitRequest req) throws Exception {
+        JsonObject s = state.student();
+        boolean isNew = str(s, "name") == null || str(s, "name").isEmpty();
+        JsonObject sent = GSON.toJsonTree(req).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> e : sent.entrySet()) {
+            // only what was sent: an empty text or a zero leaves the stored value
+            JsonElement v = e.getValue();
+            if (v.isJsonPrimitive() && !v.getAsString().isEmpty() && !"0".equals(v.getAsString())) {
+                s.add(e.getKey(), v);
+            }
+        }
+        Pb_StudentUserV1InfoSubmit.StudentV1InfoSubmitData data = new Pb_StudentUserV1InfoSubmit.StudentV1InfoSubmitData();
+        data.isNewUser = isNew;
+        data.successTips = "Saved";
+        return ok(Pb_StudentUserV1InfoSubmit.StudentV1InfoSubmitResponse.class, data);
+    }
+
+    Object accountBrow() throws Exception {
+        JsonObject balance = state.student().getAsJsonObject("balance");
+        Pb_StudentUserV1AccountBrow.StudentV1AccountBrow data = new Pb_StudentUserV1AccountBrow.StudentV1AccountBrow();
+        data.balance = new ClassBalanceStruct();
+        data.balance.major = num(balance, "major");
+        data.balance.trial = num(balance, "trial");
+        data.balance.corePublic = num(balance, "public");
+        data.balance.remainingMajor = num(balance, "major");
+        data.purchaseStatus = state.isPaid() ? 1 : 0;
+        return ok(Pb_StudentUserV1AccountBrow.StudentV1AccountBrowResponse.class, data);
+    }
+
+    /** Books a public lesson once, taking one public lesson from the balance. */
+    Object publicClassCommit(String classId) throws Exception {
+        JsonObject lesson = state.find("public_lessons", "class_id", classId);
+        JsonObject balance = state.student().getAsJsonObject("balance");
+        if (lesson == null) {
+            throw new BackendServer.Failure(ERR_NO_SUCH_ITEM, "no such lesson");
+        }
+        if (lesson.get("booked").getAsBoolean()) {
+            throw new BackendServer.Failure(ERR_NOT_ALLOWED, "already booked");
+        }
+        if (num(balance, "public") <= 0) {
+            throw new BackendServer.Failure(ERR_NOT_ALLOWED, "no public lessons left");
+        }
+        lesson.addProperty("booked", true);
+        balance.addProperty("public", num(balance, "public") - 1);
+        return ok(Pb_StudentPublicClassV1ClassCommit.StudentPublicClassV1ClassCommitResponse.class, null);
+    }
+
+    // ---- classes and rooms
+
+    /** Class status from the clock: reserved, open 10 minutes before, in class, finished. */
+    private int classStatus(JsonObject c) {
+        long now = System.currentTimeMillis() / 1000;
+        long begin = lng(c, "begin_time");
+        long end = begin + num(c, "duration_minutes") * 60L;
+        return now >= end ? 5 : now >= begin ? 4 : now >= begin - 600 ? 3 : 2;
+    }
+
+    Object homeCells() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        List<JsonObject> classes = new ArrayList<>();
+        for (JsonElement e : state.list("classes")) {
+            classes.add(e.getAsJsonObject());
+        }
+        classes.sort((a, b) -> Long.compare(lng(a, "begin_time"), lng(b, "begin_time")));
+        Pb_StudentClassV5HomeCellList.StudentV5HomeCellListStruct data = new Pb_StudentClassV5HomeCellList.StudentV5HomeCellListStruct();
+        data.listData = new ArrayList<>();
+        for (JsonObject c : classes) {
+            Pb_StudentClassV5HomeCellList.StudentV5HomeCellStruct cell = new Pb_StudentClassV5HomeCellList.StudentV5HomeCellStruct();
+            cell.cell = new Pb_StudentStudentCommon.HomeCellInfo();
+            cell.cell.cellType = 1;
+            cell.cell.cellName = str(c, "lesson_title");
+            cell.cell.cellDesc = str(c, "teacher");
+            cell.clazz = new Pb_StudentStudentCommon.ClassCellInfo();
+            cell.clazz.classId = lng(c, "class_id");
+            cell.clazz.classIdStr = str(c, "class_id_str");
+            cell.clazz.beginTime = lng(c, "begin_time");
+            cell.clazz.endTime = lng(c, "begin_time") + num(c, "duration_minutes") * 60L;
+            cell.clazz.status = classStatus(c);
+            cell.clazz.isAttended = c.has("attended") && c.get("attended").getAsBoolean();
+            data.listData.add(cell);
+        }
+        // the first class not yet over is the one the home screen shows first
+        for (int i = 0; i < classes.size(); i++) {
+            if (lng(classes.get(i), "begin_time") + num(classes.get(i), "duration_minutes") * 60L > now) {
+                data.showIndex = i;
+                break;
+            }
+        }
+        return ok(Pb_StudentClassV5HomeCellList.StudentV5HomeCellListResponse.class, data);
+    }
+
+    Object enterClassroom(long classId) throws Exception {
+        JsonObject c = state.find("classes", "class_id", classId);
+        if (c == null) {
+            throw new BackendServer.Failure(ERR_NO_SUCH_ITEM, "no such class");
+        }
+        Pb_StudentClassV1EnterClassroom.StudentClassRoomDetailStruct data = new Pb_StudentClassV1EnterClassroom.StudentClassRoomDetailStruct();
+        data.classId = classId;
+        data.classIdStr = str(c, "class_id_str");
+        data.courseType = num(c, "course_type");
+        data.vendor = str(c, "vendor");
+        data.roomType = num(c, "room_type");
+        data.status = classStatus(c);
+        data.classKey = str(c, "room_id");
+        return ok(Pb_StudentClassV1EnterClassroom.StudentV1EnterClassRoomResponse.class, data);
+    }
+
+    Object checkRoom(Pb_RoomV1CheckRoom.CheckRoomV1Request req) throws Exception {
+        JsonObject room = state.find("rooms", "room_id", req.roomId);
+        if (room == null) {
+            throw new BackendServer.Failure(ERR_NO_SUCH_ITEM, "no such room");
+        }
+        JsonObject c = state.find("classes", "class_id", room.get("class_id").getAsString());
+        Pb_RoomV1CheckRoom.CheckRoomData data = new Pb_RoomV1CheckRoom.CheckRoomData();
+        data.timestamp = System.currentTimeMillis();
+        data.userToken = state.newId("token-");
+        data.room = new Common.RoomInfo();
+        data.room.roomId = req.roomId;
+        data.room.roomName = str(c, "lesson_title");
+        data.room.roomType = num(c, "room_type");
+        data.room.roomStatus = classStatus(c) == 4 ? 1 : classStatus(c) == 5 ? 3 : 0;
+        data.room.beginTime = lng(c, "begin_time");
+        data.room.endTime = lng(c, "begin_time") + num(c, "duration_minutes") * 60L;
+        data.channel = new Common.ChannelInfo();
+        data.channel.channelName = str(room, "channel_id");
+        data.channel.accessToken = data.userToken;
+        data.msgChannelId = str(room, "channel_id");
+        return ok(Pb_RoomV1CheckRoom.CheckRoomV1Response.class, data);
+    }
+
+    // ---- picture books
+
+    Object picbookLevels() throws Exception {
+        Pb_StudentPicbookV3LevelList.StudentPicbookV3LevelListData data = new Pb_StudentPicbookV3LevelList.StudentPicbookV3LevelListData();
+        data.levelList = new ArrayList<>();
+        for (JsonElement e : state.list("picbook_levels")) {
+            data.levelList.add(GSON.fromJson(e, Pb_StudentPicbookV3LevelList.StudentPicbookV3Level.class));
+        }
+        return ok(Pb_StudentPicbookV3LevelList.StudentPicbookV3LevelListResponse.class, data);
+    }
+
+    /** A catalogue entry; books for paying students carry the "locked" label while unpaid. */
+    private Pb_StudentStudentCommon.StudentPicbookV3CatalogueItem item(JsonObject b) {
+        Pb_StudentStudentCommon.StudentPicbookV3CatalogueItem item = GSON.fromJson(b, Pb_StudentStudentCommon.StudentPicbookV3CatalogueItem.class);
+        item.finished = b.has("finished") ? num(b, "finished") : 0;
+        item.label = locked(b) ? "VIP" : null;
+        return item;
+    }
+
+    private boolean locked(JsonObject b) {
+        return b.get("need_paid").getAsBoolean() && !state.isPaid();
+    }
+
+    Object catalogue(Pb_StudentPicbookV3Catalogue.StudentPicbookV3CatalogueRequest req) throws Exception {
+        List<Pb_StudentStudentCommon.StudentPicbookV3CatalogueItem> all = new ArrayList<>();
+        boolean anyLocked = false;
+        for (JsonElement e : state.list("books")) {
+            JsonObject b = e.getAsJsonObject();
+            if (num(b, "level_type") == req.levelType && num(b, "level_no") == req.levelNo) {
+                all.add(item(b));
+                anyLocked |= locked(b);
+            }
+        }
+        Pb_StudentPicbookV3Catalogue.StudentPicbookV3CatalogueData data = new Pb_StudentPicbookV3Catalogue.StudentPicbookV3CatalogueData();
+        data.totalCount = all.size();
+        data.catalogueItemList = page(all, req.pageNo, req.pageCount);
+        data.motivationText = "Read a book to earn points!";
+        data.unpaidUserHint = anyLocked ? "Books marked VIP open after purchase." : null;
+        return ok(Pb_StudentPicbookV3Catalogue.StudentPicbookV3CatalogueResponse.class, data);
+    }
+
+    private JsonObject book(long picbookId) {
+        JsonObject b = state.find("books", "picbook_id", picbookId);
+        if (b == null) {
+            throw new BackendServer.Failure(ERR_NO_SUCH_ITEM, "no such book");
+        }
+        return b;
+    }
+
+    Object picbookInfo(long picbookId, String baseUrl) throws Exception {
+        JsonObject b = book(picbookId);
+        if (locked(b)) {
+            throw new BackendServer.Failure(ERR_NOT_ALLOWED, "this book opens after purchase");
+        }
+        Pb_StudentPicbookV3Info.StudentPicbookV3Info info = GSON.fromJson(b, Pb_StudentPicbookV3Info.StudentPicbookV3Info.class);
+        info.favorite = favourites().contains(new JsonPrimitive(picbookId)) ? 1 : 0;
+        info.picbookUrl = baseUrl + "/picbook/content/?picbook_id=" + picbookId;
+        info.learningProgress = new Pb_StudentPicbookV3Info.StudentPicbookV3LearningProgress();
+        info.learningProgress.finishReading = num(b, "finish_reading");
+        info.learningProgress.finishDub = num(b, "finish_dub");
+        return ok(Pb_StudentPicbookV3Info.StudentPicbookV3InfoResponse.class, info);
+    }
+
+    private JsonArray favourites() {
+        return state.student().getAsJsonArray("favourites");
+    }
+
+    Object favourites(Pb_StudentPicbookV3FavoriteList.StudentPicbookV3FavoriteListRequest req) throws Exception {
+        List<Pb_StudentStudentCommon.StudentPicbookV3CatalogueItem> all = new ArrayList<>();
+        for (JsonElement id : favourites()) {
+            all.add(item(book(id.getAsLong())));
+        }
+        Pb_StudentPicbookV3FavoriteList.StudentPicbookV3FavoriteListData data = new Pb_StudentPicbookV3FavoriteList.StudentPicbookV3FavoriteListData();
+        data.totalCount = all.size();
+        data.favoriteList = page(all, req.pageNo, req.pageCount);
+        return ok(Pb_StudentPicbookV3FavoriteList.StudentPicbookV3FavoriteListResponse.class, data);
+    }
+
+    /** Action 1 adds the book to the favourites, 2 takes it out. */
+    Object favouriteSubmit(Pb_StudentPicbookV3FavoriteSubmit.StudentPicbookV3FavoriteSubmitRequest req) throws Exception {
+        book(req.picbookId);
+        JsonPrimitive id = new JsonPrimitive(req.picbookId);
+        favourites().remove(id);
+        if (req.action == 1) {
+            favourites().add(id);
+        }
+        return ok(Pb_StudentPicbookV3FavoriteSubmit.StudentPicbookV3FavoriteSubmitResponse.class, null);
+    }
+
+    /** Action 1 finishes reading, 2 finishes dubbing; the first time of each pays its points. */
+    Object picbookFinish(Pb_StudentPicbookV3Finish.StudentPicbookV3FinishRequest req) throws Exception {
+        JsonObject b = book(req.picbookId);
+        String key = req.action == 1 ? "finish_reading" : "finish_dub";
+        Pb_StudentPicbookV3Finish.StudentPicbookV3FinishData data = new Pb_StudentPicbookV3Finish.StudentPicbookV3FinishData();
+        if (num(b, key) == 0) {
+            data.pointCount = num(b, req.action == 1 ? "read_motivation_point_count" : "dub_motivation_point_count");
+            state.addPoints(data.pointCount, (req.action == 1 ? "Read " : "Dubbed ") + str(b, "title"));
+            b.addProperty(key, 1);
+            b.addProperty("finished", 1);
+        }
+        data.text = data.pointCount > 0 ? "+" + data.pointCount + " points" : "Well done!";
+        return ok(Pb_StudentPicbookV3Finish.StudentPicbookV3FinishResponse.class, data);
+    }
+
+    // ---- practice
+
+    private List<JsonObject> units() {
+        List<JsonObject> units = new ArrayList<>();
+        for (JsonElement e : state.list("units")) {
+            units.add(e.getAsJsonObject());
+        }
+        return units;
+    }
+
+    private List<JsonObject> lessons(String list, int levelType, int levelNo, int unitNo) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement e : state.list(list)) {
+            JsonObject l = e.getAsJsonObject();
+            if (num(l, "level_type") == levelType && num(l, "level_no") == levelNo && num(l, "unit_no") == unitNo) {
+                found.add(l);
+            }
+        }
+        return found;
+    }
+
+    private JsonObject lesson(String list, long lessonId) {
+        JsonObject l = state.find(list, "lesson_id", lessonId);
+        if (l == null) {
+            throw new BackendServer.Failure(ERR_NO_SUCH_ITEM, "no such lesson");
+        }
+        return l;
+    }
+
+    Object wordLessons(Pb_StudentPracticeV2WordRepeatLessonList.StudentPracticeV2WordRepeatLessonListRequest req) throws Exception {
+        Pb_StudentStudentCommon.StudentPracticeWordRepeatLessonList data = new Pb_StudentStudentCommon.StudentPracticeWordRepeatLessonList();
+        data.wordRepeatLessonSummary = new ArrayList<>();
+        for (JsonObject l : lessons("word_repeat_lessons", req.levelType, req.levelNo, req.unitNo)) {
+            Pb_StudentStudentCommon.StudentPracticeWordRepeatLessonSummary s = GSON.fromJson(l, Pb_StudentStudentCommon.StudentPracticeWordRepeatLessonSummary.class);
+            s.unlockStatus = 1;
+            s.isSupported = 1;
+            data.wordRepeatLessonSummary.add(s);
+        }
+        return ok(Pb_StudentPracticeV2WordRepeatLessonList.StudentPracticeV2WordRepeatLessonListResponse.class, data);
+    }
+
+    Object wordLesson(long lessonId) throws Exception {
+        JsonObject l = lesson("word_repeat_lessons", lessonId);
+        Pb_StudentStudentCommon.StudentPracticeWordRepeatLessonDetail data = new Pb_StudentStudentCommon.StudentPracticeWordRepeatLessonDetail();
+        data.wordRepeat = new ArrayList<>();
+        for (JsonElement w : l.getAsJsonArray("words")) {
+            data.wordRepeat.add(GSON.fromJson(w, Pb_StudentStudentCommon.StudentPracticeWordRepeat.class));
+        }
+        data.finished = num(l, "finished");
+        data.star = num(l, "star");
+        return ok(Pb_StudentPracticeV2WordRepeatLessonDetail.StudentPracticeV2WordRepeatLessonDetailResponse.class, data);
+    }
+
+    Object dialogueLessons(Pb_StudentPracticeV2ConversationRepeatLessonList.StudentPracticeV2ConversationRepeatLessonListRequest req) throws Exception {
+        Pb_StudentStudentCommon.StudentPracticeConversationRepeatLessonList data = new Pb_StudentStudentCommon.StudentPracticeConversationRepeatLessonList();
+        data.conversationRepeatLessonSummary = new ArrayList<>();
+        for (JsonObject l : lessons("conversation_repeat_lessons", req.levelType, req.levelNo, req.unitNo)) {
+            Pb_StudentStudentCommon.StudentPracticeConversationRepeatLessonSummary s = GSON.fromJson(l, Pb_StudentStudentCommon.StudentPracticeConversationRepeatLessonSummary.class);
+            s.unlockStatus = 1;
+            s.isSupported = 1;
+            data.conversationRepeatLessonSummary.add(s);
+        }
+        return ok(Pb_StudentPracticeV2ConversationRepeatLessonList.StudentPracticeV2ConversationRepeatLessonListResponse.class, data);
+    }
+
+    Object dialogueLesson(long lessonId) throws Exception {
+        JsonObject l = lesson("conversation_repeat_lessons", lessonId);
+        Pb_StudentStudentCommon.StudentPracticeConversationRepeatLessonDetail data = new Pb_StudentStudentCommon.StudentPracticeConversationRepeatLessonDetail();
+        data.conversation = new ArrayList<>();
+        for (JsonElement c : l.getAsJsonArray("conversation")) {
+            data.conversation.add(GSON.fromJson(c, Pb_StudentStudentCommon.StudentPracticeConversationRepeat.class));
+        }
+        data.finished = num(l, "finished");
+        data.star = num(l, "star");
+        return ok(Pb_StudentPracticeV2ConversationRepeatLessonDetail.StudentPracticeV2ConversationRepeatLessonDetailResponse.class, data);
+    }
+
+    // ---- audio evaluation: every endpoint family opens a session, scores the audio sent, finishes
+
+    Object evalInit(Class<?> responseType) throws Exception {
+        String id = state.newId("eval-");
+        sessions.put(id, new long[2]);
+        JsonObject data = new JsonObject();
+        data.addProperty("session_id", id);
+        data.addProperty("sessionId", id);
+        return ok(responseType, data);
+    }
+
+    /**
+     * Scores the audio sent so far in the session: 16-bit little-endian PCM (base64 in audio_data);
+     * the share of samples louder than a quiet-room level, doubled and capped at 100.
+     */
+    Object evalSubmit(BackendServer.Call call, Class<?> responseType) throws Exception {
+        String id = first(call, "session_id", "sessionId");
+        long[] heard = sessions.get(id);
+        if (heard == null) {
+            throw new BackendServer.Failure(ERR_NO_SUCH_ITEM, "no such evaluation session");
+        }
+        String audio = first(call, "audio_data", "audioData");
+        byte[] pcm;
+        try {
+            pcm = Base64.getDecoder().decode(audio == null ? "" : audio.trim());
+        } catch (IllegalArgumentException notBase64) {
+            pcm = audio.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+        }
+        for (int i = 0; i + 1 < pcm.length; i += 2) {
+            int sample = (short) ((pcm[i] & 0xff) | (pcm[i + 1] << 8));
+            heard[0]++;
+            if (Math.abs(sample) > 1000) {
+                heard[1]++;
+            }
+        }
+        int score = heard[0] == 0 ? 0 : (int) Math.min(100, 200 * heard[1] / heard[0]);
+        JsonObject data = new JsonObject();
+        data.addProperty("score", score);
+        data.addProperty("star", score >= 80 ? 3 : score >= 60 ? 2 : score > 0 ? 1 : 0);
+        data.addProperty("session_id", id);
+        data.addProperty("sessionId", id);
+        String seq = first(call, "seq_no", "seqNo");
+        data.addProperty("seq_no", seq == null ? 0 : Integer.parseInt(seq));
+        data.addProperty("seqNo", seq == null ? 0 : Integer.parseInt(seq));
+        return ok(responseType, data);
+    }
+
+    /** Closes the session; practice pays `reward` points when the child asked for it and scored. */
+    Object evalFinish(BackendServer.Call call, Class<?> responseType, int reward) throws Exception {
+        sessions.remove(first(call, "session_id", "sessionId"));
+        JsonObject data = new JsonObject();
+        String score = first(call, "score", "score");
+        boolean wants = "true".equals(first(call, "auto_get_reward", "autoGetReward"));
+        int paid = wants && score != null && Integer.parseInt(score) > 0 ? reward : 0;
+        if (paid > 0) {
+            state.addPoints(paid, "Practice");
+        }
+        data.addProperty("point_reward_count", paid);
+        data.addProperty("pointRewardCount", paid);
+        return ok(responseType, data);
+    }
+
+    private static String first(BackendServer.Call call, String a, String b) {
+        String v = call.param(a);
+        return v != null ? v : call.param(b);
+    }
+
+    // ---- helpers
+
+    private JsonObject goods(String goodsId) {
+        JsonObject g = state.find("goods", "goods_id", goodsId);
+        if (g == null) {
+            throw new BackendServer.Failure(ERR_NO_SUCH_ITEM, "no such goods");
+        }
+        return g;
+    }
+
+    private static <T> List<T> newestFirst(JsonArray list, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        for (int i = list.size() - 1; i >= 0; i--) {
+            out.add(GSON.fromJson(list.get(i), type));
+        }
+        return out;
+    }
+
+    /** Page `pageNo` (from 1; 0 reads as 1) of `pageCount` items (0 = all). */
+    private static <T> List<T> page(List<T> all, int pageNo, int pageCount) {
+        if (pageCount <= 0) {
+            return all;
+        }
+        int from = Math.min(all.size(), (Math.max(1, pageNo) - 1) * pageCount);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageCount)));
+    }
+
+    /**
+     * A success answer of the app's response class: err_no 0, ts, and `data` (a proto object, or a
+     * JsonObject read into the class of the response's data field, whose own names decide).
+     */
+    static Object ok(Class<?> responseType, Object data) throws Exception {
+        Object response = BackendServer.emptyAnswer(responseType);
+        for (Field f : responseType.getFields()) {
+            if (f.getName().equals("data")) {
+                f.set(response, data instanceof JsonElement ? GSON.fromJson((JsonElement) data, f.getGenericType())
+                        : data instanceof List ? GSON.fromJson(GSON.toJsonTree(dataOf(f.getType(), (List<?>) data)), f.getGenericType())
+                        : data);
+            }
+        }
+        return response;
+    }
+
+    /** A data object whose single list field holds `items` (for the practice unit lists). */
+    private static Object dataOf(Class<?> type, List<?> items) throws Exception {
+        Object data = type.getDeclaredConstructor().newInstance();
+        for (Field f : type.getFields()) {
+            if (List.class.isAssignableFrom(f.getType())) {
+                JsonArray array = GSON.toJsonTree(items).getAsJsonArray();
+                f.set(data, GSON.fromJson(array, f.getGenericType()));
+            }
+        }
+        return data;
+    }
+}
