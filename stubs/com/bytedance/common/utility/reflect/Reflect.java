@@ -72,4 +72,21 @@ public class Reflect {
     public <T> T get() {
         return (T) object;
     }
+
+    /** The value of the named field (searched up the class chain), as the given type. */
+    @SuppressWarnings("unchecked")
+    public <T> T get(String name, Class<T> type) {
+        for (Class<?> c = this.type; c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(object instanceof Class && object == this.type ? null : object);
+            } catch (NoSuchFieldException ignored) {
+                // look in the superclass
+            } catch (IllegalAccessException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        throw new RuntimeException("no field " + name + " on " + this.type);
+    }
 }
