@@ -132,9 +132,33 @@ public final class RpcRuntime {
             for (okhttp3.Interceptor i : httpInterceptors) {
                 b.addInterceptor(i);
             }
-            client = b.build();
+            client = b.addInterceptor(RpcRuntime::withDefaultCookies).build();
         }
         return client;
+    }
+
+    /**
+     * Cookies go through the process's java.net.CookieHandler when the app has set one (as the
+     * network stack it stands for does): its Cookie headers are added to the request and the
+     * answer's headers are handed back to it.
+     */
+    private static Response withDefaultCookies(okhttp3.Interceptor.Chain chain) throws IOException {
+        java.net.CookieHandler handler = java.net.CookieHandler.getDefault();
+        Request request = chain.request();
+        if (handler == null) {
+            return chain.proceed(request);
+        }
+        java.net.URI uri = request.url().uri();
+        Map<String, List<String>> add = handler.get(uri, request.headers().toMultimap());
+        Request.Builder b = request.newBuilder();
+        for (Map.Entry<String, List<String>> e : add.entrySet()) {
+            if (("Cookie".equalsIgnoreCase(e.getKey()) || "Cookie2".equalsIgnoreCase(e.getKey())) && !e.getValue().isEmpty()) {
+                b.header(e.getKey(), String.join("; ", e.getValue()));
+            }
+        }
+        Response response = chain.proceed(b.build());
+        handler.put(uri, response.headers().toMultimap());
+        return response;
     }
 
     @SuppressWarnings("unchecked")

@@ -9,7 +9,10 @@ import com.bytedance.ex.channel_v1_get_msgs.proto.Pb_ChannelV1GetMsgs;
 import com.bytedance.ex.channel_v1_send_msg.proto.Pb_ChannelV1SendMsg;
 import com.bytedance.ex.recourse_commit.proto.Pb_RecourseCommit;
 import com.bytedance.rpc.RpcException;
+import com.ss.android.ex.network.config.OssCookieHandler;
 import com.sun.net.httpserver.HttpServer;
+
+import android.webkit.CookieManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,6 +24,7 @@ import org.robolectric.annotation.Config;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.CookieHandler;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -35,6 +39,8 @@ public class ApiClientTest {
     private final List<String> seen = new ArrayList<>();
     private volatile int status = 200;
     private volatile String answer = "{}";
+    private volatile String setCookie;
+    private final List<String> cookies = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -49,6 +55,10 @@ public class ApiClientTest {
             }
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             seen.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " " + type + " " + body.toString("UTF-8"));
+            cookies.add(String.valueOf(exchange.getRequestHeaders().getFirst("Cookie")));
+            if (setCookie != null) {
+                exchange.getResponseHeaders().add("Set-Cookie", setCookie);
+            }
             byte[] out = answer.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(status, out.length);
             try (OutputStream os = exchange.getResponseBody()) {
@@ -63,6 +73,7 @@ public class ApiClientTest {
     public void stopServer() {
         server.stop(0);
         System.clearProperty("exkid.api.base_url");
+        CookieHandler.setDefault(null);
     }
 
     @Test
@@ -91,6 +102,17 @@ public class ApiClientTest {
         String form = seen.get(2);
         assertTrue(form, form.startsWith("POST /exkid/tool/recourse/commit/ application/x-www-form-urlencoded "));
         assertTrue(form, form.contains("class_id=42") && form.contains("version=3"));
+    }
+
+    @Test
+    public void theCookieOfAnAnswerGoesBackWithTheNextCall() {
+        CookieHandler.setDefault(new OssCookieHandler(CookieManager.getInstance()));
+        setCookie = "sid=abc; Path=/";
+        ApiClient.getApiService().getChannelMsgs(new Pb_ChannelV1GetMsgs.ChannelV1GetMsgsRequest()).blockingFirst();
+        setCookie = null;
+        ApiClient.getApiService().getChannelMsgs(new Pb_ChannelV1GetMsgs.ChannelV1GetMsgsRequest()).blockingFirst();
+        assertEquals("null", cookies.get(0));
+        assertEquals("sid=abc", cookies.get(1));
     }
 
     @Test
