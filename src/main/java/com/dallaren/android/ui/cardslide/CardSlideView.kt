@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dallaren.android.log.LogDelegator
-import com.dallaren.android.ui.animation.CubicBezierInterpolator
+import com.ss.android.ex.ui.animation.CubicBezierInterpolator
 import com.dallaren.android.ui.click.animatePagerTo
 
 /**

@@ -4,18 +4,20 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.util.Log;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.e.h;
-import com.bumptech.glide.load.b.b.g;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-public class ExAppGlideModule extends com.bumptech.glide.c.a_2 {
+public class ExAppGlideModule extends AppGlideModule {
     public static ChangeQuickRedirect changeQuickRedirect;
     @Override
-    public void applyOptions(Context context, d_2 builder) {
-        if (PatchProxy.isSupport(new Object[]{context, builder}, this, changeQuickRedirect, false, 26052, new Class[]{Context.class, d_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{context, builder}, this, changeQuickRedirect, false, 26052, new Class[]{Context.class, d_2.class}, Void.TYPE);
+    public void applyOptions(Context context, GlideBuilder builder) {
+        if (PatchProxy.isSupport(new Object[]{context, builder}, this, changeQuickRedirect, false, 26052, new Class[]{Context.class, GlideBuilder.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{context, builder}, this, changeQuickRedirect, false, 26052, new Class[]{Context.class, GlideBuilder.class}, Void.TYPE);
             return;
         }
         // Without an ActivityManager, neither option below is applied.
@@ -27,11 +29,11 @@ public class ExAppGlideModule extends com.bumptech.glide.c.a_2 {
             // Only when the system reports low memory; RGB_565 uses 2 bytes per pixel instead of
             // 4.
             if (memoryInfo.lowMemory) {
-                builder.a(new h().a(com.bumptech.glide.load.b_2.PREFER_RGB_565));
+                builder.setDefaultRequestOptions(new RequestOptions().format(DecodeFormat.PREFER_RGB_565));
             }
             // 60 * 1024 * 1024 = 62,914,560 bytes, applied whether or not memory is low.
-            g byteCacheWrapper = new g(60 * 1024 * 1024);
-            builder.a(byteCacheWrapper);
+            LruResourceCache byteCacheWrapper = new LruResourceCache(60 * 1024 * 1024);
+            builder.setMemoryCache(byteCacheWrapper);
         }
     }
 }

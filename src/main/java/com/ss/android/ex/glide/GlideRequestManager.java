@@ -4,9 +4,11 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.j;
-import com.bumptech.glide.manager.h;
-import com.bumptech.glide.manager.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -15,7 +17,7 @@ import java.io.File;
 /**
  * 通过包代理类拓展框架功能
  */
-public class GlideRequestManager extends j {
+public class GlideRequestManager extends RequestManager {
     /**
      * The overrides below narrow return types to GlideRequest so that callers get the extended
      * request type without casting.
@@ -25,23 +27,23 @@ public class GlideRequestManager extends j {
     /**
      * Arguments pass straight to j; no extra state is kept here.
      */
-    public GlideRequestManager(com.bumptech.glide.c_2 glide, h requestTracker,
-                        l treeNode, Context context) {
+    public GlideRequestManager(Glide glide, Lifecycle requestTracker,
+                        RequestManagerTreeNode treeNode, Context context) {
         super(glide, requestTracker, treeNode, context);
     }
 
     /**
-     * Every typed request is a GlideRequest built from this.pZ, this manager and its context.
+     * Every typed request is a GlideRequest built from this.glide, this manager and its context.
      */
     @Override
-    public <ResourceType> GlideRequest<ResourceType> e(
+    public <ResourceType> GlideRequest<ResourceType> as(
             Class<ResourceType> resourceClass) {
         // When a Robust patch is installed, accessDispatch supplies the result and the body is
         // skipped; every method in this file repeats this guard.
         if (PatchProxy.isSupport(new Object[]{resourceClass}, this, changeQuickRedirect, false, 26313, new Class[]{Class.class}, GlideRequest.class)) {
             return (GlideRequest) PatchProxy.accessDispatch(new Object[]{resourceClass}, this, changeQuickRedirect, false, 26313, new Class[]{Class.class}, GlideRequest.class);
         }
-        return new GlideRequest<>(this.pZ, this, resourceClass, this.context);
+        return new GlideRequest<>(this.glide, this, resourceClass, this.context);
     }
 
     /**
@@ -49,43 +51,43 @@ public class GlideRequestManager extends j {
      * GlideRequest; otherwise callers get ClassCastException.
      */
     @Override
-    public GlideRequest<Bitmap> cE() {
+    public GlideRequest<Bitmap> asBitmap() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 26317, new Class[0], GlideRequest.class)) {
             return (GlideRequest) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 26317, new Class[0], GlideRequest.class);
         }
-        return (GlideRequest<Bitmap>) super.cE();
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public GlideRequest<Drawable> cF() {
+    public GlideRequest<Drawable> asDrawable() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 26319, new Class[0], GlideRequest.class)) {
             return (GlideRequest) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 26319, new Class[0], GlideRequest.class);
         }
-        return (GlideRequest<Drawable>) super.cF();
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @Override
-    public GlideRequest<Drawable> H(String str) {
+    public GlideRequest<Drawable> load(String str) {
         if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 26322, new Class[]{String.class}, GlideRequest.class)) {
             return (GlideRequest) PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 26322, new Class[]{String.class}, GlideRequest.class);
         }
-        return (GlideRequest<Drawable>) super.H(str);
+        return (GlideRequest<Drawable>) super.load(str);
     }
 
     @Override
-    public GlideRequest<Drawable> a(Integer integer) {
+    public GlideRequest<Drawable> load(Integer integer) {
         if (PatchProxy.isSupport(new Object[]{integer}, this, changeQuickRedirect, false, 26325, new Class[]{Integer.class}, GlideRequest.class)) {
             return (GlideRequest) PatchProxy.accessDispatch(new Object[]{integer}, this, changeQuickRedirect, false, 26325, new Class[]{Integer.class}, GlideRequest.class);
         }
-        return (GlideRequest<Drawable>) super.a(integer);
+        return (GlideRequest<Drawable>) super.load(integer);
     }
 
     @Override
-    public GlideRequest<File> cG() {
+    public GlideRequest<File> asFile() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 26328, new Class[0], GlideRequest.class)) {
             return (GlideRequest) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 26328, new Class[0], GlideRequest.class);
         }
-        return (GlideRequest<File>) super.cG();
+        return (GlideRequest<File>) super.asFile();
     }
 
     /**
@@ -93,15 +95,15 @@ public class GlideRequestManager extends j {
      * GlideRequestBuilder, and super.b receives the result of c, not the caller's object.
      */
     @Override
-    public void b(com.bumptech.glide.e.h requestOptions) {
-        if (PatchProxy.isSupport(new Object[]{requestOptions}, this, changeQuickRedirect, false, 26331, new Class[]{com.bumptech.glide.e.h.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{requestOptions}, this, changeQuickRedirect, false, 26331, new Class[]{com.bumptech.glide.e.h.class}, Void.TYPE);
+    protected synchronized void setRequestOptions(RequestOptions requestOptions) {
+        if (PatchProxy.isSupport(new Object[]{requestOptions}, this, changeQuickRedirect, false, 26331, new Class[]{RequestOptions.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{requestOptions}, this, changeQuickRedirect, false, 26331, new Class[]{RequestOptions.class}, Void.TYPE);
             return;
         }
         if (requestOptions instanceof com.ss.android.ex.glide.GlideRequestBuilder) {
-            super.b(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
-            super.b(new GlideRequestBuilder().c(requestOptions));
+            super.setRequestOptions(new GlideRequestBuilder().apply(requestOptions));
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -24,14 +25,14 @@ public final class GlideRequests {
         if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 26058, new Class[]{Context.class}, GlideRequestManager.class)) {
             return (GlideRequestManager) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 26058, new Class[]{Context.class}, GlideRequestManager.class);
         }
-        return (GlideRequestManager) com.bumptech.glide.c_2.p(context);
+        return (GlideRequestManager) Glide.with(context);
     }
 
     public static GlideRequestManager withActivity(Activity activity) {
         if (PatchProxy.isSupport(new Object[]{activity}, null, changeQuickRedirect, true, 26059, new Class[]{Activity.class}, GlideRequestManager.class)) {
             return (GlideRequestManager) PatchProxy.accessDispatch(new Object[]{activity}, null, changeQuickRedirect, true, 26059, new Class[]{Activity.class}, GlideRequestManager.class);
         }
-        return (GlideRequestManager) com.bumptech.glide.c_2.e(activity);
+        return (GlideRequestManager) Glide.with(activity);
     }
 
     /**
@@ -41,14 +42,14 @@ public final class GlideRequests {
         if (PatchProxy.isSupport(new Object[]{fragmentActivity}, null, changeQuickRedirect, true, 26060, new Class[]{FragmentActivity.class}, GlideRequestManager.class)) {
             return (GlideRequestManager) PatchProxy.accessDispatch(new Object[]{fragmentActivity}, null, changeQuickRedirect, true, 26060, new Class[]{FragmentActivity.class}, GlideRequestManager.class);
         }
-        return (GlideRequestManager) com.bumptech.glide.c_2.a(fragmentActivity);
+        return (GlideRequestManager) Glide.with(fragmentActivity);
     }
 
     public static GlideRequestManager withView(View view) {
         if (PatchProxy.isSupport(new Object[]{view}, null, changeQuickRedirect, true, 26062, new Class[]{View.class}, GlideRequestManager.class)) {
             return (GlideRequestManager) PatchProxy.accessDispatch(new Object[]{view}, null, changeQuickRedirect, true, 26062, new Class[]{View.class}, GlideRequestManager.class);
         }
-        return (GlideRequestManager) com.bumptech.glide.c_2.r(view);
+        return (GlideRequestManager) Glide.with(view);
     }
 
 }

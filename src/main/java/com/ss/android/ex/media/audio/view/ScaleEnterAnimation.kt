@@ -2,7 +2,7 @@ package com.ss.android.ex.media.audio.view
 
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.dallaren.android.ui.animation.CubicBezierInterpolator
+import com.ss.android.ex.ui.animation.CubicBezierInterpolator
 import com.ss.android.ex.ui.animation.AxisAnimatorSettings
 
 object ScaleEnterAnimation : (AxisAnimatorSettings) -> Unit {

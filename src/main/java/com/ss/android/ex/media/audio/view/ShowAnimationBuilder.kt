@@ -2,7 +2,7 @@ package com.ss.android.ex.media.audio.view
 
 import android.view.View
 import android.widget.ImageView
-import com.dallaren.android.ui.animation.CubicBezierInterpolator
+import com.ss.android.ex.ui.animation.CubicBezierInterpolator
 import com.ss.android.ex.ui.animation.AnimatorComposer
 import com.ss.android.exo.kid.R
 

@@ -3,7 +3,7 @@ package com.ss.android.ex.media.audio.view
 import android.view.View
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.dallaren.android.ui.animation.CubicBezierInterpolator
+import com.ss.android.ex.ui.animation.CubicBezierInterpolator
 import com.ss.android.ex.ui.animation.AnimatorComposer
 import com.ss.android.ex.ui.animation.SimpleFloatSettings
 

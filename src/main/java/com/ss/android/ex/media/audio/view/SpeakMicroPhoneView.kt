@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.dallaren.android.ui.animation.CubicBezierInterpolator
+import com.ss.android.ex.ui.animation.CubicBezierInterpolator
 import com.dallaren.android.ui.click.setDebouncedClick
 import com.ss.android.ex.ui.animation.startAnimation
 import com.ss.android.ex.ui.invisible
