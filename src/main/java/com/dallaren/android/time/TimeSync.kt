@@ -2,7 +2,10 @@ package com.dallaren.android.time
 
 import android.os.SystemClock
 import com.dallaren.android.time.internal.PeriodicSyncTask
-import com.dallaren.android.time.internal.RealTimeUtils
+import com.dallaren.android.time.internal.initFromCache
+import com.dallaren.android.time.internal.isMainProcess
+import com.dallaren.android.time.internal.registerTimeSavedReceiver
+import com.dallaren.android.time.internal.syncTime
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
@@ -21,18 +24,18 @@ object TimeSync {
         }
 
         config.executor.execute {
-            RealTimeUtils.initFromCache(config.context, enable = true)
+            initFromCache(config.context, true)
 
             // Only the main process syncs and toggles periodic updates. Other processes just
             // register to receive saved times.
-            if (RealTimeUtils.isMainProcess(config.context)) {
+            if (isMainProcess(config.context)) {
                 val updateTask = PeriodicSyncTask(config)
-                RealTimeUtils.syncTime(config.context) {
+                syncTime(config) {
                     updateTask.enable = it
                 }
             } else {
                 // register the receiver
-                RealTimeUtils.registerTimeSavedReceiver(config.context)
+                registerTimeSavedReceiver(config.context)
             }
         }
     }

@@ -4,6 +4,8 @@ import android.content.Context
 
 import okio.Buffer
 import okio.ByteString
+import okio.ByteString.Companion.encodeUtf8
+import okio.ByteString.Companion.readByteString
 
 import com.dallaren.android.time.NetTimeResult
 
@@ -27,10 +29,10 @@ internal object TimeCache {
     private fun readBootId(): ByteString {
         try {
             FileInputStream("/proc/sys/kernel/random/boot_id").use {
-                return ByteString.read(it, 36)
+                return it.readByteString(36)
             }
         } catch (ignored: Exception) {
-            return ByteString.encodeUtf8(UUID.randomUUID().toString())
+            return UUID.randomUUID().toString().encodeUtf8()
         }
     }
 
@@ -101,12 +103,12 @@ internal object TimeCache {
             FileOutputStream(cacheFile).use {
                 val sourceBuffer = Buffer()
                 sourceBuffer.write(bootId)
-                sourceBuffer.ea(result.bootTime)
-                sourceBuffer.ea(result.clockOffset)
-                sourceBuffer.ea(result.roundTripTime)
-                sourceBuffer.ea(result.accuracy)
-                sourceBuffer.write(sourceBuffer.avo().hmacSha1(bootId))
-                sourceBuffer.a(it)
+                sourceBuffer.writeLong(result.bootTime)
+                sourceBuffer.writeLong(result.clockOffset)
+                sourceBuffer.writeLong(result.roundTripTime)
+                sourceBuffer.writeLong(result.accuracy)
+                sourceBuffer.write(sourceBuffer.snapshot().hmacSha1(bootId))
+                sourceBuffer.writeTo(it)
             }
             return true
         } catch (e: Exception) {

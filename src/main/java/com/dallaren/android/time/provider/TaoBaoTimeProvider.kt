@@ -3,7 +3,7 @@ package com.dallaren.android.time.provider
 import android.os.SystemClock
 import android.util.Log
 
-import okio.ByteString
+import okio.ByteString.Companion.readByteString
 
 import com.dallaren.android.time.NetTimeResult
 import com.dallaren.android.time.TimeProvider
@@ -38,8 +38,7 @@ class TaoBaoTimeProvider : TimeProvider {
             connection.connect()
             // This round trip covers only reading the body, not connecting.
             val beginReceive = SystemClock.elapsedRealtime()
-            val byteString = ByteString.read(
-                connection.inputStream,
+            val byteString = connection.inputStream.readByteString(
                 connection.contentLength
             )
             val endReceive = SystemClock.elapsedRealtime()
