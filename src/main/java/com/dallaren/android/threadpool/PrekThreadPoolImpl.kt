@@ -33,12 +33,12 @@ object PrekThreadPoolImpl : IPrekThreadPool {
         // 300000, block 900000.
         ExecutorManager.setConfig(
             PoolConfig.builder()
-                .setDebug(debug)
-                .setTaskTypes(taskTypes)
-                .setMonitorWhiteList(MONITOR_WHITE_LIST)
-                .setMonitorWaitMillis(if (debug) TimeUnit.SECONDS.toMillis(1) else TimeUnit.MINUTES.toMillis(5))
-                .setMonitorExecuteMillis(if (debug) TimeUnit.SECONDS.toMillis(1) else TimeUnit.MINUTES.toMillis(5))
-                .setMonitorBlockMillis(if (debug) TimeUnit.MINUTES.toMillis(1) else TimeUnit.MINUTES.toMillis(15))
+                .setMonitorEnabled(debug)
+                .setThreadTypes(taskTypes)
+                .setKeywords(MONITOR_WHITE_LIST)
+                .setShortTimeoutMillis(if (debug) TimeUnit.SECONDS.toMillis(1) else TimeUnit.MINUTES.toMillis(5))
+                .setMediumTimeoutMillis(if (debug) TimeUnit.SECONDS.toMillis(1) else TimeUnit.MINUTES.toMillis(5))
+                .setLongTimeoutMillis(if (debug) TimeUnit.MINUTES.toMillis(1) else TimeUnit.MINUTES.toMillis(15))
                 .build()
         )
         // The monitor is installed after the config has been set.

@@ -21,8 +21,8 @@ object ThreadPoolFacade {
      * create returns another executor type.
      */
     fun scheduledPool(): ScheduledExecutorService {
-        return ExecutorManager.create(
-            PoolSpec.of(TaskType.SCHEDULED).setThreadCount(1).build()
+        return ExecutorManager.createExecutor(
+            PoolSpec.builder(TaskType.SCHEDULED).setCoreSize(1).build()
         ) as ScheduledExecutorService
     }
 
@@ -30,6 +30,6 @@ object ThreadPoolFacade {
      * Each call requests a fresh SERIAL pool spec from ExecutorManager.
      */
     fun serialPool(): ExecutorService {
-        return ExecutorManager.create(PoolSpec.of(TaskType.SERIAL).build()) as ScheduledExecutorService
+        return ExecutorManager.createExecutor(PoolSpec.builder(TaskType.SERIAL).build()) as ScheduledExecutorService
     }
 }
