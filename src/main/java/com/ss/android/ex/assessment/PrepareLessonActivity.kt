@@ -41,7 +41,7 @@ import com.ss.android.exo.kid.R
  * This screen plays up to three prepare videos as tabs, reports progress and stay time, commits
  * prepare when a video completes, and routes to the next task. It is opened through openPreview.
  */
-class PrepareLessonActivity : BaseActivity() {
+open class PrepareLessonActivity : BaseActivity() {
 
     /**
      * Set once a video completes and the prepare commit is sent.

@@ -9,7 +9,7 @@ import com.ss.android.ex.minorcourse.api.MinorCourseApi
  */
 class MinorCoursePlugin : MinorCourseApi {
     override fun launchMinorCourseActivity(context: Context) {
-        MinorCourseActivity.start(context)
+        MinorCourseActivity.openMinorCourse(context)
     }
 
 }

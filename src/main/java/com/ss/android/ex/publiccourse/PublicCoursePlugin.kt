@@ -15,7 +15,7 @@ class PublicCoursePlugin : PublicCourseApi {
      * Opens the "//public_course" route through the router with the caller's context, unless
      * changeQuickRedirect dispatches the call instead.
      */
-    override fun launchPublicCourseActivity(context: Context) {
+    override fun launchPublicCourseActivity(context: Context?) {
         if (!PatchProxy.isSupport(arrayOf(context), this, PublicCoursePlugin.changeQuickRedirect, false, 32456, arrayOf(Context::class.java), Void.TYPE)) {
             h.q(context, "//public_course").open()
         } else {

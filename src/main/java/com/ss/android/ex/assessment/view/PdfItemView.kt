@@ -19,7 +19,7 @@ class PdfItemView @JvmOverloads constructor(
     private val wrapper: IPDFReader = PdfReaderFactory.createReader(context)
 
     fun setOpenPdfListener(listener: IPDFReader.PdfListener?) {
-        wrapper.setListener(listener)
+        listener?.let { wrapper.setListener(it) }
     }
 
     fun openPdf(path: String) {

@@ -91,8 +91,8 @@ class MajorViewModel(majorState: MajorState) : MvRxViewModel<MajorState>(majorSt
             reportLoadError(async, levelNo, levelType, unitNo, start)
             state.copy(
 
-                majorBrow = async,
-                response = async.invoke()
+                majorLessonRequest = async,
+                majorLessonResponse = async.invoke()
             )
         }
         )
@@ -172,7 +172,7 @@ class MajorViewModel(majorState: MajorState) : MvRxViewModel<MajorState>(majorSt
     object StudentInfoReducer : Function2<MajorState, Async<StudentUserV1InfoSummaryResponse>, MajorState> {
         override fun invoke(state: MajorState, async: Async<StudentUserV1InfoSummaryResponse>): MajorState {
             // userInfo is null until the summary call yields a payload.
-            return state.copy(infoSummary = async,
+            return state.copy(userInfoRequest = async,
                 userInfo = async.invoke()?.data)
         }
     }
@@ -183,9 +183,9 @@ class MajorViewModel(majorState: MajorState) : MvRxViewModel<MajorState>(majorSt
             // is gone while a reload runs.
             if (async is Success){
                 val assetInfo = async.invoke()
-                result =  state.copy(assetInfoResponse = assetInfo?.data)
+                result =  state.copy(assetInfo = assetInfo?.data)
             }else{
-                result =   state.copy(assetInfoResponse = null)
+                result =   state.copy(assetInfo = null)
             }
 
             return result
@@ -193,13 +193,13 @@ class MajorViewModel(majorState: MajorState) : MvRxViewModel<MajorState>(majorSt
     }
     object TrialCourseReducer : Function2<MajorState, Async<StudentV2TrialLearnCenterBrowResponse>, MajorState> {
         override fun invoke(state: MajorState, async: Async<StudentV2TrialLearnCenterBrowResponse>): MajorState {
-            return state.copy(trialBrow = async, trialResponse = async.invoke())
+            return state.copy(trialLessonRequest = async, trialLessonResponse = async.invoke())
         }
     }
 
     object UnitListReducer : Function2<MajorState, Async<StudentV1UnitListBrowResponse>, MajorState> {
         override fun invoke(state: MajorState, async: Async<StudentV1UnitListBrowResponse>): MajorState {
-            return state.copy(unitList = async, unitResponse = async.invoke())
+            return state.copy(selectCourseUnitRequest = async, selectCourseResponse = async.invoke())
         }
 
     }
