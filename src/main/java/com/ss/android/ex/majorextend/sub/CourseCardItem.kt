@@ -9,44 +9,44 @@ import com.ss.android.ex.ui.card.animation.CardAnimation
  */
 open class CourseCardItem(val courseExtStruct: CourseExtStruct,
                      animation: CardAnimation? = null) : CardAnimationHolder(animation) {
-    fun getVocabulary(): Int {
+    val vocabulary: Int get() {
         return courseExtStruct.vocabulary
     }
 
-    fun getLexileTitle(): String {
+    val lexileTitle: String get() {
         return courseExtStruct.lexileDescription?.title ?: ""
     }
 
-    fun getLexileContent(): String {
+    val lexileContent: String get() {
         return courseExtStruct.lexileDescription?.content ?: ""
     }
 
-    fun getLexile(): String {
+    val lexile: String get() {
         return courseExtStruct.lexile ?: ""
     }
 
 
-    fun getCoverUrl(): String {
+    val coverUrl: String get() {
         return courseExtStruct.cover?.url ?: ""
     }
 
-    fun getMediaId(): String {
+    val mediaId: String get() {
         return courseExtStruct.videoId ?: ""
     }
 
-    fun getTitle(): String {
+    val title: String get() {
         return courseExtStruct.enName ?: ""
     }
 
-    fun getLevelType(): Int {
+    val levelType: Int get() {
         return courseExtStruct.levelType
     }
 
-    fun getLevelNo(): Int {
+    val levelNo: Int get() {
         return courseExtStruct.levelNo
     }
 
-    fun getLevelText(): String {
+    val levelText: String get() {
         // Level type 1 gives a K prefix and any other type gives Level, with no space. Type 1 with
         // level 2 gives "K2", and type 0 with level 3 gives "Level3".
         val type = if (courseExtStruct.levelType == 1) {
@@ -57,15 +57,15 @@ open class CourseCardItem(val courseExtStruct: CourseExtStruct,
         return "${type}${courseExtStruct.levelNo}"
     }
 
-    fun getUnitNo(): Int {
+    val unitNo: Int get() {
         return courseExtStruct.unitNo
     }
 
-    fun getStyleCnName(): String {
+    val styleCnName: String get() {
         return courseExtStruct.style?.cnName ?: ""
     }
 
-    fun getLyricWords(): String {
+    val lyricWords: String get() {
         return courseExtStruct.lyricWords ?: ""
     }
 

@@ -494,17 +494,17 @@ class MajorExtSongSubActivity : BaseActivity() {
         }
         findViewById<TextView>(R.id.tvSongTitle).text = data.title
         mLyricTextView.updateText(data.lyricWords)
-        VideoTracker.trackVideoPlay(data.courseExt, "song", LevelLabels.labelOf(data.levelType, data.levelNo))
+        VideoTracker.trackVideoPlay(data.courseExtStruct, "song", LevelLabels.labelOf(data.levelType, data.levelNo))
         //歌曲上报
         monitorData?.apply {
             data.run {
-                setGroupId(courseExt.extId)
+                setGroupId(courseExtStruct.extId)
                 // The English name is URL-encoded as UTF-8 before reporting, so spaces and
                 // non-ASCII characters survive as query-safe text, e.g. "Row Boat" becomes
                 // "Row+Boat".
-                setName(URLEncoder.encode(courseExt.enName, "UTF-8"))
+                setName(URLEncoder.encode(courseExtStruct.enName, "UTF-8"))
                 setLevel(LevelLabels.labelOf(levelType, levelNo))
-                unit = courseExt.unitNo
+                unit = courseExtStruct.unitNo
                 series = VideoTracker.getSeries()
             }
         }

@@ -165,7 +165,7 @@ class MajorExtVideoSubActivity : BaseActivity() {
                 // onPlaying reports the course of whatever item is at currentPos when playback
                 // starts.
                 val item = mCardListViewModel.getItem(currentPos)
-                VideoTracker.setCurrentCourse(item?.courseExt)
+                VideoTracker.setCurrentCourse(item?.courseExtStruct)
             }
 
         })
@@ -297,7 +297,7 @@ class MajorExtVideoSubActivity : BaseActivity() {
         videoPlayer.play(item.mediaId)
 
         // 事件上报
-        VideoTracker.trackVideoPlay(item.courseExt, "cartoon",
+        VideoTracker.trackVideoPlay(item.courseExtStruct, "cartoon",
             LevelLabels.getLevelLabel(item.levelType, item.levelNo))
     }
 

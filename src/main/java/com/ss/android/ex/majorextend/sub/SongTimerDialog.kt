@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.view_dialog_timer.*
 class SongTimerDialog(
         context: Context,
         style: Int = R.style.ExDialogFull,
-        val closeCallBack: (SongTimerModel) -> Unit
+        val closeCallBack: (ItemBean) -> Unit
 ) : ExFullDialog(context, style) {
 
     private lateinit var adapter: TimerAdapter
@@ -26,21 +26,21 @@ class SongTimerDialog(
     // Builds a new five-item list on every read, with only "NO" selected. The adapter keeps the
     // list it got at construction, so later reads of this property never reflect selection
     // changes.
-    private val data: MutableList<SongTimerModel>
+    private val data: MutableList<ItemBean>
         get() {
             // When PatchProxy reports a patch for id 29179, the dispatched result is returned and
             // the default list below is skipped. Every method here follows the same pattern under
             // its own id.
             if (PatchProxy.isSupport(arrayOfNulls(0), this, changeQuickRedirect, false, 29179,
                             arrayOfNulls<Class<*>>(0), MutableList::class.java)) {
-                return PatchProxy.accessDispatch(arrayOfNulls(0), this, changeQuickRedirect, false, 29179, arrayOfNulls<Class<*>>(0), MutableList::class.java) as MutableList<SongTimerModel>
+                return PatchProxy.accessDispatch(arrayOfNulls(0), this, changeQuickRedirect, false, 29179, arrayOfNulls<Class<*>>(0), MutableList::class.java) as MutableList<ItemBean>
             }
-            return mutableListOf<SongTimerModel>().apply {
-                this += SongTimerModel(TimeLimitOption.NO, "不开启", true)
-                this += SongTimerModel(TimeLimitOption.TEN, "10分钟", false)
-                this += SongTimerModel(TimeLimitOption.TWENTY, "20分钟", false)
-                this += SongTimerModel(TimeLimitOption.THIRTY, "30分钟", false)
-                this += SongTimerModel(TimeLimitOption.SIXTY, "60分钟", false)
+            return mutableListOf<ItemBean>().apply {
+                this += ItemBean(TimeLimitOption.NO, "不开启", true)
+                this += ItemBean(TimeLimitOption.TEN, "10分钟", false)
+                this += ItemBean(TimeLimitOption.TWENTY, "20分钟", false)
+                this += ItemBean(TimeLimitOption.THIRTY, "30分钟", false)
+                this += ItemBean(TimeLimitOption.SIXTY, "60分钟", false)
             }
         }
 
@@ -66,7 +66,7 @@ class SongTimerDialog(
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
 
-        fun create(context: Context, closeCallBack: (SongTimerModel) -> Unit): SongTimerDialog {
+        fun create(context: Context, closeCallBack: (ItemBean) -> Unit): SongTimerDialog {
             if (PatchProxy.isSupport(arrayOf(context, closeCallBack), this, changeQuickRedirect, false, 29182, arrayOf<Class<*>>(Context::class.java, Function1::class.java), SongTimerDialog::class.java)) {
                 return PatchProxy.accessDispatch(arrayOf(context, closeCallBack), this, changeQuickRedirect, false, 29182, arrayOf<Class<*>>(Context::class.java, Function1::class.java), SongTimerDialog::class.java) as SongTimerDialog
             }else {
@@ -93,18 +93,18 @@ class SongTimerDialog(
     }
 
 
-    inner class TimerAdapter(var data: MutableList<SongTimerModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    inner class TimerAdapter(var data: MutableList<ItemBean>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         /**
          * Defaults to the first entry, which throws if data is empty. With the built-in list it is
          * the "NO" option.
          */
-        private var selectedItem: SongTimerModel = data[0]
+        private var selectedItem: ItemBean = data[0]
 
-        fun setSelectedItem(item: SongTimerModel) {
+        fun setSelectedItem(item: ItemBean) {
             if (PatchProxy.isSupport(arrayOf(item), this, changeQuickRedirect, false, 29183,
-                            arrayOf<Class<*>>(SongTimerModel::class.java), Void.TYPE)) {
+                            arrayOf<Class<*>>(ItemBean::class.java), Void.TYPE)) {
                 PatchProxy.accessDispatch(arrayOf(item), this, changeQuickRedirect, false, 29183,
-                        arrayOf<Class<*>>(SongTimerModel::class.java), Void.TYPE)
+                        arrayOf<Class<*>>(ItemBean::class.java), Void.TYPE)
                 return
             }
             this.selectedItem = item

@@ -89,7 +89,7 @@ class SubCardDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
 
     fun setTitleByData(data: CourseCardItem) {
         // For example, level text "L1" and unit 3 give "L1 - Unit3 专辑".
-        titleView?.text = "${data.getLevelText()} - Unit${data.getUnitNo()} 专辑"
+        titleView?.text = "${data.levelText} - Unit${data.unitNo} 专辑"
     }
 
     fun setItems(dataList: List<CourseCardItem>) {
