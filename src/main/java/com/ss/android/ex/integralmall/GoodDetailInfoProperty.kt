@@ -30,9 +30,8 @@ class GoodDetailInfoProperty private constructor(): PropertyReference1() {
 
     }
 
-    override fun getName(): String {
-        return "goodDetailInfo"
-    }
+    override val name: String
+        get() = "goodDetailInfo"
 
     override fun getOwner(): KDeclarationContainer {
         return (if (PatchProxy.isSupport(arrayOf<Any>(), this, changeQuickRedirect, false, 27870, arrayOf<Class<*>>(), KDeclarationContainer::class.java)) {

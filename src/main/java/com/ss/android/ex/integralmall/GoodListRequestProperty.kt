@@ -31,9 +31,8 @@ class GoodListRequestProperty private constructor(): PropertyReference1() {
 
     }
 
-    override fun getName(): String {
-        return "goodListRequest"
-    }
+    override val name: String
+        get() = "goodListRequest"
 
     override fun getOwner(): KDeclarationContainer {
         return (if (PatchProxy.isSupport(arrayOf<Any>(), this, changeQuickRedirect, false, 27951, arrayOf<Class<*>>(), KDeclarationContainer::class.java)) {

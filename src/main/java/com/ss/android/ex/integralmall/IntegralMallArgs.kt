@@ -68,7 +68,7 @@ data class IntegralMallArgs(val points: String) : Parcelable {
                     Any::class.java
                 ) as IntegralMallArgs?
             }
-            return IntegralMallArgs(parcel.readString())
+            return IntegralMallArgs(parcel.readString()!!)
         }
 
         /**

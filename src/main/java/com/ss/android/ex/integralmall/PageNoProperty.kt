@@ -31,9 +31,8 @@ class PageNoProperty private constructor(): PropertyReference1() {
 
     }
 
-    override fun getName(): String {
-        return "pageNo"
-    }
+    override val name: String
+        get() = "pageNo"
 
     override fun getOwner(): KDeclarationContainer {
         return (if (PatchProxy.isSupport(arrayOf<Any>(), this, changeQuickRedirect, false, 27953, arrayOf<Class<*>>(), KDeclarationContainer::class.java)) {

@@ -31,9 +31,8 @@ class PointsProperty private constructor(): PropertyReference1() {
 
     }
 
-    override fun getName(): String {
-        return "points"
-    }
+    override val name: String
+        get() = "points"
 
     override fun getOwner(): KDeclarationContainer {
         return (if (PatchProxy.isSupport(arrayOf<Any>(), this, changeQuickRedirect, false, 27937, arrayOf<Class<*>>(), KDeclarationContainer::class.java)) {

@@ -31,9 +31,8 @@ class PriceRangeProperty private constructor(): PropertyReference1() {
 
     }
 
-    override fun getName(): String {
-        return "priceRange"
-    }
+    override val name: String
+        get() = "priceRange"
 
     /**
      * The owner is the GoodListState class, so the reference reports that class as its declaring

@@ -16,7 +16,7 @@ import com.ss.android.exo.kid.R
 class FavoriteToast(context: Context, isFavorite: Boolean) : Toast(context) {
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.bk_layout_favorite_toast, null, false)
-        val text: TextView = view.findViewById(R.id.text)
+        val text: TextView = view.findViewById(R.id.text)!!
         val drawable: Drawable?
         if (isFavorite) {
             text.text = "收藏成功"

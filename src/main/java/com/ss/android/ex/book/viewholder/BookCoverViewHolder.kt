@@ -34,7 +34,7 @@ class BookCoverViewHolder(@JvmField val hostActivity: FragmentActivity, @JvmFiel
      * here before the findViewById lookups below need it.
      */
     init {
-        setContentView(LayoutInflater.from(parent.context)
+        setItemView(LayoutInflater.from(parent.context)
                 .inflate(R.layout.bk_layout_book_cover_view, parent, false))
     }
 

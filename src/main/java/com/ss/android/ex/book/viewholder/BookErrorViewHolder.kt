@@ -15,12 +15,12 @@ class BookErrorViewHolder(@JvmField val hostActivity: FragmentActivity, parent: 
      * 点击返回按钮关闭页面
      */
     init {
-        setContentView(
+        setItemView(
             LayoutInflater.from(parent.context).inflate(R.layout.bk_layout_book_load_error,
                 parent, false)
         )
         // The back icon finishes the whole host activity, not just this page.
-        itemView.findViewById<ImageView>(R.id.backIcon)
+        itemView.findViewById<ImageView>(R.id.backIcon)!!
             .setOnClickListener {
                 hostActivity.finish()
             }

@@ -12,5 +12,5 @@ class ImageViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
     /**
      * Both image adapters use this holder, so every layout they inflate must contain ivImage.
      */
-    val imageView: ImageView = itemView.findViewById(R.id.ivImage)
+    val imageView: ImageView = itemView.findViewById(R.id.ivImage)!!
 }
