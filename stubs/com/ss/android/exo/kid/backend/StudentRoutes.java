@@ -4,7 +4,10 @@ package com.ss.android.exo.kid.backend;
 
 import com.bytedance.ex.common.proto.ClassBalanceStruct;
 import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom;
+import com.bytedance.ex.common.proto.ClassroomUserInfoStruct;
+import com.bytedance.ex.common.proto.ImageInfoStruct;
 import com.bytedance.ex.student_class_v1_enter_classroom.proto.Pb_StudentClassV1EnterClassroom;
+import com.bytedance.ex.student_class_v1_public_lesson_list.proto.Pb_StudentClassV1PublicLessonList;
 import com.bytedance.ex.student_class_v5_home_cell_list.proto.Pb_StudentClassV5HomeCellList;
 import com.bytedance.ex.student_motivation_v1_goods_exchange_submit.proto.Pb_StudentMotivationV1GoodsExchangeSubmit;
 import com.bytedance.ex.student_motivation_v1_goods_info.proto.Pb_StudentMotivationV1GoodsInfo;
@@ -38,6 +41,7 @@ import com.bytedance.ex.student_public_class_v1_class_commit.proto.Pb_StudentPub
 import com.bytedance.ex.student_student_common.proto.Pb_StudentStudentCommon;
 import com.bytedance.ex.student_user_v1_account_brow.proto.Pb_StudentUserV1AccountBrow;
 import com.bytedance.ex.student_user_v1_info_submit.proto.Pb_StudentUserV1InfoSubmit;
+import com.bytedance.ex.student_user_v1_info_summary.proto.Pb_StudentUserV1InfoSummary;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -82,9 +86,11 @@ final class StudentRoutes {
         server.on(m + "v2/task_get_reward/", call -> r.taskReward(call.read(Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardRequest.class).studentTaskId));
         server.on("/exkid/student/v1/info_submit/", call -> r.infoSubmit(call.read(Pb_StudentUserV1InfoSubmit.StudentV1InfoSubmitRequest.class)));
         server.on("/exkid/student/v1/account_brow/", call -> r.accountBrow());
+        server.on("/api/student/user/v1/info_summary/", call -> r.infoSummary());
+        server.on("/exkid/student/v1/public_lesson_list/", call -> r.publicLessons(call.read(Pb_StudentClassV1PublicLessonList.StudentV1PublicLessonListRequest.class)));
         server.on("/api/student/public_class/v1/class_commit/", call -> r.publicClassCommit(call.read(Pb_StudentPublicClassV1ClassCommit.StudentPublicClassV1ClassCommitRequest.class).classId));
         server.on("/api/student/v5/home_cell_list/", call -> r.homeCells());
-        server.on("/exkid/student/v1/enter_classroom/", call -> r.enterClassroom(call.read(Pb_StudentClassV1EnterClassroom.StudentV1EnterClassRoomRequest.class).classId));
+        server.on("/exkid/student/v1/enter_classroom/", call -> r.enterClassroom(call.read(Pb_StudentClassV1EnterClassroom.StudentV1EnterClassRoomRequest.class).classId, server.baseUrl()));
         server.on("/api/room/v1/check_room/", call -> r.checkRoom(call.read(Pb_RoomV1CheckRoom.CheckRoomV1Request.class)));
         String p = "/api/student/picbook/v3/";
         server.on(p + "level_list/", call -> r.picbookLevels());
@@ -261,6 +267,42 @@ final class StudentRoutes {
         return ok(Pb_StudentUserV1AccountBrow.StudentV1AccountBrowResponse.class, data);
     }
 
+    /** The child as stored (info_submit changes it), with age from the birthday and the clock. */
+    Object infoSummary() throws Exception {
+        JsonObject s = state.student();
+        Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummary info = GSON.fromJson(s, Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummary.class);
+        long birthday = lng(s, "birthday");
+        info.age = birthday <= 0 ? 0 : (int) ((System.currentTimeMillis() / 1000 - birthday) / (365L * 24 * 3600));
+        info.avatar = new ImageInfoStruct();
+        info.avatar.uri = str(s, "avatar_uri");
+        info.purchaseStatus = state.isPaid() ? 1 : 0;
+        return ok(Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummaryResponse.class, info);
+    }
+
+    /** Stored public lessons not yet over, soonest first: reservable (1) or reserved (2). */
+    Object publicLessons(Pb_StudentClassV1PublicLessonList.StudentV1PublicLessonListRequest req) throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        List<Pb_StudentStudentCommon.OldClassInfoStruct> all = new ArrayList<>();
+        for (JsonElement e : state.list("public_lessons")) {
+            JsonObject l = e.getAsJsonObject();
+            Pb_StudentStudentCommon.OldClassInfoStruct c = new Pb_StudentStudentCommon.OldClassInfoStruct();
+            c.classIdStr = str(l, "class_id");
+            c.classId = Long.parseLong(c.classIdStr);
+            c.beginTime = state.seededAt / 1000 + lng(l, "begin_in_minutes") * 60;
+            c.endTime = c.beginTime + lng(l, "duration_minutes") * 60;
+            c.status = l.get("booked").getAsBoolean() ? 2 : 1;
+            if (c.endTime > now) {
+                all.add(c);
+            }
+        }
+        all.sort((a, b) -> Long.compare(a.beginTime, b.beginTime));
+        Pb_StudentClassV1PublicLessonList.StudentV1PublicLessonListStruct data = new Pb_StudentClassV1PublicLessonList.StudentV1PublicLessonListStruct();
+        data.classes = page(all, req.pageNo, req.pageCount);
+        data.hasMore = req.pageCount > 0 && Math.max(1, req.pageNo) * req.pageCount < all.size() ? 1 : 0;
+        data.nextPageNo = Math.max(1, req.pageNo) + 1;
+        return ok(Pb_StudentClassV1PublicLessonList.StudentV1PublicLessonListResponse.class, data);
+    }
+
     /** Books a public lesson once, taking one public lesson from the balance. */
     Object publicClassCommit(String classId) throws Exception {
         JsonObject lesson = state.find("public_lessons", "class_id", classId);
@@ -323,7 +365,7 @@ final class StudentRoutes {
         return ok(Pb_StudentClassV5HomeCellList.StudentV5HomeCellListResponse.class, data);
     }
 
-    Object enterClassroom(long classId) throws Exception {
+    Object enterClassroom(long classId, String baseUrl) throws Exception {
         JsonObject c = state.find("classes", "class_id", classId);
         if (c == null) {
             throw new BackendServer.Failure(ERR_NO_SUCH_ITEM, "no such class");
@@ -336,6 +378,16 @@ final class StudentRoutes {
         data.roomType = num(c, "room_type");
         data.status = classStatus(c);
         data.classKey = str(c, "room_id");
+        JsonObject s = state.student();
+        data.userInfo = new ClassroomUserInfoStruct();
+        data.userInfo.userId = str(s, "student_id");
+        data.userInfo.userName = str(s, "name");
+        data.userInfo.userAvatar = str(s, "avatar_uri");
+        data.userInfo.userRole = "2";
+        data.userInfo.authCode = state.newId("auth-");
+        data.userInfo.ts = System.currentTimeMillis() / 1000;
+        data.studentClassUrl = baseUrl + "/room/?room_id=" + data.classKey + "&user_id=" + data.userInfo.userId
+                + "&user_role=2&auth_code=" + data.userInfo.authCode;
         return ok(Pb_StudentClassV1EnterClassroom.StudentV1EnterClassRoomResponse.class, data);
     }
 
