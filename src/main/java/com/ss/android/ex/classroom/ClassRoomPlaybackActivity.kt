@@ -801,7 +801,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
     }
 
     override fun setPlatformsVisible(visible: Boolean, animate: Boolean) {
-        TransitionHelper.updatePlatformLayout(
+        TransitionHelper.switchPlatforms(
             findViewById<View>(R.id.classroomPlayBackVideoLayout) as ViewGroup,
             visible,
             findViewById<FrameLayout>(R.id.playback_teach_layout),
@@ -812,7 +812,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
     }
 
     override fun showText(text: String, priority: Int, duration: Int) {
-        TransitionHelper.showTextTransition(
+        TransitionHelper.showText(
             findViewById<ConstraintLayout>(R.id.classroomRoot),
             text,
             priority,

@@ -860,7 +860,7 @@ class RecordClassRoomActivity : ClassRoomBaseActivity(), PptVoiceView, RecordCla
      */
     override fun setPlatformsVisible(visible1: Boolean, visible2: Boolean) {
         if (PatchProxy.isSupport(arrayOf<Any>((if (visible1) 1 else 0).toByte(), (if (visible2) 1 else 0).toByte()), this, changeQuickRedirect, false, 19903, arrayOf(java.lang.Boolean.TYPE, java.lang.Boolean.TYPE), Void.TYPE)) {PatchProxy.accessDispatch(arrayOf<Any>((if (visible1) 1 else 0).toByte(), (if (visible2) 1 else 0).toByte()), this, changeQuickRedirect, false, 19903, arrayOf(java.lang.Boolean.TYPE, java.lang.Boolean.TYPE), Void.TYPE); return}
-        TransitionHelper.animateTransition(findViewById(R.id.classroomRoot), visible1,
+        TransitionHelper.switchPlatforms(findViewById(R.id.classroomRoot), visible1,
                 findViewById(R.id.flTeacher), findViewById(R.id.flStudent), visible2) {
             hidePanel()
         }

@@ -262,7 +262,7 @@ class ClassRoomManager(
     }
 
     private fun reportJoinRoom() {
-        ClassRoomTrackManager.instance.enterRoom(
+        ClassRoomTrackManager.enterRoom(
             joinRoomConfig.userId,
             joinRoomConfig.classId,
             joinRoomConfig.roomId,
@@ -285,11 +285,11 @@ class ClassRoomManager(
         }
         mainHandler.removeCallbacksAndMessages(null)
         removeObserver(null)
-        ClassRoomSignalConnection.instance.setCallbacks(null, null, null)
-        ClassRoomSignalConnection.instance.disconnect()
-        ClassRoomTrackManager.instance.requestStop()
-        ClassRoomTrackManager.instance.uploadLogs(joinRoomConfig.roomId, joinRoomConfig.userId)
-        GroupClassRoomTracker.instance.reportLeave(bigTeamId, teamId)
+        ClassRoomSignalConnection.setCallbacks(null, null, null)
+        ClassRoomSignalConnection.disconnect()
+        ClassRoomTrackManager.requestStop()
+        ClassRoomTrackManager.uploadLogs(joinRoomConfig.roomId, joinRoomConfig.userId)
+        GroupClassRoomTracker.reportLeave(bigTeamId, teamId)
 
         channelInfo = null
         teacherUid = ""
@@ -322,7 +322,7 @@ class ClassRoomManager(
         roomClassStatus = -1
         mainHandler.removeCallbacksAndMessages(null)
         if (isRefresh) {
-            ClassRoomTrackManager.instance
+            ClassRoomTrackManager
                 .trackEvent("lifecycle_refresh_room")
             this.setRoomState(ConnectionState.REFRESH_LEAVING)
         } else {
@@ -332,10 +332,10 @@ class ClassRoomManager(
         groupClassRtcEngine.leaveRoom()
         groupClassRtcEngine.leaveTeam()
 
-        ClassRoomSignalConnection.instance.disconnect()
+        ClassRoomSignalConnection.disconnect()
         // If the connection is already closed, no close callback may follow, so the signal state
         // is set here directly.
-        if (!ClassRoomSignalConnection.instance.isConnected) {
+        if (!ClassRoomSignalConnection.isConnected) {
             signalState = SignalState.CONNECT_CLOSED
         }
         // Finishes the leave right away when RTC is not joined. Otherwise LEAVED waits for a later
@@ -375,7 +375,7 @@ class ClassRoomManager(
                         startTime = if (it.startTime != 0L) it.startTime else it.beginTime
                         roomStatus = it.roomStatus
                     }
-                    GroupClassRoomTracker.instance.reportEnter(
+                    GroupClassRoomTracker.reportEnter(
                         roomStatus,
                         startTime,
                         System.currentTimeMillis()
@@ -449,10 +449,10 @@ class ClassRoomManager(
                     mainHandler.removeMessages(MSG_RECONNECT)
                     joinFailCode = -100
 
-                    ChannelMsgSender.instance
+                    ChannelMsgSender
                         .sendUserJoin(joinRoomConfig.roomId, joinRoomConfig.userId, true)
 
-                    ChannelMsgSender.instance.sendUserAttr(
+                    ChannelMsgSender.sendUserAttr(
                         joinRoomConfig.roomId,
                         joinRoomConfig.userId,
                         "attr_low_end_device",
@@ -460,7 +460,7 @@ class ClassRoomManager(
                     )
                 }
                 ConnectionState.REFRESH_LEAVING, ConnectionState.LEAVING -> {
-                    ChannelMsgSender.instance
+                    ChannelMsgSender
                         .sendUserJoin(joinRoomConfig.roomId, joinRoomConfig.userId, false)
                 }
                 ConnectionState.LEAVED -> {
@@ -468,7 +468,7 @@ class ClassRoomManager(
                 }
                 else -> {}
             }
-            ClassRoomTrackManager.instance.onRoomStateChanged(old, newState)
+            ClassRoomTrackManager.onRoomStateChanged(old, newState)
         }
 
         if (old.value != newState.value || newState == ConnectionState.RECONNECTING) {
@@ -487,7 +487,7 @@ class ClassRoomManager(
         // failure" marker and is never reported.
         if (code != -100 && joinFailCode == -100) {
             this.joinFailCode = code
-            ClassRoomTrackManager.instance.onRoomError(code, reason)
+            ClassRoomTrackManager.onRoomError(code, reason)
             observers.forEach {
                 it.onJoinRoomFailed(code, reason)
             }
@@ -504,13 +504,13 @@ class ClassRoomManager(
             this.signalState = newState
             checkConnectionState()
 
-            ClassRoomTrackManager.instance.onConnectStateChanged(newState)
+            ClassRoomTrackManager.onConnectStateChanged(newState)
             val params = mutableMapOf<String, String>()
             // Tracking status is "0" only for CONNECTED. Every other state counts as "1", with its
             // name as the reason.
             params["status"] = if (newState == SignalState.CONNECTED) "0" else "1"
             params["reason"] = "$newState"
-            ClassRoomTrackManager.instance
+            ClassRoomTrackManager
                 .trackEvent("lifecycle_signal_connect", params)
         }
     }
@@ -524,7 +524,7 @@ class ClassRoomManager(
             val params = mutableMapOf<String, String>()
             params["status"] = if (newState == JoinState.JOINED) "0" else "1"
             params["reason"] = "$newState"
-            ClassRoomTrackManager.instance
+            ClassRoomTrackManager
                 .trackEvent("lifecycle_rtc_join", params)
         }
     }
@@ -553,7 +553,7 @@ class ClassRoomManager(
             val params = mutableMapOf<String, String>()
             params["errNo"] = "${result.errNo}"
             params["reason"] = result.errTips
-            ClassRoomTrackManager.instance
+            ClassRoomTrackManager
                 .trackEvent("lifecycle_check_room", params)
 
             when (result.errNo) {
@@ -571,7 +571,7 @@ class ClassRoomManager(
                 }
                 else -> {
                     if (isRetry) {
-                        GroupClassRoomTracker.instance.reportServerInitializeError()
+                        GroupClassRoomTracker.reportServerInitializeError()
                         notifyJoinFailed(0, result.errTips)
                     } else {
                         requestCheckRoom(true)
@@ -586,11 +586,11 @@ class ClassRoomManager(
             val params = mutableMapOf<String, String>()
             params["errNo"] = "-1"
             params["reason"] = onFailure.message ?: "checkRoom request error"
-            ClassRoomTrackManager.instance
+            ClassRoomTrackManager
                 .trackEvent("lifecycle_check_room", params)
 
             if (isRetry) {
-                GroupClassRoomTracker.instance.reportServerInitializeError()
+                GroupClassRoomTracker.reportServerInitializeError()
                 notifyJoinFailed(0, "check room error: ${onFailure.message}")
             } else {
                 requestCheckRoom(true)
@@ -609,7 +609,7 @@ class ClassRoomManager(
         bigTeamId = team.team.bigTeamId
         teamId = team.team.teamId
 
-        GroupClassRoomTracker.instance.setTeamMemberCount(team.team.teamUsers.size)
+        GroupClassRoomTracker.setTeamMemberCount(team.team.teamUsers.size)
         if (team.team.teamRtc != null) {
             // The team channel is joined again only when its name changes, so repeated team
             // updates for the same team do not rejoin.
@@ -708,7 +708,7 @@ class ClassRoomManager(
                 val params = mutableMapOf<String, String>()
                 params["errNo"] = "${roomFilesResponse.errNo}"
                 params["reason"] = roomFilesResponse.errTips
-                ClassRoomTrackManager.instance
+                ClassRoomTrackManager
                     .trackEvent("lifecycle_room_files", params)
 
                 if (roomFilesResponse.errNo == 0) {
@@ -734,7 +734,7 @@ class ClassRoomManager(
             val params = mutableMapOf<String, String>()
             params["errNo"] = "-1"
             params["reason"] = onFailure.message ?: "roomFiles request error"
-            ClassRoomTrackManager.instance
+            ClassRoomTrackManager
                 .trackEvent("lifecycle_room_files", params)
 
             if (isRetry) {
@@ -780,7 +780,7 @@ class ClassRoomManager(
             val params = mutableMapOf<String, String>()
             params["errNo"] = "${result.errNo}"
             params["reason"] = result.errTips
-            ClassRoomTrackManager.instance
+            ClassRoomTrackManager
                 .trackEvent("lifecycle_room_users", params)
 
             // A user seen again replaces the earlier entry for that id.
@@ -801,7 +801,7 @@ class ClassRoomManager(
             val params = mutableMapOf<String, String>()
             params["errNo"] = "-1"
             params["reason"] = onFailure.message ?: "roomUsers request error"
-            ClassRoomTrackManager.instance
+            ClassRoomTrackManager
                 .trackEvent("lifecycle_room_users", params)
 
             ExLogger.e(TAG, onFailure, "$roomId fetchRoomUsers error")
@@ -823,11 +823,11 @@ class ClassRoomManager(
         ExLogger.d(TAG, "connectSignal")
         signalMessageDispatcher.addObserver(signalEventListener)
         val config: SignalConfig = SignalConfigParser.parse(connOpt)
-        ClassRoomSignalConnection.instance.bindLifecycle(autoDisposable)
-        ClassRoomSignalConnection.instance.setCallbacks(signalEventListener, signalEventListener, signalMessageDispatcher.proxy)
-        ClassRoomSignalConnection.instance.setConnectConfig(config, signalEventListener)
-        ClassRoomSignalConnection.instance.setLastMsgId(msgMaxId)
-        ClassRoomSignalConnection.instance.connect(
+        ClassRoomSignalConnection.bindLifecycle(autoDisposable)
+        ClassRoomSignalConnection.setCallbacks(signalEventListener, signalEventListener, signalMessageDispatcher.proxy)
+        ClassRoomSignalConnection.setConnectConfig(config, signalEventListener)
+        ClassRoomSignalConnection.setLastMsgId(msgMaxId)
+        ClassRoomSignalConnection.connect(
             msgChannelId, frontier.default_.url,
             mapOf("group_id" to roomId, "sid" to userToken)
         )
@@ -865,9 +865,9 @@ class ClassRoomManager(
         // server values.
         reportJoinRoom()
 
-        ClassRoomTrackManager.instance.onRoomInfo(data.room)
+        ClassRoomTrackManager.onRoomInfo(data.room)
 
-        GroupClassRoomTracker.instance.setCourseInfo(
+        GroupClassRoomTracker.setCourseInfo(
             joinRoomConfig.courseType,
             joinRoomConfig.classId
         )
@@ -901,7 +901,7 @@ class ClassRoomManager(
 
 
     init {
-        ClassRoomSignalConnection.instance.prepare()
+        ClassRoomSignalConnection.prepare()
     }
 
     /**
@@ -927,12 +927,12 @@ class ClassRoomManager(
         // cancelled and the signal is disconnected again.
         if (status == 2 || status == 3) {
             mainHandler.removeCallbacks(endClassTask)
-            ClassRoomSignalConnection.instance.disconnect()
+            ClassRoomSignalConnection.disconnect()
         }
         if (roomClassStatus != status) {
             ExLogger.d(TAG, "notifyRoomClassStatusChanged: $status")
             roomClassStatus = status
-            ClassRoomTrackManager.instance.setLifecycleState(status)
+            ClassRoomTrackManager.setLifecycleState(status)
             observers.forEach {
                 it.onRoomClassStatusChanged(status)
             }
@@ -961,7 +961,7 @@ class ClassRoomManager(
                 // Each failed reply retries immediately, with no delay, until retryCount reaches
                 // MAX_PULL_TEAM_TIME.
                 if (retryCount == MAX_PULL_TEAM_TIME) {
-                    GroupClassRoomTracker.instance.reportServerJoinTeamError()
+                    GroupClassRoomTracker.reportServerJoinTeamError()
                     notifyTeamStatus(JoinStatus.FAILED)
                     if (t != null) {
                         ExLogger.e(TAG, t, "updateTeamInfo Error")

@@ -647,7 +647,7 @@ class ClassroomMessageListener(private val classRoomManager: ClassRoomManager) :
             listener.classRoomManager.updateTeacherUid(userJoinMsg.user)
             // usersById is keyed by userId, so a repeated join replaces the stored user.
             listener.classRoomManager.usersById[userJoinMsg.user.userId] = userJoinMsg.user
-            ClassRoomTrackManager.instance.trackEvent(
+            ClassRoomTrackManager.trackEvent(
                 "lifecycle_user_join",
                 mutableMapOf(
                     "other_peerid" to userJoinMsg.user.userId

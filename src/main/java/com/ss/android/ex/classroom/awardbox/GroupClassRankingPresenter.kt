@@ -126,7 +126,7 @@ class GroupClassRankingPresenter(
         onAddition: ((Int, () -> Unit) -> Unit)? = null
     ) {
         Logger2.d(TAG, "call getTeamInteractionResult")
-        RequestFactory.instance.withDisposable(autoDisposable)
+        RequestFactory.withDisposable(autoDisposable)
             .teamInteractionResult(
                 roomId = joinRoomConfig.roomId,
                 teamId = teamId,
@@ -189,7 +189,7 @@ class GroupClassRankingPresenter(
         // Each one-second chunk is sent as a complete single-part request with its own reqId.
         teamSpeakCheckRequest.sequence = 1
         teamSpeakCheckRequest.sequenceIsEnd = 1
-        RequestFactory.instance.withDisposable(autoDisposable)
+        RequestFactory.withDisposable(autoDisposable)
             .checkTeamSpeak(
                 teamSpeakCheckRequest, { hasSpeeched ->
                     Logger2.e(

@@ -116,7 +116,7 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String) :
     private var fakeSwitchEnabled = false
 
 
-    override fun reset2() {
+    override fun reset() {
         // Every method opens with this PatchProxy check. When changeQuickRedirect holds a patch
         // that claims id 23510, the call goes to accessDispatch and the body is skipped. The id
         // and the parameter-type array identify this method, so keep them unchanged and unique
@@ -127,7 +127,7 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String) :
         }
         // MessageHandler, RoomEventListener and SlideEventListener are all implemented, so each
         // forwarding override names the interface whose default it calls.
-        super<MessageHandler>.reset2()
+        super<MessageHandler>.reset()
     }
 
     override fun onRoomFilesLoaded(response: Pb_RoomV1RoomFiles.RoomFilesV1Response) {
@@ -146,11 +146,11 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String) :
         }
     }
 
-    override fun handleMessage2(message: Common.Message) {
+    override fun handleMessage(message: Common.Message) {
         if (PatchProxy.isSupport(arrayOf(message), this, changeQuickRedirect, false, 23513, arrayOf(Common.Message::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(message), this, changeQuickRedirect, false, 23513, arrayOf(Common.Message::class.java), Void.TYPE)
         } else {
-            super<MessageHandler>.handleMessage2(message)
+            super<MessageHandler>.handleMessage(message)
         }
     }
 

@@ -277,9 +277,9 @@ class GroupClassVideoPanel(
         // The reference is replaced on every call, so disabling clears it even if the animation
         // view is still alive elsewhere.
         micPhoneViewRef = if (enabled) {
-            ClassroomAnimationHelper.instance.showMicrophoneAnimation(courseWareContentArea, delay)
+            ClassroomAnimationHelper.showMicrophoneAnimation(courseWareContentArea, delay)
         } else {
-            ClassroomAnimationHelper.instance.hideMicrophone(courseWareContentArea)
+            ClassroomAnimationHelper.hideMicrophone(courseWareContentArea)
             null
         }
     }

@@ -219,7 +219,7 @@ class GroupClassVotePresenter(
     /**
      * The overrides below only forward to the interface defaults.
      */
-    override fun reset2() = super.reset2()
+    override fun reset() = super.reset()
 
     override fun onRoomFilesLoaded(response: Pb_RoomV1RoomFiles.RoomFilesV1Response) = super.onRoomFilesLoaded(response)
 
@@ -232,7 +232,7 @@ class GroupClassVotePresenter(
 
     override fun onResult(result: JoinStatus) = super.onResult(result)
 
-    override fun handleMessage2(message: Common.Message) = super.handleMessage2(message)
+    override fun handleMessage(message: Common.Message) = super.handleMessage(message)
 
     override fun onAdjustProgress(message: Common.Message, msg: Common.AdjustProgressMsg) = super.onAdjustProgress(message, msg)
 

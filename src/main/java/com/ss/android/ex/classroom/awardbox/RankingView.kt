@@ -235,7 +235,7 @@ class RankingView(
             PatchProxy.accessDispatch(arrayOf(init, addition, callback), this, changeQuickRedirect, false, 23314, arrayOf<Class<*>>(Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!, Function0::class.java), Void.TYPE)
             return
         }
-        ClassroomAnimationHelper.instance.showGiftGroupAnimation(contentView, rightAnimationContainer,
+        ClassroomAnimationHelper.showGiftGroupAnimation(contentView, rightAnimationContainer,
                 addition, localVideoLayout.findViewById<ImageView>(R.id.gemImageView)) {
             // The count is written only when the flying-gift animation completes, then callback
             // runs. For example, init 3 and addition 2 show "5".
@@ -258,7 +258,7 @@ class RankingView(
             PatchProxy.accessDispatch(arrayOf(userName), this, changeQuickRedirect, false, 23317, arrayOf<Class<*>>(String::class.java), Void.TYPE)
             return
         }
-        ClassroomAnimationHelper.instance.showGroupThumbsUp(userName, courseWareTopLevelArea)
+        ClassroomAnimationHelper.showGroupThumbsUp(userName, courseWareTopLevelArea)
     }
 
     /**

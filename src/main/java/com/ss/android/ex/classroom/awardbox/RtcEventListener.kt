@@ -21,13 +21,13 @@ class RtcEventListener(private val awardBoxDelegate: AwardBoxDelegate) : Abstrac
                 -2004,
                 -2003
                 -> {
-                    ClassRoomTrackManager.instance.reportSubpubStopped()
+                    ClassRoomTrackManager.reportSubpubStopped()
                     listener.awardBoxDelegate.updateJoinState(JoinState.FAILED)
                 }
 
                 -2002
                 -> {
-                    ClassRoomTrackManager.instance.reportSubpubStarted()
+                    ClassRoomTrackManager.reportSubpubStarted()
                     listener.awardBoxDelegate.updateJoinState(JoinState.FAILED)
                 }
 
@@ -42,7 +42,7 @@ class RtcEventListener(private val awardBoxDelegate: AwardBoxDelegate) : Abstrac
             // Every code except 1031 is tracked, matched above or not, with errNo sent as a
             // string.
             if (warn != 1031) {
-                ClassRoomTrackManager.instance.trackEvent(
+                ClassRoomTrackManager.trackEvent(
                     "rtc_warn",
                     mutableMapOf(
                         "errNo" to "$warn"

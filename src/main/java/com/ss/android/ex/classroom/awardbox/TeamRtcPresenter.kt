@@ -49,10 +49,10 @@ class TeamRtcPresenter(
      * Setting this persists the preference and re-applies the remote video mute to every occupied
      * slot. A banned user stays muted even when video is enabled.
      */
-    var videoEnabled: Boolean = ClassroomPrefs.instance.isGroupClassShowTeammates
+    var videoEnabled: Boolean = ClassroomPrefs.isGroupClassShowTeammates
         set(enable) {
             field = enable
-            ClassroomPrefs.instance.isGroupClassShowTeammates = enable
+            ClassroomPrefs.isGroupClassShowTeammates = enable
             viewStatuses.forEach {
                 it.userId?.let { userId ->
                     groupRtcView.updateStudentView(field, it)

@@ -230,7 +230,7 @@ class ClassroomSlideView(
             // 仅拦截指定域名
             val uri = request.url
             if (isAllowedHost(uri)) {
-                return ResourcePreloader.instance.shouldInterceptRequest(uri, request.requestHeaders)
+                return ResourcePreloader.shouldInterceptRequest(uri, request.requestHeaders)
             }
         } catch (e: Exception) {
             Logger2.e("ClassRoomSlideView", e, "interceptWebResourceRequest Error: ${request.url}")
@@ -330,7 +330,7 @@ class ClassroomSlideView(
         webView.setWebViewClient(null)
         webView.onDestroy()
         try {
-            ResourcePreloader.instance.cancelAll()
+            ResourcePreloader.cancelAll()
         } catch (e: Exception) {
         }
     }

@@ -238,13 +238,13 @@ object ClassRoomServerSettings {
                 val configSettings = exKidConfigSettings
                 val cdnUrl = if (configSettings != null) configSettings.getCoursewareCdnUrl() else null
                 // A missing url keeps the stored one, and an unchanged url is not written again.
-                if (cdnUrl == null || ClassroomPrefs.instance.getCoursewareCdnUrl() == cdnUrl) {
+                if (cdnUrl == null || ClassroomPrefs.getCoursewareCdnUrl() == cdnUrl) {
                     return@Runnable
                 }
                 try {
                     val parsed = Uri.parse(cdnUrl)
                     if (parsed.isHierarchical) {
-                        ClassroomPrefs.instance.setCoursewareCdnUrl(cdnUrl)
+                        ClassroomPrefs.setCoursewareCdnUrl(cdnUrl)
                     }
                 } catch (e: Exception) {
                     // An unparsable url keeps the stored one
@@ -274,7 +274,7 @@ object ClassRoomServerSettings {
             }
             // This is the value last stored by checkClassRoomSettings, not the live server
             // setting.
-            return ClassroomPrefs.instance.getCoursewareCdnUrl()
+            return ClassroomPrefs.getCoursewareCdnUrl()
         }
 
     val okHttpSignalConfig: OkHttpSignalConfig

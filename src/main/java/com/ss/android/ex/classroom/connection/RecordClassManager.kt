@@ -287,8 +287,8 @@ class RecordClassManager(
             }
             // The network type is stored before the event is tracked, so anything reading it
             // during tracking sees the new type.
-            ClassRoomTrackManager.instance.setNetworkType(type)
-            ClassRoomTrackManager.instance.trackDevEvent("rtc_network_type_changed", mutableMapOf("type" to type.toString()))
+            ClassRoomTrackManager.setNetworkType(type)
+            ClassRoomTrackManager.trackDevEvent("rtc_network_type_changed", mutableMapOf("type" to type.toString()))
         }
 
         override fun onAudioVolumeIndication(uid: String, volume: Float) {
@@ -314,7 +314,7 @@ class RecordClassManager(
             }
             // INTERRUPTED is kept apart from FAILED, which onConnectionLost and onChannelLeft set.
             manager.setRtcState(JoinState.INTERRUPTED)
-            ClassRoomTrackManager.instance.trackDevEvent("rtc_connection_interrupted")
+            ClassRoomTrackManager.trackDevEvent("rtc_connection_interrupted")
         }
 
         override fun onLocalVideoStateChanged(rtcChannel: String, state: Int) {
@@ -328,7 +328,7 @@ class RecordClassManager(
             // state to FAILED.
             Logger2.d("RecordClassManager", "RTC onError: $state")
             manager.setRtcState(JoinState.FAILED)
-            ClassRoomTrackManager.instance.trackDevEvent("rtc_error", mutableMapOf("errNo" to state.toString()))
+            ClassRoomTrackManager.trackDevEvent("rtc_error", mutableMapOf("errNo" to state.toString()))
         }
 
         override fun onChannelStateChanged(rtcChannel: String, state: Int) {
@@ -345,7 +345,7 @@ class RecordClassManager(
             manager.runOnMainThread {
                 val tags = mutableMapOf<String, String>()
                 tags["warnCode"] = state.toString()
-                ClassRoomTrackManager.instance.trackDevEvent("rtc_warn", tags)
+                ClassRoomTrackManager.trackDevEvent("rtc_warn", tags)
             }
         }
 
@@ -357,7 +357,7 @@ class RecordClassManager(
                 return
             }
             // stats may be null and is forwarded unchecked.
-            ClassRoomTrackManager.instance.onLocalAudioStats(stats)
+            ClassRoomTrackManager.onLocalAudioStats(stats)
         }
 
         override fun onLocalVideoStats(stats: LocalVideoStats?) {
@@ -367,7 +367,7 @@ class RecordClassManager(
                         arrayOf<Class<*>>(LocalVideoStats::class.java), Void.TYPE);
                 return
             }
-            ClassRoomTrackManager.instance.onLocalVideoStats(stats)
+            ClassRoomTrackManager.onLocalVideoStats(stats)
         }
 
         override fun onRemoteAudioStats(rtcChannel: String, stats: RemoteAudioStats?) {
@@ -377,7 +377,7 @@ class RecordClassManager(
                         false, 24413, arrayOf(String::class.java, RemoteAudioStats::class.java), Void.TYPE);
                 return
             }
-            ClassRoomTrackManager.instance.onRemoteAudioStats(stats)
+            ClassRoomTrackManager.onRemoteAudioStats(stats)
         }
 
         override fun onRemoteVideoStats(rtcChannel: String, stats: RemoteVideoStats?) {
@@ -387,7 +387,7 @@ class RecordClassManager(
                         false, 24414, arrayOf(String::class.java, RemoteVideoStats::class.java), Void.TYPE);
                 return
             }
-            ClassRoomTrackManager.instance.onRemoteVideoStats(stats)
+            ClassRoomTrackManager.onRemoteVideoStats(stats)
         }
 
         override fun onConnectionLost() {
@@ -399,7 +399,7 @@ class RecordClassManager(
             }
             // Unlike onConnectionInterrupted, a lost connection sets FAILED.
             manager.setRtcState(JoinState.FAILED)
-            ClassRoomTrackManager.instance.trackDevEvent("rtc_connection_lost")
+            ClassRoomTrackManager.trackDevEvent("rtc_connection_lost")
         }
 
         override fun onJoinChannelSuccess(rtcChannel: String, uid: String, elapsed: Int) {
@@ -412,7 +412,7 @@ class RecordClassManager(
             // The state is set to JOINED whatever the uid is. The check further down sets it again
             // only for the configured user.
             manager.setRtcState(JoinState.JOINED)
-            ClassRoomTrackManager.instance.trackDevEvent("rtc_join_success")
+            ClassRoomTrackManager.trackDevEvent("rtc_join_success")
             // An unset start time of 0 or less sends no report. The duration uses elapsedRealtime,
             // which is monotonic, so wall clock changes cannot skew it. For example, a start at
             // 10000 ms and a join at 12500 ms reports 2500.
@@ -442,7 +442,7 @@ class RecordClassManager(
             // A rejoin records the same "rtc_join_success" event as a first join. No connect
             // duration is reported here.
             manager.setRtcState(JoinState.JOINED)
-            ClassRoomTrackManager.instance.trackDevEvent("rtc_join_success")
+            ClassRoomTrackManager.trackDevEvent("rtc_join_success")
         }
 
         override fun onChannelLeft(rtcChannel: String) {
@@ -465,8 +465,8 @@ class RecordClassManager(
                 return
             }
             // endClassing runs before the event is tracked and before any observer is called.
-            ClassRoomTrackManager.instance.endClassing()
-            ClassRoomTrackManager.instance.trackDevEvent("rtc_first_remote_video_decoded")
+            ClassRoomTrackManager.endClassing()
+            ClassRoomTrackManager.trackDevEvent("rtc_first_remote_video_decoded")
             for (observer in manager.rtcObservers) {
                 observer.publish(manager.rtcManager as PreviewController, uid)
             }
@@ -481,11 +481,11 @@ class RecordClassManager(
             }
             // The track manager learns the user left before any observer is notified. The leave
             // event is tracked last.
-            ClassRoomTrackManager.instance.onUserLeft(uid)
+            ClassRoomTrackManager.onUserLeft(uid)
             for (observer in manager.rtcObservers) {
                 observer.publishWithCount(manager.rtcManager as PreviewController, uid, reason)
             }
-            ClassRoomTrackManager.instance.trackDevEvent("rtc_user_leave", mutableMapOf("other_peerid" to uid))
+            ClassRoomTrackManager.trackDevEvent("rtc_user_leave", mutableMapOf("other_peerid" to uid))
         }
 
         override fun onUserJoined(rtcChannel: String, uid: String, elapsed: Int) {
@@ -496,11 +496,11 @@ class RecordClassManager(
                 return
             }
             // onTeacherActivity is given every joining uid. No check is made here on who joined.
-            ClassRoomTrackManager.instance.onTeacherActivity(uid)
+            ClassRoomTrackManager.onTeacherActivity(uid)
             for (observer in manager.rtcObservers) {
                 observer.unpublish(manager.rtcManager as PreviewController, uid)
             }
-            ClassRoomTrackManager.instance.trackDevEvent("rtc_user_join", mutableMapOf("other_peerid" to uid))
+            ClassRoomTrackManager.trackDevEvent("rtc_user_join", mutableMapOf("other_peerid" to uid))
         }
 
         override fun onRemoteVideoStateChanged(rtcChannel: String, uid: String, state: Int, reason: Int, elapsed: Int) {
@@ -513,8 +513,8 @@ class RecordClassManager(
             Logger2.d("RecordClassManager", "onRemoteVideoStateChanged: $uid, $state")
             // The uid and state pass to updateKadun unchanged. The same pair is tracked as
             // "other_peerid" and "type".
-            ClassRoomTrackManager.instance.updateKadun(uid, state)
-            ClassRoomTrackManager.instance.trackDevEvent("rtc_remote_video_state", mutableMapOf("other_peerid" to uid, "type" to state.toString()))
+            ClassRoomTrackManager.updateKadun(uid, state)
+            ClassRoomTrackManager.trackDevEvent("rtc_remote_video_state", mutableMapOf("other_peerid" to uid, "type" to state.toString()))
         }
 
         override fun onUserMuteVideo(rtcChannel: String, uid: String, muted: Boolean) {
@@ -530,7 +530,7 @@ class RecordClassManager(
             for (observer in manager.rtcObservers) {
                 observer.publishWithFlag(manager.rtcManager as PreviewController, uid, muted)
             }
-            ClassRoomTrackManager.instance.trackDevEvent("rtc_user_video_mute", mutableMapOf("other_peerid" to uid))
+            ClassRoomTrackManager.trackDevEvent("rtc_user_video_mute", mutableMapOf("other_peerid" to uid))
         }
 
         override fun onUserMuteAudio(rtcChannel: String, uid: String, muted: Boolean) {
@@ -544,7 +544,7 @@ class RecordClassManager(
             for (observer in manager.rtcObservers) {
                 observer.unpublishWithFlag(manager.rtcManager as PreviewController, uid, muted)
             }
-            ClassRoomTrackManager.instance.trackDevEvent("rtc_user_audio_mute", mutableMapOf("other_peerid" to uid))
+            ClassRoomTrackManager.trackDevEvent("rtc_user_audio_mute", mutableMapOf("other_peerid" to uid))
         }
 
         override fun onNetworkQuality(rtcChannel: String, uid: String, txQuality: Int, rxQuality: Int) {
@@ -555,7 +555,7 @@ class RecordClassManager(
                 return
             }
             // Both qualities are stored. Only txQuality decides the level below.
-            ClassRoomTrackManager.instance.setKadunQuality(txQuality, rxQuality)
+            ClassRoomTrackManager.setKadunQuality(txQuality, rxQuality)
 
             // map the uplink quality to a signal level: 1 and 2 are good, 3 is weak, the rest is none
             val level = when (txQuality) {

@@ -386,14 +386,14 @@ class RecordClassRoomPresenter(
 
         isCreated = true
 
-        view.classState.addSelectionListener(this)
+        view.getClassState().addSelectionListener(this)
         init()
     }
 
     private fun init() {
         val manager = RecordClassManager(view.activity as Context, joinRoomConfig, view.autoDisposable, this)
         manager.setChannelMessageCallback(this)
-        manager.setTeacherRenderView(view.teacherRenderView)
+        manager.setTeacherRenderView(view.getTeacherRenderView())
         (classCallback ?: RecordRtcPresenter(view, joinRoomConfig).apply {
             manager.addRtcObserver(this)
         }).also { classCallback = it }
@@ -536,7 +536,7 @@ class RecordClassRoomPresenter(
         isMediaBrowsed = true
         val ttVid = apiResults.classMediaStruct?.preMedia?.ttVid
         if (!ttVid.isNullOrEmpty()) {
-            view.classState.showTips(ttVid)
+            view.getClassState().showTips(ttVid)
         }
     }
 
@@ -549,7 +549,7 @@ class RecordClassRoomPresenter(
         // While isRoomOngoing holds, a countdown is shown and entry waits. Otherwise entry is
         // marked pending for checkEnterClassRoomStatus.
         if (this.isRoomOngoing()) {
-            view.classState.showCountdown(checkRoomData.room.beginTime)
+            view.getClassState().showCountdown(checkRoomData.room.beginTime)
         } else {
             enterRoomPending = true
         }
@@ -589,7 +589,7 @@ class RecordClassRoomPresenter(
         view.showSeekBar()
         view.isAudioEnabled = false
         view.hideBoard()
-        view.classState.refresh()
+        view.getClassState().refresh()
         recordClassManager.tryStartPlayback()
     }
 
@@ -619,7 +619,7 @@ class RecordClassRoomPresenter(
         if (showScore) {
             // beginTime is in seconds and is multiplied to milliseconds; for example, 60 becomes
             // 60000.
-            view.classState.updateScore(apiResults.checkRoomData.room.beginTime * 1000, config.checkInRewardCount)
+            view.getClassState().updateScore(apiResults.checkRoomData.room.beginTime * 1000, config.checkInRewardCount)
         }
     }
 
@@ -648,14 +648,14 @@ class RecordClassRoomPresenter(
                     "rewardCheckIn, errNo = ${pb.errNo}, addCount = ${pb.data.addRewardCount}"
                 )
                 if (pb.errNo == 0) {
-                    view.classState.showStatus(pb.data.addRewardCount)
+                    view.getClassState().showStatus(pb.data.addRewardCount)
                     ClassRoomTrackManager.trackSignInSubmit(true)
                 } else {
-                    view.classState.showStatus(-1)
+                    view.getClassState().showStatus(-1)
                     ClassRoomTrackManager.trackSignInSubmit(false)
                 }
             }, { _: Throwable ->
-                view.classState.showStatus(-1)
+                view.getClassState().showStatus(-1)
                 ClassRoomTrackManager.trackSignInSubmit(false)
             })
     }
@@ -923,10 +923,10 @@ class RecordClassRoomPresenter(
         }
     }
 
-    override fun handleMessage2(message: Common.Message) {
+    override fun handleMessage(message: Common.Message) {
         runOnMainThread {
             Logger2.d(TAG, "receiveStartClassMsg")
-            classRoomSession?.handleMessage2(message)
+            classRoomSession?.handleMessage(message)
         }
     }
 

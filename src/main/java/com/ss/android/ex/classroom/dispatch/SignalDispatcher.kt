@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.classroom.signal.ClassroomMessageDispatcher
-import com.ss.android.ex.classroom.signal.SignalMessageCallback
+import com.ss.android.ex.classroom.signal.MessageHandler
 import io.reactivex.disposables.Disposable
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Method
@@ -18,19 +18,19 @@ class SignalDispatcher(autoDisposable: ExAutoDisposable) {
     val mainHandler: Handler = Handler(Looper.getMainLooper())
 
     @JvmField
-    val observers = CopyOnWriteArrayList<SignalMessageCallback>()
+    val observers = CopyOnWriteArrayList<MessageHandler>()
 
     /**
      * addIfAbsent keeps each observer once; a duplicate would get every replay twice.
      */
-    fun addObserver(signalObserver: SignalMessageCallback) {
+    fun addObserver(signalObserver: MessageHandler) {
         observers.addIfAbsent(signalObserver)
     }
 
     /**
      * A null argument removes every observer.
      */
-    fun removeObserver(signalObserver: SignalMessageCallback?) {
+    fun removeObserver(signalObserver: MessageHandler?) {
         if (signalObserver == null) {
             observers.clear()
         } else {
@@ -39,8 +39,8 @@ class SignalDispatcher(autoDisposable: ExAutoDisposable) {
     }
 
     // Forwards each call to ClassroomMessageDispatcher, then replays it to every observer on the main thread.
-    val proxy: SignalMessageCallback by lazy {
-        Proxy.newProxyInstance(SignalDispatcher::class.java.classLoader, arrayOf(SignalMessageCallback::class.java), object : InvocationHandler {
+    val proxy: MessageHandler by lazy {
+        Proxy.newProxyInstance(SignalDispatcher::class.java.classLoader, arrayOf(MessageHandler::class.java), object : InvocationHandler {
             override fun invoke(proxyInstance: Any?, method: Method, args: Array<out Any>?): Any? {
                 // args is null for methods without parameters, and spreading null would throw.
                 val safeArgs: Array<out Any> = args ?: emptyArray()
@@ -55,7 +55,7 @@ class SignalDispatcher(autoDisposable: ExAutoDisposable) {
                 }
                 return result
             }
-        }) as SignalMessageCallback
+        }) as MessageHandler
     }
 
     private val lifecycleDisposable: Disposable = object: Disposable {

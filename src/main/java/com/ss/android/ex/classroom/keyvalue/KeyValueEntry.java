@@ -1,6 +1,6 @@
 package com.ss.android.ex.classroom.keyvalue;
 
-import b.i;
+import okio.ByteString;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -32,12 +32,12 @@ public final class KeyValueEntry extends Message {
     public final String value;
 
     public KeyValueEntry(String str, String str2) {
-        // Starts with i.EMPTY as the unknown fields. Neither constructor checks for null;
+        // Starts with ByteString.EMPTY as the unknown fields. Neither constructor checks for null;
         // buildEntry is the only place that does.
-        this(str, str2, i.EMPTY);
+        this(str, str2, ByteString.EMPTY);
     }
 
-    public KeyValueEntry(String str, String str2, i byteString) {
+    public KeyValueEntry(String str, String str2, ByteString byteString) {
         super(ADAPTER, byteString);
         this.key = str;
         this.value = str2;

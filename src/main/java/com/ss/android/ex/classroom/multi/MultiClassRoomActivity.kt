@@ -306,7 +306,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
         }
         // Only a weak reference to the microphone view is kept, so this activity does not hold it
         // alive. setAlpha forwards volume to it while it exists.
-        micPhoneView = ClassroomAnimationHelper.instance.showMicrophoneAnimation(findViewById(R.id.pptWebViewRoot), timeInSeconds, onTimeout)
+        micPhoneView = ClassroomAnimationHelper.showMicrophoneAnimation(findViewById(R.id.pptWebViewRoot), timeInSeconds, onTimeout)
     }
 
     override fun showRecordStart() {
@@ -316,7 +316,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
         }
         // Clearing the reference makes later setAlpha calls do nothing.
         micPhoneView = null
-        ClassroomAnimationHelper.instance.hideMicrophone(findViewById(R.id.pptWebViewRoot))
+        ClassroomAnimationHelper.hideMicrophone(findViewById(R.id.pptWebViewRoot))
     }
 
     override fun onResume() {
@@ -742,7 +742,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
                     findViewById<WaveLineView>(R.id.btnPaintWaveLine).setLineColor(color)
                     // The new colour is sent to ClassRoomTrackManager as an RGB string, so the
                     // tracked session colour follows the local pen.
-                    ClassRoomTrackManager.instance.setSessionColor(ColorUtils.toRgbStr(color))
+                    ClassRoomTrackManager.setSessionColor(ColorUtils.toRgbStr(color))
                 }
 
                 override fun setSize(min: Int, max: Int) {
@@ -917,12 +917,12 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
         audioController?.run {
             // The low-volume tip is shown at most once per roomId. The flag is written before the
             // dialog opens, so a second call cannot show it again.
-            if (ClassroomPrefs.instance.isVolumeTooLow(roomId)) {
+            if (ClassroomPrefs.isVolumeTooLow(roomId)) {
                 // This return leaves showStudentName, not only the run block.
                 return
             }
             if (isVolumeLow()) {
-                ClassroomPrefs.instance.setVolumeTooLow(roomId)
+                ClassroomPrefs.setVolumeTooLow(roomId)
                 showDialog(false, false) {
                     setHelper(ClassRoomAudioTipBuilder(this@run))
                 }

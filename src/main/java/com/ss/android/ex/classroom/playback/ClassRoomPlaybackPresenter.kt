@@ -598,7 +598,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
         view.setDoodleEnabled(enable)
     }
 
-    override fun reset2() {
+    override fun reset() {
         Logger2.d("ClassRoomPlaybackPresenter", "receiveReset")
         // This resets the gift count, platform, stored whiteboard actions and board. The flip to
         // page 1 only clears the draw board, because handleFlipPage does nothing else.

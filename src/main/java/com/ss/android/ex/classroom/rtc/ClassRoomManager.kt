@@ -1913,7 +1913,7 @@ class ClassRoomManager(
                 observer.onStreamToggled(rtcRoom, uid, isRejoin)
             }
 
-            ClassRoomTrackManager.instance.trackEvent("rtc_join_success")
+            ClassRoomTrackManager.trackEvent("rtc_join_success")
 
         }
 
@@ -2024,10 +2024,10 @@ class ClassRoomManager(
         override fun onNetworkTypeChanged(type: Int) {
             Logger2.d(TAG, "onNetworkTypeChanged: $type")
             // The network type is stored in the tracker before the change event is sent.
-            ClassRoomTrackManager.instance.setNetworkType(type)
+            ClassRoomTrackManager.setNetworkType(type)
             val params = LinkedHashMap<String, String>()
             params["type"] = type.toString()
-            ClassRoomTrackManager.instance.trackEvent("rtc_network_type_changed", params)
+            ClassRoomTrackManager.trackEvent("rtc_network_type_changed", params)
         }
 
         override fun onLeaveChannel() {
@@ -2080,7 +2080,7 @@ class ClassRoomManager(
                 //上报用户信息
                 val params = LinkedHashMap<String, String>()
                 params["other_peerid"] = userJoinMsg.user.userId
-                ClassRoomTrackManager.instance.trackEvent("lifecycle_user_join", params)
+                ClassRoomTrackManager.trackEvent("lifecycle_user_join", params)
 
             }
         }
@@ -2119,7 +2119,7 @@ class ClassRoomManager(
                 // join events.
                 params["other_peerid"] = evictUserMsg.connUuid.toString()
                 params["reason"] = evictUserMsg.reason.toString()
-                ClassRoomTrackManager.instance.trackEvent("lifecycle_user_evict", params)
+                ClassRoomTrackManager.trackEvent("lifecycle_user_evict", params)
 
             }
         }
@@ -2129,7 +2129,7 @@ class ClassRoomManager(
             private val techOperationMsg: Common.TechOperationMsg?
         ) : () -> Unit {
             override fun invoke() {
-                ClassRoomTrackManager.instance.onSignalMessage(message, techOperationMsg)
+                ClassRoomTrackManager.onSignalMessage(message, techOperationMsg)
             }
         }
     }

@@ -81,7 +81,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
             Logger2.d("ClassRoomManager", "onConnectionInterrupted")
 
             this.handler.manager.updateJoinState(JoinState.INTERRUPTED)
-            ClassRoomTrackManager.instance.trackDevEvent("rtc_connection_interrupted")
+            ClassRoomTrackManager.trackDevEvent("rtc_connection_interrupted")
         }
     }
 
@@ -92,7 +92,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
 
             val params = mutableMapOf<String, String>()
             params.put("errNo", error.toString())
-            ClassRoomTrackManager.instance.trackDevEvent("rtc_error", params)
+            ClassRoomTrackManager.trackDevEvent("rtc_error", params)
         }
     }
 
@@ -103,12 +103,12 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
             // join state alone.
             when (warn) {
                 -2004, -2003 -> {
-                    ClassRoomTrackManager.instance.reportSubpubStarted()
+                    ClassRoomTrackManager.reportSubpubStarted()
                     this.handler.manager.updateJoinState(JoinState.FAILED)
                 }
 
                 -2002 -> {
-                    ClassRoomTrackManager.instance.reportSubpubStopped()
+                    ClassRoomTrackManager.reportSubpubStopped()
                     this.handler.manager.updateJoinState(JoinState.FAILED)
                 }
 
@@ -122,7 +122,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
                 // rtc_warn.
                 val params = mutableMapOf<String, String>()
                 params.put("errNo", warn.toString())
-                ClassRoomTrackManager.instance.trackDevEvent("rtc_warn", params)
+                ClassRoomTrackManager.trackDevEvent("rtc_warn", params)
             }
         }
     }
@@ -135,8 +135,8 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
         override fun invoke() {
             Logger2.d("ClassRoomManager", "onFirstRemoteVideoDecoded: $uid, $elapsed, $width, $height")
 
-            ClassRoomTrackManager.instance.endClassing()
-            ClassRoomTrackManager.instance.trackDevEvent("rtc_first_remote_video_decoded")
+            ClassRoomTrackManager.endClassing()
+            ClassRoomTrackManager.trackDevEvent("rtc_first_remote_video_decoded")
 
             val stickerManager = this.handler.manager.stickerManager
             // Listeners are notified only when stickerManager exists. Without it, the event is
@@ -153,7 +153,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
         override fun invoke() {
             Logger2.d("ClassRoomManager", "onRtcUserJoined: $uid")
 
-            ClassRoomTrackManager.instance.onTeacherActivity(uid)
+            ClassRoomTrackManager.onTeacherActivity(uid)
 
             val mgr = this.handler.manager
             val stickerManager = mgr.stickerManager
@@ -172,7 +172,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
             // The params map holds only non-null strings, so a null uid is tracked as an empty
             // string.
             params.put("other_peerid", uid ?: "")
-            ClassRoomTrackManager.instance.trackDevEvent("rtc_user_join", params)
+            ClassRoomTrackManager.trackDevEvent("rtc_user_join", params)
         }
     }
 
@@ -180,7 +180,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
         override fun invoke() {
             Logger2.d("ClassRoomManager", "onRtcUserOffline: $uid")
 
-            ClassRoomTrackManager.instance.onUserLeft(uid)
+            ClassRoomTrackManager.onUserLeft(uid)
 
             val stickerManager = handler.manager.stickerManager
             if (stickerManager != null) {
@@ -191,7 +191,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
 
             val params = mutableMapOf<String, String>()
             params.put("other_peerid", uid ?: "")
-            ClassRoomTrackManager.instance.trackDevEvent("rtc_user_leave", params)
+            ClassRoomTrackManager.trackDevEvent("rtc_user_leave", params)
         }
     }
 
@@ -222,12 +222,12 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
                 EventPool.asyncPublishInMain(VideoResumePauseEvent(state == 2))
             }
             // Unlike the event above, this runs for every uid.
-            ClassRoomTrackManager.instance.updateKadun(uid, state)
+            ClassRoomTrackManager.updateKadun(uid, state)
 
             val params = mutableMapOf<String, String>()
             params.put("other_peerid", uid ?: "")
             params.put("type", state.toString())
-            ClassRoomTrackManager.instance.trackDevEvent("rtc_remote_video_state", params)
+            ClassRoomTrackManager.trackDevEvent("rtc_remote_video_state", params)
         }
     }
 
@@ -255,7 +255,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
                     for (listener in handler.manager.listeners) {
                         listener.onAudioToggled(stickerManager, uid, muted)
                     }
-                    ClassRoomTrackManager.instance.trackDevEvent("rtc_user_audio_mute", mutableMapOf("other_peerid" to (uid ?: "")))
+                    ClassRoomTrackManager.trackDevEvent("rtc_user_audio_mute", mutableMapOf("other_peerid" to (uid ?: "")))
                 }
                 6 -> {
                     val uid = data[0] as? String
@@ -266,12 +266,12 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
                     for (listener in handler.manager.listeners) {
                         listener.onVideoToggled(stickerManager, uid, muted)
                     }
-                    ClassRoomTrackManager.instance.trackDevEvent("rtc_user_video_mute", mutableMapOf("other_peerid" to (uid ?: "")))
+                    ClassRoomTrackManager.trackDevEvent("rtc_user_video_mute", mutableMapOf("other_peerid" to (uid ?: "")))
                 }
                 13 -> {
                     handler.manager.updateJoinState(JoinState.FAILED)
 
-                    ClassRoomTrackManager.instance.trackDevEvent("rtc_connection_lost")
+                    ClassRoomTrackManager.trackDevEvent("rtc_connection_lost")
                 }
                 19 -> {
                     val uid = data[0] as? String
@@ -279,7 +279,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
                     val audioQuality = data[2] as Int
                     val videoQuality = data[3] as Int
 
-                    ClassRoomTrackManager.instance.setKadunQuality(audioQuality, videoQuality)
+                    ClassRoomTrackManager.setKadunQuality(audioQuality, videoQuality)
                     for (listener in handler.manager.listeners) {
                         listener.onUserLeft(stickerManager, uid, reason)
                     }
@@ -294,16 +294,16 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
                     }
                 }
                 20 -> {
-                    ClassRoomTrackManager.instance.onRemoteAudioStats(data[0] as? RemoteAudioStats)
+                    ClassRoomTrackManager.onRemoteAudioStats(data[0] as? RemoteAudioStats)
                 }
                 10 -> {
-                    ClassRoomTrackManager.instance.onRemoteVideoStats(data[0] as? RemoteVideoStats)
+                    ClassRoomTrackManager.onRemoteVideoStats(data[0] as? RemoteVideoStats)
                 }
                 21 -> {
-                    ClassRoomTrackManager.instance.onLocalAudioStats(data[0] as? LocalAudioStats)
+                    ClassRoomTrackManager.onLocalAudioStats(data[0] as? LocalAudioStats)
                 }
                 12 -> {
-                    ClassRoomTrackManager.instance.onLocalVideoStats(data[0] as? LocalVideoStats)
+                    ClassRoomTrackManager.onLocalVideoStats(data[0] as? LocalVideoStats)
                 }
             }
         }

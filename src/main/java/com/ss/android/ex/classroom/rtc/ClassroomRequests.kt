@@ -40,7 +40,7 @@ fun checkRoom(
     // elapsedRealtime is monotonic, so the measured latency is not affected by wall-clock changes.
     // Both the success and the error path report time measured from here.
     val start = SystemClock.elapsedRealtime()
-    RequestFactory.instance
+    RequestFactory
         .withDisposable(autoDisposable)
         .buildCheckRoom(request)
         .execute(false, {
@@ -68,7 +68,7 @@ fun fetchClassTemplate(
     handleError: ((Throwable) -> Unit)
 ) {
     val start = SystemClock.elapsedRealtime()
-    RequestFactory.instance
+    RequestFactory
         .withDisposable(autoDisposable)
         .buildClassTemplate(request)
         .execute(false, {
@@ -91,7 +91,7 @@ fun checkTeam(
     callback: (Pb_RoomCheckTeam.TeamCheckTeamResponse?, Throwable?) -> Unit
 ) {
     val start = SystemClock.elapsedRealtime()
-    RequestFactory.instance
+    RequestFactory
         .withDisposable(autoDisposable)
         .byRoomId(roomId)
         .execute(false, {
@@ -118,7 +118,7 @@ fun fetchRoomFiles(
     val start = SystemClock.elapsedRealtime()
     val request = Pb_RoomV1RoomFiles.RoomFilesV1Request()
     request.roomId = roomId
-    RequestFactory.instance
+    RequestFactory
         .withDisposable(autoDisposable)
         .buildRoomFiles(request)
         .execute(false, {
@@ -143,7 +143,7 @@ fun fetchRoomUsers(
 ) {
     val request = Pb_RoomV1RoomUsers.RoomUsersV1Request()
     request.roomId = roomId
-    RequestFactory.instance
+    RequestFactory
         .withDisposable(autoDisposable)
         .buildRoomUsers(request)
         .execute(false, {
@@ -163,7 +163,7 @@ fun syncBoardData(
     val request = Pb_RoomV1BoardData.GetBoardDataV1Request()
     request.boardId = boardId
     request.roomId = roomId
-    RequestFactory.instance
+    RequestFactory
         .withDisposable(autoDisposable)
         .buildBoardData(request)
         .execute(false, {
@@ -179,7 +179,7 @@ fun reportEvent(
 ) {
     // No disposable is attached, so this report is not cancelled with any screen lifecycle. A
     // successful response is ignored.
-    RequestFactory.instance.newBuilder()
+    RequestFactory.newBuilder()
         .buildReport(request)
         .execute(false, {
         }, {
@@ -215,7 +215,7 @@ fun fetchChatSyncInfo(
 ) {
     val request = Pb_ChatV1SyncInfo.ChatV1SyncInfoRequest()
     request.roomId = roomId
-    RequestFactory.instance
+    RequestFactory
         .withDisposable(autoDisposable)
         .buildChatSyncInfo(request)
         .execute(false, {
@@ -230,7 +230,7 @@ fun fetchSalesClassInfo(
     roomId: String,
     handleResult: ((Pb_SalesClassInfo.SalesClassInfoStruct?) -> Unit)
 ) {
-    RequestFactory.instance
+    RequestFactory
         .withDisposable(autoDisposable)
         .bySalesRoomId(roomId)
         .execute(false, {
@@ -280,7 +280,7 @@ fun appendResourceInfo(screenShot: Bitmap, file: File, userId: String, classId: 
             // A failed or timed-out upload leaves imgUrl null, and then the resource is never
             // committed; the failure is only logged above.
             imgUrl ?: return@subscribe
-            RequestFactory.instance.newBuilder()
+            RequestFactory.newBuilder()
                 .appendResource(userId, classId, roomId, ticketId, imgUrl, questionKey)
                 .subscribeResult(
                     {

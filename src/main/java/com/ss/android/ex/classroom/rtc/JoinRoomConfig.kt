@@ -10,12 +10,12 @@ import com.ss.android.ex.classroom.util.firstNonNull
  */
 class JoinRoomConfig(
     val roomId: String,
-    val joinUserId: String,
-    val joinUserRole: Int,
-    val joinAuthCode: String,
-    var joinRoomType: Int,
-    var joinUserName: String = "",
-    var joinUserAvatar: String = "",
+    val userId: String,
+    val userRole: Int,
+    val authCode: String,
+    var roomType: Int,
+    var userName: String = "",
+    var userAvatar: String = "",
     classId: String = "",
     var courseType: Int = -1
 ) {
@@ -50,12 +50,12 @@ class JoinRoomConfig(
             val provider = ClassRoomLaunchPresenter.QueryUserInfoProvider(url)
             return JoinRoomConfig(
                 roomId = provider.getRoomId().orEmpty(),
-                joinUserId = provider.getUserId().orEmpty(),
-                joinUserRole = firstNonNull(provider.getUserRole().orEmpty().toIntOrNull(), 2),
-                joinRoomType = roomType,
-                joinAuthCode = provider.getAuthCode().orEmpty(),
-                joinUserName = provider.getUserName().orEmpty(),
-                joinUserAvatar = provider.getUserAvatar().orEmpty()
+                userId = provider.getUserId().orEmpty(),
+                userRole = firstNonNull(provider.getUserRole().orEmpty().toIntOrNull(), 2),
+                roomType = roomType,
+                authCode = provider.getAuthCode().orEmpty(),
+                userName = provider.getUserName().orEmpty(),
+                userAvatar = provider.getUserAvatar().orEmpty()
             )
         }
 
@@ -74,12 +74,12 @@ class JoinRoomConfig(
         if (other !is JoinRoomConfig) return false
 
         if (roomId != other.roomId) return false
-        if (joinUserId != other.joinUserId) return false
-        if (joinUserRole != other.joinUserRole) return false
-        if (joinAuthCode != other.joinAuthCode) return false
-        if (joinRoomType != other.joinRoomType) return false
-        if (joinUserName != other.joinUserName) return false
-        if (joinUserAvatar != other.joinUserAvatar) return false
+        if (userId != other.userId) return false
+        if (userRole != other.userRole) return false
+        if (authCode != other.authCode) return false
+        if (roomType != other.roomType) return false
+        if (userName != other.userName) return false
+        if (userAvatar != other.userAvatar) return false
         if (classId != other.classId) return false
         if (courseType != other.courseType) return false
 
@@ -92,12 +92,12 @@ class JoinRoomConfig(
         }
         // Must use the same nine fields as equals, folded with the usual 31 multiplier.
         var result = roomId.hashCode()
-        result = 31 * result + joinUserId.hashCode()
-        result = 31 * result + joinUserRole.hashCode()
-        result = 31 * result + joinAuthCode.hashCode()
-        result = 31 * result + joinRoomType.hashCode()
-        result = 31 * result + joinUserName.hashCode()
-        result = 31 * result + joinUserAvatar.hashCode()
+        result = 31 * result + userId.hashCode()
+        result = 31 * result + userRole.hashCode()
+        result = 31 * result + authCode.hashCode()
+        result = 31 * result + roomType.hashCode()
+        result = 31 * result + userName.hashCode()
+        result = 31 * result + userAvatar.hashCode()
         result = 31 * result + classId.hashCode()
         result = 31 * result + courseType.hashCode()
         return result
@@ -109,12 +109,12 @@ class JoinRoomConfig(
         }
         return "JoinRoomConfig(" +
                 "roomId=$roomId, " +
-                "joinUserId=$joinUserId, " +
-                "joinUserRole=$joinUserRole, " +
-                "joinAuthCode=$joinAuthCode, " +
-                "joinRoomType=$joinRoomType, " +
-                "joinUserName=$joinUserName, " +
-                "joinUserAvatar=$joinUserAvatar, classId=$classId, courseType=$courseType)"
+                "userId=$userId, " +
+                "userRole=$userRole, " +
+                "authCode=$authCode, " +
+                "roomType=$roomType, " +
+                "userName=$userName, " +
+                "userAvatar=$userAvatar, classId=$classId, courseType=$courseType)"
     }
 
 }

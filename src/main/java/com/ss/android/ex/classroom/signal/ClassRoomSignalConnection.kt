@@ -163,7 +163,7 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
     }
 
     override fun disconnect() {
-        SignalSendingPool.instance.clear()
+        SignalSendingPool.clear()
         mHandler.removeCallbacksAndMessages(CONNECT_POLL_CONNECT_ID)
         mFrontierConnection.disconnect()
         mPollingConnection.disconnect()
@@ -192,7 +192,7 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
         }
         val sequenceId = request.sequenceId
         val msg = request.sendMsg
-        val item = SignalSendingPool.instance.findByMessage(msg)
+        val item = SignalSendingPool.findByMessage(msg)
         // A message already in the sending pool (for example one being re-sent) goes through
         // polling even when the long connection is up.
         val sendByFrontier = mFrontierConnection.isConnected() && item == null
@@ -213,7 +213,7 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
         )
         // The pool keeps the item until an ACK or send result removes it. The runnable fires after
         // timeOut, which is channelFrontierTimeout or channelHttpTimeout depending on the channel.
-        SignalSendingPool.instance.send(
+        SignalSendingPool.send(
             msg,
             sequenceId,
             sendByFrontier,
@@ -235,7 +235,7 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
         if (!mIsConnectActive) {
             return
         }
-        ClassRoomTrackManager.instance.onChannelResponse(resp)
+        ClassRoomTrackManager.onChannelResponse(resp)
         when (resp.cmd) {
             1 -> { // Sending ACK
                 // 处理保留字段
@@ -280,7 +280,7 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
     private fun handleChannelError(resp: Common.ChannelResponse) {
         if (resp.errNo != 0) {
             d(TAG, "onChannelResponse: ${resp.errNo}, ${resp.errTips}")
-            ClassRoomTrackManager.instance.trackChannelFailed(
+            ClassRoomTrackManager.trackChannelFailed(
                 isSend = false,
                 isLongConnect = true,
                 errNo = resp.errNo
@@ -298,18 +298,18 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
         if (sequenceId.isEmpty()) {
             return
         }
-        SignalSendingPool.instance.handleResponse(sequenceId)
-        val item = SignalSendingPool.instance.findBySequenceId(sequenceId)
+        SignalSendingPool.handleResponse(sequenceId)
+        val item = SignalSendingPool.findBySequenceId(sequenceId)
         d(TAG, "onSendSignalResponse: errNo=$errNo, errTips=$errTips, sendingItem=$item")
         item ?: return
         // Both 0 and 100028 are treated as success, and the item is removed from the pool.
         if (errNo == 0 || errNo == 100028) {
             // 校验通过
-            SignalSendingPool.instance.removeItem(item, true)
-            ClassRoomTrackManager.instance.trackSignalSend(true, item, "", errTips)
+            SignalSendingPool.removeItem(item, true)
+            ClassRoomTrackManager.trackSignalSend(true, item, "", errTips)
         } else {
             // 异常上报
-            ClassRoomTrackManager.instance.trackChannelFailed(
+            ClassRoomTrackManager.trackChannelFailed(
                 true,
                 isLongConnect,
                 item.clientId,
@@ -324,8 +324,8 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
                 ChannelMsgSender.sendChannelMsg(item.getMessage())
                 return
             }
-            SignalSendingPool.instance.removeItem(item, false)
-            ClassRoomTrackManager.instance.trackSignalSend(false, item, errNo.toString(), errTips)
+            SignalSendingPool.removeItem(item, false)
+            ClassRoomTrackManager.trackSignalSend(false, item, errNo.toString(), errTips)
         }
     }
 
@@ -333,7 +333,7 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
     fun onFrontierSendTimeout(sequenceId: String) {
         // Re-sends only if the item is still in the pool, meaning no ACK has arrived within the
         // frontier timeout.
-        val item = SignalSendingPool.instance.findBySequenceId(sequenceId)
+        val item = SignalSendingPool.findBySequenceId(sequenceId)
         e(TAG, "onFrontierSendTimeout seq=$sequenceId, $item")
         item ?: return
         val msg = item.getMessage()
@@ -374,10 +374,10 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
             return
         }
         resp ?: return
-        ClassRoomTrackManager.instance.onGetMsgsResponse(resp)
+        ClassRoomTrackManager.onGetMsgsResponse(resp)
         if (resp.errNo != 0) {
             d(TAG, "onGetMessage: ${resp.errNo}, ${resp.errTips}")
-            ClassRoomTrackManager.instance.trackChannelFailed(
+            ClassRoomTrackManager.trackChannelFailed(
                 isSend = false,
                 isLongConnect = false,
                 errNo = resp.errNo
@@ -481,7 +481,7 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
                 mFrontierStatus = event
                 if (event == ConnectionState.CONNECT_FAILED) {
                     // 信令断开
-                    ClassRoomTrackManager.instance.trackChannelFrontierBroken()
+                    ClassRoomTrackManager.trackChannelFrontierBroken()
                 }
                 if (event == ConnectionState.CONNECTED) {
                     // 长连成功, 取消轮询定时器
@@ -494,7 +494,7 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
                     }
                     if (mPollingConnection.isConnected()) {
                         mPollingConnection.disconnect()
-                        ClassRoomTrackManager.instance.trackConnectSwitch(false)
+                        ClassRoomTrackManager.trackConnectSwitch(false)
                     }
                     // 建立消息区间，补偿信令断开期间的消息
                     newMessageBufferWindow()
@@ -508,7 +508,7 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
                     )
                     connectPolling() // 轮询
 
-                    ClassRoomTrackManager.instance.trackConnectSwitch(true)
+                    ClassRoomTrackManager.trackConnectSwitch(true)
                 }
                 updateFinalStatus()
             }
@@ -657,7 +657,7 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
         val req = Pb_ChannelV1GetMsgs.ChannelV1GetMsgsRequest()
         req.channelId = mChannelId
         req.lastMsgId = lastMsgId
-        RequestFactory.instance.withDisposable(autoDisposable).getMsgs(req).timeout(timeout)
+        RequestFactory.withDisposable(autoDisposable).getMsgs(req).timeout(timeout)
             .subscribe(
                 { it: Pb_ChannelV1GetMsgs.ChannelV1GetMsgsResponse ->
                     if (it.errNo == 0) {

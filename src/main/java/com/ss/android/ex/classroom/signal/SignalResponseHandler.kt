@@ -148,13 +148,13 @@ class SignalResponseHandler : Handler.Callback {
                 // and unlisted types skip parsing content. For the rest, Gson returns null when
                 // content is null, so those callbacks can receive a null payload.
                 when (message.msgType) {
-                    MsgType.RESET_UNKNOWN -> l.reset2()
+                    MsgType.RESET_UNKNOWN -> l.reset()
                     MsgType.SIGNAL_MSG -> l.onSignal(message)
                     MsgType.ROOM_STATUS_INFO -> l.onRoomStatus(message, gson.fromJson(message.content, Common.RoomStatusInfo::class.java))
                     MsgType.BOARD_DATA_MSG -> l.onBoardData(message, gson.fromJson(message.content, Common.BoardDataMsg::class.java))
                     MsgType.FLIP_PAGE_STEP_MSG -> l.onFlipPageStep(message, gson.fromJson(message.content, Common.FlipPageStepMsg::class.java))
                     MsgType.FLIP_PAGE_MSG -> l.onFlipPage(message, gson.fromJson(message.content, Common.FlipPageMsg::class.java))
-                    MsgType.IM_MSG -> l.handleMessage2(message)
+                    MsgType.IM_MSG -> l.handleMessage(message)
                     MsgType.CONTROL_MSG -> l.onControl(message)
                     MsgType.DOODLE_MODE_MSG -> l.onDoodleMode(message, gson.fromJson(message.content, Common.DoodleModeMsg::class.java))
                     MsgType.REWARD_GIFT_MSG -> l.onRewardGift(message, gson.fromJson(message.content, Common.RewardGiftMsg::class.java))
@@ -196,7 +196,7 @@ class SignalResponseHandler : Handler.Callback {
                 // Reached only after the callback returned normally. For example, msgType 20
                 // records "signal_msg_type_20" and a reset records "signal_msg_type_-1".
                 if (message.msgType != MsgType.ROOM_STATUS_INFO) {// room status messages are not tracked
-                    ClassRoomTrackManager.instance.trackDevEvent("signal_msg_type_" + message.msgType)
+                    ClassRoomTrackManager.trackDevEvent("signal_msg_type_" + message.msgType)
                 }
             } catch (e: Exception) {
                 Logger2.e(TAG, e, "occur error with ${message.content}")

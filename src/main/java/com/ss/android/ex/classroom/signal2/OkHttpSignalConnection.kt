@@ -106,8 +106,8 @@ class OkHttpSignalConnection(var responseCallback: ChannelCallback, private val 
     if(connection.isConnected()) {
       val payload = gson.toJson(request)
       val sendMessage = SignalMessage.MessageBuilder()
-        .seqid(FrontierIdGenerator.instance.nextPrimaryId())
-        .logid(FrontierIdGenerator.instance.nextSecondaryId())
+        .seqid(FrontierIdGenerator.nextPrimaryId())
+        .logid(FrontierIdGenerator.nextSecondaryId())
         .service(0x2712)
         .method(0x2712)
         .payloadEncoding("")
@@ -180,7 +180,7 @@ class OkHttpSignalConnection(var responseCallback: ChannelCallback, private val 
     }
     // For example, retryTimes 0 is tracked as "connect" and retryTimes 2 as "reconnect".
     val connectType = if(retryTimes > 0) "reconnect" else "connect"
-    ClassRoomTrackManager.instance.trackWebsocketEvent(connectType, domain, success, costTime)
+    ClassRoomTrackManager.trackWebsocketEvent(connectType, domain, success, costTime)
   }
 
   override fun onEvent2(eventName: String, params: Map<String, String>) {

@@ -88,14 +88,14 @@ class SignalConnection(private var responseCallback: ChannelCallback, private va
             val payload = gson.toJson(request)
             d_2.a(
                 WsChannelMsg.a_2.bp(1)
-                    .az(FrontierIdGenerator.instance.nextPrimaryId())
+                    .az(FrontierIdGenerator.nextPrimaryId())
                     .bq(10002)
                     .br(10002)
                     .o(payload.toByteArray())
                     .cp("json")
                     .cq("")
                     .d(ComponentName(AppContext.getContext(), FrontierSendCallbackService::class.java))
-                    .aA(FrontierIdGenerator.instance.nextSecondaryId())
+                    .aA(FrontierIdGenerator.nextSecondaryId())
                     .qg()
             )
         }
@@ -157,7 +157,7 @@ class SignalConnection(private var responseCallback: ChannelCallback, private va
                     "connect"
                 }
                 // The duration is measured from the most recent CONNECTING event.
-                ClassRoomTrackManager.instance.trackWebsocketEvent(
+                ClassRoomTrackManager.trackWebsocketEvent(
                     reportName, domain,
                     connectEvent.connectionState == c_2.CONNECTED,
                     SystemClock.elapsedRealtime() - connectStartTime

@@ -8,6 +8,7 @@ import com.ss.android.ex.classroom.awardbox.TeamUserIndex
 import com.ss.android.ex.classroom.rtc.ConnectionState2
 import com.ss.android.ex.classroom.rtc.JoinStatus
 import com.ss.android.ex.classroom.rtc.RoomInfo
+import com.ss.android.ex.classroom.chat.room.contract.RoomEventHandler
 import com.tt.exkid.Common
 
 /**
@@ -16,45 +17,41 @@ import com.tt.exkid.Common
 abstract class BaseClassRoomPresenter<out V: ViewMarker>(@JvmField val view: V, @JvmField val classRoomManager: RoomInfo) : RoomEventHandler {
 
     /**
-     * reset2 releases nothing itself. It hands this presenter to
-     * RoomEventDispatcher.dispatchDestroy, so any release work for the presenter runs through the
-     * dispatcher, not through destroy() below.
+     * reset releases nothing itself; it runs the interface's own reset, not destroy() below.
      */
-    override fun reset2() {
-        RoomEventDispatcher.dispatchDestroy(this)
+    override fun reset() {
+        super.reset()
     }
 
     /**
-     * Every override in this class passes this as the first argument, so the dispatcher can tell
-     * which presenter received the event. A subclass that overrides one of these methods without
-     * calling super stops that event from being dispatched.
+     * Every override in this class runs the interface's own handling of the event.
      */
     override fun onRoomFilesLoaded(response: Pb_RoomV1RoomFiles.RoomFilesV1Response) {
-        RoomEventDispatcher.dispatchRoomFiles(this, response)
+        super.onRoomFilesLoaded(response)
     }
 
     override fun onConfigInfo(config: Pb_RoomV1SyncInfo.CommonConfigInfo) {
-        RoomEventDispatcher.dispatchCommonConfig(this, config)
+        super.onConfigInfo(config)
     }
 
     override fun onConnectionStateChanged(
             oldState: ConnectionState2,
             newState: ConnectionState2
     ) {
-        RoomEventDispatcher.dispatchStateChange(this, oldState, newState)
+        super.onConnectionStateChanged(oldState, newState)
     }
 
     override fun onResult(result: JoinStatus) {
-        RoomEventDispatcher.dispatchResult(this, result)
+        super.onResult(result)
     }
 
     /**
-     * handleMessage2, onRoomMessage, onSignal, onControl, onExtra and onGenericMessage each reach
+     * handleMessage, onRoomMessage, onSignal, onControl, onExtra and onUnknownMessage each reach
      * a different dispatcher entry with the same raw message. Which one fires is decided by the
      * caller, not here.
      */
-    override fun handleMessage2(message: Common.Message) {
-        RoomEventDispatcher.dispatchMessage(this, message)
+    override fun handleMessage(message: Common.Message) {
+        super.handleMessage(message)
     }
 
     /**
@@ -62,67 +59,67 @@ abstract class BaseClassRoomPresenter<out V: ViewMarker>(@JvmField val view: V, 
      * read envelope fields alongside the payload.
      */
     override fun onAdjustProgress(message: Common.Message, msg: Common.AdjustProgressMsg) {
-        RoomEventDispatcher.dispatchAdjustProgress(this, message, msg)
+        super.onAdjustProgress(message, msg)
     }
 
     override fun onAppendRecourseInfo(message: Common.Message, msg: Common.AppendRecourseInfoMsg) {
-        RoomEventDispatcher.dispatchAppendRecourseInfo(this, message, msg)
+        super.onAppendRecourseInfo(message, msg)
     }
 
     override fun onBanChat(message: Common.Message, banChatMsg: Common.BanChatMsg) {
-        RoomEventDispatcher.dispatchBanChat(this, message, banChatMsg)
+        super.onBanChat(message, banChatMsg)
     }
 
     override fun onBoardData(message: Common.Message, boardDataMsg: Common.BoardDataMsg) {
-        RoomEventDispatcher.dispatchBoardData(this, message, boardDataMsg)
+        super.onBoardData(message, boardDataMsg)
     }
 
     override fun onClickDynamicPpt(message: Common.Message, clickDynamicPptMsg: Common.ClickDynamicPptMsg) {
-        RoomEventDispatcher.dispatchClickDynamicPpt(this, message, clickDynamicPptMsg)
+        super.onClickDynamicPpt(message, clickDynamicPptMsg)
     }
 
     override fun onDoodleMode(message: Common.Message, doodleModeMsg: Common.DoodleModeMsg) {
-        RoomEventDispatcher.dispatchDoodleMode(this, message, doodleModeMsg)
+        super.onDoodleMode(message, doodleModeMsg)
     }
 
     override fun onDoubleScreenContent(message: Common.Message, msg: Common.DoubleScreenContentMsg) {
-        RoomEventDispatcher.dispatchDoubleScreenContent(this, message, msg)
+        super.onDoubleScreenContent(message, msg)
     }
 
     override fun onDoubleScreen(message: Common.Message, msg: Common.DoubleScreenMsg) {
-        RoomEventDispatcher.dispatchDoubleScreen(this, message, msg)
+        super.onDoubleScreen(message, msg)
     }
 
     override fun onEvictUser(message: Common.Message, evictUserMsg: Common.EvictUserMsg) {
-        RoomEventDispatcher.dispatchEvictUser(this, message, evictUserMsg)
+        super.onEvictUser(message, evictUserMsg)
     }
 
     override fun onFlipPage(message: Common.Message, flipPageMsg: Common.FlipPageMsg) {
-        RoomEventDispatcher.dispatchFlipPage(this, message, flipPageMsg)
+        super.onFlipPage(message, flipPageMsg)
     }
 
     override fun onFlipPageStep(message: Common.Message, flipPageStepMsg: Common.FlipPageStepMsg) {
-        RoomEventDispatcher.dispatchFlipPageStep(this, message, flipPageStepMsg)
+        super.onFlipPageStep(message, flipPageStepMsg)
     }
 
     override fun onHighFive(message: Common.Message, highFiveMsg: Common.HighFiveMsg) {
-        RoomEventDispatcher.dispatchHighFive(this, message, highFiveMsg)
+        super.onHighFive(message, highFiveMsg)
     }
 
     override fun onInfoSticker(message: Common.Message, msg: Common.InfoSticker) {
-        RoomEventDispatcher.dispatchInfoSticker(this, message, msg)
+        super.onInfoSticker(message, msg)
     }
 
     override fun onInteractFeedback(message: Common.Message, msg: Common.InteractFeedbackMsg) {
-        RoomEventDispatcher.dispatchInteractFeedback(this, message, msg)
+        super.onInteractFeedback(message, msg)
     }
 
     override fun onRefreshRequest(message: Common.Message, refreshRequestMsg: Common.RefreshRequestMsg) {
-        RoomEventDispatcher.dispatchRefreshRequest(this, message, refreshRequestMsg)
+        super.onRefreshRequest(message, refreshRequestMsg)
     }
 
     override fun onRewardGift(message: Common.Message, rewardGiftMsg: Common.RewardGiftMsg) {
-        RoomEventDispatcher.dispatchRewardGift(this, message, rewardGiftMsg)
+        super.onRewardGift(message, rewardGiftMsg)
     }
 
     /**
@@ -130,87 +127,87 @@ abstract class BaseClassRoomPresenter<out V: ViewMarker>(@JvmField val view: V, 
      * accept a null status.
      */
     override fun onRoomStatus(message: Common.Message, info: Common.RoomStatusInfo?) {
-        RoomEventDispatcher.dispatchRoomStatus(this, message, info)
+        super.onRoomStatus(message, info)
     }
 
     override fun onRoomTeamStatus(message: Common.Message, heartBeatInfo: Common.RoomTeamStatusInfo) {
-        RoomEventDispatcher.dispatchRoomTeamStatus(this, message, heartBeatInfo)
+        super.onRoomTeamStatus(message, heartBeatInfo)
     }
 
     override fun onRtcPushStreamStatus(message: Common.Message, msg: Common.RtcPushStreamStatusMsg) {
-        RoomEventDispatcher.dispatchRtcPushStreamStatus(this, message, msg)
+        super.onRtcPushStreamStatus(message, msg)
     }
 
     override fun onShowPlatform(message: Common.Message, msg: Common.ShowPlatformMsg) {
-        RoomEventDispatcher.dispatchShowPlatform(this, message, msg)
+        super.onShowPlatform(message, msg)
     }
 
     override fun onStimulusBoxProgress(message: Common.Message, msg: Common.StimulusBoxProgress) {
-        RoomEventDispatcher.dispatchStimulusBoxProgress(this, message, msg)
+        super.onStimulusBoxProgress(message, msg)
     }
 
     override fun onSwitchAvMode(message: Common.Message, switchAvModeMsg: Common.SwitchAvModeMsg) {
-        RoomEventDispatcher.dispatchSwitchAvMode(this, message, switchAvModeMsg)
+        super.onSwitchAvMode(message, switchAvModeMsg)
     }
 
     override fun onSwitchPPTFile(message: Common.Message, switchPPTFileMsg: Common.SwitchPPTFileMsg) {
-        RoomEventDispatcher.dispatchSwitchPptFile(this, message, switchPPTFileMsg)
+        super.onSwitchPPTFile(message, switchPPTFileMsg)
     }
 
     override fun onSwitchPPTView(message: Common.Message, msg: Common.SwitchPPTViewMsg) {
-        RoomEventDispatcher.dispatchSwitchPptView(this, message, msg)
+        super.onSwitchPPTView(message, msg)
     }
 
     override fun onSwitchPaymentPage(message: Common.Message, msg: Common.SwitchPaymentPageMsg) {
-        RoomEventDispatcher.dispatchSwitchPaymentPage(this, message, msg)
+        super.onSwitchPaymentPage(message, msg)
     }
 
     override fun onSwitchVideoPpt(message: Common.Message, switchVideoPPtMsg: Common.SwitchVideoPptMsg) {
-        RoomEventDispatcher.dispatchSwitchVideoPpt(this, message, switchVideoPPtMsg)
+        super.onSwitchVideoPpt(message, switchVideoPPtMsg)
     }
 
     override fun onSwitchWhiteBoard(message: Common.Message, switchWhiteBoardMsg: Common.SwitchWhiteBoardMsg) {
-        RoomEventDispatcher.dispatchSwitchWhiteBoard(this, message, switchWhiteBoardMsg)
+        super.onSwitchWhiteBoard(message, switchWhiteBoardMsg)
     }
 
     override fun onTeamInteractionControl(message: Common.Message, msg: Common.TeamInteractionControlMsg) {
-        RoomEventDispatcher.dispatchTeamInteractionControl(this, message, msg)
+        super.onTeamInteractionControl(message, msg)
     }
 
     override fun onTechOperation(message: Common.Message, techOperationMsg: Common.TechOperationMsg) {
-        RoomEventDispatcher.dispatchTechOperation(this, message, techOperationMsg)
+        super.onTechOperation(message, techOperationMsg)
     }
 
     override fun onTechSupportState(message: Common.Message, techSupportStateMsg: Common.TechSupportStateMsg) {
-        RoomEventDispatcher.dispatchTechSupportState(this, message, techSupportStateMsg)
+        super.onTechSupportState(message, techSupportStateMsg)
     }
 
     override fun onToolbarMode(message: Common.Message, toolbarModeMsg: Common.ToolbarModeMsg) {
-        RoomEventDispatcher.dispatchToolbarMode(this, message, toolbarModeMsg)
+        super.onToolbarMode(message, toolbarModeMsg)
     }
 
     override fun onUserAttrs(message: Common.Message, userAttrsMsg: Common.UserAttrsMsg) {
-        RoomEventDispatcher.dispatchUserAttrs(this, message, userAttrsMsg)
+        super.onUserAttrs(message, userAttrsMsg)
     }
 
     override fun onUserJoin(message: Common.Message, userJoinMsg: Common.UserJoinMsg) {
-        RoomEventDispatcher.dispatchUserJoin(this, message, userJoinMsg)
+        super.onUserJoin(message, userJoinMsg)
     }
 
     override fun onUserLeave(message: Common.Message, userLeaveMsg: Common.UserLeaveMsg) {
-        RoomEventDispatcher.dispatchUserLeave(this, message, userLeaveMsg)
+        super.onUserLeave(message, userLeaveMsg)
     }
 
     override fun onUserRecourse(message: Common.Message, userRecourseMsg: Common.UserRecourseMsg) {
-        RoomEventDispatcher.dispatchUserRecourse(this, message, userRecourseMsg)
+        super.onUserRecourse(message, userRecourseMsg)
     }
 
     override fun onUserSticker(message: Common.Message, userStickerMsg: Common.UserStickerMsg) {
-        RoomEventDispatcher.dispatchUserSticker(this, message, userStickerMsg)
+        super.onUserSticker(message, userStickerMsg)
     }
 
     override fun onVideoStatus(message: Common.Message, videoStatus: Common.VideoStatus) {
-        RoomEventDispatcher.dispatchVideoStatus(this, message, videoStatus)
+        super.onVideoStatus(message, videoStatus)
     }
 
     /**
@@ -218,14 +215,14 @@ abstract class BaseClassRoomPresenter<out V: ViewMarker>(@JvmField val view: V, 
      * call, not by the callback name, when tracing this event.
      */
     override fun onTeamCheckResult(data: Common.TeamCheckTeamV1Data) {
-        RoomEventDispatcher.dispatchTeamCheckTeam(this, data)
+        super.onTeamCheckResult(data)
     }
 
     /**
      * All four values are forwarded in the same order they arrive, and none is checked here.
      */
     override fun onCheckRoom(localUserInfo: Common.UserInfo, checkRoomData: Pb_RoomV1CheckRoom.CheckRoomData, roomInfo: Common.RoomInfo, roomStatusInfo: Common.RoomStatusInfo) {
-        RoomEventDispatcher.dispatchRoomCheck(this, localUserInfo, checkRoomData, roomInfo, roomStatusInfo)
+        super.onCheckRoom(localUserInfo, checkRoomData, roomInfo, roomStatusInfo)
     }
 
     /**
@@ -233,7 +230,7 @@ abstract class BaseClassRoomPresenter<out V: ViewMarker>(@JvmField val view: V, 
      * unchanged.
      */
     override fun onChatMessages(msgList: List<Pb_ChatApiCommon.ChatMessage>) {
-        RoomEventDispatcher.dispatchChatMessages(this, msgList)
+        super.onChatMessages(msgList)
     }
 
     /**
@@ -241,7 +238,7 @@ abstract class BaseClassRoomPresenter<out V: ViewMarker>(@JvmField val view: V, 
      * is, so an empty list is still dispatched.
      */
     override fun onUsersJoined(users: List<Common.UserInfo>) {
-        RoomEventDispatcher.dispatchUsers(this, users)
+        super.onUsersJoined(users)
     }
 
     /**
@@ -249,35 +246,35 @@ abstract class BaseClassRoomPresenter<out V: ViewMarker>(@JvmField val view: V, 
      * they arrive in depends on the caller, not on this class.
      */
     override fun onTeamUsersRemoved(removedTeamUsers: List<TeamUserIndex>) {
-        RoomEventDispatcher.dispatchRemovedTeamUsers(this, removedTeamUsers)
+        super.onTeamUsersRemoved(removedTeamUsers)
     }
 
     override fun onTeamUsersAdded(newAddTeamUsers: List<TeamUserIndex>) {
-        RoomEventDispatcher.dispatchNewAddTeamUsers(this, newAddTeamUsers)
+        super.onTeamUsersAdded(newAddTeamUsers)
     }
 
     override fun onRoomMessage(message: Common.Message) {
-        RoomEventDispatcher.dispatchRoomMessage(this, message)
+        super.onRoomMessage(message)
     }
 
     override fun onSignal(message: Common.Message) {
-        RoomEventDispatcher.dispatchSignal(this, message)
+        super.onSignal(message)
     }
 
     override fun onControl(message: Common.Message) {
-        RoomEventDispatcher.dispatchControl(this, message)
+        super.onControl(message)
     }
 
     override fun onExtra(message: Common.Message) {
-        RoomEventDispatcher.dispatchExtra(this, message)
+        super.onExtra(message)
     }
 
     override fun onErrorCode(code: Int) {
-        RoomEventDispatcher.dispatchCode(this, code)
+        super.onErrorCode(code)
     }
 
-    override fun onGenericMessage(message: Common.Message) {
-        RoomEventDispatcher.dispatchGenericMessage(this, message)
+    override fun onUnknownMessage(message: Common.Message) {
+        super.onUnknownMessage(message)
     }
 
     /**
@@ -286,12 +283,12 @@ abstract class BaseClassRoomPresenter<out V: ViewMarker>(@JvmField val view: V, 
      * dispatcher paths.
      */
     override fun onLeaveRoom(code: Int, reason: String) {
-        RoomEventDispatcher.dispatchCodeWithReason(this, code, reason)
+        super.onLeaveRoom(code, reason)
     }
 
     /**
-     * Left empty here, and reset2 does not call it. Release work placed only in an override of
-     * this method will not run when reset2 is called.
+     * Left empty here, and reset does not call it. Release work placed only in an override of
+     * this method will not run when reset is called.
      */
     override fun destroy() {
 

@@ -24,7 +24,7 @@ public class ChatPresenter(
     private val chatListener = createChatListener(view)
 
     /**
-     * "0" means no message has been received yet. reset2 restores it.
+     * "0" means no message has been received yet. reset restores it.
      */
     private var lastMsgId: String = "0"
 
@@ -85,7 +85,7 @@ public class ChatPresenter(
         }
     }
 
-    override fun reset2() {
+    override fun reset() {
         // Clearing the cursor first makes the next fetch start from the beginning. Clearing before
         // the welcome message keeps it first in the list.
         lastMsgId = "0"

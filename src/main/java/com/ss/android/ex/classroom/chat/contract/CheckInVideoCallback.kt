@@ -8,11 +8,11 @@ import com.ss.android.ex.classroom.video.ClassroomVideoController
  */
 class CheckInVideoCallback : ClassroomVideoController.VideoActionListener {
     override fun onVideoPlayBtnClick() {
-        ClassRoomTrackManager.instance.markSessionJoined()
+        ClassRoomTrackManager.markSessionJoined()
     }
 
     override fun onVideoPauseBtnClick() {
-        ClassRoomTrackManager.instance.markSessionLeft()
+        ClassRoomTrackManager.markSessionLeft()
     }
 
     override fun onPlayingChanged(playing: Boolean) {

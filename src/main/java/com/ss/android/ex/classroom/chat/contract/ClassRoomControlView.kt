@@ -1,5 +1,7 @@
 package com.ss.android.ex.classroom.chat.contract
 
+import com.ss.android.ex.classroom.chat.room.contract.RoomEventHandler
+
 /**
  * Implemented by ChatPresenter, which forwards each call to RoomEventListener.
  */

@@ -1,5 +1,7 @@
 package com.ss.android.ex.classroom.chat.contract
 
+import com.ss.android.ex.classroom.chat.room.contract.RoomEventHandler
+
 import android.text.TextUtils
 
 import androidx.fragment.app.FragmentManager

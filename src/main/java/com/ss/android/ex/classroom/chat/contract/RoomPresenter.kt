@@ -267,7 +267,7 @@ class RoomPresenter(val view: WebContainer) : RoomEventListener, MessageHandler 
             // MessageHandler default), so later reconnections are not reported again.
             if (!connectedReported) {
                 connectedReported = true
-                ClassRoomTrackManager.instance.trackCloseOrder(teacherUserId)
+                ClassRoomTrackManager.trackCloseOrder(teacherUserId)
             }
         }
     }
@@ -306,7 +306,7 @@ class RoomPresenter(val view: WebContainer) : RoomEventListener, MessageHandler 
             view.loadUrl(url)
             // teacherUserId may still be empty here if neither onCheckRoom nor a joined user with
             // role 1 has set it.
-            ClassRoomTrackManager.instance.trackCloseOrderPayGuide(teacherUserId)
+            ClassRoomTrackManager.trackCloseOrderPayGuide(teacherUserId)
         } else {
             view.release()
         }

@@ -1,0 +1,32 @@
+package com.ss.android.ex.classroom.chat.contract
+
+import android.text.TextUtils
+import android.view.ViewGroup
+import com.ss.android.ex.classroom.connection.RecordClassView
+import com.ss.android.ex.classroom.rtc.JoinRoomConfig
+import com.ss.android.ex.classroom.rtc.PreviewController
+import com.ss.android.ex.classroom.rtc.RtcEventListener
+
+/**
+ * RTC observer of the recorded class: the teacher is a recorded video, so the room's RTC only
+ * carries the student. Once the local user has joined, the camera preview goes into the student
+ * render view and the mic and camera show as on.
+ */
+class RecordRtcPresenter(private val view: RecordClassView, private val joinRoomConfig: JoinRoomConfig) : RtcEventListener {
+
+    override fun setVolume(streamId: String, gain: Float) {}
+
+    /**
+     * Called when [uid] joined [rtcChannel]; only the local user is shown.
+     */
+    override fun publishWithOptions(rtcEngine: PreviewController, rtcChannel: String, uid: String, publishByProxy: Boolean) {
+        if (!TextUtils.equals(uid, joinRoomConfig.userId)) return
+        val container = view.getStudentRenderView()
+        container.removeAllViews()
+        container.addView(rtcEngine.createSurfaceView(uid, joinRoomConfig.roomId, true),
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        rtcEngine.startPreview()
+        view.setCameraEnabled(true)
+        view.setMicEnabled(true)
+    }
+}
