@@ -5,14 +5,14 @@ import android.widget.ImageView
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.e.h
-import com.bumptech.glide.e.g
-import com.bumptech.glide.e.a.k
-import com.bumptech.glide.load.b.j
-import com.bumptech.glide.load.b.q
-import com.bumptech.glide.load.a_2
-import com.bumptech.glide.load.resource.a.z
-import com.bumptech.glide.load.resource.a.f
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.apputil.AppContext
@@ -50,10 +50,10 @@ fun loadResWithCornerActually(view: ImageView, @DrawableRes resId: Int, cornerRa
         Logger2.d("ImageViewEx", "context is invalid")
         return
     }
-    val options = h().fS()
+    val options = RequestOptions().centerCrop()
     // No corner transformation is added when the radius is zero or negative.
     if (cornerRadius > 0) {
-        options.a(z(cornerRadius))
+        options.transform(RoundedCorners(cornerRadius))
     }
     // The resource is logged under a file-style name built from resId, since there is no network
     // url to report.
@@ -132,11 +132,11 @@ private fun loadNetImageInternal(
     url: String,
     placeholder: Drawable?,
     error: Drawable?,
-    transformation: f?,
+    transformation: BitmapTransformation?,
     listener: ImageLoadListener?
 ) {
-    if (PatchProxy.isSupport(arrayOf(view, url, placeholder, error, transformation, listener), null, changeQuickRedirect, true, 35357, arrayOf(ImageView::class.java, String::class.java, Drawable::class.java, Drawable::class.java, f::class.java, ImageLoadListener::class.java), Void.TYPE)){
-                PatchProxy.accessDispatch(arrayOf(view, url, placeholder, error, transformation, listener), null, changeQuickRedirect, true, 35357, arrayOf(ImageView::class.java, String::class.java, Drawable::class.java, Drawable::class.java, f::class.java, ImageLoadListener::class.java), Void.TYPE)
+    if (PatchProxy.isSupport(arrayOf(view, url, placeholder, error, transformation, listener), null, changeQuickRedirect, true, 35357, arrayOf(ImageView::class.java, String::class.java, Drawable::class.java, Drawable::class.java, BitmapTransformation::class.java, ImageLoadListener::class.java), Void.TYPE)){
+                PatchProxy.accessDispatch(arrayOf(view, url, placeholder, error, transformation, listener), null, changeQuickRedirect, true, 35357, arrayOf(ImageView::class.java, String::class.java, Drawable::class.java, Drawable::class.java, BitmapTransformation::class.java, ImageLoadListener::class.java), Void.TYPE)
                 return
             }
     if (!ContextValidator.isContextValid(view.context)) {
@@ -144,26 +144,26 @@ private fun loadNetImageInternal(
         return
     }
     // A null placeholder or error drawable is passed through unchanged.
-    val options = h()
-        .e(placeholder)
-        .f(error)
+    val options = RequestOptions()
+        .placeholder(placeholder)
+        .error(error)
     // transformation is applied only when one is given.
     if (transformation != null) {
-        options.a(transformation)
+        options.transform(transformation)
     }
     GlideHelper.forView(view)
         .createRequest(url)
         .loadWidthDrawable(view.resources.displayMetrics.widthPixels / 2)
         .applyRequestOptions(options)
-        .setListener(object : g<Drawable> {
-            override fun a(
-                e: q?,
+        .setListener(object : RequestListener<Drawable> {
+            override fun onLoadFailed(
+                e: GlideException?,
                 model: Any?,
-                target: k<Drawable>?,
+                target: Target<Drawable>?,
                 isFirstResource: Boolean
             ): Boolean {
-                if (PatchProxy.isSupport(arrayOf(e, model, target, (if (isFirstResource) 1 else 0).toByte()), this, changeQuickRedirect, false, 35367, arrayOf(q::class.java, Any::class.java, k::class.java, Boolean::class.javaPrimitiveType), Boolean::class.javaPrimitiveType)){
-                            return PatchProxy.accessDispatch(arrayOf(e, model, target, (if (isFirstResource) 1 else 0).toByte()), this, changeQuickRedirect, false, 35367, arrayOf(q::class.java, Any::class.java, k::class.java, Boolean::class.javaPrimitiveType), Boolean::class.javaPrimitiveType) as Boolean
+                if (PatchProxy.isSupport(arrayOf(e, model, target, (if (isFirstResource) 1 else 0).toByte()), this, changeQuickRedirect, false, 35367, arrayOf(GlideException::class.java, Any::class.java, Target::class.java, Boolean::class.javaPrimitiveType), Boolean::class.javaPrimitiveType)){
+                            return PatchProxy.accessDispatch(arrayOf(e, model, target, (if (isFirstResource) 1 else 0).toByte()), this, changeQuickRedirect, false, 35367, arrayOf(GlideException::class.java, Any::class.java, Target::class.java, Boolean::class.javaPrimitiveType), Boolean::class.javaPrimitiveType) as Boolean
                         }
                 // onError always receives a non-null Exception, because a missing one is replaced.
                 // Both paths return false, whether or not listener is set.
@@ -171,15 +171,15 @@ private fun loadNetImageInternal(
                 return false
             }
 
-            override fun a(
+            override fun onResourceReady(
                 resource: Drawable?,
                 model: Any?,
-                target: k<Drawable>?,
-                dataSource: a_2?,
+                target: Target<Drawable>?,
+                dataSource: DataSource?,
                 isFirstResource: Boolean
             ): Boolean {
-                if (PatchProxy.isSupport(arrayOf(resource, model, target, dataSource, (if (isFirstResource) 1 else 0).toByte()), this, changeQuickRedirect, false, 35368, arrayOf(Drawable::class.java, Any::class.java, k::class.java, a_2::class.java, Boolean::class.javaPrimitiveType), Boolean::class.javaPrimitiveType)){
-                            return PatchProxy.accessDispatch(arrayOf(resource, model, target, dataSource, (if (isFirstResource) 1 else 0).toByte()), this, changeQuickRedirect, false, 35368, arrayOf(Drawable::class.java, Any::class.java, k::class.java, a_2::class.java, Boolean::class.javaPrimitiveType), Boolean::class.javaPrimitiveType) as Boolean
+                if (PatchProxy.isSupport(arrayOf(resource, model, target, dataSource, (if (isFirstResource) 1 else 0).toByte()), this, changeQuickRedirect, false, 35368, arrayOf(Drawable::class.java, Any::class.java, Target::class.java, DataSource::class.java, Boolean::class.javaPrimitiveType), Boolean::class.javaPrimitiveType)){
+                            return PatchProxy.accessDispatch(arrayOf(resource, model, target, dataSource, (if (isFirstResource) 1 else 0).toByte()), this, changeQuickRedirect, false, 35368, arrayOf(Drawable::class.java, Any::class.java, Target::class.java, DataSource::class.java, Boolean::class.javaPrimitiveType), Boolean::class.javaPrimitiveType) as Boolean
                         }
                 // Both paths return false, whether or not listener is set.
                 listener?.onSuccess(url) ?: return false
@@ -215,13 +215,13 @@ fun loadNetImageScaled(
         return
     }
     // The default placeholderId of -1 is passed through unchanged.
-    val options = h().ah(placeholderId)
+    val options = RequestOptions().placeholder(placeholderId)
     // CENTER_CROP and every type other than CENTER_INSIDE take the same branch, including the
     // default CENTER.
     when (scaleType) {
-        ImageView.ScaleType.CENTER_CROP -> options.fS()
-        ImageView.ScaleType.CENTER_INSIDE -> options.fW()
-        else -> options.fS()
+        ImageView.ScaleType.CENTER_CROP -> options.centerCrop()
+        ImageView.ScaleType.CENTER_INSIDE -> options.centerInside()
+        else -> options.centerCrop()
     }
 
     GlideHelper.forView(view)
@@ -249,19 +249,19 @@ fun preloadNetImageScaled(
         return
     }
 
-    val options = h().ah(placeholderId)
+    val options = RequestOptions().placeholder(placeholderId)
     when (scaleType) {
         // CENTER_CROP and every type other than CENTER_INSIDE share this branch. It differs from
         // the one used in loadNetImageScaled.
-        ImageView.ScaleType.CENTER_CROP -> options.fU()
-        ImageView.ScaleType.CENTER_INSIDE -> options.fW()
-        else -> options.fU()
+        ImageView.ScaleType.CENTER_CROP -> options.fitCenter()
+        ImageView.ScaleType.CENTER_INSIDE -> options.centerInside()
+        else -> options.fitCenter()
     }
 
     GlideHelper.forView(view).createRequest(url)
         .loadWidthDrawable(view.resources.displayMetrics.widthPixels)
         .applyRequestOptions(options)
-        .applyDefaultOptions(j.uI)
+        .setDiskCacheStrategy(DiskCacheStrategy.DATA)
         .into(view)
 }
 
@@ -279,6 +279,6 @@ fun loadResImage(view: ImageView, @DrawableRes resId: Int) {
     }
     // No size suffix, options or listener. The resource is loaded as it is.
     GlideHelper.with(view)
-        .loadInteger(resId)
+        .load(resId)
         .into(view)
 }

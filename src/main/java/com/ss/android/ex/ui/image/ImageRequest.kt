@@ -26,7 +26,7 @@ internal class ImageRequest(@JvmField val view: View, @JvmField val url: String)
                     return PatchProxy.accessDispatch(arrayOf(widthPx), this, changeQuickRedirect, false, 35323, arrayOf(Int::class.javaPrimitiveType), GlideRequest::class.java) as GlideRequest<Drawable>
                 }
         return GlideRequests.withView(view)
-            .loadString(ImageUrlHolder.appendWidth(widthPx, url))
+            .load(ImageUrlHolder.appendWidth(widthPx, url))
     }
 
     /**
@@ -50,6 +50,6 @@ internal class ImageRequest(@JvmField val view: View, @JvmField val url: String)
                     return PatchProxy.accessDispatch(arrayOf(widthPx), this, changeQuickRedirect, false, 35326, arrayOf(Int::class.javaPrimitiveType), GlideRequest::class.java) as GlideRequest<Drawable>
                 }
         return GlideRequests.withView(view)
-            .loadString(ImageUrlHolder.appendHeight(widthPx, url))
+            .load(ImageUrlHolder.appendHeight(widthPx, url))
     }
 }

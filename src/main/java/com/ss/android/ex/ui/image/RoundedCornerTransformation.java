@@ -40,7 +40,7 @@ public class RoundedCornerTransformation implements Transformation<Bitmap> {
     }
 
     public RoundedCornerTransformation(Context context, float radius) {
-        this.bitmapPool = Glide.get(context).qe;
+        this.bitmapPool = Glide.get(context).getBitmapPool();
         this.radius = radius;
     }
 
@@ -78,7 +78,7 @@ public class RoundedCornerTransformation implements Transformation<Bitmap> {
         // Converts radius from output pixels to crop pixels. For the 300x150 crop and an outHeight
         // of 100 the factor is 1.5, so 10 becomes 15.
         this.radius *= ((float) height) / ((float) outHeight);
-        Bitmap result = this.bitmapPool.b(width, height, Bitmap.Config.ARGB_8888);
+        Bitmap result = this.bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
