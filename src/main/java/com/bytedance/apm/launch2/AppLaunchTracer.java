@@ -1,7 +1,7 @@
 package com.bytedance.apm.launch2;
 
 import com.bytedance.apm.ApmConfig;
-import com.bytedance.apm.launch.ApmManager;
+import com.bytedance.apm.internal.ApmManager;
 import com.bytedance.apm.trace.core.Trace;
 import com.bytedance.apm.trace.core.TraceType;
 import com.bytedance.apm.trace.wrapper.TraceWrapper;
