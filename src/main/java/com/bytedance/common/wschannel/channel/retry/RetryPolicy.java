@@ -1,6 +1,6 @@
 package com.bytedance.common.wschannel.channel.retry;
 
-import okhttp3.ab;
+import okhttp3.Response;
 
 /**
  * Implementations supply reconnect delays and clear their retry state through reset.
@@ -9,7 +9,7 @@ public interface RetryPolicy {
     /**
      * 计算重连间隔
      */
-    long computeDelay(ab reason);
+    long computeDelay(Response reason);
 
     long currentDelay();
 
