@@ -29,10 +29,11 @@ abstract class PageAdapter<T> : PageAdapterSpec {
         items.addAll(dataList)
     }
 
-    override fun getCount(): Int {
-        if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 18524, arrayOf(), Int::class.javaPrimitiveType)) return PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 18524, arrayOf(), Int::class.javaPrimitiveType) as Int
-        return items.size
-    }
+    override val count: Int
+        get() {
+            if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 18524, arrayOf(), Int::class.javaPrimitiveType)) return PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 18524, arrayOf(), Int::class.javaPrimitiveType) as Int
+            return items.size
+        }
 
     abstract fun createViewHolder(container: ViewGroup, position: Int): PageViewHolder<T>?
 

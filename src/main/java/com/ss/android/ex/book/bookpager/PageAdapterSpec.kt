@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 interface PageAdapterSpec {
 
-    fun getCount(): Int
+    val count: Int
 
     /**
      * PageAdapter later hands this same view back to destroyPage as obj.

@@ -258,7 +258,7 @@ class PageFlipView : FrameLayout {
     }
 
     fun notifyDataChanged() {
-        if (mAdapter != null && mAdapter!!.getCount() > 0) {
+        if (mAdapter != null && mAdapter!!.count > 0) {
             // A position of -1 becomes 0. If the position is unchanged, setCurrentItemInternal
             // returns at once and pages are not reloaded.
             setCurrentItemInternal(if (mCurrViewPos > 0) mCurrViewPos else 0)
@@ -290,7 +290,7 @@ class PageFlipView : FrameLayout {
     }
 
     private fun validPos(pos: Int): Boolean {
-        val count = mAdapter?.getCount()
+        val count = mAdapter?.count
         // False for every position while no adapter is set.
         return if (count != null) !(pos < 0 || count <= pos) else false
     }

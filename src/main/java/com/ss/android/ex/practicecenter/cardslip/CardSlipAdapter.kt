@@ -21,7 +21,7 @@ abstract class CardSlipAdapter<T> : CardSlipSource {
     /**
      * item数量
      */
-    override fun getCount(): Int = items.size
+    override val count: Int get() = items.size
 
     /**
      * 获取 item 数据

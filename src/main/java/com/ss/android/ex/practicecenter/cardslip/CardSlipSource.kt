@@ -11,7 +11,7 @@ interface CardSlipSource {
     /**
      * item数量
      */
-    fun getCount(): Int
+    val count: Int
 
     /**
      * 创建 view

@@ -168,7 +168,7 @@ class CardSlipView : FrameLayout {
         }
         mAdapter = adapter
         // A null adapter or a count of 0 creates no views.
-        val count = mAdapter?.getCount() ?: 0
+        val count = mAdapter?.count ?: 0
         // Views are created from the last position down to 0. A null result leaves that position
         // without an entry, and getViewByPos then returns null for it.
         for (i in (count - 1) downTo 0) {
@@ -199,7 +199,7 @@ class CardSlipView : FrameLayout {
         } else {
             // A null position or one outside 0 until count is rejected. For example, with count 3
             // only 0, 1 and 2 pass.
-            return pos != null && pos >= 0 && pos < (mAdapter?.getCount() ?: 0)
+            return pos != null && pos >= 0 && pos < (mAdapter?.count ?: 0)
         }
     }
 
@@ -354,7 +354,7 @@ class CardSlipView : FrameLayout {
                             smoothRemoveView(it)
                             // At the last position the index stays put, so it never passes count -
                             // 1.
-                            if (mCurItemPos != (mAdapter?.getCount()?.minus(1) ?: 0)) {
+                            if (mCurItemPos != (mAdapter?.count?.minus(1) ?: 0)) {
                                 mCurItemPos++
                             }
                         } else {
@@ -370,7 +370,7 @@ class CardSlipView : FrameLayout {
                             // Going back from position 0 wraps to count - 1, or to 0 when there is
                             // no adapter.
                             mCurItemPos = if (mCurItemPos == 0)
-                                mAdapter?.getCount()?.minus(1) ?: 0
+                                mAdapter?.count?.minus(1) ?: 0
                             else
                                 mCurItemPos - 1
                             smoothScroll(it.left, it.right, -it.left, width - it.right, it, false)
