@@ -26,6 +26,9 @@ import com.bytedance.ex.student_picbook_v3_finish.proto.Pb_StudentPicbookV3Finis
 import com.bytedance.ex.student_picbook_v3_info.proto.Pb_StudentPicbookV3Info;
 import com.bytedance.ex.student_picbook_v3_level_list.proto.Pb_StudentPicbookV3LevelList;
 import com.bytedance.ex.student_practice_v1_conversation_repeat_level_unit_list.proto.Pb_StudentPracticeV1ConversationRepeatLevelUnitList;
+import com.bytedance.ex.student_practice_v1_edu_audio_evaluation_finish.proto.Pb_StudentPracticeV1EduAudioEvaluationFinish;
+import com.bytedance.ex.student_practice_v1_edu_audio_evaluation_init.proto.Pb_StudentPracticeV1EduAudioEvaluationInit;
+import com.bytedance.ex.student_practice_v1_edu_audio_evaluation_submit.proto.Pb_StudentPracticeV1EduAudioEvaluationSubmit;
 import com.bytedance.ex.student_practice_v1_word_repeat_level_unit_list.proto.Pb_StudentPracticeV1WordRepeatLevelUnitList;
 import com.bytedance.ex.student_practice_v2_conversation_repeat_audio_evaluation_finish.proto.Pb_StudentPracticeV2ConversationRepeatAudioEvaluationFinish;
 import com.bytedance.ex.student_practice_v2_conversation_repeat_audio_evaluation_init.proto.Pb_StudentPracticeV2ConversationRepeatAudioEvaluationInit;
@@ -112,6 +115,9 @@ final class StudentRoutes {
         server.on(q + "v2/word_repeat_audio_evaluation_init/", call -> r.evalInit(Pb_StudentPracticeV2WordRepeatAudioEvaluationInit.StudentPracticeV2WordRepeatAudioEvaluationInitResponse.class));
         server.on(q + "v2/word_repeat_audio_evaluation_submit/", call -> r.evalSubmit(call, Pb_StudentPracticeV2WordRepeatAudioEvaluationSubmit.StudentPracticeV2WordRepeatAudioEvaluationSubmitResponse.class));
         server.on(q + "v2/word_repeat_audio_evaluation_finish/", call -> r.evalFinish(call, Pb_StudentPracticeV2WordRepeatAudioEvaluationFinish.StudentPracticeV2WordRepeatAudioEvaluationFinishResponse.class, 5));
+        server.on(q + "v1/edu_audio_evaluation_init/", call -> r.evalInit(Pb_StudentPracticeV1EduAudioEvaluationInit.StudentPracticeV1EduAudioEvaluationInitResponse.class));
+        server.on(q + "v1/edu_audio_evaluation_submit/", call -> r.evalSubmit(call, Pb_StudentPracticeV1EduAudioEvaluationSubmit.StudentPracticeV1EduAudioEvaluationSubmitResponse.class));
+        server.on(q + "v1/edu_audio_evaluation_finish/", call -> r.evalFinish(call, Pb_StudentPracticeV1EduAudioEvaluationFinish.StudentPracticeV1EduAudioEvaluationFinishResponse.class, 0));
         server.on(q + "v2/conversation_repeat_audio_evaluation_init/", call -> r.evalInit(Pb_StudentPracticeV2ConversationRepeatAudioEvaluationInit.StudentPracticeV2ConversationRepeatAudioEvaluationInitResponse.class));
         server.on(q + "v2/conversation_repeat_audio_evaluation_submit/", call -> r.evalSubmit(call, Pb_StudentPracticeV2ConversationRepeatAudioEvaluationSubmit.StudentPracticeV2ConversationRepeatAudioEvaluationSubmitResponse.class));
         server.on(q + "v2/conversation_repeat_audio_evaluation_finish/", call -> r.evalFinish(call, Pb_StudentPracticeV2ConversationRepeatAudioEvaluationFinish.StudentPracticeV2ConversationRepeatAudioEvaluationFinishResponse.class, 5));
