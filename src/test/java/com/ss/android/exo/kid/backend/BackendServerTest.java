@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.bytedance.ex.api.ApiClient;
+import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom;
 import com.bytedance.ex.student_motivation_v1_goods_exchange_submit.proto.Pb_StudentMotivationV1GoodsExchangeSubmit.StudentMotivationV1GoodsExchangeSubmitResponse;
 import com.bytedance.ex.student_motivation_v2_asset_info.proto.Pb_StudentMotivationV2AssetInfo.StudentMotivationV2AssetInfoResponse;
 import com.bytedance.ex.student_motivation_v2_task_get_reward.proto.Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardResponse;
@@ -13,6 +15,9 @@ import com.google.gson.Gson;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -20,6 +25,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /** The backend stand-in's stateful rules, read back into the app's own response classes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class BackendServerTest {
     private BackendServer server;
     private final OkHttpClient http = new OkHttpClient();
@@ -27,11 +34,13 @@ public class BackendServerTest {
     @Before
     public void start() throws Exception {
         server = BackendServer.start();
+        System.setProperty("exkid.api.base_url", server.baseUrl());
     }
 
     @After
     public void stop() {
         server.stop();
+        System.clearProperty("exkid.api.base_url");
     }
 
     private <T> T call(String path, Class<T> type, String... form) throws Exception {
@@ -85,5 +94,17 @@ public class BackendServerTest {
         assertTrue(call(list, StudentPicbookV3FavoriteListResponse.class).data.favoriteList.stream().anyMatch(b -> b.picbookId == 2002));
         call(submit, Object.class, "picbook_id", "2002", "action", "2");
         assertFalse(call(list, StudentPicbookV3FavoriteListResponse.class).data.favoriteList.stream().anyMatch(b -> b.picbookId == 2002));
+    }
+
+    @Test
+    public void checkRoomThroughTheAppClientAnswersFromStoredRooms() {
+        Pb_RoomV1CheckRoom.CheckRoomV1Request request = new Pb_RoomV1CheckRoom.CheckRoomV1Request();
+        request.roomId = "r5002";
+        Pb_RoomV1CheckRoom.CheckRoomV1Response room = ApiClient.getApiService().checkRoom(request).blockingFirst();
+        assertEquals(0, room.errNo);
+        assertEquals("c5002", room.data.channel.channelName);
+        assertEquals(1, room.data.room.roomStatus);
+        request.roomId = "nowhere";
+        assertEquals(StudentRoutes.ERR_NO_SUCH_ITEM, ApiClient.getApiService().checkRoom(request).blockingFirst().errNo);
     }
 }
