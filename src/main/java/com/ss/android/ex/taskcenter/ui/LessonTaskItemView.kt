@@ -32,6 +32,7 @@ import com.ss.android.ex.ui.listener.AnimationListenerAdapter
 import com.ss.android.ex.ui.visible
 import com.ss.android.exo.kid.R
 import kotlinx.android.synthetic.main.tc_layout_item_lessson_task.view.*
+import java.util.Calendar
 
 class LessonTaskItemView : ConstraintLayout, View.OnClickListener {
 
