@@ -44,14 +44,14 @@ class NicknamePopup(
         val listController = MvRxEpoxyController {
             nameList.forEach {
                 HotNameViewModel().apply {
-                    title(it)
-                    subtitle(it)
+                    setTitle(it)
+                    setSubtitle(it)
                     callback { name ->
                         onNameClick(name)
                     }
                     // Only the entry that equals the current nickname gets the flag. A null or
                     // unlisted nickname flags none.
-                    visible(it == nickName)
+                    setVisible(it == nickName)
                 }.addTo(this)
             }
         }

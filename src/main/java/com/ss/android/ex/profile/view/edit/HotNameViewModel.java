@@ -175,7 +175,6 @@ public class HotNameViewModel
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
-    @Override
     public HotNameViewModel selected(boolean selected) {
         if (PatchProxy.isSupport(new Object[]{new Byte(selected ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 32104, new Class[]{boolean.class}, HotNameViewModel.class)) {
             return (HotNameViewModel) PatchProxy.accessDispatch(new Object[]{new Byte(selected ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 32104, new Class[]{boolean.class}, HotNameViewModel.class);
@@ -188,7 +187,6 @@ public class HotNameViewModel
         return this;
     }
 
-    @Override
     public HotNameViewModel name(CharSequence name) {
         if (PatchProxy.isSupport(new Object[]{name}, this, changeQuickRedirect, false, 32106, new Class[]{CharSequence.class}, HotNameViewModel.class)) {
             return (HotNameViewModel) PatchProxy.accessDispatch(new Object[]{name}, this, changeQuickRedirect, false, 32106, new Class[]{CharSequence.class}, HotNameViewModel.class);
@@ -205,7 +203,6 @@ public class HotNameViewModel
         return this;
     }
 
-    @Override
     public HotNameViewModel callback(Function1<? super String, Unit> callback) {
         if (PatchProxy.isSupport(new Object[]{callback}, this, changeQuickRedirect, false, 32110, new Class[]{Function1.class}, HotNameViewModel.class)) {
             return (HotNameViewModel) PatchProxy.accessDispatch(new Object[]{callback}, this, changeQuickRedirect, false, 32110, new Class[]{Function1.class}, HotNameViewModel.class);
@@ -324,5 +321,28 @@ public class HotNameViewModel
     public int getDefaultLayout() {
         // Layout used when no other layout is set on the model.
         return com.ss.android.exo.kid.R.layout.profile_hot_name_view;
+    }
+
+    /**
+     * The builder's title is the name shown, its subtitle the model id, visible the selected mark.
+     */
+    @Override
+    public HotNameViewModel setTitle(CharSequence title) {
+        return name(title);
+    }
+
+    @Override
+    public HotNameViewModel setSubtitle(CharSequence subtitle) {
+        return id(subtitle);
+    }
+
+    @Override
+    public HotNameViewModel setVisible(boolean visible) {
+        return selected(visible);
+    }
+
+    @Override
+    public HotNameViewModel setCallback(Function1<? super String, Unit> callback) {
+        return callback(callback);
     }
 }
