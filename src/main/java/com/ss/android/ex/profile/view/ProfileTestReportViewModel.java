@@ -268,7 +268,7 @@ public class ProfileTestReportViewModel extends EpoxyModel<ProfileTestReportView
     }
 
     @Override
-    public ProfileInfoViewBuilder setId(long id) {
+    public ProfileInfoViewBuilder setIdLong(long id) {
         // Unlike setId(CharSequence), this sets the Epoxy model id.
         if (PatchProxy.isSupport(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 31900,
                 new Class[]{long.class}, ProfileInfoViewBuilder.class)) {
@@ -279,7 +279,7 @@ public class ProfileTestReportViewModel extends EpoxyModel<ProfileTestReportView
     }
 
     @Override
-    public ProfileInfoViewBuilder setHasRecordContent(boolean hasRecordContent) {
+    public ProfileInfoViewBuilder setShowAvatar(boolean hasRecordContent) {
         // Booleans go into the argument array as a Byte of 1 or 0 while the type array names
         // boolean.class. The check and the dispatch build the array the same way.
         if (PatchProxy.isSupport(new Object[]{new Byte(hasRecordContent ? (byte) 1 : (byte) 0)}, this,
@@ -292,7 +292,7 @@ public class ProfileTestReportViewModel extends EpoxyModel<ProfileTestReportView
     }
 
     @Override
-    public ProfileInfoViewBuilder setVisibleOnlyLevelView(boolean visibleOnlyLevelView) {
+    public ProfileInfoViewBuilder setShowName(boolean visibleOnlyLevelView) {
         if (PatchProxy.isSupport(new Object[]{new Byte(visibleOnlyLevelView ? (byte) 1 : (byte) 0)}, this,
                 changeQuickRedirect, false, 31925, new Class[]{boolean.class}, ProfileInfoViewBuilder.class)) {
             return (ProfileInfoViewBuilder) PatchProxy.accessDispatch(
@@ -303,7 +303,7 @@ public class ProfileTestReportViewModel extends EpoxyModel<ProfileTestReportView
     }
 
     @Override
-    public ProfileInfoViewBuilder setCanLookReport(boolean canLookReport) {
+    public ProfileInfoViewBuilder setShowBirthday(boolean canLookReport) {
         if (PatchProxy.isSupport(new Object[]{new Byte(canLookReport ? (byte) 1 : (byte) 0)}, this,
                 changeQuickRedirect, false, 31924, new Class[]{boolean.class}, ProfileInfoViewBuilder.class)) {
             return (ProfileInfoViewBuilder) PatchProxy.accessDispatch(
@@ -314,7 +314,7 @@ public class ProfileTestReportViewModel extends EpoxyModel<ProfileTestReportView
     }
 
     @Override
-    public ProfileInfoViewBuilder setCanRecord(boolean canRecord) {
+    public ProfileInfoViewBuilder setShowCharacter(boolean canRecord) {
         if (PatchProxy.isSupport(new Object[]{new Byte(canRecord ? (byte) 1 : (byte) 0)}, this,
                 changeQuickRedirect, false, 31923, new Class[]{boolean.class}, ProfileInfoViewBuilder.class)) {
             return (ProfileInfoViewBuilder) PatchProxy.accessDispatch(
