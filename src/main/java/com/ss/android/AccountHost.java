@@ -2,7 +2,7 @@ package com.ss.android;
 
 import android.content.Context;
 
-import com.bytedance.sdk.account.AccountNetworkClient;
+import com.bytedance.sdk.account.NetworkClient;
 
 /**
  * Host app dependencies. AccountManager.init stores this and reads getApplicationContext right
@@ -11,7 +11,7 @@ import com.bytedance.sdk.account.AccountNetworkClient;
 public interface AccountHost {
     String getAppId();
 
-    AccountNetworkClient getNetworkClient();
+    NetworkClient getNetworkClient();
 
     Context getApplicationContext();
 
