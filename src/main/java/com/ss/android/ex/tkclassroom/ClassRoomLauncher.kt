@@ -71,8 +71,8 @@ object ClassRoomLauncher {
             // parameters left out here keep the model's default values
             val model = TkClassRoomModel(
                 serial, 80, classKey, userId,
-                nickName = nickname,
-                isMultiRoom = classRoomDetailStruct.roomType == 2
+                nickname = nickname,
+                isPublicClass = classRoomDetailStruct.roomType == 2
             )
 
             // The model goes under "intent.key.tkmodel" and the ClassRoomInfo under "class_info".

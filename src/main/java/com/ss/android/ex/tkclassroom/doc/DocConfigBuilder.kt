@@ -1,7 +1,7 @@
 package com.ss.android.ex.tkclassroom.doc
 
 import android.text.TextUtils
-import com.ss.android.ex.tkclassroom.whiteboard.WhiteboardModel
+import com.ss.android.ex.tkclassroom.whiteboard.TkWBModel
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -9,7 +9,7 @@ import org.json.JSONObject
 object DocConfigBuilder {
 
     @JvmStatic
-    fun buildDocConfig(model: WhiteboardModel): JSONObject? {
+    fun buildDocConfig(model: TkWBModel): JSONObject? {
         val configuration = JSONObject()
 
         try {
@@ -52,7 +52,7 @@ object DocConfigBuilder {
                     "backup_doc_host_list",
                     JSONArray(model.DocServerAddrBackupList)
                 )
-            } else if (RoomFlags.instance.loading || RoomFlags.instance.paused) {
+            } else if (RoomFlags.loading || RoomFlags.paused) {
                 val str22 = model.docServerAddrBackup!!
                 if (!TextUtils.isEmpty(str22) && str22.length > 1) {
                     // Drop the surrounding square brackets from the host

@@ -45,10 +45,10 @@ class TkRoomConfig {
             return TkClassRoomModel(
                 host = "demo.talk-cloud.net",
                 port = 80,
-                roomSerial = serial,
+                serial = serial,
                 userId = "${userInfo?.studentId}_8",
-                userNick = "demo_student",
-                showInitialId = isEnabled
+                nickname = "demo_student",
+                isPublicClass = isEnabled
             )
         }
     }

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Message
 import cn.dreamtobe.a.a_2
 import com.ss.android.ex.log.Logger2
-import com.ss.android.ex.tkclassroom.util.Packager
+import com.ss.android.ex.tkclassroom.doc.CommandSerializer
 import com.ss.android.ex.tkclassroom.doc.ClassroomUtils
 import com.ss.android.ex.tkclassroom.doc.PageIdChecks
 import com.ss.android.ex.tkclassroom.doc.RemoteMessage
@@ -388,7 +388,7 @@ class WhiteboardEventDispatcher(@JvmField val presenter: WhiteboardPresenter)
                     } else if (data is String) {
                         dataJson = JSONObject(data)
                     }
-                    presenter.model.updateCurrentFileDoc(Packager.pageDoc(dataJson!!))
+                    presenter.model.updateCurrentFileDoc(CommandSerializer.parseDocumentInfo(dataJson!!))
                     presenter.model.buildDocList()
                 } else if (PageIdChecks.isWbPageCount(id)) {
                     var dataJson: JSONObject? = null
@@ -410,7 +410,7 @@ class WhiteboardEventDispatcher(@JvmField val presenter: WhiteboardPresenter)
             // Adds a "myself" entry with this user's properties and peer id into the caller's
             // jsonObject before the roomConnected script reads it. If building it throws
             // JSONException, the script still runs without "myself".
-            val properties = Packager.userProperties(TKRoomManager.getInstance().mySelf.toJson())
+            val properties = CommandSerializer.userProperties(TKRoomManager.getInstance().mySelf.toJson())
             map.put("properties", properties)
             val id = TKRoomManager.getInstance().mySelf.peerId
             map.put("id", id)
@@ -444,7 +444,7 @@ class WhiteboardEventDispatcher(@JvmField val presenter: WhiteboardPresenter)
             //更新当前文档信息
             presenter.model.updateCurrentFileDoc(defaultFile)
             val msgJson = JSONObject()
-            val dataJson = Packager.docToJson(defaultFile)
+            val dataJson = CommandSerializer.docToJson(defaultFile)
             try {
                 // data is put as a JSON string rather than a nested object, matching the String
                 // form that handleRoomConnected accepts for ShowPage data.
@@ -476,7 +476,7 @@ class WhiteboardEventDispatcher(@JvmField val presenter: WhiteboardPresenter)
         }
 
         if (RemoteMsgTypes.isShowPage(name)) {
-            presenter.model.updateCurrentFileDoc(Packager.pageDoc(JSONObject(dataString)))
+            presenter.model.updateCurrentFileDoc(CommandSerializer.parseDocumentInfo(JSONObject(dataString)))
             presenter.model.buildDocList()
             presenter.model.buildMediaList()
         }
@@ -484,7 +484,7 @@ class WhiteboardEventDispatcher(@JvmField val presenter: WhiteboardPresenter)
 
             val dataJson = JSONObject(dataString)
             val isDel = ClassroomUtils.toBoolean(dataJson.get("isDel"))
-            val fileDoc = Packager.pageDoc(dataJson)
+            val fileDoc = CommandSerializer.parseDocumentInfo(dataJson)
             // Shared media is stopped only outside loading, and only when the changed doc has the
             // same sortKey as the current media doc.
             if (!presenter.loading && fileDoc.sortKey == presenter.model.currentMediaDoc.sortKey) {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.bytedance.common.utility.reflect.Reflect
 import com.ss.android.ex.tkclassroom.doc.ClassroomUtils
 import com.ss.android.ex.tkclassroom.presenter.whiteboard.WhiteboardPresenter
-import com.ss.android.ex.tkclassroom.whiteboard.WhiteboardModel
+import com.ss.android.ex.tkclassroom.whiteboard.TkWBModel
 import com.ss.android.ex.ui.BaseFragment
 import com.ss.android.exo.kid.R
 import im.delight.android.webview.AdvancedWebView
@@ -40,7 +40,7 @@ class TkWBFragment : BaseFragment(), WhiteboardPresenter.WhiteboardView {
 
         val boardViewId  = arguments?.getInt("boardviewid", 0) ?: 0
         if (!this::presenter.isInitialized) {
-            presenter = WhiteboardPresenter(this, WhiteboardModel(), boardViewId)
+            presenter = WhiteboardPresenter(this, TkWBModel(), boardViewId)
         }
     }
 
@@ -127,7 +127,7 @@ class TkWBFragment : BaseFragment(), WhiteboardPresenter.WhiteboardView {
         fun newInstance(playback: Boolean, boardViewId: Int): TkWBFragment {
             return TkWBFragment().apply {
                 this.playback = playback
-                this.presenter = WhiteboardPresenter(this, WhiteboardModel(), boardViewId)
+                this.presenter = WhiteboardPresenter(this, TkWBModel(), boardViewId)
                 arguments = Bundle().apply {
                     putBoolean("playback", playback)
                     putInt("boardviewid", boardViewId)

@@ -13,7 +13,7 @@ data class TkWBModel(
     var currentFileDoc: DocumentInfo = DocumentInfo(),  //显示的文档信息
     var docList: MutableList<DocumentInfo> = Collections.synchronizedList(ArrayList()),
     var docMap: ConcurrentHashMap<Long, DocumentInfo> = ConcurrentHashMap(),
-    var mBlankShareDoc: DocumentInfo? = null,
+    var blankShareDoc: DocumentInfo? = null,
     val mediaMap: ConcurrentHashMap<Long, DocumentInfo> = ConcurrentHashMap(),
     var currentMediaDoc: DocumentInfo = DocumentInfo(),  //显示的音视频文档信息
     var defaultFileDoc: DocumentInfo? = null,
@@ -22,8 +22,8 @@ data class TkWBModel(
     var fileServerUrl: String? = null,
     var fileServerPort: Int = 0,
     var DocServerAddrBackupList: ArrayList<String>? = null,
-    var DocServerAddr: String? = null, // 文档服务器主地址
-    var DocServerAddrBackup: String? = null // 文档服务器备用域名
+    var docServerAddr: String? = null, // 文档服务器主地址
+    var docServerAddrBackup: String? = null // 文档服务器备用域名
 ) {
 
     companion object {
@@ -63,14 +63,14 @@ data class TkWBModel(
         currentFileDoc = doc
         // fileid 0 is the blank share board; a copy is kept so later changes to doc do not alter
         // it.
-        if (doc.fileid == 0L) {
-            mBlankShareDoc = doc.cloneDocument()
-        } else if (docMap.containsKey(doc.fileid)) {
-            val oldDoc = docMap[doc.fileid]
+        if (doc.sortKey == 0L) {
+            blankShareDoc = doc.cloneDocument()
+        } else if (docMap.containsKey(doc.sortKey)) {
+            val oldDoc = docMap[doc.sortKey]
             // Keeps the stored retry count across the update, and the map gets a copy, not the
             // shown instance.
             doc.retryCount = oldDoc!!.retryCount
-            docMap.replace(doc.fileid, doc.cloneDocument());
+            docMap.replace(doc.sortKey, doc.cloneDocument());
         }
     }
 
@@ -85,7 +85,7 @@ data class TkWBModel(
         if (mapTemp.size > 0) {
             for (doc in mapTemp.values) {
                 // 过滤默认白板
-                if (doc.fileid != 0L) {
+                if (doc.sortKey != 0L) {
                     docList.add(doc)
                 }
             }
@@ -97,7 +97,7 @@ data class TkWBModel(
                 e.printStackTrace()
             }
         }
-        val blankDoc = this.mBlankShareDoc
+        val blankDoc = this.blankShareDoc
         // The blank board is left out of the loop and put at index 0, so when it is set it is
         // always first.
         blankDoc?.let {
@@ -148,18 +148,18 @@ data class TkWBModel(
             return
         }
         // 媒体文件
-        if (doc.isConverted) {
-            mediaMap[doc.fileid] = doc
+        if (doc.converted) {
+            mediaMap[doc.sortKey] = doc
         } else {
             if (doc.type == 1) {
                 // A type 1 doc is also kept as a copy in defaultFileDoc.
                 defaultFileDoc = doc.cloneDocument()
             }
-            if (doc.fileid == 0L) {
+            if (doc.sortKey == 0L) {
                 // Stored as the same instance, not a copy, unlike in updateCurrentFileDoc.
-                mBlankShareDoc = doc
+                blankShareDoc = doc
             }
-            docMap[doc.fileid] = doc
+            docMap[doc.sortKey] = doc
         }
     }
 
@@ -197,12 +197,12 @@ data class TkWBModel(
         }
         if (isLocal) {
             // delete doc from local list
-            if (!sdoc.isConverted) {
-                if (docMap.containsKey(sdoc.fileid)) {
-                    if (sdoc.fileid == currentFileDoc.fileid) {
+            if (!sdoc.converted) {
+                if (docMap.containsKey(sdoc.sortKey)) {
+                    if (sdoc.sortKey == currentFileDoc.sortKey) {
                         // Runs while the removed doc is still in docMap and docList, so the doc
                         // shown next is chosen from the list before the removal.
-                        resetCurrentDoc(sdoc.fileid, docList)
+                        resetCurrentDoc(sdoc.sortKey, docList)
                         // Sent after the reset, so the JSON carries the newly shown doc, not the
                         // removed one.
                         if (notifyPeers && sendToAll) {
@@ -219,11 +219,11 @@ data class TkWBModel(
                                 )
                         }
                     }
-                    docMap.remove(sdoc.fileid)
+                    docMap.remove(sdoc.sortKey)
                 }
             } else {
-                if (mediaMap.containsKey(sdoc.fileid)) {
-                    mediaMap.remove(sdoc.fileid)
+                if (mediaMap.containsKey(sdoc.sortKey)) {
+                    mediaMap.remove(sdoc.sortKey)
                 }
             }
         } else {
@@ -259,10 +259,10 @@ data class TkWBModel(
         // removing B shows A and removing A shows blank. Index 0, a missing id or a changed
         // current doc falls back to the blank board, or a new empty DocumentInfo when none is
         // stored.
-        if (1 <= docIndex && size > docIndex && currentFileDoc.fileid == fileid) {
+        if (1 <= docIndex && size > docIndex && currentFileDoc.sortKey == fileid) {
             doc = list[docIndex - 1]
         } else {
-            doc = mBlankShareDoc ?: DocumentInfo()
+            doc = blankShareDoc ?: DocumentInfo()
         }
         updateCurrentFileDoc(doc)
     }
@@ -293,7 +293,7 @@ data class TkWBModel(
         }
         val size = list.size
         for (i in 0 until size) {
-            if (list[i].fileid == fileid) {
+            if (list[i].sortKey == fileid) {
                 return i
             }
         }

@@ -169,14 +169,14 @@ class WbJsBridge(val presenter: WhiteboardPresenter) {
         Logger2.d("TkWBJsBridgeObserver", "receiveJSActionCommand "
                 + s
                 + " currentFileDoc: "
-                + presenter.model.currentFileDoc.isConverting)
+                + presenter.model.currentFileDoc.converting)
         if (s == null) {
             return
         }
         val fileDoc = presenter.model.currentFileDoc
         val lastCurrentPageCommand = CommandSerializer.toShowPageBean(fileDoc)
         // View state is only forwarded when the current document or its page allows it
-        if (fileDoc.isConverting || fileDoc.isLoaded || lastCurrentPageCommand.isDynamicPpt() || lastCurrentPageCommand.isH5Document()) {
+        if (fileDoc.converting || fileDoc.loaded || lastCurrentPageCommand.isDynamicPpt() || lastCurrentPageCommand.isH5Document()) {
             // A malformed cmd throws JSONException here, which is caught in sendActionCommand
             // because this is only called inside its try.
             val viewStateJSONObject = JSONObject(s)

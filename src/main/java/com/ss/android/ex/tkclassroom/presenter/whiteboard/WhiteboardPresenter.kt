@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy
 import com.ss.android.ex.tkclassroom.doc.CommandSerializer
 import com.ss.android.ex.tkclassroom.doc.DocConfigBuilder
 import com.ss.android.ex.tkclassroom.doc.WhiteboardSizeHelper
-import com.ss.android.ex.tkclassroom.whiteboard.WhiteboardModel
+import com.ss.android.ex.tkclassroom.whiteboard.TkWBModel
 import com.ss.android.ex.ui.BasePresenter
 import com.velmeren.room.entity.TK_ROOM_TYPE
 import org.json.JSONObject
@@ -18,7 +18,7 @@ import org.json.JSONObject
  * forwards commands to the page's JsSocket and keeps the board state in sync.
  */
 class WhiteboardPresenter(view: WhiteboardView,
-                          @JvmField val model: WhiteboardModel,
+                          @JvmField val model: TkWBModel,
                           @JvmField val boardViewId: Int) : BasePresenter<WhiteboardView>(view) {
 
     /**
