@@ -6,6 +6,8 @@ import com.bytedance.ex.common.proto.ClassBalanceStruct;
 import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom;
 import com.bytedance.ex.common.proto.ClassroomUserInfoStruct;
 import com.bytedance.ex.common.proto.ImageInfoStruct;
+import com.bytedance.ex.common.proto.SingleClassTaskList;
+import com.bytedance.ex.common.proto.StudentMotivationTask;
 import com.bytedance.ex.student_class_v1_enter_classroom.proto.Pb_StudentClassV1EnterClassroom;
 import com.bytedance.ex.student_class_v1_public_lesson_list.proto.Pb_StudentClassV1PublicLessonList;
 import com.bytedance.ex.student_class_v5_home_cell_list.proto.Pb_StudentClassV5HomeCellList;
@@ -16,6 +18,7 @@ import com.bytedance.ex.student_motivation_v1_order_list.proto.Pb_StudentMotivat
 import com.bytedance.ex.student_motivation_v1_point_transaction_list.proto.Pb_StudentMotivationV1PointTransactionList;
 import com.bytedance.ex.student_motivation_v2_asset_info.proto.Pb_StudentMotivationV2AssetInfo;
 import com.bytedance.ex.student_motivation_v2_task_get_reward.proto.Pb_StudentMotivationV2TaskGetReward;
+import com.bytedance.ex.student_motivation_v3_task_class_list.proto.Pb_StudentMotivationV3TaskClassList;
 import com.bytedance.ex.student_picbook_v3_audio_evaluation_finish.proto.Pb_StudentPicbookV3AudioEvaluationFinish;
 import com.bytedance.ex.student_picbook_v3_audio_evaluation_init.proto.Pb_StudentPicbookV3AudioEvaluationInit;
 import com.bytedance.ex.student_picbook_v3_audio_evaluation_submit.proto.Pb_StudentPicbookV3AudioEvaluationSubmit;
@@ -66,6 +69,8 @@ import static com.ss.android.exo.kid.backend.BackendState.str;
 final class StudentRoutes {
     static final int ERR_NO_SUCH_ITEM = 10001;
     static final int ERR_NOT_ALLOWED = 10002;
+    /** Task status: finished and not rewarded, rewarded (the app's StudentMotivationTaskStatus). */
+    static final int TASK_FINISHED = 3, TASK_REWARDED = 4;
     /** Exchange result codes the mall reads: 1 success; others refuse with a text. */
     static final int EXCHANGE_OK = 1, EXCHANGE_NO_POINTS = 3, EXCHANGE_LIMIT = 4, EXCHANGE_NO_STOCK = 5;
 
@@ -86,6 +91,7 @@ final class StudentRoutes {
         server.on(m + "v1/goods_exchange_submit/", call -> r.exchange(call.read(Pb_StudentMotivationV1GoodsExchangeSubmit.StudentMotivationV1GoodsExchangeSubmitRequest.class)));
         server.on(m + "v1/point_transaction_list/", call -> r.transactions(call.read(Pb_StudentMotivationV1PointTransactionList.StudentMotivationV1PointTransactionListRequest.class)));
         server.on(m + "v1/order_list/", call -> r.orders(call.read(Pb_StudentMotivationV1OrderList.StudentMotivationV1OrderListRequest.class)));
+        server.on(m + "v3/task_class_list/", call -> r.taskClassList());
         server.on(m + "v2/task_get_reward/", call -> r.taskReward(call.read(Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardRequest.class).studentTaskId));
         server.on("/exkid/student/v1/info_submit/", call -> r.infoSubmit(call.read(Pb_StudentUserV1InfoSubmit.StudentV1InfoSubmitRequest.class)));
         server.on("/exkid/student/v1/account_brow/", call -> r.accountBrow());
@@ -227,19 +233,46 @@ final class StudentRoutes {
         return ok(Pb_StudentMotivationV1OrderList.StudentMotivationV1OrderListResponse.class, data);
     }
 
-    /** A finished task (status 1) pays its points once; then it is claimed (status 2). */
+    /** A finished task (status 3) pays its points once; then it is rewarded (status 4). */
     Object taskReward(String taskId) throws Exception {
         JsonObject task = state.find("tasks", "student_task_id", taskId);
         if (task == null) {
             throw new BackendServer.Failure(ERR_NO_SUCH_ITEM, "no such task");
         }
-        if (num(task, "status") != 1) {
-            throw new BackendServer.Failure(ERR_NOT_ALLOWED, num(task, "status") == 2 ? "reward already claimed" : "task not finished");
+        if (num(task, "status") != TASK_FINISHED) {
+            throw new BackendServer.Failure(ERR_NOT_ALLOWED, num(task, "status") == TASK_REWARDED ? "reward already claimed" : "task not finished");
         }
-        state.addPoints(num(task, "points"), str(task, "title"));
-        task.addProperty("status", 2);
+        state.addPoints(num(task, "reward_count"), str(task, "task_title"));
+        task.addProperty("status", TASK_REWARDED);
         return ok(Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardResponse.class,
                 new Pb_StudentMotivationV2TaskGetReward.TaskGetRewardData());
+    }
+
+    /** The stored tasks grouped by their class, newest class first. */
+    Object taskClassList() throws Exception {
+        List<JsonObject> classes = new ArrayList<>();
+        for (JsonElement e : state.list("classes")) {
+            classes.add(e.getAsJsonObject());
+        }
+        classes.sort((a, b) -> Long.compare(lng(b, "begin_time"), lng(a, "begin_time")));
+        Pb_StudentStudentCommon.TaskClassListData data = new Pb_StudentStudentCommon.TaskClassListData();
+        data.singleClassTaskList = new ArrayList<>();
+        for (JsonObject c : classes) {
+            SingleClassTaskList group = new SingleClassTaskList();
+            group.classTitle = str(c, "lesson_title");
+            group.courseType = num(c, "course_type");
+            group.classBeginTime = lng(c, "begin_time");
+            group.taskList = new ArrayList<>();
+            for (JsonElement t : state.list("tasks")) {
+                if (lng(t.getAsJsonObject(), "class_id") == lng(c, "class_id")) {
+                    group.taskList.add(GSON.fromJson(t, StudentMotivationTask.class));
+                }
+            }
+            if (!group.taskList.isEmpty()) {
+                data.singleClassTaskList.add(group);
+            }
+        }
+        return ok(Pb_StudentMotivationV3TaskClassList.StudentV3TaskClassListResponse.class, data);
     }
 
     // ---- account
