@@ -17,6 +17,7 @@ import com.bytedance.ex.student_motivation_v1_goods_list.proto.Pb_StudentMotivat
 import com.bytedance.ex.student_motivation_v1_order_list.proto.Pb_StudentMotivationV1OrderList;
 import com.bytedance.ex.student_motivation_v1_point_transaction_list.proto.Pb_StudentMotivationV1PointTransactionList;
 import com.bytedance.ex.student_motivation_v2_asset_info.proto.Pb_StudentMotivationV2AssetInfo;
+import com.bytedance.ex.student_motivation_v2_medal_list.proto.Pb_StudentMotivationV2MedalList;
 import com.bytedance.ex.student_motivation_v2_task_get_reward.proto.Pb_StudentMotivationV2TaskGetReward;
 import com.bytedance.ex.student_motivation_v3_task_class_list.proto.Pb_StudentMotivationV3TaskClassList;
 import com.bytedance.ex.student_picbook_v3_audio_evaluation_finish.proto.Pb_StudentPicbookV3AudioEvaluationFinish;
@@ -92,6 +93,7 @@ final class StudentRoutes {
         server.on(m + "v1/point_transaction_list/", call -> r.transactions(call.read(Pb_StudentMotivationV1PointTransactionList.StudentMotivationV1PointTransactionListRequest.class)));
         server.on(m + "v1/order_list/", call -> r.orders(call.read(Pb_StudentMotivationV1OrderList.StudentMotivationV1OrderListRequest.class)));
         server.on(m + "v3/task_class_list/", call -> r.taskClassList());
+        server.on(m + "v2/medal_list/", call -> r.medals());
         server.on(m + "v2/task_get_reward/", call -> r.taskReward(call.read(Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardRequest.class).studentTaskId));
         server.on("/exkid/student/v1/info_submit/", call -> r.infoSubmit(call.read(Pb_StudentUserV1InfoSubmit.StudentV1InfoSubmitRequest.class)));
         server.on("/exkid/student/v1/account_brow/", call -> r.accountBrow());
@@ -136,7 +138,11 @@ final class StudentRoutes {
         Pb_StudentMotivationV2AssetInfo.StudentAssetInfo info = new Pb_StudentMotivationV2AssetInfo.StudentAssetInfo();
         info.points = state.points();
         info.stars = num(s, "stars");
-        info.medals = num(s, "medals");
+        for (JsonElement medal : state.list("medals")) {
+            int status = num(medal.getAsJsonObject(), "user_medal_status");
+            info.medals += status >= 2 ? 1 : 0;
+            info.unviewMedalCount += status == 2 ? 1 : 0;
+        }
         info.studentId = lng(s, "student_id");
         return ok(Pb_StudentMotivationV2AssetInfo.StudentMotivationV2AssetInfoResponse.class, info);
     }
@@ -273,6 +279,17 @@ final class StudentRoutes {
             }
         }
         return ok(Pb_StudentMotivationV3TaskClassList.StudentV3TaskClassListResponse.class, data);
+    }
+
+    /** The stored medals: locked (1), gained and not yet seen (2), gained and seen (3). */
+    Object medals() throws Exception {
+        Pb_StudentMotivationV2MedalList.MedalList data = new Pb_StudentMotivationV2MedalList.MedalList();
+        data.courseMedalList = new ArrayList<>();
+        data.magicMedalList = new ArrayList<>();
+        for (JsonElement e : state.list("medals")) {
+            data.magicMedalList.add(GSON.fromJson(e, Pb_StudentStudentCommon.MagicMedalDetail.class));
+        }
+        return ok(Pb_StudentMotivationV2MedalList.StudentMotivationV2MedalListResponse.class, data);
     }
 
     // ---- account
