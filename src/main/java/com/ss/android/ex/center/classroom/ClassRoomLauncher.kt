@@ -46,7 +46,7 @@ class ClassRoomLauncher {
                 if (info.interactType == 15) {
                     FakeFactory.obtain(ClassRoomApi::class.java).launchClassRoomVideoPlayback(context, replayVideoId)
                 } else {
-                    ClassRoomVideoActivity.launch(context, replayVideoId)
+                    ClassRoomVideoActivity.startVideo(context, replayVideoId)
                 }
             } else if (isInHouseVendor(info.vendor, info.replayUrl)) {
                 // This is the same activity as launchClassRoom, but with the flag set to true.
@@ -82,8 +82,8 @@ class ClassRoomLauncher {
             val classRoomInfo = ClassRoomInfo(
                 classIdStr = classIdStr,
                 classId = classId,
-                lessonId = lessonIdStr,
-                lessonIdInt64 = lessonId,
+                lessonIdStr = lessonIdStr,
+                lessonId = lessonId,
                 replayVideoId = replayVideoId,
                 interactType = interactTyp,
                 replayUrl = replayUrl,
