@@ -173,10 +173,10 @@ class ClassRoomPlugin : ClassRoomApi {
                 -1,
                 null,
                 queryProvider.userId ?: "",
-                firstNonNull((queryProvider.getUserRole() ?: "").toIntOrNull(), 2),
+                firstNonNull((queryProvider.userRole ?: "").toIntOrNull(), 2),
                 queryProvider.userName ?: "",
-                queryProvider.getUserAvatar() ?: "",
-                queryProvider.getAuthCode() ?: "",
+                queryProvider.userAvatar ?: "",
+                queryProvider.authCode ?: "",
                 false,
                 Regex(".*[&?]classroomForCC=true(&.*|$)").matches(studentUrl)
             )
@@ -314,10 +314,10 @@ class ClassRoomPlugin : ClassRoomApi {
                     -1,
                     null,
                     queryProvider.userId ?: "",
-                    firstNonNull((queryProvider.getUserRole() ?: "").toIntOrNull(), 2),
+                    firstNonNull((queryProvider.userRole ?: "").toIntOrNull(), 2),
                     queryProvider.userName ?: "",
-                    queryProvider.getUserAvatar() ?: "",
-                    queryProvider.getAuthCode() ?: ""
+                    queryProvider.userAvatar ?: "",
+                    queryProvider.authCode ?: ""
             )
         } else {
             ToastUtils.showToast("请填写正确的教室url")

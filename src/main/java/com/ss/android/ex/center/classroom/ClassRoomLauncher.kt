@@ -83,7 +83,7 @@ class ClassRoomLauncher {
                 classIdStr = classIdStr,
                 classId = classId,
                 lessonIdStr = lessonIdStr,
-                lessonId = lessonId,
+                lessonId = lessonId.toLong(),
                 replayVideoId = replayVideoId,
                 interactType = interactTyp,
                 replayUrl = replayUrl,

@@ -844,7 +844,7 @@ class ClassRoomManager(
     private fun connectRtc(info: Common.ChannelInfo) {
         ExLogger.d(TAG, "connectRTC")
         groupClassRtcEngine.initEngine(info.appId, info.env == 2)
-        groupClassRtcEngine.setEventHandler(rtcEventListener)
+        groupClassRtcEngine.setPreviewListener(rtcEventListener)
         this.rtcChannelName = info.channelName
         this.rtcJoinStartTime = SystemClock.elapsedRealtime()
         groupClassRtcEngine.joinRoomChannel(info.accessToken, rtcChannelName, joinRoomConfig.userId)

@@ -3,7 +3,7 @@ package com.ss.android.ex.classroom.awardbox
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
 import com.ss.android.ex.classroom.rtc.JoinState
 
-class RtcEventListener(private val awardBoxDelegate: AwardBoxDelegate) : AbstractEngineEventHandler() {
+class RtcEventListener(private val awardBoxDelegate: ClassRoomManager) : AbstractEngineEventHandler() {
     override fun onWarning(warn: Int) {
         invokeOnBizHandler(
             WarnReportAction(
@@ -22,19 +22,19 @@ class RtcEventListener(private val awardBoxDelegate: AwardBoxDelegate) : Abstrac
                 -2003
                 -> {
                     ClassRoomTrackManager.reportSubpubStopped()
-                    listener.awardBoxDelegate.updateJoinState(JoinState.FAILED)
+                    listener.awardBoxDelegate.setRtcState(JoinState.FAILED)
                 }
 
                 -2002
                 -> {
                     ClassRoomTrackManager.reportSubpubStarted()
-                    listener.awardBoxDelegate.updateJoinState(JoinState.FAILED)
+                    listener.awardBoxDelegate.setRtcState(JoinState.FAILED)
                 }
 
 
                 -2001,
                 -2000
-                -> listener.awardBoxDelegate.updateJoinState(JoinState.FAILED)
+                -> listener.awardBoxDelegate.setRtcState(JoinState.FAILED)
 
                 else -> {
                 }

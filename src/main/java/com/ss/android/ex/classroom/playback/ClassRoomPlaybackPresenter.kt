@@ -91,9 +91,9 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
         // only reported. Construction carries on either way.
         try {
             val queryUserInfoParams = QueryUserInfoProvider(replayClassUrl)
-            val roomId = queryUserInfoParams.getRoomId() ?: ""
-            val userId = queryUserInfoParams.getUserId() ?: ""
-            val authCode = queryUserInfoParams.getAuthCode() ?: ""
+            val roomId = queryUserInfoParams.roomId ?: ""
+            val userId = queryUserInfoParams.userId ?: ""
+            val authCode = queryUserInfoParams.authCode ?: ""
             ClassroomMonitor.setUserInfo(userId, roomId, "")
             if(roomId.isEmpty() || userId.isEmpty() || authCode.isEmpty()) {
                 ClassroomMonitor.reportError("replayUrl=$replayClassUrl")

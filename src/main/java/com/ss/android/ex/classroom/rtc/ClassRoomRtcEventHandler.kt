@@ -2,6 +2,7 @@ package com.ss.android.ex.classroom.rtc
 
 import com.ss.android.ex.classroom.rtc.event.RtcEventHandler as BaseRtcEventHandler
 import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.classroom.util.runOnMainThread
 import com.ss.android.ex.eventpool.EventPool
 import com.ss.android.ex.ui.classroom.event.VideoResumePauseEvent
 import com.ss.video.rtc.oner.audio.AudioVolumeInfo
@@ -17,62 +18,62 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
 
     /**
      * Each callback is wrapped in an action object that captures its arguments at call time and is
-     * handed to runInMain, so all manager and listener work below happens inside runInMain.
+     * handed to runOnMainThread, so all manager and listener work below happens on the main thread.
      */
-    override fun leaveChannel() = runInMain(LeaveChannelAction(this))
+    override fun leaveChannel() = runOnMainThread(LeaveChannelAction(this))
 
-    override fun onFirstRemoteVideoDecoded(uid: String?, elapsed: Int, width: Int, height: Int) = runInMain(FirstRemoteVideoDecodedAction(this, uid, elapsed, width, height))
+    override fun onFirstRemoteVideoDecoded(uid: String?, elapsed: Int, width: Int, height: Int) = runOnMainThread(FirstRemoteVideoDecodedAction(this, uid, elapsed, width, height))
 
-    override fun onWarning(warn: Int) = runInMain(WarningAction(this, warn))
+    override fun onWarning(warn: Int) = runOnMainThread(WarningAction(this, warn))
 
-    override fun onError(error: Int) = runInMain(ConnectionFailedAction(this, error))
+    override fun onError(error: Int) = runOnMainThread(ConnectionFailedAction(this, error))
 
-    override fun onJoinChannelSuccess(channel: String?, uid: String?, elapsed: Int) = runInMain(JoinChannelSuccessAction(this, uid, elapsed))
+    override fun onJoinChannelSuccess(channel: String?, uid: String?, elapsed: Int) = runOnMainThread(JoinChannelSuccessAction(this, uid, elapsed))
 
-    override fun onRejoinChannelSuccess(channel: String?, uid: String?, elapsed: Int) = runInMain(RejoinChannelSuccessAction(this, uid, elapsed))
+    override fun onRejoinChannelSuccess(channel: String?, uid: String?, elapsed: Int) = runOnMainThread(RejoinChannelSuccessAction(this, uid, elapsed))
 
-    override fun onUserJoined(uid: String?, elapsed: Int) = runInMain(UserJoinedAction(this, uid))
+    override fun onUserJoined(uid: String?, elapsed: Int) = runOnMainThread(UserJoinedAction(this, uid))
 
-    override fun onUserOffline(uid: String?, reason: Int) = runInMain(UserOfflineAction(this, uid, reason))
+    override fun onUserOffline(uid: String?, reason: Int) = runOnMainThread(UserOfflineAction(this, uid, reason))
 
     /**
      * Type 8 expects speakers at index 0 and totalVolume at index 1. The dispatcher hard-casts
      * data[1] to Int, so swapping the order would throw.
      */
-    override fun onAudioVolumeIndication(speakers: Array<out AudioVolumeInfo>?, totalVolume: Int) = runInMain(RtcEventDispatchAction(this, 8, arrayOf(speakers, totalVolume)))
+    override fun onAudioVolumeIndication(speakers: Array<out AudioVolumeInfo>?, totalVolume: Int) = runOnMainThread(RtcEventDispatchAction(this, 8, arrayOf(speakers, totalVolume)))
 
     /**
      * Types 7 and 6 must keep [uid, muted] in this order because data[1] is hard-cast to Boolean.
      */
-    override fun onUserAudioMuted(uid: String?, muted: Boolean) = runInMain(RtcEventDispatchAction(this, 7, arrayOf(uid, muted)))
+    override fun onUserAudioMuted(uid: String?, muted: Boolean) = runOnMainThread(RtcEventDispatchAction(this, 7, arrayOf(uid, muted)))
 
-    override fun onUserVideoMuted(uid: String?, muted: Boolean) = runInMain(RtcEventDispatchAction(this, 6, arrayOf(uid, muted)))
+    override fun onUserVideoMuted(uid: String?, muted: Boolean) = runOnMainThread(RtcEventDispatchAction(this, 6, arrayOf(uid, muted)))
 
-    override fun onRemoteVideoStateChanged(uid: String?, state: Int) = runInMain(RemoteVideoStateChangedAction(this, uid, state))
+    override fun onRemoteVideoStateChanged(uid: String?, state: Int) = runOnMainThread(RemoteVideoStateChangedAction(this, uid, state))
 
-    override fun onConnectionInterrupted() = runInMain(ConnectionInterruptedAction(this))
+    override fun onConnectionInterrupted() = runOnMainThread(ConnectionInterruptedAction(this))
 
     /**
      * Type 13 reads nothing from data, so an empty array is enough.
      */
-    override fun onConnectionLost() = runInMain(RtcEventDispatchAction(this, 13, arrayOf()))
+    override fun onConnectionLost() = runOnMainThread(RtcEventDispatchAction(this, 13, arrayOf()))
 
     /**
      * stats may be null. The dispatcher uses a soft cast, so null is passed on as null.
      */
-    override fun onRemoteVideoStats(stats: RemoteVideoStats?) = runInMain(RtcEventDispatchAction(this, 10, arrayOf(stats)))
+    override fun onRemoteVideoStats(stats: RemoteVideoStats?) = runOnMainThread(RtcEventDispatchAction(this, 10, arrayOf(stats)))
 
-    override fun onRemoteAudioStats(stats: RemoteAudioStats?) = runInMain(RtcEventDispatchAction(this, 20, arrayOf(stats)))
+    override fun onRemoteAudioStats(stats: RemoteAudioStats?) = runOnMainThread(RtcEventDispatchAction(this, 20, arrayOf(stats)))
 
-    override fun onLocalVideoStats(stats: LocalVideoStats?) = runInMain(RtcEventDispatchAction(this, 12, arrayOf(stats)))
+    override fun onLocalVideoStats(stats: LocalVideoStats?) = runOnMainThread(RtcEventDispatchAction(this, 12, arrayOf(stats)))
 
-    override fun onLocalAudioStats(stats: LocalAudioStats?) = runInMain(RtcEventDispatchAction(this, 21, arrayOf(stats)))
+    override fun onLocalAudioStats(stats: LocalAudioStats?) = runOnMainThread(RtcEventDispatchAction(this, 21, arrayOf(stats)))
 
     private class LeaveChannelAction(private val handler: ClassRoomRtcEventHandler) : () -> Unit {
         override fun invoke() {
             Logger2.d("ClassRoomManager", "onLeaveChannel")
 
-            this.handler.manager.updateJoinState(JoinState.LEAVED)
+            this.handler.manager.onRtcStateChanged(JoinState.LEAVED)
         }
     }
 
@@ -80,7 +81,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
         override fun invoke() {
             Logger2.d("ClassRoomManager", "onConnectionInterrupted")
 
-            this.handler.manager.updateJoinState(JoinState.INTERRUPTED)
+            this.handler.manager.onRtcStateChanged(JoinState.INTERRUPTED)
             ClassRoomTrackManager.trackDevEvent("rtc_connection_interrupted")
         }
     }
@@ -88,7 +89,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
     private class ConnectionFailedAction(private val handler: ClassRoomRtcEventHandler, private val error: Int) : () -> Unit {
         override fun invoke() {
             // Any onError code marks the join FAILED. The code itself only goes to tracking.
-            this.handler.manager.updateJoinState(JoinState.FAILED)
+            this.handler.manager.onRtcStateChanged(JoinState.FAILED)
 
             val params = mutableMapOf<String, String>()
             params.put("errNo", error.toString())
@@ -104,16 +105,16 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
             when (warn) {
                 -2004, -2003 -> {
                     ClassRoomTrackManager.reportSubpubStarted()
-                    this.handler.manager.updateJoinState(JoinState.FAILED)
+                    this.handler.manager.onRtcStateChanged(JoinState.FAILED)
                 }
 
                 -2002 -> {
                     ClassRoomTrackManager.reportSubpubStopped()
-                    this.handler.manager.updateJoinState(JoinState.FAILED)
+                    this.handler.manager.onRtcStateChanged(JoinState.FAILED)
                 }
 
                 -2001, -2000 -> {
-                    this.handler.manager.updateJoinState(JoinState.FAILED)
+                    this.handler.manager.onRtcStateChanged(JoinState.FAILED)
                 }
             }
             // 1031 警告不上报
@@ -269,7 +270,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
                     ClassRoomTrackManager.trackDevEvent("rtc_user_video_mute", mutableMapOf("other_peerid" to (uid ?: "")))
                 }
                 13 -> {
-                    handler.manager.updateJoinState(JoinState.FAILED)
+                    handler.manager.onRtcStateChanged(JoinState.FAILED)
 
                     ClassRoomTrackManager.trackDevEvent("rtc_connection_lost")
                 }

@@ -199,7 +199,7 @@ object ClassRoomTrackManager : Handler.Callback {
      * AnalyticsReporter and, if isDevTracker is set, is also queued for the batch upload. A
      * failure in one path is logged and does not stop the other.
      */
-    private fun trackEvent(
+    fun trackEvent(
         event: String,
         param: MutableMap<String, Long>? = null,
         paramStr: MutableMap<String, String>? = null,
@@ -715,6 +715,11 @@ object ClassRoomTrackManager : Handler.Callback {
             }
         }
     }
+
+    /**
+     * The form the room, RTC and signal code calls: string fields only.
+     */
+    fun trackEvent(event: String, extra: Map<String, String>?) = trackEvent(event, null, extra?.toMutableMap())
 
     fun trackDevEvent(event: String, extra: MutableMap<String, String>? = null, report: Boolean = false) {
         // With report true, the event goes straight to AnalyticsReporter, skipping the roomId and

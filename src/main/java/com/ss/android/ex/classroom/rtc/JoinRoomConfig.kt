@@ -49,13 +49,13 @@ class JoinRoomConfig(
             // courseType keep their defaults "" and -1.
             val provider = ClassRoomLaunchPresenter.QueryUserInfoProvider(url)
             return JoinRoomConfig(
-                roomId = provider.getRoomId().orEmpty(),
-                userId = provider.getUserId().orEmpty(),
-                userRole = firstNonNull(provider.getUserRole().orEmpty().toIntOrNull(), 2),
+                roomId = provider.roomId.orEmpty(),
+                userId = provider.userId.orEmpty(),
+                userRole = firstNonNull(provider.userRole.orEmpty().toIntOrNull(), 2),
                 roomType = roomType,
-                authCode = provider.getAuthCode().orEmpty(),
-                userName = provider.getUserName().orEmpty(),
-                userAvatar = provider.getUserAvatar().orEmpty()
+                authCode = provider.authCode.orEmpty(),
+                userName = provider.userName.orEmpty(),
+                userAvatar = provider.userAvatar.orEmpty()
             )
         }
 

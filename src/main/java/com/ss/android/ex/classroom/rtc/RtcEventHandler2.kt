@@ -12,6 +12,9 @@ import com.ss.video.rtc.oner.stats.RtcStats
  */
 class RtcEventHandler2(private val rtcEventManager: RtcEventManager) : OnerRtcRoomEventHandler() {
 
+    /** The manager whose listeners the notifiers of this package call. */
+    val engine: RtcEventManager get() = rtcEventManager
+
 
     companion object {
         private const val TAG = "RtcRoomEventDispatcher"

@@ -7,6 +7,9 @@ import com.ss.video.rtc.oner.handler.OnerEngineHandler
 import com.ss.video.rtc.oner.handler.OnerRtcRoomEventHandler
 import com.ss.video.rtc.oner.stats.LocalAudioStats
 import com.ss.video.rtc.oner.stats.LocalVideoStats
+import com.ss.video.rtc.oner.stats.RemoteAudioStats
+import com.ss.video.rtc.oner.stats.RemoteVideoStats
+import com.ss.video.rtc.oner.stats.RtcStats
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -22,6 +25,8 @@ class RtcEventManager {
      * does not disturb it; a handler added twice is kept once.
      */
     val listeners = CopyOnWriteArraySet<RtcEventHandler>()
+
+    val eventHandlers: Set<RtcEventHandler> get() = listeners
 
     /**
      * Set by the first NotifyFirstLocalVideoFrame to run; while true, later first-frame events are
@@ -57,6 +62,35 @@ class RtcEventManager {
         }
 
     }
+
+    // Room (channel) events, called by RtcEventHandler2 on the main thread, each handed to every
+    // listener under the listener's name for it.
+    fun onUserMuteVideo(rtcChannel: String, uid: String, muted: Boolean) = listeners.forEach { it.onUserMuteVideo(rtcChannel, uid, muted) }
+    fun onUserMuteAudio(rtcChannel: String, uid: String, muted: Boolean) = listeners.forEach { it.onUserMuteAudio(rtcChannel, uid, muted) }
+    fun onRtcStats(rtcChannel: String, stats: RtcStats?) = listeners.forEach { it.onRtcStats(rtcChannel, stats) }
+    fun onChannelDisconnected(rtcChannel: String) = listeners.forEach { it.onConnectionLost() }
+    fun onChannelReconnectFailed(rtcChannel: String) = listeners.forEach { it.onChannelLeft(rtcChannel) }
+    fun onChannelError(rtcChannel: String, err: Int, message: String) = listeners.forEach { it.onError(err) }
+    fun onChannelWarning(rtcChannel: String, warn: Int) = listeners.forEach { it.onWarning(warn) }
+    fun onChannelJoined(rtcChannel: String, uid: String, elapsed: Int) = listeners.forEach {
+        it.onJoinChannelSuccess(rtcChannel, uid, elapsed)
+        it.onChannelJoined(rtcChannel)
+    }
+    fun onConnectionStateChanged(rtcChannel: String, state: Int, reason: Int) = listeners.forEach { it.onChannelStateChanged(rtcChannel, state) }
+    fun onClientRoleChanged(rtcChannel: String, oldRole: Int, newRole: Int) {}
+    fun onAudioRouteChanged(routing: Int) = listeners.forEach { it.onAudioRouteChanged(routing) }
+    fun onFirstRemoteAudioFrame(rtcChannel: String, uid: String, elapsed: Int) = listeners.forEach { it.onFirstRemoteAudioFrame(rtcChannel, uid, elapsed) }
+    fun onFirstRemoteAudioDecoded(rtcChannel: String, uid: String, elapsed: Int) = listeners.forEach { it.onFirstRemoteAudioDecoded(rtcChannel, uid, elapsed) }
+    fun onFirstRemoteVideoFrame(rtcChannel: String, uid: String, width: Int, height: Int, elapsed: Int) = listeners.forEach { it.onFirstRemoteVideoFrame(rtcChannel, uid, width, height, elapsed) }
+    fun onFirstRemoteVideoDecoded(rtcChannel: String, uid: String, elapsed: Int) = listeners.forEach { it.onFirstRemoteVideoDecoded(rtcChannel, uid, elapsed) }
+    fun onFirstLocalVideoFrame(width: Int, height: Int, elapsed: Int) = listeners.forEach { it.onFirstLocalVideoFrame(width, height, elapsed) }
+    fun onRemoteViewStats(rtcChannel: String, stats: RemoteVideoStats?) = listeners.forEach { it.onRemoteVideoStats(rtcChannel, stats) }
+    fun onRemoteAudioStats(rtcChannel: String, stats: RemoteAudioStats?) = listeners.forEach { it.onRemoteAudioStats(rtcChannel, stats) }
+    fun onRemoteVideoStateChanged(rtcChannel: String, uid: String, state: Int, reason: Int, elapsed: Int) = listeners.forEach { it.onRemoteVideoStateChanged(rtcChannel, uid, state, reason, elapsed) }
+    fun onRejoinChannelSuccess(rtcChannel: String, uid: String, elapsed: Int) = listeners.forEach { it.onRejoinChannelSuccess(rtcChannel, uid, elapsed) }
+    fun onUserJoined(rtcChannel: String, uid: String, elapsed: Int) = listeners.forEach { it.onUserJoined(rtcChannel, uid, elapsed) }
+    fun onUserOffline(rtcChannel: String, uid: String, reason: Int) = listeners.forEach { it.onUserOffline(rtcChannel, uid, reason) }
+    fun onNetworkQuality(rtcChannel: String, uid: String, txQuality: Int, rxQuality: Int) = listeners.forEach { it.onNetworkQuality(rtcChannel, uid, txQuality, rxQuality) }
 
     val roomEventHandler: OnerRtcRoomEventHandler = RtcEventHandler2(this)
 

@@ -78,6 +78,8 @@ fun Handler.postDelayedCompat(r: Runnable, token: Any?, delayMillis: Long) {
     }
 }
 
-fun <T> firstNonNull(a: T?, b: T?): T? {
+fun <T> firstNonNull(a: T?, b: T): T {
     return if (a != null) a else b
 }
+
+fun <T> T?.firstNonNull(b: T): T = firstNonNull(this, b)

@@ -250,17 +250,17 @@ class ClassRoomPresenter(view: HelpRootView,
                 ?: ClassRoomManager(view.activity.applicationContext, view.autoDisposable, roomConfig)
         rtcRoomManager = manager
         manager.addRoomObserver(this)
-        manager.addMessageObserver(this)
+        manager.addSignalObserver(this)
         manager.addRtcObserver(this)
         presenterMessage = presenterMessage ?: ClassRoomRtcPresenter(view, manager).apply {
             manager.addRoomObserver(this)
-            manager.addMessageObserver(this)
+            manager.addSignalObserver(this)
             manager.addRtcObserver(this)
         }
         presenterPpt = presenterPpt ?: SlideVoicePresenter(view.chatPresenter, manager,
                 isTeacherMode).apply {
             manager.addRoomObserver(this)
-            manager.addMessageObserver(this)
+            manager.addSignalObserver(this)
         }
 
         presenterPlayer = presenterPlayer ?: DrawBoardPresenter(view,
@@ -656,14 +656,14 @@ class ClassRoomPresenter(view: HelpRootView,
             if (roomFiles != null) {
                 val activity = view.activity
                 val info = ClassRoomLaunchPresenter.QueryUserInfoProvider(roomFiles.classUrl)
-                val roomId = info.getRoomId() ?: ""
-                val userId = info.getUserId() ?: ""
+                val roomId = info.roomId ?: ""
+                val userId = info.userId ?: ""
                 // Role defaults to 2 when the URL has none or it is not a number; name, avatar and
                 // auth code prefer the URL values over the room-files user info.
-                val userRole = firstNonNull(info.getUserRole().orEmpty().toIntOrNull(), 2)
-                val userName = firstNonNull(info.getUserName(), roomFiles.userInfo.userName) ?: ""
-                val userAvatar = firstNonNull(info.getUserAvatar(), roomFiles.userInfo.userAvatar) ?: ""
-                val authCode = firstNonNull(info.getAuthCode(), roomFiles.userInfo.authCode) ?: ""
+                val userRole = firstNonNull(info.userRole.orEmpty().toIntOrNull(), 2)
+                val userName = firstNonNull(info.userName, roomFiles.userInfo.userName) ?: ""
+                val userAvatar = firstNonNull(info.userAvatar, roomFiles.userInfo.userAvatar) ?: ""
+                val authCode = firstNonNull(info.authCode, roomFiles.userInfo.authCode) ?: ""
 
                 // Without a room id and a user id there is nothing to open, so the fallback view
                 // is shown.

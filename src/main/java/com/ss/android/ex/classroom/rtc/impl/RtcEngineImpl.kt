@@ -5,7 +5,7 @@ import android.view.SurfaceView
 import android.view.TextureView
 import android.view.View
 import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.apputil.firstNonNull
+import com.ss.android.ex.classroom.util.firstNonNull
 import com.ss.android.ex.classroom.config.ClassRoomServerSettings
 import com.ss.android.ex.classroom.effect.EffectHelper
 import com.ss.android.ex.classroom.effect.InfoStickerMappingItem
