@@ -29,7 +29,7 @@ import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
 import com.ss.android.ex.classroom.rtc.isRefreshIntent
 import com.ss.android.ex.classroom.dialog.ColorBoardDialog
 import com.ss.android.ex.classroom.dialog.TwoButtonDialog
-import com.ss.android.ex.classroom.dialog.showClassroomDialog
+import com.ss.android.ex.classroom.dialog.showDialog as showClassroomDialog
 import com.ss.android.ex.classroom.drawaboard.BoardAction
 import com.ss.android.ex.classroom.drawaboard.TouchActionSender
 import com.ss.android.ex.classroom.chat.contract.ClassRoomPresenter

@@ -52,8 +52,8 @@ class ClassRoomPlugin : ClassRoomApi {
 
             ClassRoomServerSettings.scheduleSettingsCheck()
 
-            TtNetTransport.addInterceptor(ClassroomNetConfig.instance)
-            TtNetTransport.addInterceptor(NetConfig.instance)
+            TtNetTransport.addInterceptor(ClassroomNetConfig)
+            TtNetTransport.addInterceptor(NetConfig)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.ss.android.ex.classroom
 
+import com.ss.android.ex.classroom.chat.contract.selectedIndex
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView

@@ -1,5 +1,6 @@
 package com.ss.android.ex.classroom
 
+import com.ss.android.ex.classroom.chat.contract.selectedIndex
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator

@@ -1,5 +1,6 @@
 package com.ss.android.ex.classroom
 
+import com.ss.android.ex.classroom.chat.contract.selectedIndex
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.classroom.chat.contract.ClassRoomPresenter

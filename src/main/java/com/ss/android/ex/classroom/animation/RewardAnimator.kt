@@ -62,11 +62,11 @@ object RewardAnimator {
                 })
         }
         lottieAnimationView.setAnimation("classroom_anim_star_show.zip")
-        SoundPlayer.playRaw(R.raw.classroom_reward_star1_show)
+        SoundPlayer.playRawSound(R.raw.classroom_reward_star1_show)
         // The flying star starts only after the show animation ends, so the two sounds play one
         // after the other.
         lottieAnimationView.onAnimationEnd {
-            SoundPlayer.playRaw(R.raw.classroom_reward_star2_match)
+            SoundPlayer.playRawSound(R.raw.classroom_reward_star2_match)
             val imageView = ImageView(context).also {
                 it.setImageResource(R.drawable.reward_start_selector)
                 frameLayout.addView(it,
@@ -154,7 +154,7 @@ object RewardAnimator {
         } else {
             lottieAnimationView.setAnimation("classroom_anim_unee_ice.zip")
             playLottieAudio = {
-                SoundPlayer.playRaw(R.raw.classroom_reward_star3_water_magic)
+                SoundPlayer.playRawSound(R.raw.classroom_reward_star3_water_magic)
             }
         }
 
@@ -165,7 +165,7 @@ object RewardAnimator {
         lottieAnimationView.onAnimationEnd {
             // The Lottie view is removed before the gems appear, so the two never overlap.
             lottieAnimationView.removeFromParent()
-            SoundPlayer.playRaw(R.raw.classroom_reward_star4_gem_show)
+            SoundPlayer.playRawSound(R.raw.classroom_reward_star4_gem_show)
             playGemSparkle(animLocationViewRect, frameLayout, gemView, gemPlusCallback)
         }
     }
@@ -230,7 +230,7 @@ object RewardAnimator {
         // 光晕层最后添加，显示在钻石之上
         frameLayout.addView(imageView, glowParams)
 
-        SoundPlayer.playRaw(R.raw.classroom_reward_star1_show)
+        SoundPlayer.playRawSound(R.raw.classroom_reward_star1_show)
 
         startAnimation {
             animateView(imageView) {
@@ -273,7 +273,7 @@ object RewardAnimator {
                             step = 1
                             duration = 200L
                             doBeforeStepAnimation {
-                                SoundPlayer.playRaw(R.raw.classroom_reward_star5_gem_match)
+                                SoundPlayer.playRawSound(R.raw.classroom_reward_star5_gem_match)
                             }
                         }
                     }.onAnimationEnd {
@@ -293,7 +293,7 @@ object RewardAnimator {
                             step = 1
                             duration = 200L
                             doBeforeStepAnimation {
-                                SoundPlayer.playRaw(R.raw.classroom_reward_star5_gem_match)
+                                SoundPlayer.playRawSound(R.raw.classroom_reward_star5_gem_match)
                             }
                         }
                     }.onAnimationEnd {
@@ -312,7 +312,7 @@ object RewardAnimator {
                             step = 1
                             duration = 200L
                             doBeforeStepAnimation {
-                                SoundPlayer.playRaw(R.raw.classroom_reward_star5_gem_match)
+                                SoundPlayer.playRawSound(R.raw.classroom_reward_star5_gem_match)
                             }
                         }
                     }.onAnimationEnd {

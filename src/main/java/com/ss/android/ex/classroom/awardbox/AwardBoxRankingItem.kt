@@ -56,7 +56,7 @@ class AwardBoxRankingItem(
         if (rankingData == null) {
             groupView.gone()
         } else {
-            val isLocalUser = rankingData.localUser.firstNonNull(false)
+            val isLocalUser = rankingData.isLocalUser.firstNonNull(false)
             // The local user's row is the one with these views disabled, so any styling tied to
             // the enabled state applies to every other row.
             leadView.isEnabled = !isLocalUser

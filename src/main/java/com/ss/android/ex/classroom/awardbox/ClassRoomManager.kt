@@ -132,7 +132,7 @@ class ClassRoomManager(
                 // case is reported.
                 val code = if (rtcState == JoinState.JOINED) 4 else 3
                 if (rtcState != JoinState.JOINED) {
-                    DevExceptionReporter.instance.reportRtcTimeout()
+                    DevExceptionReporter.reportRtcTimeout()
                 }
                 notifyJoinFailed(code, "connection timeout")
                 return@land true
@@ -456,7 +456,7 @@ class ClassRoomManager(
                         joinRoomConfig.roomId,
                         joinRoomConfig.userId,
                         "attr_low_end_device",
-                        if (ClassRoomServerSettings.instance.isLowPerformanceDevice) "1" else "0"
+                        if (ClassRoomServerSettings.isLowPerformanceDevice) "1" else "0"
                     )
                 }
                 ConnectionState.REFRESH_LEAVING, ConnectionState.LEAVING -> {
@@ -559,7 +559,7 @@ class ClassRoomManager(
             when (result.errNo) {
                 0 -> {
                     // The token is stored before applyRoomData so that later requests carry it.
-                    ClassroomNetConfig.instance.setUserToken(result.data.userToken)
+                    ClassroomNetConfig.setUserToken(result.data.userToken)
                     applyRoomData(result.data)
                     // 获取文件
                     fetchRoomFiles(false, result.data)

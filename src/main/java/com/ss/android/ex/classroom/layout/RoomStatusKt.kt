@@ -106,7 +106,7 @@ fun playRewardStarEffect(context: Context, data: Pb_RoomV1SyncInfo.SyncInfoData?
                 val effectZipUrls = it.dynamicEffectZipUris.orEmpty().takeIf { it.isNotEmpty() } ?: return
                 // With 3 urls, position is 0, 1 or 2; only the chosen zip is prefetched.
                 val position = Random.nextInt(effectZipUrls.size)
-                RewardAnimator.instance.prefetch(context, effectZipUrls[position])
+                RewardAnimator.prefetch(context, effectZipUrls[position])
             }
         }
     }

@@ -264,7 +264,7 @@ fun appendResourceInfo(screenShot: Bitmap, file: File, userId: String, classId: 
             if (!emitter.isDisposed) emitter.onError(e)
         }
     }.flatMap {
-        ImageUploader(ClassRoomUrls.instance.baseUrl).upload(file, roomId)
+        ImageUploader(ClassRoomUrls.baseUrl).upload(file, roomId)
     }.doFinally {
         // Runs after success, error, timeout or disposal, so the temporary screenshot file never
         // outlives the attempt.

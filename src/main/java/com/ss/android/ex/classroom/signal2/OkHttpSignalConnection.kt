@@ -71,7 +71,7 @@ class OkHttpSignalConnection(var responseCallback: ChannelCallback, private val 
     } catch (e: Exception) {
       ""
     }
-    val cfg = ClassRoomServerSettings.instance.okHttpSignalConfig
+    val cfg = ClassRoomServerSettings.okHttpSignalConfig
     val installId = AppInfo.getInstallId()
     val deviceId = AppInfo.getDeviceId()
     val newConfig = FrontierConfig(

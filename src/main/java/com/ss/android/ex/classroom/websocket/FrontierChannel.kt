@@ -45,7 +45,7 @@ class FrontierChannel(private val dns: Dns = Dns.SYSTEM,
     private var mRetryTimes: Int = 0
 
     @Volatile
-    private var lastState: ConnectStatus = ConnectStatus.Init.instance
+    private var lastState: ConnectStatus = ConnectStatus.Init
 
     /**
      * Replaced on every connect; a pending reconnect only fires while this still matches its

@@ -68,7 +68,7 @@ class CheckInViewImpl(
             var giftCount = 0
             // The first callback keeps the index it saw before confirming; the second adds
             // checkInCount to it, so 3 with 2 check-ins becomes 5.
-            CheckInRewardAnimator.instance.scheduleRewardAnimation(lifecycleOwner, container, duration, gemView, checkInCount, {
+            CheckInRewardAnimator.scheduleRewardAnimation(lifecycleOwner, container, duration, gemView, checkInCount, {
                 giftCount = presenter.getSelectedIndex()
                 presenter.onConfirmClick()
             }) {
@@ -85,7 +85,7 @@ class CheckInViewImpl(
         if (status <= 0) {
             ToastUtils.showToastResInContext(container.context, R.string.gogoclassroom_get_check_in_reward_failed)
         }
-        CheckInRewardAnimator.instance.finishLoop(status)
+        CheckInRewardAnimator.finishLoop(status)
     }
 
     override fun showTips(videoId: String) {

@@ -9,3 +9,8 @@ interface SelectionListener {
     fun getSelectedIndex(): Int
     fun setSelectedIndex(index: Int)
 }
+
+/** The selected index in the property form the screens use. */
+var SelectionListener.selectedIndex: Int
+    get() = getSelectedIndex()
+    set(value) = setSelectedIndex(value)
