@@ -60,11 +60,11 @@ class ClassRoomDialog(context: Context, themeResId: Int):
 
         // 加载圆角背景图
         findViewById<ImageView>(R.id.ivTopBg).apply {
-            loadResWithCorner(R.drawable.pop_img_cloud_bg, R.dimen.dialog_classroom_corner_radius)
+            loadResWithCorner(this, R.drawable.pop_img_cloud_bg, R.dimen.dialog_classroom_corner_radius)
         }
 
         findViewById<ImageView>(R.id.ivBottomBg).apply {
-            loadResWithCorner(R.drawable.pop_img_bg_star, R.dimen.dialog_classroom_corner_radius)
+            loadResWithCorner(this, R.drawable.pop_img_bg_star, R.dimen.dialog_classroom_corner_radius)
         }
 
         // This goes through the overridden dismiss(), so closing also plays the out animation.

@@ -20,7 +20,7 @@ import com.ss.android.exo.kid.R
 import com.ss.android.ex.admin.AppPrefs
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.apputil.ExAutoDisposable
-import com.ss.android.ex.center.callBackWithDialog
+import com.ss.android.ex.center.withRecourseApi
 import com.ss.android.ex.center.net.ApiProvider
 import com.ss.android.ex.center.net.ImageUploader
 import com.ss.android.ex.log.Logger2
@@ -62,8 +62,8 @@ class ClassRoomProblemListDialog(context: Context, theme: Int) : ExFullDialog(co
             request.lang = AppContext.getLanguage()
             ApiProvider
                 .withDisposable(disposable)
-                .send(request)
-                .onResult({ response: Pb_RecourseQuestionList.RecourseQuestionListResponse ->
+                .listRecourseQuestions(request)
+                .subscribe({ response: Pb_RecourseQuestionList.RecourseQuestionListResponse ->
                     if (response.errNo == 0) {
                         // An empty or failed response leaves the previous list in place instead of
                         // clearing it, so the dialog keeps showing the last good set.
@@ -114,12 +114,13 @@ class ClassRoomProblemListDialog(context: Context, theme: Int) : ExFullDialog(co
         // requests are allowed, the course has begun, and this room has not already been recorded
         // as having sent a refresh request (see commit).
         helpEnabled = !config.teacherExited && config.refreshRequestEnabled && config.courseBegin &&
-                !AppPrefs.isClassroomHelpSentRoomId(config.roomId)
+                !AppPrefs.hasSentClassroomHelp(config.roomId)
 
         val callBack = config.callBack
         setContentView(R.layout.dialog_class_room_problem_list)
         val ivBottomBg = findViewById<ImageView>(R.id.ivBottomBg)
-        ivBottomBg.loadResWithCorner(
+        loadResWithCorner(
+            ivBottomBg,
             R.drawable.pop_img_bg_star,
             R.dimen.dialog_classroom_corner_radius
         )
@@ -243,8 +244,8 @@ class ClassRoomProblemListDialog(context: Context, theme: Int) : ExFullDialog(co
         if (!imgUrl.isNullOrEmpty()) {
             request.imgUrl = imgUrl
         }
-        ApiProvider.callBackWithDialog(baseActivity).send(request)
-            .onResult({ response: Pb_RecourseCommit.RecourseCommitResponse ->
+        ApiProvider.withRecourseApi(baseActivity).commitRecourse(request)
+            .subscribe({ response: Pb_RecourseCommit.RecourseCommitResponse ->
                 isCommitting = false
                 if (response.errNo == 0) {
                     // Recording the room makes helpEnabled false for later dialogs in this room,
@@ -296,10 +297,10 @@ class ClassRoomProblemListDialog(context: Context, theme: Int) : ExFullDialog(co
             (viewHolder as HelpViewHolder).contentText.text = QuestionListStore.pages[index].questionInfo
             if (index == selectedIndex) {
                 holder.itemBg.visibility = View.VISIBLE
-                holder.selectIcon.loadResImage(R.drawable.pop_icon_check_l)
+                loadResImage(holder.selectIcon, R.drawable.pop_icon_check_l)
             } else {
                 holder.itemBg.visibility = View.INVISIBLE
-                holder.selectIcon.loadResImage(R.drawable.pop_icon_uncheck)
+                loadResImage(holder.selectIcon, R.drawable.pop_icon_uncheck)
             }
 
             holder.itemLayout.setOnClickListener {

@@ -33,7 +33,7 @@ object ClassRoomRecourseSearchHandler {
             lang = AppContext.getLanguage()
         }
         ApiProvider.withDisposable(disposable)
-            .recourseSearch(request)
+            .searchRecourse(request)
             .subscribe({ response ->
                 if (response.errNo == 0) {
                     val ticketIdsCollector = mutableListOf<String>()

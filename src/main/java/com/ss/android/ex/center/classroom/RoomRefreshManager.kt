@@ -117,9 +117,7 @@ class RoomRefreshManager(
         )
         val request = Pb_StudentClassV1RefreshClassDetail.StudentV1RefreshClassDetailRequest()
         request.classId = java.lang.Long.parseLong(classId)
-        RequestDisposableFactory.createWithDisposable(autoDisposable).call<Pb_StudentClassV1RefreshClassDetail.StudentV1RefreshClassDetailRequest, Pb_StudentClassV1RefreshClassDetail.StudentV1RefreshClassDetailResponse>(
-            request
-        )
+        RequestDisposableFactory.createWithDisposable(autoDisposable).refreshClassDetail(request)
             .subscribe(
                 onSuccess@{ response ->
                     if (PatchProxy.isSupport(

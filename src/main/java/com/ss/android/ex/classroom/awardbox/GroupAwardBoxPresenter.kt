@@ -10,7 +10,6 @@ import com.ss.android.ex.classroom.rtc.JoinRoomConfig
 import com.ss.android.ex.classroom.rtc.RoomEventListener
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.log.Logger2 as Logger
-import com.ss.android.ex.network.doSubscribe
 import com.ss.android.ex.ui.sound.SoundPlayer
 import com.tt.exkid.Common
 

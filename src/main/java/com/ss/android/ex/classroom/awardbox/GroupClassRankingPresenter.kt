@@ -17,7 +17,6 @@ import com.ss.android.ex.classroom.rtc.RtcEventHandler
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.util.LifecycleHandler
 import com.ss.android.ex.log.Logger2
-import com.ss.android.ex.network.doSubscribe
 import com.ss.video.rtc.oner.audio.OnerAudioFrame
 import com.tt.exkid.Common
 import java.io.ByteArrayOutputStream

@@ -20,7 +20,6 @@ import com.ss.android.ex.classroom.rtc.RoomEventListener
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.view.VotePanelView
 import com.ss.android.ex.log.Logger2
-import com.ss.android.ex.network.doSubscribe
 import com.ss.android.ex.ui.intDipToPxRounded
 import com.tt.exkid.Common
 

@@ -9,7 +9,6 @@ import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 import com.ss.android.ex.network.RequestDisposableFactory
-import com.ss.android.ex.network.doSubscribe
 import com.ss.android.ex.ui.BasePresenter
 
 class ClassRoomLaunchPresenter(view: ClassRoomLaunchView) : BasePresenter<ClassRoomLaunchPresenter.ClassRoomLaunchView>(view) {
@@ -32,7 +31,7 @@ class ClassRoomLaunchPresenter(view: ClassRoomLaunchView) : BasePresenter<ClassR
     fun enterRoomRequest(classId: Long, retry: Boolean) {
         Logger2.d(TAG, "enterRoomRequest: $classId, $retry")
         val request = Pb_StudentClassV1EnterClassroom.StudentV1EnterClassRoomRequest().apply { this.classId = classId }
-        RequestDisposableFactory.bind(view.disposable).send(request).doSubscribe(false, { response ->
+        RequestDisposableFactory.createWithDisposable(view.disposable).enterClassRoom(request).doSubscribe(false, { response ->
             if (destroyed) return@doSubscribe
             Logger2.d(TAG, "enterRoom result: ${response.errNo}, ${response.errTips}")
             when (response.errNo) {
@@ -93,7 +92,7 @@ class ClassRoomLaunchPresenter(view: ClassRoomLaunchView) : BasePresenter<ClassR
             this.classId = classId
             this.lessonId = lessonId
         }
-        RequestDisposableFactory.bind(view.disposable).send(request).subscribe({ response ->
+        RequestDisposableFactory.createWithDisposable(view.disposable).getClassDetail(request).subscribe({ response ->
             val data = response.data
             // A success code with null data is still treated as a failure.
             if (response.errNo == 0 && data != null) {
