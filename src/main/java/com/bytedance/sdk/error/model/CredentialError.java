@@ -1,6 +1,6 @@
 package com.bytedance.sdk.error.model;
 
-import com.bytedance.sdk.account.login.LoginData;
+import com.bytedance.sdk.account.model.LoginData;
 
 public class CredentialError extends BaseError implements ResponseHolder {
     public String url4;

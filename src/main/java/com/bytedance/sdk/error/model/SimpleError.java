@@ -1,6 +1,6 @@
 package com.bytedance.sdk.error.model;
 
-import com.bytedance.sdk.account.login.LoginData;
+import com.bytedance.sdk.account.model.LoginData;
 
 /**
  * With no constructor of its own, type stays 0 and response starts null.
