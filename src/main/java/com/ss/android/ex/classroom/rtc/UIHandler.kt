@@ -8,9 +8,9 @@ import android.os.Looper
  */
 class UIHandler private constructor() : Handler(Looper.getMainLooper()) {
     companion object {
-        private val instance by lazy { UIHandler() }
+        private val handler by lazy { UIHandler() }
 
         @JvmStatic
-        fun getInstance(): UIHandler = instance
+        fun getInstance(): UIHandler = handler
     }
 }

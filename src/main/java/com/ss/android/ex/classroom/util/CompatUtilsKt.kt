@@ -82,4 +82,5 @@ fun <T> firstNonNull(a: T?, b: T): T {
     return if (a != null) a else b
 }
 
+@JvmName("firstNonNullOf")
 fun <T> T?.firstNonNull(b: T): T = firstNonNull(this, b)
