@@ -1,0 +1,38 @@
+package com.ss.android.common.applog;
+
+import android.content.Context;
+import android.util.Log;
+
+import org.json.JSONObject;
+
+import java.util.UUID;
+
+/**
+ * Stand-in for the AppLog (analytics and device registration) SDK's front end. No device register
+ * service answers here, so the server device id and install id stay null (callers treat that as not
+ * yet registered); the session key names this process's session; misc logs go to the system log.
+ */
+public final class TeaAgent {
+    private static final String SESSION_KEY = UUID.randomUUID().toString();
+    private static volatile String serverDeviceId;
+    private static volatile String installId;
+
+    private TeaAgent() {
+    }
+
+    public static String getServerDeviceId() {
+        return serverDeviceId;
+    }
+
+    public static String getInstallId() {
+        return installId;
+    }
+
+    public static String getSessionKey() {
+        return SESSION_KEY;
+    }
+
+    public static void recordMiscLog(Context context, String logType, JSONObject log) {
+        Log.i("TeaAgent", logType + " " + log);
+    }
+}
