@@ -9,7 +9,7 @@ object AlogUploadState {
      * 0.
      */
     private val storeLazy = lazy {
-        StoreFactoryHolder.storeFactory?.getISharedPreferences("monitor_impl")
+        StoreFactoryHolder.getStoreFactory()?.getISharedPreferences("monitor_impl")
     }
 
     fun setLastUploadTime(time: Long) {
