@@ -12,7 +12,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.aa;
+import okhttp3.RequestBody;
 
 /**
  * Request
@@ -27,7 +27,7 @@ public final class Request {
 
     public final Body body;
 
-    public final aa okBody;
+    public final RequestBody okBody;
 
     public final int timeout;
 
@@ -49,7 +49,7 @@ public final class Request {
                    String url,
                    List<Header> headers,
                    Body body,
-                   aa okBody,
+                   RequestBody okBody,
                    int timeout,
                    boolean cacheable,
                    int maxLength,
@@ -188,7 +188,7 @@ public final class Request {
 
         Body body;
 
-        aa okBody;
+        RequestBody okBody;
 
         int timeout;
 

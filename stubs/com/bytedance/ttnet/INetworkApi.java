@@ -1,0 +1,41 @@
+package com.bytedance.ttnet;
+
+import com.bytedance.f.annotation.Enabled;
+import com.bytedance.f.annotation.FormPart;
+import com.bytedance.f.annotation.Hidden;
+import com.bytedance.f.annotation.Internal2;
+import com.bytedance.f.annotation.Prefix;
+import com.bytedance.f.annotation.Query;
+import com.bytedance.f.annotation.Secondary;
+import com.bytedance.f.annotation.Streaming;
+import com.bytedance.f.annotation.Title;
+import com.bytedance.f.request.Header;
+import com.bytedance.http.Call;
+import com.bytedance.http.body.Body;
+import com.bytedance.ttnet.http.RequestContext;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the TTNet SDK's generic API interface (not served), in the annotation vocabulary of
+ * the app's RetrofitApi: {@code @Title} is a GET, {@code @Secondary} the path, {@code @Enabled} the
+ * query, {@code @Query} the form fields, {@code @FormPart} multipart parts, {@code @Hidden} a raw
+ * body, {@code @Streaming} the headers, {@code @Prefix} adds the common parameters.
+ */
+public interface INetworkApi {
+    @Title
+    Call<String> doGet(@Prefix("common") boolean addCommonParams, int maxLength, @Secondary String path,
+                       @Enabled Map<String, String> query, @Streaming List<Header> headers,
+                       @Internal2 RequestContext context);
+
+    Call<String> doPost(int maxLength, @Secondary String path, @Enabled Map<String, String> query,
+                        @Query Map<String, String> fields, @Streaming List<Header> headers,
+                        @Internal2 RequestContext context);
+
+    Call<String> postMultiPart(int maxLength, @Secondary String path, @Enabled Map<String, String> query,
+                               @FormPart Map<String, Body> parts, @Streaming List<Header> headers);
+
+    Call<String> postBody(int maxLength, @Secondary String path, @Enabled Map<String, String> query,
+                          @Hidden Body body, @Streaming List<Header> headers);
+}

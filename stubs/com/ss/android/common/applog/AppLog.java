@@ -1,0 +1,47 @@
+package com.ss.android.common.applog;
+
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in for the AppLog SDK (not served): the ids it would get from device registration are
+ * made once per process; the user id is the one set by the account layer (0 when signed out).
+ */
+public final class AppLog {
+    private static final String INSTALL_ID = String.valueOf(Math.abs(UUID.randomUUID().getMostSignificantBits() % 1_000_000_000_000L));
+    private static final String DEVICE_ID = String.valueOf(Math.abs(UUID.randomUUID().getLeastSignificantBits() % 1_000_000_000_000L));
+    private static final String OPEN_UDID = UUID.randomUUID().toString().replace("-", "");
+    private static volatile String userId = "0";
+    private static volatile int appId;
+
+    private AppLog() {
+    }
+
+    public static String addCommonParams(String url, boolean isApi) {
+        return NetUtil.addCommonParams(url, isApi);
+    }
+
+    /** Device registration is local here, so there is nothing to wait for. */
+    public static void tryWaitDeviceInit() {
+    }
+
+    public static String getInstallId() { return INSTALL_ID; }
+
+    public static String getServerDeviceId() { return DEVICE_ID; }
+
+    public static String getUserId() { return userId; }
+
+    public static void setUserId(String id) { userId = id == null ? "0" : id; }
+
+    public static int getAppId() { return appId; }
+
+    public static void setAppId(int id) { appId = id; }
+
+    public static void getSSIDs(Map<String, String> out) {
+        if (out == null) return;
+        out.put("install_id", INSTALL_ID);
+        out.put("device_id", DEVICE_ID);
+        out.put("openudid", OPEN_UDID);
+        out.put("user_id", userId);
+    }
+}
