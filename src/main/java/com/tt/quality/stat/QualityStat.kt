@@ -56,7 +56,7 @@ object QualityStat {
 
                 // Timing events queued in the tracker before init are discarded when timing is
                 // off.
-                if (!StatConfigManager.isTimingStatEnabled) {
+                if (!StatConfigManager.isTimingStatEnabled()) {
                     StatLogger.info("Report switch off , clear all time event in TimeAxisManager!")
                     UserTimeTracker.clearEvents()
                 }
@@ -108,7 +108,7 @@ object QualityStat {
         }
         // Before init the switches are not known, so the event passes. Switches apply only after
         // init has run.
-        if (StatConfigManager.isErrorStatEnabled || !StatConfigManager.initialized.get()) {
+        if (StatConfigManager.isErrorStatEnabled() || !StatConfigManager.initialized.get()) {
             // A fresh object keeps the caller's extra unchanged. error_reason overrides a
             // same-named key from extra, and a null reason adds nothing.
             val extraInner = JSONObject()
@@ -130,7 +130,7 @@ object QualityStat {
             DebugLogger.logCallSite("${scene.scene}(cost $cost ms)|$extra")
         }
         // This uses the same gating as error events, but with the timing switch.
-        if (StatConfigManager.isTimingStatEnabled || !StatConfigManager.initialized.get()) {
+        if (StatConfigManager.isTimingStatEnabled() || !StatConfigManager.initialized.get()) {
             TimeCostReporter.report(scene, cost, extra = extra)
         }
     }
@@ -145,7 +145,7 @@ object QualityStat {
         if (DEBUG) {
             DebugLogger.logCallSite("${scene.scene}|$extra")
         }
-        if (StatConfigManager.isTimingStatEnabled || !StatConfigManager.initialized.get()) {
+        if (StatConfigManager.isTimingStatEnabled() || !StatConfigManager.initialized.get()) {
             UserTimeTracker.onSceneStart(scene, extra)
         }
     }
@@ -160,7 +160,7 @@ object QualityStat {
         if (DEBUG) {
             DebugLogger.logCallSite("${scene.scene}|$extra")
         }
-        if (StatConfigManager.isTimingStatEnabled || !StatConfigManager.initialized.get()) {
+        if (StatConfigManager.isTimingStatEnabled() || !StatConfigManager.initialized.get()) {
             UserTimeTracker.onSceneEnd(scene, extra)
         }
     }

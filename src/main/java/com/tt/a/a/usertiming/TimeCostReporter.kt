@@ -2,7 +2,7 @@ package com.tt.a.a.usertiming
 
 import com.tt.a.a.usertiming.UserTimeTracker.EventType
 import com.tt.quality.stat.event.EventReporter
-import com.tt.quality.stat.event.JsonMerger
+import com.tt.quality.stat.event.merge
 import com.tt.quality.stat.event.StatLogger
 import com.tt.stat.config.StatConfigManager
 import com.tt.stat.scene.Scene
@@ -17,7 +17,7 @@ object TimeCostReporter {
         extra: JSONObject? = null
     ) {
         // Reports only when minStatDuration <= cost <= maxStatDuration.
-        if (foregroundCost  >= StatConfigManager.getConfig().minStatDuration && foregroundCost  <= StatConfigManager.getConfig().maxStatDuration) {
+        if (foregroundCost  >= StatConfigManager.config.minStatDuration && foregroundCost  <= StatConfigManager.config.maxStatDuration) {
             EventReporter.reportTimeCost(
                 scene.mainScene,
                 scene.scene,
@@ -26,12 +26,12 @@ object TimeCostReporter {
                 endEvent.name,
                 extra
             )
-        } else if (foregroundCost < 0 || foregroundCost > StatConfigManager.getConfig().minStatDuration) {
+        } else if (foregroundCost < 0 || foregroundCost > StatConfigManager.config.minStatDuration) {
             val ext = JSONObject()
             ext.putOpt("foreground_cost", foregroundCost)
             ext.putOpt("start_type", startEvent.name)
             ext.putOpt("end_type", endEvent.name)
-            JsonMerger.merge(ext, extra)
+            ext.merge(extra)
             EventReporter.reportAbnormalEvent(
                 scene.mainScene,
                 scene.scene,
@@ -41,7 +41,7 @@ object TimeCostReporter {
             )
         } else {
             StatLogger.warn("do not report ," + scene.scene + " foregroundCost(" + foregroundCost
-                    + ") < " + StatConfigManager.getConfig().minStatDuration)
+                    + ") < " + StatConfigManager.config.minStatDuration)
         }
     }
 }

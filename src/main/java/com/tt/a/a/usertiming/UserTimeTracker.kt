@@ -2,7 +2,7 @@ package com.tt.a.a.usertiming
 
 import com.tt.quality.stat.event.EventDeduplicator
 import com.tt.quality.stat.event.EventReporter
-import com.tt.quality.stat.event.JsonMerger
+import com.tt.quality.stat.event.merge
 import com.tt.quality.stat.event.StatLogger
 import com.tt.stat.config.StatConfigManager
 import com.tt.stat.scene.Scene
@@ -39,7 +39,7 @@ object UserTimeTracker {
         // A null extra becomes the text "null", so the same scene with no extra always shares one
         // id.
         val id = scene.scene + "_" + extra
-        val duplicateCheckInterval = StatConfigManager.getConfig().duplicateCheckInterval
+        val duplicateCheckInterval = StatConfigManager.config.duplicateCheckInterval
         if (EventDeduplicator
                 .isDuplicate(EventType.START.name, id, duplicateCheckInterval)
         ) {
@@ -79,7 +79,7 @@ object UserTimeTracker {
             return
         }
         val id = scene.scene + "_" + extra
-        val duplicateCheckInterval = StatConfigManager.getConfig().endDuplicateCheckInterval
+        val duplicateCheckInterval = StatConfigManager.config.endDuplicateCheckInterval
         if (EventDeduplicator
                 .isDuplicate(EventType.END.name, id, duplicateCheckInterval)
         ) {
@@ -162,8 +162,8 @@ object UserTimeTracker {
     fun cleanExpiredEvents() {
 
         val now = now()
-        val eventExpireMs = StatConfigManager.getConfig().expireInterval
-        val maxDataSize = StatConfigManager.getConfig().maxSize
+        val eventExpireMs = StatConfigManager.config.expireInterval
+        val maxDataSize = StatConfigManager.config.maxSize
 
         if (eventQueue.none { now - it.timestamp > eventExpireMs } && eventQueue.size <= maxDataSize) {
             StatLogger
@@ -325,9 +325,9 @@ object UserTimeTracker {
         }
 
 
-        if (total < StatConfigManager.getConfig().minStatDuration) {
+        if (total < StatConfigManager.config.minStatDuration) {
             StatLogger
-                .info("DO NOT report : total(${total}) < minStatDuration(${StatConfigManager.getConfig().minStatDuration})")
+                .info("DO NOT report : total(${total}) < minStatDuration(${StatConfigManager.config.minStatDuration})")
             // The events stay Init here. They can be matched again, or be reported as abnormal
             // when cleaned.
             return
@@ -336,8 +336,8 @@ object UserTimeTracker {
         val scene = if (beforeStart.type == EventType.START) beforeStart.scene else lastEndOrPauseEvent.scene
 
         val eventData = JSONObject()
-        JsonMerger.merge(eventData, beforeStart.extra)
-        JsonMerger.merge(eventData, lastEndOrPauseEvent.extra)
+        eventData.merge(beforeStart.extra)
+        eventData.merge(lastEndOrPauseEvent.extra)
 
         //清理状态标志，将关联的事件置为已使用
         events.forEach {

@@ -76,11 +76,11 @@ internal object EventReporter {
         val mainPadSwitch = JSONObject()
         mainPadSwitch.put(
             "user_perceptible_error",
-            StatConfigManager.isErrorStatAllowed
+            StatConfigManager.isErrorStatAllowed()
         )
         mainPadSwitch.put(
             "user_perceptible_time",
-            StatConfigManager.isTimingStatAllowed
+            StatConfigManager.isTimingStatAllowed()
         )
 
         mainPadSwitch.put(
@@ -98,11 +98,11 @@ internal object EventReporter {
 
         mainPadSwitch.put(
             "main_errorStatEnable",
-            StatConfigManager.isErrorStatEnabled
+            StatConfigManager.isErrorStatEnabled()
         )
         mainPadSwitch.put(
             "main_timingStatEnable",
-            StatConfigManager.isTimingStatEnabled
+            StatConfigManager.isTimingStatEnabled()
         )
 
         StatLogger.info(
@@ -216,14 +216,14 @@ internal object EventReporter {
         val isSwitchedOn =
             when (monitorEvent.serviceName) {
                 "user_perceptible_abnormal_time_event" -> {
-                    StatConfigManager.isTimingStatEnabled
+                    StatConfigManager.isTimingStatEnabled()
                 }
                 "user_perceptible_time" -> {
-                    StatConfigManager.isTimingStatEnabled
+                    StatConfigManager.isTimingStatEnabled()
                 }
 
                 "user_perceptible_error" -> {
-                    StatConfigManager.isErrorStatEnabled
+                    StatConfigManager.isErrorStatEnabled()
                 }
 
                 "user_perceptible_switch" -> {
