@@ -8,8 +8,7 @@ import android.app.Application;
 import com.bytedance.lego.init.config.TaskConfig;
 import com.bytedance.lego.init.model.InitPeriod;
 import com.bytedance.lego.init.model.TaskRecord;
-import com.bytedance.news.common.service.manager.ServiceManager;
-import com.dallaren.android.appcontext.IAppConfig;
+import com.ss.android.ex.apputil.AppContext;
 import com.ss.android.ex.bus.RxBus;
 import com.ss.android.ex.kid.task.init.PrivacyMessage;
 
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -33,10 +31,8 @@ public class InitSchedulerTest {
     @Test
     public void periodsRunTheirTasksInOrderAndPrivacyConsentReleasesTheHeldOnes() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The stores reach the app context through IAppConfig (ExApkConfigImpl in the app).
-        ServiceManager.registerInstance(IAppConfig.class, (IAppConfig) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class[]{IAppConfig.class},
-                (proxy, method, args) -> "getContext".equals(method.getName()) ? app : null));
+        // What the application's attach task does first: the stores reach the app through it.
+        AppContext.init(app);
         f.a(new TaskConfig.Builder(app, true, "main")
                 .setExecutor(new ThreadPoolExecutor(4, 4, 0, TimeUnit.SECONDS, new LinkedBlockingQueue<>()))
                 .build());
