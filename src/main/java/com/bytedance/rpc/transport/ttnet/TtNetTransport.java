@@ -224,7 +224,7 @@ public class TtNetTransport implements TransportClient {
         String urlWithoutQuery = request.mUrl;
         // mTrack is passed through as the first argument of every RetrofitApi method.
         boolean isSync = request.mTrack;
-        RpcRequest.RpcConfig rpc = request.mRpcConfig;
+        RpcContext.Config rpc = request.mRpcConfig;
 
         // headers
         List<Header> headers = new LinkedList<>();
@@ -271,11 +271,11 @@ public class TtNetTransport implements TransportClient {
         return call;
     }
 
-    private Body buildBody(RpcRequest.RpcConfig rpcConfig) {
+    private Body buildBody(RpcContext.Config rpcConfig) {
         if (PatchProxy.isSupport(new Object[]{rpcConfig}, this, changeQuickRedirect, false, 14100,
-                new Class[]{RpcRequest.RpcConfig.class}, Body.class)) {
+                new Class[]{RpcContext.Config.class}, Body.class)) {
             return (Body) PatchProxy.accessDispatch(new Object[]{rpcConfig}, this, changeQuickRedirect, false, 14100,
-                    new Class[]{RpcRequest.RpcConfig.class}, Body.class);
+                    new Class[]{RpcContext.Config.class}, Body.class);
         }
         Body body;
         // In a multipart body, form fields with an empty key or value are skipped, files are named
@@ -288,7 +288,7 @@ public class TtNetTransport implements TransportClient {
             for (Map.Entry<String, String> param : params.entrySet()) {
                 String key = param.getKey();
                 String value = param.getValue();
-                if (RpcUtils.isNotEmpty(key) && RpcUtils.isNotEmpty(value)) {
+                if (RpcUtils.isNotBlank(key) && RpcUtils.isNotBlank(value)) {
                     mb.addPart(key, new StringBody(value));
                 }
             }
@@ -300,7 +300,7 @@ public class TtNetTransport implements TransportClient {
                 if (file != null) {
                     // An empty key falls back to the file's own name. Null files were already
                     // skipped.
-                    if (RpcUtils.isEmpty(key)) {
+                    if (RpcUtils.isBlank(key)) {
                         key = file.getName();
                     }
                     mb.addPart(key, new FileBody(null, file));
@@ -317,7 +317,7 @@ public class TtNetTransport implements TransportClient {
             // Only the first data part becomes the body; any later parts are ignored. With no
             // parts, an empty byte array with no content type is sent.
             if (parts.size() == 0) {
-                body = new ByteArrayBody(null, RpcUtils.EMPTY_BYTES);
+                body = new ByteArrayBody(null, RpcUtils.emptyByteArray);
             } else {
                 body = new ByteArrayBody(parts.get(0).mContentType, parts.get(0).mData);
             }
@@ -380,8 +380,8 @@ public class TtNetTransport implements TransportClient {
             l.release();
         }
 
-        return Response.newBuilder(code).reason(msg)
-                .headers(headerMap).body(responseBody).build();
+        return Response.newBuilder(code).setStatusMessage(msg)
+                .setHeaders(headerMap).setBody(responseBody).build();
     }
 
     /**

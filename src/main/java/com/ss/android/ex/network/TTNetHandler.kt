@@ -1,9 +1,11 @@
 package com.ss.android.ex.network
 
-import com.bytedance.f.request.b_2
-import com.bytedance.http.v
+import com.bytedance.f.request.Header
+import com.bytedance.http.Response
 import com.bytedance.rpc.n
 import com.bytedance.rpc.serialize.JsonSerializeFactory
+import com.bytedance.rpc.transport.ResponseListener
+import com.bytedance.rpc.transport.ttnet.TtNetTransport
 import com.bytedance.ttnet.TTNetInit
 import com.google.gson.TypeAdapterFactory
 import com.google.gson.internal.ConstructorConstructor
@@ -79,10 +81,10 @@ class TTNetHandler {
             //监控拦截器
             n.a(RpcMonitorInterceptor())
             //底层传输监听
-            n.a(rpcInterceptor as com.bytedance.rpc.transport.k)
+            n.a(rpcInterceptor as ResponseListener)
 
             //注册到ttnet传输层
-            com.bytedance.rpc.transport.ttnet.a_2.b(rpcInterceptor)
+            TtNetTransport.addInterceptor(rpcInterceptor)
 
             hasInit = true
             Logger2.i("ExTTNetHandler", "init over")
@@ -119,13 +121,13 @@ class TTNetHandler {
         addCommonParams: Boolean,
         connecTimeOutMs: Int,
         headers: Map<String, String>? = null
-    ): v<String> {
-        val reqHeaders = LinkedList<b_2>()
+    ): Response<String> {
+        val reqHeaders = LinkedList<Header>()
         if (null != headers) {
             addParams(reqHeaders, headers)
         }
 
-        return ExTTNetworkUtil.executeGet(
+        return NetworkUtil.doGet(
             connecTimeOutMs,
             url,
             reqHeaders,
@@ -147,25 +149,27 @@ class TTNetHandler {
         postMap: Map<String, String>,
         connecTimeOutMs: Int,
         headers: Map<String, String>? = null
-    ): v<String> {
-        val reqHeaders = LinkedList<b_2>()
+    ): Response<String> {
+        val reqHeaders = LinkedList<Header>()
         if (null != headers) {
             addParams(reqHeaders, headers)
         }
 
-        return ExTTNetworkUtil.executePost(
+        return NetworkUtil.doPost(
             connecTimeOutMs,
             url,
             reqHeaders,
             postMap,
-            addCommonParams,
+            null,
+            null,
+            addCommonParams
         )
     }
 
-    private fun addParams(l: LinkedList<b_2>, params: Map<String, String>) {
+    private fun addParams(l: LinkedList<Header>, params: Map<String, String>) {
         // Each map entry becomes one header. The value lookup uses a key taken from the same map.
         params.keys.forEach {
-            val head = b_2(it, params[it])
+            val head = Header(it, params[it])
             l.add(head)
         }
     }

@@ -184,4 +184,9 @@ public class ConnectionClassManager {
         sampleTraffic();
         lastTotalRxBytes = -1;
     }
+
+    /** The bandwidth estimate (kbit/s) of the sampled traffic; -1 before any sample. */
+    public double getBandwidth() {
+        return listener.getBandwidth();
+    }
 }

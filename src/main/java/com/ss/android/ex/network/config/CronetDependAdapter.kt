@@ -1,6 +1,7 @@
 package com.ss.android.ex.network.config
 
 import com.bytedance.common.utility.Logger
+import com.bytedance.monitor.compat.LegacyMonitor
 import com.bytedance.frameworks.baselib.network.http.cronet.ICronetDepend
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.services.apm.api.IApmAgent
@@ -50,7 +51,7 @@ class CronetDependAdapter(val adapter: TTNetDependImpl) : com.bytedance.ttnet.b.
             // below.
             if (logType != null && logContent != null) {
                 val logExtr = JSONObject(logContent)
-                com.ss.android.common.c.a_2.p(logType, logExtr)
+                LegacyMonitor.monitorCommonLog(logType, logExtr)
                 // Only ws_all events are also sent to the APM agent, in addition to the general
                 // monitor call.
                 if ("ws_all" == logType) {

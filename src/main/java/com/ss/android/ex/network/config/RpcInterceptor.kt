@@ -6,7 +6,7 @@ import com.bytedance.http.intercept.Interceptor
 import com.bytedance.f.request.Header
 import com.bytedance.rpc.RequestModifier
 import com.bytedance.rpc.RpcError
-import com.bytedance.rpc.callback.RpcCallback
+import com.bytedance.rpc.a.b_2 as RpcCallback
 import com.bytedance.rpc.transport.ResponseListener
 import com.bytedance.rpc.transport.RpcResult
 import com.bytedance.rpc.transport.TransportRequest
@@ -37,7 +37,7 @@ internal class RpcInterceptor : Interceptor, RpcCallback, ResponseListener {
             val rpcBody = request.body
             val headers = HttpHeaderResolver.resolve(rpcUrl, isRpc, rpcBody)
             val newUrl = NetworkUtil.removeSpecialParams(headers)
-            request = request.toBuilder().url(newUrl).build()
+            request = request.toBuilder().setUrl(newUrl).build()
         } catch (t: Throwable) {
             t.printStackTrace()
         }
