@@ -174,7 +174,7 @@ class IntegralMallFragment : BaseFragment(R.layout.ig_fragment_integalmall_layou
         // Must stay after the goods so it is the last row and signals the end of the list.
         loadMoreView {
             id("loadMore")
-            onVisibilityStateChanged(onLoadMoreModelVisibilityStateChangedListener)
+            setVisibilityStateChangedListener(onLoadMoreModelVisibilityStateChangedListener)
         }
     }
 

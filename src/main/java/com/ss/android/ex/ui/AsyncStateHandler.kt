@@ -24,15 +24,15 @@ object AsyncStateHandler {
             // States other than these three, such as Uninitialized, leave the dialog as it is.
             when (state) {
                 is Loading<*> -> {
-                    DialogManager.getInstance().showLoadingDialog()
+                    DialogManager.instance.showLoadingDialog()
                 }
                 is Fail<*> -> {
-                    DialogManager.getInstance().showErrorDialog()
+                    DialogManager.instance.showErrorDialog()
                 }
                 is Success<*> -> {
                     // Only Success dismisses; a Fail replaces the loading dialog with the error
                     // dialog.
-                    DialogManager.getInstance().disMissDialog()
+                    DialogManager.instance.disMissDialog()
                 }
             }
         } else {

@@ -152,7 +152,7 @@ open class BaseActivity : AbsSlideBackActivity(), MvRxView, BasePresenter.Loadin
         super.onResume()
         // The eye-protect setting is read on every resume, so a change made in another screen
         // shows once the user returns here.
-        if (FakeFactory.obtain(SettingsApi::class.java).isEyeProtectModeEnable) {
+        if (FakeFactory.obtain(SettingsApi::class.java).isEyeProtectModeEnable()) {
             addMaskWindow()
         } else {
             removeMaskWindow()

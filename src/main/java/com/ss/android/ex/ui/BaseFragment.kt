@@ -84,7 +84,7 @@ open class BaseFragment @JvmOverloads constructor(@LayoutRes contentLayoutId: In
         }
 
         // Requires an attached fragment: `activity as Activity` throws when activity is null.
-        DialogManager.getInstance().showLoading(activity as Activity, msg)
+        DialogManager.instance.showLoading(activity as Activity, msg)
     }
 
 
@@ -95,7 +95,7 @@ open class BaseFragment @JvmOverloads constructor(@LayoutRes contentLayoutId: In
         }
 
         // Goes through the same DialogManager singleton that showLoading and showError use.
-        DialogManager.getInstance().disMissDialog()
+        DialogManager.instance.disMissDialog()
     }
 
     override fun errorLoading() {
@@ -114,7 +114,7 @@ open class BaseFragment @JvmOverloads constructor(@LayoutRes contentLayoutId: In
         }
 
         // Same precondition as startLoading(msg): the fragment must be attached.
-        DialogManager.getInstance().showError(activity as Activity, msg)
+        DialogManager.instance.showError(activity as Activity, msg)
     }
 
     override fun isActive(): Boolean {

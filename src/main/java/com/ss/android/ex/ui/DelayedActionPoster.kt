@@ -8,4 +8,9 @@ interface DelayedActionPoster {
      * @param action action具体内容
      */
     fun postDelayAction(delay: Long, action: () -> Unit)
+
+    /**
+     * Runs action soon, never inline.
+     */
+    fun postAction(action: () -> Unit)
 }

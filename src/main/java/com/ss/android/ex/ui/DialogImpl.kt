@@ -26,7 +26,7 @@ class DialogImpl : IDialog {
             return
         }
 
-        DialogManager.getInstance().showLoadingDialog(act)
+        DialogManager.instance.showLoading(act)
     }
 
     /**
@@ -38,6 +38,6 @@ class DialogImpl : IDialog {
             return
         }
 
-        DialogManager.getInstance().disMissDialog()
+        DialogManager.instance.disMissDialog()
     }
 }

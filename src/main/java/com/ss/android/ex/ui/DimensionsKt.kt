@@ -10,7 +10,7 @@ fun Float?.dipToPx(): Float {
     return if (this == null) {
         0f
     } else {
-        l.c(AppContext.application, this)
+        l.c(AppContext.getApplication(), this)
     }
 }
 

@@ -69,7 +69,7 @@ abstract class PermissionActivity : BaseActivity(),
         )
     }
 
-    override fun c(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         if (PatchProxy.isSupport(arrayOf(requestCode, perms), this, changeQuickRedirect, false, 34453, arrayOf(Integer.TYPE, MutableList::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(requestCode, perms), this, changeQuickRedirect, false, 34453, arrayOf(Integer.TYPE, MutableList::class.java), Void.TYPE);
             return;
@@ -78,7 +78,7 @@ abstract class PermissionActivity : BaseActivity(),
         RuntimePermissionUtil.onPermissionsGranted(perms, requestedPermissions, WeakReference(this))
     }
 
-    override fun b(requestCode: Int, perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         if (PatchProxy.isSupport(arrayOf(requestCode, perms), this, changeQuickRedirect, false, 34454, arrayOf(Integer.TYPE, MutableList::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(requestCode, perms), this, changeQuickRedirect, false, 34454, arrayOf(Integer.TYPE, MutableList::class.java), Void.TYPE);
             return;
@@ -200,9 +200,9 @@ abstract class PermissionActivity : BaseActivity(),
         return grantedPermissions.contains(permission)
     }
 
-    override fun hd(requestCode: Int) {}
+    override fun onRationaleAccepted(requestCode: Int) {}
 
-    override fun he(requestCode: Int) {}
+    override fun onRationaleDenied(requestCode: Int) {}
 
     companion object {
         @JvmField

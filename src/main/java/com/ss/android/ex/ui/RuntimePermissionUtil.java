@@ -180,13 +180,13 @@ public class RuntimePermissionUtil {
     }
 
     public static boolean hasPermission(Activity activity, String permission) {
-        return PatchProxy.isSupport(new Object[]{activity, permission}, null, changeQuickRedirect, true, 34372, new Class[]{Activity.class, String.class}, Boolean.TYPE) ? ((Boolean) PatchProxy.accessDispatch(new Object[]{activity, permission}, null, changeQuickRedirect, true, 34372, new Class[]{Activity.class, String.class}, Boolean.TYPE)).booleanValue() : EasyPermissions.a(activity, permission);
+        return PatchProxy.isSupport(new Object[]{activity, permission}, null, changeQuickRedirect, true, 34372, new Class[]{Activity.class, String.class}, Boolean.TYPE) ? ((Boolean) PatchProxy.accessDispatch(new Object[]{activity, permission}, null, changeQuickRedirect, true, 34372, new Class[]{Activity.class, String.class}, Boolean.TYPE)).booleanValue() : EasyPermissions.hasPermissions(activity, permission);
     }
 
     public static boolean isPermanentlyDenied(Activity activity, String permission) {
-        // True only when EasyPermissions.a returns false and shouldShowRationale also returns
+        // True only when EasyPermissions.hasPermissions returns false and shouldShowRationale also returns
         // false.
-        return PatchProxy.isSupport(new Object[]{activity, permission}, null, changeQuickRedirect, true, 34373, new Class[]{Activity.class, String.class}, Boolean.TYPE) ? ((Boolean) PatchProxy.accessDispatch(new Object[]{activity, permission}, null, changeQuickRedirect, true, 34373, new Class[]{Activity.class, String.class}, Boolean.TYPE)).booleanValue() : !EasyPermissions.a(activity, permission) && !shouldShowRationale(activity, permission);
+        return PatchProxy.isSupport(new Object[]{activity, permission}, null, changeQuickRedirect, true, 34373, new Class[]{Activity.class, String.class}, Boolean.TYPE) ? ((Boolean) PatchProxy.accessDispatch(new Object[]{activity, permission}, null, changeQuickRedirect, true, 34373, new Class[]{Activity.class, String.class}, Boolean.TYPE)).booleanValue() : !EasyPermissions.hasPermissions(activity, permission) && !shouldShowRationale(activity, permission);
     }
 
     private static boolean shouldShowRationale(Activity activity, String permission) {

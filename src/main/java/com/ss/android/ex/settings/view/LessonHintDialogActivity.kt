@@ -73,7 +73,7 @@ class LessonHintDialogActivity : BaseActivity() {
                 // #7c000000 is black at alpha 124/255, about 49%; it darkens the snapshot before
                 // blurring and matches the fallback tint.
                 canvas.drawColor(Color.parseColor("#7c000000"))
-                val newBitmap = BitmapUtils.blur(this, bitmap, 1f / 3f, 25f, true)
+                val newBitmap = BitmapUtils.blurBitmap(this, bitmap, 1f / 3f, 25f, true)
                 window.setBackgroundDrawable(BitmapDrawable(resources, newBitmap))
             } catch (e: OutOfMemoryError) { // 防止OOM，直接设置颜色
                 window.setBackgroundDrawable(ColorDrawable(Color.parseColor("#7c000000")))

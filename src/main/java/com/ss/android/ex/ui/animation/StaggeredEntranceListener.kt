@@ -1,8 +1,8 @@
 package com.ss.android.ex.ui.animation
 
 import android.view.View
-import com.airbnb.epoxy.ak
-import com.airbnb.epoxy.p
+import com.airbnb.epoxy.OnModelBoundListener
+import com.airbnb.epoxy.EpoxyModel
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.apputil.AppContext
@@ -16,7 +16,7 @@ import android.view.animation.LinearInterpolator
  * <p>
  * 某个位置再次出现后就不再执行展示的逻辑
  */
-class StaggeredEntranceListener<V : View, VM : p<V>>(@JvmField val spanCount: Int) : ak<VM, V> {
+class StaggeredEntranceListener<V : View, VM : EpoxyModel<V>>(@JvmField val spanCount: Int) : OnModelBoundListener<VM, V> {
 
     /**
      * Positions already scheduled. Cleared once finished is set, and finished is never reset.
@@ -24,11 +24,11 @@ class StaggeredEntranceListener<V : View, VM : p<V>>(@JvmField val spanCount: In
     private var shownPositions = mutableSetOf<Int>()
     private var finished = false
 
-    override fun a(model: VM?, view: V?, adapterPosition: Int) {
+    override fun onModelBound(model: VM?, view: V?, adapterPosition: Int) {
         if (PatchProxy.isSupport(arrayOf(model, view, adapterPosition), this, changeQuickRedirect,
-                false, 34544, arrayOf(p::class.java, View::class.java, Int::class.java), Void.TYPE)) {
+                false, 34544, arrayOf(EpoxyModel::class.java, View::class.java, Int::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(model, view, adapterPosition), this, changeQuickRedirect,
-                false, 34544, arrayOf(p::class.java, View::class.java, Int::class.java), Void.TYPE)
+                false, 34544, arrayOf(EpoxyModel::class.java, View::class.java, Int::class.java), Void.TYPE)
             return
         }
         if (view == null) {

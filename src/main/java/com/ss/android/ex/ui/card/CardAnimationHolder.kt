@@ -5,4 +5,4 @@ import com.ss.android.ex.ui.card.animation.CardAnimation
 /**
  * Holds at most one animation; null by default.
  */
-class CardAnimationHolder(val animation: CardAnimation? = null)
+open class CardAnimationHolder(val cardAnimation: CardAnimation? = null)

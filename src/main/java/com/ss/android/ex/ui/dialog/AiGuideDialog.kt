@@ -118,12 +118,12 @@ class AiGuideDialog(
         // loops frames 104–204 indefinitely, and the mouth callbacks and narration start.
         findViewById<ExLottieView>(R.id.animPanel).addAnimCompleteListener {
             findViewById<ExLottieView>(R.id.animPanel).addValueCallback(mouthSpeakingKeyPath,
-                LottieProperty.fN,
+                LottieProperty.TRANSFORM_OPACITY,
                 object : SimpleLottieValueCallback<Int> {
                     override fun getValue(frameInfo: LottieFrameInfo<Int>?) = if (showMouth) 100 else 0
                 })
             findViewById<ExLottieView>(R.id.animPanel).addValueCallback(mouthUnspeakKeyPath,
-                LottieProperty.fN,
+                LottieProperty.TRANSFORM_OPACITY,
                 object : SimpleLottieValueCallback<Int> {
                     override fun getValue(frameInfo: LottieFrameInfo<Int>?) = if (showMouth) 0 else 100
                 })

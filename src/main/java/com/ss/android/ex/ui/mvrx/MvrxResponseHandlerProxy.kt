@@ -22,11 +22,11 @@ object MvrxResponseHandlerProxy : IResponseInterceptor {
     private val delegate: IResponseInterceptor =
         IResponseInterceptor::class.getService()
 
-    override fun <T> onHandlerFail(response: T): Throwable? {
+    override fun <T> onHandlerFail(response: T): Throwable {
         // The generic response is boxed into an Object array, so the patch side sees it as Any
         // whatever T is.
         if (PatchProxy.isSupport(arrayOf<Any?>(response), this, changeQuickRedirect, false, 35453, arrayOf(Any::class.java), Throwable::class.java)) {
-            return PatchProxy.accessDispatch(arrayOf<Any?>(response), this, changeQuickRedirect, false, 35453, arrayOf(Any::class.java), Throwable::class.java) as Throwable?
+            return PatchProxy.accessDispatch(arrayOf<Any?>(response), this, changeQuickRedirect, false, 35453, arrayOf(Any::class.java), Throwable::class.java) as Throwable
         }
         return delegate.onHandlerFail(response)
     }

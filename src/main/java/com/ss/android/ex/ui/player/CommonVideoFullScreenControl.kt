@@ -188,7 +188,7 @@ internal class CommonVideoFullScreenControl(
         radiusAnim.start()
         videoAlphaAnim.start()
 
-        val animator = getTranslationYTopAnim(titleText,enterFull);
+        val animator = titleText.getTranslationYTopAnim(enterFull);
         animator.start()
 
       }
@@ -278,7 +278,7 @@ internal class CommonVideoFullScreenControl(
     // Wider than 16:9 fills the full height. Otherwise height is width * 9 / 16, e.g. 1920 px wide
     // gives 1080.
     if (DisplayUtils.getScreenRatio() > 16F / 9F) {
-      set.constrainHeight(viewId, ConstraintSet.MATCH_PARENT)
+      set.constrainHeight(viewId, android.view.ViewGroup.LayoutParams.MATCH_PARENT)
     } else {
       // 以16:9的比例填充屏幕
       val targetHeight = DisplayUtils.getScreenWidth() * 9 / 16F
@@ -296,11 +296,11 @@ internal class CommonVideoFullScreenControl(
     val viewId = videoRenderView.id
     set.clone(videoGroup)
     // Restore the windowed margins kept on the render view; enter sets both to 0.
-    set.setMargin(viewId, ConstraintSet.TOP, videoRenderView.getOutMarginTop().toInt())
-    set.setMargin(viewId, ConstraintSet.BOTTOM, videoRenderView.getOutMarginBottom().toInt())
+    set.setMargin(viewId, ConstraintSet.TOP, videoRenderView.outMarginTop.toInt())
+    set.setMargin(viewId, ConstraintSet.BOTTOM, videoRenderView.outMarginBottom.toInt())
 
     set.constrainWidth(viewId, ConstraintSet.MATCH_CONSTRAINT)
-    set.constrainHeight(viewId, ConstraintSet.MATCH_PARENT)
+    set.constrainHeight(viewId, android.view.ViewGroup.LayoutParams.MATCH_PARENT)
 
     set.applyTo(videoGroup)
   }

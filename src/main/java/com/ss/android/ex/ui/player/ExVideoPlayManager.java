@@ -31,7 +31,7 @@ public class ExVideoPlayManager {
         this(context, renderView, controlsLayout, cacheDir, null);
     }
 
-    ExVideoPlayManager(Context context, VideoRenderView renderView, MediaControlsLayout controlsLayout,
+    public ExVideoPlayManager(Context context, VideoRenderView renderView, MediaControlsLayout controlsLayout,
                        String cacheDir, IVideoFullScreenControl fullScreenControl) {
         mRenderView = renderView;
         mControlsLayout = controlsLayout;

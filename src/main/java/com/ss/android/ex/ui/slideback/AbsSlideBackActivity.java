@@ -1,6 +1,7 @@
 package com.ss.android.ex.ui.slideback;
 
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 
 import com.ss.android.ex.ui.app.AbsActivity;
 
@@ -20,6 +21,11 @@ public abstract class AbsSlideBackActivity extends AbsActivity {
     private boolean mSlideable;
     private boolean mTracking;
     private float mDownX;
+
+    /** The window's content frame, the parent of the view given to setContentView. */
+    public ViewGroup getContentView() {
+        return findViewById(android.R.id.content);
+    }
 
     public boolean isSlideable() {
         return mSlideable;

@@ -91,8 +91,8 @@ class CommonVideoPlayer @JvmOverloads constructor(
         )
         typedArray.recycle()
         findViewById<VideoRenderView>(R.id.videoRenderView).apply {
-            setOutMarginTop(videoMarginTop)
-            setOutMarginBottom(videoMarginBottom)
+            outMarginTop = videoMarginTop
+            outMarginBottom = videoMarginBottom
         }
 
         // The layout is cloned after inflation, so these margins replace the ones from the XML for
@@ -114,7 +114,7 @@ class CommonVideoPlayer @JvmOverloads constructor(
 
     private fun initLockGroup() {
         mLockGroup = findViewById<View>(R.id.lockRoot).findViewById<VideoLockView>(R.id.lockView)
-        mLockGroup.setLockViewListener(object : VideoLockView.LockViewListener {
+        mLockGroup.lockViewListener = (object : VideoLockView.LockViewListener {
             override fun onUnlockProgressStart() {
                 showTips()
             }
@@ -321,7 +321,7 @@ class CommonVideoPlayer @JvmOverloads constructor(
 
     fun showTips() {
         // hideTips only fades alpha, so visibility is set again before fading back in.
-        visible(mLockTips)
+        mLockTips.visible()
         startAlphaAnimation(mLockTips, 1.0f)
     }
 

@@ -85,7 +85,7 @@ class ExSwitcher @JvmOverloads constructor(
             }
             ViewCompat.animate(vSwitcher)
                 .translationX(tx)
-                .setInterpolator(CubicBezierInterpolator.DEFAULT)
+                .setInterpolator(CubicBezierInterpolator.createEase())
                 .setDuration(300)
                 .start()
             // Runs before currentSelect changes, so the listener still sees the old selection

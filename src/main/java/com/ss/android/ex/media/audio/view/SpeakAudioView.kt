@@ -143,7 +143,7 @@ class SpeakAudioView(
         val rst = animRipple.resolveKeyPath(keyPath)
 
         for (path in rst) {
-            animRipple.addValueCallback(path, LottieProperty.fM,
+            animRipple.addValueCallback(path, LottieProperty.COLOR,
                 SimpleLottieValueCallback<Int> { color }
             )
         }

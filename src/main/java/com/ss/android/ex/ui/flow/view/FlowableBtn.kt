@@ -130,8 +130,8 @@ open class FlowableBtn : ExShadowButton, FlowStatus {
     open fun initView() {
         // Children and the shadow may draw outside this view's bounds and padding without being
         // cut off.
-        isClipChildren = false
-        isClipToPadding = false
+        clipChildren = false
+        clipToPadding = false
         // attachToRoot is true, so the inflated views become children of this button and the
         // findViewById lookups below find them.
         LayoutInflater.from(context).inflate(layout, this, true)
@@ -145,7 +145,7 @@ open class FlowableBtn : ExShadowButton, FlowStatus {
         imageView.activeHeight = activeIconSize
         imageView.setIcons(inActiveIcon, activeIcon, completedIcon)
 
-        textView.setTextAttrs(inActiveTextSize, activeTextSize, inActiveTextColor, availableTextColor, activeTextColor)
+        textView.setTextAttrs(inActiveTextSize.toFloat(), activeTextSize.toFloat(), inActiveTextColor, availableTextColor, activeTextColor)
     }
 
     open val layout: Int

@@ -50,7 +50,8 @@ class FlowableBtnWithTag : FlowableBtn {
     /**
      * Supplies the layout that holds tagTv and bgImageView.
      */
-    override fun getLayout(): Int = R.layout.flowable_btn_with_tag_layout
+    override val layout: Int
+        get() = R.layout.flowable_btn_with_tag_layout
 
     fun setTagText(content: String) {
         if (PatchProxy.isSupport(arrayOf(content), this, changeQuickRedirect, false, 35193, arrayOf(String::class.java), Void.TYPE)) {

@@ -50,7 +50,7 @@ open class SingleClickConstraintLayout : ConstraintLayout {
         /**
          * Called by DebouncedClickListener only for the clicks it lets through.
          */
-        override fun onSafeClick(v: View?) {
+        override fun onSafeClick(v: View) {
             if (PatchProxy.isSupport(arrayOf(v), this, changeQuickRedirect, false, 35211, arrayOf(View::class.java), Void.TYPE)) {
                 PatchProxy.accessDispatch(arrayOf(v), this, changeQuickRedirect, false, 35211, arrayOf(View::class.java), Void.TYPE)
                 return

@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer
 
 abstract class MvRxViewModel<S : MvRxState> constructor(
     initialState: S,
-    @JvmField val debugMode: Boolean = MvRxConfigProxy.isDebug()
+    @JvmField val debugMode: Boolean = MvRxConfigProxy.isDebug
 ) : BaseMvRxViewModel<S>(initialState, debugMode) {
 
     private val tagLazy = lazy { javaClass.simpleName }
@@ -24,7 +24,7 @@ abstract class MvRxViewModel<S : MvRxState> constructor(
 
     private fun setupDebugLogging() {
         if (!debugMode) return
-        c { Log.d(tag, "New State: $it") }
+        subscribe { Log.d(tag, "New State: $it") }
     }
 
     init {

@@ -9,5 +9,5 @@ import com.bytedance.news.common.service.manager.IService
  */
 interface IResponseInterceptor : IService {
     fun <T> onResponseHandler(response: T): Boolean
-    fun <T> onHandlerFail(response: T): Throwable?
+    fun <T> onHandlerFail(response: T): Throwable
 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.ao;
-import com.airbnb.epoxy.ap;
-import com.airbnb.epoxy.aq;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.p;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -24,9 +24,9 @@ import kotlin.jvm.functions.Function0;
  * Those taking an Object cast it to LoadMoreView, so any other view type fails with
  * ClassCastException.
  */
-public class LoadMoreViewModel extends p implements u {
-  private aq<LoadMoreViewModel, LoadMoreView> visibilityStateChangedListener;
-  private ap<LoadMoreViewModel, LoadMoreView> visibilityChangedListener;
+public class LoadMoreViewModel extends EpoxyModel<LoadMoreView> implements GeneratedModel<LoadMoreView> {
+  private OnModelVisibilityStateChangedListener<LoadMoreViewModel, LoadMoreView> visibilityStateChangedListener;
+  private OnModelVisibilityChangedListener<LoadMoreViewModel, LoadMoreView> visibilityChangedListener;
   /**
    * Defaults used until a setter runs are zero string ids, no state and no click callback.
    * bindProperties passes them to the view as they are.
@@ -35,8 +35,8 @@ public class LoadMoreViewModel extends p implements u {
   public int noMoreStrId = 0;
   public LoadMoreView.LoadMoreState state = (LoadMoreView.LoadMoreState) null;
   public Function0<Unit> clickCallback = (Function0) null;
-  private ak<LoadMoreViewModel, LoadMoreView> onBindListener;
-  private ao<LoadMoreViewModel, LoadMoreView> onUnbindListener;
+  private OnModelBoundListener<LoadMoreViewModel, LoadMoreView> onBindListener;
+  private OnModelUnboundListener<LoadMoreViewModel, LoadMoreView> onUnbindListener;
   /**
    * One bit per property setter: 0 for loadMoreStrId, 1 for noMoreStrId, 2 for setState and 3 for
    * setClickCallback. Nothing in this class clears a bit, so it stays set even if the value is
@@ -45,139 +45,101 @@ public class LoadMoreViewModel extends p implements u {
   private final BitSet assignedFlags = new BitSet(4);
 
   @Override
-  public View a(ViewGroup parent) {
-    // Every method that starts with PatchProxy.isSupport returns or stops after accessDispatch
-    // when a patch is present. The index passed to both calls must match.
-    if (PatchProxy.isSupport(new Object[]{parent}, this, changeQuickRedirect, false, 35578,
-        new Class[]{ViewGroup.class}, View.class)) {
-      return (View) PatchProxy.accessDispatch(new Object[]{parent}, this, changeQuickRedirect, false, 35578,
-          new Class[]{ViewGroup.class}, View.class);
-    }
-    return this.buildView(parent);
-  }
-
-  @Override
-  public p a(long id) {
+  public LoadMoreViewModel id(long id) {
     if (PatchProxy.isSupport(new Object[]{id}, this, changeQuickRedirect, false, 35572,
-        new Class[]{Long.TYPE}, p.class)) {
-      return (p) PatchProxy.accessDispatch(new Object[]{id}, this, changeQuickRedirect, false, 35572,
-          new Class[]{Long.TYPE}, p.class);
+        new Class[]{Long.TYPE}, EpoxyModel.class)) {
+      return (LoadMoreViewModel) PatchProxy.accessDispatch(new Object[]{id}, this, changeQuickRedirect, false, 35572,
+          new Class[]{Long.TYPE}, EpoxyModel.class);
     }
     return this.withId(id);
   }
 
   @Override
-  public p a(CharSequence key) {
+  public LoadMoreViewModel id(CharSequence key) {
     if (PatchProxy.isSupport(new Object[]{key}, this, changeQuickRedirect, false, 35569,
-        new Class[]{CharSequence.class}, p.class)) {
-      return (p) PatchProxy.accessDispatch(new Object[]{key}, this, changeQuickRedirect, false, 35569,
-          new Class[]{CharSequence.class}, p.class);
+        new Class[]{CharSequence.class}, EpoxyModel.class)) {
+      return (LoadMoreViewModel) PatchProxy.accessDispatch(new Object[]{key}, this, changeQuickRedirect, false, 35569,
+          new Class[]{CharSequence.class}, EpoxyModel.class);
     }
     return this.withCharSequenceId(key);
   }
 
   @Override
-  public p a(Number[] key) {
+  public LoadMoreViewModel id(Number... key) {
     if (PatchProxy.isSupport(new Object[]{key}, this, changeQuickRedirect, false, 35571,
-        new Class[]{Number[].class}, p.class)) {
-      return (p) PatchProxy.accessDispatch(new Object[]{key}, this, changeQuickRedirect, false, 35571,
-          new Class[]{Number[].class}, p.class);
+        new Class[]{Number[].class}, EpoxyModel.class)) {
+      return (LoadMoreViewModel) PatchProxy.accessDispatch(new Object[]{key}, this, changeQuickRedirect, false, 35571,
+          new Class[]{Number[].class}, EpoxyModel.class);
     }
     return this.withNumbers(key);
   }
 
   @Override
-  public void a(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight,
-      int visibleWidth, Object object) {
-    if (PatchProxy.isSupport(new Object[]{percentVisibleHeight, percentVisibleWidth, visibleHeight,
-            visibleWidth, object}, this, changeQuickRedirect, false, 35573,
-        new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE)) {
-      PatchProxy.accessDispatch(new Object[]{percentVisibleHeight, percentVisibleWidth, visibleHeight,
-              visibleWidth, object}, this, changeQuickRedirect, false, 35573,
-          new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE);
-      return;
-    }
-    this.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth,
-        (LoadMoreView) object);
-  }
-
-  @Override
-  public void a(int position, Object object) {
-    if (PatchProxy.isSupport(new Object[]{position, object}, this, changeQuickRedirect, false, 35574,
-        new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
-      PatchProxy.accessDispatch(new Object[]{position, object}, this, changeQuickRedirect, false, 35574,
-          new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
-      return;
-    }
-    this.onVisibilityStateChanged(position, (LoadMoreView) object);
-  }
-
-  @Override
-  public void a(EpoxyViewHolder holder, Object model, int position) {
+  public void handlePreBind(EpoxyViewHolder holder, LoadMoreView model, int position) {
     if (PatchProxy.isSupport(new Object[]{holder, model, position}, this, changeQuickRedirect, false, 35580,
         new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE)) {
       PatchProxy.accessDispatch(new Object[]{holder, model, position}, this, changeQuickRedirect, false, 35580,
           new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE);
       return;
     }
-    this.throwModelChangedBeforeBind(holder, (LoadMoreView) model, position);
+    this.throwModelChangedBeforeBind(holder, model, position);
   }
 
   @Override
-  public void a(Object model, int position) {
+  public void handlePostBind(LoadMoreView model, int position) {
     if (PatchProxy.isSupport(new Object[]{model, position}, this, changeQuickRedirect, false, 35579,
         new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
       PatchProxy.accessDispatch(new Object[]{model, position}, this, changeQuickRedirect, false, 35579,
           new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
       return;
     }
-    this.throwModelChangedDuringBind((LoadMoreView) model, position);
+    this.throwModelChangedDuringBind(model, position);
   }
 
   @Override
-  public void a(Object model, p previousModel) {
+  public void bind(LoadMoreView model, EpoxyModel<?> previousModel) {
     if (PatchProxy.isSupport(new Object[]{model, previousModel}, this, changeQuickRedirect, false, 35576,
-        new Class[]{Object.class, p.class}, Void.TYPE)) {
+        new Class[]{Object.class, EpoxyModel.class}, Void.TYPE)) {
       PatchProxy.accessDispatch(new Object[]{model, previousModel}, this, changeQuickRedirect, false, 35576,
-          new Class[]{Object.class, p.class}, Void.TYPE);
+          new Class[]{Object.class, EpoxyModel.class}, Void.TYPE);
       return;
     }
-    this.bindDiff((LoadMoreView) model, previousModel);
+    this.bindDiff(model, previousModel);
   }
 
   @Override
-  public void c(Object model) {
+  public void bind(LoadMoreView model) {
     if (PatchProxy.isSupport(new Object[]{model}, this, changeQuickRedirect, false, 35577,
         new Class[]{Object.class}, Void.TYPE)) {
       PatchProxy.accessDispatch(new Object[]{model}, this, changeQuickRedirect, false, 35577,
           new Class[]{Object.class}, Void.TYPE);
       return;
     }
-    this.bindProperties((LoadMoreView) model);
+    this.bindProperties(model);
   }
 
   @Override
-  public void d(Object model) {
+  public void unbind(LoadMoreView model) {
     if (PatchProxy.isSupport(new Object[]{model}, this, changeQuickRedirect, false, 35575,
         new Class[]{Object.class}, Void.TYPE)) {
       PatchProxy.accessDispatch(new Object[]{model}, this, changeQuickRedirect, false, 35575,
           new Class[]{Object.class}, Void.TYPE);
       return;
     }
-    this.unbindView((LoadMoreView) model);
+    this.unbindView(model);
   }
 
   @Override
-  public void d(m listener) {
+  public void addTo(EpoxyController listener) {
     if (PatchProxy.isSupport(new Object[]{listener}, this, changeQuickRedirect, false, 35528,
-        new Class[]{m.class}, Void.TYPE)) {
+        new Class[]{EpoxyController.class}, Void.TYPE)) {
       PatchProxy.accessDispatch(new Object[]{listener}, this, changeQuickRedirect, false, 35528,
-          new Class[]{m.class}, Void.TYPE);
+          new Class[]{EpoxyController.class}, Void.TYPE);
       return;
     }
     // The listener goes to the superclass first, then to e.
-    super.d(listener);
-    this.e(listener);
+    super.addTo(listener);
+    addWithDebugValidation(listener);
   }
 
   /**
@@ -207,7 +169,7 @@ public class LoadMoreViewModel extends p implements u {
     }
     String message = "The model was changed between being added to the controller and being "
         + "bound.";
-    this.a(message, position);
+    validateStateHasNotChangedSinceAdded(message, position);
   }
 
   public void bindProperties(LoadMoreView view) {
@@ -219,22 +181,22 @@ public class LoadMoreViewModel extends p implements u {
     }
     // Superclass binding runs before this model's properties are pushed to the view, and bindDiff
     // keeps the same order.
-    super.c(view);
+    super.bind(view);
     view.setClickCallback(this.clickCallback);
     view.loadMoreStrId(this.loadMoreStrId);
     view.noMoreStrId(this.noMoreStrId);
     view.state(this.state);
   }
 
-  public void bindDiff(LoadMoreView view, p previousModel) {
+  public void bindDiff(LoadMoreView view, EpoxyModel<?> previousModel) {
     Object[] args = new Object[]{view, previousModel};
     if (PatchProxy
-        .isSupport(args, this, changeQuickRedirect, false, 35532, new Class[]{LoadMoreView.class, p.class},
+        .isSupport(args, this, changeQuickRedirect, false, 35532, new Class[]{LoadMoreView.class, EpoxyModel.class},
             Void.TYPE)) {
       Object[] dispatchArgs = new Object[]{view, previousModel};
       PatchProxy
           .accessDispatch(dispatchArgs, this, changeQuickRedirect, false, 35532,
-              new Class[]{LoadMoreView.class, p.class}, Void.TYPE);
+              new Class[]{LoadMoreView.class, EpoxyModel.class}, Void.TYPE);
     } else {
       // A previous model of another type, or null, gives no baseline to diff against, so every
       // property is bound.
@@ -242,7 +204,7 @@ public class LoadMoreViewModel extends p implements u {
         this.bindProperties(view);
       } else {
         LoadMoreViewModel that = (LoadMoreViewModel) previousModel;
-        super.c(view);
+        super.bind(view);
         // The click callback is compared by presence only, as in equals and hashCode. Replacing
         // one non-null callback with another therefore leaves the view's callback unchanged here.
         if ((this.clickCallback == null) != (that.clickCallback == null)) {
@@ -287,13 +249,13 @@ public class LoadMoreViewModel extends p implements u {
               new Class[]{LoadMoreView.class, Integer.TYPE}, Void.TYPE);
     } else {
       // The bind listener, if set, is notified before the message is passed to a.
-      ak<LoadMoreViewModel, LoadMoreView> onBindListener = this.onBindListener;
+      OnModelBoundListener<LoadMoreViewModel, LoadMoreView> onBindListener = this.onBindListener;
       if (onBindListener != null) {
-        onBindListener.a(this, view, position);
+        onBindListener.onModelBound(this, view, position);
       }
 
       String message = "The model was changed during the bind call.";
-      this.a(message, position);
+      validateStateHasNotChangedSinceAdded(message, position);
     }
   }
 
@@ -308,10 +270,10 @@ public class LoadMoreViewModel extends p implements u {
     } else {
       // Superclass unbinding runs first, then the unbind listener. The click callback is cleared
       // last so a recycled view cannot call back into this model.
-      super.d(view);
-      ao<LoadMoreViewModel, LoadMoreView> onUnbindListener = this.onUnbindListener;
+      super.unbind(view);
+      OnModelUnboundListener<LoadMoreViewModel, LoadMoreView> onUnbindListener = this.onUnbindListener;
       if (onUnbindListener != null) {
-        onUnbindListener.a(this, view);
+        onUnbindListener.onModelUnbound(this, view);
       }
 
       view.setClickCallback((Function0) null);
@@ -330,23 +292,23 @@ public class LoadMoreViewModel extends p implements u {
     } else {
       // The listener sees the change before the superclass handles it; onVisibilityChanged follows
       // the same order.
-      aq<LoadMoreViewModel, LoadMoreView> listener = this.visibilityStateChangedListener;
+      OnModelVisibilityStateChangedListener<LoadMoreViewModel, LoadMoreView> listener = this.visibilityStateChangedListener;
       if (listener != null) {
-        listener.b(this, view, visibilityState);
+        listener.onVisibilityStateChanged(this, view, visibilityState);
       }
-      super.a(visibilityState, view);
+      super.onVisibilityStateChanged(visibilityState, view);
     }
   }
 
   public LoadMoreViewModel setVisibilityStateChangedListener(
-      aq<LoadMoreViewModel, LoadMoreView> visibilityStateChangedListener) {
+      OnModelVisibilityStateChangedListener<LoadMoreViewModel, LoadMoreView> visibilityStateChangedListener) {
     Object[] args = new Object[]{visibilityStateChangedListener};
     if (PatchProxy
-        .isSupport(args, this, changeQuickRedirect, false, 35538, new Class[]{aq.class},
+        .isSupport(args, this, changeQuickRedirect, false, 35538, new Class[]{OnModelVisibilityStateChangedListener.class},
             LoadMoreViewModel.class)) {
       Object[] dispatchArgs = new Object[]{visibilityStateChangedListener};
       return (LoadMoreViewModel) PatchProxy
-          .accessDispatch(dispatchArgs, this, changeQuickRedirect, false, 35538, new Class[]{aq.class},
+          .accessDispatch(dispatchArgs, this, changeQuickRedirect, false, 35538, new Class[]{OnModelVisibilityStateChangedListener.class},
               LoadMoreViewModel.class);
     } else {
       // aa() runs before the field is assigned. Unlike the property setters, this one marks no bit
@@ -372,11 +334,11 @@ public class LoadMoreViewModel extends p implements u {
               new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, LoadMoreView.class},
               Void.TYPE);
     } else {
-      ap<LoadMoreViewModel, LoadMoreView> listener = this.visibilityChangedListener;
+      OnModelVisibilityChangedListener<LoadMoreViewModel, LoadMoreView> listener = this.visibilityChangedListener;
       if (listener != null) {
-        listener.a(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+        listener.onVisibilityChanged(this, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
       }
-      super.a(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
+      super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
   }
 
@@ -461,7 +423,7 @@ public class LoadMoreViewModel extends p implements u {
               LoadMoreViewModel.class);
     } else {
       // Each withX method returns this so it can be chained with the typed setters.
-      super.a(id);
+      super.id(id);
       return this;
     }
   }
@@ -476,7 +438,7 @@ public class LoadMoreViewModel extends p implements u {
           .accessDispatch(dispatchArgs, this, changeQuickRedirect, false, 35546, new Class[]{Number[].class},
               LoadMoreViewModel.class);
     } else {
-      super.a(key);
+      super.id(key);
       return this;
     }
 
@@ -492,24 +454,24 @@ public class LoadMoreViewModel extends p implements u {
           .accessDispatch(dispatchArgs, this, changeQuickRedirect, false, 35548, new Class[]{CharSequence.class},
               LoadMoreViewModel.class);
     } else {
-      super.a(key);
+      super.id(key);
       return this;
     }
   }
 
   @Override
-  public int a(int spanCount, int position, int itemCount) {
+  public int getSpanSize(int spanCount, int position, int itemCount) {
     // Returning the full span count makes this item fill a whole row of the grid.
     return spanCount;
   }
 
   @Override
-  public int X() {
+  protected int getViewType() {
     return 0;
   }
 
   @Override
-  public int Y() {
+  protected int getDefaultLayout() {
     Object[] args = new Object[0];
     if (PatchProxy.isSupport(args, this, changeQuickRedirect, false, 35556, new Class[0], Integer.TYPE)) {
       Object[] dispatchArgs = new Object[0];

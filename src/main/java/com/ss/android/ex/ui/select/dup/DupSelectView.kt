@@ -41,7 +41,7 @@ class DupSelectView : FrameLayout {
     lateinit var dupDetailSelectAdapter: DupDetailSelectAdapter
     private lateinit var dupArchView: DupArchView
     var currentSelectState: SelectState = SelectState.FOLD
-    var onChooseItemListener: OnChooseItemListener? = null
+    private var onChooseItemListener: OnChooseItemListener? = null
     private val springInterpolator: ElasticInterpolator
 
     var indexItems = mutableListOf<LevelInfo2>()
@@ -262,7 +262,7 @@ class DupSelectView : FrameLayout {
                 0
             }
         }
-        val title = LevelLabels.getLevelName(levelInfo.levelType, levelInfo.levelNo)
+        val title = LevelLabels.formatLongLabel(levelInfo.levelType, levelInfo.levelNo)
         return "$title" + "-Unit $unitNo"
     }
 
@@ -284,7 +284,7 @@ class DupSelectView : FrameLayout {
     }
 
     fun getSelectedIndexItem(): LevelInfo2 {
-        return dupIndexSelectAdapter.getSelectedItem()
+        return dupIndexSelectAdapter.selectedItem
     }
 
     fun getSelectedIndex(): Int {

@@ -5,7 +5,7 @@ import com.meituan.robust.PatchProxy
 
 class LevelLabels {
 
-    class LabelFormatter {
+    open class LabelFormatter {
         fun formatShortLabel(sourceType: Int, originLevel: Int): String {
             if (PatchProxy.isSupport(arrayOf<Any>(Integer.valueOf(sourceType), Integer.valueOf(originLevel)), this, changeQuickRedirect, false, 35873, arrayOf(Integer.TYPE, Integer.TYPE), String::class.java)) {
                 return PatchProxy.accessDispatch(arrayOf<Any>(sourceType, originLevel), this, changeQuickRedirect, false, 35873, arrayOf(Integer.TYPE, Integer.TYPE), String::class.java) as String
@@ -25,7 +25,7 @@ class LevelLabels {
         }
     }
 
-    companion object {
+    companion object : LabelFormatter() {
         @JvmField
         val companion = LabelFormatter()
 

@@ -24,7 +24,7 @@ class PopRecyclerView : RecyclerView {
     /**
      * Rounding is off until setRoundMode is called.
      */
-    private var mRoundMode = PopMenuView.roundModeNone()
+    private var mRoundMode = PopMenuView.modeNone
     private var mRadius = 0
 
     companion object {
@@ -87,7 +87,7 @@ class PopRecyclerView : RecyclerView {
             return
         }
         // With no rounding, the path is never built and drawing is unclipped.
-        if (mRoundMode != PopMenuView.roundModeNone()) {
+        if (mRoundMode != PopMenuView.modeNone) {
             // Saving and restoring keeps the clip from affecting later drawing on the same canvas.
             val sc = canvas.save()
             checkPathChanged()
@@ -118,19 +118,19 @@ class PopRecyclerView : RecyclerView {
         mPath.reset()
         // Radii pairs are ordered top-left, top-right, bottom-right, bottom-left.
         when (mRoundMode) {
-            PopMenuView.roundModeAll() -> mPath.addRoundRect(RectF(0f, 0f, menuWidth.toFloat(), mHeight.toFloat()), mRadius.toFloat(), mRadius.toFloat(), Path.Direction.CW)
+            PopMenuView.MODE_ALL -> mPath.addRoundRect(RectF(0f, 0f, menuWidth.toFloat(), mHeight.toFloat()), mRadius.toFloat(), mRadius.toFloat(), Path.Direction.CW)
             // With radius 12, the top-right pair is 0f, 0f, so that corner stays square and the
             // other three curve by 12px.
-            PopMenuView.roundModeSquareTopRight() -> mPath.addRoundRect(RectF(0f, 0f, menuWidth.toFloat(), mHeight.toFloat()),
+            PopMenuView.MODE_LEFT -> mPath.addRoundRect(RectF(0f, 0f, menuWidth.toFloat(), mHeight.toFloat()),
                 floatArrayOf(mRadius.toFloat(), mRadius.toFloat(), 0f, 0f, mRadius.toFloat(), mRadius.toFloat(), mRadius.toFloat(), mRadius.toFloat()), Path.Direction.CW)
-            PopMenuView.roundModeNoTopRight() -> mPath.addRoundRect(RectF(0f, 0f, menuWidth.toFloat(), mHeight.toFloat()),
+            PopMenuView.MODE_LEFT_BOTTOM -> mPath.addRoundRect(RectF(0f, 0f, menuWidth.toFloat(), mHeight.toFloat()),
                 floatArrayOf(mRadius.toFloat(), mRadius.toFloat(), 0f, 0f, mRadius.toFloat(), mRadius.toFloat(), mRadius.toFloat(), mRadius.toFloat()), Path.Direction.CW)
-            PopMenuView.roundModeTop() -> mPath.addRoundRect(RectF(0f, 0f, menuWidth.toFloat(), mHeight.toFloat()),
+            PopMenuView.MODE_TOP -> mPath.addRoundRect(RectF(0f, 0f, menuWidth.toFloat(), mHeight.toFloat()),
                 floatArrayOf(mRadius.toFloat(), mRadius.toFloat(), mRadius.toFloat(), mRadius.toFloat(), 0f, 0f, 0f, 0f), Path.Direction.CW)
             // This rounds only the top-right and bottom-right corners.
-            PopMenuView.roundModeRight() -> mPath.addRoundRect(RectF(0f, 0f, menuWidth.toFloat(), mHeight.toFloat()),
+            PopMenuView.MODE_RIGHT -> mPath.addRoundRect(RectF(0f, 0f, menuWidth.toFloat(), mHeight.toFloat()),
                 floatArrayOf(0f, 0f, mRadius.toFloat(), mRadius.toFloat(), mRadius.toFloat(), mRadius.toFloat(), 0f, 0f), Path.Direction.CW)
-            PopMenuView.roundModeBottom() -> mPath.addRoundRect(RectF(0f, 0f, menuWidth.toFloat(), mHeight.toFloat()),
+            PopMenuView.MODE_BOTTOM -> mPath.addRoundRect(RectF(0f, 0f, menuWidth.toFloat(), mHeight.toFloat()),
                 floatArrayOf(0f, 0f, 0f, 0f, mRadius.toFloat(), mRadius.toFloat(), mRadius.toFloat(), mRadius.toFloat()), Path.Direction.CW)
         }
     }

@@ -12,7 +12,7 @@ import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.ui.select.dup.adapter.BaseSelectAdapter
 import com.ss.android.exo.kid.R
 
-class SingleContentAdapter(private val context: Context) : BaseSelectAdapter(context) {
+class SingleContentAdapter(private val context: Context) : BaseSelectAdapter<RecyclerView.ViewHolder>(context) {
     var items = mutableListOf<String>()
 
     var selectedPosition = 0

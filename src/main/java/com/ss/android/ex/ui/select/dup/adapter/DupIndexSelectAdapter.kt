@@ -62,7 +62,7 @@ class DupIndexSelectAdapter(private val context: Context) : BaseSelectAdapter<Re
         val levelInfo = indexItems[position]
         // The level-0 override below matches on the context's simple class name. A renamed
         // activity or a wrapped context will not match, and the row then keeps this title.
-        holder.titleTv.text = LevelLabels.getLevelTitle(levelInfo.levelType, levelInfo.levelNo)
+        holder.titleTv.text = LevelLabels.formatShortLabel(levelInfo.levelType, levelInfo.levelNo)
         // MajorCourseActivity 中 0 级显示为体验课
         if ("MajorCourseActivity" == context.javaClass.simpleName
                 && levelInfo.levelNo == 0) {
