@@ -11,6 +11,7 @@ class RouteTable : RouteMapping {
     override fun load(routes: MutableMap<String, String>) {
         routes["//launcher"] = "com.ss.android.ex.kid.LauncherActivity"
         routes["//homepage_main"] = "com.ss.android.ex.home.MainActivity"
+        routes["//unee3d"] = "com.ss.android.ex.unee3d.Unee3dActivity"
         routes["//homepage_medal"] = "com.ss.android.ex.home.MedalActivity"
         routes["//homepage_minor_entrance"] = "com.ss.android.ex.home.entrance.MinorCourseEntranceActivity"
         routes["//login_auth_code"] = "com.ss.android.ex.login.view.LoginWithAuthCodeActivity"
