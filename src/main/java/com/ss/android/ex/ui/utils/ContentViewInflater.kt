@@ -47,7 +47,7 @@ object ContentViewInflater {
                 activity.setContentView(layoutId)
             }
         } catch (e: Exception) {
-            ensureNotReachHere(e)
+            e.ensureNotReachHere()
             activity.setContentView(layoutId)
         }
     }
