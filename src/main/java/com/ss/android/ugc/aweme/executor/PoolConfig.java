@@ -18,6 +18,8 @@ public class PoolConfig {
     public long shortTimeoutMillis;
     public long mediumTimeoutMillis;
     public long longTimeoutMillis;
+    public long dispatchCostThreshold;
+    public long executeCostThreshold;
 
     /**
      * Builder fields are public and can be assigned directly, bypassing the setters. The checks
@@ -30,6 +32,8 @@ public class PoolConfig {
         this.shortTimeoutMillis = checkNotZero(builder.shortTimeoutMillis);
         this.mediumTimeoutMillis = checkNotZero(builder.mediumTimeoutMillis);
         this.longTimeoutMillis = checkNotZero(builder.longTimeoutMillis);
+        this.dispatchCostThreshold = builder.dispatchCostThreshold;
+        this.executeCostThreshold = builder.executeCostThreshold;
     }
 
     public static Builder builder() {
@@ -81,6 +85,12 @@ public class PoolConfig {
         public long shortTimeoutMillis = TimeUnit.MINUTES.toMillis(5);
         public long mediumTimeoutMillis = TimeUnit.MINUTES.toMillis(5);
         public long longTimeoutMillis = TimeUnit.MINUTES.toMillis(15);
+        /**
+         * A task that waits or runs at least this long (1 s by default) is logged and handed to
+         * ThreadPoolMonitorHolder.
+         */
+        public long dispatchCostThreshold = TimeUnit.SECONDS.toMillis(1);
+        public long executeCostThreshold = TimeUnit.SECONDS.toMillis(1);
 
         private Builder() {
         }
