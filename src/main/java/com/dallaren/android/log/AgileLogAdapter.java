@@ -17,31 +17,31 @@ public class AgileLogAdapter extends com.ss.b.a.a_2 {
 
     @Override
     public void v(String tag, String msg) {
-        com.ss.android.agilelogger.a_2.v(tag, msg);
+        com.ss.android.agilelogger.AgileLogger.v(tag, msg);
     }
 
     @Override
     public void d(String tag, String msg) {
-        com.ss.android.agilelogger.a_2.d(tag, msg);
+        com.ss.android.agilelogger.AgileLogger.d(tag, msg);
     }
 
     @Override
     public void i(String tag, String msg) {
-        com.ss.android.agilelogger.a_2.i(tag, msg);
+        com.ss.android.agilelogger.AgileLogger.i(tag, msg);
     }
 
     @Override
     public void w(String tag, String msg) {
-        com.ss.android.agilelogger.a_2.i(tag, msg);
+        com.ss.android.agilelogger.AgileLogger.w(tag, msg, null);
     }
 
     @Override
     public void w(String tag, String msg, Throwable tr) {
-        com.ss.android.agilelogger.a_2.w(tag, msg, tr);
+        com.ss.android.agilelogger.AgileLogger.w(tag, msg, tr);
     }
 
     @Override
     public void e(String tag, String msg, Throwable tr) {
-        com.ss.android.agilelogger.a_2.e(tag, msg, tr);
+        com.ss.android.agilelogger.AgileLogger.e(tag, msg, tr);
     }
 }

@@ -12,7 +12,7 @@ public class PrekLogger {
      * static isDebug field.
      */
     public static void initialize(Context context, boolean isDebug) {
-        com.ss.android.agilelogger.a_2.setDebug(isDebug);
+        com.ss.android.agilelogger.AgileLogger.setDebug(isDebug);
         com.ss.b.a.a_2.a(
                 new AgileLogAdapter(context, isDebug));
     }
@@ -24,12 +24,12 @@ public class PrekLogger {
      */
     public static void initFileLogger(Context context, boolean isDebug, String path, ALogModel alogModel) {
         PrekLogger.isDebug = isDebug;
-        com.ss.android.agilelogger.a_2.setDebug(isDebug);
-        com.ss.android.agilelogger.a_2.a(new com.ss.android.agilelogger.b_2.a_2(context.getApplicationContext())
-                .iB(path)
-                .dz(alogModel.getMaxDirSize())
-                .dA(alogModel.getPerSize())
-                .KT());
+        com.ss.android.agilelogger.AgileLogger.setDebug(isDebug);
+        com.ss.android.agilelogger.AgileLogger.init(new com.ss.android.agilelogger.LogConfig.Builder(context.getApplicationContext())
+                .setLogDir(path)
+                .setMaxDirSize(alogModel.getMaxDirSize())
+                .setPerSize(alogModel.getPerSize())
+                .build());
     }
 
     public static void v(String tag, String msg) {
@@ -112,10 +112,10 @@ public class PrekLogger {
      */
     private static void print(final int level, final String tag, final Throwable t, String msg) {
         if (t != null) {
-            com.ss.android.agilelogger.a_2.a(level, tag, t, (null == msg) ? null : (msg + "\n"),
-                    com.ss.android.agilelogger.f.b_2.a_2.STACKTRACE_STR);
+            com.ss.android.agilelogger.AgileLogger.println(level, tag, t, (null == msg) ? null : (msg + "\n"),
+                    com.ss.android.agilelogger.util.LogFormatters.LogType.STACKTRACE_STR);
         } else if (null != msg) {
-            com.ss.android.agilelogger.a_2.a(level, tag, msg, com.ss.android.agilelogger.f.b_2.a_2.MSG);
+            com.ss.android.agilelogger.AgileLogger.println(level, tag, msg, com.ss.android.agilelogger.util.LogFormatters.LogType.MSG);
         }
     }
 }

@@ -74,17 +74,17 @@ class StatConfig private constructor(builder: Builder) {
          * 是否打开统计
          */
         @JvmField
-        var enable = QualityStat.isDebug
+        var enable = QualityStat.DEBUG
         /**
          * 是否打开耗时统计，默认在debug环境下打开
          */
         @JvmField
-        var timingStatEnable = QualityStat.isDebug
+        var timingStatEnable = QualityStat.DEBUG
         /**
          * 是否打开错误上报，默认在debug环境下打开
          */
         @JvmField
-        var errorStatEnable = QualityStat.isDebug
+        var errorStatEnable = QualityStat.DEBUG
         /**
          * flush间隔，单位毫秒
          */
@@ -100,12 +100,12 @@ class StatConfig private constructor(builder: Builder) {
          * 是否双上报至tea
          */
         @JvmField
-        var sendToTea = QualityStat.isDebug
+        var sendToTea = QualityStat.DEBUG
         /**
          * 是否发送至slardar, 默认在release环境下发送
          */
         @JvmField
-        var sendToSlardar = !QualityStat.isDebug
+        var sendToSlardar = !QualityStat.DEBUG
         /**
          * 间隔一段时间后需要再次打出
          */
@@ -136,7 +136,7 @@ class StatConfig private constructor(builder: Builder) {
          */
         fun fromJson(json: JSONObject?): Builder {
             if (json == null) {
-                StatLogger.e("json should not be null !")
+                StatLogger.error("json should not be null !")
                 return this
             }
             // Boolean keys change their field only when the key is present. sendToSlardar is never
@@ -245,7 +245,7 @@ class StatConfig private constructor(builder: Builder) {
     companion object {
         /**
          * This is built once, on first use of the companion, so its flags follow
-         * QualityStat.isDebug at that moment.
+         * QualityStat.DEBUG at that moment.
          */
         val default = Builder().build()
     }

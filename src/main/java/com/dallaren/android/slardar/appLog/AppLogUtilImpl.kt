@@ -1,7 +1,7 @@
 package com.dallaren.android.slardar.appLog
 
 import com.dallaren.android.IAppLogUtil
-import com.ss.android.common.lifecycle.a_2
+import com.ss.android.common.c.a_2
 import org.json.JSONObject
 
 object AppLogUtilImpl : IAppLogUtil {

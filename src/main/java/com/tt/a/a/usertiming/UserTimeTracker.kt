@@ -39,7 +39,7 @@ object UserTimeTracker {
         // A null extra becomes the text "null", so the same scene with no extra always shares one
         // id.
         val id = scene.scene + "_" + extra
-        val duplicateCheckInterval = StatConfigManager.config.duplicateCheckInterval
+        val duplicateCheckInterval = StatConfigManager.config.duplicateStartStatInterval
         if (EventDeduplicator
                 .isDuplicate(EventType.START.name, id, duplicateCheckInterval)
         ) {
@@ -79,7 +79,7 @@ object UserTimeTracker {
             return
         }
         val id = scene.scene + "_" + extra
-        val duplicateCheckInterval = StatConfigManager.config.endDuplicateCheckInterval
+        val duplicateCheckInterval = StatConfigManager.config.duplicateEndStatInterval
         if (EventDeduplicator
                 .isDuplicate(EventType.END.name, id, duplicateCheckInterval)
         ) {
@@ -162,8 +162,8 @@ object UserTimeTracker {
     fun cleanExpiredEvents() {
 
         val now = now()
-        val eventExpireMs = StatConfigManager.config.expireInterval
-        val maxDataSize = StatConfigManager.config.maxSize
+        val eventExpireMs = StatConfigManager.config.maxStatDuration
+        val maxDataSize = StatConfigManager.config.maxTimelineSize
 
         if (eventQueue.none { now - it.timestamp > eventExpireMs } && eventQueue.size <= maxDataSize) {
             StatLogger

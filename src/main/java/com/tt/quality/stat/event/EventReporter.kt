@@ -249,8 +249,8 @@ internal object EventReporter {
         if (isSwitchedOn) {
             // The two sinks are independent, so one event may go to both or to neither.
             if (StatConfigManager.config.sendToSlardar) {
-                com.bytedance.b.a.a.a_2.monitorEvent(
-                    monitorEvent.serviceName, monitorEvent.category, monitorEvent.metric, monitorEvent.extra
+                com.bytedance.apm.ApmMonitor.monitorEvent(
+                    monitorEvent.serviceName, monitorEvent.metric, monitorEvent.category, monitorEvent.extra
                 )
             }
 
