@@ -6,7 +6,7 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
-import com.bytedance.http.Response
+import okhttp3.Response
 
 class HttpClient {
     companion object {

@@ -21,7 +21,7 @@ public class HttpClient2 extends RequestSender {
             return (String)PatchProxy.accessDispatch(new Object[]{path, params, requestOptions}, this, changeQuickRedirect, false, 30620, new Class[]{String.class, Map.class, RequestSender.RequestOptions.class}, String.class);
         } else {
             // requestOptions is not used. The response body is returned as a String.
-            return (String)RequestDisposableFactory.getRequestHelper().post(path, true, 51200, params).body;
+            return (String)RequestDisposableFactory.getRequestHelper().executePost(path, true, params, 51200, null).body;
         }
     }
 
@@ -33,7 +33,7 @@ public class HttpClient2 extends RequestSender {
             try {
                 // options is not used. The method returns null when there is no raw body or when
                 // an IOException is caught. Only unchecked exceptions escape.
-                ResponseBody responseBody = RequestDisposableFactory.getResponseHelper().postBytes(urlStr, customHeaders, body).rawBody;
+                ResponseBody responseBody = RequestDisposableFactory.getResponseHelper().post(urlStr, customHeaders, body).body();
                 return responseBody != null ? responseBody.string() : null;
             } catch (IOException e) {
                 e.printStackTrace();

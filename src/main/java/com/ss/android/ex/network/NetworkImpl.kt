@@ -1,11 +1,11 @@
 package com.ss.android.ex.network
 
-import com.bytedance.common.utility.NetworkCompression
+import com.bytedance.common.utility.NetworkUtils
 
 object NetworkImpl : INetwork {
     override fun executePost(maxSize: Int, pluginConfigServerUrl: String, localPluginInfoBytes: ByteArray, contentType: String): String {
         // Always sends with GZIP compression; the other arguments pass through unchanged.
-        return NetworkUtil.postBody(maxSize, pluginConfigServerUrl, localPluginInfoBytes, NetworkCompression.CompressType.GZIP,
+        return NetworkUtil.postBody(maxSize, pluginConfigServerUrl, localPluginInfoBytes, NetworkUtils.CompressType.GZIP,
                 contentType)
     }
 

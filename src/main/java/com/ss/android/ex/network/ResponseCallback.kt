@@ -1,10 +1,10 @@
 package com.ss.android.ex.network
 
-import com.bytedance.http.v
+import com.bytedance.http.Response
 
 /**
  * Receives the response whatever its body type.
  */
 interface ResponseCallback {
-    fun onResponse(response: v<*>)
+    fun onResponse(response: Response<*>)
 }

@@ -9,7 +9,8 @@ class ResponseListenerInterceptor(val listener: ResponseCallback): Interceptor {
         val response = chain.proceed(chain.request())
         // The listener gets each response before it is returned up the chain.
         listener.onResponse(response)
-        TtNetTransport.buildBody(this)
+        // One response per listener: it leaves the transport's chain once it has been called.
+        TtNetTransport.removeInterceptor(this)
         return  response
     }
 }

@@ -64,14 +64,13 @@ class StudentRpcClient {
      * lifetime owner. To tie requests to a different owner, create a separate client; the field
      * cannot be swapped after construction.
      */
-    private val disposable: ExAutoDisposable
+    private val disposable: ExAutoDisposable?
 
     /**
-     * This is the only constructor, so a client cannot exist without a disposable. The parameter
-     * type is non-null, so Kotlin rejects a null here at compile time. A null passed from Java
-     * fails the parameter check before the field is assigned.
+     * This is the only constructor. A null disposable (RequestDisposableFactory.createWithoutDisposable)
+     * leaves the subscriptions untracked.
      */
-    constructor(disposable: ExAutoDisposable) {
+    constructor(disposable: ExAutoDisposable?) {
         this.disposable = disposable
 
     }

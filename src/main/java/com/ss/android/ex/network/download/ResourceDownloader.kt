@@ -21,7 +21,7 @@ class ResourceDownloader(
     override fun run() {
         try {
             // A null result throws here and, like any other exception, ends in onFailure.
-            val response = RequestDisposableFactory.getResponseHelper().execute(resourceUrl)!!
+            val response = RequestDisposableFactory.getResponseHelper().get(resourceUrl)!!
             // A non-successful response calls neither listener method.
             if (response.isSuccessful) {
                 val assetFile = File(downloadFilePath)
@@ -32,8 +32,8 @@ class ResourceDownloader(
                // The sink overwrites any existing content of the file.
                val sink =  assetFile.sink().buffer()
                // size is the declared body length, not the number of bytes written.
-               val size = response.body!!.contentLength()
-               val source = response.body!!.source()
+               val size = response.body()!!.contentLength()
+               val source = response.body()!!.source()
                sink.writeAll(source)
                sink.close()
 
