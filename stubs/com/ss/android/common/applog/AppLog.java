@@ -1,11 +1,21 @@
 package com.ss.android.common.applog;
 
+import android.content.Context;
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
 /**
  * Stand-in for the AppLog SDK (not served): the ids it would get from device registration are
  * made once per process; the user id is the one set by the account layer (0 when signed out).
+ * Events are stamped with the current session (a new one starts when the app resumes after all its
+ * screens paused), kept in order (the oldest dropped past MAX_EVENTS) and written to the system log.
  */
 public final class AppLog {
     private static final String INSTALL_ID = String.valueOf(Math.abs(UUID.randomUUID().getMostSignificantBits() % 1_000_000_000_000L));
@@ -43,5 +53,59 @@ public final class AppLog {
         out.put("device_id", DEVICE_ID);
         out.put("openudid", OPEN_UDID);
         out.put("user_id", userId);
+    }
+
+    static final int MAX_EVENTS = 1000;
+    private static final List<JSONObject> EVENTS = new ArrayList<>();
+    private static volatile String sessionId;
+    private static int resumed;
+
+    public static synchronized void onResume(Context context) {
+        if (resumed++ == 0 || sessionId == null) {
+            sessionId = UUID.randomUUID().toString();
+            onEventV3("launch", null);
+        }
+    }
+
+    public static synchronized void onPause(Context context) {
+        if (resumed > 0) resumed--;
+    }
+
+    public static void onActivityCreate(Context context) {
+        onEventV3("activity_create", null);
+    }
+
+    /** Marks the user active in the current session (the app came to the foreground). */
+    public static void activeUser(Context context) {
+        onEventV3("active_user", null);
+    }
+
+    public static String getSessionKey() {
+        return sessionId;
+    }
+
+    public static void onEventV3(String event, JSONObject params) {
+        JSONObject e = new JSONObject();
+        try {
+            e.put("event", event);
+            e.put("params", params == null ? new JSONObject() : params);
+            e.put("session_id", sessionId);
+            e.put("user_id", userId);
+            e.put("local_time_ms", System.currentTimeMillis());
+        } catch (JSONException ignored) {
+            // keys are fixed strings
+        }
+        synchronized (EVENTS) {
+            EVENTS.add(e);
+            if (EVENTS.size() > MAX_EVENTS) EVENTS.remove(0);
+        }
+        Log.i("AppLog", event + " " + (params == null ? "{}" : params.toString()));
+    }
+
+    /** The events kept since the process started (oldest first). */
+    public static List<JSONObject> getEvents() {
+        synchronized (EVENTS) {
+            return new ArrayList<>(EVENTS);
+        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the service-manager SDK's Kotlin lookup front ends, under the names their callers
-// write (a_2.c, ServiceLookup.findService, ProviderServiceLookup.getService, KClass.c): each returns the
+// write (a_2.c, ServiceLookup.findService, ProviderServiceLookup.getService, getService, KClass.c): each returns the
 // service ServiceManager registers or builds for the class, or null.
 package com.bytedance.news.common.service.manager.lookup
 
@@ -20,6 +20,9 @@ object ProviderServiceLookup {
     @JvmStatic
     fun <T : Any> getService(cls: KClass<T>): T? = ServiceManager.getService(cls.java)
 }
+
+/** The same lookup as a plain function, as in getService(INetwork::class). */
+fun <T : Any> getService(cls: KClass<T>): T? = ServiceManager.getService(cls.java)
 
 /** The same lookup as an extension on the service's class, as in ILog::class.c(). */
 fun <T : Any> KClass<T>.c(): T? = ServiceManager.getService(this.java)

@@ -28,22 +28,44 @@ object TrackerManagerDelegator : ITrackerManager {
         delegate.teaTrackEvent(serviceName, params)
     }
 
+    @Suppress("PARAMETER_NAME_CHANGED_ON_OVERRIDE")
     override fun teaTrackEvent(
         serviceName: String,
-        category: JSONObject?,
-        metric: JSONObject?,
-        extraLog: JSONObject?
+        paramsCat: JSONObject?,
+        paramsMet: JSONObject?,
+        params: JSONObject?
     ) {
-        delegate.teaTrackEvent(serviceName, category, metric, extraLog)
+        delegate.teaTrackEvent(serviceName, paramsCat, paramsMet, params)
     }
 
+    // Callers name the groups paramsCat, paramsMet and params (category, metric, extra log).
+    @Suppress("PARAMETER_NAME_CHANGED_ON_OVERRIDE")
     override fun trackEvent(
         serviceName: String,
         status: Int,
-        category: JSONObject?,
-        metric: JSONObject?,
-        extraLog: JSONObject?
+        paramsCat: JSONObject?,
+        paramsMet: JSONObject?,
+        params: JSONObject?
     ) {
-        delegate.trackEvent(serviceName, status, category, metric, extraLog)
+        delegate.trackEvent(serviceName, status, paramsCat, paramsMet, params)
     }
+
+    /** The other names callers use for [trackEvent]. */
+    fun event(serviceName: String, status: Int, paramsCat: JSONObject?, paramsMet: JSONObject?, params: JSONObject?) =
+        trackEvent(serviceName, status, paramsCat, paramsMet, params)
+
+    fun logEvent(serviceName: String, params: JSONObject?, paramsCat: JSONObject?, paramsMet: JSONObject?) =
+        trackEvent(serviceName, 0, paramsCat, paramsMet, params)
+
+    /** A monitor event goes to slardar only. */
+    fun monitorEvent(serviceName: String, status: Int = 0, paramsCat: JSONObject? = null, paramsMet: JSONObject? = null, params: JSONObject? = null) =
+        slardarTrackEvent(serviceName, status, paramsCat, paramsMet, params)
+
+    @JvmName("monitorEventCommon")
+    fun monitorEvent(serviceName: String, category: JSONObject?, metric: JSONObject?, common: JSONObject?) =
+        slardarTrackEvent(serviceName, 0, category, metric, common)
+
+    /** The tea event with its groups named as some callers write them; the code they pass as status is also in category. */
+    fun teaTrackEvent(serviceName: String, status: Int = 0, category: JSONObject? = null, metric: JSONObject? = null, extra: JSONObject? = null) =
+        teaTrackEvent(serviceName, category, metric, extra)
 }

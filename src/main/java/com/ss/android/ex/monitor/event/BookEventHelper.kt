@@ -44,9 +44,9 @@ object BookEventHelper {
         // exactly one logEvent per call.
         TrackerManagerDelegator.logEvent(
             "dev_book_complete_request",
-            paramsCategory = paramsCat,
-            paramsMetrics = paramsMet,
-            paramsOthers = params
+            paramsCat = paramsCat,
+            paramsMet = paramsMet,
+            params = params
         )
     }
     /**
@@ -76,9 +76,9 @@ object BookEventHelper {
 
         TrackerManagerDelegator.logEvent(
             "dev_book_collection_load",
-            paramsCategory = paramsCat,
-            paramsMetrics = paramsMet,
-            paramsOthers = params
+            paramsCat = paramsCat,
+            paramsMet = paramsMet,
+            params = params
         )
     }
 
@@ -107,9 +107,9 @@ object BookEventHelper {
 
         TrackerManagerDelegator.logEvent(
             "dev_book_collect_action",
-            paramsCategory = paramsCat,
-            paramsMetrics = paramsMet,
-            paramsOthers = params
+            paramsCat = paramsCat,
+            paramsMet = paramsMet,
+            params = params
         )
     }
 
@@ -138,9 +138,9 @@ object BookEventHelper {
 
         TrackerManagerDelegator.logEvent(
             "dev_book_detail_fetch_info",
-            paramsCategory = paramsCat,
-            paramsMetrics = paramsMet,
-            paramsOthers = params
+            paramsCat = paramsCat,
+            paramsMet = paramsMet,
+            params = params
         )
     }
 
@@ -165,9 +165,9 @@ object BookEventHelper {
 
         TrackerManagerDelegator.logEvent(
             "dev_book_list_load",
-            paramsCategory = paramsCat,
-            paramsMetrics = paramsMet,
-            paramsOthers = params
+            paramsCat = paramsCat,
+            paramsMet = paramsMet,
+            params = params
         )
     }
 
@@ -194,9 +194,9 @@ object BookEventHelper {
 
         TrackerManagerDelegator.logEvent(
             "dev_book_home_fetch_list",
-            paramsCategory = paramsCat,
-            paramsMetrics = paramsMet,
-            paramsOthers = params
+            paramsCat = paramsCat,
+            paramsMet = paramsMet,
+            params = params
         )
     }
 
@@ -223,9 +223,9 @@ object BookEventHelper {
 
         TrackerManagerDelegator.logEvent(
             "dev_book_home_fetch_level",
-            paramsCategory = paramsCat,
-            paramsMetrics = paramsMet,
-            paramsOthers = params
+            paramsCat = paramsCat,
+            paramsMet = paramsMet,
+            params = params
         )
     }
 }

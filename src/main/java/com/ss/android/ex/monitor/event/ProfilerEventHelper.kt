@@ -42,7 +42,7 @@ object ProfilerEventHelper {
         try {
             params.put("duration", duration)
             // Only paramsMet is passed here.
-            TrackerManagerDelegator.teaTrackEvent("dev_profile_show_duration", paramsMet = params)
+            TrackerManagerDelegator.teaTrackEvent("dev_profile_show_duration", paramsCat = null, paramsMet = params, params = null)
         } catch (e: JSONException) {
             LogDelegator.d(TAG, "event dev_profile_show_duration upload fail reason is ${e.localizedMessage}")
         }

@@ -8,9 +8,9 @@ object EventReporter {
     /**
      * Each call that omits params gets a new empty JSONObject.
      */
-    fun report(event: EventName, params: JSONObject = JSONObject()) {
-        ExLog.i("ExAppLogUtils", "${event.event()} : ${params.toString(2)}")
-        AppLogUtilDelegator.onEvent(event.event(), params)
+    fun report(eventName: EventName, params: JSONObject = JSONObject()) {
+        ExLog.i("ExAppLogUtils", "${eventName.event()} : ${params.toString(2)}")
+        AppLogUtilDelegator.onEvent(eventName.event(), params)
     }
 
     /**
@@ -20,4 +20,16 @@ object EventReporter {
         ExLog.i("ExAppLogUtils", "$event : ${params.toString(2)}")
         AppLogUtilDelegator.onEvent(event, params)
     }
+
+    /** The names callers also use for [report]: an EventName with its params. */
+    fun reportEvent(event: EventName, params: JSONObject = JSONObject()) = report(event, params)
+
+    fun reportClassRoomEvent(event: EventName, params: JSONObject) = report(event, params)
+
+    fun logEvent(event: EventName, params: JSONObject) = report(event, params)
+
+    /** The names callers also use for [reportEvent] with a plain event string. */
+    fun reportCustomEvent(event: String, params: JSONObject) = reportEvent(event, params)
+
+    fun reportRawEvent(event: String, params: JSONObject) = reportEvent(event, params)
 }

@@ -1,6 +1,6 @@
 package com.ss.android.ex.monitor.slardar.classroom.event
 
-import com.bytedance.ex.ClassInfo
+import com.bytedance.ex.ClassDetail
 import com.bytedance.ex.student_student_common.proto.Pb_StudentStudentCommon
 import com.ss.android.ex.apputil.AppUtil
 import com.ss.android.ex.monitor.slardar.analytics.CourseType2
@@ -46,9 +46,9 @@ object CourseEventLogger {
         }
     }
 
-    fun reportReplayCourse(position: String, classInfo: ClassInfo){
+    fun reportReplayCourse(position: String, classInfo: ClassDetail){
         // If lesson2 or its interactType is null, this defaults to 1, which is reported as "live".
-        reportReplayCourse(position, CourseType2.fromClassInfo(classInfo),
+        reportReplayCourse(position, CourseType2.fromClassDetail(classInfo),
             classInfo.classIdStr, classInfo.lesson2?.interactType?: 1)
     }
 
@@ -108,8 +108,8 @@ object CourseEventLogger {
         reportAttendCourseDetail(position, courseType, interactType, classId)
     }
 
-    fun reportAttendCourse(position: String, classInfo:ClassInfo){
-        val courseType = CourseType2.fromClassInfo(classInfo)
+    fun reportAttendCourse(position: String, classInfo: ClassDetail){
+        val courseType = CourseType2.fromClassDetail(classInfo)
         val interactType = classInfo.lesson2?.interactType
         val classId = classInfo.classIdStr
         reportAttendCourseDetail(position, courseType, interactType, classId)
@@ -132,8 +132,8 @@ object CourseEventLogger {
         reportHomeworkCourse(position, courseType, type, classInfo.classId)
     }
 
-    fun reportHomeworkCourseByInfo(position: String, classInfo: ClassInfo){
-        val courseType = CourseType2.fromClassInfo(classInfo)
+    fun reportHomeworkCourseByInfo(position: String, classInfo: ClassDetail){
+        val courseType = CourseType2.fromClassDetail(classInfo)
         val homework = classInfo.homeworkV2
         // Same rule as the cell variant, but it reads homeworkV2 from ClassInfo.
         val type = if(homework != null && homework.status == 2){
