@@ -70,7 +70,7 @@ object ServerSettingHelper : IServerSettingHelper {
         urlBuilder.addString("app", "1")
         // Blocks until the response arrives, so call off the main thread; IOException propagates
         // to the caller.
-        val response: Response = RequestDisposableFactory.getRequestHelper().executeGet(
+        val response: Response<String> = RequestDisposableFactory.getRequestHelper().executeGet(
             urlBuilder.build(),
             true,
             20 * 1024

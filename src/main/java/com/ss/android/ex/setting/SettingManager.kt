@@ -218,7 +218,7 @@ object SettingManager {
         if (!hasNoticeSupportPad) {
             // The flag is set before the dialog shows, so the notice appears at most once even if
             // it is never acknowledged.
-            AppPrefs.INSTANCE.hasNoticeSupportPad = true
+            AppPrefs.INSTANCE.setHasNoticeSupportPad(true)
             CommonDialog.FACTORY.newBuilder(context)
                     .setContentRes(R.string.global_notice_padser)
                     .setLeftButtonRes(R.string.global_get)
