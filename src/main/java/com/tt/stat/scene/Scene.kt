@@ -9,4 +9,9 @@ interface Scene {
      */
     val scene: String
         get() = mainScene + "." + subScene
+
+    object SceneHelper {
+        /** The scene's full name, as the default [scene] gives it. */
+        fun toFullName(scene: Scene): String = scene.mainScene + "." + scene.subScene
+    }
 }

@@ -21,9 +21,6 @@ object ProviderServiceLookup {
     fun <T : Any> getService(cls: KClass<T>): T? = ServiceManager.getService(cls.java)
 }
 
-/** The same lookup as a plain function, as in getService(INetwork::class). */
-fun <T : Any> getService(cls: KClass<T>): T? = ServiceManager.getService(cls.java)
-
 /** The same lookup as an extension on the service's class, as in ILog::class.c(). */
 fun <T : Any> KClass<T>.c(): T? = ServiceManager.getService(this.java)
 
