@@ -161,12 +161,12 @@ public class AccountManagerImpl implements AccountHost {
         if (resp != null) {
             String url = "";
             int status = -1;
-            if (resp.rawResponse != null) {
-                url = resp.rawResponse.url;
-                status = resp.rawResponse.status;
+            if (resp.raw != null) {
+                url = resp.raw.url;
+                status = resp.raw.code;
             }
             List<HttpHeader> headers = new ArrayList<>();
-            List<Header> respHeaders = resp.headers();
+            List<Header> respHeaders = resp.raw.headers;
             // Header order is kept, and null entries are skipped.
             if (respHeaders != null && respHeaders.size() > 0) {
                 for (Header header : respHeaders) {

@@ -6,20 +6,20 @@ import com.bytedance.common.utility.StringUtils;
 import com.bytedance.f.request.Header;
 import com.bytedance.http.Call;
 import com.bytedance.http.Response;
-import com.bytedance.http.multipart.Body;
-import com.bytedance.http.multipart.FilePart;
-import com.bytedance.http.multipart.StringPart;
+import com.bytedance.http.body.Body;
+import com.bytedance.http.body.FileBody;
+import com.bytedance.http.body.StringBody;
 import com.bytedance.frameworks.baselib.network.http.HttpHeaderResolver;
-import com.bytedance.frameworks.baselib.network.http.parser.UrlParser;
+import com.bytedance.frameworks.baselib.network.http.util.UrlUtils;
 import com.bytedance.ttnet.INetworkApi;
-import com.bytedance.ttnet.request.RequestConfig;
-import com.bytedance.ttnet.request.RequestListener;
-import com.bytedance.ttnet.service.NetworkServices;
+import com.bytedance.ttnet.http.RequestContext;
+import com.bytedance.ttnet.http.RequestHandle;
+import com.bytedance.ttnet.utils.ApiFactory;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.ss.android.network.http.HttpHeader;
+import com.ss.android.http.common.RequestHeader;
 import com.ss.android.network.http.client.HeaderCallback;
-import com.ss.android.network.http.client.NameValuePair;
+import com.ss.android.http.common.message.NameValuePair;
 import com.ss.android.network.http.client.ResponseHeader;
 
 import java.io.File;
@@ -40,7 +40,7 @@ public class HttpRequests {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     // TT_NET
-    public static Response get(int aid, String url, List<HttpHeader> headers) throws Exception {
+    public static Response get(int aid, String url, List<RequestHeader> headers) throws Exception {
         if (PatchProxy.isSupport(new Object[]{Integer.valueOf(aid), url, headers}, null, HttpRequests.changeQuickRedirect, true, 17785, new Class[]{Integer.TYPE, String.class, List.class}, Response.class)) {
             return (Response) PatchProxy.accessDispatch(new Object[]{Integer.valueOf(aid), url, headers}, null, HttpRequests.changeQuickRedirect, true, 17785, new Class[]{Integer.TYPE, String.class, List.class}, Response.class);
         }
@@ -51,9 +51,9 @@ public class HttpRequests {
      * Returns null when url is empty, when UrlParser cannot split it into domain and path, or when
      * no INetworkApi exists for the domain. Query parameters in url are moved into params.
      */
-    public static Response requestGet(int aid, String url, boolean needCommonParams, boolean gzipEnabled, List<HttpHeader> headers, HeaderCallback headerCallback, boolean tncProxyEnabled, RequestConfig requestConfig) throws Exception {
-        if (PatchProxy.isSupport(new Object[]{Integer.valueOf(aid), url, Byte.valueOf(needCommonParams ? (byte) 1 : (byte) 0), Byte.valueOf(gzipEnabled ? (byte) 1 : (byte) 0), headers, headerCallback, Byte.valueOf(tncProxyEnabled ? (byte) 1 : (byte) 0), requestConfig}, null, HttpRequests.changeQuickRedirect, true, 17786, new Class[]{Integer.TYPE, String.class, Boolean.TYPE, Boolean.TYPE, List.class, HeaderCallback.class, Boolean.TYPE, RequestConfig.class}, Response.class)) {
-            return (Response) PatchProxy.accessDispatch(new Object[]{Integer.valueOf(aid), url, Byte.valueOf(needCommonParams ? (byte) 1 : (byte) 0), Byte.valueOf(gzipEnabled ? (byte) 1 : (byte) 0), headers, headerCallback, Byte.valueOf(tncProxyEnabled ? (byte) 1 : (byte) 0), requestConfig}, null, HttpRequests.changeQuickRedirect, true, 17786, new Class[]{Integer.TYPE, String.class, Boolean.TYPE, Boolean.TYPE, List.class, HeaderCallback.class, Boolean.TYPE, RequestConfig.class}, Response.class);
+    public static Response requestGet(int aid, String url, boolean needCommonParams, boolean gzipEnabled, List<RequestHeader> headers, HeaderCallback headerCallback, boolean tncProxyEnabled, RequestContext requestConfig) throws Exception {
+        if (PatchProxy.isSupport(new Object[]{Integer.valueOf(aid), url, Byte.valueOf(needCommonParams ? (byte) 1 : (byte) 0), Byte.valueOf(gzipEnabled ? (byte) 1 : (byte) 0), headers, headerCallback, Byte.valueOf(tncProxyEnabled ? (byte) 1 : (byte) 0), requestConfig}, null, HttpRequests.changeQuickRedirect, true, 17786, new Class[]{Integer.TYPE, String.class, Boolean.TYPE, Boolean.TYPE, List.class, HeaderCallback.class, Boolean.TYPE, RequestContext.class}, Response.class)) {
+            return (Response) PatchProxy.accessDispatch(new Object[]{Integer.valueOf(aid), url, Byte.valueOf(needCommonParams ? (byte) 1 : (byte) 0), Byte.valueOf(gzipEnabled ? (byte) 1 : (byte) 0), headers, headerCallback, Byte.valueOf(tncProxyEnabled ? (byte) 1 : (byte) 0), requestConfig}, null, HttpRequests.changeQuickRedirect, true, 17786, new Class[]{Integer.TYPE, String.class, Boolean.TYPE, Boolean.TYPE, List.class, HeaderCallback.class, Boolean.TYPE, RequestContext.class}, Response.class);
         }
         INetworkApi iNetworkApi;
         List<Header> list;
@@ -62,17 +62,17 @@ public class HttpRequests {
             return null;
         }
         Map<String,String> params = new LinkedHashMap<>();
-        Pair<String, String> result = UrlParser.parseUrl(url,params);
+        Pair<String, String> result = UrlUtils.parseUrl(url,params);
         if (result == null) {
             return null;
         }
         String domain = result.first;
         String urlPath = result.second;
-        iNetworkApi = NetworkServices.getService(domain, INetworkApi.class);
+        iNetworkApi = ApiFactory.create(domain, INetworkApi.class);
         list = new LinkedList();
         // Null entries in headers are skipped.
         if (!(headers == null || headers.isEmpty())) {
-            for (HttpHeader header : headers) {
+            for (RequestHeader header : headers) {
                 if (header != null) {
                     list.add(new Header(header.getName(), header.getValue()));
                 }
@@ -83,7 +83,7 @@ public class HttpRequests {
             // Only ETag, Last-Modified and Cache-Control reach the callback, matched
             // case-insensitively. Other response headers are not forwarded.
             if (headerCallback != null) {
-                List<Header> headers2 = execute.headers();
+                List<Header> headers2 = execute.raw.headers;
                 if (!(headers2 == null || headers2.isEmpty())) {
                     for (Header header2 : headers2) {
                         String str = header2.name;
@@ -98,27 +98,27 @@ public class HttpRequests {
     }
 
     @Deprecated
-    public static Response postSimple(int aid, String url, List<NameValuePair> params, List<HttpHeader> headers) throws Exception {
+    public static Response postSimple(int aid, String url, List<NameValuePair> params, List<RequestHeader> headers) throws Exception {
         return postWithHeaders(aid, url, params, null, null, headers);
 
     }
  
     @Deprecated
-    public static Response postWithHeaders(int aid, String url, List<NameValuePair> params, RequestListener[] uploadProcessArray , RequestConfig c, List<HttpHeader> headers) throws Exception {
+    public static Response postWithHeaders(int aid, String url, List<NameValuePair> params, RequestHandle[] uploadProcessArray , RequestContext c, List<RequestHeader> headers) throws Exception {
         if (StringUtils.isEmpty(url)) {
             return null;
         }
         Map<String,String> params2 = new LinkedHashMap<>();
-        Pair<String, String> urlResult = UrlParser.parseUrl(url,params2);
+        Pair<String, String> urlResult = UrlUtils.parseUrl(url,params2);
         if (urlResult == null) {
             return null;
         }
         String domain = urlResult.first;
         String urlPath = urlResult.second;
-        INetworkApi iNetworkApi = NetworkServices.getService(domain, INetworkApi.class);
+        INetworkApi iNetworkApi = ApiFactory.create(domain, INetworkApi.class);
         List<Header> list = new LinkedList<>();
         if (!(headers == null || headers.size() == 0)) {
-            for (HttpHeader h : headers) {
+            for (RequestHeader h : headers) {
                 if (h != null) {
                     list.add(new Header(h.getName(), h.getValue()));
                 }
@@ -145,7 +145,7 @@ public class HttpRequests {
             // Slot 0 of uploadProcessArray receives a listener, so callers pass a one-element
             // array to get it back.
             if (uploadProcessArray  != null && uploadProcessArray .length > 0) {
-                uploadProcessArray [0] = new RequestListener() {
+                uploadProcessArray [0] = new RequestHandle() {
                 };
             }
 
@@ -158,7 +158,7 @@ public class HttpRequests {
     }
 
     @Deprecated
-    public static Response<String> uploadFile(int aid, String url, String filePartName, String fileFullPath, Map<String, String> parameter , RequestListener[] uploadProcessArray , List<HttpHeader> headers) throws Exception{
+    public static Response<String> uploadFile(int aid, String url, String filePartName, String fileFullPath, Map<String, String> parameter , RequestHandle[] uploadProcessArray , List<RequestHeader> headers) throws Exception{
         if (StringUtils.isEmpty(url)) {
             return null;
         }
@@ -167,36 +167,36 @@ public class HttpRequests {
         Body body;
         if (parameter != null && !parameter.isEmpty()) {
             for (Map.Entry<String, String> p : parameter.entrySet()) {
-                body = new StringPart(p.getValue());
+                body = new StringBody(p.getValue());
                 ps.put(p.getKey(),body);
             }
         }
 
         File file = new File(fileFullPath);
-        body = new FilePart(null, file);
+        body = new FileBody(null, file);
 
         ps.put(filePartName,body);
-        return uploadMultiPart(aid, url,ps, uploadProcessArray, headers.toArray(new HttpHeader[0]));
+        return uploadMultiPart(aid, url,ps, uploadProcessArray, headers.toArray(new RequestHeader[0]));
     }
 
 
     @Deprecated
-    public static Response<String> uploadMultiPart(int aid, String url, Map<String, Body> params , RequestListener[] uploadProcessArray, HttpHeader... headers) throws Exception {
+    public static Response<String> uploadMultiPart(int aid, String url, Map<String, Body> params , RequestHandle[] uploadProcessArray, RequestHeader... headers) throws Exception {
 
         if (StringUtils.isEmpty(url)) {
             return null;
         }
         Map<String, String> query = new LinkedHashMap<>();
-        Pair<String, String> result = UrlParser.parseUrl(url,query);
+        Pair<String, String> result = UrlUtils.parseUrl(url,query);
         if (result == null) {
             return null;
         }
         String domain = result.first;
         String urlPath = result.second;
-        INetworkApi iNetworkApi = NetworkServices.getService(domain, INetworkApi.class);
+        INetworkApi iNetworkApi = ApiFactory.create(domain, INetworkApi.class);
         List<Header> list = new LinkedList<>();
         if (headers != null && headers.length != 0) {
-            for (HttpHeader h : headers) {
+            for (RequestHeader h : headers) {
                 list.add(new Header(h.getName(), h.getValue()));
             }
         }
@@ -211,7 +211,7 @@ public class HttpRequests {
                     continue;
                 }
 
-                Body body = new StringPart(param.getValue());
+                Body body = new StringBody(param.getValue());
                 params.put(param.getKey(),body);
             }
         }
@@ -220,7 +220,7 @@ public class HttpRequests {
             Call<String> call = iNetworkApi.postMultiPart(aid, urlPath, query, params, list);
 
             if (uploadProcessArray != null && uploadProcessArray.length > 0) {
-                uploadProcessArray[0] = new RequestListener() {
+                uploadProcessArray[0] = new RequestHandle() {
                 };
             }
 
