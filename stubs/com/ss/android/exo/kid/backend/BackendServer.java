@@ -113,6 +113,8 @@ public final class BackendServer {
         scanApi("com.bytedance.ex.api.ApiClient$ApiService");
         BackendRoutes.register(this);
         StudentRoutes.register(this);
+        CourseRoutes.register(this);
+        RoomRoutes.register(this);
     }
 
     /** Starts a server on a free loopback port with state from the seed file. */

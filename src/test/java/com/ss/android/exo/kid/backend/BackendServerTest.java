@@ -5,6 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.bytedance.ex.api.ApiClient;
+import com.bytedance.ex.chat_v1_post_message.proto.Pb_ChatV1PostMessage.ChatV1PostMsgResponse;
+import com.bytedance.ex.chat_v2_get_message.proto.Pb_ChatV2GetMessage.ChatV2GetMsgResponse;
+import com.bytedance.ex.room_v1_playback_info.proto.Pb_RoomV1PlaybackInfo.PlaybackInfoV1Response;
+import com.bytedance.ex.student_class_v1_class_task_info.proto.Pb_StudentClassV1ClassTaskInfo.StudentV1ClassTaskInfoResponse;
+import com.bytedance.ex.student_class_v1_video_prepare_commit.proto.Pb_StudentClassV1VideoPrepareCommit.StudentV1VideoPrepareCommitResponse;
+import com.bytedance.ex.student_motivation_v1_unee_goods_exchange_submit.proto.Pb_StudentMotivationV1UneeGoodsExchangeSubmit.StudentMotivationV1UneeGoodsExchangeSubmitResponse;
 import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom;
 import com.bytedance.ex.student_motivation_v1_goods_exchange_submit.proto.Pb_StudentMotivationV1GoodsExchangeSubmit.StudentMotivationV1GoodsExchangeSubmitResponse;
 import com.bytedance.ex.student_motivation_v2_asset_info.proto.Pb_StudentMotivationV2AssetInfo.StudentMotivationV2AssetInfoResponse;
@@ -106,5 +112,49 @@ public class BackendServerTest {
         assertEquals(1, room.data.room.roomStatus);
         request.roomId = "nowhere";
         assertEquals(StudentRoutes.ERR_NO_SUCH_ITEM, ApiClient.getApiService().checkRoom(request).blockingFirst().errNo);
+    }
+
+    @Test
+    public void preparationPaysItsRewardOnceAndKeepsTheFurthestProgress() throws Exception {
+        int before = points();
+        call("/api/student/v1/video_prepare_progress_commit/", Object.class, "class_id", "5002", "prepare_progress", "60");
+        call("/api/student/v1/video_prepare_progress_commit/", Object.class, "class_id", "5002", "prepare_progress", "30");
+        StudentV1ClassTaskInfoResponse task = call("/api/student/class/v1/class_task_info/", StudentV1ClassTaskInfoResponse.class, "class_id", "5002");
+        assertEquals(60, task.data.prepareProgress);
+        assertTrue(task.data.wordRepeatUrl.startsWith("//training_wordlist_detail?lessonId=7002"));
+        String commit = "/exkid/student/v1/video_prepare_commit/";
+        assertEquals(CourseRoutes.PREPARE_REWARD, call(commit, StudentV1VideoPrepareCommitResponse.class, "class_id", "5002", "auto_get_reward", "true").data.pointRewardCount);
+        assertEquals(0, call(commit, StudentV1VideoPrepareCommitResponse.class, "class_id", "5002", "auto_get_reward", "true").data.pointRewardCount);
+        assertEquals(before + CourseRoutes.PREPARE_REWARD, points());
+        assertEquals(400, call("/api/student/v1/video_prepare_progress_commit/", StudentV1VideoPrepareCommitResponse.class, "class_id", "5002", "prepare_progress", "101").errNo);
+    }
+
+    @Test
+    public void uneeItemIsBoughtOnceAndRefusedForWantOfPoints() throws Exception {
+        String path = "/api/student/motivation/v1/unee_goods_exchange_submit/";
+        Class<StudentMotivationV1UneeGoodsExchangeSubmitResponse> type = StudentMotivationV1UneeGoodsExchangeSubmitResponse.class;
+        int before = points();
+        assertEquals(StudentRoutes.EXCHANGE_OK, call(path, type, "goods_id", "u1").data.code);
+        assertEquals(StudentRoutes.EXCHANGE_LIMIT, call(path, type, "goods_id", "u1").data.code);
+        assertEquals(StudentRoutes.EXCHANGE_NO_POINTS, call(path, type, "goods_id", "u2").data.code);
+        assertEquals(before - 50, points());
+    }
+
+    @Test
+    public void chatMessagesAreKeptPerRoomAndReadAfterTheLastSeen() throws Exception {
+        ChatV1PostMsgResponse first = call("/api/chat/chat/v1/post_msg/", ChatV1PostMsgResponse.class, "room_id", "r5002", "content", "hello");
+        call("/api/chat/chat/v1/post_msg/", Object.class, "room_id", "r5002", "content", "again");
+        call("/api/chat/chat/v1/post_msg/", Object.class, "room_id", "r5003", "content", "elsewhere");
+        ChatV2GetMsgResponse after = call("/api/chat/chat/v2/get_msg/", ChatV2GetMsgResponse.class, "room_id", "r5002", "last_msg_id", first.chatMessage.msgId);
+        assertEquals(1, after.msgList.messages.size());
+        assertEquals("again", after.msgList.messages.get(0).content);
+        assertEquals(400, call("/api/chat/chat/v1/post_msg/", ChatV1PostMsgResponse.class, "room_id", "r5002", "content", "").errNo);
+    }
+
+    @Test
+    public void replayOnlyAfterTheClassAndUnknownPathsAnswerTheErrorShape() throws Exception {
+        assertEquals(0, call("/api/room/v1/playback_info/", PlaybackInfoV1Response.class, "room_id", "r5001").errNo);
+        assertEquals(StudentRoutes.ERR_NOT_ALLOWED, call("/api/room/v1/playback_info/", PlaybackInfoV1Response.class, "room_id", "r5003").errNo);
+        assertEquals(BackendServer.ERR_NOT_FOUND, call("/api/student/nowhere/", PlaybackInfoV1Response.class).errNo);
     }
 }
