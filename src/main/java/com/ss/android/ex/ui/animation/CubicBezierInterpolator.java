@@ -23,6 +23,10 @@ public class CubicBezierInterpolator implements Interpolator {
         return new CubicBezierInterpolator(0.42f, 0.0f, 1.0f, 1.0f);
     }
 
+    /**
+     * The common "ease" curve: a quick start that slows towards the end.
+     */
+    public final static CubicBezierInterpolator DEFAULT_INTERPOLATOR = new CubicBezierInterpolator(.25f, .1f, .25f, 1.f);
     public final static CubicBezierInterpolator EASE_IN = new CubicBezierInterpolator(1.f, 0, 1.f, 1.f);
     public final static CubicBezierInterpolator EASE_OUT = new CubicBezierInterpolator(0, 0, 0, 1.f);
     public final static CubicBezierInterpolator EASE_IN_OUT = new CubicBezierInterpolator(.215f, .61f, .355f, 1.f);

@@ -56,7 +56,7 @@ public class LessonStatusUtils {
     private static LessonStatus resolveEndedStatus(ClassDetail classDetail) {
         if (PatchProxy.isSupport(new Object[]{classDetail}, null, changeQuickRedirect, true, 34839, new Class[]{ClassDetail.class}, LessonStatus.class)) {
             return (LessonStatus) PatchProxy.accessDispatch(new Object[]{classDetail}, null, changeQuickRedirect, true, 34839, new Class[]{ClassDetail.class}, LessonStatus.class);
-        } else if (!InteractLessonChecker.isInteractCell(classDetail.lesson2, classDetail.fakeLiveAttended)) {
+        } else if (!InteractLessonChecker.isInteractSummary(classDetail.lesson2, classDetail.fakeLiveAttended)) {
             return LessonStatus.LESSON_END;
         } else {
             return LessonStatus.LESSON_BEFORE_LESS_30_M;

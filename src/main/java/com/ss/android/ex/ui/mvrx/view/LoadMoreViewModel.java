@@ -313,7 +313,7 @@ public class LoadMoreViewModel extends EpoxyModel<LoadMoreView> implements Gener
     } else {
       // aa() runs before the field is assigned. Unlike the property setters, this one marks no bit
       // in assignedFlags.
-      this.aa();
+      onMutation();
       this.visibilityStateChangedListener = visibilityStateChangedListener;
       return this;
     }
@@ -355,7 +355,7 @@ public class LoadMoreViewModel extends EpoxyModel<LoadMoreView> implements Gener
       // The bit is marked and aa() is called before the new value is stored. noMoreStrId, setState
       // and setClickCallback follow the same order.
       this.assignedFlags.set(0);
-      this.aa();
+      onMutation();
       this.loadMoreStrId = loadMoreStrId;
       return this;
     }
@@ -372,7 +372,7 @@ public class LoadMoreViewModel extends EpoxyModel<LoadMoreView> implements Gener
               LoadMoreViewModel.class);
     } else {
       this.assignedFlags.set(1);
-      this.aa();
+      onMutation();
       this.noMoreStrId = noMoreStrId;
       return this;
     }
@@ -389,7 +389,7 @@ public class LoadMoreViewModel extends EpoxyModel<LoadMoreView> implements Gener
               new Class[]{LoadMoreView.LoadMoreState.class}, LoadMoreViewModel.class);
     } else {
       this.assignedFlags.set(2);
-      this.aa();
+      onMutation();
       this.state = state;
       return this;
     }
@@ -406,7 +406,7 @@ public class LoadMoreViewModel extends EpoxyModel<LoadMoreView> implements Gener
               LoadMoreViewModel.class);
     } else {
       this.assignedFlags.set(3);
-      this.aa();
+      onMutation();
       this.clickCallback = function;
       return this;
     }

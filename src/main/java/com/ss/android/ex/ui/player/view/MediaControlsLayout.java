@@ -485,7 +485,7 @@ public class MediaControlsLayout extends FrameLayout {
       return;
     }
     if (mPositionText != null) {
-      mPositionText.setText(DateTimeUtils.Companion.formatTime(position));
+      mPositionText.setText(DateTimeUtils.Companion.formatDuration(position));
     }
   }
 
@@ -495,7 +495,7 @@ public class MediaControlsLayout extends FrameLayout {
       return;
     }
     if (mDurationText != null) {
-      mDurationText.setText(DateTimeUtils.Companion.formatTime(duration));
+      mDurationText.setText(DateTimeUtils.Companion.formatDuration(duration));
     }
   }
 
