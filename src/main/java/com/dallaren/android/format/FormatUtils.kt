@@ -3,6 +3,9 @@ package com.dallaren.android.format
 import com.google.gson.JsonNull
 import java.text.SimpleDateFormat
 
+object FormatUtils {
+
+@JvmStatic
 fun formatDate(timeStamp: Long, format: String): String {
     // Uses a new formatter per call because SimpleDateFormat is not thread-safe. An invalid
     // pattern throws.
@@ -11,10 +14,12 @@ fun formatDate(timeStamp: Long, format: String): String {
 }
 
 
+@JvmStatic
 fun toJsonSafe(any: Any?): String {
     return try {
          GsonHolder.toJson(any)
     } catch (e: Exception) {
         GsonHolder.toJson(JsonNull.INSTANCE)
     }
+}
 }

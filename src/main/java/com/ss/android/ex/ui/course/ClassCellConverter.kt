@@ -43,7 +43,7 @@ object ClassCellConverter {
         val longClassId: Long = info.classId
         val lesson2 = info.lesson2
         // lesson2 takes precedence over lesson when it is present.
-        val lessonIdPre: Long = lesson2?.lessonId ?: info.lesson.lessonId
+        val lessonIdPre: Long = lesson2?.lessonId ?: info.lesson.lessonId.toLong()
         // This holds the lesson id as text, not a course id; lessonId 42 gives "42".
         val courseIdPre: String = lesson2?.lessonId?.toString() ?: "${info.lesson.lessonId}"
         val replayUrl: String = info.history?.replayUrl ?: ""

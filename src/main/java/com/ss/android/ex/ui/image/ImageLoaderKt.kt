@@ -96,6 +96,9 @@ fun loadNetImageWithPlaceholder(view: ImageView, url: String, @DrawableRes place
     loadNetImageInternal(view, url, d, d, null, null)
 }
 
+@JvmName("loadNetImageWithPlaceholderOn")
+fun ImageView.loadNetImageWithPlaceholder(url: String, @DrawableRes place: Int) = loadNetImageWithPlaceholder(this, url, place)
+
 /**
  * 加载网络图片
  *

@@ -218,9 +218,9 @@ class IndicatorView : FrameLayout {
                     indicatorWidth = oneWidth + marginLeft * 2
                     indicatorHalfWidth = indicatorWidth / 2
                     updateIndicatorLayoutParams()
-                    visible(this)
+                    visible()
                 } else {
-                    gone(this)
+                    gone()
                 }
                 return
             }
@@ -234,9 +234,9 @@ class IndicatorView : FrameLayout {
             indicatorWidth = oneWidth + marginLeft * 2
             indicatorHalfWidth = indicatorWidth / 2
             updateIndicatorLayoutParams()
-            visible(this)
+            visible()
         } else {
-            gone(this)
+            gone()
         }
     }
 

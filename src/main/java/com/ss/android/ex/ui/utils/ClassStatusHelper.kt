@@ -29,8 +29,8 @@ object ClassStatusHelper {
         }
         // Otherwise replayable when either status equals replayableStatus(), or when
         // hasReplayContent finds a usable source.
-        return !(classInfo.videoReplayable != MajorCourseCardDupBtnView.replayableStatus() &&
-                classInfo.replayable != MajorCourseCardDupBtnView.replayableStatus() &&
+        return !(classInfo.videoReplayable != MajorCourseCardDupBtnView.REPLAYABLE &&
+                classInfo.replayable != MajorCourseCardDupBtnView.REPLAYABLE &&
                 !hasReplayContent(classInfo))
     }
 

@@ -88,8 +88,7 @@ class MinorCourseCardDupBtnView : BaseMinorCourseCardView {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.map_minor_class_card_item_dupbtns
+    override fun getLayoutId(): Int = R.layout.map_minor_class_card_item_dupbtns
 
     override fun initExtraView() {
         if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 34816, arrayOf(), Void.TYPE)) {

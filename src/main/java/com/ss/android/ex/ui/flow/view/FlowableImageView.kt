@@ -83,9 +83,9 @@ class FlowableImageView : ImageView {
         // Only WAIT_ACTIVE and ACTIVE are visible, so the icons for INACTIVE, AVAILABLE and
         // COMPLETED are set but hidden.
         if (this.currentState == WAIT_ACTIVE || this.currentState == ACTIVE) {
-            show(this)
+            show()
         } else {
-            hide(this@FlowableImageView)
+            hide()
         }
     }
 

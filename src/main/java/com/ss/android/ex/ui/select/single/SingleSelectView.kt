@@ -99,7 +99,7 @@ class SingleSelectView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
         val adapter = SingleContentAdapter(context)
         singleContentAdapter = adapter
-        adapter.onItemClickListener = object : BaseSelectAdapter.ItemClickListener {
+        adapter.clickListener = object : BaseSelectAdapter.ItemClickListener {
             override fun onItemClick(position: Int, view: View) {
                 if (PatchProxy.isSupport(arrayOf<Any>(position, view), this, changeQuickRedirect, false, 35942, arrayOf<Class<*>>(Int::class.javaPrimitiveType!!, View::class.java), Void.TYPE)) {
                     PatchProxy.accessDispatch(arrayOf<Any>(position, view), this, changeQuickRedirect, false, 35942, arrayOf<Class<*>>(Int::class.javaPrimitiveType!!, View::class.java), Void.TYPE)
@@ -248,7 +248,7 @@ class SingleSelectView @JvmOverloads constructor(context: Context, attrs: Attrib
         val rotateAnimation = RotateAnimation(fromDegree, toDegree, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f)
         val interpolator = LinearInterpolator()
         rotateAnimation.interpolator = interpolator
-        rotateAnimation.duration = DupSelectView.animDuration()
+        rotateAnimation.duration = DupSelectView.ROTATE_DURATION.toLong()
         // Keeps the triangle at the end angle; without it the image snaps back to its static 180°
         // rotation.
         rotateAnimation.fillAfter = true
