@@ -12,21 +12,21 @@ import com.ss.android.ex.network.config.ApiEnvironment
  * to the host of the current environment.
  */
 abstract class BaseUrlInterceptor : Interceptor {
-    abstract val testHost: String
+    abstract fun getTestHost(): String?
 
-    abstract val onlineHost: String
+    abstract fun getOnlineHost(): String?
 
-    abstract val baseUrlPaths: List<String>
+    abstract fun getBaseUrlPaths(): List<String?>?
 
     /**
      * Re-read for every request, so an environment switch applies without rebuilding the
      * interceptor.
      */
-    private val host: String
+    private val host: String?
         get() = if (ApiEnvironment.environment.isTestEnvironment()) {
-            testHost
+            getTestHost()
         } else {
-            onlineHost
+            getOnlineHost()
         }
 
     @Throws(Exception::class)
@@ -35,14 +35,16 @@ abstract class BaseUrlInterceptor : Interceptor {
         val path = request.path
 
         // The first matching prefix wins, so list more specific prefixes before shorter ones.
-        val baseUrlPath = baseUrlPaths.firstOrNull { path.startsWith(it) }
+        val baseUrlPath = getBaseUrlPaths()?.firstOrNull { it != null && path.startsWith(it) }
 
         if (baseUrlPath != null) {
 
-            // Only the authority is replaced; scheme, path and query stay as they were.
+            // Only the authority is replaced; scheme, path and query stay as they were. The setting
+            // exkid.api.base_url (a local server) replaces scheme and authority instead.
+            val local = System.getProperty(ApiEnvironment.BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() }?.let { Uri.parse(it) }
             val newBaseUrl: String = Uri.parse(request.url)
                     .buildUpon()
-                    .authority(host)
+                    .apply { if (local != null) scheme(local.scheme).encodedAuthority(local.encodedAuthority) else authority(host) }
                     .toString()
 
             Logger2.i("BaseUrlInterceptor", "get path: $path" +
