@@ -1,5 +1,5 @@
 // Stand-in for the service-manager SDK's Kotlin lookup front ends, under the names their callers
-// write (a_2.c, ServiceLookup.findService, ProviderServiceLookup.getService, KClass.c): each returns the
+// write (a_2.c, ServiceLookup.findService, ProviderServiceLookup.getService, getService, KClass.c): each returns the
 // service ServiceManager registers or builds for the class, or null.
 package com.bytedance.news.common.service.manager.lookup
 
