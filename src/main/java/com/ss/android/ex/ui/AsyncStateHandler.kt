@@ -34,6 +34,8 @@ object AsyncStateHandler {
                     // dialog.
                     DialogManager.instance.disMissDialog()
                 }
+                else -> {
+                }
             }
         } else {
             PatchProxy.accessDispatch(arrayOf(state), this, changeQuickRedirect, false, 34357, arrayOf(Async::class.java), Void.TYPE)

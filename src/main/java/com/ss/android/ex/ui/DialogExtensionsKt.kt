@@ -15,8 +15,8 @@ fun DialogManager.showLoadingDialog(msg : String? = null) {
     if (PatchProxy.isSupport(arrayOf(this, msg), null, changeQuickRedirect, true, 34360, arrayOf(DialogManager::class.java, String::class.java), Void.TYPE)) {
         PatchProxy.accessDispatch(arrayOf(this, msg), null, changeQuickRedirect, true, 34360, arrayOf(DialogManager::class.java, String::class.java), Void.TYPE)
     } else {
-        // Shown over ActivityTracker.topActivity; msg defaults to null.
-        this.showLoading(ActivityTracker.topActivity, msg)
+        // Shown over ActivityTracker.getTopActivity(); msg defaults to null.
+        this.showLoading(ActivityTracker.getTopActivity(), msg)
     }
 }
 
@@ -28,6 +28,6 @@ fun DialogManager.showErrorDialog(msg: String? = null) {
         PatchProxy.accessDispatch(arrayOf(this, msg), null, changeQuickRedirect, true, 34362, arrayOf(DialogManager::class.java, String::class.java), Void.TYPE)
     } else {
         // Uses the same top activity as showLoadingDialog; msg defaults to null.
-        this.showError(ActivityTracker.topActivity, msg)
+        this.showError(ActivityTracker.getTopActivity(), msg)
     }
 }

@@ -114,7 +114,7 @@ class VoiceRecordHandler(val appContext: Context) {
      * recorder holds the microphone at a time.
      */
     private fun _startRecord(id: String) {
-        RecordReporter.log("VoiceRecordHandler", "_startRecord")
+        RecordReporter.report("VoiceRecordHandler", "_startRecord")
         audioRecorder?.stopRecord(false)
         audioRecorder?.release()
         audioRecorder = null
@@ -174,7 +174,7 @@ class VoiceRecordHandler(val appContext: Context) {
     // 录制事件
     private val recorderListener: AudioRecorder.RecordListener = object : AudioRecorder.RecordListener {
         override fun onStart() {
-            RecordReporter.log("AudioRecorderListener", "onRecord")
+            RecordReporter.report("AudioRecorderListener", "onRecord")
             Logger2.i("VoiceRecordHandler", "Record onRecord")
             listeners.forEach {
                 it.onRecordStarted()
@@ -330,7 +330,7 @@ class VoiceRecordHandler(val appContext: Context) {
     }
 
     fun startRecord(id: String) {
-        RecordReporter.log("VoiceRecordHandler", "startRecord")
+        RecordReporter.report("VoiceRecordHandler", "startRecord")
         Logger2.d("VoiceRecordHandler", "startRecord $id")
         sendEvent(AudioEvent.START_RECORD.event, id)
     }

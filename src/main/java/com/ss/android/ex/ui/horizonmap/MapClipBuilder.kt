@@ -20,7 +20,7 @@ object MapClipBuilder {
     /**
      * The settings object is fetched once, when MapClipBuilder is first initialised.
      */
-    private val mapClipBg = ServerSettingHelperDelegator.INSTANCE.mapClipBg
+    private val mapClipBg = ServerSettingHelperDelegator.getMapClipBg()
 
     fun getPublicCourseBg(): String {
         return mapClipBg.publicCourse

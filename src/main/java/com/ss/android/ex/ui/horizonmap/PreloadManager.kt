@@ -14,7 +14,7 @@ object PreloadManager {
     private var delayMillis = 2L * 1000
 
     fun schedulePreload() {
-        PrekScheduler.INSTANCE.computation().scheduleDirect(PreloadTask, delayMillis, TimeUnit.MILLISECONDS)
+        PrekScheduler.computation().scheduleDirect(PreloadTask, delayMillis, TimeUnit.MILLISECONDS)
     }
 
     fun preloadImage(url: String?) {

@@ -159,7 +159,7 @@ open class ScalePopupWindow(
         val activity = ActivityUtils.getActivityOf(anchorView)
         // Returns without showing if the activity is gone or finishing, if the popup is already
         // showing, or if AiGuideDialog is blocking popups.
-        if (activity == null || activity.isFinishing || activity.isDestroyed || isShowing || AiGuideDialog.isBlockingPopups()) {
+        if (activity == null || activity.isFinishing || activity.isDestroyed || isShowing || AiGuideDialog.isShowing()) {
             return
         }
         isAttachedInDecor = false
@@ -172,7 +172,7 @@ open class ScalePopupWindow(
             // Failures are reported, not thrown; animShow still starts afterwards.
             showAsDropDown(anchorView, translationX.toInt(), translationY.toInt(), Gravity.START)
         } catch (e: Exception) {
-            ensureNotReachHere(e, e.localizedMessage)
+            e.ensureNotReachHere(e.localizedMessage ?: "")
         }
         animShow.start()
     }

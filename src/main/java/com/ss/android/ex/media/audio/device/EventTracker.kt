@@ -18,7 +18,7 @@ internal object EventTracker {
             val params = JSONObject().apply {
                 put("param", msg)
             }
-            TrackerManagerDelegator.INSTANCE.trackEvent(event,  type, params = params)
+            TrackerManagerDelegator.trackEvent(event,  type, params = params)
             Logger2.d(event, "$event $params")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -43,7 +43,7 @@ internal object EventTracker {
                 put("subSeq", subSeq.incrementAndGet())
                 put("threadName", Thread.currentThread().name)
             }
-            TrackerManagerDelegator.INSTANCE.trackEvent(event, type, params = params)
+            TrackerManagerDelegator.trackEvent(event, type, params = params)
             Logger2.d(event, "$event $params")
         } catch (e: Exception) {
             e.printStackTrace()

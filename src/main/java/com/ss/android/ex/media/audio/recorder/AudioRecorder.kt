@@ -82,7 +82,7 @@ class AudioRecorder : OnErrorListener, OnInfoListener, AudioUrlCallback, VolumeL
             PatchProxy.accessDispatch(arrayOf(recordConfig, listener), this, changeQuickRedirect, false, 29591, arrayOf<Class<*>>(AudioRecordConfig::class.java, RecordListener::class.java), Void.TYPE)
             return
         }
-        RecordReporter.log("AudioRecorderListener", "startRecord")
+        RecordReporter.report("AudioRecorderListener", "startRecord")
         // The previous pipeline is reset and dropped before a new one is built, so only one
         // pipeline exists at a time.
         pipeline?.reset()
@@ -111,7 +111,7 @@ class AudioRecorder : OnErrorListener, OnInfoListener, AudioUrlCallback, VolumeL
                 pipeline?.stopRecording(force)
                 listener?.onStop()
             } catch (e: RuntimeException) {
-                ensureNotReachHere(e)
+                e.ensureNotReachHere()
                 listener?.onError(message = "e :$e")
             }
         }

@@ -76,7 +76,7 @@ class AudioRecorder2 constructor(
         // The whole buffer is encoded, written and counted below, whatever readResult holds.
         val readResult = audioRecord.read(buffer, 0, buffer.size)
         try {
-            RecordReporter.log(TAG, "onPeriodicNotification readResult " + readResult)
+            RecordReporter.report(TAG, "onPeriodicNotification readResult " + readResult)
             encodeAndNotify(buffer)
             outputFile?.write(buffer)
             dataLength += buffer.size
@@ -90,8 +90,8 @@ class AudioRecorder2 constructor(
                 }
             }
         } catch (e: IOException) {
-            ensureNotReachHere(e)
-            RecordReporter.log(TAG, "Error occured in updateListener, recording is aborted " + e.message)
+            e.ensureNotReachHere()
+            RecordReporter.report(TAG, "Error occured in updateListener, recording is aborted " + e.message)
         }
 
     }
@@ -116,7 +116,7 @@ class AudioRecorder2 constructor(
                 // buffer still spans two periods.
                 framePeriod = bufferSize / (2 * bitsPerSample * channelCount / 8)
             }
-            RecordReporter.log(TAG, "bufferSize $bufferSize,framePeriod $framePeriod,getMinBufferSize ${AudioRecord.getMinBufferSize(sampleRate, channelConfig, audioFormat)}")
+            RecordReporter.report(TAG, "bufferSize $bufferSize,framePeriod $framePeriod,getMinBufferSize ${AudioRecord.getMinBufferSize(sampleRate, channelConfig, audioFormat)}")
             audioRecord = AudioRecord(audioSource, sampleRate, channelConfig, audioFormat,
                     bufferSize)
             audioRecord.setRecordPositionUpdateListener(positionListener)
@@ -125,8 +125,8 @@ class AudioRecorder2 constructor(
             maxAmplitude = 0
             state = RecorderState.INITIALIZING
         } catch (e: Throwable) {
-            ensureNotReachHere(e)
-            RecordReporter.log(TAG, "init AudioRecord error :" + e)
+            e.ensureNotReachHere()
+            RecordReporter.report(TAG, "init AudioRecord error :" + e)
             state = RecorderState.ERROR
         }
     }
@@ -135,13 +135,13 @@ class AudioRecorder2 constructor(
         try {
             // Calling prepare from any state but INITIALIZING releases the recorder and its file.
             if (state != RecorderState.INITIALIZING) {
-                RecordReporter.log(TAG, "prepare() method called on illegal currentState mState " + state)
+                RecordReporter.report(TAG, "prepare() method called on illegal currentState mState " + state)
                 release()
                 state = RecorderState.ERROR
             } else {
                 val audioRecordState = audioRecord.state
                 if (filePath == null || audioRecordState != AudioRecord.STATE_INITIALIZED) {
-                    RecordReporter.log(TAG, "prepare() method called on uninitialized recorder state " + audioRecordState)
+                    RecordReporter.report(TAG, "prepare() method called on uninitialized recorder state " + audioRecordState)
                     state = RecorderState.ERROR
                 } else {
                     val file = File(filePath)
@@ -161,15 +161,15 @@ class AudioRecorder2 constructor(
                 }
             }
         } catch (e: Throwable) {
-            ensureNotReachHere(e)
-            RecordReporter.log(TAG, "prepare() method error " + e.message)
+            e.ensureNotReachHere()
+            RecordReporter.report(TAG, "prepare() method error " + e.message)
             state = RecorderState.ERROR
         }
 
     }
 
     fun start() {
-        RecordReporter.log(TAG, "start")
+        RecordReporter.report(TAG, "start")
         // This runs on the io pool, so the state is still PREPARE when start returns. The state
         // check happens on that thread.
         PrekThreadPool.io().execute {
@@ -183,12 +183,12 @@ class AudioRecorder2 constructor(
                     startVolumeMonitor()
                     startTime = System.currentTimeMillis()
                 } else {
-                    RecordReporter.log(TAG, "start() called on illegal state, mState"+ state )
+                    RecordReporter.report(TAG, "start() called on illegal state, mState"+ state )
                     state = RecorderState.ERROR
                 }
             } catch (e: Throwable) {
-                RecordReporter.log(TAG, "start() error")
-                ensureNotReachHere(e)
+                RecordReporter.report(TAG, "start() error")
+                e.ensureNotReachHere()
             }
         }
     }
@@ -196,7 +196,7 @@ class AudioRecorder2 constructor(
 
     fun stopRecording(printLog: Boolean = true): Int {
         if (printLog) {
-            RecordReporter.log(TAG, "stop")
+            RecordReporter.report(TAG, "stop")
         }
         return if (isRecording()) {
             try {
@@ -215,8 +215,8 @@ class AudioRecorder2 constructor(
                     it.close()
                 }
             } catch (e: Throwable) {
-                RecordReporter.log(TAG, "I/O exception occured while closing output file")
-                ensureNotReachHere(e)
+                RecordReporter.report(TAG, "I/O exception occured while closing output file")
+                e.ensureNotReachHere()
                 state = RecorderState.ERROR
             }
             state = RecorderState.STOPPED
@@ -235,7 +235,7 @@ class AudioRecorder2 constructor(
             recorderTime
         } else {
             if (printLog) {
-                RecordReporter.log(TAG, "stop() called on illegal currentState mState $state")
+                RecordReporter.report(TAG, "stop() called on illegal currentState mState $state")
             }
             state = RecorderState.ERROR
             0
@@ -294,8 +294,8 @@ class AudioRecorder2 constructor(
             try {
                 outputFile?.close()
             } catch (e: IOException) {
-                ensureNotReachHere(e)
-                RecordReporter.log(TAG, "I/O exception occured while closing output file mState $state")
+                e.ensureNotReachHere()
+                RecordReporter.report(TAG, "I/O exception occured while closing output file mState $state")
             }
             File(filePath).delete()
         }

@@ -22,7 +22,7 @@ object RecordReporter {
                 put("id", getId())
                 put("seq", getSeq())
             }
-            SlardarMonitorDelegator.monitorStatusAndEvent2(event, 0, category = params)
+            SlardarMonitorDelegator.monitorStatusAndEvent(event, 0, params, null, null)
             Logger2.d(event, "$event $params")
         } catch (e: Exception) {
             e.printStackTrace()
