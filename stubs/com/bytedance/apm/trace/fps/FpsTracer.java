@@ -34,7 +34,9 @@ public class FpsTracer {
         public void doFrame(long frameTimeNanos) {
             if (running) {
                 frames++;
-                Choreographer.getInstance().postFrameCallback(this);
+                // Asks again 1 ms on, which is still before the next frame on a device; a host
+                // that draws at once when asked (Robolectric) is not kept drawing forever.
+                Choreographer.getInstance().postFrameCallbackDelayed(this, 1);
             }
         }
     };

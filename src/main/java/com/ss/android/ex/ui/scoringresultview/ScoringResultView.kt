@@ -99,7 +99,7 @@ class ScoringResultView : FrameLayout {
             // callback once more.
             override fun onAnimationStart(animation: Animator?) {
                 if (!hasStarted) {
-                    SoundPlayer.onEvent(6)
+                    SoundPlayer.playSound(6)
                     this@ScoringResultView.playStarSound(true)
                     // The flowers appear 1300 ms after the stars start, and the star glow starts
                     // after 400 ms. Both delayed tasks check the activity first because they may
@@ -181,7 +181,7 @@ class ScoringResultView : FrameLayout {
         if (this.ownerActivity != null && !(this.ownerActivity!!.isFinishing)) {
             this.playStarSoundTimes--
             PrekScheduler.main().scheduleDirect(Runnable {
-                SoundPlayer.onEvent(7)
+                SoundPlayer.playSound(7)
                 // Sound 7 plays once per unit of the count. For AMAZING (3), the plays land at
                 // 300, 650 and 1000 ms after the first call, and the chain stops when the count
                 // reaches 0.

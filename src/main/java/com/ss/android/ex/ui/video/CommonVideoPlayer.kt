@@ -153,7 +153,7 @@ class CommonVideoPlayer @JvmOverloads constructor(
 
         DisplayUtils.setRoundCorner(
             findViewById<ImageView>(R.id.iv_progress_bg),
-            getDimensionPixelSize(R.dimen.size_18_dp)
+            R.dimen.size_18_dp.getDimensionPixelSize()
         )
         val mediaControlsLayout = findViewById<MediaControlsLayout>(R.id.mediaControlLayout)
         val videoRenderView = findViewById<VideoRenderView>(R.id.videoRenderView)

@@ -155,10 +155,10 @@ class ParallelogramLayout constructor(context: Context, attrs: AttributeSet? = n
 
         // This runs even when attrs is null, so all four effects are always assigned, using radius
         // 0 in that case.
-        cornerEffectTopLeftValue = CornerPathEffect(DisplayUtils.dpToPxDeprecated(context, radiusTopLeft).toFloat())
-        cornerEffectTopRightValue = CornerPathEffect(DisplayUtils.dpToPxDeprecated(context, radiusTopRight).toFloat())
-        cornerEffectBottomLeftValue = CornerPathEffect(DisplayUtils.dpToPxDeprecated(context, radiusTopRight).toFloat())
-        cornerEffectBottomRightValue = CornerPathEffect(DisplayUtils.dpToPxDeprecated(context, radiusTopRight).toFloat())
+        cornerEffectTopLeftValue = CornerPathEffect(DisplayUtils.dpToPxDeprecated(context, radiusTopLeft.toFloat()).toFloat())
+        cornerEffectTopRightValue = CornerPathEffect(DisplayUtils.dpToPxDeprecated(context, radiusTopRight.toFloat()).toFloat())
+        cornerEffectBottomLeftValue = CornerPathEffect(DisplayUtils.dpToPxDeprecated(context, radiusTopRight.toFloat()).toFloat())
+        cornerEffectBottomRightValue = CornerPathEffect(DisplayUtils.dpToPxDeprecated(context, radiusTopRight.toFloat()).toFloat())
 
     }
 

@@ -61,7 +61,7 @@ class NewMicroPhoneView : FrameLayout {
 
     fun startCountDown(duration: Long, onEnd: () -> Unit) {
         circlePercentProgress.startCountDown(duration,
-                doOnEnd = onEnd)
+                onAnimEnd = onEnd)
     }
 
 
@@ -74,7 +74,7 @@ class NewMicroPhoneView : FrameLayout {
             it.setPercentage(1f)
         }
         // 播放提示音
-        SoundPlayer.onEvent(24)
+        SoundPlayer.playSound(24)
         startAnimation(ShowAnimationBuilder(this, callback))
     }
 

@@ -232,7 +232,7 @@ class SpeakMicroPhoneView : ConstraintLayout {
     fun startCountDown(duration: Long, onEnd: () -> Unit) {
         // Also shows the bars and ring and sets isRecording to true.
         showRecordingView()
-        circlePercentProgress.startCountDown(duration, onEnd = onEnd)
+        circlePercentProgress.startCountDown(duration, onAnimEnd = onEnd)
     }
 
     /*** 停止倒计时

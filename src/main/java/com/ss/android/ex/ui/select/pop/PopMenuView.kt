@@ -101,7 +101,7 @@ class PopMenuView @JvmOverloads constructor(context: Context,
         navDropImageView = findViewById(R.id.nav_drop_imageview)
         // Tapping the nav bar plays sound event 1 and toggles the menu.
         navViewGroup.setOnClickListener(View.OnClickListener {
-            SoundPlayer.onEvent(1)
+            SoundPlayer.playSound(1)
             showOrHideMenuView()
         })
         if (title != null) {
@@ -125,7 +125,7 @@ class PopMenuView @JvmOverloads constructor(context: Context,
         // passed to the adapter separately.
         val menuClickListener = object : PopMenuAdapter.ItemClickListener {
             override fun onItemClick(position: Int) {
-                SoundPlayer.onEvent(1)
+                SoundPlayer.playSound(1)
                 showOrHideMenuView()
             }
         }
