@@ -1,8 +1,6 @@
 package com.ss.android.ex.home
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -53,7 +51,6 @@ class MainActivity : BaseActivity() {
 
     private val cardAdapter = CourseCardAdapter()
     private val currentPosition = kotlin.jvm.internal.Ref.IntRef().apply { element = -1 }
-    private val handler = Handler(Looper.getMainLooper())
     private var uneeController: HomeUneeController? = null
     private var needScrollRecentClass = false
 
@@ -118,7 +115,6 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        handler.removeCallbacksAndMessages(null)
         taskCenterDialog?.dismiss()
         super.onDestroy()
     }
@@ -158,10 +154,6 @@ class MainActivity : BaseActivity() {
         view.animate().alpha(to).setDuration(300).withEndAction {
             if (to == 0f) view.visibility = View.INVISIBLE
         }.start()
-    }
-
-    fun postDelayAction(delayMillis: Long, action: () -> Unit) {
-        handler.postDelayed(action, delayMillis)
     }
 
     /** Draws the child to the minor (special/public) course entrance. */

@@ -13,7 +13,7 @@ object ResetStudyViewAction : Function0<Unit> {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 26523, arrayOf<Class<*>>(), Void.TYPE)
             return
         }
-        UneeGuide.setGuideShowing(false)
+        UneeGuide.guideActive = false
     }
 
     @JvmField

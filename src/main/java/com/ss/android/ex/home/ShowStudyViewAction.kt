@@ -34,7 +34,7 @@ class ShowStudyViewAction(private val activity: MainActivity, private val target
                         return@showStep3Guide
                     }
                     // The flag is cleared only after step 3 finishes.
-                    UneeGuide.setGuideShowing(false)
+                    UneeGuide.guideActive = false
                 }
             }
         }

@@ -22,7 +22,7 @@ class ProfilePlugin: ProfileApi {
         } else {
             // elapsedRealtime is monotonic, so the measured duration is unaffected by wall-clock
             // changes.
-            TimerRecorder.start("dev_profile_show_duration", startTime = SystemClock.elapsedRealtime())
+            TimerRecorder.start("dev_profile_show_duration", timestamp = SystemClock.elapsedRealtime())
             // "evaluating_version" is the same key ProfileActivity reads, with a default of 1.
             h.q(context, "//profile").M("evaluating_version", evaluatingVersion).open()
         }

@@ -9,6 +9,6 @@ class TaskCenterPlugin : TaskCenterApi {
      * Passes the caller's context and points string unchanged to the activity's launcher.
      */
     override fun launchTaskCenter(context: Context, points: String) {
-        TaskCenterActivity.launcher.start(context, points)
+        TaskCenterActivity.openTaskCenter(context, points)
     }
 }

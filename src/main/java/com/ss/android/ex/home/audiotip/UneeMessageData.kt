@@ -43,7 +43,7 @@ data class UneeMessageData(
                     contentType = this.contentType
                     contentId = this.contentId
                     jumpUrl = url
-                    duration = showDuration
+                    duration = showDuration.toLong()
                     // This is treated as a gap, not as an absolute time.
                     nextRequestTimeGap = this.nextRequestTime
                 }

@@ -8,7 +8,7 @@ import com.ss.android.ex.eventpool.Event
  * All three fields can be reassigned after construction. Only extraStones may be null.
  */
 class TaskEvent(
-    name: String?,
+    name: String,
     var task: StudentMotivationTaskEx,
     var stones: List<ImageView>,
     var extraStones: List<ImageView>?

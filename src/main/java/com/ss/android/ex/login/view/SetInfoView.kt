@@ -7,7 +7,7 @@ import com.ss.android.ex.ui.BasePresenter
  * A loading view that also exposes its host Activity.
  */
 interface SetInfoView : BasePresenter.LoadingView {
-    override fun showLoading(show: Boolean)
+    fun showLoading(show: Boolean)
 
     fun getActivity(): Activity
 }

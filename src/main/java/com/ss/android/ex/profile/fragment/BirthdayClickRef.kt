@@ -1,7 +1,6 @@
 package com.ss.android.ex.profile.fragment
 
 import android.view.View
-import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
@@ -9,22 +8,21 @@ import kotlin.reflect.KDeclarationContainer
  * Bound to the fragment; reflection sees birthdayClick(View), and each call toggles the birthday
  * picker.
  */
-class BirthdayClickRef internal constructor(fragment: EditProfileFragment) :
-    FunctionReference(1, fragment),
+class BirthdayClickRef internal constructor(private val receiver: EditProfileFragment) :
     (View) -> Unit {
     override fun invoke(view: View) {
-        (receiver as EditProfileFragment).toggleBirthdayPicker(view)
+        receiver.toggleBirthdayPicker(view)
     }
 
-    override fun getName(): String {
+    fun getName(): String {
         return "birthdayClick"
     }
 
-    override fun getOwner(): KDeclarationContainer {
+    fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(EditProfileFragment::class.java)
     }
 
-    override fun getSignature(): String {
+    fun getSignature(): String {
         return "birthdayClick(Landroid/view/View;)V"
     }
 }

@@ -1,7 +1,6 @@
 package com.ss.android.ex.profile.fragment
 
 import com.bytedance.ex.pb_enum.proto.SexType
-import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
@@ -9,22 +8,21 @@ import kotlin.reflect.KDeclarationContainer
  * Bound to the fragment; reflection sees genderClick(SexType), and each call forwards the chosen
  * value to updateSex.
  */
-class GenderClickRef internal constructor(fragment: EditProfileFragment) :
-        FunctionReference(1, fragment),
+class GenderClickRef internal constructor(private val receiver: EditProfileFragment) :
         (SexType) -> Unit {
     override fun invoke(type: SexType) {
-        (receiver as EditProfileFragment).updateSex(type)
+        receiver.updateSex(type)
     }
 
-    override fun getName(): String {
+    fun getName(): String {
         return "genderClick"
     }
 
-    override fun getOwner(): KDeclarationContainer {
+    fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(EditProfileFragment::class.java)
     }
 
-    override fun getSignature(): String {
+    fun getSignature(): String {
         return "genderClick(Lcom/bytedance/ex/pb_enum/proto/SexType;)V"
     }
 }

@@ -1,7 +1,6 @@
 package com.ss.android.ex.profile.fragment
 
 import android.view.View
-import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
@@ -9,22 +8,21 @@ import kotlin.reflect.KDeclarationContainer
  * Bound to the fragment; reflection sees onSelectNameClick(View), and each call opens the nickname
  * dialog.
  */
-class SelectNameClickRef internal constructor(fragment: EditProfileFragment) :
-    FunctionReference(1, fragment),
+class SelectNameClickRef internal constructor(private val receiver: EditProfileFragment) :
     (View) -> Unit {
     override fun invoke(view: View) {
-        (receiver as EditProfileFragment).showNicknameDialog(view)
+        receiver.showNicknameDialog(view)
     }
 
-    override fun getName(): String {
+    fun getName(): String {
         return "onSelectNameClick"
     }
 
-    override fun getOwner(): KDeclarationContainer {
+    fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(EditProfileFragment::class.java)
     }
 
-    override fun getSignature(): String {
+    fun getSignature(): String {
         return "onSelectNameClick(Landroid/view/View;)V"
     }
 }

@@ -32,7 +32,7 @@ class ProfileHeaderView @JvmOverloads constructor(
     }
 
     fun setAvatar(url: String?) {
-        ivAvatar.loadNetImageScaled(url)
+        loadNetImageScaled(ivAvatar, url)
     }
 
     fun setNickname(nickname: CharSequence?) {

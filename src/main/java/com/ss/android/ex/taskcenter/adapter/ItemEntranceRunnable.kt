@@ -37,7 +37,7 @@ internal class ItemEntranceRunnable(private val holder: RecyclerView.ViewHolder)
                 DisplayUtils.dpToPxDeprecated(
                     AppContext.getContext(),
                     300f
-                )
+                ).toFloat()
             )
             .duration(618)
             .interpolator(ElasticInterpolator(1.204f))

@@ -44,7 +44,7 @@ class TreasureChestListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                 RecyclerView.ViewHolder::class.java
             ) as RecyclerView.ViewHolder
         }
-        return WeekTreasureChestHolder.CREATOR.create(root)
+        return WeekTreasureChestHolder.create(root)
     }
 
     override fun getItemCount(): Int {

@@ -9,7 +9,7 @@ import com.ss.android.ex.eventpool.Event
  * Event for one reward box, with its index, stone count, and the view its animation starts from.
  */
 class RewardBoxEvent(
-    id: String?,
+    id: String,
     var animationAnchorView: View,
     var rewardStoneCount: Int,
     var boxIndex: Int,

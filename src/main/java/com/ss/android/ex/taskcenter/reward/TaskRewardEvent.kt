@@ -11,7 +11,7 @@ import com.ss.android.ex.eventpool.Event
  * may be null.
  */
 class TaskRewardEvent(
-    id: String?,
+    id: String,
     var taskItem: StudentMotivationTask,
     var rewardInfo: Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardResponse,
     var stones: List<ImageView>,

@@ -35,6 +35,6 @@ class BirthdayView @JvmOverloads constructor(
      */
     fun setShowDatePickerListener(callback: ((View) -> Unit)?) {
         val ivShowDatePicker = findViewById<ImageView>(R.id.ivShowWindow)
-        ivShowDatePicker.setDebouncedClick(action = ShowDatePickerAction(callback))
+        ivShowDatePicker.setDebouncedClick(onDebounceClick = ShowDatePickerAction(callback))
     }
 }

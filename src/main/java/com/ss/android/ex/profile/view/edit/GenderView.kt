@@ -37,9 +37,9 @@ class GenderView @JvmOverloads constructor(
      */
     fun setGenderCallback(callback: ((SexType) -> Unit)?) {
         val tvBoy = findViewById<TextView>(R.id.tvBoy)
-        tvBoy.setDebouncedClick(action = MaleSelectAction(callback))
+        tvBoy.setDebouncedClick(onDebounceClick = MaleSelectAction(callback))
         val tvGirl = findViewById<TextView>(R.id.tvGirl)
-        tvGirl.setDebouncedClick(action = FemaleSelectAction(callback))
+        tvGirl.setDebouncedClick(onDebounceClick = FemaleSelectAction(callback))
     }
 
 }

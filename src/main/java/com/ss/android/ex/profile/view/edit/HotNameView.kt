@@ -28,7 +28,7 @@ class HotNameView @JvmOverloads constructor(
      * A null callback leaves the view clickable but does nothing.
      */
     fun setCallback(callback: ((String) -> Unit)?) {
-        setDebouncedClick(action = NameSelectAction(callback))
+        setDebouncedClick(onDebounceClick = NameSelectAction(callback))
     }
 
     private inner class NameSelectAction(private val callback: ((String) -> Unit)?) : (View) -> Unit {

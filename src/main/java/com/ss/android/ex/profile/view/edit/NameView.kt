@@ -11,7 +11,7 @@ import com.dallaren.android.ui.click.setDebouncedClick
 import com.ss.android.ex.ui.gone
 import com.ss.android.ex.ui.visible
 import com.ss.android.exo.kid.R
-import kotlinx.android.synthetic.main.layout_edit_profile_item_name.*
+import kotlinx.android.synthetic.main.layout_edit_profile_item_name.view.*
 
 /**
  * 名字
@@ -59,7 +59,7 @@ internal class NameView @JvmOverloads constructor(context: Context, attrs: Attri
   fun setSelectNameCallback(callback : ((View) -> Unit)?)= if (PatchProxy.isSupport(arrayOf(callback), this, changeQuickRedirect, false, 32167, arrayOf(Function1::class.java), Void.TYPE)) { PatchProxy.accessDispatch(arrayOf(callback), this, changeQuickRedirect, false, 32167, arrayOf(Function1::class.java), Void.TYPE); Unit } else {
     // The wrapper turns a null callback into a handler that does nothing, so tvSelectName always
     // has a non-null click handler.
-    tvSelectName.setDebouncedClick(callback = ViewClickAdapter(callback))
+    tvSelectName.setDebouncedClick(onDebounceClick = ViewClickAdapter(callback))
   }
 
   // This field is null unless assigned. It lives in the companion object, so every instance shares

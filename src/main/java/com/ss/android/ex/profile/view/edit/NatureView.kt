@@ -8,7 +8,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.ui.click.setDebouncedClick
 import com.ss.android.exo.kid.R
-import kotlinx.android.synthetic.main.layout_edit_profile_item_nature.*
+import kotlinx.android.synthetic.main.layout_edit_profile_item_nature.view.*
 
 internal class NatureView @JvmOverloads constructor(context: Context,
                                                     attrs: AttributeSet? = null,
@@ -36,9 +36,9 @@ internal class NatureView @JvmOverloads constructor(context: Context,
     // One shared adapter reports the clicked label's own text. The callback therefore gets the
     // same strings that showNature matches against.
     val cb = NatureTextClickAdapter(callback)
-    tv1.setDebouncedClick(callback = cb)
-    tv2.setDebouncedClick(callback = cb)
-    tv3.setDebouncedClick(callback = cb)
+    tv1.setDebouncedClick(onDebounceClick = cb)
+    tv2.setDebouncedClick(onDebounceClick = cb)
+    tv3.setDebouncedClick(onDebounceClick = cb)
   }
 
   companion object {
