@@ -23,6 +23,7 @@ public final class AppLog {
     private static final String OPEN_UDID = UUID.randomUUID().toString().replace("-", "");
     private static volatile String userId = "0";
     private static volatile int appId;
+    private static volatile String accountSessionKey;
 
     private AppLog() {
     }
@@ -42,6 +43,13 @@ public final class AppLog {
     public static String getUserId() { return userId; }
 
     public static void setUserId(String id) { userId = id == null ? "0" : id; }
+
+    public static void setUserId(long id) { userId = String.valueOf(id); }
+
+    /** The signed-in account's session key (not the event session below); null when signed out. */
+    public static void setSessionKey(String key) { accountSessionKey = key; }
+
+    public static String getAccountSessionKey() { return accountSessionKey; }
 
     public static int getAppId() { return appId; }
 

@@ -25,7 +25,8 @@ class HomePagePlugin : HomePageApi {
         }
     }
 
-    override fun getCellList(): Pb_StudentClassV5HomeCellList.StudentV5HomeCellListStruct {
+    override val cellList: Pb_StudentClassV5HomeCellList.StudentV5HomeCellListStruct?
+        get() {
         return if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 26361, arrayOf<Class<*>>(), Pb_StudentClassV5HomeCellList.StudentV5HomeCellListStruct::class.java)) {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 26361, arrayOf<Class<*>>(), Pb_StudentClassV5HomeCellList.StudentV5HomeCellListStruct::class.java) as Pb_StudentClassV5HomeCellList.StudentV5HomeCellListStruct
         } else {
@@ -69,7 +70,8 @@ class HomePagePlugin : HomePageApi {
         }
     }
 
-    override fun getStudentInfo(): Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummary {
+    override val studentInfo: Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummary?
+        get() {
         return if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 26365, arrayOf<Class<*>>(), Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummary::class.java)) {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 26365, arrayOf<Class<*>>(), Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummary::class.java) as Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummary
         } else {
@@ -83,7 +85,7 @@ class HomePagePlugin : HomePageApi {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 26366, arrayOf<Class<*>>(), Void.TYPE)
             return
         }
-        val activityStack = ActivityTracker.activityStack
+        val activityStack = ActivityTracker.getActivityStack()
         // With zero or one tracked activity there is nothing to finish.
         if (activityStack.size > 1) {
             activityStack.forEachIndexed { index, activity ->

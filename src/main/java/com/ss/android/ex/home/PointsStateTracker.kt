@@ -10,6 +10,6 @@ object PointsStateTracker : (MainState) -> Unit {
     override fun invoke(state: MainState) {
         // "0" only when asset info exists and no points were gained, "1" otherwise
         val isCollectPoint = if (state.assetsInfo?.pointsIncrement == 0) "0" else "1"
-        HomeBoxTaskEventHelper.logClickTreasureBox(isCollectPoint = isCollectPoint)
+        HomeBoxTaskEventHelper.logClickTreasureBox(state = isCollectPoint)
     }
 }

@@ -65,7 +65,7 @@ class StoneRevealAction(private val activity: MainActivity,
                             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 26535, arrayOf<Class<*>>(), Void.TYPE)
                             return@growCount
                         }
-                        AnimationHelper.instance.playCountGrow(MainActivity.getStudentStoneNumTextView(activity), MainActivity.getMagicStoneImageView(activity), stoneCount)
+                        AnimationHelper.playCountGrow(MainActivity.getStudentStoneNumTextView(activity), MainActivity.getMagicStoneImageView(activity), stoneCount)
                     }
                     // The as? casts turn removal into a no-op for a view that no longer has a
                     // ViewGroup parent.
@@ -85,10 +85,10 @@ class StoneRevealAction(private val activity: MainActivity,
                         return@postDelayAction
                     }
                     // The map's actions for the first and fifth stone are handed to the stagger.
-                    AnimationHelper.instance.staggerViews(
+                    AnimationHelper.staggerViews(
                             stones, MainActivity.getMagicStoneImageView(activity),
                             activity.findViewById(R.id.home_page_container),
-                            actions = map)
+                            map = map)
 
                     // Fades stoneContainLayout from 0.7 to 0 alpha over 450 ms, started together
                     // with the stagger.

@@ -13,14 +13,14 @@ class UserLoginTimeOutHandlerImpl : IUserLoginTimeOutHandler {
         ExAccountManagerImpl.instance()
             .registerLogOutListener(object : ExAccountManagerImpl.LogOutListener {
                 override fun success() {
-                    val currentActivity = ActivityTracker.instance.foregroundActivityOrNull
+                    val currentActivity = ActivityTracker.getForegroundActivityOrNull()
                     if (currentActivity != null) {
                         h.q(currentActivity, "//login_auth_code").M("type_login", 2).open()
                     }
 
                     // Every tracked activity is finished even when no foreground activity was
                     // found, so then no login page replaces them.
-                    val activityStack = ActivityTracker.instance.activityStack
+                    val activityStack = ActivityTracker.getActivityStack()
                     activityStack.forEach {
                         it.finish()
                     }

@@ -15,7 +15,7 @@ class SettingsPlugin : SettingsApi {
          * Read from prefs once, when the companion first loads; afterwards this field is what
          * callers see.
          */
-        var eyeProtectMode = AppPrefs.instance.settingsEyeProtectMode
+        var eyeProtectMode = AppPrefs.settingsEyeProtectMode
     }
 
     override fun switchEyeProtectMode(activity: Activity) {
@@ -35,18 +35,18 @@ class SettingsPlugin : SettingsApi {
             ToastUtils.showToast(activity, tips, duration = 2000)
             // Flip and persist only after the mask and toast, which both read the old state.
             eyeProtectMode = !eyeProtectMode
-            AppPrefs.instance.settingsEyeProtectMode = eyeProtectMode
+            AppPrefs.settingsEyeProtectMode = eyeProtectMode
         }
     }
 
     override fun isEyeProtectModeEnable(): Boolean = eyeProtectMode
 
     override fun updateLessonAlarm(classList: List<Pb_StudentClassV5HomeCellList.StudentV5HomeCellStruct>) {
-        ClassReminderManager.instance.setClassList(classList)
+        ClassReminderManager.setClassList(classList)
     }
 
     override fun launchSettingsActivity(context: Context) {
-        SettingsActivity.start(context)
+        SettingsActivity.open(context)
     }
 
 }

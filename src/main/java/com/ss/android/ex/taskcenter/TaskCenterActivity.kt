@@ -208,12 +208,12 @@ class TaskCenterActivity : BaseSafeActivity(), View.OnClickListener, PageSelecti
             // however many stones fly.
             val stoneCountAnimMap = mutableMapOf<ImageView, () -> Unit>(
                 Pair(stones[0]) {
-                    AnimationHelper.instance.playCountGrow(magicStoneCountTv, magicStoneLav, task.rewardCount)
+                    AnimationHelper.playCountGrow(magicStoneCountTv, magicStoneLav, task.rewardCount)
                 })
             // Stones start 200 ms after the event. Medals start at 700 ms, 500 ms after the
             // stones.
             content.postDelayed({
-                AnimationHelper.instance.staggerViews(
+                AnimationHelper.staggerViews(
                     stones, magicStoneLav, content, 1.56f, stoneCountAnimMap, true
                 )
             }, 200)
@@ -226,7 +226,7 @@ class TaskCenterActivity : BaseSafeActivity(), View.OnClickListener, PageSelecti
                         Pair(medals[0]) {
                             medalProgressWindow?.startGrowAnim()
                         })
-                    AnimationHelper.instance.staggerViews(
+                    AnimationHelper.staggerViews(
                         medals, medalProgressWindow?.findViewById<View>(R.id.imgMedalProgressIcon),
                         content, endActionMap = medalCountMap, removeAfterEnd = true
                     )
@@ -259,6 +259,6 @@ class TaskCenterActivity : BaseSafeActivity(), View.OnClickListener, PageSelecti
     }
 
     override fun onStoneFlyEnd(index: Int) {
-        AnimationHelper.instance.playCountGrow(magicStoneCountTv, magicStoneLav, index)
+        AnimationHelper.playCountGrow(magicStoneCountTv, magicStoneLav, index)
     }
 }

@@ -56,7 +56,7 @@ class HomeUneeController(private val anchorView: LottieAnimationView) {
     }
 
     private fun isRequestDue(): Boolean {
-        return System.currentTimeMillis() >= AppPrefs.instance.nextUneeMessageTime
+        return System.currentTimeMillis() >= AppPrefs.nextUneeMessageTime
     }
 
     private fun start() {
@@ -65,7 +65,7 @@ class HomeUneeController(private val anchorView: LottieAnimationView) {
         } else {
             // This delay is always positive, because the request is not due yet. For example, if
             // the next time is now+30000, the fetch runs in 30 s.
-            scheduleFetch(AppPrefs.instance.nextUneeMessageTime - System.currentTimeMillis())
+            scheduleFetch(AppPrefs.nextUneeMessageTime - System.currentTimeMillis())
         }
     }
 
@@ -90,12 +90,12 @@ class HomeUneeController(private val anchorView: LottieAnimationView) {
 
 
     fun isMainActivityVisible(): Boolean {
-        val activity = ActivityTracker.instance.foregroundActivityOrNull
+        val activity = ActivityTracker.getForegroundActivityOrNull()
         return activity != null && activity is MainActivity
     }
 
     private fun saveNextRequestTime(time: Long) {
-        AppPrefs.instance.nextUneeMessageTime = time
+        AppPrefs.nextUneeMessageTime = time
     }
 
     private fun scheduleFetch(timeGap: Long) {
@@ -119,7 +119,7 @@ class HomeUneeController(private val anchorView: LottieAnimationView) {
         if (GeckoResources.instance.isAudioReady) {
             // The voice plays at most once per controller, and only when the tone setting is true.
             // Later messages play only the intro.
-            if (firstPlay && AppPrefs.instance.settingsToneStatus == true) {
+            if (firstPlay && AppPrefs.settingsToneStatus == true) {
                 uneeController.playVoice(messageData.uneeVoiceId)
                 firstPlay = false
             } else {

@@ -19,9 +19,9 @@ import com.ss.android.ex.ui.dialog.AiGuideDialog
  * clicks open the AI-assist classroom. The click is logged in both cases.
  */
 class ClassStateCardClickAction(
-    private val thisApply: CardClassStateItemView,
+    val itemView: CardClassStateItemView,
     private val layout: ClassStateControllerLayout,
-    private val cardItem: CardItem
+    val cardItem: CardItem
 ) :
     (View) -> Unit {
     override fun invoke(view: View) {
@@ -29,9 +29,9 @@ class ClassStateCardClickAction(
         // classroom.
         if (!AppPrefs.hasShownHomeAiGuide()) {
 
-            AiGuideDialog.create(thisApply.context)
+            AiGuideDialog.create(itemView.context)
                 .showWithCallbacks(EnterClassTask(this)) {
-                    val activity = ActivityUtils.getActivityOf(thisApply)
+                    val activity = ActivityUtils.getActivityOf(itemView)
                     if (activity is MainActivity) {
                         // The flag is recorded and the animation played only when the dialog
                         // reports true and the host is MainActivity.
@@ -53,7 +53,7 @@ class ClassStateCardClickAction(
             // A missing class id is sent as 0.
             ClassRoomLauncher.fetchAIAssistRoomInfo(cardItem.cell.clazz?.classId ?: 0L) {
                 FakeFactory.obtain(ClassRoomApi::class.java)
-                    .launchClassRoomAiAssist(thisApply.context, it)
+                    .launchClassRoomAiAssist(itemView.context, it)
                 AppPrefs.markLearnAiFromHome()
             }
         }
@@ -61,7 +61,7 @@ class ClassStateCardClickAction(
         // This runs on every click, whichever branch ran above.
         val classId = cardItem.cell.clazz.classIdStr
         val studentId =
-            FakeFactory.obtain(HomePageApi::class.java).getStudentInfo()?.studentId?.toString() ?: ""
+            FakeFactory.obtain(HomePageApi::class.java).studentInfo?.studentId?.toString() ?: ""
         AiAssistEventHelper.logClickTeacherAccompanyTraining(
             classId,
             "Android",

@@ -315,7 +315,7 @@ class ClassStateControllerLayout : CardBtnGroup {
             csEnterClass.setTitle(resources.getString(R.string.card_live_record), ContextCompat.getColor(context, R.color.card_state_text_color))
             // Until the cell counts as a replay, the recording text is shown and clicks are
             // swallowed by an empty handler.
-            val subTitle = if (!ClassStatusHelper.instance.isReplayCell(cardItem.cell)) {
+            val subTitle = if (!ClassStatusHelper.isReplayCell(cardItem.cell)) {
                 csEnterClass.setCompleted(false)
                 csEnterClass.setDebouncedClick { }
                 resources.getString(R.string.card_live_recording)

@@ -14,6 +14,6 @@ class ConversationClickAction(private val itemView: CardClassStateItemView, priv
 
     operator override fun invoke(v: View) {
         h.q(itemView.context, cardItem.cell.clazz.conversation.conversationUrl).aK("source", "home_major_course_card").open()
-        HomeCardUpdateEventHelper.logClickConversation(cardItem.cell.clazz.classIdStr, source = "home_major_course_card")
+        HomeCardUpdateEventHelper.logEnterSituationalDialogue(cardItem.cell.clazz.classIdStr, position = "home_major_course_card")
     }
 }

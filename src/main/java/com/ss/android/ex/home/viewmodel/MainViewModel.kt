@@ -71,7 +71,7 @@ class MainViewModel(initState: MainState) : MvRxViewModel<MainState>(initState) 
         pullAssetsInfo()
         pullHomeCellList()
         pullMotivationTaskBoxes()
-        ABTestManager.instance.refreshABTestConfig()
+        ABTestManager.refreshABTestConfig()
     }
 
     /**

@@ -810,7 +810,7 @@ public class LoginPresenter extends BasePresenter<SetInfoView> {
                 handleExistingUser(apiResult);
             }
         } catch (Exception e) {
-            com.bytedance.article.common.monitor.a.b_2.ensureNotReachHere(e);
+            com.bytedance.article.common.monitor.data.ErrorMonitor.ensureNotReachHere(e);
         }
     }
 

@@ -120,7 +120,7 @@ class ProfileReportController : TypedEpoxyController<List<EvalInfoStruct>?>() {
                         builder.setShowAvatar(true)
                         // A video id takes precedence over a playback url when both are present.
                         builder.setOnClickListener {
-                            ProfileTracker.instance.reportClickPlayback()
+                            ProfileTracker.reportClickPlayback()
                             if (!item.replayVid.isBlank()) {
                                 val classRoomApi =
                                     FakeFactory.obtain(ClassRoomApi::class.java)
@@ -143,7 +143,7 @@ class ProfileReportController : TypedEpoxyController<List<EvalInfoStruct>?>() {
             builder.setId(item.levelDesc?.cnDesc ?: "")
             builder.setOnLongClickListener {
                 it.bringToFront()
-                ProfileTracker.instance.reportEnterTestResult(eventValue)
+                ProfileTracker.reportEnterTestResult(eventValue)
                 WebViewActivity.launcher.launch(it.context, resultPageUrl, true, enterFrom = "level_report")
             }
             profileTestReportViewModel.addTo(this)

@@ -19,7 +19,7 @@ object ClassReminderManager {
     /**
      * This is read from preferences once, and later changes go only through setEnabled.
      */
-    private var enabled = AppPrefs.getSettingsClassMessageNotify()
+    private var enabled = AppPrefs.settingsClassMessageNotify
     private val notifiedClassIds = HashSet<Long>()
     private var classList: List<Pb_StudentClassV5HomeCellList.StudentV5HomeCellStruct> = emptyList()
 

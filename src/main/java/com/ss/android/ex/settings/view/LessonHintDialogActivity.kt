@@ -41,7 +41,7 @@ class LessonHintDialogActivity : BaseActivity() {
         cls?.let {
             // Marked before the checks below, so the class counts as notified even when this
             // screen closes without showing.
-            ClassReminderManager.instance.markNotified(it.clazz.classId)
+            ClassReminderManager.markNotified(it.clazz.classId)
         }
         if (cls == null) {
             finish()
@@ -50,7 +50,7 @@ class LessonHintDialogActivity : BaseActivity() {
             return
         }
 
-        val stack = ActivityTracker.instance.activityStack
+        val stack = ActivityTracker.getActivityStack()
         // 如果上个Activity是课堂，就不执行上课提醒
         if (stack.size > 1) {
             // Second-from-last entry, e.g. index 1 of 3, taken as the activity this screen covers.

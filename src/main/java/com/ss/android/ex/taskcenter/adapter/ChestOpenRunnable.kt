@@ -14,12 +14,12 @@ class ChestOpenRunnable(private val treasureChestView: LottieAnimationView,
                         private val imageProvider: TreasureImageProvider) : Runnable {
     override fun run() {
         treasureChestView.gone()
-        val deferred = LottieCompositionFactory.d(assistTreasureChestView.context, R.raw.tc_treasurebox_opening)
+        val deferred = LottieCompositionFactory.fromRawRes(assistTreasureChestView.context, R.raw.tc_treasurebox_opening)
         // Progress mode at 1.0 shows the final frame, and the repeat count of 0 is not used. The
         // size is the assist view's measured width, so an unmeasured view gives scale 0.
         with(WeekTreasureChestHolder.ChestAnimationListener(assistTreasureChestView,
                 imageProvider, 0, true, 1.0f, assistTreasureChestView.measuredWidth.toFloat())) {
-            deferred.a(this)
+            deferred.addListener(this)
         }
     }
 }

@@ -110,11 +110,11 @@ class WeekTreasureChestHolder private constructor(view : View)
             task.status == 1 || task.status == 2 -> {
                 text = resources.getString(R.string.tc_lesson_task_finished_text, convertDigitToChinese(position))
                 //加载资源
-                val deferred = LottieCompositionFactory.d(lottieAnimationView.context, R.raw.tc_treasurebox_unclaimed)
+                val deferred = LottieCompositionFactory.fromRawRes(lottieAnimationView.context, R.raw.tc_treasurebox_unclaimed)
                 // Progress mode at 0.0 shows the first frame without playing. The -1 repeat count
                 // is not used in this mode.
                 with(ChestAnimationListener(lottieAnimationView, provider, -1, true, 0.0f, lottieName = "tc_treasurebox_unclaimed")) {
-                    deferred.a(this)
+                    deferred.addListener(this)
                 }
                 chestBgDrawable = null
             }
@@ -123,9 +123,9 @@ class WeekTreasureChestHolder private constructor(view : View)
                 // progress of 1.0 is ignored because progress mode is off.
                 treasureChestViews[position].assistTreasureChestView.visibility = View.VISIBLE
                 //加载资源
-                val deferred = LottieCompositionFactory.d(lottieAnimationView.context, R.raw.tc_treasurebox_unclaimed)
+                val deferred = LottieCompositionFactory.fromRawRes(lottieAnimationView.context, R.raw.tc_treasurebox_unclaimed)
                 with(ChestAnimationListener(lottieAnimationView, provider, -1, false, 1.0f, lottieName = "tc_treasurebox_unclaimed1")) {
-                    deferred.a(this)
+                    deferred.addListener(this)
                 }
                 text = "待领取"
                 chestBgDrawable = null

@@ -157,14 +157,14 @@ abstract class FlowableBtnGroup : FrameLayout {
         if (isInLessionTime) {
             // Sets the text at once, before the timer's first tick. For example, beginTime 90,000
             // ms ahead starts a 90 s countdown ticking every 1000 ms.
-            tagTv.setText(ClassStatusHelper.instance.formatCountdown(duration))
+            tagTv.setText(ClassStatusHelper.formatCountdown(duration))
 
             countDownTimer = object : CountDownTimer(duration, 1000) {
 
                 override fun onTick(millisUntilFinished: Long) {
                     // Posted through flowHandler so the view is updated on the thread whose looper
                     // created the handler.
-                    flowHandler.post { tagTv.setText(ClassStatusHelper.instance.formatCountdown(millisUntilFinished)) }
+                    flowHandler.post { tagTv.setText(ClassStatusHelper.formatCountdown(millisUntilFinished)) }
                 }
 
                 override fun onFinish() {

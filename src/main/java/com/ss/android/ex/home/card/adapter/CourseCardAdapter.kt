@@ -47,8 +47,8 @@ class CourseCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Starts from FrameControlableView's default range until refreshFrameOneShot replaces it.
      */
     init {
-        frameMin = FrameControlableView.defaultMinFrame()
-        frameMax = FrameControlableView.defaultMaxFrame()
+        frameMin = FrameControlableView.getMinFrame()
+        frameMax = FrameControlableView.getMaxFrame()
     }
     /**
      * 设置任务点击监听器
@@ -206,21 +206,21 @@ class CourseCardAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         } else if (viewType == 31) {
             (holder as PublicCourseViewHolder).bindCardItem(item as CardItem)
         } else if (viewType == 44) {
-            (holder as SubscribeRemindViewHolder).bindCell(item as CardItem?)
+            (holder as SubscribeRemindViewHolder).bindCell(item as CardItem)
         }  else if (viewType == 45) {
-            (holder as AbilityViewHolder).bindCardItem(item as CardItem?)
+            (holder as AbilityViewHolder).bindCardItem(item as CardItem)
         } else if (viewType == 46) {
-            (holder as UpgradleTestViewHolder).bindCard(item as CardItem?)
+            (holder as UpgradleTestViewHolder).bindCard(item as CardItem)
         } else  if (viewType == CardType.NEW_TUTORIAL_COURSE.getValue()) {
-            (holder as OtheViewHolder).bindCardItem(item as CardItem?)
+            (holder as OtheViewHolder).bindCardItem(item as CardItem)
         }else  if (viewType == CardType.CN_TUTORIAL_COURSE.getValue()) {
-            (holder as OtheViewHolder).bindCardItem(item as CardItem?)
+            (holder as OtheViewHolder).bindCardItem(item as CardItem)
         }else  if (viewType == CardType.IT_TEST_COURSE.getValue()) {
-            (holder as OtheViewHolder).bindCardItem(item as CardItem?)
+            (holder as OtheViewHolder).bindCardItem(item as CardItem)
         }else if (viewType == CardType.VIDEO_ORDER_CLOSE.getValue()) {
-            (holder as OtheViewHolder).bindCardItem(item as CardItem?)
+            (holder as OtheViewHolder).bindCardItem(item as CardItem)
         }else if(viewType == CardType.DEVICE_CHECK.getValue()){
-            (holder as DeviceCheckViewHolder).bindCardItem(item as CardItem?)
+            (holder as DeviceCheckViewHolder).bindCardItem(item as CardItem)
         }
     }
 

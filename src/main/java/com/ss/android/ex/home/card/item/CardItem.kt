@@ -13,6 +13,6 @@ import com.ss.android.exo.kid.R
  */
 class CardItem(
     var cell: StudentV5HomeCellStruct,
-    val cardAnim: CardAnimation = TranslateCardAnimation(duration = 1000L, distance = AppContext.getDimensionPixelSize(
-        R.dimen.size_3_dp))
+    val cardAnim: CardAnimation = TranslateCardAnimation(durationTime = 1000L, translationY = AppContext.getDimensionPixelSize(
+        R.dimen.size_3_dp).toFloat())
 ) : CardAnimationHolder(cardAnim)
