@@ -91,7 +91,7 @@ class ItemChangeListener<T : RecyclerView.ViewHolder> constructor(
                     // Back at targetPosition, the card runs a slide animation and stays visible
                     // until LeftTipAnimationListener hides it at the end.
                     AnimatorBuilder().target(mainActivity.findViewById(R.id.flHomeLeftTip))
-                        .slideIn(2)
+                        .slideOut(2)
                         .duration(300)
                         .interpolator(PathInterpolator(0.25f, 0.1f, 0.25f, 1f))
                         .addListener(LeftTipAnimationListener<T>(this))
