@@ -1,5 +1,8 @@
 package com.ss.android.common.applog;
 
+import android.content.Context;
+import android.util.Log;
+
 import java.util.Map;
 import java.util.UUID;
 
@@ -13,6 +16,7 @@ public final class AppLog {
     private static final String OPEN_UDID = UUID.randomUUID().toString().replace("-", "");
     private static volatile String userId = "0";
     private static volatile int appId;
+    private static volatile long resumedAt;
 
     private AppLog() {
     }
@@ -43,5 +47,22 @@ public final class AppLog {
         out.put("device_id", DEVICE_ID);
         out.put("openudid", OPEN_UDID);
         out.put("user_id", userId);
+    }
+
+    /** Page views: a resumed screen's stay is logged when it pauses. */
+    public static void onActivityCreate(Context context) {
+        Log.i("AppLog", "page create " + context.getClass().getName());
+    }
+
+    public static void onResume(Context context) {
+        resumedAt = System.currentTimeMillis();
+    }
+
+    public static void onPause(Context context) {
+        Log.i("AppLog", "page " + context.getClass().getName() + " stay " + (System.currentTimeMillis() - resumedAt) + " ms");
+    }
+
+    public static void activeUser(Context context) {
+        Log.i("AppLog", "active user " + userId);
     }
 }

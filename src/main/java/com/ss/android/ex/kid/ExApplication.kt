@@ -65,8 +65,8 @@ open class ExApplication : Application() {
             return
         }
         AppAgent.onTrace("attachBaseContext", true)
-        MonitorPoints.INSTANCE.startPoint("COLD_START")
-        MonitorPoints.INSTANCE.startPoint("ATTACH_APP")
+        MonitorPoints.startPoint("COLD_START")
+        MonitorPoints.startPoint("ATTACH_APP")
         // This must come before isMainProcess(), which reaches mContext through the lazy values.
         mContext = base
         // Both calls to isMainProcess() get the same cached value from the lazy.
@@ -82,7 +82,7 @@ open class ExApplication : Application() {
         // From here on, the base context is attached.
         lifecycleCallback.onAttachBaseSuperStart()
         lifecycleCallback.onAttachBaseSuperEnd()
-        MonitorPoints.INSTANCE.endPoint("ATTACH_APP")
+        MonitorPoints.endPoint("ATTACH_APP")
         AppAgent.onTrace("attachBaseContext", false)
     }
 
@@ -101,7 +101,7 @@ open class ExApplication : Application() {
             return
         }
         AppAgent.onTrace("onCreate", true)
-        MonitorPoints.INSTANCE.startPoint("APP_CREATE")
+        MonitorPoints.startPoint("APP_CREATE")
         // lifecycleCallback is lateinit. If onCreate were reached without attachBaseContext, this
         // line would throw.
         lifecycleCallback.onCreateStart()
@@ -111,9 +111,9 @@ open class ExApplication : Application() {
         this.registerActivityLifecycleCallbacks(ExActivityLifecycleCallbacks())
         lifecycleCallback.onCreateSuperEnd()
         lifecycleCallback.onCreateSuperEndFinish()
-        MonitorPoints.INSTANCE.endPoint("APP_CREATE")
+        MonitorPoints.endPoint("APP_CREATE")
         // This point is ended outside this class, once the first activity is reached.
-        MonitorPoints.INSTANCE.startPoint("APP_TO_ACTIVITY")
+        MonitorPoints.startPoint("APP_TO_ACTIVITY")
         AppAgent.onTrace("onCreate", false)
     }
     companion object {

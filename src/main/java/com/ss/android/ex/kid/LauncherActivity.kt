@@ -149,7 +149,7 @@ class LauncherActivity : BaseSafeActivity() {
         super.onResume()
         checkUpdateVersion()
         InitPeriodTracker.begin(InitPeriod.SPLASH_SUPER2ONRESUMEEND);
-        EventReporter.report()
+        EventReporter.reportColdstart()
         MonitorPoints.endPoint("LAUNCHER_RESUME")
         MonitorPoints.startPoint("RESUME_TO_FOCUS")
         InitPeriodTracker.end(InitPeriod.SPLASH_SUPER2ONRESUMEEND)

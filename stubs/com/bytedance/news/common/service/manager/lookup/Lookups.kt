@@ -23,3 +23,6 @@ object ProviderServiceLookup {
 
 /** The same lookup as an extension on the service's class, as in ILog::class.c(). */
 fun <T : Any> KClass<T>.c(): T? = ServiceManager.getService(this.java)
+
+/** The same lookup as a top-level function, as in getService(INetwork::class); null when nothing is registered. */
+fun <T : Any> getService(cls: KClass<T>): T? = ServiceManager.getService(cls.java)

@@ -5,7 +5,7 @@ import com.ss.android.ex.apputil.AppConstants
 import com.ss.android.ex.log.Logger2
 import com.tt.quality.stat.QualityStat
 import com.tt.stat.config.StatConfig
-import com.tt.quality.stat.scene.StatScenes.BootScene
+import com.tt.stat.scene.SceneRegistry.BootScene
 import com.tt.stat.scene.Scene
 import org.json.JSONObject
 

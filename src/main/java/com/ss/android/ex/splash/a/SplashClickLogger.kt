@@ -16,6 +16,6 @@ object SplashClickLogger {
     fun logSplashClick(type: String) {
         val obj = JSONObject()
         obj.put("type", type)
-        EventReporter.logEvent(EventName.EVENT_SPLASH_CLICK_LOG, obj)
+        EventReporter.report(EventName.EVENT_SPLASH_CLICK_LOG, obj)
     }
 }
