@@ -23,6 +23,7 @@ public class AgileLogger {
     }
 
     private static volatile Context context;
+    private static volatile LogConfig config;
     private static volatile LogWriterThread writer;
     private static volatile boolean debug;
     private static final List<FileRollListener> fileRollListeners = new CopyOnWriteArrayList<>();
@@ -32,6 +33,7 @@ public class AgileLogger {
             return;
         }
         context = config.context;
+        AgileLogger.config = config;
         writer = new LogWriterThread("alog-writer", config, null);
         writer.setDaemon(true);
         writer.start();
@@ -43,6 +45,10 @@ public class AgileLogger {
 
     public static void setDebug(boolean isDebug) {
         debug = isDebug;
+    }
+
+    public static LogConfig getConfig() {
+        return config;
     }
 
     public static Context getContext() {

@@ -12,7 +12,7 @@ object AppLogUtilImpl : IAppLogUtil {
     @JvmStatic
     fun getInst() = this
 
-    override fun onEvent(event: String, params: JSONObject) {
+    override fun onEvent(event: String?, params: JSONObject?) {
         a_2.p(event, params)
     }
 }
