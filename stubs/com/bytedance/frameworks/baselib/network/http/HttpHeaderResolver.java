@@ -34,6 +34,13 @@ public final class HttpHeaderResolver {
         void onFailure(long duration, long startTime, String url, String tag, HttpResponse response, Throwable error);
     }
 
+    private static volatile boolean cookieEnabled;
+
+    /** Whether requests carry the cookies of the default CookieHandler (the app turns this on at start). */
+    public static void setCookieEnabled(boolean enabled) {
+        cookieEnabled = enabled;
+    }
+
     public static void setNetDepend(NetDepend depend) {
         netDepend = depend;
     }

@@ -50,7 +50,7 @@ class LauncherActivity : BaseSafeActivity() {
         // finish() only schedules the close, so the rest of onCreate still runs.
         finishDuplicateLauncher()
         // This is false when the extra is absent.
-        val showAuth = intent.getBooleanExtra(KEY_FROM_SETTING, false)
+        val showAuth = intent?.getBooleanExtra(KEY_FROM_SETTING, false) ?: false
         mSplashPresenter = VideoSplashPresenterImpl()
         mSplashPresenter.attachActivity(this)
         if (showAuth) mSplashPresenter.updateAuthViews()
@@ -125,7 +125,7 @@ class LauncherActivity : BaseSafeActivity() {
         // When this is not the task root, an existing task already has activities below it. A
         // launcher tap then only stacks another copy, which is closed.
         if (!isTaskRoot) {
-            val intent = intent
+            val intent = intent ?: return
             val action = intent.action
             if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && action != null && action == Intent.ACTION_MAIN) {
                 Logger2.d("LauncherActivity", "finish duplicate MainActivity")
@@ -160,9 +160,9 @@ class LauncherActivity : BaseSafeActivity() {
         // 1 when the stored update version code is older than the current one, else 2
         var traceResult = 2
         // Result 1 is reported once per upgrade, because the newer code is stored right away.
-        if (ApkConfigStore.updateVersionCode < ExApkConfigDelegator.getUpdateVersionCode()) {
+        if (ApkConfigStore.instance.updateVersionCode < ExApkConfigDelegator.getUpdateVersionCode()) {
             traceResult = 1
-            ApkConfigStore.setUpdateVersionCode(ExApkConfigDelegator.getUpdateVersionCode())
+            ApkConfigStore.instance.updateVersionCode = ExApkConfigDelegator.getUpdateVersionCode()
         }
         LaunchTraceHelper.endTrace(traceResult, LauncherActivity::class.java.name)
     }

@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.View
 import com.dallaren.android.log.LogDelegator
-import com.ss.android.ex.service.ServiceManager
+import com.bytedance.news.common.service.manager.ServiceManager
 import com.ss.android.ex.webview.api.WebViewApi
 
 object HtmlLinkHelper {
@@ -18,7 +18,7 @@ object HtmlLinkHelper {
         override fun onClick(view: View) {
             LogDelegator.e("lwc", "onClick @@@@@@@@@@@@@@")
             val api = ServiceManager.getService(WebViewApi::class.java)
-            api.openWebView(view.context, urlSpan.url, true, -1)
+            api.launch(view.context, urlSpan.url, true, -1)
         }
     }
 
