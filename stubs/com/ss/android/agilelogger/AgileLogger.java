@@ -51,6 +51,23 @@ public class AgileLogger {
         return config;
     }
 
+    /** The log files last written between the two times (seconds), oldest first. */
+    public static List<String> getLogFiles(long startSeconds, long endSeconds) {
+        List<String> out = new java.util.ArrayList<>();
+        LogConfig c = config;
+        java.io.File[] files = c == null || c.logDir == null ? null : new java.io.File(c.logDir).listFiles(java.io.File::isFile);
+        if (files != null) {
+            java.util.Arrays.sort(files, (x, y) -> Long.compare(x.lastModified(), y.lastModified()));
+            for (java.io.File f : files) {
+                long modified = f.lastModified() / 1000;
+                if (modified >= startSeconds && modified <= endSeconds) {
+                    out.add(f.getAbsolutePath());
+                }
+            }
+        }
+        return out;
+    }
+
     public static Context getContext() {
         return context;
     }

@@ -21,6 +21,33 @@ public final class AppLog {
     private AppLog() {
     }
 
+    /** Whether logs are encrypted, v3 events sent and failed logs recovered. */
+    public interface ILogEncryptConfig {
+        boolean getEncryptSwitch();
+
+        boolean getEventV3Switch();
+
+        boolean getRecoverySwitch();
+    }
+
+    /** The header each log and APM report carries: the app and device ids. */
+    public static org.json.JSONObject getHeaderCopy() {
+        org.json.JSONObject header = new org.json.JSONObject();
+        try {
+            header.put("aid", appId);
+            header.put("device_id", DEVICE_ID);
+            header.put("install_id", INSTALL_ID);
+            header.put("openudid", OPEN_UDID);
+            header.put("user_id", userId);
+        } catch (org.json.JSONException ignored) {
+        }
+        return header;
+    }
+
+    public static String getSessionKey() {
+        return TeaAgent.getSessionKey();
+    }
+
     public static String addCommonParams(String url, boolean isApi) {
         return NetUtil.addCommonParams(url, isApi);
     }

@@ -32,7 +32,7 @@ public final class NetUtil {
         return all;
     }
 
-    public static void putCommonParams(Map<String, Object> params, boolean isApi) {
+    public static void putCommonParams(Map<String, ? super String> params, boolean isApi) {
         if (params == null) return;
         for (Map.Entry<String, String> e : commonParams().entrySet()) {
             if (e.getValue() != null && !params.containsKey(e.getKey())) params.put(e.getKey(), e.getValue());

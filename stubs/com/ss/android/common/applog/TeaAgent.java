@@ -20,6 +20,13 @@ public final class TeaAgent {
     private TeaAgent() {
     }
 
+    /** Takes the app's AppLog config: the app id goes to AppLog; the device ids stay unset (no register answers). */
+    public static void init(TeaConfig config) {
+        if (config != null && config.appContext != null) {
+            AppLog.setAppId(config.appContext.getAid());
+        }
+    }
+
     public static String getServerDeviceId() {
         return serverDeviceId;
     }

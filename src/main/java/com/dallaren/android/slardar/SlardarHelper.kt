@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import com.bytedance.common.utility.i
+import com.bytedance.common.utility.RequestSender
 import com.bytedance.crash.k_2
 import com.bytedance.memory.MemoryWidget
 import com.bytedance.tailor.Tailor
@@ -20,6 +20,7 @@ import com.ss.android.common.applog.TeaAgent
 import com.ss.android.common.applog.TeaConfigBuilder
 import com.ss.android.common.applog.UrlConfig
 import com.ss.android.deviceregister.d_2
+import com.ss.android.agilelogger.AgileLogger
 import org.json.JSONObject
 import java.io.File
 
@@ -50,7 +51,7 @@ object SlardarHelper {
     private var initialized = false
     private var enableNetLog = false
 
-    private var deviceInfo: i? = null
+    private var deviceInfo: RequestSender? = null
 
     private var initCallback: InitFinishedCallback? = null
     private var crashCallback: CrashLogListener? = null
@@ -60,7 +61,7 @@ object SlardarHelper {
      * listener it registers can reach startOnce, which reads the callbacks.
      */
     fun configure(
-        deviceInfo: i?,
+        deviceInfo: RequestSender?,
         enableNetLog: Boolean,
         deviceIdCallback: DeviceIdCallback? = null,
         initCallback: InitFinishedCallback? = null,
@@ -95,7 +96,7 @@ object SlardarHelper {
     private fun initALogWhenReady() {
         // Only one retry is scheduled; if ALog is still not ready after 10000 ms,
         // initALogCollector checks again and sets nothing up.
-        if (com.ss.android.agilelogger.a_2.KP()) {
+        if (AgileLogger.isInitialized()) {
             initALogCollector()
         } else {
             Handler(Looper.getMainLooper()).postDelayed({
@@ -106,14 +107,14 @@ object SlardarHelper {
 
     fun initALogCollector() {
         // Both conditions are checked again because this also runs from the delayed retry.
-        if (com.ss.android.agilelogger.a_2.KP() && k_2.qz()) {
+        if (AgileLogger.isInitialized() && k_2.qz()) {
             LogDelegator.d("SlardarHelper", "ALogCollector initALogCollectorImpl enableALogCollector")
-            k_2.a(com.ss.android.agilelogger.a_2.bom.bow, object : com.bytedance.crash.a.c_2 {
+            k_2.a(AgileLogger.getConfig().logDir, object : com.bytedance.crash.a.c_2 {
                 override fun hx() {
                     // The callback flushes ALog so pending entries reach the files before they are
                     // collected.
-                    com.ss.android.agilelogger.a_2.flush()
-                    com.ss.android.agilelogger.a_2.KR()
+                    AgileLogger.flush()
+                    AgileLogger.flushPending()
                 }
             }, com.bytedance.crash.a.b_2())
         }
@@ -127,14 +128,14 @@ object SlardarHelper {
         // initialised.
         val appConfig = appConfig
         if (appConfig != null) {
-            i.a(deviceInfo)
+            RequestSender.setImpl(deviceInfo)
             d_2.addOnDeviceConfigUpdateListener(deviceConfigListener)
 
             val config = TeaConfigBuilder.create(
                 AppConfigDelegate.context,
                 true,
                 UrlConfig.CHINA,
-                AppLogConfig.createAppContext(AppConfigDelegate.context, appConfig)
+                AppLogConfig.getOrCreate(AppConfigDelegate.context, appConfig)
             ).setEncryptConfig(object : AppLog.ILogEncryptConfig {
                 override fun getEncryptSwitch(): Boolean {
                     // Log encryption is turned off in admin mode.
@@ -240,8 +241,8 @@ object SlardarHelper {
             override fun b(startTime: Long, endTime: Long, jsonObject: JSONObject): List<String>? {
                 // If the range is empty or reversed, the previous list is returned unchanged.
                 if (startTime < endTime) {
-                    com.ss.android.agilelogger.a_2.flush()
-                    com.ss.android.agilelogger.a_2.KR()
+                    AgileLogger.flush()
+                    AgileLogger.flushPending()
                     try {
                         // Waits 1 s after flushing before listing files; an interrupt is only
                         // printed and the listing still happens.
@@ -249,7 +250,7 @@ object SlardarHelper {
                     } catch (e: InterruptedException) {
                         e.printStackTrace()
                     }
-                    logFiles = com.ss.android.agilelogger.a_2.p(startTime, endTime)
+                    logFiles = AgileLogger.getLogFiles(startTime, endTime)
                 }
                 return logFiles
             }

@@ -24,7 +24,7 @@ class AppLogConfig(private val context: Context, private val config: SlardarAppC
     /**
      * Jn and getChannel both report config.channel.
      */
-    override fun Jn(): String {
+    override fun Jn(): String? {
         return config.channel
     }
 
@@ -32,7 +32,7 @@ class AppLogConfig(private val context: Context, private val config: SlardarAppC
         return config.aid
     }
 
-    override fun getChannel(): String {
+    override fun getChannel(): String? {
         return config.channel
     }
 
@@ -63,11 +63,11 @@ class AppLogConfig(private val context: Context, private val config: SlardarAppC
         return DeviceInfoManager.deviceId
     }
 
-    override fun getVersion(): String {
+    override fun getVersion(): String? {
         return config.versionName
     }
 
-    override fun getAppName(): String {
+    override fun getAppName(): String? {
         return config.appName
     }
 

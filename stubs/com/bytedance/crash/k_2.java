@@ -1,0 +1,87 @@
+/*
+ * Stand-in for the crash SDK's entry (SDK, not served; obfuscated names kept). a(context, provider, ...) installs
+ * an uncaught-exception handler that writes a Java crash report (the app's ids and custom context from the
+ * provider, the stack, the attached app log files) to files/crash/ and then hands the crash on to the previous
+ * handler; a(logDir, flusher, selector) attaches the app log to such reports.
+ */
+package com.bytedance.crash;
+
+import android.content.Context;
+
+import com.bytedance.crash.f.b_2;
+import com.bytedance.crash.m.r;
+
+import java.io.File;
+import java.io.FileWriter;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class k_2 {
+    private static volatile Context context;
+    private static volatile g_2 provider;
+    private static volatile String logDir;
+    private static volatile com.bytedance.crash.a.c_2 flusher;
+    private static volatile com.bytedance.crash.a.b_2 selector;
+
+    private k_2() {
+    }
+
+    /** Whether crash monitoring is on, so app logs can be attached. */
+    public static boolean qz() {
+        return context != null;
+    }
+
+    public static synchronized void a(Context ctx, g_2 infoProvider, boolean javaCrash, boolean nativeCrash, boolean anr) {
+        if (context != null || ctx == null) {
+            return;
+        }
+        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        provider = infoProvider;
+        if (!javaCrash) {
+            return;
+        }
+        final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            try {
+                write(thread, error);
+            } catch (Throwable ignored) {
+                // the crash itself goes on
+            }
+            if (previous != null) {
+                previous.uncaughtException(thread, error);
+            }
+        });
+    }
+
+    public static void a(String dir, com.bytedance.crash.a.c_2 flushCallback, com.bytedance.crash.a.b_2 fileSelector) {
+        logDir = dir;
+        flusher = flushCallback;
+        selector = fileSelector;
+    }
+
+    private static void write(Thread thread, Throwable error) throws Exception {
+        b_2 item = b_2.a(error.getStackTrace().length > 0 ? error.getStackTrace()[0] : new StackTraceElement("", "", "", 0),
+                r.m(error), error.getMessage(), thread.getName(), false, "JavaCrash", "java");
+        JSONObject report = item.ahL;
+        g_2 p = provider;
+        if (p != null) {
+            report.put("user_id", p.getUserId());
+            report.put("device_id", p.getDeviceId());
+            report.put("session_id", p.getSessionId());
+            report.put("custom", new JSONObject(p.jj()));
+        }
+        if (logDir != null && selector != null) {
+            if (flusher != null) {
+                flusher.hx();
+            }
+            report.put("alog_files", new JSONArray(selector.select(logDir)));
+        }
+        File dir = new File(context.getFilesDir(), "crash");
+        if (dir.isDirectory() || dir.mkdirs()) {
+            try (FileWriter out = new FileWriter(new File(dir, "java_" + System.currentTimeMillis() + ".json"))) {
+                out.write(report.toString());
+            }
+        }
+    }
+}
