@@ -57,7 +57,8 @@ import okhttp3.Response;
  * </ul>
  * An HTTP status outside 2xx or a transport/parse failure becomes an {@link RpcException}.
  * Registered {@link RpcInterceptor}s are told of each call, answer and failure; OkHttp interceptors
- * added with {@link #addHttpInterceptor} see each HTTP exchange.
+ * added with {@link #addHttpInterceptor} see each HTTP exchange, and so do the HTTP-SDK interceptors
+ * the app registers on its transport ({@link TransportInterceptors}).
  */
 public final class RpcRuntime {
     /** System property that points relative endpoint paths at another server (tests, the local start). */
@@ -132,7 +133,7 @@ public final class RpcRuntime {
             for (okhttp3.Interceptor i : httpInterceptors) {
                 b.addInterceptor(i);
             }
-            client = b.addInterceptor(RpcRuntime::withDefaultCookies).build();
+            client = b.addInterceptor(new TransportInterceptors()).addInterceptor(RpcRuntime::withDefaultCookies).build();
         }
         return client;
     }
