@@ -16,6 +16,10 @@ public final class Response<T> {
         return raw.code;
     }
 
+    public int getStatusCode() {
+        return raw.code;
+    }
+
     public boolean isSuccessful() {
         return raw.code >= 200 && raw.code < 300;
     }
