@@ -5,6 +5,9 @@ package com.ss.android.ex.apputil
  */
 fun Int.getDimensionPixelSize(): Int = ExApkConfigDelegator.getContext().resources.getDimensionPixelSize(this)
 
+@JvmName("dimensionPixelSizeOf")
+fun getDimensionPixelSize(resId: Int): Int = resId.getDimensionPixelSize()
+
 /**
  * Unlike getDimensionPixelSize, the value is not rounded to whole pixels.
  */

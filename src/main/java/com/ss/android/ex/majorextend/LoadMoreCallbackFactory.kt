@@ -1,7 +1,7 @@
 package com.ss.android.ex.majorextend
 
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
-import com.airbnb.mvrx.d
+import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.withState
 import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.ui.mvrx.util.VisibilityStateNames
@@ -27,7 +27,7 @@ class LoadMoreCallbackFactory(private val fragment: MajorExtendVideoListFragment
             // Decisions read one state snapshot of viewModel, not the model's own state.
             withState(fragment.viewModel) { state ->
                 if (visibilityState == 0) {
-                    if (state.isFirstPage() && state.request is d) {//第一页请求处于该状态时，不触发加载更多逻辑
+                    if (state.isFirstPage() && state.request is Fail) {//第一页请求处于该状态时，不触发加载更多逻辑
                         // This early return also skips the log line below.
                         return@withState
                     }

@@ -59,7 +59,7 @@ object ClassRoomLauncher {
             // An empty userId falls back to the home page student id with "_8" appended. For
             // example, 1024 becomes "1024_8".
             val userId = if (TextUtils.isEmpty(userInfo.userId)) {
-                val studentInfo = FakeFactory.obtain(HomePageApi::class.java).studentInfo
+                val studentInfo = FakeFactory.obtain(HomePageApi::class.java).getStudentInfo()
                 "${studentInfo?.studentId}_8"
             } else {
                 userInfo.userId
@@ -82,7 +82,7 @@ object ClassRoomLauncher {
                 .withSerializable("intent.key.tkmodel", model as Serializable)
                 .withSerializable("class_info", classinfo as Serializable)
                 .withParam("class_id", classRoomDetailStruct.classId)
-                .withExtra("course_type", classRoomDetailStruct.courseType)
+                .withParam("course_type", classRoomDetailStruct.courseType)
                 .open()
         }
     }
@@ -114,7 +114,7 @@ object ClassRoomLauncher {
             // The mock launch sends only a model built from the given serial. It sends no
             // class_info, class_id or course_type.
             Router.buildRoute(context, "//tk_classroom")
-                .withSerializable("intent.key.tkmodel", TkRoomConfig.createModel(serial) as Serializable)
+                .withSerializable("intent.key.tkmodel", TkRoomConfig.createRoomConfig(serial) as Serializable)
                 .open()
         }
     }
@@ -144,9 +144,9 @@ object ClassRoomLauncher {
             // A null or empty replay id shows a message dialog instead of opening the video
             // screen.
             if (replayVideoId.isNullOrEmpty()) {
-                CommonDialog.create(context).setMessage(R.string.homepage_class_reviewclass).show()
+                CommonDialog.create(context).setContentRes(R.string.homepage_class_reviewclass).show()
             } else {
-                ClassRoomVideoActivity.start(context, replayVideoId)
+                ClassRoomVideoActivity.startVideo(context, replayVideoId)
             }
         }
     }

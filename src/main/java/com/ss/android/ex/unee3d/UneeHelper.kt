@@ -13,7 +13,7 @@ object UneeHelper {
      */
     fun loadPlugin(context: Activity, block: () -> Unit) {
         // When this is not a plugin build, block runs at once.
-        if (!ExApkConfigDelegator.isBuildPlugin) {
+        if (!ExApkConfigDelegator.isBuildPlugin()) {
             block()
         }
 

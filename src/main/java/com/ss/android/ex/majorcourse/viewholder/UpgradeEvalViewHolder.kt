@@ -44,7 +44,7 @@ class UpgradeEvalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
     private fun buildTitle(info: Pb_StudentStudentCommon.UpgradeEvalInfo): String {
         // Reads as "from <current level> upgrade to <next level> test", with the current level
         // first.
-        return "从" + LevelLabels.levelName(info.levelType, info.levelNo) + "升级到" + LevelLabels.levelName(info.nextLevelType, info.nextLevelNo) + "测试"
+        return "从" + LevelLabels.formatLongLabel(info.levelType, info.levelNo) + "升级到" + LevelLabels.formatLongLabel(info.nextLevelType, info.nextLevelNo) + "测试"
     }
 
     fun buildTestUrl(info: Pb_StudentStudentCommon.UpgradeEvalInfo): String {

@@ -39,12 +39,12 @@ class MajorExtSubCardListViewModel(
         // When PatchProxy reports a replacement for this method, its result is returned and the
         // body below is skipped. Every method in this file starts with the same check, each under
         // its own id.
-        if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 29106, arrayOf<Class<*>>(), Int::class.javaPrimitiveType)) return PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 29106, arrayOf<Class<*>>(), Int::class.javaPrimitiveType) as Int
+        if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 29106, arrayOf<Class<*>?>(), Int::class.javaPrimitiveType)) return PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 29106, arrayOf<Class<*>?>(), Int::class.javaPrimitiveType) as Int
         return items!!.size
     }
 
     fun getItem(position: Int): CourseCardItem? {
-        if (PatchProxy.isSupport(arrayOf<Any>(position), this, changeQuickRedirect, false, 29107, arrayOf<Class<*>>(Int::class.javaPrimitiveType), CourseCardItem::class.java)) return PatchProxy.accessDispatch(arrayOf<Any>(position), this, changeQuickRedirect, false, 29107, arrayOf<Class<*>>(Int::class.javaPrimitiveType), CourseCardItem::class.java) as CourseCardItem?
+        if (PatchProxy.isSupport(arrayOf<Any>(position), this, changeQuickRedirect, false, 29107, arrayOf<Class<*>?>(Int::class.javaPrimitiveType), CourseCardItem::class.java)) return PatchProxy.accessDispatch(arrayOf<Any>(position), this, changeQuickRedirect, false, 29107, arrayOf<Class<*>?>(Int::class.javaPrimitiveType), CourseCardItem::class.java) as CourseCardItem?
         val size = items!!.size
         // Positions outside 0 until size return null instead of throwing.
         return if (position >= 0 && size > position) {
@@ -59,8 +59,8 @@ class MajorExtSubCardListViewModel(
      * first page at the same level. Any call replaces the list once the response arrives.
      */
     fun setLevel(levelType: Int = this.levelType, levelNo: Int = this.levelNo) {
-        if (PatchProxy.isSupport(arrayOf<Any>(levelType, levelNo), this, changeQuickRedirect, false, 29108, arrayOf<Class<*>>(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf<Any>(levelType, levelNo), this, changeQuickRedirect, false, 29108, arrayOf<Class<*>>(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType), Void.TYPE)
+        if (PatchProxy.isSupport(arrayOf<Any>(levelType, levelNo), this, changeQuickRedirect, false, 29108, arrayOf<Class<*>?>(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf<Any>(levelType, levelNo), this, changeQuickRedirect, false, 29108, arrayOf<Class<*>?>(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType), Void.TYPE)
             return
         }
         this.levelType = levelType
@@ -81,8 +81,8 @@ class MajorExtSubCardListViewModel(
     }
 
     private fun loadData(refresh: Boolean) {
-        if (PatchProxy.isSupport(arrayOf<Any>(refresh), this, changeQuickRedirect, false, 29111, arrayOf<Class<*>>(Boolean::class.javaPrimitiveType), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf<Any>(refresh), this, changeQuickRedirect, false, 29111, arrayOf<Class<*>>(Boolean::class.javaPrimitiveType), Void.TYPE)
+        if (PatchProxy.isSupport(arrayOf<Any>(refresh), this, changeQuickRedirect, false, 29111, arrayOf<Class<*>?>(Boolean::class.javaPrimitiveType), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf<Any>(refresh), this, changeQuickRedirect, false, 29111, arrayOf<Class<*>?>(Boolean::class.javaPrimitiveType), Void.TYPE)
             return
         }
         // Resetting pageNo before the request makes a refresh always fetch from page 1, however
@@ -99,8 +99,8 @@ class MajorExtSubCardListViewModel(
     }
 
     private fun loadVideoList(refresh: Boolean) {
-        if (PatchProxy.isSupport(arrayOf<Any>(refresh), this, changeQuickRedirect, false, 29112, arrayOf<Class<*>>(Boolean::class.javaPrimitiveType), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf<Any>(refresh), this, changeQuickRedirect, false, 29112, arrayOf<Class<*>>(Boolean::class.javaPrimitiveType), Void.TYPE)
+        if (PatchProxy.isSupport(arrayOf<Any>(refresh), this, changeQuickRedirect, false, 29112, arrayOf<Class<*>?>(Boolean::class.javaPrimitiveType), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf<Any>(refresh), this, changeQuickRedirect, false, 29112, arrayOf<Class<*>?>(Boolean::class.javaPrimitiveType), Void.TYPE)
             return
         }
         val request = Pb_StudentExtV2ExtVideoListBrow.StudentV2ExtVideoListBrowRequest()
@@ -119,8 +119,8 @@ class MajorExtSubCardListViewModel(
     }
 
     private fun loadSongList(refresh: Boolean) {
-        if (PatchProxy.isSupport(arrayOf<Any>(refresh), this, changeQuickRedirect, false, 29113, arrayOf<Class<*>>(Boolean::class.javaPrimitiveType), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf<Any>(refresh), this, changeQuickRedirect, false, 29113, arrayOf<Class<*>>(Boolean::class.javaPrimitiveType), Void.TYPE)
+        if (PatchProxy.isSupport(arrayOf<Any>(refresh), this, changeQuickRedirect, false, 29113, arrayOf<Class<*>?>(Boolean::class.javaPrimitiveType), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf<Any>(refresh), this, changeQuickRedirect, false, 29113, arrayOf<Class<*>?>(Boolean::class.javaPrimitiveType), Void.TYPE)
             return
         }
         val request = Pb_StudentExtV2ExtSongListBrow.StudentV2ExtSongListBrowRequest()
@@ -137,8 +137,8 @@ class MajorExtSubCardListViewModel(
      * pagination is used only for logging. The items are built in the order the server sent them.
      */
     fun onResponseSuccess(refresh: Boolean, pagination: Pagination, list: List<CourseExtStruct>) {
-        if (PatchProxy.isSupport(arrayOf<Any>(refresh, pagination, list), this, changeQuickRedirect, false, 29114, arrayOf<Class<*>>(Boolean::class.javaPrimitiveType, Pagination::class.java, List::class.java), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf<Any>(refresh, pagination, list), this, changeQuickRedirect, false, 29114, arrayOf<Class<*>>(Boolean::class.javaPrimitiveType, Pagination::class.java, List::class.java), Void.TYPE)
+        if (PatchProxy.isSupport(arrayOf<Any>(refresh, pagination, list), this, changeQuickRedirect, false, 29114, arrayOf<Class<*>?>(Boolean::class.javaPrimitiveType, Pagination::class.java, List::class.java), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf<Any>(refresh, pagination, list), this, changeQuickRedirect, false, 29114, arrayOf<Class<*>?>(Boolean::class.javaPrimitiveType, Pagination::class.java, List::class.java), Void.TYPE)
             return
         }
         Logger2.d("ExtSubCardListViewModel", "onResponseSuccess " + pagination.count + ", " + pagination.totalCount)
@@ -158,8 +158,8 @@ class MajorExtSubCardListViewModel(
     }
 
     private fun appendPage(refresh: Boolean, list: List<CourseCardItem>) {
-        if (PatchProxy.isSupport(arrayOf<Any>(refresh, list), this, changeQuickRedirect, false, 29115, arrayOf<Class<*>>(Boolean::class.javaPrimitiveType, List::class.java), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf<Any>(refresh, list), this, changeQuickRedirect, false, 29115, arrayOf<Class<*>>(Boolean::class.javaPrimitiveType, List::class.java), Void.TYPE)
+        if (PatchProxy.isSupport(arrayOf<Any>(refresh, list), this, changeQuickRedirect, false, 29115, arrayOf<Class<*>?>(Boolean::class.javaPrimitiveType, List::class.java), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf<Any>(refresh, list), this, changeQuickRedirect, false, 29115, arrayOf<Class<*>?>(Boolean::class.javaPrimitiveType, List::class.java), Void.TYPE)
             return
         }
         // pageNo advances only on a successful response, even one with an empty list. A failure

@@ -101,7 +101,7 @@ class SubCardDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
     }
 
     fun updateSelection(position: Int) {
-        cardHelper?.selectPosition(position, scroll = false)
+        cardHelper?.selectPosition(position, withScroll = false)
     }
 
     /**
@@ -117,8 +117,8 @@ class SubCardDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
             params.height = WindowManager.LayoutParams.MATCH_PARENT
             window.attributes = params
         }
-        cardHelper?.selectPosition(position, scroll = false, anim = showAnim)
-        DisplayUtils.applyDialogSystemUi(activity = activity, dialog = this)
+        cardHelper?.selectPosition(position, useAnim = showAnim, withScroll = false)
+        DisplayUtils.applyDialogSystemUi(activity, this)
         if (showAnim) {
             slideAnimate(true)
         }

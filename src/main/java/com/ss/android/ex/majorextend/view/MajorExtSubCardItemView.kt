@@ -129,7 +129,7 @@ class MajorExtSubCardItemView @JvmOverloads constructor(
             }
         }
         isSelected = selected
-        val animator = ScaleAnimator.instance
+        val animator = ScaleAnimator
 
         // Selection state and lottie visibility are still updated. Only the scale is left
         // untouched.

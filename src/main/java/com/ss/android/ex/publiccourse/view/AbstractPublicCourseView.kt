@@ -75,8 +75,8 @@ abstract class AbstractPublicCourseView @JvmOverloads constructor(context: Conte
     fun getReserveListener(classInfo: ClassDetail, reserveGroup: ReserveCourseBtnGroup, delegate: PublicCourseAdapter.ClassCommitRequester, listener: OnClickListener): OnClickListener {
         return OnClickListener {
             reserveGroup.showReservingState()
-            delegate.requestCommit(classInfo.classId, object : PublicCourseAdapter.ResponseCallback() {
-                override fun onSuccess(response: Any) {
+            delegate.requestCommit(classInfo.classId, object : PublicCourseAdapter.ResponseCallback<Pb_StudentPublicClassV1ClassCommit.StudentPublicClassV1ClassCommitResponse> {
+                override fun onSuccess(response: Pb_StudentPublicClassV1ClassCommit.StudentPublicClassV1ClassCommitResponse) {
                     handleResponse(response as Pb_StudentPublicClassV1ClassCommit.StudentPublicClassV1ClassCommitResponse)
                 }
 
@@ -174,8 +174,8 @@ abstract class AbstractPublicCourseView @JvmOverloads constructor(context: Conte
         return object : OnClickListener {
             override fun onClick(v: View) {
                 btnGroup?.showReservingState()
-                delegate.requestCommit(classInfo.classId, object : PublicCourseAdapter.ResponseCallback() {
-                    override fun onSuccess(response: Any) {
+                delegate.requestCommit(classInfo.classId, object : PublicCourseAdapter.ResponseCallback<Pb_StudentPublicClassV1ClassCommit.StudentPublicClassV1ClassCommitResponse> {
+                    override fun onSuccess(response: Pb_StudentPublicClassV1ClassCommit.StudentPublicClassV1ClassCommitResponse) {
                         handleResponse(response as Pb_StudentPublicClassV1ClassCommit.StudentPublicClassV1ClassCommitResponse)
                     }
 
@@ -213,8 +213,8 @@ abstract class AbstractPublicCourseView @JvmOverloads constructor(context: Conte
                 } else {
                     // An unreserved course must be committed before playback. A failed commit
                     // leaves the button as it was, with no message.
-                    delegate.requestCommit(classInfo.classId, object : PublicCourseAdapter.ResponseCallback() {
-                        override fun onSuccess(response: Any) {
+                    delegate.requestCommit(classInfo.classId, object : PublicCourseAdapter.ResponseCallback<Pb_StudentPublicClassV1ClassCommit.StudentPublicClassV1ClassCommitResponse> {
+                        override fun onSuccess(response: Pb_StudentPublicClassV1ClassCommit.StudentPublicClassV1ClassCommitResponse) {
                             handleResponse(response as Pb_StudentPublicClassV1ClassCommit.StudentPublicClassV1ClassCommitResponse)
                         }
 

@@ -25,7 +25,7 @@ class TkChatAdapter(private val isLittleArea: Boolean) : RecyclerView.Adapter<Vi
 
     init {
         // The chat always starts with the system welcome message.
-        list = mutableListOf(SystemChatModel(welcomeWord))
+        list = mutableListOf(SystemChatModel(noTimeContent))
     }
 
     fun addModel(model: ChatMessage) {
@@ -186,6 +186,6 @@ class TkChatAdapter(private val isLittleArea: Boolean) : RecyclerView.Adapter<Vi
          * This is read once, when the companion is first initialized. AppContext must have
          * resources by then, and later resource or locale changes do not update it.
          */
-        val welcomeWord = AppContext.resources.getString(R.string.classroom_notice_welcom)
+        val noTimeContent = AppContext.getResources().getString(R.string.classroom_notice_welcom)
     }
 }

@@ -8,7 +8,7 @@ import com.ss.android.ex.tkclassroom.chat.model.ItemChatModel
 import com.ss.android.ex.ui.image.loadNetImageWithPlaceholder
 import com.ss.android.exo.kid.R
 
-class TkItChatViewHolder(view: View) : TkChatViewHolder(view) {
+class TkItChatViewHolder(view: View) : TkChatViewHolder<ChatMessage>(view) {
 
     private val avatarIv = view.findViewById<ImageView>(R.id.avatarIv)
     private val timeTv = view.findViewById<TextView>(R.id.timeTv)

@@ -8,7 +8,7 @@ import com.ss.android.ex.tkclassroom.chat.model.LeftChatModel2
 import com.ss.android.ex.ui.image.loadNetImageWithPlaceholder
 import com.ss.android.exo.kid.R
 
-class TkLeftChatViewHolder(view: View) : TkChatViewHolder(view) {
+class TkLeftChatViewHolder(view: View) : TkChatViewHolder<ChatMessage>(view) {
 
     private val avatarIv = view.findViewById<ImageView>(R.id.avatarIv)
     private val timeTv = view.findViewById<TextView>(R.id.timeTv)

@@ -7,7 +7,7 @@ import com.ss.android.ex.tkclassroom.chat.model.RightChatModel2
 import com.ss.android.ex.ui.image.loadNetImageWithPlaceholder
 import com.ss.android.exo.kid.R
 
-class TkRightChatViewHolder(view: View) : TkChatViewHolder(view) {
+class TkRightChatViewHolder(view: View) : TkChatViewHolder<ChatMessage>(view) {
 
     private val avatarIv = view.findViewById<ImageView>(R.id.avatarIv)
 

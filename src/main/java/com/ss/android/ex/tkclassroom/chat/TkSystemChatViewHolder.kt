@@ -6,7 +6,7 @@ import com.ss.android.ex.tkclassroom.chat.model.ChatMessage
 import com.ss.android.ex.tkclassroom.chat.model.SystemChatModel
 import com.ss.android.exo.kid.R
 
-class TkSystemChatViewHolder(view: View) : TkChatViewHolder(view) {
+class TkSystemChatViewHolder(view: View) : TkChatViewHolder<ChatMessage>(view) {
 
     private val timeTv = view.findViewById<TextView>(R.id.timeTv)
 

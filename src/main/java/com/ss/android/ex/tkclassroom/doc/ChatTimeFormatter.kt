@@ -8,7 +8,7 @@ class ChatTimeFormatter {
         @JvmField
         val chatTimeFormat = SimpleDateFormat("HH:mm")
 
-        fun formatChatTime(timestamp: Long): String =
+        fun formatTime(timestamp: Long): String =
             chatTimeFormat.format(Date(timestamp))
     }
 }

@@ -1,15 +1,12 @@
 package com.ss.android.ex.tkclassroom.doc
 
 import android.os.Parcelable
-import com.dallaren.android.store.IStoreFactory.StoreFactoryDefaults
 import com.dallaren.android.store.KeyValueStore
 import com.dallaren.android.store.StoreFactoryDelegator
 
 object ClassroomStore : KeyValueStore {
-    // Trailing arguments: placeholder mode, default mask (mode left at its default), marker
-    private val delegate = StoreFactoryDefaults.getISharedPreferencesDefault(
-        StoreFactoryDelegator, "ex.tkclassroom", 0, 2, null
-    )
+    // mode left at its default
+    private val delegate = StoreFactoryDelegator.getISharedPreferences("ex.tkclassroom")
 
     override fun allKeys(): Array<String> {
         return delegate.allKeys()

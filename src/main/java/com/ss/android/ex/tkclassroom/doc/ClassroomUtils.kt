@@ -160,7 +160,7 @@ object ClassroomUtils {
 
     fun isVideoFile(url: String?): Boolean {
         return url != null && url.isNotEmpty() &&
-                (url.toLowerCase().endsWith("mp4") || url.toLowerCase().endsWith("webm"))
+                (url.lowercase().endsWith("mp4") || url.lowercase().endsWith("webm"))
     }
     fun isLargeScreen(context: Context): Boolean {
         return context.resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK >= Configuration.SCREENLAYOUT_SIZE_LARGE
@@ -180,7 +180,7 @@ object ClassroomUtils {
         val clsSimpleDateFormat = "${c[Calendar.HOUR_OF_DAY]}:${c[Calendar.MINUTE]}"
         val studentInfo = FakeFactory
             .obtain<HomePageApi>(HomePageApi::class.java)
-            .studentInfo
+            .getStudentInfo()
         val userAvatar = studentInfo?.avatar?.url ?: ""
         val sendMap: MutableMap<String, Any> = HashMap()
         sendMap["type"] = 0

@@ -8,7 +8,7 @@ class RemoteMessage(
         val id: String,
         val name: String,
         val ts: Long,
-        val data: Any,
+        val data: Any?,
         val inList: Boolean,
         val fromID: String,
         val associatedMsgID: String,

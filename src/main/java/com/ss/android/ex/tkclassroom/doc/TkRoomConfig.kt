@@ -17,9 +17,6 @@ class TkRoomConfig {
             return APP_ID
         }
 
-        val AppId: String
-            get() = APP_ID
-
         /** The room service's app key; none is configured, and the room stand-in asks for none. */
         @JvmField
         var AppKey = ""
@@ -36,7 +33,7 @@ class TkRoomConfig {
                 if (AdminStore.instance.isPublicClass) {
                     true
                 } else {
-                    TKClassRoomFlags.isPublicDefault
+                    TKClassRoomFlags.defaultEnabled
                 }
             AdminStore.instance.isPublicClass = false
 

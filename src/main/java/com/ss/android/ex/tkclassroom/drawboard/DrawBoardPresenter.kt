@@ -5,7 +5,7 @@ import com.ss.android.ex.ui.BasePresenter
 import com.ss.android.ex.ui.classroom.PenController
 import com.ss.android.ex.ui.classroom.PenEventListener
 
-class DrawBoardPresenter(view: DrawBoardView) : BasePresenter<DrawBoardView>(view) {
+class DrawBoardPresenter(view: DrawBoardView) : BasePresenter<DrawBoardPresenter.DrawBoardView>(view) {
     /**
      * The listener calls back into the view, so pen events reach it only between start() and
      * onDetach().

@@ -65,7 +65,7 @@ class WhiteboardEventDispatcher(@JvmField val presenter: WhiteboardPresenter)
         dispatchMessage(message, presenter.sdkInitInfoSent)
     }
 
-    fun postRemoteMessage(add: Boolean, id: String, name: String, ts: Long, data: Any, inList: Boolean, fromID: String, associatedMsgID: String, associatedUserID: String, serverDate: JSONObject?) {
+    fun postRemoteMessage(add: Boolean, id: String, name: String, ts: Long, data: Any?, inList: Boolean, fromID: String, associatedMsgID: String, associatedUserID: String, serverDate: JSONObject?) {
         val message = messageQueue.obtainMessage()
         message.what = REMOTE_MSG
         message.obj = RemoteMessage(add, id, name, ts, data, inList, fromID, associatedMsgID, associatedUserID, serverDate)
@@ -76,7 +76,7 @@ class WhiteboardEventDispatcher(@JvmField val presenter: WhiteboardPresenter)
     }
 
 
-    fun postRoomConnected(jsonArray: JSONArray, list: List<Any>, jsonObject: JSONObject) {
+    fun postRoomConnected(jsonArray: JSONArray, list: List<*>, jsonObject: JSONObject) {
         val message = messageQueue.obtainMessage()
         message.what = ROOM_CONNECTED
         message.obj = RoomConnected(jsonArray, list, jsonObject)
@@ -356,7 +356,7 @@ class WhiteboardEventDispatcher(@JvmField val presenter: WhiteboardPresenter)
     /**
      * handleMessage# case ROOM_CONNECTED
      */
-    private fun handleRoomConnected(list: List<Any>, jsonObject: JSONObject) {
+    private fun handleRoomConnected(list: List<*>, jsonObject: JSONObject) {
         Logger2.d(TAG, "onRoomConnected list: " + list + " " + "jsonObject: " + jsonObject)
 
         presenter.sendWebAddressInfo()
@@ -464,7 +464,7 @@ class WhiteboardEventDispatcher(@JvmField val presenter: WhiteboardPresenter)
     /**
      * handleMessage# case REMOTE_MSG
      */
-    private fun handleRemoteMessage(id: String, name: String, ts: Long, data: Any, inList: Boolean, fromID: String, associatedMsgID: String, associatedUserID: String, serverDate: JSONObject?) {
+    private fun handleRemoteMessage(id: String, name: String, ts: Long, data: Any?, inList: Boolean, fromID: String, associatedMsgID: String, associatedUserID: String, serverDate: JSONObject?) {
 
         val dataString: String?
         if (data is String) {
@@ -505,7 +505,7 @@ class WhiteboardEventDispatcher(@JvmField val presenter: WhiteboardPresenter)
 
     }
 
-    private fun handleDelMsg(id: String, name: String, ts: Long, data: Any,
+    private fun handleDelMsg(id: String, name: String, ts: Long, data: Any?,
                              inList: Boolean, fromID: String, associatedMsgID: String, associatedUserID: String, serverDate: JSONObject?) {
         // Deletions reach the whiteboard only when serverDate is present. The other arguments are
         // unused here.

@@ -148,7 +148,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
   fun enterClassroom() {
     if (!initialized) {
       view.startLoading()
-      studentInfo = FakeFactory.obtain(HomePageApi::class.java).studentInfo
+      studentInfo = FakeFactory.obtain(HomePageApi::class.java).getStudentInfo()
       val params =
         ClassRoomCommonParams(roomModel.userId, classId ?: "", if (isPublicClass) "0" else "1", courseType.toString())
       VelmeRenTracker.setInfo(params)
@@ -175,20 +175,20 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
    * an event that disables drawing.
    */
   fun joinRoom3() {
-    TKRoomManager.init(AppContext.getContext(), TkRoomConfig.AppId, TkRoomConfig.AppKey)
+    TKRoomManager.init(AppContext.getContext(), TkRoomConfig.getAppId(), TkRoomConfig.AppKey)
     TKRoomManager.getInstance().registerRoomObserver(roomObserver)
     TKRoomManager.getInstance().registerMediaFrameObserver(mediaObserver)
     Logger2.i(
       TAG, "joinRoom params: " + roomModel.wrapMapParams() + " \n" + "properties: " +
-          ClassroomUtils.deviceInfo
+          ClassroomUtils.getDeviceInfo()
     )
     TKRoomManager.getInstance().joinRoom(
       roomModel.host, roomModel.port, roomModel.nickname,
-      roomModel.wrapMapParams(), ClassroomUtils.deviceInfo
+      roomModel.wrapMapParams(), ClassroomUtils.getDeviceInfo()
     )
     TkClassroomEventReporter.reportInitAndJoinRoom(
-      TkRoomConfig.AppId, roomModel.host, roomModel.port,
-      AppPrefs.tkclassroomServerName, roomModel.userId, roomModel.serial
+      TkRoomConfig.getAppId(), roomModel.host, roomModel.port,
+      AppPrefs.tkclassroomServerName ?: "", roomModel.userId, roomModel.serial
     )
     if (isPublicClass) {
       EventPool.asyncPublishInMain(RequireDisableDrawEvent())
@@ -778,7 +778,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
         if (type == 0) {
           type = extra.optInt("answerType")
         }
-        val answers = ArrayList<AnswerDialog.AnswerItem?>()
+        val answers = ArrayList<AnswerDialog.AnswerItem>()
         var i = 0
         val len = optional.length()
         while (i < len) {
@@ -802,10 +802,10 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
         // Saved so onAnswerUpdate can rebuild the dialog from later messages; clearAnswerData
         // clears them.
         AppPrefs.apply {
-          tkclassroomRightAnswer = rights
-          tkclassroomAnswerBeginTime = beginTime
-          tkclassroomAnswerDuration = duration
-          tkclassroomAnswerType = type
+          setTkclassroomRightAnswer(rights)
+          setTkclassroomAnswerBeginTime(beginTime)
+          setTkclassroomAnswerDuration(duration)
+          setTkclassroomAnswerType(type)
         }
         val select = extra.optJSONObject("dataChoose")
         if (select != null) {
@@ -843,7 +843,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
 
     val optional = extra.optJSONArray("optionalAnswers")
     if (optional != null) {
-      val answers = ArrayList<AnswerDialog.AnswerItem?>()
+      val answers = ArrayList<AnswerDialog.AnswerItem>()
       val ansType = AppPrefs.tkclassroomAnswerType
       var i = 0
       val len = optional.length()
@@ -888,11 +888,11 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
   fun clearAnswerData() {
     AnswerDialog.dismissAnswer()
     AppPrefs.apply {
-      tkclassroomRightAnswer = ""
-      tkclassroomAnswerBeginTime = 0
-      tkclassroomAnswerDuration = 0
-      tkclassroomAnswerType = 0
-      tkclassroomMyAnswer = ""
+      setTkclassroomRightAnswer("")
+      setTkclassroomAnswerBeginTime(0)
+      setTkclassroomAnswerDuration(0)
+      setTkclassroomAnswerType(0)
+      setTkclassroomMyAnswer("")
     }
   }
 
@@ -1210,6 +1210,17 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
       "play" -> view.playMedia2()
       "pause" -> view.pauseMedia()
       "normal" -> playPreMedia()
+    }
+  }
+
+  /**
+   * A media file shared in the room (state above 0) takes over from the local video, which is
+   * released as the "small" media action does.
+   */
+  fun onShareMediaStateChanged(peerId: String, state: Int, attrs: Map<String, Any>?) {
+    Logger2.i(TAG, "onShareMediaStateChanged $peerId $state $attrs")
+    if (state > 0) {
+      view.showSmallWindow()
     }
   }
 

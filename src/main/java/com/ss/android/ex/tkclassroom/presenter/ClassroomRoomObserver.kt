@@ -199,7 +199,7 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
             }
             "dial" -> {
                 run {
-                    presenter.onLotteryPopupChanged(dataStr)
+                    presenter.onLotteryMessage(dataStr)
                 }
             }
             "SharpsChange" -> {
@@ -268,7 +268,7 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
             }
 
             "UpdateTime" -> {
-                if (!presenter.isInClass) {
+                if (!presenter.inClass) {
                     val count = ChairmanControl.getAlarmTime()
                     if (count != null && count!! > ts) {
                         presenter.onCountdown(count!! - ts)
@@ -276,12 +276,12 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
                 }
             }
             "ClassBegin" -> {
-                Logger2.i(TAG, "me publishstatus: " + ClassroomUtils.getMySelf()?.publishState)
+                Logger2.i(TAG, "me publishstatus: " + ClassroomUtils.mySelf?.publishState)
 
-                if (presenter.isInClass) {
+                if (presenter.inClass) {
                     return
                 }
-                presenter.isInClass = true
+                presenter.inClass = true
                 presenter.onClassStart()
                 TkClassroomEventReporter.reportClassBegin(true)
             }
@@ -332,10 +332,10 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
 
         when (name) {
             "ClassBegin" -> {
-                if (!presenter.isInClass) {
+                if (!presenter.inClass) {
                     return
                 }
-                presenter.isInClass = false
+                presenter.inClass = false
                 presenter.onClassEnd()
                 TkClassroomEventReporter.reportClassBegin(false)
             }
@@ -445,10 +445,10 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
         Logger2.v(TAG, "onUserVideoStatus peerid: $peerid currentState: $currentState")
         val selfPeer = ClassroomUtils.isSelfPeer(peerid)
         if (currentState > 0) {
-            presenter.onUserVideoOpened(peerid, selfPeer)
+            presenter.bindVideo(peerid, selfPeer)
             presenter.updateCameraStatus(selfPeer, false)
         } else {
-            presenter.onUserVideoClosed(peerid, selfPeer)
+            presenter.unbindVideo(peerid, selfPeer)
             presenter.updateCameraStatus(selfPeer, true)
         }
         TkClassroomEventReporter.reportUserVideoStatus(if (selfPeer) "student" else "teacher", currentState <= 0)
@@ -458,10 +458,10 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
         Logger2.v(TAG, "onUserAudioStatus peerid: $peerid currentState: $currentState")
         val selfPeer = ClassroomUtils.isSelfPeer(peerid)
         if (currentState > 0) {
-            presenter.onUserAudioOpened(peerid, selfPeer)
+            presenter.playAudio(peerid, selfPeer)
             presenter.updateMicStatus(selfPeer, false)
         } else {
-            presenter.onUserAudioClosed(peerid, selfPeer)
+            presenter.muteAudio(peerid, selfPeer)
             presenter.updateMicStatus(selfPeer, true)
         }
         TkClassroomEventReporter.reportUserAudioStatus(if (selfPeer) "student" else "teacher", currentState <= 0)

@@ -144,7 +144,7 @@ class AnswerDialog(context: Context, themeResId: Int) : ExFullDialog(context, th
         }
         // The joined answer text, e.g. "A" and "C" give "AC", is saved so getSelectedText can
         // still show it when no item is selected.
-        AppPrefs.tkclassroomMyAnswer = myAnswer.toString()
+        AppPrefs.setTkclassroomMyAnswer(myAnswer.toString())
         json.put("options", options)
         json.put("actions", actions)
         json.put("modify", 0)//本参与者是否修改答案
@@ -188,7 +188,7 @@ class AnswerDialog(context: Context, themeResId: Int) : ExFullDialog(context, th
             return selectedList.joinToString("")
         } else {
             // Falls back to the answer saved on submit when no item is currently selected.
-            return AppPrefs.tkclassroomMyAnswer
+            return AppPrefs.tkclassroomMyAnswer ?: ""
         }
     }
 

@@ -33,7 +33,7 @@ data class TkClassRoomModel(
         // return different maps; the key is left out when the pref is empty.
         val serverName = AppPrefs.tkclassroomServerName
         if (!TextUtils.isEmpty(serverName)) {
-            map["servername"] = serverName
+            map["servername"] = serverName!!
         }
 
         return map

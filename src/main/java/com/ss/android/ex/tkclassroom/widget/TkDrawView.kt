@@ -46,7 +46,7 @@ class TkDrawView : ExDrawView<ShapeStroke> {
         // stamped with the current doc and page.
         val uploadPoints = arrayListOf<PointF>()
         for (point in relativePointRadioList) {
-            uploadPoints.add(ShapeDrawer.toDisplayPoint(requireHeight, requireWidth, point))
+            uploadPoints.add(toDisplayPoint(requireHeight, requireWidth, point))
         }
         return ShapeStroke(
             relativePointList = relativePointRadioList,
@@ -159,12 +159,12 @@ class TkDrawView : ExDrawView<ShapeStroke> {
             1, 3, 4, 5, 6 -> {
                 remotePaint?.color = touchAction.penColor
                 remotePaint?.xfermode = null
-                remotePaint?.strokeWidth = touchAction.penWidth
+                remotePaint?.strokeWidth = touchAction.penWidth.toFloat()
             }
             2 -> {
                 // The eraser clears pixels, so no colour is set.
                 remotePaint?.xfermode = clearMode
-                remotePaint?.strokeWidth = touchAction.penWidth
+                remotePaint?.strokeWidth = touchAction.penWidth.toFloat()
             }
         }
 
@@ -174,16 +174,16 @@ class TkDrawView : ExDrawView<ShapeStroke> {
                     DrawUtils.drawSmoothPath(bufferCanvas, touchAction.uploadPointList, it)
                 }
                 3 -> {
-                    ShapeDrawer.drawLine(bufferCanvas, touchAction.uploadPointList, it)
+                    drawLine(bufferCanvas, touchAction.uploadPointList, it)
                 }
                 4 -> {
-                    ShapeDrawer.drawArrow(bufferCanvas, touchAction.uploadPointList, it)
+                    drawArrow(bufferCanvas, touchAction.uploadPointList, it)
                 }
                 5 -> {
-                    ShapeDrawer.drawRect(bufferCanvas, touchAction.uploadPointList, it)
+                    drawRect(bufferCanvas, touchAction.uploadPointList, it)
                 }
                 6 -> {
-                    ShapeDrawer.drawEllipse(bufferCanvas, touchAction.uploadPointList, it)
+                    drawEllipse(bufferCanvas, touchAction.uploadPointList, it)
                 }
             }
         }
@@ -196,14 +196,14 @@ class TkDrawView : ExDrawView<ShapeStroke> {
         }
         bufferCanvas.setBitmap(bufferBitmap)
         // At least one upload point is required, or this throws.
-        val relativePoint = ShapeDrawer.toRelativePoint(touchAction.uploadPointList[0], requireWidth, requireHeight)
+        val relativePoint = toRelativePoint(touchAction.uploadPointList[0], requireWidth, requireHeight)
         DrawUtils.drawText(bufferCanvas, remoteTextPaint!!, touchAction.penColor, touchAction.penWidth,
             requireWidth, requireHeight, relativePoint, touchAction.text)
     }
 
     override fun onUpdateMovingTouchAction(x: Float, y: Float, relativePointRatio: PointF, action: ShapeStroke) {
         // Only display points grow here. The relative list passed at creation is left unchanged.
-        action.uploadPointList.add(ShapeDrawer.toDisplayPoint(requireHeight, requireWidth, relativePointRatio))
+        action.uploadPointList.add(toDisplayPoint(requireHeight, requireWidth, relativePointRatio))
     }
 
     override fun onFinishDraw(action: ShapeStroke, x: Float, y: Float) {

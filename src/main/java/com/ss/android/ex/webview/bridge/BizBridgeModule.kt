@@ -35,13 +35,13 @@ class BizBridgeModule {
         // Built before the activity check, so the event is still posted when the host has no
         // activity. Only the result page is skipped.
         val updateHomeWorkInfo = UpdateHomeWorkInfo(rightNo, errorNo, level, duration, classId, lessonId)
-        bridgeContext.activity?.let { context ->
+        bridgeContext.getActivity()?.let { context ->
             Router.buildRoute(context, "//major_course_result")
                     .withInt("rightNo", rightNo)
                     .withInt("errorNo", errorNo)
-                    .withLong("lessonId", lessonId)
+                    .withParam("lessonId", lessonId)
                     .withInt("level", level)
-                    .withLong("duration", duration)
+                    .withParam("duration", duration)
                     .withString("classId", classId)
                     .open(1)
         }

@@ -146,7 +146,7 @@ class ExWebViewClient(@JvmField var pageListener: PageListener?) : WebViewClient
         pageListener?.onPageFinished(view, url)
         // This dismissal comes after the listener runs. It also covers loads whose progress never
         // went above 50, where ProgressChromeClient never dismissed.
-        DialogManager.decorator.disMissDialog()
+        DialogManager.instance.disMissDialog()
     }
 
 

@@ -45,7 +45,7 @@ class ProgressChromeClient(
         if (newProgress > 50) {
             // This runs on every update above 50, so one load can dismiss several times. For
             // example, updates 10, 60 and 100 give two calls.
-            DialogManager.decorator.disMissDialog()
+            DialogManager.instance.disMissDialog()
         }
         // The listener hears every update, including those at or below 50, after the dialog check.
         progressListener?.onProgressChanged(view, newProgress)

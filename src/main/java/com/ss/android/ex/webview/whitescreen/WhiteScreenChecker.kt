@@ -158,7 +158,7 @@ class WhiteScreenChecker(
             // null items, so a failed capture becomes Unit, and the map step turns Unit into
             // false.
             Flowable.just<Any>(captureWebView() ?: Unit)
-                .observeOn(Schedulers.ase())
+                .observeOn(Schedulers.computation())
                 .map(object : Function<Any, Boolean> {
                     // The pixel scan runs on the scheduler chosen above, off the main thread.
                     override fun apply(it: Any): Boolean {

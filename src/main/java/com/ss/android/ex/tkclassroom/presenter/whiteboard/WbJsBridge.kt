@@ -66,7 +66,7 @@ class WbJsBridge(val presenter: WhiteboardPresenter) {
         Logger2.d("TkWBJsBridgeObserver", "onPageFinished")
         val jsonObject = JSONObject()
         try {
-            if (ClassroomUtils.isLargeScreen(presenter.getActivity()!!)) {
+            if (ClassroomUtils.isLargeScreen(presenter.view.activity!!)) {
                 jsonObject.put("deviceType", "pad")
             } else {
                 jsonObject.put("deviceType", "phone")
@@ -250,7 +250,7 @@ class WbJsBridge(val presenter: WhiteboardPresenter) {
                 presenter.runOnUiThread(object : Runnable {
                     override fun run() {
                         presenter.view
-                                .loadUrl("javascript:JsSocket.JsSocketCallback($callbackId,$quotedValue)")
+                                .runScript("javascript:JsSocket.JsSocketCallback($callbackId,$quotedValue)")
                     }
                 })
             } catch (e: JSONException) {

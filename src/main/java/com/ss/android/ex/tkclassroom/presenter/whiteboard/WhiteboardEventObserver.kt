@@ -235,13 +235,13 @@ class WhiteboardEventObserver(val presenter: WhiteboardPresenter) : TKNotificati
                         document.pagenum = docInfo.optInt("pagenum")
                         document.resultUrl = docInfo.optString("uploadusername")
                         document.checksum = docInfo.optString("newfilename")
-                        document.startTime = docInfo.optInt("uploaduserid")
+                        document.startTime = docInfo.optInt("uploaduserid").toLong()
                         document.swfpath = docInfo.optString("swfpath")
                         document.sourceUrl = docInfo.optString("pdfpath")
                         document.sortKey = docInfo.optInt("fileid").toLong()
                         document.rank = docInfo.optInt("isconvert")
-                        document.size = docInfo.optInt("size")
-                        document.updateTime = docInfo.optInt("companyid")
+                        document.size = docInfo.optInt("size").toLong()
+                        document.updateTime = docInfo.optInt("companyid").toLong()
                         document.revision = docInfo.optInt("fileserverid")
                         document.format = docInfo.optString("uploadtime")
                         document.active = docInfo.optInt("active")
@@ -386,7 +386,7 @@ class WhiteboardEventObserver(val presenter: WhiteboardPresenter) : TKNotificati
 
     private fun isMediaFile(name: String): Boolean {
         var isMedia = false
-        val lowerCaseName = name.toLowerCase()
+        val lowerCaseName = name.lowercase()
         // The match ignores case, and only .mp3 includes the dot. For example, "Lesson.MP4" counts
         // as media, while "notes.pdf" does not.
         if (lowerCaseName.endsWith(".mp3") || lowerCaseName.endsWith(

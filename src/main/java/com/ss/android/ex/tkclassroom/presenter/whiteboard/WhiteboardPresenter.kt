@@ -19,7 +19,7 @@ import org.json.JSONObject
  */
 class WhiteboardPresenter(view: WhiteboardView,
                           @JvmField val model: TkWBModel,
-                          @JvmField val boardViewId: Int) : BasePresenter<WhiteboardView>(view) {
+                          @JvmField val boardViewId: Int) : BasePresenter<WhiteboardPresenter.WhiteboardView>(view) {
 
     /**
      * Raised by startLoading and cleared by stopLoading and detachJsBridge. Nothing in this class
