@@ -25,7 +25,7 @@ import com.ss.android.ex.ui.toast.ToastUtils
 import com.ss.android.exo.kid.R
 import kotlinx.android.synthetic.main.activity_book_favor_list.*
 
-class BookFavorListActivity : BaseActivity(), com.othershe.baseadapter.a.b_2, BookFavorListView {
+class BookFavorListActivity : BaseActivity(), com.othershe.baseadapter.interfaces.OnLoadMoreListener, BookFavorListView {
 
     private lateinit var bookRecyclerView: RecyclerView
     private var currentLevelType: Int = 0
@@ -179,14 +179,14 @@ class BookFavorListActivity : BaseActivity(), com.othershe.baseadapter.a.b_2, Bo
         adapter.loadEnd()
     }
 
-    override fun bb(isAutoLoadMore: Boolean) {
+    override fun onLoadMore(isAutoLoadMore: Boolean) {
         if (PatchProxy.isSupport(arrayOf<Any>(if (isAutoLoadMore) 1.toByte() else 0.toByte()), this, changeQuickRedirect, false, 18373, arrayOf(Boolean::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any>(if (isAutoLoadMore) 1.toByte() else 0.toByte()), this, changeQuickRedirect, false, 18373, arrayOf(Boolean::class.java), Void.TYPE)
             return
         }
         Log.d("exkid", "onLoadMore now")
-        // Asks for the page that starts at the adapter's current offset.
-        presenter.loadMore(adapter.offset)
+        // Asks for the page that starts at the adapter's count of real (not placeholder) items.
+        presenter.loadMore(adapter.realItemSize)
     }
 
     override fun onDetailFetched(detail: StudentPicbookV3Info) {

@@ -15,7 +15,7 @@ class BookPlugin : BookApi {
             PatchProxy.accessDispatch(arrayOf(context, enterTime), this, changeQuickRedirect, false, 18431, arrayOf(Context::class.java, java.lang.Long.TYPE), Void.TYPE)
             return
         }
-        BookPlusListActivity.launch(context, enterTime)
+        BookPlusListActivity.start(context, enterTime)
     }
 
     companion object {

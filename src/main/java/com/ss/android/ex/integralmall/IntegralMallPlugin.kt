@@ -14,7 +14,7 @@ import com.ss.android.ex.integralmall.widget.ExchangeTipsPopup
  */
 class IntegralMallPlugin : IntegralMallApi {
 
-    override fun showExchangeTipWindow(view: View) {
+    override fun showExchangeTipWindow(view: View?) {
         // If changeQuickRedirect holds a patch for this method, the patched body runs and the code
         // below is skipped. Both calls must pass the same arguments, id and signature.
         if (PatchProxy.isSupport(arrayOf<Any>(view), this,
@@ -27,7 +27,7 @@ class IntegralMallPlugin : IntegralMallApi {
             // Declared before assignment so the click lambda can reach the popup that owns it. The
             // lambda captures the variable, so it sees the assigned popup.
             var mExchangeTipWindow: ExchangeTipsPopup? = null
-            mExchangeTipWindow = ExchangeTipsPopup(view.context) {
+            mExchangeTipWindow = ExchangeTipsPopup(view!!.context) {
                 mExchangeTipWindow?.dismiss()
                 // Uses the context-only dialog constructor, unlike showExchangeDescWindow.
                 ExchangeDescDialog(view.context).show()
@@ -36,7 +36,7 @@ class IntegralMallPlugin : IntegralMallApi {
        }
     }
 
-override fun showExchangeDescWindow(context: Context, titleRes: Int, descContent: String?) {
+override fun showExchangeDescWindow(context: Context, titleRes: Int, descContent: String) {
     if (PatchProxy.isSupport(arrayOf<Any?>(context, titleRes, descContent), this,
             changeQuickRedirect, false, 27962,
         arrayOf<Class<*>>(Context::class.java, Integer.TYPE, String::class.java), Void.TYPE)) {
@@ -56,7 +56,7 @@ override fun showExchangeDescWindow(context: Context, titleRes: Int, descContent
                 changeQuickRedirect, false, 27963,
                 arrayOf<Class<*>>(Context::class.java, String::class.java), Void.TYPE)
        } else {
-            IntegralMallActivity.start(context, points)
+            IntegralMallActivity.open(context, points)
        }
     }
 
@@ -68,7 +68,7 @@ override fun showExchangeDescWindow(context: Context, titleRes: Int, descContent
                 changeQuickRedirect, false, 27964,
                 arrayOf<Class<*>>(Context::class.java), Void.TYPE)
        } else {
-            BillListActivity.start(context)
+            BillListActivity.openBillList(context)
        }
     }
 

@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy
  * Runs as a no-argument callback that reads the goods state once through
  * ViewModelSubscriberAction.
  */
-class ViewModelSubscriber(private val fragment: IntegralMallFragment) : ()-> Unit {
+class ViewModelSubscriber(val fragment: IntegralMallFragment) : ()-> Unit {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect?=null

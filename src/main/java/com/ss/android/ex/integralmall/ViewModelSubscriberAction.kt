@@ -1,6 +1,6 @@
 package com.ss.android.ex.integralmall
 
-import com.airbnb.mvrx.d
+import com.airbnb.mvrx.Fail
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.integralmall.viewmodel.GoodListState
@@ -18,10 +18,10 @@ class ViewModelSubscriberAction constructor(
             PatchProxy.accessDispatch(arrayOf<Any>(state), this, changeQuickRedirect, false, 27930, arrayOf<Class<*>>(GoodListState::class.java), Void.TYPE)
             return
         }
-        // Asks for the next page when more goods remain. A d request also triggers it, so the load
+        // Asks for the next page when more goods remain. A failed request also triggers it, so the load
         // is attempted again.
-        if (state.hasMore() || state.goodListRequest is d<*>) {
-            subscriber.fragment.goodViewModel2.loadMore()
+        if (state.hasMore() || state.goodListRequest is Fail<*>) {
+            subscriber.fragment.goodViewModel.loadMore()
         }
     }
 }

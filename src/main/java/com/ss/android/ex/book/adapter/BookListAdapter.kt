@@ -37,7 +37,7 @@ class BookListAdapter(context: Context, private val isFavor: Boolean, private va
    * Position 1 gets the selected layout only when the list is not the favorites list; every other
    * position gets the normal one.
    */
-  override fun dn(position: Int): Int {
+  override fun getItemLayoutId(position: Int): Int {
     return if (position == 1 && !isFavor) {
       R.layout.selected_book_item
     } else {
@@ -49,7 +49,7 @@ class BookListAdapter(context: Context, private val isFavor: Boolean, private va
    * Positions 0-2 return 1 when any of the first three items has a label; otherwise every position
    * returns 2. The label check reads the list passed to the constructor.
    */
-  override fun c(position: Int, item: StudentPicbookV3CatalogueItem?): Int {
+  override fun getViewType(position: Int, item: StudentPicbookV3CatalogueItem?): Int {
     if (PatchProxy.isSupport(arrayOf(position, item), this, changeQuickRedirect, false, 18496, arrayOf(Int::class.javaPrimitiveType, StudentPicbookV3CatalogueItem::class.java), Int::class.javaPrimitiveType)) {
       return PatchProxy.accessDispatch(arrayOf(position, item), this, changeQuickRedirect, false, 18496, arrayOf(Int::class.javaPrimitiveType, StudentPicbookV3CatalogueItem::class.java), Int::class.javaPrimitiveType) as Int
     }
@@ -77,14 +77,14 @@ class BookListAdapter(context: Context, private val isFavor: Boolean, private va
     return true
   }
 
-  override fun a(holder: ViewHolder?, item: StudentPicbookV3CatalogueItem?, position: Int, viewType: Int) {
+  override fun convert(holder: ViewHolder?, item: StudentPicbookV3CatalogueItem?, position: Int, viewType: Int) {
     if (PatchProxy.isSupport(arrayOf(holder, item, position, viewType), this, changeQuickRedirect, false, 18499, arrayOf(ViewHolder::class.java, StudentPicbookV3CatalogueItem::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType), Void.TYPE)) {
       PatchProxy.accessDispatch(arrayOf(holder, item, position, viewType), this, changeQuickRedirect, false, 18499, arrayOf(ViewHolder::class.java, StudentPicbookV3CatalogueItem::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType), Void.TYPE)
       return
     }
     // Null items are skipped; placeholders are non-null and are bound like real items.
     if (item != null) {
-      val bookView = holder?.dh(R.id.bookView) as AbstrarctBookView?
+      val bookView = holder?.getView<android.view.View>(R.id.bookView) as AbstrarctBookView?
       bookView?.bindData(item, position, itemListener, isFavor)
     }
   }
@@ -97,7 +97,7 @@ class BookListAdapter(context: Context, private val isFavor: Boolean, private va
       PatchProxy.accessDispatch(emptyArray<Any>(), this, changeQuickRedirect, false, 18501, emptyArray<Class<*>>(), Void.TYPE)
       return
     }
-    bgT.clear()
+    mDatas.clear()
     notifyDataSetChanged()
   }
 
@@ -116,7 +116,7 @@ class BookListAdapter(context: Context, private val isFavor: Boolean, private va
     datas.addAll(catalogueItems)
     // Pads to a multiple of three, e.g. 7 items get 2 placeholders for 9 entries.
     padToRows(datas)
-    this.an(datas)
+    this.setNewData(datas)
   }
 
   /**
@@ -129,12 +129,12 @@ class BookListAdapter(context: Context, private val isFavor: Boolean, private va
     }
     Logger2.d("exkid", "BookListAdapter.addData(),catalogueItems.size:" + catalogueItems.size + ",now realItemSize:" + realItemSize)
     val tmp = ArrayList<StudentPicbookV3CatalogueItem?>()
-    tmp.addAll(bgT)
+    tmp.addAll(mDatas)
     val realCount = realItemSize
     // 首先移除上次的填充
     for (i in 0 until tmp.size - realItemSize) {
       tmp.removeAt(tmp.size - 1)
-      bgT.removeAt(bgT.size - 1)
+      mDatas.removeAt(mDatas.size - 1)
     }
     tmp.addAll(catalogueItems)
     // Padding is computed on the old real items plus the new ones: 7 + 4 = 11 leaves a remainder
@@ -146,7 +146,7 @@ class BookListAdapter(context: Context, private val isFavor: Boolean, private va
       datas.add(createPlaceholderItem())
     }
     realItemSize += catalogueItems.size
-    am(datas)
+    setLoadMoreData(datas)
   }
 
   private fun createPlaceholderItem(): StudentPicbookV3CatalogueItem {

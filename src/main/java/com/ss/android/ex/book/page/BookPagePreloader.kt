@@ -114,12 +114,12 @@ class BookPagePreloader(private val dataList: List<Pair<*, *>>, private val cont
         val requestOptions = RequestOptions()
         val requestManager = GlideHelper.with(activity)
         requestManager
-                .loadFromString(if (bgNode != null && bgNode.image != null && bgNode.image!!.url != null) ImageUrlHolder.sizeUrlBuilder.appendWidth(
+                .load(if (bgNode != null && bgNode.image != null && bgNode.image!!.url != null) ImageUrlHolder.appendWidth(
                         activity.resources.displayMetrics.widthPixels,
                         bgNode.image!!.url!!
                 ) else null)
                 .apply(requestOptions)
-                .diskCacheStrategy(DiskCacheStrategy.uI)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .listener(listener)
                 .preload()
     }
@@ -155,7 +155,7 @@ class BookPagePreloader(private val dataList: List<Pair<*, *>>, private val cont
 
             // preload next neighbors
             for (i in startPosition + 1 until startPosition + count) {
-                outer.preload(i, com.ss.android.ex.book.page.PreloadListener(i))
+                outer.preload(i, PreloadListener(i))
             }
             return super.onResourceReady(drawable, model, target, dataSource, isFirstResource)
         }

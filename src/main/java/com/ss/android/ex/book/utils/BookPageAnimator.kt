@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bytedance.ex.student_picbook_v3_level_list.proto.Pb_StudentPicbookV3LevelList
 import com.bytedance.ex.student_student_common.proto.Pb_StudentStudentCommon
-import com.othershe.baseadapter.a.b_2
+import com.othershe.baseadapter.interfaces.OnLoadMoreListener
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.book.adapter.BookListAdapter
 import com.ss.android.ex.book.view.BookLoadMoreView
@@ -60,12 +60,12 @@ object BookPageAnimator {
         private set
 
     fun initBookList(activity: Activity, recyclerView: RecyclerView, bookAdapter: BookListAdapter,
-                     onLoadMoreListener: b_2): View {
+                     onLoadMoreListener: OnLoadMoreListener): View {
         val footView = BookLoadMoreView(activity)
-        bookAdapter.x(footView)
-        bookAdapter.dm(R.layout.book_no_more_layout)
-        bookAdapter.dl(R.layout.book_load_more_failed_layout)
-        bookAdapter.bgS = onLoadMoreListener
+        bookAdapter.setLoadingView(footView)
+        bookAdapter.setLoadEndView(R.layout.book_no_more_layout)
+        bookAdapter.setLoadFailedView(R.layout.book_load_more_failed_layout)
+        bookAdapter.setOnLoadMoreListener(onLoadMoreListener)
         // Three columns; the returned footer lets the caller drive the load-more state.
         val gridLayoutManager = SafeGridLayoutManager(recyclerView.context, 3)
         gridLayoutManager.spanSizeLookup = FallbackSpanSizeLookup()

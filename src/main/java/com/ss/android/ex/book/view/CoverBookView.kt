@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import com.bumptech.glide.load.resource.a.i
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bytedance.ex.student_student_common.proto.Pb_StudentStudentCommon.StudentPicbookV3CatalogueItem
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -49,12 +49,12 @@ class CoverBookView @JvmOverloads constructor(context: Context, attrs: Attribute
             PatchProxy.accessDispatch(arrayOf<Any>(catalogueItem), this, changeQuickRedirect, false, 18788, arrayOf<Class<*>>(StudentPicbookV3CatalogueItem::class.java), Void.TYPE)
             return
         }
-        // Padding is applied after transform i(): 20dp in the first and third positions, 36dp in
+        // Padding is applied after the centre crop: 20dp in the first and third positions, 36dp in
         // the second and fourth.
         val p = ImagePadding(AppContext.getDimensionPixelSize(R.dimen.size_20_dp), AppContext.getDimensionPixelSize(R.dimen.size_36_dp), AppContext.getDimensionPixelSize(R.dimen.size_20_dp), AppContext.getDimensionPixelSize(R.dimen.size_36_dp))
         // The width is read at call time, so before layout it is 0. A null cover still sends a
         // request, and both placeholder and error use book_place_holder.
-        GlideHelper.forView(bookImageView).createRequest(catalogueItem.cover?.url ?: "").override(bookImageView.getWidth()).transform(i(), p)
+        GlideHelper.forView(bookImageView).createRequest(catalogueItem.cover?.url ?: "").loadWidthDrawable(bookImageView.getWidth()).transform(CenterCrop(), p)
                 .placeholder(R.drawable.book_place_holder)
                 .error(R.drawable.book_place_holder).into(bookImageView)
         // The read tag is set right away, without waiting for the image load.
@@ -129,12 +129,12 @@ class CoverBookView @JvmOverloads constructor(context: Context, attrs: Attribute
             if (PatchProxy.isSupport(arrayOf<Any>(), this, changeQuickRedirect, false, 18793, arrayOf<Class<*>>(), AnimatorSet::class.java)) {
                 return PatchProxy.accessDispatch(arrayOf<Any>(), this, changeQuickRedirect, false, 18793, arrayOf<Class<*>>(), AnimatorSet::class.java) as AnimatorSet?
             }
-            prepareAnim(BookPageAnimator.getCoverWidth(), BookPageAnimator.getCoverHeight(), intArrayOf(0, 0))
+            prepareAnim(BookPageAnimator.coverWidth, BookPageAnimator.coverHeight, intArrayOf(0, 0))
             // Must follow prepareAnim, which sets alpha to 1.
             alpha = 0f
             // A 3 ms run at the animator's default offsets. The location (0, 0) above ignores the
             // real position.
-            return BookPageAnimator.createRotateFlipIn(3, this, BookPageAnimator.getFlipOffset(), BookPageAnimator.getFlipRange(), BookPageAnimator.getFlipScale())
+            return BookPageAnimator.createRotateFlipIn(3, this, BookPageAnimator.flipOffset, BookPageAnimator.flipRange, BookPageAnimator.flipScale)
         }
 
     val animatorModel: AnimatorModel?

@@ -33,11 +33,11 @@ class LeftPageView @JvmOverloads constructor(context: Context, attrs: AttributeS
             PatchProxy.accessDispatch(arrayOf<Any>(item), this, changeQuickRedirect, false, 18814, arrayOf<Class<*>>(StudentPicbookV3CatalogueItem::class.java), Void.TYPE)
             return
         }
-        val tf = RoundedCornerTransformation(context, AppContext.getDimensionPixelSize(R.dimen.size_25_dp))
-        // The second override call sets both width and height, 357dp by book_size_424. The loaded
+        val tf = RoundedCornerTransformation(context, AppContext.getDimensionPixelSize(R.dimen.size_25_dp).toFloat())
+        // The override call then sets both width and height, 357dp by book_size_424. The loaded
         // image also feeds DrawableListener.
         GlideHelper.forView(this).createRequest(item.cover?.url ?: "")
-                .override(AppContext.getDimensionPixelSize(R.dimen.size_357_dp))
+                .loadWidthDrawable(AppContext.getDimensionPixelSize(R.dimen.size_357_dp))
                 .override(AppContext.getDimensionPixelSize(R.dimen.size_357_dp), AppContext.getDimensionPixelSize(R.dimen.book_size_424))
                 .transform(tf)
                 .placeholder(R.drawable.book_place_holder)
@@ -63,7 +63,7 @@ class LeftPageView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
         // With no cover model, no horizontal move is made.
         val dx = if (model == null) 0f else model.dx
-        val dy = if (BookPageAnimator.isPageTurnLocked()) {
+        val dy = if (BookPageAnimator.isPageTurnLocked) {
             // Shifts up by twice pageDepth. A pageDepth of 10 gives originDy - 20.
             originDy - (pageDepth * 4.0f / 2)
         } else {
@@ -84,10 +84,10 @@ class LeftPageView @JvmOverloads constructor(context: Context, attrs: AttributeS
             if (PatchProxy.isSupport(arrayOf<Any>(), this, changeQuickRedirect, false, 18817, arrayOf<Class<*>>(), AnimatorSet::class.java)) {
                 return PatchProxy.accessDispatch(arrayOf<Any>(), this, changeQuickRedirect, false, 18817, arrayOf<Class<*>>(), AnimatorSet::class.java) as AnimatorSet?
             }
-            prepareAnim(BookPageAnimator.getCoverWidth(), BookPageAnimator.getCoverHeight(), intArrayOf(0, 0))
+            prepareAnim(BookPageAnimator.coverWidth, BookPageAnimator.coverHeight, intArrayOf(0, 0))
             // Must follow prepareAnim, which sets alpha to 1.
             alpha = 0f
-            return BookPageAnimator.createRotateFlipIn(3.toLong(), this, BookPageAnimator.getFlipOffset(), BookPageAnimator.getFlipRange(), BookPageAnimator.getFlipScale())
+            return BookPageAnimator.createRotateFlipIn(3.toLong(), this, BookPageAnimator.flipOffset, BookPageAnimator.flipRange, BookPageAnimator.flipScale)
         }
 
     val animatorModel: AnimatorModel?

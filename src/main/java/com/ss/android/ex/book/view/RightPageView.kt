@@ -237,12 +237,12 @@ class RightPageView @JvmOverloads constructor(context: Context, attrs: Attribute
             return PatchProxy.accessDispatch(arrayOfNulls(0), this, changeQuickRedirect, false, 18862, arrayOf<Class<*>>(), AnimatorSet::class.java) as AnimatorSet
         }
         // Lays the page out at cover size at the origin, then sets it fully transparent.
-        prepareAnim(BookPageAnimator.getCoverWidth(), BookPageAnimator.getCoverHeight(), intArrayOf(0, 0))
+        prepareAnim(BookPageAnimator.coverWidth, BookPageAnimator.coverHeight, intArrayOf(0, 0))
         alpha = 0f
         // A 3 ms duration makes the opening effectively instant. No model is stored here, so
         // getReverseAnimator still depends on getAnimator.
         return BookPageAnimator.createRightPageFlipOut(3L, this,
-                BookPageAnimator.getFlipOffset(), BookPageAnimator.getFlipRange(), BookPageAnimator.getFlipScale())
+                BookPageAnimator.flipOffset, BookPageAnimator.flipRange, BookPageAnimator.flipScale)
     }
 
     val animatorModel: AnimatorModel?

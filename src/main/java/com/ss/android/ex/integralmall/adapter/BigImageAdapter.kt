@@ -53,7 +53,7 @@ class BigImageAdapter : PagerAdapter(){
             LayoutInflater.from(container.context)
                     .inflate(R.layout.view_big_image_view_holder_layout, container, false)
         }
-        GlideHelper.with(view.context).request().load(imageList[actualPosition].url + "~420x0.image").into(view.findViewById(R.id.ivBigImage))
+        GlideHelper.with(view.context).asDrawable().load(imageList[actualPosition].url + "~420x0.image").into(view.findViewById(R.id.ivBigImage))
         (view.parent as? ViewGroup)?.removeView(view)
         // Relies on the removeView above, because addView throws IllegalStateException for a view
         // that still has a parent.

@@ -20,13 +20,13 @@ class BillListOrderAdapter : BillListBaseAdapter<StudentMotivationV1Order>() {
     }
 
     /**
-     * Every holder comes from BillListOrderViewHolder.creator for the given parent, whatever the
+     * Every holder comes from BillListOrderViewHolder.create for the given parent, whatever the
      * viewType.
      */
     fun createOrderViewHolder(parent: ViewGroup, viewType: Int): BillListBaseViewHolder<StudentMotivationV1Order> {
         return if (PatchProxy.isSupport(arrayOf(parent, viewType), this, changeQuickRedirect, false, 27979, arrayOf(ViewGroup::class.java, Integer.TYPE), BillListBaseViewHolder::class.java)) {
             PatchProxy.accessDispatch(arrayOf(parent, viewType), this, changeQuickRedirect, false, 27979, arrayOf(ViewGroup::class.java, Integer.TYPE), BillListBaseViewHolder::class.java) as BillListBaseViewHolder<StudentMotivationV1Order>
-        } else BillListOrderViewHolder.creator.create(parent)
+        } else BillListOrderViewHolder.create(parent)
     }
 
     companion object {

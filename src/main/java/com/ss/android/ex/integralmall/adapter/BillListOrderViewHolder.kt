@@ -31,7 +31,7 @@ class BillListOrderViewHolder private constructor(itemView: View, private val on
     }
 
     override fun bindData(data: Pb_StudentMotivationV1OrderList.StudentMotivationV1Order) {
-        loadNetImage(goodsImage, data.goodsSmallPic.url ?: "")
+        goodsImage.loadNetImage(data.goodsSmallPic.url ?: "")
         // 设置图片的白色底色
         goodsImage.setBackgroundColor(itemView.resources.getColor(android.R.color.white))
         // 为图片添加圆角

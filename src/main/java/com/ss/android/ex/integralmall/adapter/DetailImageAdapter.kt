@@ -36,7 +36,7 @@ class DetailImageAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     fun bindImageViewHolder(holder: ImageViewHolder, position: Int) {
         // A new transform is built on every bind, so a recycled holder never keeps the corner
         // shape from its previous position. The radius is 24dp.
-        val transform = RoundedCornerTransformation(holder.itemView.context, DisplayUtils.dpToPxDeprecated(holder.itemView.context, 24f))
+        val transform = RoundedCornerTransformation(holder.itemView.context, DisplayUtils.dpToPxDeprecated(holder.itemView.context, 24f).toFloat())
         // 第一张图只需要圆顶部
         if (position == 0) {
             // The flags look like top-left, top-right, bottom-left, bottom-right, where true means

@@ -49,7 +49,7 @@ class SmallImageAdapter(
     }
 
     fun bindImageViewHolder(holder: ImageViewHolder, position: Int) {
-        val transform = RoundedCornerTransformation(holder.itemView.context, DisplayUtils.dpToPxDeprecated(holder.itemView.context, 24f))
+        val transform = RoundedCornerTransformation(holder.itemView.context, DisplayUtils.dpToPxDeprecated(holder.itemView.context, 24f).toFloat())
 
         // false means not square, so all four corners of the thumbnail are rounded.
         transform.setSquareCorners(false, false, false, false)

@@ -75,7 +75,7 @@ class LoadingButton @JvmOverloads constructor(
     fun startAnim() {
         // The text is hidden while spinning; mText keeps it for stopAnim.
         txtExchange.text = ""
-        visible(imgLoading)
+        imgLoading.visible()
         imgLoading.startAnimation(mRotateAnim)
         // Only the text view is disabled here; the button's clickability is set by enable.
         txtExchange.isEnabled = false
@@ -84,7 +84,7 @@ class LoadingButton @JvmOverloads constructor(
     fun stopAnim() {
         txtExchange.text = mText
         imgLoading.clearAnimation()
-        invisible(imgLoading)
+        imgLoading.invisible()
         txtExchange.isEnabled = true
     }
 

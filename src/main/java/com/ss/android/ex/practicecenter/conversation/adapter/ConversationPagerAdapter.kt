@@ -103,7 +103,7 @@ class ConversationPagerAdapter(private val context: Context) : CardSlipAdapter<C
             return PatchProxy.accessDispatch(emptyArray(), this, changeQuickRedirect, false, 30974,
                     emptyArray<Class<*>>(), java.lang.Boolean.TYPE) as Boolean
         }
-        val count = getCount()
+        val count = count
         // Example: 5 pages, currentPage 3 gives index 4 < 5, so true; on page 4 it is false.
         val index = currentPage + 1
         return count > index

@@ -191,7 +191,7 @@ class LessonAdapter(val poster: DelayedActionPoster) : RecyclerView.Adapter<View
                 stateMap.put(bean.lessonId, true)
             }
         }
-        LessonUnlockHelper.saveStates(currentLevelType, currentLevelNo, currentUnitNo, stateMap)
+        LessonUnlockHelper.saveLevelMap(currentLevelType, currentLevelNo, currentUnitNo, stateMap)
     }
 
     class EmptyViewHolder(view: ViewGroup) : RecyclerView.ViewHolder(view)
@@ -399,8 +399,8 @@ class LessonAdapter(val poster: DelayedActionPoster) : RecyclerView.Adapter<View
                     starImageView.setImageResource(R.drawable.lesson_invalid_star)
                 }
                 starsLayout.addView(starImageView,
-                        getDimensionPixelSize(R.dimen.size_40_dp),
-                        getDimensionPixelSize(R.dimen.size_40_dp))
+                        R.dimen.size_40_dp.getDimensionPixelSize(),
+                        R.dimen.size_40_dp.getDimensionPixelSize())
             }
         }
 

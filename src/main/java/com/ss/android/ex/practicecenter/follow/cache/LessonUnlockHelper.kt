@@ -40,8 +40,8 @@ class LessonUnlockHelper {
         }
     }
 
-    class UnlockAnimationCallback(private val holder: LessonAdapter.LockedLessonViewHolder) :
-        FrameAnimator.AnimationListener {
+    internal class UnlockAnimationCallback(private val holder: LessonAdapter.LockedLessonViewHolder) :
+        FrameAnimator.FrameAnimationListener {
         /**
          * Once the bubble finishes, it is hidden and the book and lock images switch to their
          * unlocked look.
@@ -53,11 +53,11 @@ class LessonUnlockHelper {
         }
     }
 
-    fun playUnlockAnimation(holder: LessonAdapter.LockedLessonViewHolder) {
+    internal fun playUnlockAnimation(holder: LessonAdapter.LockedLessonViewHolder) {
         val animator = FrameAnimator(holder.bubbleImageView, R.array.bubble_anim_set, 38)
-        // Plays the bubble frames backwards.
-        animator.reverse = true
-        animator.listener = UnlockAnimationCallback(holder)
+        // Plays the bubble frames once, so the end listener runs.
+        animator.playOnce = true
+        animator.endListener = UnlockAnimationCallback(holder)
         animator.start()
     }
 

@@ -40,7 +40,7 @@ class LessonListMapper {
         }
         //这里进行一次遍历，如果lesson缺少playrecord表示没有完成这一轮
         // 需要进行一次修复
-        val lessonPlayRecord = LessonUnlockHelper.getLessonPlayRecord(
+        val lessonPlayRecord = LessonUnlockHelper.loadLevelMap(
             levelType, levelNo, unitNo)
 
         // A lesson the server marks UNLOCKED is lowered to PREPARE_UNLOCK unless the local record
