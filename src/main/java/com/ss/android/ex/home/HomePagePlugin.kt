@@ -25,8 +25,7 @@ class HomePagePlugin : HomePageApi {
         }
     }
 
-    override val cellList: Pb_StudentClassV5HomeCellList.StudentV5HomeCellListStruct?
-        get() {
+    override fun getCellList(): Pb_StudentClassV5HomeCellList.StudentV5HomeCellListStruct? {
         return if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 26361, arrayOf<Class<*>>(), Pb_StudentClassV5HomeCellList.StudentV5HomeCellListStruct::class.java)) {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 26361, arrayOf<Class<*>>(), Pb_StudentClassV5HomeCellList.StudentV5HomeCellListStruct::class.java) as Pb_StudentClassV5HomeCellList.StudentV5HomeCellListStruct
         } else {
@@ -70,8 +69,7 @@ class HomePagePlugin : HomePageApi {
         }
     }
 
-    override val studentInfo: Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummary?
-        get() {
+    override fun getStudentInfo(): Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummary? {
         return if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 26365, arrayOf<Class<*>>(), Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummary::class.java)) {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 26365, arrayOf<Class<*>>(), Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummary::class.java) as Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummary
         } else {

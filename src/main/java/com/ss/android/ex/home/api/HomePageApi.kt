@@ -30,7 +30,7 @@ interface HomePageApi : IService {
     /**
      * Both getters return nullable types, so callers must handle the absent case.
      */
-    val cellList: Pb_StudentClassV5HomeCellList.StudentV5HomeCellListStruct?
+    fun getCellList(): Pb_StudentClassV5HomeCellList.StudentV5HomeCellListStruct?
 
-    val studentInfo: Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummary?
+    fun getStudentInfo(): Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummary?
 }

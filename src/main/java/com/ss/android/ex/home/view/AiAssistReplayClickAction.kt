@@ -21,7 +21,7 @@ class AiAssistReplayClickAction(private val itemView: CardClassStateItemView, pr
 
         val classId = cardItem.cell.clazz.classIdStr
         // Without student info, the event is still logged, with an empty student id.
-        val studentId = FakeFactory.obtain(HomePageApi::class.java).studentInfo?.studentId?.toString() ?: ""
+        val studentId = FakeFactory.obtain(HomePageApi::class.java).getStudentInfo()?.studentId?.toString() ?: ""
         AiAssistEventHelper.logClickTeacherAccompanyTraining(classId,
                 "Android",
                 "home_main_card",

@@ -61,7 +61,7 @@ class ClassStateCardClickAction(
         // This runs on every click, whichever branch ran above.
         val classId = cardItem.cell.clazz.classIdStr
         val studentId =
-            FakeFactory.obtain(HomePageApi::class.java).studentInfo?.studentId?.toString() ?: ""
+            FakeFactory.obtain(HomePageApi::class.java).getStudentInfo()?.studentId?.toString() ?: ""
         AiAssistEventHelper.logClickTeacherAccompanyTraining(
             classId,
             "Android",

@@ -479,7 +479,7 @@ abstract class MapClassBtnGroup : FlowableBtnGroup, LifecycleObserver {
                         "Android",
                         eventTag,
                         "not_unlocked",
-                        FakeFactory.obtain(HomePageApi::class.java).studentInfo?.studentId?.toString()
+                        FakeFactory.obtain(HomePageApi::class.java).getStudentInfo()?.studentId?.toString()
                             ?: ""
                     )
                 }
@@ -606,7 +606,7 @@ class AiReplayClickListener(
             "Android",
             eventTag,
             "replay",
-            FakeFactory.obtain(HomePageApi::class.java).studentInfo?.studentId?.toString()
+            FakeFactory.obtain(HomePageApi::class.java).getStudentInfo()?.studentId?.toString()
                 ?: ""
         )
     }
@@ -662,7 +662,7 @@ class AiAssistClickListener(
             "Android",
             eventTag,
             "teacher_accompany_training",
-            FakeFactory.obtain(HomePageApi::class.java).studentInfo?.studentId?.toString()
+            FakeFactory.obtain(HomePageApi::class.java).getStudentInfo()?.studentId?.toString()
                 ?: ""
         )
     }
