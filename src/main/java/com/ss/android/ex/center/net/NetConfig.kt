@@ -4,17 +4,14 @@ import com.ss.android.ex.network.BaseUrlInterceptor
 
 object NetConfig : BaseUrlInterceptor() {
 
-    override fun getBaseUrlPaths(): MutableList<String> {
-        return getPaths()
-    }
+    override val baseUrlPaths: List<String>
+        get() = getPaths()
 
-    override fun getTestHost(): String {
-        return "test.classroom.example"
-    }
+    override val testHost: String
+        get() = "test.classroom.example"
 
-    override fun getOnlineHost(): String {
-        return "classroom.example"
-    }
+    override val onlineHost: String
+        get() = "classroom.example"
 
     /**
      * Returns a new list on every call, so callers may change it freely. Each RecourseApi endpoint

@@ -19,7 +19,7 @@ class LottieAudioCache {
     // URLs are added only inside the load callback, so a request that has not completed can be
     // repeated.
     if (cachedUrls.contains(url)) return
-    LottieCompositionFactory.a(context, url).a { composition ->
+    LottieCompositionFactory.fromUrl(context, url).addListener { composition ->
       cachedUrls.add(url)
       extractMp3(context, url)
     }

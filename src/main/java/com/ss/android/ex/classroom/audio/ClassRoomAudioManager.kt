@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.media.AudioManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.bytedance.sdk.common.ui.ToastUtils
+import com.ss.android.ex.ui.ToastUtils
 import com.ss.android.ex.classroom.util.observeLifecycle
 import com.ss.android.ex.log.Logger2
 import kotlin.math.max
@@ -61,7 +61,7 @@ class ClassRoomAudioManager(
     fun showMuteWarningIfSilent() {
         val musicVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         if (musicVolume == 0) {
-            ToastUtils.showToast(context, "媒体音量已关闭，您将听不到视频和课件的声音！")
+            ToastUtils.showToastInContext(context, "媒体音量已关闭，您将听不到视频和课件的声音！")
         }
     }
 

@@ -1,6 +1,6 @@
 package com.ss.android.ex.classroom.audio
 
-import com.bytedance.sdk.bridge.subscribe.e
+import com.bytedance.sdk.bridge.subscribe.BridgeHost as e
 
 /**
  * Flags are volatile because listener callbacks read isRecording before posting to the main

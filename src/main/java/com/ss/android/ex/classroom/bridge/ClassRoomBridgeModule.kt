@@ -5,7 +5,7 @@ import com.bytedance.rpc.f
 import com.bytedance.sdk.bridge.a.b_2
 import com.bytedance.sdk.bridge.a.c_2
 import com.bytedance.sdk.bridge.a.d
-import com.bytedance.sdk.bridge.subscribe.e
+import com.bytedance.sdk.bridge.subscribe.BridgeHost as e
 import com.ss.android.ex.classroom.util.runOnMainThread
 import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.webview.bridge.BridgeUtil

@@ -1,6 +1,6 @@
 package com.ss.android.ex.classroom.bridge
 
-import com.bytedance.sdk.bridge.subscribe.e
+import com.bytedance.sdk.bridge.subscribe.BridgeHost as e
 import org.json.JSONObject
 
 /**

@@ -24,7 +24,7 @@ object RequestClient {
             PatchProxy.accessDispatch(arrayOf(url, params, callback), this, changeQuickRedirect, false, 25326,
                     arrayOf(String::class.java, Any::class.java, a_2::class.java), Void.TYPE);
         } else {
-            val impl = RpcUtils.getRpcService(HttpApi::class.java);
+            val impl = RpcUtils.getRpcService(HttpApi::class.java) as HttpApi;
             impl.get(url, params, callback);
 
         }
@@ -37,7 +37,7 @@ object RequestClient {
             PatchProxy.accessDispatch(arrayOf(url, params, callback), this, changeQuickRedirect, false, 25327,
                     arrayOf(String::class.java, Any::class.java, a_2::class.java), Void.TYPE);
         } else {
-            val impl = RpcUtils.getRpcService(HttpApi::class.java)
+            val impl = RpcUtils.getRpcService(HttpApi::class.java) as HttpApi
             impl.post(url, params, callback)
 
         }

@@ -287,7 +287,7 @@ class RecordClassManager(
             }
             // The network type is stored before the event is tracked, so anything reading it
             // during tracking sees the new type.
-            ClassRoomTrackManager.setNetworkType(type)
+            ClassRoomTrackManager.setNetworkType(type.toLong())
             ClassRoomTrackManager.trackDevEvent("rtc_network_type_changed", mutableMapOf("type" to type.toString()))
         }
 

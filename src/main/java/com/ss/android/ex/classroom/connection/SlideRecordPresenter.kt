@@ -1,7 +1,7 @@
 package com.ss.android.ex.classroom.connection
 
 import android.net.Uri
-import com.bytedance.sdk.bridge.subscribe.e
+import com.bytedance.sdk.bridge.subscribe.BridgeHost as e
 import com.ss.android.ex.classroom.audio.RtcAudioRecorder
 import com.ss.android.ex.classroom.chat.contract.BaseSlidePresenter
 import com.ss.android.ex.classroom.chat.contract.ChannelMsgSender

@@ -2,7 +2,7 @@ package com.ss.android.ex.classroom.dispatch
 
 import android.net.Uri
 import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom
-import com.bytedance.sdk.bridge.subscribe.e
+import com.bytedance.sdk.bridge.subscribe.BridgeHost as e
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.classroom.audio.RtcAudioRecorder

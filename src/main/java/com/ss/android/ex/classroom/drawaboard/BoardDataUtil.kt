@@ -75,7 +75,7 @@ class BoardDataUtil {
                     3/* BOARD_ACTION_TEXT */ -> {
                         val data = jsonObject.getJSONObject("data")
                         // fontSize arrives in sp and is stored in pixels for the current display.
-                        val fontSize = DisplayUtils.sp2px(AppContext.getContext(), data.getInt("fontSize"))
+                        val fontSize = DisplayUtils.sp2px(AppContext.getContext(), data.getInt("fontSize").toFloat())
                         val text = data.getString("value")
                         // Positions are integers out of 10000, e.g. 2500 becomes 0.25; missing
                         // ones default to 0.

@@ -16,7 +16,7 @@ class EffectHelper {
     private var effectDir: File? = null
 
     fun init() {
-        val dir = File(AppContext.context.filesDir, "effects")
+        val dir = File(AppContext.getContext().filesDir, "effects")
         dir.mkdirs()
         effectDir = dir
         DownloadableModelSupport.getInstance().setModelDownloadEventListener(EffectDownloadListener())

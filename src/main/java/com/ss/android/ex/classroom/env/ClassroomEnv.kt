@@ -8,5 +8,5 @@ import com.ss.android.ex.apputil.AppContext
  */
 object ClassroomEnv {
     @JvmStatic
-    fun isDebug(): Boolean = (AppContext.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+    fun isDebug(): Boolean = (AppContext.getContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
 }

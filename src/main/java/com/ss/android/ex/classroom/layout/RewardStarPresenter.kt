@@ -60,7 +60,7 @@ class RewardStarPresenter(
             val data = heartBeatInfo.showPlatformList ?: return
             val typeToken = object : TypeToken<List<Common.ShowPlatformMsg?>>() {}
             val list = try {
-                GsonHolder.getGson().fromJson(data, typeToken.type) as List<Common.ShowPlatformMsg>?
+                GsonHolder.gson.fromJson(data, typeToken.type) as List<Common.ShowPlatformMsg>?
             } catch (e: Exception) {
                 return
             } ?: return

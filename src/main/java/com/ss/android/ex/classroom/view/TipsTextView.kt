@@ -16,9 +16,9 @@ class TipsTextView : AppCompatTextView {
      */
     fun showTips(text: String, duration: Long) {
         setText(text)
-        show(this)
+        show()
         postDelayed({
-            gone(this)
+            gone()
         }, duration)
     }
 }

@@ -57,7 +57,7 @@ sealed class ConnectStatus(@JvmField val status: String) {
             if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 25058, arrayOf<Class<*>>(), String::class.java)) {
                 return PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 25058, arrayOf<Class<*>>(), String::class.java) as String
             }
-            return "ConnectStatus(status=$status, retryTimes=$retryTimes, elapsed=$elapsedMillis, error=${toNonDetailString(error)})"
+            return "ConnectStatus(status=$status, retryTimes=$retryTimes, elapsed=$elapsedMillis, error=${error.toNonDetailString()})"
         }
 
         companion object {
@@ -75,7 +75,7 @@ sealed class ConnectStatus(@JvmField val status: String) {
             if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 25061, arrayOf<Class<*>>(), String::class.java)) {
                 return PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 25061, arrayOf<Class<*>>(), String::class.java) as String
             }
-            return "ConnectStatus(status=$status, error=${toNonDetailString(error)})"
+            return "ConnectStatus(status=$status, error=${error.toNonDetailString()})"
         }
 
         companion object {

@@ -4,7 +4,7 @@ import com.bytedance.ex.room_audio_finish.proto.Pb_RoomAudioFinish
 import com.bytedance.ex.room_audio_init.proto.Pb_RoomAudioInit
 import com.bytedance.ex.room_audio_submit.proto.Pb_RoomAudioSubmit
 import com.bytedance.sdk.bridge.subscribe.c_2
-import com.bytedance.sdk.bridge.subscribe.e
+import com.bytedance.sdk.bridge.subscribe.BridgeHost as e
 import com.ss.android.ex.classroom.audio.AudioRecordSource
 import com.ss.android.ex.classroom.audio.RecordCallback
 import com.ss.android.ex.classroom.audio.RecordController

@@ -169,7 +169,7 @@ class VideoGestureWrapperLayout @JvmOverloads constructor(
         mTvProgress?.run {
             // The text shows mNewProgress while the bar uses the argument. onScroll passes
             // mNewProgress, so both agree.
-            text = DateTimeUtils.formatTime(mNewProgress)
+            text = DateTimeUtils.formatDuration(mNewProgress.toLong())
         }
         mProgressBar?.run {
             max = mDuration
