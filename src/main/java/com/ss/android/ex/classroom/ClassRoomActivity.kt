@@ -35,7 +35,7 @@ import com.ss.android.ex.classroom.drawaboard.TouchActionSender
 import com.ss.android.ex.classroom.chat.contract.ClassRoomPresenter
 import com.ss.android.ex.classroom.contract.ClassroomContract
 import com.ss.android.ex.classroom.chat.contract.ClassroomView
-import com.ss.android.ex.classroom.main.view.impl.RecourseHelpView
+import com.ss.android.ex.classroom.chat.contract.ProblemListView
 import com.ss.android.ex.classroom.chat.contract.RecourseHelpViewImpl
 import com.ss.android.ex.classroom.chat.contract.ResultPresenter
 import com.ss.android.ex.classroom.chat.contract.HelpRootView
@@ -57,7 +57,7 @@ import com.ss.android.ex.log.Logger2 as ExLog
 import com.ss.android.ex.media.audio.view.NewMicroPhoneView
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 import com.ss.android.ex.ui.DisplayUtils
-import com.ss.android.ex.ui.classroom.DrawBoardController
+import com.ss.android.ex.ui.classroom.PenController
 import com.ss.android.ex.ui.classroom.RemoteDrawAction
 import com.ss.android.ex.ui.classroom.event.ClassroomContentSizeEvent
 import com.ss.android.ex.ui.utils.getLocationInContentRoot
@@ -112,14 +112,10 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
     override val activity: Activity
         get() = this
 
-    override val autoDisposable: ExAutoDisposable
-        get() = super.autoDisposable
-
     /**
      * Always true, since enableFlag never changes.
      */
-    override val isRationaleShown: Boolean
-        get() = enableFlag
+    override fun isRationaleShown(): Boolean = enableFlag
 
     companion object Launcher {
 
@@ -154,7 +150,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
         }
     }
 
-    override fun sendMessage(message: String) {
+    fun sendMessage(message: String) {
         presenter?.sendMessage(message)
     }
 
@@ -290,16 +286,16 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
         tvSubTitle.gone()
     }
 
-    override val chatPresenter: ClassroomContract
+    override val chatPresenter: ClassroomView
         get() = slideView
 
     override val resultPresenter: ResultPresenter
         get() = beforeClassView
 
-    override val recoursePresenter: RecourseHelpView
+    override val recoursePresenter: ProblemListView
         get() = helpView
 
-    override val helpPresenter: ChatViewContract
+    override val helpPresenter: ChatView
         get() = imView
 
     override fun showScore(score: Int) {
@@ -473,8 +469,8 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
     }
 
     override fun showToast(
-        userName: String,
-        userAvatar: String,
+        userName: String?,
+        userAvatar: String?,
         count: Int
     ) {
         val contentRoot = clClassroomContent as ViewGroup
@@ -552,9 +548,9 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
     /**
      * Every access builds a new controller; each call forwards to drawView.
      */
-    override val toolbar: DrawBoardController
+    override val toolbar: PenController
         get() {
-            return object : DrawBoardController {
+            return object : PenController {
                 override fun choosePen() {
                     drawView.choosePen()
                 }
@@ -606,20 +602,20 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
                 && classSubTitle.isNotBlank())
     }
 
-    override fun setBoardListener(action: BoardAction) {
+    override fun setBoardListener(action: BoardAction?) {
         // Throws ClassCastException if the action is not a RemoteDrawAction.
         drawView.drawRemote(action as RemoteDrawAction)
     }
 
-    override fun setUserId(userId: String) {
+    fun setUserId(userId: String) {
         drawView.setUserId(userId)
     }
 
-    override fun setSender(sender: TouchActionSender) {
+    override fun setStrokeListener(sender: TouchActionSender?) {
         drawView.setSender(sender)
     }
 
-    override fun setTeacherName(name: String) {
+    fun setTeacherName(name: String) {
         tvTeacherName.text = name
     }
 
@@ -706,7 +702,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
         }
     }
 
-    override fun showExitDialog() {
+    fun showExitDialog() {
         if (isFinishing || isDestroyed) {
             return
         }
@@ -733,7 +729,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
      * This dialog shares the exitDialog slot with showExitDialog, so neither opens on top of the
      * other. No dismiss listener clears the slot here; the isShowing check covers that.
      */
-    override fun showQuitRewardDialog() {
+    fun showQuitRewardDialog() {
         if (isFinishing || isDestroyed) {
             return
         }
@@ -759,7 +755,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
         exitDialog = dialog
     }
 
-    override fun showAuditInterruptDialog() {
+    fun showAuditInterruptDialog() {
         if (isFinishing || isDestroyed) {
             return
         }
@@ -779,7 +775,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
         }
     }
 
-    override fun showPushStreamFailedDialog() {
+    fun showPushStreamFailedDialog() {
         if (isFinishing || isDestroyed) {
             return
         }
@@ -801,13 +797,13 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
     /**
      * A step count of 0 or less hides both the box and its progress.
      */
-    override fun setStimulusBoxStepCount(stepCount: Int) {
+    fun setStimulusBoxStepCount(stepCount: Int) {
         stimulusBoxImageView.showElseGone(stepCount > 0)
         stimulusBoxProgressView.showElseGone(stepCount > 0)
         stimulusBoxProgressView.stepCount = stepCount
     }
 
-    override fun updateStimulusBoxStep(
+    fun updateStimulusBoxStep(
         step: Int,
         reward: Int,
         animate: Boolean,
@@ -890,28 +886,28 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
             .showText(classroomRoot, text, from, to)
     }
 
-    override fun showHighFive() {
+    fun showHighFive() {
         HighFiveController.show(constraintLayout as ViewGroup)
     }
 
-    override fun showMicrophone(duration: Long, callback: (() -> Unit)?) {
+    fun showMicrophone(duration: Long, callback: (() -> Unit)?) {
         microPhoneView = ClassroomAnimationHelper.showMicrophone(pptWebViewRoot, duration, callback)
     }
 
-    override fun hideMicrophone() {
+    fun hideMicrophone() {
         microPhoneView = null
         ClassroomAnimationHelper.hideMicrophone(pptWebViewRoot)
     }
 
-    override fun getStudentVideoView(): View {
+    fun getStudentVideoView(): View {
         return videoStudent
     }
 
-    override fun getTeacherVideoView(): View {
+    fun getTeacherVideoView(): View {
         return videoTeacher
     }
 
-    override fun showAudioIcon(resId: Int) {
+    fun showAudioIcon(resId: Int) {
         ivAudio?.setImageResource(resId)
     }
 
@@ -950,42 +946,41 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
             }
     }
 
-    override fun setStudentVideoVisible(visible: Boolean) {
+    fun setStudentVideoVisible(visible: Boolean) {
         videoStudent.showElseGone(visible)
     }
 
-    override fun setTeacherVideoVisible(visible: Boolean) {
+    fun setTeacherVideoVisible(visible: Boolean) {
         videoTeacher.showElseGone(visible)
         tvTeacherName.showElseGone(visible)
     }
 
-    override fun showTeacherStatus(hintRes: Int, iconRes: Int) {
+    fun showTeacherStatus(hintRes: Int, iconRes: Int) {
         tvTeacherHint.setText(hintRes)
         ivTeacherStatusIcon.setImageResource(iconRes)
     }
 
-    override fun setTeacherStatusVisible(visible: Boolean) {
+    fun setTeacherStatusVisible(visible: Boolean) {
         llTeacherStatus.showElseGone(visible)
     }
 
-    override fun setTeacherForeground(foreground: Boolean) {
+    fun setTeacherForeground(foreground: Boolean) {
         tvTeacherBackgroundStatus.showElseGone(!foreground)
     }
 
-    override fun showWifiIcon(resId: Int) {
+    fun showWifiIcon(resId: Int) {
         // Looked up by id and null-safe, so a layout without ivWifi is ignored.
         findViewById<ImageView>(R.id.ivWifi)?.setImageResource(resId)
     }
 
-    override fun updateContentLayout(mode: Int) {
+    fun updateContentLayout(mode: Int) {
         // The pen button works only in layout mode 0.
         btnPaint.isEnabled = mode == 0
         applyContentLayout(mode, constraintLayout, contentRightLayout, flTeacher)
     }
 
-    override fun createIMSectionView(): IMSectionView {
-        return IMSectionView(this)
-    }
+    override val sectionView: IMSectionView
+        get() = IMSectionView(this)
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -1022,12 +1017,12 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
         }
     }
 
-    override val paymentView: WebContainer
+    override val interactionPresenter: WebContainer
         get() = ccPaymentView
 
-    override fun onContentReady() {}
+    fun onContentReady() {}
 
-    override fun onPageChanged(current: Int, total: Int, animate: Boolean) {}
+    fun onPageChanged(current: Int, total: Int, animate: Boolean) {}
 
     override fun getCommonBackgroundImageRes(): Int {
         return R.drawable.bg_classroom_default

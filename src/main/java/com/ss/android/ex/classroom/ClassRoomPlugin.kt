@@ -50,7 +50,7 @@ class ClassRoomPlugin : ClassRoomApi {
         if (AppUtil.isMainProcess(context)) {
             Logger2.i(TAG, "onLoad")
 
-            ClassRoomServerSettings.scheduleSettingsCheck()
+            ClassRoomServerSettings.checkClassRoomSettings()
 
             TtNetTransport.addInterceptor(ClassroomNetConfig)
             TtNetTransport.addInterceptor(NetConfig)

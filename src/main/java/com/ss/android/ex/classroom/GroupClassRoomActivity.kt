@@ -187,7 +187,7 @@ class GroupClassRoomActivity: ClassRoomBaseActivity(), PptVoiceView, TeamBonusVi
                 showLowPerformanceDialog()
             }
             // The tip is visible only when server settings mark this device as low performance.
-            if (ClassRoomServerSettings.isLowPerformanceDevice()) {
+            if (ClassRoomServerSettings.isLowPerformanceDevice) {
                 it.show()
             } else {
                 it.gone()

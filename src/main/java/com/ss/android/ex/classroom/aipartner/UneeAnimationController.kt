@@ -31,7 +31,7 @@ class UneeAnimationController(private val uneeSet: View) {
     /**
      * Read once at construction. When true, idle is shown on a still frame and never played.
      */
-    private var animationDisabled: Boolean = ClassRoomServerSettings.isLowPerformanceDevice()
+    private var animationDisabled: Boolean = ClassRoomServerSettings.isLowPerformanceDevice
 
     init {
         startIdle()

@@ -11,7 +11,7 @@ import com.ss.android.ex.ui.classroom.PenController
 import com.ss.android.ex.ui.classroom.PenStroke
 
 class DrawBoardAdapter(val drawView: ClassRoomDrawView, private val disposable: ExAutoDisposable): ClassRoomCanvasView {
-    override fun getToolbar(): PenController {
+    override val toolbar: PenController get() {
         // Only setSize and setDisableDraw reach drawView; the other pen calls do nothing here.
         val pen =  object : PenController() {
             override fun choosePen() {
@@ -38,7 +38,7 @@ class DrawBoardAdapter(val drawView: ClassRoomDrawView, private val disposable: 
         return pen
     }
 
-    override fun getAutoDisposable(): ExAutoDisposable {
+    override val autoDisposable: ExAutoDisposable get() {
         return disposable
     }
 

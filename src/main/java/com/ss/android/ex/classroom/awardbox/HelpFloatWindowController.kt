@@ -23,7 +23,7 @@ class HelpFloatWindowController(val groupClassRoomPresenter: GroupClassRoomPrese
 
     init {
         // 如果是低配机，隐藏同屏
-        if (ClassRoomServerSettings.isLowPerformanceDevice()) {
+        if (ClassRoomServerSettings.isLowPerformanceDevice) {
             // Low-performance devices never see the show-teammates controls.
             val groupShowTeammates = requestHelpFloatWindow.findViewById<Group>(R.id.groupShowTeammates)
             groupShowTeammates.gone()

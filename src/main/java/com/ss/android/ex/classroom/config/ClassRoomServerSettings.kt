@@ -45,11 +45,11 @@ object ClassRoomServerSettings {
                         arrayOfNulls<Class<*>>(0),
                         ExKidConfigAndroidSettings::class.java) as ExKidConfigAndroidSettings?
             } else {
-                val data: Data? = ServerSettingHelperDelegator.INSTANCE.getServerSettingsData()
+                val data: Data? = ServerSettingHelperDelegator.getServerSettingsData()
                 if (data != null) {
-                    val app: App? = data.getApp()
+                    val app: App? = data.app
                     if (app != null) {
-                        return app.getExkid_config_android()
+                        return app.exkid_config_android
                     }
                 }
                 return null as ExKidConfigAndroidSettings?
@@ -65,7 +65,7 @@ object ClassRoomServerSettings {
                 return (PatchProxy.accessDispatch(arrayOfNulls(0), this,
                         changeQuickRedirect, false, 24839,
                         arrayOfNulls<Class<*>>(0),
-                        Boolean::class.java) as Boolean).booleanValue()
+                        Boolean::class.java) as Boolean)
             } else {
                 val model = Build.MODEL
                 // Uppercasing with Locale.US makes the match case-insensitive whatever the device
@@ -99,7 +99,7 @@ object ClassRoomServerSettings {
                 return (PatchProxy.accessDispatch(arrayOfNulls(0), this,
                         changeQuickRedirect, false, 24841,
                         arrayOfNulls<Class<*>>(0),
-                        Boolean::class.java) as Boolean).booleanValue()
+                        Boolean::class.java) as Boolean)
             } else {
                 // With nothing stored, devices on API 26 or later count as ultimate. A value saved
                 // by setUltimateDevice always takes precedence over that default.
@@ -171,14 +171,14 @@ object ClassRoomServerSettings {
                 return (PatchProxy.accessDispatch(arrayOfNulls(0), this,
                         changeQuickRedirect, false, 24845,
                         arrayOfNulls<Class<*>>(0),
-                        Boolean::class.java) as Boolean).booleanValue()
+                        Boolean::class.java) as Boolean)
             }
             if (ClassroomEnv.isDebug()) {
                 return true
             }
             val settings = androidSettings
             if (settings != null) {
-                val okHttpSignalFactor = settings.getOkHttpSignalFactor()
+                val okHttpSignalFactor = settings.okHttpSignalFactor
                 // The random draw repeats on every read, so two reads can disagree. A factor of
                 // 0.3 gives true on about 30% of reads, 0 or less never does, and 1 or more always
                 // does.
@@ -196,11 +196,11 @@ object ClassRoomServerSettings {
                             Boolean::class.java)) {
                 return (PatchProxy.accessDispatch(arrayOfNulls(0), this,
                         changeQuickRedirect, false, 24846, arrayOfNulls<Class<*>>(0),
-                        Boolean::class.java) as Boolean).booleanValue()
+                        Boolean::class.java) as Boolean)
             } else {
                 val settings = androidSettings
                 // A missing settings object and a missing flag both read as false.
-                return if (firstNonNull<Any>(if (settings != null) settings.getRtcUseGamingProfile() else null,
+                return if (firstNonNull<Any>(if (settings != null) settings.rtcUseGamingProfile else null,
                                 false) as Boolean) true else false
             }
         }
@@ -223,20 +223,20 @@ object ClassRoomServerSettings {
                 val settings = androidSettings ?: return@Runnable
                 // A null or empty pattern leaves the stored flag untouched. A non-empty one always
                 // overwrites it, so a model that does not match is saved as false.
-                val ultimateDeviceRegex = settings.getMUltimateDeviceRegex()
+                val ultimateDeviceRegex = settings.mUltimateDeviceRegex
                 if (!ultimateDeviceRegex.isNullOrEmpty()) {
                     // Both the pattern and the model are uppercased so the match ignores case.
                     // containsMatchIn accepts a partial hit, so "MI PAD" matches "MI PAD 4 PLUS".
                     val regex = Regex(ultimateDeviceRegex.toUpperCase(Locale.US))
                     setUltimateDevice(regex.containsMatchIn(Build.MODEL.toUpperCase(Locale.US)))
                 }
-                val lowPerformanceDeviceRegex = settings.getMLowPerformanceDeviceRegex()
+                val lowPerformanceDeviceRegex = settings.mLowPerformanceDeviceRegex
                 if (!lowPerformanceDeviceRegex.isNullOrEmpty()) {
                     val regex = Regex(lowPerformanceDeviceRegex.toUpperCase(Locale.US))
                     setLowPerformanceDevice(regex.containsMatchIn(Build.MODEL.toUpperCase(Locale.US)))
                 }
                 val configSettings = exKidConfigSettings
-                val cdnUrl = if (configSettings != null) configSettings.getCoursewareCdnUrl() else null
+                val cdnUrl = if (configSettings != null) configSettings.coursewareCdnUrl else null
                 // A missing url keeps the stored one, and an unchanged url is not written again.
                 if (cdnUrl == null || ClassroomPrefs.getCoursewareCdnUrl() == cdnUrl) {
                     return@Runnable
@@ -290,11 +290,11 @@ object ClassRoomServerSettings {
             } else {
                 val settings: ExKidConfigAndroidSettings? = androidSettings
                 if (settings != null) {
-                    val signalConfig: JsonObject? = settings.getOkHttpSignalConfig()
+                    val signalConfig: JsonObject? = settings.okHttpSignalConfig
                     if (signalConfig != null) {
                         // A config that Gson cannot map is printed and treated as absent.
                         val parsed: OkHttpSignalConfig? = try {
-                            GsonHolder.getGson().fromJson(signalConfig,
+                            GsonHolder.gson.fromJson(signalConfig,
                                     OkHttpSignalConfig::class.java)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -321,11 +321,11 @@ object ClassRoomServerSettings {
                         ExKidConfigSettings::class.java) as ExKidConfigSettings?
             }
             // Null when the server settings data or its app section is absent.
-            val data: Data? = ServerSettingHelperDelegator.INSTANCE.getServerSettingsData()
+            val data: Data? = ServerSettingHelperDelegator.getServerSettingsData()
             if (data != null) {
-                val app: App? = data.getApp()
+                val app: App? = data.app
                 if (app != null) {
-                    return app.getExkid_config()
+                    return app.exkid_config
                 }
             }
             return null

@@ -110,7 +110,7 @@ class GroupClassRtcEngine(private val context: Context) : PreviewController {
      */
     fun clearRemoteVideo(channelId: String, uid: String) {
         val onerVideoCanvas = OnerVideoCanvas(
-            null, 1, channelId, uid
+            null as android.view.View?, 1, channelId, uid
         )
         engine.setupRemoteVideo(onerVideoCanvas)
     }

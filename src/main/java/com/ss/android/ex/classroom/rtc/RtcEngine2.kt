@@ -61,7 +61,7 @@ class RtcEngine2(private val context: Context) : PreviewController {
                 setOnerRtcRoomEventHandler(rtcEventManager.roomEventHandler)
                 setChannelProfile(OnerDefines.ChannelProfile.CHANNEL_PROFILE_LIVE_BROADCASTING)
                 setClientRole(OnerDefines.ClientRole.CLIENT_ROLE_BROADCASTER)
-                setVideoProfile(RtcConfig.VideoProfile.getVideoProfile(), false)
+                setVideoProfile(RtcConfig.videoProfile(), false)
                 setLocalVideoMirrorMode(OnerDefines.MirrorMode.OPEN_MIRROR_MODE)
                 enableLocalVideo(true)
                 enableLocalAudio(true)

@@ -624,7 +624,7 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
     }
 
     private fun createFrontierConnection(): ChannelConnection {
-        return if (ClassRoomServerSettings.shouldUseOkHttpSignal()) {
+        return if (ClassRoomServerSettings.isOkHttpSignalEnabled) {
             OkHttpSignalConnection(this, mFrontierStatusListener)
         } else {
             SignalConnection(this, mFrontierStatusListener)

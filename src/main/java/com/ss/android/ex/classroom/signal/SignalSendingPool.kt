@@ -99,6 +99,7 @@ object SignalSendingPool {
       sendingItem.message = message
       sendingItem.onTimeout = onTimeout
       sendingItems.add(sendingItem)
+      handler.postDelayed(onTimeout, timeOut)
     }
     return sendingItem
   }

@@ -105,7 +105,7 @@ object ResourcePreloader {
     fun preloadPptResources() {
         val request = Pb_StudentToolsV1PreloadPPTResource.StudentToolsV1PreloadPPTResourceRequest().also {
             it.supportWebpFlag = 1
-            it.pptResourceType = if (ClassRoomServerSettings.isNotUltimateDevice()) 1 else 0
+            it.pptResourceType = if (ClassRoomServerSettings.isNotUltimateDevice) 1 else 0
         }
         ApiObservable(StudentApi.fetchPreloadPptResource(request), null)
             .doSubscribe(false, onNext = PreloadResponseHandler, onError = PreloadErrorHandler)

@@ -84,7 +84,7 @@ abstract class BaseSlidePresenter(protected val view: SlideViewContract) : Slide
          * Read once when the companion initializes: 15000 ms when isNotUltimateDevice() is true,
          * otherwise 10000 ms.
          */
-        private val loadTimeoutMs = if (ClassRoomServerSettings.isNotUltimateDevice()) 15000L else 10000L
+        private val loadTimeoutMs = if (ClassRoomServerSettings.isNotUltimateDevice) 15000L else 10000L
 
         private const val MSG_LOAD_TIMEOUT = 100
         private const val MSG_CONTENT_TIMEOUT = 101
@@ -351,7 +351,7 @@ abstract class BaseSlidePresenter(protected val view: SlideViewContract) : Slide
             if (NetworkSettings.isBoeEnv()) Uri.parse("http://boe-classroom.edu.example/room/ppt/").buildUpon()
             else {
                 val list = arrayListOf("https://room.edu.example/room/ppt/", "https://classroom.edu.example/room/ppt/")
-                val pptCdnUrl = ClassRoomServerSettings.getCoursewareCdnUrl()
+                val pptCdnUrl = ClassRoomServerSettings.coursewareCdnUrl
                 // The CDN url is added only when it is non-blank, and always as the last
                 // candidate.
                 if (!pptCdnUrl.isNullOrBlank()) list.add(pptCdnUrl)
@@ -366,7 +366,7 @@ abstract class BaseSlidePresenter(protected val view: SlideViewContract) : Slide
         return when (userRole) {
             // Role 2 requests uncompressed content only on an ultimate device. Every other role
             // always gets compressed=true.
-            2 -> !ClassRoomServerSettings.isUltimateDevice()
+            2 -> !ClassRoomServerSettings.isUltimateDevice
             else -> true
         }
     }

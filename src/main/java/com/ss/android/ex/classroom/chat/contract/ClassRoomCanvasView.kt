@@ -9,11 +9,11 @@ import com.ss.android.ex.ui.classroom.PenController
  * Drawing board view: strokes, undo/redo, toolbar and board listeners.
  */
 interface ClassRoomCanvasView : ViewMarker {
-    fun getAutoDisposable(): ExAutoDisposable?
+    val autoDisposable: ExAutoDisposable?
     fun clearCanvas()
     fun undoStroke()
     fun redoStroke()
-    fun getToolbar(): PenController?
+    val toolbar: PenController?
     fun setStrokeListener(listener: TouchActionSender?)
     fun setBoardListener(listener: BoardAction?)
     fun setBoardEnabled(enable: Boolean)

@@ -289,7 +289,7 @@ class ClassRoomPresenter(view: HelpRootView,
             }
         } else {
             presenterInteract = presenterInteract ?: OpenClassIMPresenter(view,
-                    view.autoDisposable, view.sectionView, view.supportFragmentManager,
+                    view.autoDisposable, view.sectionView, view.getSupportFragmentManager(),
                     manager, chatMessageCache).also {
                 manager.addRoomObserver(it)
                 manager.addMessageObserver(it)

@@ -5,19 +5,19 @@ import androidx.fragment.app.FragmentManager
 import com.ss.android.ex.classroom.contract.ClassroomContract
 import com.ss.android.ex.classroom.layout.PlatformStatusView
 import com.ss.android.ex.classroom.multi.chat.IMSectionView
-import com.ss.android.ex.ui.LoadingContract.LoadingView
+import com.ss.android.ex.ui.BasePresenter.LoadingView
 
 /**
  * Classroom root view. RecourseHelpViewImpl reads its activity and casts it to BaseActivity.
  */
 interface HelpRootView : ClassroomContract, PlayerView, PptVoiceView, LabelView, ClassRoomCanvasView, PlatformStatusView, LoadingView {
-    fun getChatPresenter(): ClassroomView
-    fun getResultPresenter(): ResultPresenter
+    val chatPresenter: ClassroomView
+    val resultPresenter: ResultPresenter
     /**
      * Returns the ProblemListView, which RecourseHelpViewImpl implements.
      */
-    fun getRecoursePresenter(): ProblemListView
-    fun getHelpPresenter(): ChatView
+    val recoursePresenter: ProblemListView
+    val helpPresenter: ChatView
     fun showWaitingView()
     fun hideChatPanel()
     fun showBonusPanel()
@@ -25,8 +25,8 @@ interface HelpRootView : ClassroomContract, PlayerView, PptVoiceView, LabelView,
     fun showResultPanel()
     fun hideResultPanel()
     fun hideSectionPanel()
-    fun getSectionView(): IMSectionView
-    fun getInteractionPresenter(): WebContainer
+    val sectionView: IMSectionView
+    val interactionPresenter: WebContainer
     /**
      * The callback receives an Int each time it is called.
      */
@@ -48,8 +48,8 @@ interface HelpRootView : ClassroomContract, PlayerView, PptVoiceView, LabelView,
     /**
      * May be null. RecourseHelpViewImpl fails to build when it is.
      */
-    fun getActivity(): Activity?
-    override fun getSupportFragmentManager(): FragmentManager?
+    val activity: Activity?
+    fun getSupportFragmentManager(): FragmentManager?
     fun showToast(content: String?, durationStringId: String?, imageId: Int)
     fun showTeacherName(mTeacherName: String)
     fun showStudentName(stuName: String)

@@ -174,7 +174,7 @@ class RecourseHelpViewImpl constructor(private val rootView: HelpRootView,
     }
 
     init {
-        activity = rootView.getActivity() as BaseActivity
+        activity = rootView.activity as BaseActivity
         // Debounced so that rapid taps do not trigger repeated help requests.
         btnHelpView.setDebouncedClick {
             presenter.onHelpClick()

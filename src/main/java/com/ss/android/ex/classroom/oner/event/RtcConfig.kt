@@ -16,8 +16,8 @@ class RtcConfig {
          * Settings are checked on every call. Ultimate devices get code 20 (240P) and log it; all
          * others get code 13 (180P_4).
          */
-        fun getVideoProfile() =
-            if (ClassRoomServerSettings.isUltimateDevice()) {
+        fun videoProfile() =
+            if (ClassRoomServerSettings.isUltimateDevice) {
                 Logger2.d("RtcKeys", "PerformanceDevice")
                 videoProfileFor(20)
             } else {

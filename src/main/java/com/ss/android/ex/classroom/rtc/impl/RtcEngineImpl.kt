@@ -53,7 +53,7 @@ class RtcEngineImpl : StickerManager {
                 val modelSupport = DownloadableModelSupport.getInstance()
                 it.initVideoEffectWithHandle(modelSupport.aoy().createNativeResourceFinder(0))
             }
-            if (ClassRoomServerSettings.isRtcUseGamingProfile()) {
+            if (ClassRoomServerSettings.isRtcUseGamingProfile) {
                 it.setAudioProfile(OnerDefines.OnerAudioProfile.DEFAULT, OnerDefines.OnerAudioScenario.GAME_STREAMING)
             }
             // 1 publishes video as broadcaster, and 2 joins as a silent audience with local video
@@ -63,10 +63,10 @@ class RtcEngineImpl : StickerManager {
                 it.setVideoProfile(RtcConfig.videoProfile(), false)
                 it.setClientRole(OnerDefines.ClientRole.CLIENT_ROLE_BROADCASTER)
                 it.setChannelProfile(channelProfile)
-                if (!ClassRoomServerSettings.isNotUltimateDevice()) {
+                if (!ClassRoomServerSettings.isNotUltimateDevice) {
                     it.enableAudioVolumeIndication(200, 3)
                 }
-                if (ClassRoomServerSettings.isMiPad()) {
+                if (ClassRoomServerSettings.isMiPad) {
                     it.adjustRecordingSignalVolume(400)
                 }
             } else if (isPublish == 2) {
@@ -193,7 +193,7 @@ class RtcEngineImpl : StickerManager {
 
     override fun resetStickers() {
         // Only these devices re-enable local video and audio here.
-        if (ClassRoomServerSettings.isNotUltimateDevice()) {
+        if (ClassRoomServerSettings.isNotUltimateDevice) {
             enableLocalStreams(true)
         }
     }

@@ -20,7 +20,7 @@ import com.ss.android.ex.ui.BaseActivity
 import com.ss.android.ex.ui.DateTimeUtils
 import com.ss.android.ex.ui.dialog.CommonDialog
 import com.ss.android.ex.ui.player.view.VideoRenderView
-import com.ss.android.ex.ui.ToastUtils
+import com.ss.android.ex.ui.toast.ToastUtils
 import com.ss.android.exo.kid.R
 import kotlinx.android.synthetic.main.layout_classroom_video_playback.*
 
@@ -187,7 +187,7 @@ class ClassRoomVideoPlaybackActivity : BaseActivity(), VideoPlaybackView {
         })
 
 
-        val vid = intent.getStringExtra("classroom_video_playback_vid")
+        val vid = intent?.getStringExtra("classroom_video_playback_vid")
         // With no vid, presenter stays null. Every presenter?. call in the listeners and lifecycle
         // methods then does nothing until finish completes.
         if (null == vid) {
