@@ -70,7 +70,7 @@ object ClassRoomServerSettings {
                 val model = Build.MODEL
                 // Uppercasing with Locale.US makes the match case-insensitive whatever the device
                 // language. The comparison is exact, so each model name must be listed in full.
-                val upperModel = model.toUpperCase(Locale.US)
+                val upperModel = model.uppercase(Locale.US)
                 return TextUtils.equals(upperModel, "MI PAD 4") || TextUtils.equals(upperModel, "MI PAD 4 PLUS")
             }
         }
@@ -227,13 +227,13 @@ object ClassRoomServerSettings {
                 if (!ultimateDeviceRegex.isNullOrEmpty()) {
                     // Both the pattern and the model are uppercased so the match ignores case.
                     // containsMatchIn accepts a partial hit, so "MI PAD" matches "MI PAD 4 PLUS".
-                    val regex = Regex(ultimateDeviceRegex.toUpperCase(Locale.US))
-                    setUltimateDevice(regex.containsMatchIn(Build.MODEL.toUpperCase(Locale.US)))
+                    val regex = Regex(ultimateDeviceRegex.uppercase(Locale.US))
+                    setUltimateDevice(regex.containsMatchIn(Build.MODEL.uppercase(Locale.US)))
                 }
                 val lowPerformanceDeviceRegex = settings.mLowPerformanceDeviceRegex
                 if (!lowPerformanceDeviceRegex.isNullOrEmpty()) {
-                    val regex = Regex(lowPerformanceDeviceRegex.toUpperCase(Locale.US))
-                    setLowPerformanceDevice(regex.containsMatchIn(Build.MODEL.toUpperCase(Locale.US)))
+                    val regex = Regex(lowPerformanceDeviceRegex.uppercase(Locale.US))
+                    setLowPerformanceDevice(regex.containsMatchIn(Build.MODEL.uppercase(Locale.US)))
                 }
                 val configSettings = exKidConfigSettings
                 val cdnUrl = if (configSettings != null) configSettings.coursewareCdnUrl else null
