@@ -1,7 +1,7 @@
 package com.dallaren.android.slardar.appLog
 
 import com.dallaren.android.IAppLogUtil
-import com.ss.android.common.c.a_2
+import com.ss.android.common.applog.AppLog
 import org.json.JSONObject
 
 object AppLogUtilImpl : IAppLogUtil {
@@ -12,7 +12,7 @@ object AppLogUtilImpl : IAppLogUtil {
     @JvmStatic
     fun getInst() = this
 
-    override fun onEvent(event: String, params: JSONObject) {
-        a_2.p(event, params)
+    override fun onEvent(event: String?, params: JSONObject?) {
+        AppLog.onEventV3(event, params)
     }
 }
