@@ -4,14 +4,17 @@ import com.ss.android.ex.network.BaseUrlInterceptor
 
 object NetConfig : BaseUrlInterceptor() {
 
-    override val baseUrlPaths: List<String>
-        get() = getPaths()
+    override fun getBaseUrlPaths(): MutableList<String> {
+        return getPaths()
+    }
 
-    override val testHost: String
-        get() = "test.classroom.example"
+    override fun getTestHost(): String {
+        return "test.classroom.example"
+    }
 
-    override val onlineHost: String
-        get() = "classroom.example"
+    override fun getOnlineHost(): String {
+        return "classroom.example"
+    }
 
     /**
      * Returns a new list on every call, so callers may change it freely. Each RecourseApi endpoint

@@ -11,7 +11,7 @@ import com.ss.android.ex.network.BaseUrlInterceptor
  * header.
  */
 object ClassroomNetConfig : BaseUrlInterceptor(){
-    override val baseUrlPaths: List<String> get() {
+    override fun getBaseUrlPaths(): MutableList<String>? {
         if (PatchProxy.isSupport(arrayOf<Any>(), this, changeQuickRedirect, false, 21758, arrayOf<Class<*>>(), List::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(), this, changeQuickRedirect, false, 21758, arrayOf<Class<*>>(), List::class.java) as MutableList<String>
         }
@@ -38,11 +38,13 @@ object ClassroomNetConfig : BaseUrlInterceptor(){
         return arrayListOf("/api/openapi", "/api/room", "/api/chat", "/api/channel", "/api/report", "/exkid/student/sales_class_info", "/exkid/tool/recourse/append/") as ArrayList<String>
     }
 
-    override val testHost: String
-        get() = "debug.host.example"
+    override fun getTestHost(): String? {
+        return "debug.host.example";
+    }
 
-    override val onlineHost: String
-        get() = "online.host.example"
+    override fun getOnlineHost(): String {
+        return "online.host.example"
+    }
 
     override fun prepareRequest(originRequest: Request, requestBuilder: Request.Builder) {
         if (PatchProxy.isSupport(arrayOf<Any>(originRequest, requestBuilder), this, changeQuickRedirect, false, 21759, arrayOf<Class<*>>(Request::class.java, Request.Builder::class.java), Void.TYPE)) {
