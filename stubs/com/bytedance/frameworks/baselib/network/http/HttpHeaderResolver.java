@@ -10,6 +10,7 @@ import java.util.Map;
 public final class HttpHeaderResolver {
     private static volatile NetDepend netDepend;
     private static volatile RequestMonitor requestMonitor;
+    private static volatile boolean cookieEnabled;
 
     private HttpHeaderResolver() {
     }
@@ -34,11 +35,13 @@ public final class HttpHeaderResolver {
         void onFailure(long duration, long startTime, String url, String tag, HttpResponse response, Throwable error);
     }
 
-    private static volatile boolean cookieEnabled;
-
-    /** Whether requests carry the cookies of the default CookieHandler (the app turns this on at start). */
+    /** Whether requests carry the cookies of the process's CookieHandler (the app turns it on at start). */
     public static void setCookieEnabled(boolean enabled) {
         cookieEnabled = enabled;
+    }
+
+    public static boolean isCookieEnabled() {
+        return cookieEnabled;
     }
 
     public static void setNetDepend(NetDepend depend) {
