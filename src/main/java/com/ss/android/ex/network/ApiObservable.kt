@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import java.util.concurrent.TimeUnit
 
-class ApiObservable<T : Any> constructor(private var observable: Observable<T>,
+class ApiObservable<T> constructor(private var observable: Observable<T>,
                                          private val autoDisposable: ExAutoDisposable?) {
 
     fun getScheduledObservable(): Observable<T> {

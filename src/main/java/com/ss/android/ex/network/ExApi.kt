@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 
-fun <T: Any> Observable<T>.exApi(disposeAt: ExAutoDisposable? = null,
+fun <T> Observable<T>.exApi(disposeAt: ExAutoDisposable? = null,
                                  onNext: Consumer<T>,
                                  onError: Consumer<Throwable>? = null,
                                  responseCallback: ResponseCallback? = null) {
