@@ -1,0 +1,46 @@
+package com.ss.android.ex.network
+
+import android.app.Application
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.ss.android.ex.apputil.AppContext
+import com.ss.android.exo.kid.backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The plug-in installer's post (INetwork service → NetworkImpl → NetworkUtil.postBody) to the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NetworkDelegatorTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+        AppContext.init(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun aLargeBodyGoesGzippedAndTheAnswerComesBack() {
+        server.on("/api/plugin/config/v2/") { call ->
+            JsonObject().apply { add("seen", call.params) }
+        }
+        val plugins = (1..20).joinToString(",") { """{"packagename":"com.example.plugin$it","versioncode":$it}""" }
+        val answer = NetworkDelegator.executePost(20480, server.baseUrl() + "/api/plugin/config/v2/?aid=1",
+                """{"plugin":[$plugins]}""".toByteArray(), "application/json")
+        val seen = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("seen")
+        assertEquals(20, seen.getAsJsonArray("plugin").size())
+        assertEquals("com.example.plugin20", seen.getAsJsonArray("plugin")[19].asJsonObject["packagename"].asString)
+    }
+}
