@@ -10,6 +10,7 @@ import java.util.Map;
 public final class HttpHeaderResolver {
     private static volatile NetDepend netDepend;
     private static volatile RequestMonitor requestMonitor;
+    private static volatile boolean cookieEnabled;
 
     private HttpHeaderResolver() {
     }
@@ -32,6 +33,15 @@ public final class HttpHeaderResolver {
         void onSuccess(long duration, long startTime, String url, String tag, HttpResponse response);
 
         void onFailure(long duration, long startTime, String url, String tag, HttpResponse response, Throwable error);
+    }
+
+    /** Whether requests carry the cookies of the process's CookieHandler (the app turns it on at start). */
+    public static void setCookieEnabled(boolean enabled) {
+        cookieEnabled = enabled;
+    }
+
+    public static boolean isCookieEnabled() {
+        return cookieEnabled;
     }
 
     public static void setNetDepend(NetDepend depend) {

@@ -18,7 +18,7 @@ class DebugLogInitTask : InitTask {
         } else {
             // Only the main process initialises PrekLogger. Other processes skip it. Debug output
             // follows the build's debug flag.
-            if (initParam.isMainProcess()) {
+            if (initParam.isMainProcess) {
                 PrekLogger.initialize(initParam.application, ExApkConfigDelegator.isDebug())
             }
         }

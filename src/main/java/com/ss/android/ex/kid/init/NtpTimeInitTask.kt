@@ -70,7 +70,7 @@ class NtpTimeInitTask : InitTask {
             )
             // The logger is set before start, so anything start logs already goes through
             // RealTimeLogger.
-            TimeSync.setLogger(RealTimeLogger())
+            TimeSync.logger = RealTimeLogger()
             TimeSync.start(config)
         }
     }

@@ -12,7 +12,7 @@ object ErrorLoggingConsumer : Consumer<Throwable> {
             throw t
         }
 
-        ensureNotReachHere(t)
+        t.ensureNotReachHere()
         t.printStackTrace()
     }
 }
