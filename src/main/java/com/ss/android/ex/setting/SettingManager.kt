@@ -97,7 +97,7 @@ object SettingManager {
                     // hint appears at most once per UTC day.
                     ServerSettingSharedPreferences.saveAppUpdateHintTime(System.currentTimeMillis())
                     val versionDesc = exKidConfigSettings.version_desc
-                    val newBuilder = CommonDialog.FACTORY.newBuilder(context)
+                    val newBuilder = CommonDialog.create(context)
                             .setLayoutRes(R.layout.dialog_ex_update)
                             .setContentRes(R.string.setting_update_finenewver)
                             .setSubContent(versionDesc ?: "")
@@ -219,7 +219,7 @@ object SettingManager {
             // The flag is set before the dialog shows, so the notice appears at most once even if
             // it is never acknowledged.
             AppPrefs.INSTANCE.setHasNoticeSupportPad(true)
-            CommonDialog.FACTORY.newBuilder(context)
+            CommonDialog.create(context)
                     .setContentRes(R.string.global_notice_padser)
                     .setLeftButtonRes(R.string.global_get)
                     .setLeftButtonListener(DialogInterface.OnClickListener { dialog, _ ->

@@ -1,7 +1,7 @@
 package com.ss.android.ex.kid.init
 
 import android.util.Log
-import com.inflater.core.ViewInflater
+import com.inflate.core.ViewInflater
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.threadpool.PrekThreadPool
