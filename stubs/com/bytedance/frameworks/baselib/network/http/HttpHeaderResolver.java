@@ -10,7 +10,6 @@ import java.util.Map;
 public final class HttpHeaderResolver {
     private static volatile NetDepend netDepend;
     private static volatile RequestMonitor requestMonitor;
-    private static volatile boolean cookieEnabled;
 
     private HttpHeaderResolver() {
     }
@@ -35,13 +34,11 @@ public final class HttpHeaderResolver {
         void onFailure(long duration, long startTime, String url, String tag, HttpResponse response, Throwable error);
     }
 
-    /** Whether requests carry the cookies of the process's CookieHandler (the app turns it on at start). */
+    private static volatile boolean cookieEnabled;
+
+    /** Whether requests carry the cookies of the default CookieHandler (the app turns this on at start). */
     public static void setCookieEnabled(boolean enabled) {
         cookieEnabled = enabled;
-    }
-
-    public static boolean isCookieEnabled() {
-        return cookieEnabled;
     }
 
     public static void setNetDepend(NetDepend depend) {
