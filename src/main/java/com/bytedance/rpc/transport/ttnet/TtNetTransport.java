@@ -15,6 +15,7 @@ import com.bytedance.http.body.MultipartBody;
 import com.bytedance.http.body.StringBody;
 import com.bytedance.f.request.Header;
 import com.bytedance.http.request.RawResponse;
+import com.bytedance.rpc.RpcConfig;
 import com.bytedance.rpc.RpcContext;
 import com.bytedance.rpc.RpcRequest;
 import com.bytedance.rpc.log.Logger2;
@@ -71,7 +72,7 @@ public class TtNetTransport implements TransportClient {
     public Map<Integer, WeakReference<Call<MediaBody>>> callsByRequestId
             = new ConcurrentHashMap<>(4);
 
-    public TtNetTransport(RpcContext context) {
+    public TtNetTransport(RpcConfig config) {
 
     }
 
