@@ -107,6 +107,11 @@ public class SmartRoute {
         return withParam(key, value);
     }
 
+    public SmartRoute h(String key, String[] value) {
+        request.extra.putExtra(key, value);
+        return this;
+    }
+
     public SmartRoute withAnimation(int enterAnim, int exitAnim) {
         request.enterAnim = enterAnim;
         request.exitAnim = exitAnim;

@@ -112,9 +112,9 @@ class LessonSliderActivity : BaseActivity(), ViewPager.OnPageChangeListener {
     if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 17944, arrayOf(), Void.TYPE)) {
       PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 17944, arrayOf(), Void.TYPE)
     } else {
-      lessonId = intent.getLongExtra("lesson_id", -1)
-      classId = intent.getLongExtra("class_id", -1)
-      isMinorCourse = intent.getBooleanExtra("is_minor_course", false)
+      lessonId = intent!!.getLongExtra("lesson_id", -1)
+      classId = intent!!.getLongExtra("class_id", -1)
+      isMinorCourse = intent!!.getBooleanExtra("is_minor_course", false)
       pagerAdapter = ViewPagerAdapter()
       viewPagerSlider.adapter = pagerAdapter
       // Keeps up to 3 pages alive on each side, so the loops over childCount in enlargeSlider and

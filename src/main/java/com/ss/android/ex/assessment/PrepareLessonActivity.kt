@@ -94,7 +94,7 @@ open class PrepareLessonActivity : BaseActivity() {
         }
         // "key_title" is the same key openPreview writes. The extra may be null if the screen is
         // opened another way.
-        findViewById<CommonVideoPlayer>(R.id.videoPlayer).title.text = intent.getStringExtra("key_title")
+        findViewById<CommonVideoPlayer>(R.id.videoPlayer).title.text = intent!!.getStringExtra("key_title")
         findViewById<CommonVideoPlayer>(R.id.videoPlayer).initVideoViews()
         tabLabels = mutableListOf(
                 findViewById<TextView>(R.id.tvPrepareLabelLeft),
@@ -103,9 +103,9 @@ open class PrepareLessonActivity : BaseActivity() {
         )
         // Defaults when an extra is missing: lessonId -1, classId 0, courseType -1. openPreview
         // writes all three keys.
-        lessonId = intent.getLongExtra("lessonId", -1)
-        classId = intent.getLongExtra("classId", 0)
-        courseType = intent.getIntExtra("courseType", -1)
+        lessonId = intent!!.getLongExtra("lessonId", -1)
+        classId = intent!!.getLongExtra("classId", 0)
+        courseType = intent!!.getIntExtra("courseType", -1)
         findViewById<CommonVideoPlayer>(R.id.videoPlayer).lockListener = object : CommonVideoPlayer.LockClickListener {
             override fun onLockStateChanged(isLockState: Boolean, windowType: LockReporter.WindowType) {
                 if (PatchProxy.isSupport(arrayOf<Any?>(isLockState, windowType), this, changeQuickRedirect, false, 18008, arrayOf<Class<*>>(Boolean::class.java, LockReporter.WindowType::class.java), Void.TYPE)) {

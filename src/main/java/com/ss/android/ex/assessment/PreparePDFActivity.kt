@@ -24,11 +24,11 @@ class PreparePDFActivity : PermissionActivity() {
      * Lazy because intent is only usable after the activity is created; a missing extra yields 0.
      */
     private val classIdLazy = lazy {
-        intent.getLongExtra("classId", 0)
+        intent!!.getLongExtra("classId", 0)
     }
 
     private val courseTypeLazy = lazy {
-        intent.getIntExtra("courseType", 0)
+        intent!!.getIntExtra("courseType", 0)
     }
 
     private lateinit var pdfFragment: PreparePdfFragment

@@ -44,7 +44,7 @@ class TrialPrepareLessonActivity : BaseActivity() {
         )
         setContentView(R.layout.activity_trial_prepare_lesson)
         supportActionBar?.hide()
-        PrepareCourseTracker.instance.reportStayPrepareCourse(courseType)
+        PrepareCourseTracker.reportStayPrepareCourse(courseType)
 
         // initView must run before readIntentExtras, because loadPrepareDetails calls into
         // videoPlayer once the request returns.
@@ -53,12 +53,12 @@ class TrialPrepareLessonActivity : BaseActivity() {
     }
 
     private fun readIntentExtras() {
-        courseType = intent.getIntExtra("courseType", 0)
-        videoSrcUrl = intent.getStringExtra("key_video_src_url")
+        courseType = intent!!.getIntExtra("courseType", 0)
+        videoSrcUrl = intent!!.getStringExtra("key_video_src_url")
         // A missing extra leaves classId at 0, and that 0 is still sent in the details request and
         // in lock reports.
-        classId = intent.getLongExtra("key_class_id", 0)
-        lessonId = intent.getLongExtra("key_lesson_id", 0)
+        classId = intent!!.getLongExtra("key_class_id", 0)
+        lessonId = intent!!.getLongExtra("key_lesson_id", 0)
         loadPrepareDetails(classId)
     }
 
@@ -72,14 +72,14 @@ class TrialPrepareLessonActivity : BaseActivity() {
                 windowType: LockReporter.WindowType
             ) {
                 if (unlocked) {
-                    LockReporter.instance.reportLock(
+                    LockReporter.reportLock(
                         LockReporter.LockType.UNLOCK,
                         windowType,
                         classId.toString(),
                         courseType
                     )
                 } else {
-                    LockReporter.instance.reportLock(
+                    LockReporter.reportLock(
                         LockReporter.LockType.LOCK,
                         windowType,
                         classId.toString(),
@@ -101,7 +101,7 @@ class TrialPrepareLessonActivity : BaseActivity() {
             }
         })
 
-        videoPlayer.title.text = intent.getStringExtra("key_title")
+        videoPlayer.title.text = intent!!.getStringExtra("key_title")
     }
 
     private fun loadPrepareDetails(classId: Long) {
@@ -140,10 +140,10 @@ class TrialPrepareLessonActivity : BaseActivity() {
         RequestDisposableFactory.instance.requestWith(this).send(request).callBackWithDialogAndError({ response ->
             if (response.errNo != 0) {
                 Logger.d(logTag, "submit video prepare error ${response.errTips}")
-                HomeRewardEventHelper.instance.logDevAutofeatherTaskResult(-1, 1)
+                HomeRewardEventHelper.logDevAutofeatherTaskResult(-1, 1)
                 return@callBackWithDialogAndError
             }
-            HomeRewardEventHelper.instance.logDevAutofeatherTaskResult(response.data?.pointRewardCount ?: 0, 1)
+            HomeRewardEventHelper.logDevAutofeatherTaskResult(response.data?.pointRewardCount ?: 0, 1)
             // The home asset refresh is published only when points were actually granted. A
             // missing count counts as 0.
             if ((response.data?.pointRewardCount?:0) > 0) {
@@ -160,7 +160,7 @@ class TrialPrepareLessonActivity : BaseActivity() {
         videoPlayer.onDestroy()
         // The stay is reported again here, so onCreate and onDestroy each send one report for the
         // same courseType.
-        PrepareCourseTracker.instance.reportStayPrepareCourse(courseType)
+        PrepareCourseTracker.reportStayPrepareCourse(courseType)
     }
 
     override fun onResume() {

@@ -43,17 +43,17 @@ class CourseResultActivity : BaseActivity() {
             return
         }
         //正确数,可变参数,默认值
-        val correctNum = intent.getIntExtra("rightNo", 0)
+        val correctNum = intent!!.getIntExtra("rightNo", 0)
         //错误数,可变参数,默认值
-        val errorNum: Int = intent.getIntExtra("errorNo", 0)
+        val errorNum: Int = intent!!.getIntExtra("errorNo", 0)
         //课程ID,默认值
-        val courseId = intent.getLongExtra("lessonId", 0)
+        val courseId = intent!!.getLongExtra("lessonId", 0)
         //等级,可变参数,默认值
-        val level = intent.getIntExtra("level", 0)
+        val level = intent!!.getIntExtra("level", 0)
         //课程花的总时间,可变参数,默认值
-        val costTimeMs = intent.getLongExtra("duration", 0)
+        val costTimeMs = intent!!.getLongExtra("duration", 0)
         //班级ID
-        val unitId = intent.getStringExtra("classId")
+        val unitId = intent!!.getStringExtra("classId")
 
         //返回按钮
         findViewById<ExImageView>(R.id.ivBack).setDebouncedClick {
@@ -75,7 +75,7 @@ class CourseResultActivity : BaseActivity() {
                         return
                     }
                     // 再做一次
-                    WebViewJsCaller.getIns().doAgainHomework()
+                    WebViewJsCaller.getInstance().doAgainHomework()
                     finish()
                 }
 
@@ -90,7 +90,7 @@ class CourseResultActivity : BaseActivity() {
                         setResult(2)
                     } else {
                         // 订正
-                        WebViewJsCaller.getIns().retryHomework()
+                        WebViewJsCaller.getInstance().retryHomework()
                     }
                     finish()
                 }

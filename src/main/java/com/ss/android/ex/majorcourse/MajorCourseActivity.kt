@@ -126,7 +126,7 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
                 if (req is Success && res != null) {
                     showTrialCourses(res, true)
                 }
-                AsyncStateHandler.instance.handleAsyncState(req)
+                AsyncStateHandler.handleAsyncState(req)
            } }
 
         selectSubscribe(majorCourseviewModel, MajorLessonRequestProperty, MajorLessonResponseProperty, uniqueOnly()) { req, res -> run {
@@ -145,9 +145,9 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
                     // Reports with the response's errTips if any, plus whether the failure was a
                     // network error.
                     majorCourseviewModel.reportReaction(res?.errTips,
-                        AsyncStateHandler.instance.isNotNetworkError(req))
+                        AsyncStateHandler.isNotNetworkError(req))
                 }
-            AsyncStateHandler.instance.handleAsyncState(req) }
+            AsyncStateHandler.handleAsyncState(req) }
         }
 
         selectSubscribe(majorCourseviewModel, SelectCourseUnitRequestProperty, SelectCourseResponseProperty, uniqueOnly()) { req, res -> run {

@@ -68,9 +68,9 @@ class MajorExtendVideoListActivity : BaseActivity() {
         if (savedInstanceState == null) {
             // A missing resId falls back to homepage_musicvideo. title and category stay null when
             // absent.
-            val resId = intent.getIntExtra("resId", R.string.homepage_musicvideo)
-            val title = intent.getStringArrayExtra("title")
-            val category = intent.getIntArrayExtra("category")
+            val resId = intent!!.getIntExtra("resId", R.string.homepage_musicvideo)
+            val title = intent!!.getStringArrayExtra("title")
+            val category = intent!!.getIntArrayExtra("category")
             val mvRxArg = VideoListArgs(resId, title, category)
             val bundle = Bundle().apply {
                 // MvRx reads a fragment's args from the "mvrx:arg" entry, so this key must stay as

@@ -111,11 +111,11 @@ class MinorCourseActivity : BaseActivity(), BasePresenter.LoadingView {
                 }
                 is Fail -> {
                     mapView.showEmptyPage()
-                    reportDisplay(minorSignedListRequest.invoke()?.errTips, AsyncStateHandler.instance.isNotNetworkError(minorSignedListRequest))
+                    reportDisplay(minorSignedListRequest.invoke()?.errTips, AsyncStateHandler.isNotNetworkError(minorSignedListRequest))
                 }
             }
             // Runs for every request state, including loading, not only for Success or Fail.
-            AsyncStateHandler.instance.handleAsyncState(minorSignedListRequest)
+            AsyncStateHandler.handleAsyncState(minorSignedListRequest)
         }
 
         minorViewModel.selectSubscribe(MinorState::minorShortListRequest, MinorState::minorShortListResponse, uniqueOnly()) { minorShortListRequest, response ->
@@ -135,10 +135,10 @@ class MinorCourseActivity : BaseActivity(), BasePresenter.LoadingView {
                     }
                 }
                 is Fail -> {
-                    reportDisplay(response?.errTips, AsyncStateHandler.instance.isNotNetworkError(minorShortListRequest))
+                    reportDisplay(response?.errTips, AsyncStateHandler.isNotNetworkError(minorShortListRequest))
                 }
             }
-            AsyncStateHandler.instance.handleAsyncState(minorShortListRequest)
+            AsyncStateHandler.handleAsyncState(minorShortListRequest)
         }
 
     }
@@ -202,7 +202,7 @@ class MinorCourseActivity : BaseActivity(), BasePresenter.LoadingView {
     private fun convertToCards(cks: MutableList<ClassDetailsStruct>): List<CourseClassInfo> {
         // One card per class, in the same order, so card positions match the list indexes.
         return cks.map {
-            val classDetail = ClassInfoMapper.instance.convertClassDetails(it)
+            val classDetail = ClassInfoMapper.convertClassDetails(it)
             CourseClassInfo(classDetail, it.lesson.hierarchyInfo)
         }
     }

@@ -57,7 +57,7 @@ class PublicCourseActivity : BaseActivity(), ClassInfoListener, PublicCourseAdap
     private val publicViewModelDelegate: Lazy<PublicViewModel> = lifecycleAwareLazy(this) {
         // "mvrx:arg" is the key MvRx uses for launch arguments. They go into the view model
         // context, so the initial state can be built from the intent.
-        val args = intent.extras?.get("mvrx:arg")
+        val args = intent!!.extras?.get("mvrx:arg")
         val viewModel = MvRxViewModelProvider.get(PublicViewModel::class.java, PublicState::class.java,
             ActivityViewModelContext(this, args), PublicViewModel::class.java.name)
         // Each state change posts an invalidate. Work driven by specific fields goes through the
@@ -177,7 +177,7 @@ class PublicCourseActivity : BaseActivity(), ClassInfoListener, PublicCourseAdap
                 }
             }
             // Runs for every Async state, including loading and failure, not only Success.
-            AsyncStateHandler.instance.handleAsyncState(publicLessonRequest)
+            AsyncStateHandler.handleAsyncState(publicLessonRequest)
         }
         this.publicViewModel.selectSubscribe(
             ClassCommitRequestProperty, ClassCommitResponseProperty, uniqueOnly()
@@ -211,7 +211,7 @@ class PublicCourseActivity : BaseActivity(), ClassInfoListener, PublicCourseAdap
             if (classCommitRequest is Success) {
                 showReserveSucceed()
             }
-            AsyncStateHandler.instance.handleAsyncState(classCommitRequest)
+            AsyncStateHandler.handleAsyncState(classCommitRequest)
         }
         this.publicViewModel.selectSubscribe(
             ClassCancelRequestProperty, ClassCancelResponseProperty, uniqueOnly()
@@ -240,7 +240,7 @@ class PublicCourseActivity : BaseActivity(), ClassInfoListener, PublicCourseAdap
             if (classCancelRequest is Success) {
                 showCancelSucceed()
             }
-            AsyncStateHandler.instance.handleAsyncState(classCancelRequest)
+            AsyncStateHandler.handleAsyncState(classCancelRequest)
         }
     }
 

@@ -681,14 +681,14 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
         // Without the serialized model the activity finishes and returns before presenter is
         // assigned. That is why the lifecycle and key callbacks check ::presenter.isInitialized
         // first.
-        val tkModel = intent.getSerializableExtra("intent.key.tkmodel") as? TkClassRoomModel ?: run {
+        val tkModel = intent!!.getSerializableExtra("intent.key.tkmodel") as? TkClassRoomModel ?: run {
             finish()
             return
         }
-        classInfo = intent.getSerializableExtra("class_info") as? ClassRoomInfo
-        classId = intent.getStringExtra("class_id")
+        classInfo = intent!!.getSerializableExtra("class_info") as? ClassRoomInfo
+        classId = intent!!.getStringExtra("class_id")
         // -1 when the extra is missing, which takes the progress-text branch.
-        val courseType = intent.getIntExtra("course_type", -1)
+        val courseType = intent!!.getIntExtra("course_type", -1)
         presenter = ClassRoomPresenter(this,
                 tkModel,
                 classId,

@@ -110,7 +110,7 @@ class Unee3dActivity : BaseActivity(), ActivityMarker, IUnee3dBridger {
         } else {
             mUnityPlayer = UnityFactory.getIUnityPlayer(this)
             mUnityPlayer?.also {
-                unityView = it.view
+                unityView = it.getView()
                 // The view is added only when the factory returned a player; otherwise the
                 // container stays empty.
                 container.addView(unityView) // 将view添加到自己的容器中

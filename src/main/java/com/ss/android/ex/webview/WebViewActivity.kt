@@ -53,10 +53,10 @@ open class WebViewActivity : PermissionActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         ActivityAgent.onTrace("com.ss.android.ex.webview.WebViewActivity", "onCreate", true)
-        setSlideable(intent.getBooleanExtra("key_is_slide_back", false))
+        setSlideable(intent!!.getBooleanExtra("key_is_slide_back", false))
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_webview)
-        DialogManager.getInstance().attach(this)
+        DialogManager.instance.attach(this)
         init()
         ActivityAgent.onTrace("com.ss.android.ex.webview.WebViewActivity", "onCreate", false)
     }
@@ -65,7 +65,7 @@ open class WebViewActivity : PermissionActivity() {
         return webviewContainer
     }
 
-    private fun getBackgroundColorExtra() = intent.extras?.get("key_background_color") as? Int
+    private fun getBackgroundColorExtra() = intent!!.extras?.get("key_background_color") as? Int
 
     override fun isAdapterBackgroud() = getBackgroundColorExtra() == null
 
@@ -85,12 +85,12 @@ open class WebViewActivity : PermissionActivity() {
 
     fun init() {
         observeSlideable()
-        url = intent.getStringExtra("key_url") ?: ""
+        url = intent!!.getStringExtra("key_url") ?: ""
         if (url.isEmpty()) {
             finish()
         }
-        needBack = intent.getBooleanExtra("key_need_back", false)
-        businessName = intent.getStringExtra("key_business_name") ?: "normal"
+        needBack = intent!!.getBooleanExtra("key_need_back", false)
+        businessName = intent!!.getStringExtra("key_business_name") ?: "normal"
 
         getBackgroundColorExtra()?.let {
             window.setBackgroundDrawable(ColorDrawable(it))
@@ -108,7 +108,7 @@ open class WebViewActivity : PermissionActivity() {
         if (!TextUtils.isEmpty(url)) {
             webView!!.loadUrl(url)
         } else {
-            DialogManager.getInstance().showError(this@WebViewActivity, getString(R.string.cmu_common_error_message))
+            DialogManager.instance.showError(this@WebViewActivity, getString(R.string.cmu_common_error_message))
         }
         if (needBack) {
             ivBack.visibility = View.VISIBLE
@@ -168,11 +168,11 @@ open class WebViewActivity : PermissionActivity() {
         ActivityAgent.onTrace("com.ss.android.ex.webview.WebViewActivity", "onResume", false)
     }
 
-    override fun handleGrantedPermissions(grantedPerms: MutableList<String>) {
+    override fun handleGrantedPermissions(grantedPerms: List<String>) {
         micPermissionGranted = true
     }
 
-    override fun handleDeniedPermissions(deniedPerms: MutableList<String>) {
+    override fun handleDeniedPermissions(deniedPerms: List<String>) {
         micPermissionGranted = false
     }
 
@@ -230,7 +230,7 @@ open class WebViewActivity : PermissionActivity() {
                             " didCrash " + detail.didCrash() +
                             " rendererPriorityAtExit " + detail.rendererPriorityAtExit()
                     Logger2.e("WebViewActivity", errorLog)
-                    com.bytedance.article.common.monitor.a.b_2.ensureNotReachHere(errorLog)
+                    com.bytedance.article.common.monitor.data.ErrorMonitor.ensureNotReachHere(errorLog)
                 }
 
                 // Replace the WebView whose render process died with a new one
@@ -321,7 +321,7 @@ open class WebViewActivity : PermissionActivity() {
         super.onWindowFocusChanged(hasFocus)
     }
 
-    companion object {
+    companion object launcher {
         private var slideBackEnabled: Boolean = false
 
         fun isSlideBackEnabled(): Boolean {

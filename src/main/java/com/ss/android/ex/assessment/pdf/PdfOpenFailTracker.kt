@@ -12,6 +12,6 @@ object PdfOpenFailTracker {
         val data = JSONObject()
         data.put("errorCode", errorCode)
         // The error code is sent both as an argument and inside the payload.
-        TrackerManagerDelegator.track("pdf_open_fail", errorCode, data)
+        TrackerManagerDelegator.trackEvent("pdf_open_fail", errorCode, null, null, data)
     }
 }

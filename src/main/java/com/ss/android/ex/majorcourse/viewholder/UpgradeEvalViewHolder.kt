@@ -26,7 +26,7 @@ class UpgradeEvalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                 actionButton.text = itemView.resources.getString(R.string.major_upgradle_star_test)
                 actionButton.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        WebViewActivity.launch(itemView.context, buildTestUrl(upgradeEvalInfo), true, enterFrom = "level_detection")
+                        WebViewActivity.launch(itemView.context, buildTestUrl(upgradeEvalInfo), true, eventBussinessName = "level_detection")
                     }
                 })
             }
@@ -34,7 +34,7 @@ class UpgradeEvalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                 actionButton.text = itemView.resources.getString(R.string.major_upgradle_view_report)
                 actionButton.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        WebViewActivity.launch(itemView.context, buildReportUrl(upgradeEvalInfo), true, enterFrom = "level_report")
+                        WebViewActivity.launch(itemView.context, buildReportUrl(upgradeEvalInfo), true, eventBussinessName = "level_report")
                     }
                 })
             }

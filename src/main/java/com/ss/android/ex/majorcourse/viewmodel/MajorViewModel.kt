@@ -99,7 +99,7 @@ class MajorViewModel(majorState: MajorState) : MvRxViewModel<MajorState>(majorSt
     }
 
     fun reportLoadError(async: Any?, levelNo: Int, levelType: Int, unitNo: Int, start: Long) {
-        val errorResult = AsyncStateHandler.instance.toResponse(async)
+        val errorResult = AsyncStateHandler.toResponse(async)
         if (errorResult != null) {
             // Elapsed milliseconds as Float, e.g. start 1000 and now 1350 give 350.0.
             val cost = (SystemClock.elapsedRealtime() - start).toFloat()

@@ -99,7 +99,7 @@ class MajorExtSongSubActivity : BaseActivity() {
         cardListDialog = null
         // Saves the position in the manager so a later onNewIntent, or a new screen, can pick up
         // the same track.
-        SongPlayManager.instance.trackIndex = currentPos
+        SongPlayManager.trackIndex = currentPos
     }
 
     override fun onResume() {
@@ -109,7 +109,7 @@ class MajorExtSongSubActivity : BaseActivity() {
         //播放中才resume
         if (!findViewById<ImageView>(R.id.ivController).isSelected) {
             findViewById<ExLottieView>(R.id.lottieCD).playAnimation()
-            SongPlayManager.instance.resume()
+            SongPlayManager.resume()
         }
         ActivityAgent.onTrace("com.ss.android.ex.majorextend.sub.MajorExtSongSubActivity", "onResume", false)
     }
@@ -122,7 +122,7 @@ class MajorExtSongSubActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // Takes the position from the manager, not from the new intent's extras.
-        currentPos = SongPlayManager.instance.trackIndex
+        currentPos = SongPlayManager.trackIndex
     }
 
     private fun parseIntent() {
@@ -133,7 +133,7 @@ class MajorExtSongSubActivity : BaseActivity() {
             currentPos = intent.getIntExtra("currentPos", 0)
             levelNo = intent.getIntExtra("levelNo", 1)
             levelType = intent.getIntExtra("levelType", 1)
-            SongPlayManager.instance.trackIndex = currentPos
+            SongPlayManager.trackIndex = currentPos
             VideoTracker.setSeries(intent.getStringExtra("major_extend_list_series") ?: "")
             monitorData = SongBaseParams()
         }
@@ -149,10 +149,10 @@ class MajorExtSongSubActivity : BaseActivity() {
         // Full teardown before leaving: playback stopped, player released, service stopped and
         // manager state reset. This differs from onDestroy, which keeps the player alive.
         findViewById<View>(R.id.backBtn)?.setOnClickListener {
-            SongPlayManager.instance.stop()
-            SongPlayManager.instance.release()
-            SongPlayManager.instance.stopService2()
-            SongPlayManager.instance.reset()
+            SongPlayManager.stop()
+            SongPlayManager.release()
+            SongPlayManager.stopService2()
+            SongPlayManager.reset()
             finish()
         }
     }
@@ -212,7 +212,7 @@ class MajorExtSongSubActivity : BaseActivity() {
                         findViewById<TextView>(R.id.tvCountDownTip).invisible()
                         findViewById<ExLottieView>(R.id.lottieCD).pauseAnimation()
                         findViewById<ImageView>(R.id.ivController).isSelected = true
-                        SongPlayManager.instance.pause()
+                        SongPlayManager.pause()
                         announceSong(mCardListViewModel.getItem(currentPos), false)
                     }
                 }
@@ -249,7 +249,7 @@ class MajorExtSongSubActivity : BaseActivity() {
     }
 
     private fun initPlayerControls() {
-        SongPlayManager.instance.bindLayout(findViewById(R.id.mediaControlLayout),
+        SongPlayManager.bindLayout(findViewById(R.id.mediaControlLayout),
                 listener = object : SongControlListener {
                     override fun onPlay() {
                         togglePlayPause(findViewById(R.id.ivController))
@@ -261,8 +261,8 @@ class MajorExtSongSubActivity : BaseActivity() {
                     override fun onClose() {
                         controllerView?.isSelected = true
                         findViewById<ExLottieView>(R.id.lottieCD).pauseAnimation()
-                        SongPlayManager.instance.pause()
-                        SongPlayManager.instance.stopService2()
+                        SongPlayManager.pause()
+                        SongPlayManager.stopService2()
                         playbackEnabled = false
                     }
 
@@ -275,7 +275,7 @@ class MajorExtSongSubActivity : BaseActivity() {
                             playSongAt(currentPos + 1)
                     }
                 })
-        SongPlayManager.instance.setPlayerEventListener(object : DefaultPlayerEventListener() {
+        SongPlayManager.setPlayerEventListener(object : DefaultPlayerEventListener() {
             override fun onCompletion(mediaPlayer: IMediaPlayer) {
                 super.onCompletion(mediaPlayer)
                 // RECYCLE_SINGLE replays the same track. RECYCLE_ORDER advances only while ivNext
@@ -303,7 +303,7 @@ class MajorExtSongSubActivity : BaseActivity() {
                 }
             }
         })
-        SongPlayManager.instance.start()
+        SongPlayManager.start()
         syncVolumeBar()
         controllerView = findViewById<ImageView>(R.id.ivController)
         findViewById<ImageView>(R.id.ivPre).setOnClickListener {
@@ -326,7 +326,7 @@ class MajorExtSongSubActivity : BaseActivity() {
                 seekBar?.apply {
                     // Maps the seek bar onto a 0..1 player volume. Progress 30 of max 100 gives
                     // 0.3.
-                    SongPlayManager.instance.setVolume(progress.toFloat() / max)
+                    SongPlayManager.setVolume(progress.toFloat() / max)
                 }
             }
 
@@ -351,14 +351,14 @@ class MajorExtSongSubActivity : BaseActivity() {
     }
 
     private fun syncVolumeBar() {
-        val curVolume = SongPlayManager.instance.volume
-        val maxVolume = SongPlayManager.instance.maxVolume
+        val curVolume = SongPlayManager.volume
+        val maxVolume = SongPlayManager.maxVolume
         // Integer arithmetic multiplies before dividing so small volumes don't truncate to 0. With
         // max 100, volume 7 and maxVolume 15: 700 / 15 = 46. maxVolume must be non-zero.
         val progress = findViewById<SeekBar>(R.id.sbVoice).max * curVolume / maxVolume
         findViewById<SeekBar>(R.id.sbVoice).progress = progress
         findViewById<ImageView>(R.id.ivVoice).isSelected = progress <= 0
-        SongPlayManager.instance.setVolumeChangedListener(object : VolumeController.OnVolumeChangedListener {
+        SongPlayManager.setVolumeChangedListener(object : VolumeController.OnVolumeChangedListener {
             override fun onVolumeChanged(curVolume: Int, maxVolume: Int) {
                 this@MajorExtSongSubActivity.onVolumeChanged(curVolume, maxVolume)
             }
@@ -371,17 +371,17 @@ class MajorExtSongSubActivity : BaseActivity() {
     fun togglePlayPause(view: ImageView) {
         //关闭后重新启动播放
         if (!playbackEnabled) {
-            SongPlayManager.instance.start()
+            SongPlayManager.start()
         }
         playbackEnabled = true
         // Flip first, then act on the new state: selected means paused, unselected means playing.
         view.isSelected = !view.isSelected
         if (view.isSelected) {
             findViewById<ExLottieView>(R.id.lottieCD).pauseAnimation()
-            SongPlayManager.instance.pause()
+            SongPlayManager.pause()
         } else {
             findViewById<ExLottieView>(R.id.lottieCD).playAnimation()
-            SongPlayManager.instance.resume()
+            SongPlayManager.resume()
         }
         // The notification reports playing exactly when the controller is not selected.
         announceSong(mCardListViewModel.getItem(currentPos), !view.isSelected)
@@ -424,7 +424,7 @@ class MajorExtSongSubActivity : BaseActivity() {
         // the list. With 5 items, index 5 or -1 both become 0. With an empty list currentPos is 0,
         // getItem finds no item, and nothing is bound or played.
         currentPos = if (index in 0 until mCardListViewModel.itemCount) index else 0
-        SongPlayManager.instance.trackIndex = currentPos
+        SongPlayManager.trackIndex = currentPos
         // The selected state of ivPre and ivNext records whether a neighbouring track exists.
         // playPrevious and next return early when it is false, so these branches decide whether
         // the buttons do anything.
@@ -444,7 +444,7 @@ class MajorExtSongSubActivity : BaseActivity() {
         val item = mCardListViewModel.getItem(currentPos)
         item?.also {
             bindSongInfo(it)
-            SongPlayManager.instance.play(it.mediaId)
+            SongPlayManager.play(it.mediaId)
             announceSong(it, true)
             findViewById<ExLottieView>(R.id.lottieCD).playAnimation()
         }
@@ -568,7 +568,7 @@ class MajorExtSongSubActivity : BaseActivity() {
         val progress = findViewById<SeekBar>(R.id.sbVoice).max * curVolume / maxVolume
         findViewById<SeekBar>(R.id.sbVoice).progress = progress
         findViewById<ImageView>(R.id.ivVoice).isSelected = progress <= 0
-        SongPlayManager.instance.setVolume(curVolume.toFloat() / maxVolume)
+        SongPlayManager.setVolume(curVolume.toFloat() / maxVolume)
         Log.e("kqd", "Volume change curVolume $curVolume maxVolume $maxVolume")
     }
 

@@ -59,7 +59,7 @@ class MinorViewModel(minorState: MinorState): MvRxViewModel<MinorState>(minorSta
     }
 
     fun reportCourseLoad(async: Any, courseId: Long, classCount: Int, start: Long) {
-        val response = AsyncStateHandler.instance.toResponse(async)
+        val response = AsyncStateHandler.toResponse(async)
         // Only asyncs that map to a response are logged; anything else is skipped.
         if (response != null){
             // Milliseconds as a float, e.g. start 1000 and now 1350 give 350.0.

@@ -77,6 +77,21 @@ object EventReporter {
         QualityStat.reportEvent(scene, event, immediate, extra, jsonObject)
     }
 
+    private val sceneStartTimes = HashMap<String, Long>()
+
+    /** Marks the start of a timed scene; [endScene] reports the milliseconds since. */
+    @JvmStatic
+    fun startScene(scene: Scene) {
+        sceneStartTimes[scene.scene] = System.currentTimeMillis()
+    }
+
+    /** Reports the scene's cost since [startScene]; a scene that was not started reports nothing. */
+    @JvmStatic
+    fun endScene(scene: Scene) {
+        val start = sceneStartTimes.remove(scene.scene) ?: return
+        reportEventCode(scene, (System.currentTimeMillis() - start).toInt(), null)
+    }
+
     @JvmStatic
     fun reportEventCode(scene: Scene, code: Int, extra: JSONObject?) {
         QualityStat.reportCost(scene, code, extra)

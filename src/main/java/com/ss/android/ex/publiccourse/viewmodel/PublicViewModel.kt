@@ -62,15 +62,15 @@ class PublicViewModel(
                 val response = asyncResponse()
                 if (response != null) {
                     // 回调到监听者
-                    MainHandler.instance.getHandler().post {
+                    MainHandler.getHandler().post {
                         listener?.onSuccess(response)
                     }
                 }
             } else if (asyncResponse is Fail) {
-                val notNetworkError: Boolean = AsyncStateHandler.instance.isNotNetworkError(asyncResponse)
+                val notNetworkError: Boolean = AsyncStateHandler.isNotNetworkError(asyncResponse)
                 EventReporter.reportEvent(CoreScene.BOOKING_PLULICCOURSE, "Display", notNetworkError, asyncResponse()?.errTips
                         ?: "reserve public course error")
-                MainHandler.instance.getHandler().post {
+                MainHandler.getHandler().post {
                     ToastUtils.showToast(asyncResponse()?.errTips ?: "reserve public course fail")
                     // Only non-network failures reach the listener; network failures just show the
                     // toast.
@@ -145,7 +145,7 @@ class PublicViewModel(
     }
 
     fun reportLoadFailure(crb: Any?, type: Int, requestStartTime: Long) {
-        AsyncStateHandler.instance.toResponse(crb)?.also {
+        AsyncStateHandler.toResponse(crb)?.also {
             // elapsedRealtime is monotonic. For example, a start of 10000 and a current value of
             // 10350 gives 350f.
             val costTime = (SystemClock.elapsedRealtime() - requestStartTime).toFloat()

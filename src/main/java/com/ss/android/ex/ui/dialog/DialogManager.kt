@@ -41,6 +41,13 @@ class DialogManager private constructor() {
 
     private var dialog: DelayDialog? = null
 
+    /** Ties the manager to a newly shown screen: a dialog left up by an earlier screen is dismissed. */
+    fun attach(activity: Activity) {
+        if (dialog != null) {
+            disMissDialog()
+        }
+    }
+
     /**
      * description: 显示Loading
      * @param activity：页面

@@ -285,7 +285,7 @@ public final class AppBridge {
     /**
      * 弹出确认弹窗
      */
-    private void showConfirmDialog(e host, String title,
+    private void showConfirmDialog(BridgeHost host, String title,
                                    String msg, String confirmText, String cancelText) {
         if (PatchProxy.isSupport(new Object[]{host, title, msg, confirmText, cancelText}, this, changeQuickRedirect,
                 false, 36823,

@@ -11,15 +11,19 @@ import com.meituan.robust.PatchProxy
  */
 interface PageListener {
 
-    fun onPageStarted(view: WebView, url: String?)
+    fun onPageStarted(view: WebView, url: String)
 
-    fun onPageFinished(view: WebView, url: String)
+    fun onPageFinished(view: WebView, url: String) {
+        PageListenerHelper.checkPageUrl(this, view, url)
+    }
 
     /**
      * HTTP errors also come here, with the status code as errorCode and the request url as
      * failingUrl.
      */
-    fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String)
+    fun onReceivedError(view: WebView, errorCode: Int, description: String, failingUrl: String) {
+        PageListenerHelper.checkReceivedError(this, view, errorCode, description, failingUrl)
+    }
 
     /**
      * The answer is returned to the WebView unchanged. True means the app handled the dead
