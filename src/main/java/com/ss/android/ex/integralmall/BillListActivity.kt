@@ -124,11 +124,10 @@ class BillListActivity : BaseActivity(), BillListPresenter.BillListView {
         // adapter stays empty, so switching to it requests a refresh again.
         if (currentTab == tab) {
             if (isRefresh) {
-                CommonDialog.FACTORY.create(this)
-                    .setMessage(R.string.ig_bill_failed)
-                    .setPositiveText(R.string.global_confirm)
-                    .setPositiveListener(DismissClickListener)
-                    .build()
+                CommonDialog.create(this)
+                    .setContentRes(R.string.ig_bill_failed)
+                    .setRightButtonRes(R.string.global_confirm)
+                    .setRightButtonListener(DismissClickListener)
                     .show()
                 updateLoadMoreState()
             } else {
@@ -140,7 +139,7 @@ class BillListActivity : BaseActivity(), BillListPresenter.BillListView {
     }
 
     override fun onTransactionsLoaded(
-        dataList: MutableList<Pb_StudentMotivationV1PointTransactionList.StudentMotivationV1PointTransaction>,
+        dataList: List<Pb_StudentMotivationV1PointTransactionList.StudentMotivationV1PointTransaction>,
         total: Int,
         isRefresh: Boolean
     ) {
@@ -159,7 +158,7 @@ class BillListActivity : BaseActivity(), BillListPresenter.BillListView {
     }
 
     override fun onOrdersLoaded(
-        dataList: MutableList<Pb_StudentMotivationV1OrderList.StudentMotivationV1Order>,
+        dataList: List<Pb_StudentMotivationV1OrderList.StudentMotivationV1Order>,
         total: Int,
         isRefresh: Boolean
     ) {

@@ -30,7 +30,14 @@ class BillListPresenter(view: BillListActivity) : BasePresenter<BillListActivity
     @JvmField
     var orderPage = 1
 
-    interface BillListView: BasePresenter.LoadingView
+    interface BillListView: BasePresenter.LoadingView {
+        /** tab: 0 the points list, 1 the orders list. */
+        fun showLoadError(errorCode: Int, errorMsg: String, isRefresh: Boolean, tab: Int)
+
+        fun onTransactionsLoaded(dataList: List<Pb_StudentMotivationV1PointTransactionList.StudentMotivationV1PointTransaction>, total: Int, isRefresh: Boolean)
+
+        fun onOrdersLoaded(dataList: List<Pb_StudentMotivationV1OrderList.StudentMotivationV1Order>, total: Int, isRefresh: Boolean)
+    }
 
     /**
      * Returns the timestamp from finishing the "dev_revenue_page_load" timer, or 0 when finish

@@ -90,10 +90,10 @@ class PracticeCenterActivity : BaseActivity() {
             // inflated from this layout.
             if (v == this.findViewById<FrameLayout>(R.id.flWord)) {
                 Router.buildRoute(this, "//practice_follow_read").open()
-                PracticeTracker.instance.reportClickPractice("word_read")
+                PracticeTracker.reportClickPractice("word_read")
             } else if (v == this.findViewById<FrameLayout>(R.id.flConversation)) {
                 Router.buildRoute(this, "//practice_conversation_list").open()
-                PracticeTracker.instance.reportClickPractice("situational_dialogue")
+                PracticeTracker.reportClickPractice("situational_dialogue")
             }
 
         }

@@ -203,16 +203,16 @@ class FeaturesView @JvmOverloads constructor(val bookContentViewHolder: BookCont
     }
 
     private fun onExpandShow() {
-        gone(findViewById<ImageView>(R.id.ivFeatureClose))
-        gone(findViewById<TextView>(R.id.tvPageIndex))
+        findViewById<ImageView>(R.id.ivFeatureClose).gone()
+        findViewById<TextView>(R.id.tvPageIndex).gone()
     }
 
     fun onExpandDismiss() {
-        visible(findViewById<ImageView>(R.id.ivFeatureClose))
-        visible(findViewById<TextView>(R.id.tvPageIndex))
+        findViewById<ImageView>(R.id.ivFeatureClose).visible()
+        findViewById<TextView>(R.id.tvPageIndex).visible()
     }
 
-    private val favoriteObserver = Observer<PageResource<String>> { onFavoriteChanged(it) }
+    private val favoriteObserver = Observer<PageResource<String>?> { onFavoriteChanged(it) }
 
     private fun onFavoriteChanged(resource: PageResource<String>?) {
         // Only SUCCESS redraws the icon, and it reads favorite from detailLiveData rather than

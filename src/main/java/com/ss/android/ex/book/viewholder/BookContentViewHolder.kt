@@ -152,7 +152,7 @@ class BookContentViewHolder(val bookView: PageFlipView, parent: ViewGroup) :
         }
     }
 
-    override fun bindData(position: Int, data: Any) {
+    override fun bindData(position: Int, data: Any?) {
         super.bindData(position, data)
         this.position = position
         // data must be a Pair whose first value is the picbook info or null and whose second is

@@ -110,12 +110,12 @@ class BookCoverViewHolder(@JvmField val hostActivity: FragmentActivity, @JvmFiel
         bubblingNow.setOnClickListener(this)
     }
 
-    override fun bindData(position: Int, data: Any) {
+    override fun bindData(position: Int, data: Any?) {
         super.bindData(position, data)
         // Throws ClassCastException if this holder is bound with any other data type.
         val bookDetail = data as Pb_StudentPicbookV3Info.StudentPicbookV3Info
         val radius = DisplayUtils.dpToPxDeprecated(itemView.context, 24f)
-        val roundedCornerTransformation = RoundedCornerTransformation(itemView.context, radius)
+        val roundedCornerTransformation = RoundedCornerTransformation(itemView.context, radius.toFloat())
         // Skips starting an image load for a host activity that is already destroyed. The text
         // fields below are still bound.
         if (!hostActivity.isDestroyed) {
@@ -127,7 +127,7 @@ class BookCoverViewHolder(@JvmField val hostActivity: FragmentActivity, @JvmFiel
             } else {
                 GlideHelper.forView(bookImage)
                         .createRequest(bookDetail.cover?.url)
-                        .override(AppContext.getDimensionPixelSize(R.dimen.size_357_dp))
+                        .loadWidthDrawable(AppContext.getDimensionPixelSize(R.dimen.size_357_dp))
                         .transform(roundedCornerTransformation)
                         .placeholder(R.drawable.book_place_holder)
                         .error(R.drawable.book_place_holder)

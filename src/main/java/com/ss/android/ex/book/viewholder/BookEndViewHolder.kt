@@ -75,7 +75,7 @@ class BookEndViewHolder(private val hostActivity: FragmentActivity,
         showPointsDialog(t as Pb_StudentPicbookV3Finish.StudentPicbookV3FinishData?)
     }
 
-    override fun bindData(position: Int, data: Any) {
+    override fun bindData(position: Int, data: Any?) {
         super.bindData(position, data)
         // Throws ClassCastException if data is not a BookFinishModel.
         this.bookEndData = data as BookFinishModel
@@ -122,7 +122,7 @@ class BookEndViewHolder(private val hostActivity: FragmentActivity,
                 finishAnimation.addAnimatorListener(this)
                 finishAnimation.playAnimation()
                 backgroundAnimation.playAnimation()
-                SoundPlayer.onEvent(6)
+                SoundPlayer.playSound(6)
 
                 //延时300ms播放音效
                 scheduleSoundEffect()
@@ -189,13 +189,13 @@ class BookEndViewHolder(private val hostActivity: FragmentActivity,
      * Activity is finishing by then; a context that is not an Activity always plays.
      */
     private fun scheduleSoundEffect(){
-        PrekScheduler.INSTANCE.main().scheduleDirect(Runnable {
+        PrekScheduler.main().scheduleDirect(Runnable {
             val context = itemView.context
             // 页面已经结束时不再播放
             if (context is Activity && context.isFinishing) {
                 return@Runnable
             }
-            SoundPlayer.onEvent(7)
+            SoundPlayer.playSound(7)
         }, 300L, TimeUnit.MILLISECONDS)
     }
 

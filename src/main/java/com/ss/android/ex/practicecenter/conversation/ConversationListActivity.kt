@@ -191,7 +191,7 @@ class ConversationListActivity : BaseActivity(), ConversationListView {
                 currentUnitNo = indexItem.items[currentIndex]
                 viewModel.loadConversationList(currentLevelType, currentLevelNo, currentUnitNo)
 
-                PracticeTracker.instance.reportSelectPracticeLesson(
+                PracticeTracker.reportSelectPracticeLesson(
                    LevelLabels.getActName(currentLevelType, currentLevelNo),
                     currentUnitNo,
                     "situational_dialogue",
@@ -291,7 +291,7 @@ class ConversationListActivity : BaseActivity(), ConversationListView {
                             currentLevelNo,
                             currentUnitNo
                         )
-                        PracticeTracker.instance.reportClickPracticeLesson(
+                        PracticeTracker.reportClickPracticeLesson(
                             LevelLabels.getLevelName(currentLevelType, currentLevelNo),
                             currentUnitNo,
                             data.conversation.lessonId.toString(),

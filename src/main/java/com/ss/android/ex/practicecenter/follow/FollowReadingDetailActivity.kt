@@ -349,8 +349,8 @@ class FollowReadingDetailActivity : BasePracticeDetailActivity(), FollowReadingD
         if (!isAudioRecording()) {
             startTimeMillis = SystemClock.elapsedRealtime()
             val currentCard = adapter.getItem(findViewById<CardTurnView>(R.id.cardSlipView).currItemPos)
-            VoiceEvaluationEventHelper.logDevAudioEvaluationFinish(audioType = 2, taskId = lessonId.toString(),
-                resourceId = currentCard.resourceId.toString(), userId = AppUtil.getUid())
+            VoiceEvaluationEventHelper.logDevAudioEvaluationBegin(eva_type = 2, lesson_id = lessonId.toString(),
+                resource_id = currentCard.resourceId.toString(), user_id = AppUtil.getUid())
         }
     }
 

@@ -93,7 +93,7 @@ object ResponseReporter {
             } else if (response is Success<*>) {
                 VoiceEvaluationEventHelper.logDevAudioEvaluationFinish(
                     duration, practiceCenterMode,
-                    requestId = sessionId, scenarioType = AppUtil.getUid(), requestDurationMs = requestDuration
+                    session_id = sessionId, user_id = AppUtil.getUid(), total_duration = requestDuration
                 )
             }
             // This event is sent for both outcomes. resultStatus is only ever 200 or -1, so the !!
