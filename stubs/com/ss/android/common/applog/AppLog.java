@@ -23,8 +23,32 @@ public final class AppLog {
     private static final String OPEN_UDID = UUID.randomUUID().toString().replace("-", "");
     private static volatile String userId = "0";
     private static volatile int appId;
+    private static volatile String accountSessionKey;
 
     private AppLog() {
+    }
+
+    /** Whether logs are encrypted, v3 events sent and failed logs recovered. */
+    public interface ILogEncryptConfig {
+        boolean getEncryptSwitch();
+
+        boolean getEventV3Switch();
+
+        boolean getRecoverySwitch();
+    }
+
+    /** The header each log and APM report carries: the app and device ids. */
+    public static org.json.JSONObject getHeaderCopy() {
+        org.json.JSONObject header = new org.json.JSONObject();
+        try {
+            header.put("aid", appId);
+            header.put("device_id", DEVICE_ID);
+            header.put("install_id", INSTALL_ID);
+            header.put("openudid", OPEN_UDID);
+            header.put("user_id", userId);
+        } catch (org.json.JSONException ignored) {
+        }
+        return header;
     }
 
     public static String addCommonParams(String url, boolean isApi) {
@@ -42,6 +66,13 @@ public final class AppLog {
     public static String getUserId() { return userId; }
 
     public static void setUserId(String id) { userId = id == null ? "0" : id; }
+
+    public static void setUserId(long id) { userId = String.valueOf(id); }
+
+    /** The signed-in account's session key (not the event session below); null when signed out. */
+    public static void setSessionKey(String key) { accountSessionKey = key; }
+
+    public static String getAccountSessionKey() { return accountSessionKey; }
 
     public static int getAppId() { return appId; }
 

@@ -263,7 +263,7 @@ internal object EventReporter {
                 // Kotlin's nullable toString.
                 json.putOpt("extra", monitorEvent.extra.toString())
 
-                com.ss.android.common.c.a_2.p(monitorEvent.serviceName, json)
+                com.ss.android.common.applog.AppLog.onEventV3(monitorEvent.serviceName, json)
             }
 
         } else {
