@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.dallaren.android.thread.MainThreadRunner
+import com.dallaren.android.thread.runOnMainThread
 import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.ui.DisplayUtils
 import com.dallaren.android.ui.actionsheet.slide.ViewSlideAnimator
@@ -31,7 +31,7 @@ import com.ss.android.exo.kid.R
  *
  * 本质上是 BottomSheetDialog，是自底向上出现的一个面板，可以设置动画时间等。
  */
-open class ActionSheet protected constructor() : BottomSheetDialog(null), LifecycleObserver {
+open class ActionSheet protected constructor(context: Context) : BottomSheetDialog(context), LifecycleObserver {
 
     private var bottomSheetView: FrameLayout? = null
     private var touchOutsideView: View? = null
@@ -40,7 +40,8 @@ open class ActionSheet protected constructor() : BottomSheetDialog(null), Lifecy
     var shortAnimation = false
     var dismissAnimator: ViewSlideAnimator? = null // 取消主动动画
     var showAnimator: ViewSlideAnimator? = null
-    private var ownerContext: Context? = null
+    private var ownerContext: Context? = context
+    @set:JvmName("setSheetContentView")
     lateinit var contentView: View
     lateinit var config: Config
     private var dismissListener: DismissListener? = null
@@ -72,24 +73,24 @@ open class ActionSheet protected constructor() : BottomSheetDialog(null), Lifecy
         setContentView(R.layout.common_ui_layout_action_sheet)
 
         // 处理标题
-        findViewById<TextView>(R.id.actionSheetTitle).text = config.title
-        findViewById<TextView>(R.id.actionSheetTitle).setVisibleBy {
+        findViewById<TextView>(R.id.actionSheetTitle)!!.text = config.title
+        findViewById<TextView>(R.id.actionSheetTitle)!!.setVisibleBy {
             config.title != null
         }
         // parseColor throws on a malformed string, so style colours must stay valid #AARRGGBB
         // values.
-        findViewById<TextView>(R.id.actionSheetTitle).setTextColor(Color.parseColor(config.style.titleTextColor))
+        findViewById<TextView>(R.id.actionSheetTitle)!!.setTextColor(Color.parseColor(config.style.titleTextColor))
 
         // 处理取消
-        findViewById<TextView>(R.id.actionSheetCancelBtn).setOnClickListener {
+        findViewById<TextView>(R.id.actionSheetCancelBtn)!!.setOnClickListener {
             dismiss()
         }
-        findViewById<TextView>(R.id.actionSheetCancelBtn).setVisibleBy {
+        findViewById<TextView>(R.id.actionSheetCancelBtn)!!.setVisibleBy {
             config.showCancel
         }
-        findViewById<TextView>(R.id.actionSheetCancelBtn).setBackgroundColor(
+        findViewById<TextView>(R.id.actionSheetCancelBtn)!!.setBackgroundColor(
             Color.parseColor(config.style.cancelBgColor))
-        findViewById<TextView>(R.id.actionSheetCancelBtn).setTextColor(
+        findViewById<TextView>(R.id.actionSheetCancelBtn)!!.setTextColor(
             Color.parseColor(config.style.cancelTextColor))
 
         // 底部Sheet背景色透明
@@ -99,7 +100,7 @@ open class ActionSheet protected constructor() : BottomSheetDialog(null), Lifecy
 
         touchOutsideView = window?.findViewById(R.id.touch_outside)
 
-        val actionTitle = findViewById<TextView>(R.id.actionSheetTitle)
+        val actionTitle = findViewById<TextView>(R.id.actionSheetTitle)!!
         actionTitle.background = if (config.hasTitleBackground) {
             context.resources.getDrawable(R.drawable.common_ui_bg_action_sheet_title)
         } else {
@@ -107,8 +108,8 @@ open class ActionSheet protected constructor() : BottomSheetDialog(null), Lifecy
         }
 
         // 处理处理底部内容区域
-        findViewById<FrameLayout>(R.id.actionSheetContentLayout).addView(contentView)
-        findViewById<LinearLayout>(R.id.actionSheetRootLayout).run {
+        findViewById<FrameLayout>(R.id.actionSheetContentLayout)!!.addView(contentView)
+        findViewById<LinearLayout>(R.id.actionSheetRootLayout)!!.run {
             background = this@ActionSheet.context.resources.getDrawable(config.style.contentBackground)
         }
     }
@@ -135,7 +136,7 @@ open class ActionSheet protected constructor() : BottomSheetDialog(null), Lifecy
      * dismiss runs on the main thread, and its exceptions are logged instead of thrown.
      */
     fun finishDismiss() {
-        MainThreadRunner.runOnMainThread {
+        runOnMainThread {
             try {
                 super@ActionSheet.dismiss()
             } catch (e: Exception) {

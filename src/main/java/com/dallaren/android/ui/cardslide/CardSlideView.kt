@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dallaren.android.log.LogDelegator
-import com.ss.android.ex.ui.animation.CubicBezierInterpolator
+import com.dallaren.android.ui.animation.AnimInterpolators
 import com.dallaren.android.ui.click.animatePagerTo
 
 /**
@@ -63,7 +63,7 @@ abstract class CardSlideView @JvmOverloads constructor(
      */
     fun gotoPage(position: Int, smoothly: Boolean = true) {
         getViewPager2().animatePagerTo(
-            position, duration, CubicBezierInterpolator.standard, getViewPager2().width
+            position, duration, AnimInterpolators.standard, getViewPager2().width
         )
     }
 
