@@ -43,7 +43,7 @@ class ProfileActivity : BaseActivity() {
             return
         }
         // Falls back to 1 when the caller did not supply a version.
-        val evaluatingVersion = intent.getIntExtra("evaluating_version", 1)
+        val evaluatingVersion = intent?.getIntExtra("evaluating_version", 1) ?: 1
 
         // Only on first creation. After recreation the fragment manager restores
         // "profile_fragment" itself, and adding it again would stack a duplicate.

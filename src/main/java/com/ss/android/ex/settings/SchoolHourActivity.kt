@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 import com.bytedance.ex.student_user_v1_account_brow.proto.Pb_StudentUserV1AccountBrow
 import com.ss.android.ex.center.callBackWithDialog
-import com.ss.android.ex.center.createWithDisposable
+import com.ss.android.ex.center.withStudentRpc
 import com.ss.android.ex.network.RequestDisposableFactory
 import com.ss.android.ex.ui.BaseActivity
 import com.ss.android.ex.ui.sound.ExImageView
@@ -22,10 +22,9 @@ class SchoolHourActivity : BaseActivity() {
         setContentView(R.layout.activity_school_hour)
         findViewById<ExImageView>(R.id.ivBack).setOnClickListener { finish() }
         // Load the account balance and show the remaining lessons of each kind
-        callBackWithDialog(
-            RequestDisposableFactory.createWithDisposable(this)
-                .send(Pb_StudentUserV1AccountBrow.StudentV1AccountBrowRequest())
-        ) {
+        RequestDisposableFactory.withStudentRpc(this)
+            .browseStudentAccount(Pb_StudentUserV1AccountBrow.StudentV1AccountBrowRequest())
+            .callBackWithDialog {
             // These views keep their layout text until this callback fills them from the response
             // balance.
             findViewById<TextView>(R.id.tvSchoolHourMajor).text =
