@@ -52,6 +52,27 @@ public class Reflect {
         throw new RuntimeException("no method " + name + " on " + type);
     }
 
+    /** The method with exactly these parameter types, looked up on the type and its superclasses. */
+    public Reflect call(String name, Class<?>[] types, Object... args) {
+        for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+            Method m;
+            try {
+                m = c.getDeclaredMethod(name, types);
+            } catch (NoSuchMethodException e) {
+                continue;
+            }
+            try {
+                m.setAccessible(true);
+                Object target = object instanceof Class && object == type ? null : object;
+                Object result = m.invoke(target, args);
+                return result == null ? new Reflect(Object.class, null) : on(result);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
+        throw new RuntimeException("no method " + name + " on " + type);
+    }
+
     public Reflect create(Object... args) {
         for (Constructor<?> ctor : type.getDeclaredConstructors()) {
             if (ctor.getParameterTypes().length == args.length) {
