@@ -23,6 +23,7 @@ public class AgileLogger {
     }
 
     private static volatile Context context;
+    private static volatile LogConfig config;
     private static volatile LogWriterThread writer;
     private static volatile boolean debug;
     private static final List<FileRollListener> fileRollListeners = new CopyOnWriteArrayList<>();
@@ -32,6 +33,7 @@ public class AgileLogger {
             return;
         }
         context = config.context;
+        AgileLogger.config = config;
         writer = new LogWriterThread("alog-writer", config, null);
         writer.setDaemon(true);
         writer.start();
@@ -43,6 +45,27 @@ public class AgileLogger {
 
     public static void setDebug(boolean isDebug) {
         debug = isDebug;
+    }
+
+    public static LogConfig getConfig() {
+        return config;
+    }
+
+    /** The log files last written between the two times (seconds), oldest first. */
+    public static List<String> getLogFiles(long startSeconds, long endSeconds) {
+        List<String> out = new java.util.ArrayList<>();
+        LogConfig c = config;
+        java.io.File[] files = c == null || c.logDir == null ? null : new java.io.File(c.logDir).listFiles(java.io.File::isFile);
+        if (files != null) {
+            java.util.Arrays.sort(files, (x, y) -> Long.compare(x.lastModified(), y.lastModified()));
+            for (java.io.File f : files) {
+                long modified = f.lastModified() / 1000;
+                if (modified >= startSeconds && modified <= endSeconds) {
+                    out.add(f.getAbsolutePath());
+                }
+            }
+        }
+        return out;
     }
 
     public static Context getContext() {
