@@ -42,20 +42,20 @@ class ClassRoomProblemListDialog(context: Context, theme: Int) : ExFullDialog(co
     companion object QuestionListStore {
 
         /**
-         * Shared by every dialog instance. fetchQuestions refills it, and the adapter,
+         * Shared by every dialog instance. attach refills it, and the adapter,
          * restoreSelection and commit index into it by position, so selectedIndex only has meaning
          * against its current contents.
          */
         val pages = mutableListOf<Pb_RecourseQuestionList.RecourseQuestionListStruct>()
 
-        fun show(activity: BaseActivity, config: Config): Dialog {
+        fun show(activity: BaseActivity, config: DialogConfig): Dialog {
             return ClassRoomProblemListDialog(activity, R.style.ExDialogFull).apply {
                 setup(activity, config)
                 DisplayUtils.applyDialogSystemUi(activity, this)
             }
         }
 
-        fun fetchQuestions(disposable: ExAutoDisposable) {
+        fun attach(disposable: ExAutoDisposable) {
             val request = Pb_RecourseQuestionList.RecourseQuestionListRequest()
             // Uses the same userRole value that commit sends.
             request.userRole = 8
@@ -80,7 +80,7 @@ class ClassRoomProblemListDialog(context: Context, theme: Int) : ExFullDialog(co
         }
     }
 
-    data class Config(
+    data class DialogConfig(
         val userId: String,
         val classId: String,
         val myUnResolvedQuestionKey: String,
@@ -104,7 +104,7 @@ class ClassRoomProblemListDialog(context: Context, theme: Int) : ExFullDialog(co
     var isRequestRefresh = false
     var helpEnabled = false
 
-    fun setup(activity: BaseActivity, config: Config) {
+    fun setup(activity: BaseActivity, config: DialogConfig) {
         this.baseActivity = activity
         this.userId = config.userId
         this.classId = config.classId
@@ -258,7 +258,7 @@ class ClassRoomProblemListDialog(context: Context, theme: Int) : ExFullDialog(co
                     )
                     // The key is read back from the request, so the callback gets exactly the
                     // question that was sent.
-                    callBack.onCommitted(response.data.ticketId, request.questionKey)
+                    callBack.onCommit(response.data.ticketId, request.questionKey)
                     dismiss()
                 } else {
                     ToastUtils.showToastRes(
@@ -355,7 +355,7 @@ class ClassRoomProblemListDialog(context: Context, theme: Int) : ExFullDialog(co
     }
 
     interface CommitCallback {
-        fun onCommitted(ticketId: String, questionKey: String)
+        fun onCommit(ticketId: String, questionKey: String)
     }
 
     /**

@@ -72,7 +72,7 @@ class ClassRoomVideoActivity : BaseActivity() {
         window.setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         setContentView(R.layout.activity_tk_class_video)
         // This is null when the extra is absent, and it is passed unchanged to play().
-        mVideoId = intent.getStringExtra("key_video_id")
+        mVideoId = intent?.getStringExtra("key_video_id")
         // This must run after setContentView, because init looks up views from the inflated
         // layout.
         init()

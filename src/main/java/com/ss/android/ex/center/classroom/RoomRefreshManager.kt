@@ -161,7 +161,7 @@ class RoomRefreshManager(
                         // The server vendor is lowercased, but the stored vendor is compared as
                         // given. The stored value must therefore already be lowercase, or every
                         // answer counts as a switch.
-                        val vendor = if (response.data.vendor != null) response.data.vendor.toLowerCase() else ""
+                        val vendor = if (response.data.vendor != null) response.data.vendor.lowercase() else ""
                         val classKey = if (response.data.classKey != null) response.data.classKey else ""
                         Logger2.w("RoomRefreshManager", "result: $vendor, $classKey")
                         // A blank vendor or classKey is treated as no switch and ends polling.

@@ -227,7 +227,7 @@ class ClassRoomRecoursePresenter(view: ProblemListView, classRoomManager: RoomIn
                             // This return leaves onRecourseItem early. It only happens when
                             // realTicketId <= 0, so the follow-up fetch below would not run in
                             // that case anyway.
-                            val item = ClassRoomProblemListDialog.getQuestions().firstOrNull { recourseSearch.questionKey == it.questionKey } ?: return;
+                            val item = ClassRoomProblemListDialog.pages.firstOrNull { recourseSearch.questionKey == it.questionKey } ?: return;
                             val questionInfo = item.questionInfo ?: return;
                             val format = AppContext.getString(R.string.classroom_notice_problem_solved, questionInfo)
                             val now = currentTimeSeconds()

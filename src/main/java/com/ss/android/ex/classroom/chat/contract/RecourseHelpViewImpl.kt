@@ -154,7 +154,7 @@ class RecourseHelpViewImpl constructor(private val rootView: HelpRootView,
     }
 
     override fun setProblemListListener(config: ClassRoomProblemListDialog.DialogConfig) {
-        problemListDialog = ClassRoomProblemListDialog.showDialog(activity, config)
+        problemListDialog = ClassRoomProblemListDialog.show(activity, config)
         // Clears the reference once dismissed, so hideEmptyState never dismisses a stale dialog.
         problemListDialog?.setOnDismissListener {
             problemListDialog = null

@@ -154,7 +154,7 @@ class VideoPlaybackManager() {
                         seekHandled = true
                         if (startPosition > 0) {
                             mSeeking = true
-                            mediaPlayer.seekTo(startPosition.toLong())
+                            mediaPlayer.seekTo(startPosition.toInt())
                         }
                     }
                 }

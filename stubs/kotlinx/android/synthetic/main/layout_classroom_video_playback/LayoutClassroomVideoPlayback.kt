@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.ss.android.ex.classroom.video.playback.widget.ClassRoomPlaybackVideoStateLayer
 import com.ss.android.ex.classroom.video.playback.widget.ClassRoomVideoPlaybackControlBtn
 import com.ss.android.ex.classroom.video.playback.widget.VideoGestureWrapperLayout
+import com.ss.android.ex.ui.player.view.VideoRenderView
 import com.ss.android.exo.kid.R
 
 val Activity.btnBack: View get() = findViewById<View>(R.id.btnBack)!!
@@ -22,3 +23,4 @@ val Activity.groupClassroomPlaybackProgress: SeekBar get() = findViewById<SeekBa
 val Activity.groupPlaybackError: View get() = findViewById<View>(R.id.groupPlaybackError)!!
 val Activity.groupPlaybackLoadingView: View get() = findViewById<View>(R.id.groupPlaybackLoadingView)!!
 val Activity.videoGestureLayout: VideoGestureWrapperLayout get() = findViewById<VideoGestureWrapperLayout>(R.id.videoGestureLayout)!!
+val Activity.groupPlaybackVideoRenderView: VideoRenderView get() = findViewById<VideoRenderView>(R.id.groupPlaybackVideoRenderView)!!
