@@ -15,7 +15,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.ui.card.binder.CardBinder
 import com.ss.android.ex.ui.card.binder.CardCallback
-import com.ss.android.ex.ui.dpToPxDeprecated
+import com.ss.android.ex.ui.DisplayUtils
 import com.ss.android.ex.ui.widget.ExRecyclerView
 import com.ss.android.exo.kid.R
 
@@ -121,7 +121,7 @@ class ExCardLayout<T: CardAnimationHolder> : FrameLayout {
         return null
     }
 
-    private inner class Adapter(@LayoutRes private var cardType: Int, exCardItemListener: CardBinder<T>) : ExCardItemAdapter<T>(context, cardType, exCardItemListener) {
+    private inner class Adapter(@LayoutRes cardType: Int, exCardItemListener: CardBinder<T>) : ExCardItemAdapter<T>(context, cardType, exCardItemListener) {
 
         override fun newViewHolder(parent: ViewGroup, viewType: Int): ExCardItemViewHolder {
             // Not attached here; RecyclerView adds the item view itself.
@@ -145,7 +145,7 @@ class ExCardLayout<T: CardAnimationHolder> : FrameLayout {
                 OverScrollDecoratorHelper.setUpOverScroll(it, 0)
             }
             // Default spacing is 20dp and 27dp, converted to pixels.
-            it.addItemDecoration(itemDecoration?: ExCardItemDecoration(context.dpToPxDeprecated(20f), context.dpToPxDeprecated(27f)))
+            it.addItemDecoration(itemDecoration?: ExCardItemDecoration(DisplayUtils.dpToPxDeprecated(context, 20f), DisplayUtils.dpToPxDeprecated(context, 27f)))
             // Added before the caller's listener, so isBottom is already updated when the caller's
             // onScrolled runs.
             it.addOnScrollListener(ExCardsScrollListener())
