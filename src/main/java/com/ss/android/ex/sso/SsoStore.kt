@@ -309,4 +309,11 @@ object SsoStore : KeyValueStore {
         return store.syncSave(key, value)
     }
 
+    override fun saveStringSet(key: String, value: Set<String>) = store.saveStringSet(key, value)
+
+    override fun getStringSet(key: String, defaultValue: Set<String>?): Set<String>? = store.getStringSet(key, defaultValue)
+
+    override fun contains(key: String): Boolean = store.contains(key)
+
+    override fun close() = store.close()
 }

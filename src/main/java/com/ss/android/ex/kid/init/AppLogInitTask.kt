@@ -146,7 +146,7 @@ class AppLogInitTask : InitTask {
                 owner.updateAppLogConfig(initParam)
                 FrankieInit.shutdown()
                 // The plugin install bridge is prepared only in plugin builds.
-                if (ExApkConfigDelegator.isBuildPlugin) {
+                if (ExApkConfigDelegator.isBuildPlugin()) {
                     InstallBootstrap.prepareBridge()
                 }
                 GeckoManager.init(appEnv.application)

@@ -10,7 +10,7 @@ class AwemeDfInit : InitTask {
         if (!initParam.isMainProcess) {
             return
         }
-        if (!ExApkConfigDelegator.isBuildPlugin) {
+        if (!ExApkConfigDelegator.isBuildPlugin()) {
             return
         }
         initParam.application

@@ -8,7 +8,7 @@ class HuaweiBroadcastInit : LambdaInitializer({
      * initializer.
      */
     try {
-        com.g.a.a.a_2.a(application, object : com.g.a.a.a_2.c_2 {
+        com.g.a.a.a_2.a(it.application, object : com.g.a.a.a_2.c_2 {
             override fun Q(first: Int, second: Int) {
                 // Nothing to do here
             }

@@ -12,7 +12,7 @@ object MiraInit : InitTask {
         if (!initParam.isMainProcess) {
             return
         }
-        if (!ExApkConfigDelegator.isBuildPlugin) {
+        if (!ExApkConfigDelegator.isBuildPlugin()) {
             return
         }
         Mira.init(initParam.application, d_2.a_2().aE(ExApkConfigDelegator.isDebug).yv())

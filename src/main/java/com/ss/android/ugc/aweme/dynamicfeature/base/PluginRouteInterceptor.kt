@@ -143,7 +143,7 @@ class PluginRouteInterceptor(
         } else {
             // When the app is not built with plugins, the action runs at once, and the install
             // tracker below is still set up.
-            if (!ExApkConfigDelegator.isBuildPlugin) {
+            if (!ExApkConfigDelegator.isBuildPlugin()) {
                 function()
             }
             val installer = PluginInstallProgress(activity, pkg)
