@@ -12,7 +12,7 @@ import com.ss.android.ex.ui.utils.addListener
  * Groups animators by step. createAnimatorSet plays steps in ascending key order, since
  * SparseArray keeps keys sorted, and a step's animators play together.
  */
-internal class AnimatorComposer {
+class AnimatorComposer {
     private val stepAnimators: SparseArray<MutableList<Animator>> = SparseArray<MutableList<Animator>>()
     private val delayedAnimators: SparseArray<MutableList<Animator>> = SparseArray<MutableList<Animator>>()
 
@@ -42,7 +42,7 @@ internal class AnimatorComposer {
     }
 
     fun scaleView(view: View, callback: (PathAnimatorSettings) -> Unit) {
-        val config: TranslationAnimator = TranslationAnimator(view)
+        val config: TranslationAnimator<View> = TranslationAnimator(view)
         callback(config)
         addAnimator(config)
     }
@@ -61,20 +61,20 @@ internal class AnimatorComposer {
 
     private fun addAnimator(config: AnimatorConfig) {
         val animator: Animator = config.animator ?: config.objectAnimator
-        val step: Int = config.step
-        animator.startDelay = config.startDelay
-        animator.duration = config.duration
-        animator.interpolator = config.interpolator
+        val step: Int = config.getStep()
+        animator.startDelay = config.getStartDelay()
+        animator.duration = config.getDuration()
+        animator.interpolator = config.getInterpolator()
         // Repeat settings exist only on ValueAnimator and are dropped for other Animator types.
         if (animator is ValueAnimator) {
             animator.repeatCount = config.repeatCount
             animator.repeatMode = config.repeatMode
         }
-        animator.addListener(config.onStart, config.onEnd, config.onCancel, config.onRepeat)
+        animator.addListener(config.getOnStart(), config.getOnEnd(), config.getOnCancel(), config.getOnRepeat())
         // A non-negative iterations value holds the animator apart, keyed by that value, to start
         // with the step of the same key. A negative value makes it part of its step.
-        if (config.iterations >= 0) {
-            delayedAnimators.getAnimatorList(config.iterations).add(animator)
+        if (config.getIterations() >= 0) {
+            delayedAnimators.getAnimatorList(config.getIterations()).add(animator)
         } else {
             stepAnimators.getAnimatorList(step).add(animator)
         }

@@ -5,7 +5,7 @@ import android.view.View
 
 class ScaleMatchTransition(val view: View): ViewPropertyConfig(
         view,
-        SCALE_XY
+        scaleXY
 ), AxisAnimatorSettings {
 
     override fun bindAxis(target: View, match: Axis) {

@@ -59,7 +59,7 @@ class StaggeredEntranceAnimator {
             }
             val slide = AnimatorBuilder()
                 .target(view)
-                .slideIn(0, DisplayUtils.dpToPxDeprecated(AppContext.getContext(), 300f))
+                .slideIn(0, DisplayUtils.dpToPxDeprecated(AppContext.getContext(), 300f).toFloat())
                 .duration(618)
                 .interpolator(ElasticInterpolator(1.204f))
                 .animator

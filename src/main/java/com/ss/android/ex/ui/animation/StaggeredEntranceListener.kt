@@ -68,7 +68,7 @@ class StaggeredEntranceListener<V : View, VM : EpoxyModel<V>>(@JvmField val span
             }
             val slide = AnimatorBuilder()
                 .target(view)
-                .slideIn(0, DisplayUtils.dpToPxDeprecated(AppContext.getContext(), 300f))
+                .slideIn(0, DisplayUtils.dpToPxDeprecated(AppContext.getContext(), 300f).toFloat())
                 .duration(618)
                 .interpolator(ElasticInterpolator(1.204f))
                 .animator

@@ -5,7 +5,7 @@ package com.ss.android.ex.ui.animation
  */
 internal class TimingSetter(private val duration: Long, private val step: Int) : (AnimatorSettings) -> Unit {
     override fun invoke(settings: AnimatorSettings) {
-        settings.duration = duration
-        settings.step = step
+        settings.setDuration(duration)
+        settings.setStep(step)
     }
 }

@@ -28,7 +28,7 @@ public class TranslationAnimator<ViewType : View> internal constructor(val view:
         // The evaluator reuses one PointF for every frame, so a frame value must be copied before
         // it is kept.
         val pointHolder = PropertyValuesHolder.ofObject(
-                getTransformXYProperty<ViewType>(),
+                transformXY,
                 PointFEvaluator(PointF()),
                 *points)
         objectAnimator.setValues(pointHolder)
@@ -46,7 +46,7 @@ public class TranslationAnimator<ViewType : View> internal constructor(val view:
 
         // Point values are set only inside this callback, and until it runs the empty holder stays
         // in place.
-        whenAllLaidOut(view, to) {
+        whenAllLaidOut(arrayOf(view, to)) {
             val offsetForToView = view.getLocationOffsetFor(to, alignment).toPointF()
             val currentPoint = if (from == this@TranslationAnimator.currentPoint) {
                 translationPoint

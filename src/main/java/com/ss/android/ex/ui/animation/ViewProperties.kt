@@ -66,6 +66,9 @@ val scaleXY: Property<View, Float>
 val transformXY: Property<View, PointF>
     get() = transformXYProperty
 
+/** Moves the view along one axis by translation. */
+fun getPropertyByAxis(isXAxis: Boolean): Property<View, Float> = if (isXAxis) View.TRANSLATION_X else View.TRANSLATION_Y
+
 /**
  * Animates 0 to 0 on a property that drops writes, so it takes up its duration without touching
  * any view.
