@@ -1,0 +1,58 @@
+package com.ss.android.ex.practicecenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.animation.ValueAnimator;
+import android.app.Application;
+import android.content.Intent;
+
+import com.bytedance.news.common.service.manager.ServiceManager;
+import com.bytedance.router.Router;
+import com.bytedance.router.SmartRouter;
+import com.dallaren.android.IAppLogUtil;
+import com.ss.android.ex.apputil.AppContext;
+import com.ss.android.exo.kid.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/** K1: the practice hub, opened by its route, leads to word reading and to the dialogues. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PracticeCenterActivityTest {
+    @Test
+    public void hubRouteOpensAndItsEntriesRouteToWordAndDialoguePractice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        // the entries shake and the fps tracer counts frames forever: frames wait for the clock
+        ValueAnimator.setDurationScale(0f);
+        ShadowChoreographer.setPaused(true);
+        // the host's analytics service, which the app's startup registers
+        List<String> contents = new ArrayList<>();
+        ServiceManager.registerInstance(IAppLogUtil.class, (event, params) -> contents.add(params.optString("content")));
+        Router.buildRoute(app, "//practice_practice_center").open();
+        Intent hub = SmartRouter.smartIntent(shadowOf(app).getNextStartedActivity());
+        assertEquals(PracticeCenterActivity.class.getName(), hub.getComponent().getClassName());
+
+        PracticeCenterActivity activity = Robolectric.buildActivity(PracticeCenterActivity.class, hub).setup().get();
+        activity.findViewById(R.id.flWord).performClick();
+        assertEquals("com.ss.android.ex.practicecenter.follow.FollowReadingActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // taps closer than 500 ms apart count once
+        activity.setLastIconClickTime(System.currentTimeMillis() - 600);
+        activity.findViewById(R.id.flConversation).performClick();
+        assertEquals("com.ss.android.ex.practicecenter.conversation.ConversationListActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Arrays.asList("word_read", "situational_dialogue"), contents);
+    }
+}
