@@ -11,7 +11,7 @@ import com.ss.android.ex.network.BaseUrlInterceptor
  * header.
  */
 object ClassroomNetConfig : BaseUrlInterceptor(){
-    override fun getSkipUrlPaths(): MutableList<String>? {
+    override fun getBaseUrlPaths(): MutableList<String>? {
         if (PatchProxy.isSupport(arrayOf<Any>(), this, changeQuickRedirect, false, 21758, arrayOf<Class<*>>(), List::class.java)) {
             return PatchProxy.accessDispatch(arrayOf<Any>(), this, changeQuickRedirect, false, 21758, arrayOf<Class<*>>(), List::class.java) as MutableList<String>
         }
@@ -38,7 +38,7 @@ object ClassroomNetConfig : BaseUrlInterceptor(){
         return arrayListOf("/api/openapi", "/api/room", "/api/chat", "/api/channel", "/api/report", "/exkid/student/sales_class_info", "/exkid/tool/recourse/append/") as ArrayList<String>
     }
 
-    override fun getDebugHost(): String? {
+    override fun getTestHost(): String? {
         return "debug.host.example";
     }
 
