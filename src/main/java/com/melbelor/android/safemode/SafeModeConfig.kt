@@ -8,8 +8,8 @@ import com.melbelor.android.CrashMatcher
  */
 interface SafeModeConfig {
     fun getLayoutId(): Int
-    fun onSafeModeCrash(th: Throwable?)
-    fun onCrashEvent(crashInfo: CrashInfo?)
+    fun onSafeModeCrash(th: Throwable)
+    fun onCrashEvent(crashInfo: CrashInfo)
     fun getCrashFilters(): MutableList<CrashMatcher>?
     fun getCrashWindowMillis(): Long
     fun getLoadWindowMillis(): Long

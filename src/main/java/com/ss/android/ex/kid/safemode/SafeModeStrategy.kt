@@ -89,7 +89,7 @@ class SafeModeStrategy : SafeModeConfig{
             // Child-process crashes are wrapped and sent straight from the crash runtime handler.
             // Other processes report through ensureNotReachHere, with the launch, count and
             // second-crash values in the message.
-            if (crashProfile.childProcess) {
+            if (crashProfile.isChildProcess) {
                 val signal = CountDownLatch(1)
                 RuntimeHolder.getHandler().post(object : Runnable {
                     override fun run() {
@@ -123,7 +123,7 @@ class SafeModeStrategy : SafeModeConfig{
 
                 }
             } else {
-                ThrowableUtilDelegator.ensureNotReachHere("launch ${crashProfile.launchCrash} count ${crashProfile.crashCount} second ${crashProfile.secondCrash}", crashProfile.throwable)
+                ThrowableUtilDelegator.ensureNotReachHere("launch ${crashProfile.isLaunchCrash} count ${crashProfile.crashCount} second ${crashProfile.isDuplicateCrash}", crashProfile.throwable)
             }
         }
     }

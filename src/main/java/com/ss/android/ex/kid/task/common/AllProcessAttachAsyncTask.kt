@@ -38,7 +38,7 @@ class AllProcessAttachAsyncTask : LegoTask() {
         // with it already on.
         SlardarHelper.initCrashMonitor()
         //安全模式初始化
-        SafeModeHandler(safeModeStrategy = SafeModeStrategy()).init(appEnvironment.application)
+        SafeModeHandler(config = SafeModeStrategy()).init(appEnvironment.application)
         // 初始化logger
         wrapRecordPerf(DebugLogInitTask(), "ExLogServiceInit")
             .init(appEnvironment)
