@@ -20,7 +20,7 @@ class RouterInitTask : LambdaInitializer({
     /**
      * Skipped when the service or its interceptor is null.
      */
-    ProviderServiceLookup.getService(IUneeInterceptorFactory::class)?.interceptor?.apply {
+    ProviderServiceLookup.getService(IUneeInterceptorFactory::class)?.getInterceptor()?.apply {
         Router.addInterceptor(this)
     }
 

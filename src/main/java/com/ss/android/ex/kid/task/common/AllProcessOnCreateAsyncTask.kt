@@ -26,7 +26,7 @@ class AllProcessOnCreateAsyncTask : LegoTask() {
         LarkSSOManager.getInstance().depend = LarkSsoProvider()
 
         // Config is loaded before the broadcast hook and component callbacks are started.
-        ConfigHolder.initConfig()
+        ConfigHolder.register()
         // 适配华为广播接收器
         PrekThreadPool.common().execute(NamedInitRunnable("hook_broadcast", environment))
         // register ComponentCallbacks
