@@ -2,7 +2,8 @@
  * Stand-in for the crash SDK's entry (SDK, not served; obfuscated names kept). a(context, provider, ...) installs
  * an uncaught-exception handler that writes a Java crash report (the app's ids and custom context from the
  * provider, the stack, the attached app log files) to files/crash/ and then hands the crash on to the previous
- * handler; a(logDir, flusher, selector) attaches the app log to such reports.
+ * handler; a(logDir, flusher, selector) attaches the app log to such reports; b(callback, type) has the callback
+ * told of each such crash of that type (JAVA for every one, LAUNCH for one within LAUNCH_MILLIS of installing).
  */
 package com.bytedance.crash;
 
@@ -13,6 +14,8 @@ import com.bytedance.crash.m.r;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -23,6 +26,9 @@ public final class k_2 {
     private static volatile String logDir;
     private static volatile com.bytedance.crash.a.c_2 flusher;
     private static volatile com.bytedance.crash.a.b_2 selector;
+    private static final long LAUNCH_MILLIS = 10_000;
+    private static volatile long installedAt;
+    private static final List<Object[]> callbacks = new CopyOnWriteArrayList<>();
 
     private k_2() {
     }
@@ -41,6 +47,7 @@ public final class k_2 {
         if (!javaCrash) {
             return;
         }
+        installedAt = System.currentTimeMillis();
         final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
             try {
@@ -48,10 +55,24 @@ public final class k_2 {
             } catch (Throwable ignored) {
                 // the crash itself goes on
             }
+            boolean launch = System.currentTimeMillis() - installedAt < LAUNCH_MILLIS;
+            for (Object[] entry : callbacks) {
+                if (entry[1] == CrashType.JAVA || (launch && entry[1] == CrashType.LAUNCH)) {
+                    try {
+                        ((h_2) entry[0]).a((CrashType) entry[1], error.getMessage(), thread);
+                    } catch (Throwable ignored) {
+                        // one failing callback keeps neither the others nor the crash from going on
+                    }
+                }
+            }
             if (previous != null) {
                 previous.uncaughtException(thread, error);
             }
         });
+    }
+
+    public static void b(h_2 callback, CrashType type) {
+        callbacks.add(new Object[]{callback, type});
     }
 
     public static void a(String dir, com.bytedance.crash.a.c_2 flushCallback, com.bytedance.crash.a.b_2 fileSelector) {

@@ -1,11 +1,11 @@
 package com.ss.android.ex.kid.init
 
 import android.app.Application
-import com.bytedance.crash.d_2
+import com.bytedance.crash.CrashType
 import com.bytedance.crash.h_2
 import com.bytedance.crash.k_2
-import com.bytedance.frankie.c_2
-import com.bytedance.frankie.e
+import com.bytedance.frankie.FrankieManager
+import com.bytedance.frankie.PatchCallback
 import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.kid.application.AppEnvironment
 import com.meituan.robust.Patch
@@ -19,40 +19,40 @@ object FrankieInit : InitTask {
     }
 
     fun initFrankie(isMainProcess: Boolean, app: Application) {
-        c_2.vO().a(AppInfoProvider(isMainProcess, app), FrankieCallback())
+        FrankieManager.getInstance().init(AppInfoProvider(isMainProcess, app), FrankieCallback())
         // The same listener object is registered for both JAVA and LAUNCH, so either kind routes
-        // to vQ().
-        k_2.b(FrankieCrashListener, d_2.JAVA)
-        k_2.b(FrankieCrashListener, d_2.LAUNCH)
+        // to clearMossAfterCrash().
+        k_2.b(FrankieCrashListener, CrashType.JAVA)
+        k_2.b(FrankieCrashListener, CrashType.LAUNCH)
     }
 
     fun shutdown() {
-        c_2.vO().vP()
+        FrankieManager.getInstance().refresh()
     }
 
     object FrankieCrashListener : h_2 {
-        override fun a(type: d_2, message: String?, thread: Thread?) {
-            c_2.vO().vQ()
+        override fun a(type: CrashType, message: String?, thread: Thread?) {
+            FrankieManager.getInstance().patchManager.clearMossAfterCrash()
         }
     }
 
     /**
      * Every callback only logs under the "frankie" tag and takes no further action.
      */
-    class FrankieCallback : e {
-        override fun dW(patchInfo: String) {
+    class FrankieCallback : PatchCallback {
+        override fun onPatchFailed(patchInfo: String) {
             Logger2.d("frankie", "onPatchInfoResponse $patchInfo")
         }
 
-        override fun g(resultCode: Int, patchMd5: String) {
+        override fun onError(resultCode: Int, patchMd5: String) {
             Logger2.d("frankie", "onPatchDownloadResult $resultCode $patchMd5")
         }
 
-        override fun dV(log: String) {
+        override fun onPatchApplied(log: String) {
             Logger2.d("frankie", "exceptionLog $log")
         }
 
-        override fun a(isApplyPatchSuccess: Boolean, patch: Patch) {
+        override fun onResult(isApplyPatchSuccess: Boolean, patch: Patch) {
             Logger2.d("frankie", "onPatchResult $patch $isApplyPatchSuccess")
         }
 
