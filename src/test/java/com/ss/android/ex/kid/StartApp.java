@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ss.android.exo.kid.backend.BackendServer;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +32,14 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+
+    /** The backend replacement runs beside the app, unless exkid.api.base_url already points elsewhere. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        if (System.getProperty("exkid.api.base_url") == null) {
+            System.setProperty("exkid.api.base_url", BackendServer.start().baseUrl());
+        }
+    }
 
     @Test
     public void start() throws Exception {
