@@ -6,7 +6,6 @@ import com.bytedance.ex.student_motivation_v1_point_transaction_list.proto.Pb_St
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.time.TimerRecorder
-import com.ss.android.ex.center.callWithLoading
 import com.ss.android.ex.monitor.event.MallEventHelper
 import com.ss.android.ex.network.RequestDisposableFactory
 import com.ss.android.ex.ui.BasePresenter
@@ -51,7 +50,7 @@ class BillListPresenter(view: BillListActivity) : BasePresenter<BillListActivity
                 arrayOfNulls<Class<Any>>(0), Long::class.java)
                    as Long
         } else {
-            return TimerRecorder.finish("dev_revenue_page_load")?.timestamp ?: 0L
+            return TimerRecorder.finish("dev_revenue_page_load")?.arg3 ?: 0L
         }
     }
 
@@ -79,8 +78,8 @@ class BillListPresenter(view: BillListActivity) : BasePresenter<BillListActivity
                 pageCount = 10
             }
 
-            callWithLoading(RequestDisposableFactory, view)
-              .send(request)
+            RequestDisposableFactory.createWithDisposable(view.autoDisposable)
+              .getPointTransactionList(request)
               .subscribe({
                 val data = it.data
                 if (data != null) {
@@ -120,8 +119,8 @@ class BillListPresenter(view: BillListActivity) : BasePresenter<BillListActivity
                 pageCount = 10
             }
 
-            callWithLoading(RequestDisposableFactory, view)
-              .send(request)
+            RequestDisposableFactory.createWithDisposable(view.autoDisposable)
+              .getOrderList(request)
               .subscribe({
                 val data = it.data
                 if (data != null) {
