@@ -7,16 +7,17 @@ import android.animation.ValueAnimator;
 import android.app.Application;
 import android.content.Intent;
 
-import com.bytedance.news.common.service.manager.ServiceManager;
 import com.bytedance.router.Router;
 import com.bytedance.router.SmartRouter;
-import com.dallaren.android.IAppLogUtil;
+import com.ss.android.common.applog.AppLog;
 import com.ss.android.ex.apputil.AppContext;
 import com.ss.android.exo.kid.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,9 +38,8 @@ public class PracticeCenterActivityTest {
         // the entries shake and the fps tracer counts frames forever: frames wait for the clock
         ValueAnimator.setDurationScale(0f);
         ShadowChoreographer.setPaused(true);
-        // the host's analytics service, which the app's startup registers
-        List<String> contents = new ArrayList<>();
-        ServiceManager.registerInstance(IAppLogUtil.class, (event, params) -> contents.add(params.optString("content")));
+        // the events reach AppLog through the built-in analytics service
+        int seen = AppLog.getEvents().size();
         Router.buildRoute(app, "//practice_practice_center").open();
         Intent hub = SmartRouter.smartIntent(shadowOf(app).getNextStartedActivity());
         assertEquals(PracticeCenterActivity.class.getName(), hub.getComponent().getClassName());
@@ -53,6 +53,11 @@ public class PracticeCenterActivityTest {
         activity.findViewById(R.id.flConversation).performClick();
         assertEquals("com.ss.android.ex.practicecenter.conversation.ConversationListActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        List<String> contents = new ArrayList<>();
+        for (JSONObject e : AppLog.getEvents().subList(seen, AppLog.getEvents().size())) {
+            JSONObject params = e.optJSONObject("params");
+            if ("practice_center".equals(params.optString("position"))) contents.add(params.optString("content"));
+        }
         assertEquals(Arrays.asList("word_read", "situational_dialogue"), contents);
     }
 }
