@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -31,6 +32,7 @@ import java.util.List;
  * run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ExApplication.class)
 public class StartApp {
 
     /** The backend replacement runs beside the app, unless exkid.api.base_url already points elsewhere. */
