@@ -33,6 +33,16 @@ public final class k_2 {
     private k_2() {
     }
 
+    /** The application context the monitor was installed with (null before), for the SDK's other pieces. */
+    static Context appContext() {
+        return context;
+    }
+
+    /** The app's info provider (null before the monitor is installed). */
+    static g_2 infoProvider() {
+        return provider;
+    }
+
     /** Whether crash monitoring is on, so app logs can be attached. */
     public static boolean qz() {
         return context != null;

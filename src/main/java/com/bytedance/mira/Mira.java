@@ -8,6 +8,7 @@ import com.bytedance.mira.plugin.Plugin;
 import com.bytedance.mira.plugin.PluginManager;
 import com.bytedance.mira.plugin.PluginManager2;
 import com.bytedance.mira.pm.PluginPackageManager;
+import com.ss.base.log.AnimationUrlCache;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 

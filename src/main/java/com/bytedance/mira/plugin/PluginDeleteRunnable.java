@@ -67,7 +67,7 @@ public class PluginDeleteRunnable implements Runnable {
         if (files != null && files.length > 0) {
             for (File file : files) {
                 FileOps.deleteFile(file);
-                DebugLog.error("mira/init", "PluginDeleteRunnable delete undeclared plugin : " + file.getAbsolutePath());
+                DebugLog.e("mira/init", "PluginDeleteRunnable delete undeclared plugin : " + file.getAbsolutePath());
             }
         }
     }

@@ -70,7 +70,7 @@ public class PluginInstallRunnable implements Runnable {
         }
         while (true) {
             try {
-                DebugLog.debug(TAG, "PluginInstallRunnable await queue, " + Thread.currentThread().getName());
+                DebugLog.d(TAG, "PluginInstallRunnable await queue, " + Thread.currentThread().getName());
                 // Blocks until an APK is queued. The queue's priority ordering decides which APK
                 // goes next.
                 PluginApk nextPluginApk = taskQueue.take();
@@ -78,7 +78,7 @@ public class PluginInstallRunnable implements Runnable {
                 // The plugin's load lock is held for the whole install, and the plugin monitor is
                 // taken inside it for state changes.
                 synchronized (nextPlugin.loadLock) {
-                    DebugLog.info(TAG, "PluginInstallRunnable take apk = " + nextPluginApk + ", plugin = " + nextPlugin);
+                    DebugLog.i(TAG, "PluginInstallRunnable take apk = " + nextPluginApk + ", plugin = " + nextPlugin);
                     boolean isInstalled = false;
                     boolean pluginApkValid = checkPluginApkValid(nextPlugin, nextPluginApk);
                     if (pluginApkValid) {
@@ -89,7 +89,7 @@ public class PluginInstallRunnable implements Runnable {
                             String md5 = FileHashUtils.md5OfPath(MiraDirs.getApkPath(nextPluginApk.mPackageName, nextPluginApk.mVersionCode));
                             MiraCore.getInstance().saveInstalledMd5(nextPluginApk.mPackageName, md5);
                             MiraCore.getInstance().setInstalled(nextPluginApk.mPackageName, nextPluginApk.mVersionCode, true);
-                            DebugLog.info(TAG, "PluginInstallRunnable markAsInstalled, " + nextPluginApk.mPackageName + " ver=" + nextPluginApk.mVersionCode + " md5=" + md5);
+                            DebugLog.i(TAG, "PluginInstallRunnable markAsInstalled, " + nextPluginApk.mPackageName + " ver=" + nextPluginApk.mVersionCode + " md5=" + md5);
 
                             FileOps.deleteFile(nextPluginApk.apkFile);
                         }
@@ -99,11 +99,11 @@ public class PluginInstallRunnable implements Runnable {
                             updatePluginState(nextPluginApk, nextPlugin, isInstalled);
                         } else {
                             FileOps.deleteFile(nextPluginApk.apkFile);
-                            DebugLog.warn(TAG, "PluginInstallRunnable " + nextPluginApk.mPackageName + " deleting invalid pluginApk = " + nextPluginApk);
+                            DebugLog.w(TAG, "PluginInstallRunnable " + nextPluginApk.mPackageName + " deleting invalid pluginApk = " + nextPluginApk);
                         }
                         // The counter is decremented before the notify, so woken waiters see the
                         // updated count.
-                        nextPlugin.installCounter.decrementAndGet();
+                        nextPlugin.installCount.decrementAndGet();
                         // notifyAll requires holding the installLock monitor.
                         synchronized (nextPlugin.installLock) {
                             nextPlugin.installLock.notifyAll();
@@ -111,7 +111,7 @@ public class PluginInstallRunnable implements Runnable {
                     }
                 }
             } catch (Throwable th) {
-                DebugLog.error(TAG, "PluginInstallRunnable IMPOSSIBLE!!!");
+                DebugLog.e(TAG, "PluginInstallRunnable IMPOSSIBLE!!!");
             }
         }
     }
@@ -124,22 +124,22 @@ public class PluginInstallRunnable implements Runnable {
         // refused.
         if (pluginApk.mVersionCode < plugin.minVersionCode || pluginApk.mVersionCode > plugin.maxVersionCode) {
             String reason = String.format("pluginApk versionCode[%s] not match attribute range [%s, %s].", pluginApk.mVersionCode, plugin.minVersionCode, plugin.maxVersionCode);
-            DebugLog.error(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " checkPluginApkValid, " + reason);
+            DebugLog.e(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " checkPluginApkValid, " + reason);
             return false;
         } else if ((pluginApk.mVersionCode < plugin.mVersionCode && (plugin.life == 4 || plugin.life == 7 || plugin.life == 8)) || pluginApk.apkFile == null || !pluginApk.apkFile.exists()) {
             String reason;
             if (pluginApk.mVersionCode < plugin.mVersionCode && (plugin.life == 4 || plugin.life == 7 || plugin.life == 8)) {
                 reason = String.format("pluginApk versionCode[%s] lower than installed plugin[%s].", pluginApk.mVersionCode, plugin.mVersionCode);
-                DebugLog.error(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " checkPluginApkValid, " + reason);
+                DebugLog.e(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " checkPluginApkValid, " + reason);
             } else if (pluginApk.apkFile == null || !pluginApk.apkFile.exists()) {
-                DebugLog.error(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " checkPluginApkValid, pluginApk not exist.");
+                DebugLog.e(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " checkPluginApkValid, pluginApk not exist.");
             }
             return false;
         } else if (pluginApk.mVersionCode != plugin.mVersionCode || !MiraCore.getInstance().getInstalledMd5(pluginApk.mPackageName).equals(FileHashUtils.md5OfFile(pluginApk.apkFile))) {
-            DebugLog.info(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " checkPluginApkValid = true");
+            DebugLog.i(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " checkPluginApkValid = true");
             return true;
         } else {
-            DebugLog.error(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " checkPluginApkValid, pluginApk with the same md5 has already installed.");
+            DebugLog.e(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " checkPluginApkValid, pluginApk with the same md5 has already installed.");
             return false;
         }
     }
@@ -178,10 +178,10 @@ public class PluginInstallRunnable implements Runnable {
             stopwatch.logTotal("success");
             return true;
         } catch (InstallException th) {
-            DebugLog.error(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " install failed.", th);
+            DebugLog.e(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " install failed.", th);
             return false;
         } catch (Exception th2) {
-            DebugLog.error(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " install failed unknown error.", th2);
+            DebugLog.e(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " install failed unknown error.", th2);
             EventDispatcher.getInstance().dispatchError(22000, pluginApk.mPackageName, pluginApk.mVersionCode, th2, System.currentTimeMillis());
             return false;
         }
@@ -336,22 +336,22 @@ public class PluginInstallRunnable implements Runnable {
                 // the APK's version.
                 plugin.life = 4;
                 plugin.mVersionCode = pluginApk.mVersionCode;
-                DebugLog.info(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " updatePluginState INSTALLED");
+                DebugLog.i(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " updatePluginState INSTALLED");
                 notifyListeners(plugin.mPackageName, isSuccess);
                 return;
             }
             // Failure sets life 3, the state logged as INSTALL_FAILED.
             plugin.life = 3;
-            DebugLog.info(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " updatePluginState INSTALL_FAILED");
+            DebugLog.i(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " updatePluginState INSTALL_FAILED");
             notifyListeners(plugin.mPackageName, isSuccess);
             // The retry budget is one. A counter of 0 re-queues the same APK and leaves the
             // counter at 1. Any later failure sees 1 or more and deletes the file instead.
-            int i = plugin.loadCounter.getAndIncrement();
+            int i = plugin.loadCount.getAndIncrement();
             if (i == 0) {
                 PluginManager2.getInstance().installPluginApk(pluginApk.apkFile);
             } else if (i > 0) {
                 FileOps.deleteFile(pluginApk.apkFile);
-                DebugLog.warn(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " delete file by failedCount > 0 ");
+                DebugLog.w(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " delete file by failedCount > 0 ");
             }
         }
     }

@@ -162,7 +162,7 @@ public class PluginManager2 {
                         pluginApk.priority = 1;
                     }
                     // The counter counts queued archives, so two files for one package add 2.
-                    plugin.installCounter.incrementAndGet();
+                    plugin.installCount.incrementAndGet();
                     DebugLog.i("mira/install", "PluginManager add pluginApk in queue : " + file);
                     pluginQueue.add(pluginApk);
                     return;

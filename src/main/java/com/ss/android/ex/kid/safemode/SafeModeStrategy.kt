@@ -50,7 +50,7 @@ class SafeModeStrategy : SafeModeConfig{
         if (PatchProxy.isSupport(arrayOfNulls(0), this, changeQuickRedirect, false, 28342, arrayOfNulls<Class<*>>(0), MutableList::class.java)) {
             return (PatchProxy.accessDispatch(arrayOfNulls(0), this, changeQuickRedirect, false, 28342, arrayOfNulls<Class<*>>(0), MutableList::class.java) as MutableList<CrashMatcher>?)
         } else {
-            return ServerSettingHelper.getServerSettingsData()?.app?.exkid_config_android?.crashFreeList
+            return ServerSettingHelper.getServerSettingsData()?.app?.exkid_config_android?.crashFreeList?.toMutableList()
         }
     }
 

@@ -1,0 +1,21 @@
+// Stand-in for the Mira plug-in SDK's config builder (a host program; obfuscated names kept as the app calls
+// them): d_2.a_2() starts one, aE(debug) sets debug mode, yv() makes the MiraConfig2 for Mira.init.
+package com.bytedance.mira;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static final class a_2 {
+        private final MiraConfig2 config = new MiraConfig2();
+
+        public a_2 aE(boolean debug) {
+            config.debug = debug;
+            return this;
+        }
+
+        public MiraConfig2 yv() {
+            return config;
+        }
+    }
+}
