@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /** E7: //assessment_test_url opens the test screen; the typed url opens in the web view screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +28,6 @@ public class TestUrlActivityTest {
     public void typedUrlOpensInWebView() {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app); // the host part that ExApplication does
-        ShadowChoreographer.setPaused(true); // frames only when the clock moves (the FPS tracer asks for every frame)
         Router.buildRoute(app, "//assessment_test_url").open();
         Intent routed = shadowOf(app).getNextStartedActivity();
         assertEquals(TestUrlActivity.class.getName(), routed.getComponent().getClassName());

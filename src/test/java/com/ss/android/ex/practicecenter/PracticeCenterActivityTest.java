@@ -25,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /** K1: the practice hub, opened by its route, leads to word reading and to the dialogues. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +36,6 @@ public class PracticeCenterActivityTest {
         AppContext.init(app);
         // the entries shake and the fps tracer counts frames forever: frames wait for the clock
         ValueAnimator.setDurationScale(0f);
-        ShadowChoreographer.setPaused(true);
         // the events reach AppLog through the built-in analytics service
         int seen = AppLog.getEvents().size();
         Router.buildRoute(app, "//practice_practice_center").open();

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /** M1: //web_view loads the page; a page's bridge call ("close") reaches the app's bridge module. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +28,6 @@ public class WebViewActivityTest {
     public void pageLoadsAndBridgeCloseFinishesScreen() {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(app); // the host part that ExApplication does
-        ShadowChoreographer.setPaused(true); // frames only when the clock moves (the FPS tracer asks for every frame)
         Router.buildRoute(app, "//web_view").withParam("key_url", "http://127.0.0.1:1/h5/page").open();
         Intent routed = shadowOf(app).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), routed.getComponent().getClassName());

@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 
 /** C7: the minor entrance (//homepage_minor_entrance) hands the special-course card to the minor course service. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +27,6 @@ class MinorCourseEntranceActivityTest {
     @Test
     fun routeOpensTheEntranceWhoseCardStartsTheMinorCourse() {
         // frames only when the clock moves: the base screen's frame counter re-posts itself every frame
-        ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
         val launched = mutableListOf<Context>()
