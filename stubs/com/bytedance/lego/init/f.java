@@ -40,13 +40,21 @@ public final class f {
     private static final Set<String> started = new HashSet<>();
     private static final ArrayDeque<com.bytedance.lego.init.model.TaskConfig> mainQueue = new ArrayDeque<>();
     private static Handler mainHandler;
+    /** Counts starts; a task of an earlier start that ends late does not count for this one. */
+    private static volatile int generation;
 
     private f() {
     }
 
+    /** Each application start hands its config here: the graph is built afresh for it. */
     public static void a(TaskConfig taskConfig) {
         synchronized (lock) {
             config = taskConfig;
+            nodes = null;
+            done.clear();
+            started.clear();
+            mainQueue.clear();
+            generation++;
         }
     }
 
@@ -132,8 +140,15 @@ public final class f {
     }
 
     private static void complete(String name) {
+        complete(name, generation);
+    }
+
+    private static void complete(String name, int start) {
         List<com.bytedance.lego.init.model.TaskConfig> ready = new ArrayList<>();
         synchronized (lock) {
+            if (start != generation || nodes == null) {
+                return;
+            }
             done.add(name);
             lock.notifyAll();
             for (com.bytedance.lego.init.model.TaskConfig node : nodes.values()) {
@@ -173,6 +188,7 @@ public final class f {
     }
 
     private static void runTask(com.bytedance.lego.init.model.TaskConfig node) {
+        int start = generation;
         TaskRecord record = new TaskRecord(node.name, Thread.currentThread().getName(), System.currentTimeMillis());
         synchronized (lock) {
             LaunchTaskRegistry.getPendingTasks().add(record);
@@ -190,7 +206,7 @@ public final class f {
             LaunchTaskRegistry.getPendingTasks().remove(record);
             LaunchTaskRegistry.getFinishedTasks().add(record);
         }
-        complete(node.name);
+        complete(node.name, start);
     }
 
     private static ThreadPoolExecutor executor() {

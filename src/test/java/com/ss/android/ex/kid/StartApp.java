@@ -62,9 +62,10 @@ public class StartApp {
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
         System.out.println("Activity: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
         System.out.println("Texts: " + texts(activity.getWindow().getDecorView()));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("Dialog: " + dialog.getClass().getName() + " " + texts(dialog.getWindow().getDecorView()));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                System.out.println("Dialog: " + dialog.getClass().getName() + " " + texts(dialog.getWindow().getDecorView()));
+            }
         }
     }
 
