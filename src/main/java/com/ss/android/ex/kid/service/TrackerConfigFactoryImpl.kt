@@ -40,7 +40,7 @@ class TrackerConfigFactoryImpl : ITrackerConfigFactory {
                         }
                         // Read on every access, so newer server settings take effect. A default
                         // model is used when the settings or their app section are missing.
-                        return ServerSettingHelperDelegator.serverSettingsData?.app?.eventTrackerModel ?: EventTrackerModel()
+                        return ServerSettingHelperDelegator.getServerSettingsData()?.app?.eventTrackerModel ?: EventTrackerModel()
                     }
 
                 override fun isEventAllowed(event: String): Boolean {
@@ -54,8 +54,7 @@ class TrackerConfigFactoryImpl : ITrackerConfigFactory {
                     return super.isEventAllowed(event)
                 }
 
-                override val sessionId: String
-                    get() = ""
+                override fun getSessionId(): String = ""
             }
     }
 
