@@ -5,8 +5,8 @@
 package com.bytedance.crash;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import com.bytedance.crash.util.NetworkUtil;
 
 public final class UploadPolicy {
     private UploadPolicy() {
@@ -14,15 +14,6 @@ public final class UploadPolicy {
 
     public static boolean isUploadAllowed() {
         Context context = CrashEnv.getApplicationContext();
-        if (context == null) {
-            return false;
-        }
-        try {
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-            return info != null && info.isConnected();
-        } catch (Throwable e) {
-            return false;
-        }
+        return context != null && NetworkUtil.isNetworkAvailable(context);
     }
 }

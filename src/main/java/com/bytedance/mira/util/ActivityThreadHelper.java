@@ -72,7 +72,7 @@ public class ActivityThreadHelper {
                   // it wakes.
                   activityThread = MethodInvoker.invokeStaticMethod(activityThreadClass, "currentActivityThread");
                 } catch (Exception e) {
-                  DebugLog.error("mira", "ActivityThreadHelper main looper invoke currentActivityThread failed.", e);
+                  DebugLog.e("mira", "ActivityThreadHelper main looper invoke currentActivityThread failed.", e);
                 } finally {
                   // In finally so the waiter is woken even when the call throws.
                   synchronized (lock) {
@@ -90,14 +90,14 @@ public class ActivityThreadHelper {
                   // and other callers queue behind this wait.
                   lock.wait(5 * 1000); // 5 seconds
                 } catch (InterruptedException e) {
-                  DebugLog.error("mira", "ActivityThreadHelper currentActivityThread interruptedException failed.", e);
+                  DebugLog.e("mira", "ActivityThreadHelper currentActivityThread interruptedException failed.", e);
                 }
               }
             }
           }
         }
       } catch (Exception e) {
-        DebugLog.error("mira", "ActivityThreadHelper currentActivityThread failed.", e);
+        DebugLog.e("mira", "ActivityThreadHelper currentActivityThread failed.", e);
       }
     }
     return activityThread;
@@ -119,7 +119,7 @@ public class ActivityThreadHelper {
       try {
         mPackages = FieldReader.readField(activityThread, "mPackages");
       } catch (Exception e) {
-        DebugLog.error("mira/load", "ActivityThreadHelper getCachedLoadedApkMap failed.", e);
+        DebugLog.e("mira/load", "ActivityThreadHelper getCachedLoadedApkMap failed.", e);
       }
     }
 
@@ -146,9 +146,9 @@ public class ActivityThreadHelper {
         } else {
           loadedApk = MethodInvoker.invokeMethod(activityThread, "getPackageInfoNoCheck", applicationInfo);
         }
-        DebugLog.warn("mira/load", "ActivityThreadHelper createLoadedApk, " + applicationInfo + " >> " + loadedApk);
+        DebugLog.w("mira/load", "ActivityThreadHelper createLoadedApk, " + applicationInfo + " >> " + loadedApk);
       } catch (Exception e) {
-        DebugLog.error("mira/load", "ActivityThreadHelper createLoadedApk failed.", e);
+        DebugLog.e("mira/load", "ActivityThreadHelper createLoadedApk failed.", e);
       }
     }
 
@@ -167,7 +167,7 @@ public class ActivityThreadHelper {
       // Any exception from the read is logged and null is returned.
       return FieldReader.readField(ActivityThreadHelper.getActivityThread(), "mBoundApplication");
     } catch (Exception e) {
-      DebugLog.error("mira/load", "ActivityThreadHelper getAppBindData failed.", e);
+      DebugLog.e("mira/load", "ActivityThreadHelper getAppBindData failed.", e);
     }
     return null;
   }
@@ -187,7 +187,7 @@ public class ActivityThreadHelper {
         return (List<ProviderInfo>)FieldReader.readField(appBindData, "providers");
       }
     } catch (Exception e) {
-      DebugLog.error("mira/init", "ActivityThreadHelper getProviders failed", e);
+      DebugLog.e("mira/init", "ActivityThreadHelper getProviders failed", e);
     }
     return null;
   }
@@ -205,9 +205,9 @@ public class ActivityThreadHelper {
       // If providers is null, the size log below throws and the failure is logged like any other.
       MethodInvoker.invokeMethod(ActivityThreadHelper.getActivityThread(), "installContentProviders", context, providers);
 
-      DebugLog.warn("mira/load", "ActivityThreadHelper installContentProviders, size = " + providers.size());
+      DebugLog.w("mira/load", "ActivityThreadHelper installContentProviders, size = " + providers.size());
     } catch (Exception e) {
-      DebugLog.error("mira/load", "ActivityThreadHelper installContentProviders failed.", e);
+      DebugLog.e("mira/load", "ActivityThreadHelper installContentProviders failed.", e);
     }
   }
 
@@ -220,7 +220,7 @@ public class ActivityThreadHelper {
       // Null on any reflection failure.
       return (Instrumentation)MethodInvoker.invokeMethod(ActivityThreadHelper.getActivityThread(), "getInstrumentation");
     } catch (Exception e) {
-      DebugLog.error("mira/load", "ActivityThreadHelper getInstrumentation failed.", e);
+      DebugLog.e("mira/load", "ActivityThreadHelper getInstrumentation failed.", e);
     }
     return null;
   }
@@ -245,7 +245,7 @@ public class ActivityThreadHelper {
         }
       }
     } catch (Exception e) {
-      DebugLog.error("mira/load", "ActivityThreadHelper getActivityRecords failed.", e);
+      DebugLog.e("mira/load", "ActivityThreadHelper getActivityRecords failed.", e);
     }
     return activityRecords;
   }
@@ -264,7 +264,7 @@ public class ActivityThreadHelper {
       try {
         activity = (Activity) FieldReader.readField(record, "activity");
       } catch (Exception e) {
-        DebugLog.error("mira/load", "ActivityThreadHelper reflect activityRecord.activity failed, record = " + record, e);
+        DebugLog.e("mira/load", "ActivityThreadHelper reflect activityRecord.activity failed, record = " + record, e);
       }
 
       if (activity != null) {
@@ -284,7 +284,7 @@ public class ActivityThreadHelper {
       // Reference {@link android.app.ActivityThread#mAllApplications}
       return (List) FieldReader.readField(ActivityThreadHelper.getActivityThread(), "mAllApplications");
     } catch (Throwable e) {
-      DebugLog.error("mira/load", "ActivityThreadHelper getApplications failed.", e);
+      DebugLog.e("mira/load", "ActivityThreadHelper getApplications failed.", e);
     }
     return null;
   }

@@ -22,7 +22,7 @@ public class MiraJobSchedulerProxy extends BaseHook {
     static {
         // Registers the handler under the binder method name, so only schedule calls on this
         // service are rewritten.
-        sMethodHandlers.put("schedule", new ScheduleHandler());
+        methodHooks.put("schedule", new ScheduleHandler());
     }
 
     @Override
