@@ -836,17 +836,17 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
 
     private fun showQuitDialog() {
         // Confirming leaves the TK room before the presenter exits.
-        CommonDialog.FACTORY.newBuilder(this).setContent(R.string.class_notice_quit).setConfirmText(R.string.global_confirm)
-                .setConfirmListener(DialogInterface.OnClickListener { dialog, _ ->
+        CommonDialog.create(this).setContentRes(R.string.class_notice_quit).setRightButtonRes(R.string.global_confirm)
+                .setRightButtonListener(DialogInterface.OnClickListener { dialog, _ ->
                     dialog.dismiss()
                     TKRoomManager.getInstance().leaveRoom()
                     TkClassroomEventReporter.reportConfirmLeave(true)
                     TkClassroomEventReporter.reportLeaveRoom()
                     presenter.exit()
-                }).setCancelText(R.string.global_cancle)
-                .setCancelListener(DialogInterface.OnClickListener { dialog, _ ->
+                }).setLeftButtonRes(R.string.global_cancle)
+                .setLeftButtonListener(DialogInterface.OnClickListener { dialog, _ ->
                     dialog.dismiss()
-                }).create().show()
+                }).show()
     }
 
     fun onClickMessage(view: View) {
@@ -944,15 +944,15 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
      * present, and exits.
      */
     override fun onRoomJoined(classId: String, roomId: String, userLevel: Int) {
-        CommonDialog.FACTORY.newBuilder(this).setContent(R.string.classroom_changeclassroomcontent).setConfirmText(R.string.gogoclassroom_ConfirmBtnOK)
-                .setConfirmListener(DialogInterface.OnClickListener { dialogInterface, _ ->
+        CommonDialog.create(this).setContentRes(R.string.classroom_changeclassroomcontent).setRightButtonRes(R.string.gogoclassroom_ConfirmBtnOK)
+                .setRightButtonListener(DialogInterface.OnClickListener { dialogInterface, _ ->
                     dialogInterface.dismiss()
                     TKRoomManager.getInstance().leaveRoom()
                     classInfo?.let {
                         ClassRoomLauncher.launcher.launch(this, it)
                     }
                     presenter.exit()
-                }).create().show()
+                }).show()
     }
 
 }

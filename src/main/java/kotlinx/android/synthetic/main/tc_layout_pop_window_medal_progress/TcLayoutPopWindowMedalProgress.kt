@@ -6,7 +6,6 @@ package kotlinx.android.synthetic.main.tc_layout_pop_window_medal_progress.view
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ss.android.ex.ui.widget.ExLottieView
@@ -14,7 +13,7 @@ import com.ss.android.ex.ui.widget.MedalProgressBar
 import com.ss.android.exo.kid.R
 
 val View.rootContainer: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.rootContainer)!!
-val View.medalProgressContainer: LinearLayout get() = findViewById<LinearLayout>(R.id.medalProgressContainer)!!
+val View.medalProgressContainer: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.medalProgressContainer)!!
 val View.txtMedalName: TextView get() = findViewById<TextView>(R.id.txtMedalName)!!
 val View.txtMedalProgress: TextView get() = findViewById<TextView>(R.id.txtMedalProgress)!!
 val View.medalProgressbar: MedalProgressBar get() = findViewById<MedalProgressBar>(R.id.medalProgressbar)!!

@@ -73,7 +73,7 @@ class RecordClassVideoManager(val joinRoomConfig: JoinRoomConfig) {
 
         mVideoId = videoInfo.vid
 
-        teacherRenderView.setReuseSurfaceTexture(true)
+        teacherRenderView.isReuseSurfaceTexture = true
         teacherRenderView.enableStatusView(false)
         val videoPlayManagerTmp = ExVideoPlayManager(
             context, teacherRenderView, null,

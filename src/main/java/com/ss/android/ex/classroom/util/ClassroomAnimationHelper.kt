@@ -12,7 +12,7 @@ import com.airbnb.lottie.g.b_2
 import com.airbnb.lottie.g.e
 import com.airbnb.lottie.j
 import com.airbnb.lottie.k
-import com.ss.android.ex.ui.sound.SoundEffectPlayer
+import com.ss.android.ex.ui.sound.SoundPlayer
 import com.ss.android.ex.ui.utils.addAnimatorListener
 import com.ss.android.ex.ui.utils.getLocationInParent
 import com.ss.android.ex.ui.utils.getPointX
@@ -48,7 +48,7 @@ object ClassroomAnimationHelper {
         override fun invoke(animator: Animator) {
             viewBg.visibility = View.VISIBLE
             ClassroomAnimationHelper.createWaveAnimatorSet(viewBg, llTextContainer).start()
-            SoundEffectPlayer.play(15, false)
+            SoundPlayer.playSound(15, false)
         }
     }
 

@@ -55,7 +55,6 @@ class VoiceRecordHandler(val appContext: Context) {
         Logger2.i("VoiceRecordHandler", "onHandlerMessage ${msg.what}: ${msg.obj}")
         when {
             msg.what == AudioEvent.PLAY_AUDIO.event -> {
-                @Suppress("UNCHECKED_CAST")
                 val (audioSource, volume) = msg.obj as Pair<String, Float>
                 _playAudio(audioSource, volume)
             }
@@ -90,9 +89,10 @@ class VoiceRecordHandler(val appContext: Context) {
                 // The player is created once and then reused for every later play request, until
                 // release() clears it.
                 if (audioPlayer == null)
-                    audioPlayer = AudioPlayer.factory.create(appContext)
+                    audioPlayer = AudioPlayer(appContext)
 
-                audioPlayer?.play(audioSource, playerListener, volume = volume)
+                audioPlayer?.play(audioSource, playerListener)
+                audioPlayer?.setVolume(volume, volume)
             }
         }
     }
@@ -321,12 +321,12 @@ class VoiceRecordHandler(val appContext: Context) {
     fun getTotalDuration(): Int {
         // With no player this returns 1 rather than 0, so a position/duration ratio works out as
         // 0/1.
-        return audioPlayer?.duration ?: 1
+        return audioPlayer?.getDuration() ?: 1
     }
 
     // 获取当前播放进度
     fun getCurrentPosition(): Int {
-        return audioPlayer?.currentPosition ?: 0
+        return audioPlayer?.getCurrentPosition() ?: 0
     }
 
     fun startRecord(id: String) {

@@ -23,37 +23,37 @@ class AnimatorComposer {
     /**
      * The callback runs before addAnimator, so its settings are in place when they are read.
      */
-    fun withTimeAnimator(callback: (AnimatorSettings) -> Unit) {
+    fun withTimeAnimator(callback: AnimatorSettings.() -> Unit) {
         val config: AnimatorConfig = AnimatorConfig(TimeAnimator())
         callback(config)
         addAnimator(config)
     }
 
-    fun animateView(view: View, callback: (FloatAnimatorSettings) -> Unit): Unit {
+    fun animateView(view: View, callback: FloatAnimatorSettings.() -> Unit): Unit {
         val config: AlphaAnimator = AlphaAnimator(view)
         callback(config)
         addAnimator(config)
     }
 
-    fun translateView(view: View, callback: (AxisAnimatorSettings) -> Unit) {
+    fun translateView(view: View, callback: AxisAnimatorSettings.() -> Unit) {
         val config: ScaleMatchTransition = ScaleMatchTransition(view)
         callback(config)
         addAnimator(config)
     }
 
-    fun scaleView(view: View, callback: (PathAnimatorSettings) -> Unit) {
+    fun scaleView(view: View, callback: PathAnimatorSettings.() -> Unit) {
         val config: TranslationAnimator<View> = TranslationAnimator(view)
         callback(config)
         addAnimator(config)
     }
 
-    fun fadeView(view: View, callback: (SimpleFloatSettings) -> Unit) {
+    fun fadeView(view: View, callback: SimpleFloatSettings.() -> Unit) {
         val config: XAxisAnimator = XAxisAnimator(view)
         callback(config)
         addAnimator(config)
     }
 
-    fun rotateView(view: View, callback: (SimpleFloatSettings) -> Unit) {
+    fun rotateView(view: View, callback: SimpleFloatSettings.() -> Unit) {
         val config: YAxisAnimator = YAxisAnimator(view)
         callback(config)
         addAnimator(config)

@@ -307,7 +307,7 @@ abstract class ExDrawView<T : PenStroke> : View, PenController {
             return
         }
         val point = DrawUtils.toRelativePoint(x, y, requireWidth, requireHeight)
-        touchAction.relativePoints.add(point)
+        (touchAction.relativePoints as MutableList<PointF>).add(point)
         onUpdateMovingTouchAction(x, y, point, touchAction)
     }
 

@@ -47,7 +47,7 @@ class AiGuideDialog(
     init {
         setContentView(R.layout.dialog_ai_guide_layout)
         window?.setWindowAnimations(R.anim.alpha_out)
-        val cellList = FakeFactory.obtain(HomePageApi::class.java).cellList
+        val cellList = FakeFactory.obtain(HomePageApi::class.java).getCellList()
         val list = cellList?.displayText
         // With an empty or missing displayText the default tip is used. A one-element list fills
         // only the middle line, and the bottom line keeps its default.

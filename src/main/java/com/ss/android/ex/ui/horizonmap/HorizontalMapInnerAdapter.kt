@@ -27,7 +27,7 @@ class HorizontalMapInnerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
      */
     private var baseHorizontalMapAdapter: BaseHorizontalMapAdapter? = null
     @JvmField
-    val items: MutableList<MapClipInfo> = ArrayList<MapClipInfo>()
+    val items: MutableList<MapClipInfoModel> = ArrayList<MapClipInfoModel>()
 
 
 
@@ -126,7 +126,7 @@ class HorizontalMapInnerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
      * Replaces the whole list. The caller's elements are copied into items, so later changes to
      * datas are not seen until the next call.
      */
-    fun setMapClipInfoData(datas: List<MapClipInfo>) {
+    fun setMapClipInfoData(datas: List<MapClipInfoModel>) {
         if (PatchProxy.isSupport(arrayOf(datas), this, changeQuickRedirect, false, 35242, arrayOf(List::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(datas), this, changeQuickRedirect, false, 35242, arrayOf(List::class.java), Void.TYPE)
             return

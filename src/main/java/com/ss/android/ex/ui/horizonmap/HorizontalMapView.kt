@@ -35,6 +35,8 @@ class HorizontalMapView @JvmOverloads constructor(context: Context, attr: Attrib
          */
         private val boundWidthInThisDevice: Int = DisplayUtils.getScreenHeight() * boundWidth / 768
         fun getBoundWidthInThisDevice() = boundWidthInThisDevice
+        // Set by setBounceMargin; the next-unit slider keeps this far from the end.
+        var horizontalSpace: Int = 0
 
 
     }
@@ -143,10 +145,11 @@ class HorizontalMapView @JvmOverloads constructor(context: Context, attr: Attrib
     fun showEmptyPage() {
         defaultBgIV.scaleType = ImageView.ScaleType.CENTER_CROP
         when (adapter.courseType) {
-            CourseType.MAJOR_COURSE_TYPE -> defaultBgIV.setImageResource(R.drawable.ic_major_course_default_bg)
-            CourseType.MINOR_COURSE_TYPE -> defaultBgIV.setImageResource(R.drawable.ic_minor_course_default_bg)
-            CourseType.TRAIL_COURSE_TYPE -> defaultBgIV.setImageResource(R.drawable.ic_trial_course_default_bg)
-            CourseType.OPEN_COURSE_TYPE -> defaultBgIV.setImageResource(R.drawable.ic_public_course_default_bg)
+            CourseType2.MAJOR_COURSE_TYPE -> defaultBgIV.setImageResource(R.drawable.ic_major_course_default_bg)
+            CourseType2.MINOR_COURSE_TYPE -> defaultBgIV.setImageResource(R.drawable.ic_minor_course_default_bg)
+            CourseType2.TRAIL_COURSE_TYPE -> defaultBgIV.setImageResource(R.drawable.ic_trial_course_default_bg)
+            CourseType2.OPEN_COURSE_TYPE -> defaultBgIV.setImageResource(R.drawable.ic_public_course_default_bg)
+            else -> {}
         }
         // A view that already has a parent cannot be added again, so repeated calls detach it
         // first.
@@ -168,14 +171,15 @@ class HorizontalMapView @JvmOverloads constructor(context: Context, attr: Attrib
 
     private fun setTitleText() {
         when (adapter.courseType) {
-            CourseType.MAJOR_COURSE_TYPE -> titleView.text = "主修课"
-            CourseType.MINOR_COURSE_TYPE -> titleView.text = "专项课"
-            CourseType.TRAIL_COURSE_TYPE -> titleView.text = "体验课"
-            CourseType.OPEN_COURSE_TYPE -> titleView.text = "公开课"
+            CourseType2.MAJOR_COURSE_TYPE -> titleView.text = "主修课"
+            CourseType2.MINOR_COURSE_TYPE -> titleView.text = "专项课"
+            CourseType2.TRAIL_COURSE_TYPE -> titleView.text = "体验课"
+            CourseType2.OPEN_COURSE_TYPE -> titleView.text = "公开课"
+            else -> {}
         }
     }
 
-    fun setMapClipInfoData(datas: List<MapClipInfo>) {
+    fun setMapClipInfoData(datas: List<MapClipInfoModel>) {
         adapter.setMapClipInfoData(datas)
         adapter.notifyDataSetChanged()
     }
@@ -198,7 +202,7 @@ class HorizontalMapView @JvmOverloads constructor(context: Context, attr: Attrib
             params.leftMargin = -margin
         }
         // Offset is 90dp in pixels plus the margin; e.g. at density 3 that is 270 + 421 = 691.
-        HorizontalMapViewHolder.setEdgeOffset(DisplayUtils.dpToPxDeprecated(AppContext.getContext(), 90f) + margin)
+        horizontalSpace = DisplayUtils.dpToPxDeprecated(AppContext.getContext(), 90f) + margin
         mainList.layoutParams = params
     }
 
@@ -224,7 +228,7 @@ class HorizontalMapView @JvmOverloads constructor(context: Context, attr: Attrib
         }
     }
 
-    fun setCardDataAdapter(courseTypeEnum: CourseType, baseData: BaseHorizontalMapAdapter) {
+    fun setCardDataAdapter(courseTypeEnum: CourseType2, baseData: BaseHorizontalMapAdapter) {
         adapter.setBaseAdapter(baseData)
         // The course type must be set before initMapClipInfoData, which branches on it.
         adapter.setCourseType(courseTypeEnum)
@@ -259,13 +263,13 @@ class HorizontalMapView @JvmOverloads constructor(context: Context, attr: Attrib
     fun initMapClipInfoData(itemCount: Int) {
         // Trial courses use seven-column clips, all other types three-column.
         when (adapter.courseType) {
-            CourseType.MAJOR_COURSE_TYPE -> {
+            CourseType2.MAJOR_COURSE_TYPE -> {
                 setMapClipInfoData(MapClipBuilder.buildThreeColumnClips(itemCount, MapClipBuilder.getMajorCourseBg(), isAnim))
             }
-            CourseType.MINOR_COURSE_TYPE -> {
+            CourseType2.MINOR_COURSE_TYPE -> {
                 setMapClipInfoData(MapClipBuilder.buildThreeColumnClips(itemCount, MapClipBuilder.getMinorCourseBg(), isAnim))
             }
-            CourseType.TRAIL_COURSE_TYPE -> {
+            CourseType2.TRAIL_COURSE_TYPE -> {
                 val list = MapClipBuilder.buildSevenColumnClips(itemCount, MapClipBuilder.getTrialCourseBg(), isAnim)
                 setMapClipInfoData(list)
 
@@ -273,9 +277,10 @@ class HorizontalMapView @JvmOverloads constructor(context: Context, attr: Attrib
                    Logger2.d("HorizontalMapView" ,"initMapClipInfoData TRAIL_COURSE_TYPE "+ GsonHolder.gson.toJson(list))
                }
             }
-            CourseType.OPEN_COURSE_TYPE -> {
+            CourseType2.OPEN_COURSE_TYPE -> {
                 setMapClipInfoData(MapClipBuilder.buildThreeColumnClips(itemCount, MapClipBuilder.getPublicCourseBg(), isAnim))
             }
+            else -> {}
         }
     }
 

@@ -67,7 +67,7 @@ open class HorizontalMapViewHolder(itemView: View,
     var unitInfo: Any? = null
     private val layoutTask: CardLayoutTask
     var courseContainer: FrameLayout? = null
-    var mapClipInfo: MapClipInfo? = null
+    var mapClipInfo: MapClipInfoModel? = null
     var adapter: BaseHorizontalMapAdapter? = null
 
     var nextSlider: View? = null
@@ -105,7 +105,7 @@ open class HorizontalMapViewHolder(itemView: View,
             }
         }
 
-        private fun removeStaleViews(mapCards: ArrayList<MapElementInfo>) {
+        private fun removeStaleViews(mapCards: ArrayList<MapElementInfoModel>) {
             // 移除多余的视图 如果有
             val containerChildCount = courseContainer?.childCount ?: 0
             val mapCardSize = mapCards.size
@@ -133,7 +133,7 @@ open class HorizontalMapViewHolder(itemView: View,
         }
     }
 
-    private fun loadUrlCard(clipInfo: MapClipInfo) {
+    private fun loadUrlCard(clipInfo: MapClipInfoModel) {
         // 先设置大小
         itemView.layoutParams.height = screenHeight
         // Width keeps the clip's aspect ratio at full screen height, multiplying before dividing
@@ -143,7 +143,7 @@ open class HorizontalMapViewHolder(itemView: View,
         // Reassigning the same params makes the view request a new layout, so the size change
         // applies.
         itemView.layoutParams = itemView.layoutParams
-        val url = clipInfo.drawableNetworkUrl
+        val url = clipInfo.drwableNetworkUrl
         GlideHelper.with(AppContext.getContext()).asFile().load(url)
             .listener(object : RequestListener<File> {
                 override fun onLoadFailed(
@@ -202,7 +202,7 @@ open class HorizontalMapViewHolder(itemView: View,
             .submit()
     }
 
-    private fun loadResourceCard(clipInfo: MapClipInfo) {
+    private fun loadResourceCard(clipInfo: MapClipInfoModel) {
         // 先设置大小
         itemView.layoutParams.height = screenHeight
         itemView.layoutParams.width = screenHeight * clipInfo.clipRegion.width() / clipInfo.clipRegion.height()
@@ -244,15 +244,15 @@ open class HorizontalMapViewHolder(itemView: View,
         }).submit()
     }
 
-    open fun bind(mapClipInfo: MapClipInfo, adapter: BaseHorizontalMapAdapter?) {
+    open fun bind(mapClipInfo: MapClipInfoModel, adapter: BaseHorizontalMapAdapter?) {
         if (ExApkConfigDelegator.isDebug()) {
-            Logger2.d(tag, "setMapClipInfoModel ${GsonHolder.getGson().toJson(mapClipInfo)}")
+            Logger2.d(tag, "setMapClipInfoModel ${GsonHolder.gson.toJson(mapClipInfo)}")
         }
         this.mapClipInfo = mapClipInfo
         this.adapter = adapter
         
         // An empty network URL falls back to the bundled resource id.
-        if (StringUtils.isEmpty(mapClipInfo.drawableNetworkUrl)) {
+        if (StringUtils.isEmpty(mapClipInfo.drwableNetworkUrl)) {
             loadResourceCard(mapClipInfo)
         } else {
             loadUrlCard(mapClipInfo)
@@ -305,7 +305,7 @@ open class HorizontalMapViewHolder(itemView: View,
         }
     }
 
-    fun placeCard(mapElementInfo: MapElementInfo?, index: Int) {
+    fun placeCard(mapElementInfo: MapElementInfoModel?, index: Int) {
         if (mapElementInfo == null) return
         if (itemView.layoutParams == null || adapter == null) return
 

@@ -1,7 +1,7 @@
 package com.ss.android.ex.ui.statusbar
 
 import android.content.Context
-import com.bytedance.update.core2.ApkInstaller
+import com.bytedance.update.core.ApkInstaller
 import com.bytedance.article.common.monitor.data.ErrorMonitor
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -22,7 +22,7 @@ class ExternalLinkOpener : ApkInstaller() {
         if (url == null) return
         try {
             //尝试用Activity的Context打开
-            ActivityTracker.foregroundActivityOrNull?.let {
+            ActivityTracker.getForegroundActivityOrNull()?.let {
                 super.installApk(it, url)
             } ?: super.installApk(context, url)
         } catch (e: Exception) {

@@ -41,7 +41,7 @@ class UpdateDialogFactory : UpdateDialog() {
                 // 强制更新点取消退出应用
                 if (forced) {
                     // Every tracked Activity is finished before the process is killed.
-                    val activityStack = ActivityTracker.activityStack
+                    val activityStack = ActivityTracker.getActivityStack()
                     if (!activityStack.isEmpty()) {
                         for (activity in activityStack) {
                             activity.finish()

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Handler
 import com.bytedance.update.AppUpdater
 import com.bytedance.update.core.UpdateCallback
-import com.bytedance.update.core2.DownloadManager
+import com.bytedance.update.core2.UpdateManager as DownloadManager
 import com.bytedance.net.request.RequestInfo
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -57,7 +57,7 @@ class UpdateDialogListener(private val mContext: Context,
         }
         // With needTips false, a check that finds no update stays silent.
         if (!needTips) return
-        var dialog: StatusDialog? = StatusDialog(WeakReference(mContext as Activity).get() ?: return, type = StatusDialog.StatusType.SHOW_TYPE_ERROR, layoutId = R.layout.layout_ex_no_update_dialog, text = (mContext as Activity).resources.getString(R.string.app_has_no_update))
+        var dialog: StatusDialog? = StatusDialog(WeakReference(mContext as Activity).get() ?: return, showType = StatusDialog.StatusType.SHOW_TYPE_ERROR, layoutRes = R.layout.layout_ex_no_update_dialog, message = (mContext as Activity).resources.getString(R.string.app_has_no_update))
         dialog?.show()
         // The no-update notice closes itself after 2000 ms. Clearing mContext and the local
         // reference drops the dialog's hold on the Activity.
@@ -85,8 +85,8 @@ class UpdateDialogListener(private val mContext: Context,
         val fileValidator = appUpdater.fileValidator
         // The download starts only with a non-empty destination path. When a validator is set,
         // isCached must also return true for that path.
-        if (appUpdater.downloadDestination != null && appUpdater.downloadDestination.isNotEmpty()
-                && (fileValidator == null || fileValidator.isCached(appUpdater.mContext, appUpdater.downloadDestination, updateInfo))) {
+        if (appUpdater.url != null && appUpdater.url.isNotEmpty()
+                && (fileValidator == null || fileValidator.isCached(appUpdater.mContext, appUpdater.url, updateInfo))) {
             DownloadManager.getInstance().startDownload(updateInfo, appUpdater)
         }
     }

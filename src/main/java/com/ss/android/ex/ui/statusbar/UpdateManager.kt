@@ -50,7 +50,7 @@ class UpdateManager {
         val notificationUpdateBuilder = ProgressNotificationBuilder()
         val installer = ExternalLinkOpener()
         val updaterBuilder = AppUpdater.Builder(context)
-            .setRequestBuilder(
+            .setConfig(
                 HttpRequestBuilder()
                         .setUrl("https://update.example/check_version/v6/")
                         .setParams(params)
@@ -65,7 +65,7 @@ class UpdateManager {
         // The APK is written to update.apk in the app's private files directory. onConfirm checks
         // that same path with ApkChecker before it downloads.
         updaterBuilder
-                .setDownloadDestination(context.filesDir.absolutePath + "/update.apk")
+                .setUrl(context.filesDir.absolutePath + "/update.apk")
                 .setInstaller(installer)
                 .setDownloadTaskClass(FileDownloader::class.java)
                 .setDownloadListener(notificationUpdate)

@@ -15,8 +15,8 @@ import android.view.animation.ScaleAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 
-import com.bumptech.glide.e.a.i
-import com.bumptech.glide.e.b.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.bytedance.ex.student_motivation_v2_task_get_reward.proto.Pb_StudentMotivationV2TaskGetReward
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.fake.FakeFactory
@@ -93,7 +93,7 @@ class MedalProgressWindow : ConstraintLayout {
 
             GlideHelper.forView(this)
                     .createRequest(rewardInfo?.data?.activeInfo?.lockMedalIcon?.url)
-                    .imageSize(IMAGE_SIZE)
+                    .loadWidthDrawable(IMAGE_SIZE)
                     .override(IMAGE_SIZE, IMAGE_SIZE)
                     .placeholder(R.drawable.tc_medal_noactive)
                     .into(imgInactive)
@@ -255,9 +255,9 @@ class MedalProgressWindow : ConstraintLayout {
         GlideHelper.with(context)
                 .asBitmap().override(IMAGE_SIZE, IMAGE_SIZE)
                 .load("${rewardInfo?.data?.activeInfo?.unlockMedalIcon?.url}$IMAGE_REQUEST_SUFFIX")
-                .into(object : i<Bitmap>() {
+                .into(object : SimpleTarget<Bitmap>() {
 
-                    override fun a(resource: Bitmap, transition: b_2<in Bitmap>?) {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         lottieMedal.updateBitmap("image_11", resource)
                     }
                 })
@@ -267,9 +267,9 @@ class MedalProgressWindow : ConstraintLayout {
         GlideHelper.with(context)
                 .asBitmap().override(IMAGE_SIZE, IMAGE_SIZE)
                 .load("${rewardInfo?.data?.activeInfo?.lockMedalIcon?.url}$IMAGE_REQUEST_SUFFIX")
-                .into(object : i<Bitmap>() {
+                .into(object : SimpleTarget<Bitmap>() {
 
-                    override fun a(resource: Bitmap, transition: b_2<in Bitmap>?) {
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         lottieMedal.updateBitmap("image_12", resource)
                     }
                 })

@@ -14,12 +14,12 @@ object AlphaLinearAnimation : (FloatAnimatorSettings) -> Unit {
             PatchProxy.accessDispatch(arrayOf(p1), this, changeQuickRedirect, false, 29879, arrayOf(FloatAnimatorSettings::class.java), Void.TYPE)
             return
         }
-        p1.step = 0
+        p1.setStep(0)
         // Opacity runs from 0 (hidden) to 1 (fully shown) at constant speed.
         p1.setRange(0f, 1f)
         // Matches ScaleEnterAnimation's 250 ms; change both together or the fade and the move
         // finish apart.
-        p1.duration = 250
-        p1.interpolator = LinearInterpolator()
+        p1.setDuration(250)
+        p1.setInterpolator(LinearInterpolator())
     }
 }

@@ -8,7 +8,7 @@ import com.ss.android.exo.kid.R
  * Function object handed to code that takes a () -> Unit; calling it starts the microphone
  * countdown on the wrapped SpeakAudioView.
  */
-class CountDownStarter(private val speakAudioView: SpeakAudioView) : () -> Unit {
+class CountDownStarter(val speakAudioView: SpeakAudioView) : () -> Unit {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
@@ -32,6 +32,6 @@ class CountDownStarter(private val speakAudioView: SpeakAudioView) : () -> Unit 
         // The view must contain R.id.microPhoneView; the countdown uses speakAudioView.recordTime
         // and ends through RecordStopAction.
         speakAudioView.findViewById<SpeakMicroPhoneView>(R.id.microPhoneView)
-                .startCountDown(speakAudioView.recordTime, RecordStopAction(this))
+                .startCountDown(speakAudioView.recordTime.toLong(), RecordStopAction(this))
     }
 }

@@ -176,7 +176,7 @@ class DubAudioView @kotlin.jvm.JvmOverloads constructor(var mAudioEventListener:
                     } else {
                         // The retry toast is shown only for user taps; onClick is the only caller
                         // passing true.
-                        if (showRetryToast) ToastDelegator.showToast(getString(R.string.global_networkerro_retry))
+                        if (showRetryToast) ToastDelegator.showToast(R.string.global_networkerro_retry.getString())
                     }
                 }
 
@@ -243,17 +243,17 @@ class DubAudioView @kotlin.jvm.JvmOverloads constructor(var mAudioEventListener:
         if (activity.isPermissionGranted(Manifest.permission.RECORD_AUDIO) && !isRecording && isSupportRecord && !isUploading) {
             // isInitScoreIng blocks a second start while one is already being set up.
             if (isInitScoreIng) {
-                RecordReporter.reportEvent("DubAudioView", "isInitScoreIng")
+                RecordReporter.report("DubAudioView", "isInitScoreIng")
                 return
             } else {
                 isInitScoreIng = true
             }
             RecordReporter.resetId()
-            RecordReporter.reportEvent("DubAudioView", "onInitRecord")
+            RecordReporter.report("DubAudioView", "onInitRecord")
             mAudioEventListener.onAudioError()
             mAudioEventListener?.onAudioCompleted()
         } else if (isRecording) {
-            RecordReporter.reportEvent("DubAudioView", "stopRecord")
+            RecordReporter.report("DubAudioView", "stopRecord")
             stopRecord()
         }
     }
@@ -302,7 +302,7 @@ class DubAudioView @kotlin.jvm.JvmOverloads constructor(var mAudioEventListener:
     fun startRecord(sessionId: String?) {
         if (visibility != View.VISIBLE) return
         this.sessionId = sessionId
-        RecordReporter.reportEvent("DubAudioView", "startRecord")
+        RecordReporter.report("DubAudioView", "startRecord")
         onBufferPull = false
         stopAudio()
         // Timestamped name gives each recording its own file.
@@ -315,7 +315,7 @@ class DubAudioView @kotlin.jvm.JvmOverloads constructor(var mAudioEventListener:
     }
 
     fun stopRecord() {
-        RecordReporter.reportEvent("DubAudioView", "stopRecord")
+        RecordReporter.report("DubAudioView", "stopRecord")
         // Registers the listener again so stop callbacks reach this view even if start never
         // registered it.
         mVoiceRecordHandler?.addListener(this)
@@ -412,7 +412,7 @@ class DubAudioView @kotlin.jvm.JvmOverloads constructor(var mAudioEventListener:
         // too.
         mHandler.postDelayed({ mAudioEventListener?.onAudioStarted() }, 50)
         isRecording = true
-        RecordReporter.reportEvent("DubAudioView", "onRecordStarted")
+        RecordReporter.report("DubAudioView", "onRecordStarted")
         isSupportRecord = false
         updateRecordView(true)
         startTimer()
@@ -424,7 +424,7 @@ class DubAudioView @kotlin.jvm.JvmOverloads constructor(var mAudioEventListener:
         // are untouched.
         if (!TextUtils.isEmpty(filePath)) {
             isRecording = false
-            RecordReporter.reportEvent("DubAudioView", "onRecordEnd")
+            RecordReporter.report("DubAudioView", "onRecordEnd")
             updateRecordView(false)
             cancelTimer()
             mAudioEventListener?.onAudioPaused()
@@ -441,8 +441,8 @@ class DubAudioView @kotlin.jvm.JvmOverloads constructor(var mAudioEventListener:
                 // no buffer arrived, the user sees an error, but the file is still uploaded below.
                 !onBufferPull -> {
                     runOnMainThread { ToastUtils.showToast("录音失败，请稍后再试") }
-                    RecordReporter.reportError("DubAudioView", "onRecordEnd Not voice", "record_error")
-                    EvaluationEventHelper.logDevEvaluationError(code = 4, evaType = evaType, sessionId = sessionId)
+                    RecordReporter.report("DubAudioView", "onRecordEnd Not voice", "record_error")
+                    EvaluationEventHelper.logDevEvaluationError(errNo = 4, evaType = evaType, sessionId = sessionId)
                 }
             }
             // Runs on the UI thread because view state changes here.
@@ -454,7 +454,7 @@ class DubAudioView @kotlin.jvm.JvmOverloads constructor(var mAudioEventListener:
             // cast.
             mUploadHandler?.uploadRecord(context as BaseActivity, filePath) { signCost ->
                 val uid = AppUtil.getUid()
-                VoiceEvaluationEventHelper.logDevAudioEvaluationUploadSign(signCost.toFloat(), evaType, sessionId = sessionId, uid = uid)
+                VoiceEvaluationEventHelper.logDevAudioEvaluationUploadSign(signCost.toFloat(), evaType, session_id = sessionId, user_id = uid)
             }
         }
     }
@@ -462,10 +462,10 @@ class DubAudioView @kotlin.jvm.JvmOverloads constructor(var mAudioEventListener:
     override fun onRecordFailed(error: Int, extra: Int) {
         if (visibility != View.VISIBLE) return
         isRecording = false
-        RecordReporter.reportEvent("DubAudioView", "onRecordFailed")
+        RecordReporter.report("DubAudioView", "onRecordFailed")
         updateRecordView(false)
         cancelTimer()
-        EvaluationEventHelper.logDevEvaluationError(errorMsg = "error $error extra" + extra, code = 3, evaType = evaType, sessionId = sessionId)
+        EvaluationEventHelper.logDevEvaluationError(errTips = "error $error extra" + extra, errNo = 3, evaType = evaType, sessionId = sessionId)
     }
 
     override fun onBufferPull(data: String) {
@@ -494,7 +494,7 @@ class DubAudioView @kotlin.jvm.JvmOverloads constructor(var mAudioEventListener:
         if (startTime != 0L) {
             val uploadCost = SystemClock.elapsedRealtime() - startTime
             val uid = AppUtil.getUid()
-            VoiceEvaluationEventHelper.logDevAudioEvaluationUpload(uploadCost.toFloat(), evaType, sessionId = sessionId, uid = uid)
+            VoiceEvaluationEventHelper.logDevAudioEvaluationUpload(uploadCost.toFloat(), evaType, session_id = sessionId, user_id = uid)
         }
     }
 
@@ -541,7 +541,7 @@ class DubAudioView @kotlin.jvm.JvmOverloads constructor(var mAudioEventListener:
 
     private fun startTimer() {
         mHandler.postDelayed({
-            RecordReporter.reportEvent("DubAudioView", "stopRecordFromTimer")
+            RecordReporter.report("DubAudioView", "stopRecordFromTimer")
             stopRecord()
         }, delayTime.toLong())
     }
@@ -639,7 +639,7 @@ class DubAudioView @kotlin.jvm.JvmOverloads constructor(var mAudioEventListener:
                 // ClipDrawable levels run 0..10000, so position is scaled to that range. For
                 // example, 1500 ms of 6000 ms gives 2500. A zero totalDuration throws here, the
                 // catch below absorbs it, and polling then stops.
-                mProgress = it.currentPosition * 10000 / it.totalDuration
+                mProgress = it.getCurrentPosition() * 10000 / it.getTotalDuration()
                 updatePlayerProgressView()
             }
             // Re-polls every 50 ms only while below full and still STARTED. Stop and completion

@@ -14,11 +14,11 @@ object FadeInAnimation : (FloatAnimatorSettings) -> Unit {
             PatchProxy.accessDispatch(arrayOf(p1), this, changeQuickRedirect, false, 29886, arrayOf(FloatAnimatorSettings::class.java), Void.TYPE)
             return
         }
-        p1.step = 0
+        p1.setStep(0)
         // Linear fade from hidden to fully shown.
         p1.setRange(0F, 1F)
         // Matches SlideInAnimation's 300 ms so the fade and slide finish together.
-        p1.duration = 300L
-        p1.interpolator = LinearInterpolator()
+        p1.setDuration(300L)
+        p1.setInterpolator(LinearInterpolator())
     }
 }

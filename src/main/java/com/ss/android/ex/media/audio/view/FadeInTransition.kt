@@ -24,9 +24,9 @@ class FadeInTransition : (FloatAnimatorSettings) -> Unit {
             PatchProxy.accessDispatch(arrayOf(settings), this, changeQuickRedirect, false, 29857, arrayOf(FloatAnimatorSettings::class.java), Void.TYPE)
             return
         }
-        settings.step = 0
+        settings.setStep(0)
         settings.setRange(0.0f, 1.0f)
-        settings.duration = 300
-        settings.interpolator = LinearInterpolator()
+        settings.setDuration(300)
+        settings.setInterpolator(LinearInterpolator())
     }
 }

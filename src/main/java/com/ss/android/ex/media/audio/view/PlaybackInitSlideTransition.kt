@@ -26,10 +26,10 @@ class PlaybackInitSlideTransition(private val switchTransition: PlaybackSwitchTr
             PatchProxy.accessDispatch(arrayOf(settings), this, changeQuickRedirect, false, 29861, arrayOf(SimpleFloatSettings::class.java), Void.TYPE)
             return
         }
-        settings.step = 0
+        settings.setStep(0)
         val vPlayBackInit = switchTransition.speakAudioView.findViewById<FrameLayout>(R.id.flPlayBackInit)
         settings.setRange(vPlayBackInit.height * 1.0f, 0.0f)
-        settings.duration = 300
-        settings.interpolator = CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 0.1f)
+        settings.setDuration(300)
+        settings.setInterpolator(CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 0.1f))
     }
 }

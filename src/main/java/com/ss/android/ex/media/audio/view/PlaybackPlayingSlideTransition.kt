@@ -22,13 +22,13 @@ class PlaybackPlayingSlideTransition(private val switchTransition: PlaybackSwitc
             PatchProxy.accessDispatch(arrayOf(settings), this, changeQuickRedirect, false, 29863, arrayOf(SimpleFloatSettings::class.java), Void.TYPE)
             return
         }
-        settings.step = 0
+        settings.setStep(0)
         val vPlayBackPlaying = switchTransition.speakAudioView.findViewById<FrameLayout>(R.id.flPlayBackPlaying)
         // Example: an 80 px area animates 0f to -80f, moving up by exactly its own height.
         // ReversePlaybackPlayingSlideTransition runs this range backwards with the same 300 ms and
         // curve.
         settings.setRange(0.0f, vPlayBackPlaying.height * -1.0f)
-        settings.duration = 300
-        settings.interpolator = CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 0.1f)
+        settings.setDuration(300)
+        settings.setInterpolator(CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 0.1f))
     }
 }

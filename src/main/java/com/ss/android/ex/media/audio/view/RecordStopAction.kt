@@ -23,7 +23,7 @@ class RecordStopAction(private val countDownStarter: CountDownStarter) : () -> U
     }
 
     /**
-     * Steps run in order: the microphone view switches state, the listener gets onRecordStop, and
+     * Steps run in order: the microphone view switches state, the listener gets onAudioPaused (record finished), and
      * only then is stopRecord called. The listener therefore runs before recording is stopped.
      * Everything goes through countDownStarter.speakAudioView.
      */
@@ -33,7 +33,7 @@ class RecordStopAction(private val countDownStarter: CountDownStarter) : () -> U
             return
         }
         countDownStarter.speakAudioView.findViewById<SpeakMicroPhoneView>(R.id.microPhoneView).showRecodingToVoice()
-        countDownStarter.speakAudioView.mAudioEventListener.onRecordStop()
+        countDownStarter.speakAudioView.mAudioEventListener.onAudioPaused()
         countDownStarter.speakAudioView.stopRecord()
     }
 }

@@ -22,12 +22,12 @@ class ReversePlaybackInitSlideTransition(private val switchTransition: ReversePl
             PatchProxy.accessDispatch(arrayOf(settings), this, changeQuickRedirect, false, 29867, arrayOf(SimpleFloatSettings::class.java), Void.TYPE)
             return
         }
-        settings.step = 0
+        settings.setStep(0)
         val vPlayBackInit = switchTransition.speakAudioView.findViewById<FrameLayout>(R.id.flPlayBackInit)
         // Example: an 80 px area animates 0f to 80f, the reverse of PlaybackInitSlideTransition.
         // Height is read at invoke time, so an unmeasured view gives 0f to 0f and no movement.
         settings.setRange(0.0f, vPlayBackInit.height * 1.0f)
-        settings.duration = 300
-        settings.interpolator = CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 0.1f)
+        settings.setDuration(300)
+        settings.setInterpolator(CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 0.1f))
     }
 }

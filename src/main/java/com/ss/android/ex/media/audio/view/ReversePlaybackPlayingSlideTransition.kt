@@ -22,13 +22,13 @@ class ReversePlaybackPlayingSlideTransition(private val switchTransition: Revers
             PatchProxy.accessDispatch(arrayOf(settings), this, changeQuickRedirect, false, 29869, arrayOf(SimpleFloatSettings::class.java), Void.TYPE)
             return
         }
-        settings.step = 0
+        settings.setStep(0)
         val vPlayBackPlaying = switchTransition.speakAudioView.findViewById<FrameLayout>(R.id.flPlayBackPlaying)
         // Example: an 80 px area animates -80f back to 0f, undoing
         // PlaybackPlayingSlideTransition's move. Height is read at invoke time, so a view measured
         // at 0 stays put.
         settings.setRange(vPlayBackPlaying.height * -1.0f, 0.0f)
-        settings.duration = 300
-        settings.interpolator = CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 0.1f)
+        settings.setDuration(300)
+        settings.setInterpolator(CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 0.1f))
     }
 }

@@ -44,6 +44,6 @@ class RoundRectOutlineProvider : ViewOutlineProvider() {
             )
             return
         }
-        outline.setRoundRect(0, 0, view.width, view.height, getDimensionPixelSize(R.dimen.size_41_dp))
+        outline.setRoundRect(0, 0, view.width, view.height, getDimensionPixelSize(R.dimen.size_41_dp).toFloat())
     }
 }

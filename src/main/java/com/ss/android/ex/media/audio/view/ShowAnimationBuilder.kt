@@ -17,23 +17,23 @@ class ShowAnimationBuilder(private val view: NewMicroPhoneView, private val call
             translateView(
                 view.findViewById(R.id.imageView)
             ) {
-                step = 2
+                setStep(2)
                 setRange(1f, 0.761f)
-                duration = 200
-                interpolator = CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 1.0f)
+                setDuration(200)
+                setInterpolator(CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 1.0f))
             }
             animateView(
                 view.findViewById<ImageView>(R.id.imageView)
             ) {
-                step = 2
-                duration = 100
+                setStep(2)
+                setDuration(100)
                 setRange(1f, 0f)
             }
             // Fades in while imageView fades out, swapping the two icons.
             animateView(view.findViewById<ImageView>(R.id.imageView2)) {
-                step = 2
+                setStep(2)
                 setRange(0f, 1f)
-                duration = 100
+                setDuration(100)
                 setOnStart {
                     // Made visible only when its fade starts, so it never shows at full alpha
                     // beforehand.
@@ -41,15 +41,15 @@ class ShowAnimationBuilder(private val view: NewMicroPhoneView, private val call
                 }
             }
             animateView(view.circlePercentProgress) {
-                step = 2
+                setStep(2)
                 setRange(0f, 1f)
-                duration = 200
+                setDuration(200)
             }
             translateView(view.circlePercentProgress) {
-                step = 2
+                setStep(2)
                 setRange(0.5f, 1f)
-                duration = 200
-                interpolator = CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 1.0f)
+                setDuration(200)
+                setInterpolator(CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 1.0f))
                 // The caller is notified as the progress ring begins moving, not when it ends.
                 setOnStart {
                     callback?.invoke()

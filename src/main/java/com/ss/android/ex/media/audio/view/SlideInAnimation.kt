@@ -19,12 +19,12 @@ object SlideInAnimation : (SimpleFloatSettings) -> Unit {
             return
         }
 
-        p1.step = 0
+        p1.setStep(0)
         // Starts one R.dimen.size_50_dp offset behind rest and ends at 0. A 100 px dimension gives
         // a range of -100 to 0.
         p1.setRange(-1 * R.dimen.size_50_dp.getDimensionPixelSize().toFloat(), 0F)
         // Same 300 ms as FadeInAnimation, so a paired slide and fade end together.
-        p1.duration = 300L
-        p1.interpolator = CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 0.1f)
+        p1.setDuration(300L)
+        p1.setInterpolator(CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 0.1f))
     }
 }

@@ -46,13 +46,13 @@ class SlideInTransition(private val view: View) : (AnimatorComposer) -> Unit {
                 PatchProxy.accessDispatch(arrayOf(settings), this, changeQuickRedirect, false, 29855, arrayOf(SimpleFloatSettings::class.java), Void.TYPE)
                 return
             }
-            settings.step = 0
+            settings.setStep(0)
             // Example: a view 120 px tall gives a range of 120f to 0f, ending at its resting
             // position.
             settings.setRange(view.height * 1.0f, 0.0f)
-            settings.duration = 300
+            settings.setDuration(300)
             // Same duration and curve as the playback slide transitions.
-            settings.interpolator = CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 0.1f)
+            settings.setInterpolator(CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 0.1f))
         }
     }
 }

@@ -20,7 +20,7 @@ interface SpeakAudioListener : VideoUploadHandler.VideoUploadFailListener {
 
     fun onAudioReset()
 
-    fun onUrlReady(url: String)
+    fun onUrlReady(url: String?)
 
     fun onBufferPull(data: String)
 }

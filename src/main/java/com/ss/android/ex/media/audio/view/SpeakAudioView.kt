@@ -204,10 +204,10 @@ class SpeakAudioView(
             handlePlay(playbackUrl)
             mAudioEventListener.onAudioStopped()
         }
-        microPhoneView.setRecordBtnClickCall(stopRecordClick = {
+        microPhoneView.setRecordBtnClickCall(onStop = {
             stopRecord()
             mAudioEventListener.onAudioPaused()
-        }, startRecordClick = {
+        }, onStart = {
             if (isRecording) return@setRecordBtnClickCall
             microPhoneView.stopCountDown()
             updatePlayBackView(false)
@@ -408,9 +408,9 @@ class SpeakAudioView(
                     VoiceEvaluationEventHelper.logDevAudioEvaluationUploadSign(
                         it.toFloat(),
                         evaType,
-                        sessionId = sessionId,
-                        uid = uid,
-                        scoreType = scoreType,
+                        session_id = sessionId,
+                        user_id = uid,
+                        scoretype = scoreType,
                     )
                 }
             }
@@ -470,9 +470,9 @@ class SpeakAudioView(
             VoiceEvaluationEventHelper.logDevAudioEvaluationFinish(
                 costTime,
                 evaType,
-                sessionId = sessionId,
-                uid = uid,
-                scoreType = scoreType,
+                session_id = sessionId,
+                user_id = uid,
+                scoretype = scoreType,
             )
         }
     }
@@ -563,8 +563,8 @@ class SpeakAudioView(
         flPlayBackPlaying.visible()
         animRipple.playAnimation()
         startAnimation {
-            flPlayBackInit.fadeView { alpha(1f, 0f) }
-            flPlayBackPlaying.animateView { alpha(0f, 1f) }
+            animateView(flPlayBackInit) { setRange(1f, 0f) }
+            animateView(flPlayBackPlaying) { setRange(0f, 1f) }
         }
     }
 
@@ -573,8 +573,8 @@ class SpeakAudioView(
         flPlayBackInit.visible()
         animRipple.pauseAnimation()
         startAnimation {
-            flPlayBackPlaying.fadeView { alpha(1f, 0f) }
-            flPlayBackInit.animateView { alpha(0f, 1f) }
+            animateView(flPlayBackPlaying) { setRange(1f, 0f) }
+            animateView(flPlayBackInit) { setRange(0f, 1f) }
         }
     }
 
@@ -591,9 +591,9 @@ class SpeakAudioView(
                 invisible()
             }
             startAnimation {
-                flSpeakPlaying.fadeView { alpha(0f, 1f) }
+                animateView(flSpeakPlaying) { setRange(0f, 1f) }
                 // The area slides up 40 px into place while fading in.
-                flSpeakPlaying.animateView { translationY(40f, 0f) }
+                rotateView(flSpeakPlaying) { setRange(40f, 0f) }
             }
         } else {
             flPlayBackInit.translationY = 0f
@@ -611,7 +611,7 @@ class SpeakAudioView(
             mVoiceRecordHandler?.apply {
                 // ClipDrawable levels run 0 to 10000, so position is scaled to that range, e.g.
                 // 3000 of 12000 gives 2500 and shows a quarter of the bar.
-                mProgress = currentPosition * 10000 / totalDuration
+                mProgress = getCurrentPosition() * 10000 / getTotalDuration()
                 updatePlayerProgressView()
             }
             // Polling repeats every 50 ms only while playback is STARTED and the bar is not yet
@@ -678,13 +678,13 @@ class SpeakAudioView(
 
     fun View.showYellowStar() {
         startAnimation {
-            this@showYellowStar.animateView { alpha(0f, 1f) }
+            animateView(this@showYellowStar) { setRange(0f, 1f) }
         }
     }
 
     private fun View.showGreyStar() {
         startAnimation {
-            this@showGreyStar.fadeView { alpha(0f, 1f) }
+            animateView(this@showGreyStar) { setRange(0f, 1f) }
         }
     }
 

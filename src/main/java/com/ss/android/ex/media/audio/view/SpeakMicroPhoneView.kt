@@ -105,12 +105,12 @@ class SpeakMicroPhoneView : ConstraintLayout {
     fun showNormalView() {
         isRecording = false
         leftIndicators.forEach {
-            invisible(it)
+            it.invisible()
         }
         rightIndicators.forEach {
-            invisible(it)
+            it.invisible()
         }
-        invisible(mCircleView)
+        mCircleView.invisible()
         setRecordOriginState()
     }
 
@@ -179,12 +179,12 @@ class SpeakMicroPhoneView : ConstraintLayout {
     fun showRecordingView() {
         isRecording = true
         leftIndicators.forEach {
-            visible(it)
+            it.visible()
         }
         rightIndicators.forEach {
-            visible(it)
+            it.visible()
         }
-        visible(mCircleView)
+        mCircleView.visible()
     }
 
     /*** 点击事件
@@ -272,14 +272,14 @@ class SpeakMicroPhoneView : ConstraintLayout {
             translateView(circlePercentProgress) {
                 setStep(0)
                 setRange(0.5f, 1f)
-                duration = 300
-                interpolator = CubicBezierInterpolator(.25f, .1f, .25f, .1f)
+                setDuration(300)
+                setInterpolator(CubicBezierInterpolator(.25f, .1f, .25f, .1f))
             }
             animateView(circlePercentProgress) {
                 setStep(0)
                 setRange(0f, 1f)
-                duration = 300
-                interpolator = LinearInterpolator()
+                setDuration(300)
+                setInterpolator(LinearInterpolator())
             }
         }
     }
@@ -291,14 +291,14 @@ class SpeakMicroPhoneView : ConstraintLayout {
             translateView(circlePercentProgress) {
                 setStep(0)
                 setRange(1f, 0.5f)
-                duration = 300
-                interpolator = CubicBezierInterpolator(.25f, .1f, .25f, .1f)
+                setDuration(300)
+                setInterpolator(CubicBezierInterpolator(.25f, .1f, .25f, .1f))
             }
             animateView(circlePercentProgress) {
                 setStep(0)
                 setRange(1f, 0f)
-                duration = 300
-                interpolator = LinearInterpolator()
+                setDuration(300)
+                setInterpolator(LinearInterpolator())
             }
         }
     }
