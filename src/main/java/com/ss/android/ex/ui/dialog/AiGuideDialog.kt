@@ -143,8 +143,8 @@ class AiGuideDialog(
                         playResetAnimation()
                         // Once narration ends, the normal button replaces the unusual one and
                         // loops until it is tapped.
-                        invisible(findViewById<ExLottieView>(R.id.animButUnusal))
-                        visible(findViewById<ExLottieView>(R.id.animButNormal))
+                        findViewById<ExLottieView>(R.id.animButUnusal).invisible()
+                        findViewById<ExLottieView>(R.id.animButNormal).visible()
                         findViewById<ExLottieView>(R.id.animButNormal).repeatCount = ValueAnimator.INFINITE
                         findViewById<ExLottieView>(R.id.animButNormal).playAnimation()
                         // The fourth clip plays before the dialog closes, and onEnterClass runs
@@ -184,7 +184,7 @@ class AiGuideDialog(
             view = findViewById<TextView>(R.id.tvTitle),
             startAlpha = 0f,
             endAlpha = 1f,
-            duration = 300L,
+            alphaDuration = 300L,
             startScaleX = 0f,
             endScaleX = 1f,
             startScaleY = 0f,
@@ -199,13 +199,14 @@ class AiGuideDialog(
             view = findViewById<TextView>(R.id.tvMiddle),
             startAlpha = 0f,
             endAlpha = 1f,
-            duration = 300L,
+            alphaDuration = 300L,
             startScaleX = 0f,
             endScaleX = 1f,
             startScaleY = 0f,
             endScaleY = 1f,
             scaleDuration = 500L,
-            startDelay = 250L
+            alphaDelay = 250L,
+            scaleDelay = 250L
         ).createAnimatorSet().apply {
             interpolator = PathInterpolator(0.25f, 0.1f, 0.25f, 1f)
         }.start()
@@ -215,13 +216,14 @@ class AiGuideDialog(
             view = findViewById<TextView>(R.id.tvBottom),
             startAlpha = 0f,
             endAlpha = 1f,
-            duration = 300L,
+            alphaDuration = 300L,
             startScaleX = 0f,
             endScaleX = 1f,
             startScaleY = 0f,
             endScaleY = 1f,
             scaleDuration = 500L,
-            startDelay = 500L
+            alphaDelay = 500L,
+            scaleDelay = 500L
         ).createAnimatorSet().apply {
             interpolator = PathInterpolator(0.25f, 0.1f, 0.25f, 1f)
         }.start()
@@ -238,7 +240,7 @@ class AiGuideDialog(
             view = findViewById<TextView>(R.id.tvTitle),
             startAlpha = 1f,
             endAlpha = 1f,
-            duration = 400,
+            alphaDuration = 400,
             endScaleX = 1.12f,
             endScaleY = 1.12f,
             startScaleX = 1f,
@@ -249,13 +251,13 @@ class AiGuideDialog(
             view = findViewById<TextView>(R.id.tvMiddle),
             startAlpha = 1f,
             endAlpha = 0.5f,
-            duration = 400,
+            alphaDuration = 400,
         ).createAnimatorSet().start()
         FadeScaleAnimation(
             view = findViewById<TextView>(R.id.tvBottom),
             startAlpha = 1f,
             endAlpha = 0.5f,
-            duration = 400
+            alphaDuration = 400
         ).createAnimatorSet().start()
     }
 
@@ -267,7 +269,7 @@ class AiGuideDialog(
             view = findViewById<TextView>(R.id.tvTitle),
             startAlpha = 1f,
             endAlpha = 0.5f,
-            duration = 400,
+            alphaDuration = 400,
         ).createAnimatorSet().apply {
             interpolator = PathInterpolator(0.25f, 0.1f, 0.25f, 1f)
         }.start()
@@ -279,7 +281,7 @@ class AiGuideDialog(
             endScaleX = 1.12f,
             startScaleY = 1f,
             endScaleY = 1.12f,
-            duration = 400,
+            alphaDuration = 400,
             scaleDuration = 400,
         ).createAnimatorSet().apply {
             interpolator = PathInterpolator(0.25f, 0.1f, 0.25f, 1f)
@@ -294,7 +296,7 @@ class AiGuideDialog(
             view = findViewById<TextView>(R.id.tvMiddle),
             startAlpha = 1f,
             endAlpha = 0.5f,
-            duration = 400,
+            alphaDuration = 400,
         ).createAnimatorSet().apply {
             interpolator = PathInterpolator(0.25f, 0.1f, 0.25f, 1f)
         }.start()
@@ -306,7 +308,7 @@ class AiGuideDialog(
             endScaleX = 1.12f,
             startScaleY = 1f,
             endScaleY = 1.12f,
-            duration = 400,
+            alphaDuration = 400,
             scaleDuration = 400,
         ).createAnimatorSet().apply {
             interpolator = PathInterpolator(0.25f, 0.1f, 0.25f, 1f)
@@ -321,13 +323,13 @@ class AiGuideDialog(
             view = findViewById<TextView>(R.id.tvTitle),
             startAlpha = 0.5f,
             endAlpha = 1f,
-            duration = 100
+            alphaDuration = 100
         ).createAnimatorSet().start()
         FadeScaleAnimation(
             view = findViewById<TextView>(R.id.tvMiddle),
             startAlpha = 0.5f,
             endAlpha = 1f,
-            duration = 100
+            alphaDuration = 100
         ).createAnimatorSet().start()
         // The bottom line shrinks from the 1.12 set in playMiddleFadeAnimation back to 1. The
         // title and middle lines return from 0.5 to full opacity.
@@ -335,7 +337,7 @@ class AiGuideDialog(
             view = findViewById<TextView>(R.id.tvBottom),
             startAlpha = 1f,
             endAlpha = 1f,
-            duration = 100,
+            alphaDuration = 100,
             endScaleX = 1f,
             endScaleY = 1f,
             startScaleX = 1.12f,
