@@ -1,7 +1,6 @@
 package com.ss.android.common.applog;
 
 import android.content.Context;
-import android.util.Log;
 
 import org.json.JSONObject;
 
@@ -10,7 +9,7 @@ import java.util.UUID;
 /**
  * Stand-in for the AppLog (analytics and device registration) SDK's front end. No device register
  * service answers here, so the server device id and install id stay null (callers treat that as not
- * yet registered); the session key names this process's session; misc logs go to the system log.
+ * yet registered); the session key names this process's session; misc logs are kept with AppLog's events.
  */
 public final class TeaAgent {
     private static final String SESSION_KEY = UUID.randomUUID().toString();
@@ -40,6 +39,6 @@ public final class TeaAgent {
     }
 
     public static void recordMiscLog(Context context, String logType, JSONObject log) {
-        Log.i("TeaAgent", logType + " " + log);
+        AppLog.onEventV3(logType, log);
     }
 }
