@@ -59,7 +59,7 @@ class AssessmentPlugin: AssessmentApi {
         if (PatchProxy.isSupport(arrayOf(context, lessonId, courseType, classId, title), this, changeQuickRedirect, false, 17934, arrayOf<Class<*>>(Context::class.java, java.lang.Long.TYPE, Integer.TYPE, java.lang.Long.TYPE, String::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(context, lessonId, courseType, classId, title), this, changeQuickRedirect, false, 17934, arrayOf<Class<*>>(Context::class.java, java.lang.Long.TYPE, Integer.TYPE, java.lang.Long.TYPE, String::class.java), Void.TYPE)
         } else {
-            PrepareLessonActivity.launcher.openPreview(context, lessonId, courseType, classId, false, title)
+            PrepareLessonActivity.Launcher.openPreview(context, lessonId, courseType, classId, false, title)
         }
 
     }
@@ -73,7 +73,7 @@ class AssessmentPlugin: AssessmentApi {
             }
             // Both URL branches check response.data for null, so a response without data reaches
             // the error dialog instead of throwing.
-            callBackWithDialogAndError(RequestDisposableFactory.createWithoutDisposable().getLessonDetails(request), { response ->
+            RequestDisposableFactory.createWithoutDisposable().getLessonDetails(request).callBackWithDialogAndError({ response ->
                 if (response.data != null && !UrlUtils.isEmpty(response.data.hrCoursewareUrl) && AppConstants.isSdkAtLeastP()) {
                     WebViewActivity.launcher.launch(context, response.data.hrCoursewareUrl, true, null, true, "courseware")
                 } else if (response.data != null && !UrlUtils.isEmpty(response.data.lrCoursewareUrl)) {
@@ -100,7 +100,7 @@ class AssessmentPlugin: AssessmentApi {
         if (PatchProxy.isSupport(arrayOf(context, courseType, classId, lessonId, srcUrl, title), this, changeQuickRedirect, false, 17936, arrayOf<Class<*>>(Context::class.java, Integer.TYPE, java.lang.Long.TYPE, java.lang.Long.TYPE, String::class.java, String::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(context, courseType, classId, lessonId, srcUrl, title), this, changeQuickRedirect, false, 17936, arrayOf<Class<*>>(Context::class.java, Integer.TYPE, java.lang.Long.TYPE, java.lang.Long.TYPE, String::class.java, String::class.java), Void.TYPE)
         } else {
-            TrialPrepareLessonActivity.launcher.launch(context, courseType, classId, lessonId, srcUrl, title)
+            TrialPrepareLessonActivity.startTrialPreview(context, courseType, classId, lessonId, srcUrl, title)
         }
     }
 
@@ -108,7 +108,7 @@ class AssessmentPlugin: AssessmentApi {
         if (PatchProxy.isSupport(arrayOf(context, classId, courseType), this, changeQuickRedirect, false, 17937, arrayOf<Class<*>>(Context::class.java, java.lang.Long.TYPE, Integer.TYPE), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(context, classId, courseType), this, changeQuickRedirect, false, 17937, arrayOf<Class<*>>(Context::class.java, java.lang.Long.TYPE, Integer.TYPE), Void.TYPE)
         } else {
-            PreparePDFActivity.launcher.launch(context, classId, courseType)
+            PreparePDFActivity.Launcher.open(context, classId, courseType)
         }
     }
 }

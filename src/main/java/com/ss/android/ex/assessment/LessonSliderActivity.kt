@@ -18,7 +18,6 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.assessment.model.CustomPropertyModel
-import com.ss.android.ex.center.withActivity
 import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.network.RequestDisposableFactory
 import com.ss.android.ex.ui.BaseActivity
@@ -164,7 +163,7 @@ class LessonSliderActivity : BaseActivity(), ViewPager.OnPageChangeListener {
     } else {
       val request = StudentV1LessonDetailsRequest()
       request.classId = classId
-      RequestDisposableFactory.withActivity(this).call<StudentV1LessonDetailsResponse, StudentV1LessonDetailsRequest>(
+      RequestDisposableFactory.createWithDisposable(autoDisposable).getLessonDetails(
               request
           )
           .subscribe({
@@ -250,7 +249,7 @@ class LessonSliderActivity : BaseActivity(), ViewPager.OnPageChangeListener {
       // With no slides, the empty view's retry button reloads the details.
       if (dataList.size <= 0) {
         val notice = resources.getString(R.string.lesson_slide_empyt_notice)
-        showEmptyView(text = notice, showRetry = true) {
+        showEmptyView(text = notice, showEmptyButton = true) {
           loadLessonDetails(lessonId)
         }
       } else {
@@ -383,12 +382,12 @@ class LessonSliderActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         // Inflated without a parent, then added to the container by hand further down.
         val view = LayoutInflater.from(this@LessonSliderActivity).inflate(R.layout.item_lesson_slider_card, null)
         (view.findViewById<View>(R.id.ivPicture) as ImageView).apply {
-          loadNetImageWithPlaceholders(dataList[position].url, R.drawable.animation_background, R.drawable.animation_background,
+          loadNetImageWithPlaceholders(this, dataList[position].url, R.drawable.animation_background, R.drawable.animation_background,
                   object : ImageLoadListener {
-                    override fun onLoadFailed(url: String, exception: Exception) {
+                    override fun onError(url: String, exception: Exception) {
                     }
 
-                    override fun onLoadSucceeded(url: String) {
+                    override fun onSuccess(url: String) {
                     }
                   })
           // Corners are rounded only while not enlarged. Enlarged pages are drawn square, matching

@@ -20,7 +20,6 @@ import com.bytedance.router.h
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.admin.VideoPositionStore
-import com.ss.android.ex.center.bind
 import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.eventpool.EventPool
 import com.ss.android.ex.monitor.event.HomeCardUpdateEventHelper
@@ -94,7 +93,7 @@ open class PrepareLessonActivity : BaseActivity() {
         }
         // "key_title" is the same key openPreview writes. The extra may be null if the screen is
         // opened another way.
-        findViewById<CommonVideoPlayer>(R.id.videoPlayer).title.text = intent!!.getStringExtra("key_title")
+        findViewById<CommonVideoPlayer>(R.id.videoPlayer).getTitle().text = intent!!.getStringExtra("key_title")
         findViewById<CommonVideoPlayer>(R.id.videoPlayer).initVideoViews()
         tabLabels = mutableListOf(
                 findViewById<TextView>(R.id.tvPrepareLabelLeft),
@@ -106,7 +105,7 @@ open class PrepareLessonActivity : BaseActivity() {
         lessonId = intent!!.getLongExtra("lessonId", -1)
         classId = intent!!.getLongExtra("classId", 0)
         courseType = intent!!.getIntExtra("courseType", -1)
-        findViewById<CommonVideoPlayer>(R.id.videoPlayer).lockListener = object : CommonVideoPlayer.LockClickListener {
+        findViewById<CommonVideoPlayer>(R.id.videoPlayer).setLockListener(object : CommonVideoPlayer.LockClickListener {
             override fun onLockStateChanged(isLockState: Boolean, windowType: LockReporter.WindowType) {
                 if (PatchProxy.isSupport(arrayOf<Any?>(isLockState, windowType), this, changeQuickRedirect, false, 18008, arrayOf<Class<*>>(Boolean::class.java, LockReporter.WindowType::class.java), Void.TYPE)) {
                     PatchProxy.accessDispatch(arrayOf<Any?>(isLockState, windowType), this, changeQuickRedirect, false, 18008, arrayOf<Class<*>>(Boolean::class.java, LockReporter.WindowType::class.java), Void.TYPE)
@@ -120,17 +119,17 @@ open class PrepareLessonActivity : BaseActivity() {
                     LockReporter.reportLock(LockReporter.LockType.LOCK, windowType, classId.toString(), courseType)
                 }
             }
-        }
-        findViewById<CommonVideoPlayer>(R.id.videoPlayer).screenStateListener = object : CommonVideoPlayer.ScreenStateChangeListener {
+        })
+        findViewById<CommonVideoPlayer>(R.id.videoPlayer).setScreenStateListener(object : CommonVideoPlayer.ScreenStateChangeListener {
             override fun onFullScreenChanged(isFullScreen: Boolean) {
                 if (PatchProxy.isSupport(arrayOf<Any?>(isFullScreen), this, changeQuickRedirect, false, 18009, arrayOf<Class<*>>(Boolean::class.java), Void.TYPE)) {
                     PatchProxy.accessDispatch(arrayOf<Any?>(isFullScreen), this, changeQuickRedirect, false, 18009, arrayOf<Class<*>>(Boolean::class.java), Void.TYPE)
                     return
                 }
                 // The back icon moves in step with full screen changes.
-                getTranslationYTopAnim(findViewById<ExImageView>(R.id.ivBack), isFullScreen).start()
+                findViewById<ExImageView>(R.id.ivBack).getTranslationYTopAnim(isFullScreen).start()
             }
-        }
+        })
         //上报停留
         PrepareCourseTracker.startTiming(courseType)
         loadPrepareDetails(classId, lessonId)
@@ -153,7 +152,7 @@ open class PrepareLessonActivity : BaseActivity() {
         taskRequest.classId = classId.toString()
         taskRequest.lessonId = lessonId.toString()
         request.classId = classId
-        RequestDisposableFactory.bind(this).send(request).subscribe({
+        RequestDisposableFactory.createWithDisposable(autoDisposable).getPrepareDetails(request).subscribe({
             if (PatchProxy.isSupport(arrayOf<Any?>(it), this, changeQuickRedirect, false, 17999, arrayOf<Class<*>>(Pb_StudentClassV1PrepareDetails.StudentV1PrepareDetailsResponse::class.java), Void.TYPE)) {
                 PatchProxy.accessDispatch(arrayOf<Any?>(it), this, changeQuickRedirect, false, 17999, arrayOf<Class<*>>(Pb_StudentClassV1PrepareDetails.StudentV1PrepareDetailsResponse::class.java), Void.TYPE)
                 return@subscribe
@@ -176,10 +175,10 @@ open class PrepareLessonActivity : BaseActivity() {
                     // branch clear the saved position for this id.
                     val videoId = videos[0].videoId
                     //拿taskInfo
-                    RequestDisposableFactory.bind(this).send(taskRequest).subscribeSuccess {
+                    RequestDisposableFactory.createWithDisposable(autoDisposable).getClassTaskInfo(taskRequest).subscribe {
                         if (PatchProxy.isSupport(arrayOf<Any?>(it), this, changeQuickRedirect, false, 18001, arrayOf<Class<*>>(Pb_StudentClassV1ClassTaskInfo.StudentV1ClassTaskInfoResponse::class.java), Void.TYPE)) {
                             PatchProxy.accessDispatch(arrayOf<Any?>(it), this, changeQuickRedirect, false, 18001, arrayOf<Class<*>>(Pb_StudentClassV1ClassTaskInfo.StudentV1ClassTaskInfoResponse::class.java), Void.TYPE)
-                            return@subscribeSuccess
+                            return@subscribe
                         }
                         taskInfo = it.data
 
@@ -381,7 +380,7 @@ open class PrepareLessonActivity : BaseActivity() {
         request.classId = classId
         request.lessonId = lessonId.toInt()
         request.autoGetReward = true
-        RequestDisposableFactory.bind(this).send(request).subscribe({
+        RequestDisposableFactory.createWithDisposable(autoDisposable).commitVideoPrepare(request).subscribe({
             if (PatchProxy.isSupport(arrayOf<Any?>(it), this, changeQuickRedirect, false, 18013, arrayOf<Class<*>>(Pb_StudentClassV1VideoPrepareCommit.StudentV1VideoPrepareCommitResponse::class.java), Void.TYPE)) {
                 PatchProxy.accessDispatch(arrayOf<Any?>(it), this, changeQuickRedirect, false, 18013, arrayOf<Class<*>>(Pb_StudentClassV1VideoPrepareCommit.StudentV1VideoPrepareCommitResponse::class.java), Void.TYPE)
                 return@subscribe
@@ -394,7 +393,7 @@ open class PrepareLessonActivity : BaseActivity() {
                 // This reads as (count ?: 0) > 0, because the elvis operator binds tighter than
                 // ">". A missing data block therefore never publishes the refresh event.
                 if (it.data?.pointRewardCount ?: 0 > 0) {
-                    EventPool.INSTANCE.publish(HomeRefreshAssetEvent())
+                    EventPool.publish(HomeRefreshAssetEvent())
                 }
             }
         }, {
@@ -419,10 +418,10 @@ open class PrepareLessonActivity : BaseActivity() {
         val request = Pb_StudentClassV1VideoPrepareProgressCommit.StudentV1VideoPrepareProgressCommitRequest()
         request.classId = classId
         request.prepareProgress = progress
-        RequestDisposableFactory.bind(this).send(request).subscribeSuccess {
+        RequestDisposableFactory.createWithDisposable(autoDisposable).commitVideoPrepareProgress(request).subscribe {
             if (PatchProxy.isSupport(arrayOf<Any?>(it), this, changeQuickRedirect, false, 18011, arrayOf<Class<*>>(Pb_StudentClassV1VideoPrepareProgressCommit.StudentV1VideoPrepareProgressCommitResponse::class.java), Void.TYPE)) {
                 PatchProxy.accessDispatch(arrayOf<Any?>(it), this, changeQuickRedirect, false, 18011, arrayOf<Class<*>>(Pb_StudentClassV1VideoPrepareProgressCommit.StudentV1VideoPrepareProgressCommitResponse::class.java), Void.TYPE)
-                return@subscribeSuccess
+                return@subscribe
             }
         }
     }
@@ -600,7 +599,7 @@ open class PrepareLessonActivity : BaseActivity() {
                                         h.q(this@PrepareLessonActivity, taskInfo?.wordRepeatUrl)
                                                 .aK("source", "home_major_course_card")
                                                 .open()
-                                        HomeCardUpdateEventHelper.logEnterSituationalDialogue(null, "finish_prepare", null, null, lessonId.toString(), null, null, null)
+                                        HomeCardUpdateEventHelper.logEnterSituationalDialogue(position = "finish_prepare", lessonId = lessonId.toString())
                                         // The screen closes after the route is opened, so the next
                                         // task replaces it.
                                         finish()
@@ -609,7 +608,7 @@ open class PrepareLessonActivity : BaseActivity() {
                                         h.q(this@PrepareLessonActivity, taskInfo?.conversationUrl)
                                                 .aK("source", "home_major_course_card")
                                                 .open()
-                                        HomeCardUpdateEventHelper.logEnterWordRead(null, null, "finish_prepare", null, lessonId.toString(), null, null, null)
+                                        HomeCardUpdateEventHelper.logEnterWordRead(position = "finish_prepare", lessonId = lessonId.toString())
                                         finish()
                                     } else {
                                         //重播

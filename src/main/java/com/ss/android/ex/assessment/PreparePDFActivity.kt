@@ -67,12 +67,12 @@ class PreparePDFActivity : PermissionActivity() {
             R.string.get_storage_permission, WeakReference(this))
     }
 
-    override fun handleGrantedPermissions(grantedPerms: MutableList<String>) {
+    override fun handleGrantedPermissions(grantedPerms: List<String>) {
         // Reload the fragment once storage access is granted.
         pdfFragment.reload()
     }
 
-    override fun handleDeniedPermissions(deniedPerms: MutableList<String>) {
+    override fun handleDeniedPermissions(deniedPerms: List<String>) {
     }
 
     override fun getPermissions(): Array<String>? {

@@ -40,7 +40,7 @@ class PreparePdfFragment : BaseFragment(R.layout.fragment_prepare_pdf) {
         super.onViewCreated(view, savedInstanceState)
         pdfWrapper = PdfReaderFactory.createReader(view.context)
         initView()
-        viewModel.selectSubscribe(PreparePdfState::pdfInfo) {
+        viewModel.selectSubscribe(PreparePdfState::pdfInfoResponse) {
             when (it) {
                 is Loading -> startLoading()
                 is Success -> {
@@ -51,6 +51,7 @@ class PreparePdfFragment : BaseFragment(R.layout.fragment_prepare_pdf) {
                     stopLoading()
                     showNetworkError()
                 }
+                else -> {}
             }
         }
         viewModel.selectSubscribe(PreparePdfState::pdfOpen) {
@@ -60,12 +61,13 @@ class PreparePdfFragment : BaseFragment(R.layout.fragment_prepare_pdf) {
                     // disable it again.
                     imgDownloadBg.isEnabled = true
                 }
+                else -> {}
             }
         }
         // uniqueOnly() skips repeated equal copy states, so the saved-file toast is not shown
         // twice for the same completion.
         viewModel.selectSubscribe(
-            PreparePdfState::pdfCopy,
+            PreparePdfState::copyStatus,
             uniqueOnly()
         ) {
             when (it.status) {
@@ -83,7 +85,7 @@ class PreparePdfFragment : BaseFragment(R.layout.fragment_prepare_pdf) {
                     progressBar.gone()
                     imgDownload.visible()
                     withState(viewModel) { state ->
-                        ToastUtils.showToast(context, "文件已保存到 [" + state.externalPath + "]")
+                        ToastUtils.showToast(context, "文件已保存到 [" + state.externalPath + "]", duration = 0)
                     }
                 }
                 // Status 4 disables the download button.
@@ -94,11 +96,12 @@ class PreparePdfFragment : BaseFragment(R.layout.fragment_prepare_pdf) {
         viewModel.selectSubscribe(PreparePdfState::pdfDownload) {
             onDownloadStatusChanged(it)
         }
-        viewModel.selectSubscribe(PreparePdfState::open) {
+        viewModel.selectSubscribe(PreparePdfState::pdfOpen) {
             when (it) {
                 is Fail -> {
                     showLoadError()
                 }
+                else -> {}
             }
         }
         viewModel.loadDetails(classId)
@@ -135,6 +138,7 @@ class PreparePdfFragment : BaseFragment(R.layout.fragment_prepare_pdf) {
                 is Loading -> {
                     startLoading()
                 }
+                else -> {}
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import com.bytedance.ex.student_class_v1_prepare_details.proto.Pb_StudentClassV1PrepareDetails
 import com.bytedance.ex.student_class_v1_video_prepare_commit.proto.Pb_StudentClassV1VideoPrepareCommit
 import com.bytedance.router.h
-import com.ss.android.ex.center.requestWith
+import com.ss.android.ex.center.callBackWithDialogAndError
 import com.ss.android.ex.eventpool.EventPool
 import com.ss.android.ex.log.Logger2 as Logger
 import com.ss.android.ex.monitor.event.HomeRewardEventHelper
@@ -94,14 +94,13 @@ class TrialPrepareLessonActivity : BaseActivity() {
             override fun onFullScreenChanged(
                 isFullscreen: Boolean
             ) {
-                getTranslationYTopAnim(
-                    ivBack,
+                ivBack.getTranslationYTopAnim(
                     isFullscreen
                 ).start()
             }
         })
 
-        videoPlayer.title.text = intent!!.getStringExtra("key_title")
+        videoPlayer.getTitle().text = intent!!.getStringExtra("key_title")
     }
 
     private fun loadPrepareDetails(classId: Long) {
@@ -110,7 +109,7 @@ class TrialPrepareLessonActivity : BaseActivity() {
 
         // Only the first prepare video is used. A missing or empty list returns without playing
         // anything.
-        RequestDisposableFactory.instance.requestWith(this).send(request).callBackWithDialogAndError({ response ->
+        RequestDisposableFactory.createWithDisposable(autoDisposable).getPrepareDetails(request).callBackWithDialogAndError({ response ->
             val videoUrl = response.data?.prepareVideos?.takeIf {
                 it.size > 0
             }?.get(0) ?: return@callBackWithDialogAndError
@@ -137,7 +136,7 @@ class TrialPrepareLessonActivity : BaseActivity() {
         // count.
         request.autoGetReward = true
 
-        RequestDisposableFactory.instance.requestWith(this).send(request).callBackWithDialogAndError({ response ->
+        RequestDisposableFactory.createWithDisposable(autoDisposable).commitVideoPrepare(request).callBackWithDialogAndError({ response ->
             if (response.errNo != 0) {
                 Logger.d(logTag, "submit video prepare error ${response.errTips}")
                 HomeRewardEventHelper.logDevAutofeatherTaskResult(-1, 1)

@@ -49,12 +49,12 @@ class PreparePdfViewModel(initialState: PreparePdfState) : MvRxViewModel<Prepare
                             downloadPdf()
                         } else {
                             // A response without a pdf name or url is turned into a failure, so
-                            // detailsAsync never reports Success for details that cannot be
+                            // pdfInfoResponse never reports Success for details that cannot be
                             // downloaded.
                             async = Fail(BizException("originalName or url isEmpty"))
                         }
                     }
-                    copy(detailsAsync = async, pdfInfo = pdfInfo)
+                    copy(pdfInfoResponse = async, pdfInfo = pdfInfo)
                 }
         }
     }
@@ -72,7 +72,7 @@ class PreparePdfViewModel(initialState: PreparePdfState) : MvRxViewModel<Prepare
             if (localPdfFile == null) {
                 setState {
                     copy(
-                        downloadAsync = Fail(BizException("invalid pdf name"))
+                        pdfDownload = Fail(BizException("invalid pdf name"))
                     )
                 }
                 return@withState
@@ -82,8 +82,8 @@ class PreparePdfViewModel(initialState: PreparePdfState) : MvRxViewModel<Prepare
             if (localPdfFile.exists()) {
                 setState {
                     copy(
-                        downloadAsync = Success(localPdfFile.absolutePath),
-                        pdfPath = localPdfFile.absolutePath
+                        pdfDownload = Success(localPdfFile.absolutePath),
+                        internalPath = localPdfFile.absolutePath
                     )
                 }
                 return@withState
@@ -97,7 +97,7 @@ class PreparePdfViewModel(initialState: PreparePdfState) : MvRxViewModel<Prepare
             // Loading is set only when a real download is about to start.
             setState {
                 copy(
-                    downloadAsync = Loading()
+                    pdfDownload = Loading()
                 )
             }
 
@@ -110,8 +110,8 @@ class PreparePdfViewModel(initialState: PreparePdfState) : MvRxViewModel<Prepare
                     override fun onSuccess(downloadFilePath: String, length: Long) {
                         setState {
                             copy(
-                                downloadAsync = Success(localPdfFile.absolutePath),
-                                pdfPath = localPdfFile.absolutePath
+                                pdfDownload = Success(localPdfFile.absolutePath),
+                                internalPath = localPdfFile.absolutePath
                             )
                         }
                     }
@@ -119,7 +119,7 @@ class PreparePdfViewModel(initialState: PreparePdfState) : MvRxViewModel<Prepare
                     override fun onFailure() {
                         setState {
                             copy(
-                                downloadAsync = Fail(BizException("download failed"))
+                                pdfDownload = Fail(BizException("download failed"))
                             )
                         }
                     }
@@ -135,7 +135,7 @@ class PreparePdfViewModel(initialState: PreparePdfState) : MvRxViewModel<Prepare
             StudentApi.submitPdfPrepareCommit(it).subscribeOn(PrekScheduler.io()).subscribe({
                 // Only errNo 0 marks the class ready and publishes the home refresh event.
                 if (it.errNo == 0) {
-                    setState { copy(isReady = true) }
+                    setState { copy(hasDonePdf = true) }
                     EventPool.publish(HomeRefreshAssetEvent())
                     // A missing data block logs a reward count of 0.
                     HomeRewardEventHelper.logDevAutofeatherTaskResult(it.data?.pointRewardCount ?: 0, 0)
@@ -152,7 +152,7 @@ class PreparePdfViewModel(initialState: PreparePdfState) : MvRxViewModel<Prepare
 
     fun reportDownloadClick(classId: Long, courseType: Int) {
         val json = JSONObject()
-        json.put("course_type", CourseType2.fromType(courseType).typeName)
+        json.put("course_type", CourseType2.fromCourseType(courseType).typeName)
         // class_id is sent as a string.
         json.put("class_id", classId.toString())
         EventReporter.report(EventName.EVENT_CLICK_PREPARE_COURSE_DOWNLOAD, json)
@@ -210,7 +210,7 @@ class PreparePdfViewModel(initialState: PreparePdfState) : MvRxViewModel<Prepare
                             super.onFinish()
                             setState {
                                 // copyPath is set only once the copy has finished.
-                                copy(copyPath = destFile.absolutePath, copyStatus = CopyStatus(3, 100))
+                                copy(externalPath = destFile.absolutePath, copyStatus = CopyStatus(3, 100))
                             }
                         }
 
@@ -241,7 +241,7 @@ class PreparePdfViewModel(initialState: PreparePdfState) : MvRxViewModel<Prepare
 
     fun onOpenPdfFailed(errorCode: Int) {
         LogDelegator.d("PreparePdfState", "openPdfFailed errorCode $errorCode")
-        setState { copy(openAsync = Fail(BizException("open pdf failed: $errorCode"))) }
+        setState { copy(pdfOpen = Fail(BizException("open pdf failed: $errorCode"))) }
     }
 
     /**

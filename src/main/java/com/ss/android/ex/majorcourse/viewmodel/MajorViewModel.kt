@@ -34,7 +34,7 @@ class MajorViewModel(majorState: MajorState) : MvRxViewModel<MajorState>(majorSt
     }
 
     fun loadData() {
-        val studentInfo = HomeDataHolder.getStudentInfo()
+        val studentInfo = HomeDataHolder.studentInfo
 
         // With cached student info the major course loads directly; otherwise only the summary is
         // fetched and no course request starts here.
@@ -49,9 +49,8 @@ class MajorViewModel(majorState: MajorState) : MvRxViewModel<MajorState>(majorSt
             val studentUserV1InfoSummaryRequest = StudentUserV1InfoSummaryRequest()
             studentUserV1InfoSummaryRequest.channel = AppConstants.CHANNEL
 
-            executeBiz(
-                StudentApi.fetchInfoSummary(studentUserV1InfoSummaryRequest).subscribeOn(PrekScheduler.io()),
-                StudentInfoReducer)
+            StudentApi.fetchInfoSummary(studentUserV1InfoSummaryRequest).subscribeOn(PrekScheduler.io())
+                .executeBiz(StudentInfoReducer)
 
         }
 
@@ -60,9 +59,8 @@ class MajorViewModel(majorState: MajorState) : MvRxViewModel<MajorState>(majorSt
     fun loadAssetInfo() {
         val request = StudentMotivationV2AssetInfoRequest()
 
-        executeBiz(
-            StudentRefs.getAssetInfo().invoke(request).subscribeOn(PrekScheduler.io()),
-            AssetInfoReducer)
+        StudentRefs.getAssetInfo().invoke(request).subscribeOn(PrekScheduler.io())
+            .executeBiz(AssetInfoReducer)
     }
     fun loadMajor(levelNo: Int, levelType: Int, unitNo: Int, isPurchased: Boolean, isReload: Boolean = true) {
         // Taken before the request is built so the logged cost covers the whole network call up to
@@ -85,9 +83,8 @@ class MajorViewModel(majorState: MajorState) : MvRxViewModel<MajorState>(majorSt
             return
         }
 
-        executeBiz(
-            StudentApi.fetchMajorLearnCenter(request).subscribeOn(PrekScheduler.io()),
-            reduceState = { state, async ->
+        StudentApi.fetchMajorLearnCenter(request).subscribeOn(PrekScheduler.io()).executeBiz { async ->
+            val state = this
             reportLoadError(async, levelNo, levelType, unitNo, start)
             state.copy(
 
@@ -95,7 +92,6 @@ class MajorViewModel(majorState: MajorState) : MvRxViewModel<MajorState>(majorSt
                 majorLessonResponse = async.invoke()
             )
         }
-        )
     }
 
     fun reportLoadError(async: Any?, levelNo: Int, levelType: Int, unitNo: Int, start: Long) {
@@ -124,16 +120,15 @@ class MajorViewModel(majorState: MajorState) : MvRxViewModel<MajorState>(majorSt
     }
 
     fun loadTrialCourse(isReload: Boolean) {
-        executeBiz(
-            StudentApi.fetchTrialLearnCenter(StudentV2TrialLearnCenterBrowRequest()).subscribeOn(PrekScheduler.io()),
-            TrialCourseReducer)
+        StudentApi.fetchTrialLearnCenter(StudentV2TrialLearnCenterBrowRequest()).subscribeOn(PrekScheduler.io())
+            .executeBiz(TrialCourseReducer)
     }
 
     fun checkPurchaseStatus(callBack: (Boolean) -> Unit) {
 
 
 
-        val studentInfo = HomeDataHolder.getStudentInfo()
+        val studentInfo = HomeDataHolder.studentInfo
         var isPurchased = true
         // Without cached student info neither the unit list loads nor is the callback invoked.
         if (studentInfo != null) {
@@ -148,7 +143,7 @@ class MajorViewModel(majorState: MajorState) : MvRxViewModel<MajorState>(majorSt
     }
 
     fun reportReaction(content: String, isPositive: Boolean) {
-        EventReporter.reportEvent(SceneRegistry.CoreScene.MAJOR_COURSE_LIST, "Reaction", value = isPositive, extra = content)
+        EventReporter.reportEvent(SceneRegistry.CoreScene.MAJOR_COURSE_LIST, "Reaction", isPositive, extra = content)
     }
 
     fun reloadMajor(isReload: Boolean) {
@@ -164,9 +159,8 @@ class MajorViewModel(majorState: MajorState) : MvRxViewModel<MajorState>(majorSt
             it.levelNo = levelNo
             it.levelType = levelType
         }
-        executeBiz(
-            StudentApi.fetchUnitListBrow(request).subscribeOn(PrekScheduler.io()),
-            UnitListReducer)
+        StudentApi.fetchUnitListBrow(request).subscribeOn(PrekScheduler.io())
+            .executeBiz(UnitListReducer)
     }
 
     object StudentInfoReducer : Function2<MajorState, Async<StudentUserV1InfoSummaryResponse>, MajorState> {

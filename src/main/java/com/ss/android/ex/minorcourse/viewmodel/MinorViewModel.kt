@@ -33,7 +33,7 @@ class MinorViewModel(minorState: MinorState): MvRxViewModel<MinorState>(minorSta
         StudentRefs.getMinorSignedList()
             .invoke(request)
             .subscribeOn(PrekScheduler.io())
-            .bizLoad(MinorSignedListReducer)
+            .executeBiz(MinorSignedListReducer)
     }
 
     fun loadShortMinorList(courseId: Long) {
@@ -45,7 +45,7 @@ class MinorViewModel(minorState: MinorState): MvRxViewModel<MinorState>(minorSta
         }
         StudentApi.fetchShortMinorList(params)
             .subscribeOn(PrekScheduler.io())
-            .bizLoad(ShortListReducer(courseId, start))
+            .executeBiz(ShortListReducer(courseId, start))
     }
 
     // Reports the load result before storing the short list response in the state.
