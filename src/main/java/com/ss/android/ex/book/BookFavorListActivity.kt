@@ -36,7 +36,7 @@ class BookFavorListActivity : BaseActivity(), com.othershe.baseadapter.interface
 
     // Lazy because the intent is not available while fields are built. It is 0 when the extra is
     // missing.
-    private val clickEntranceTime by lazy { intent.getLongExtra("click_entrance_time", 0) }
+    private val clickEntranceTime by lazy { intent!!.getLongExtra("click_entrance_time", 0) }
 
     // The presenter holds this activity as its view from construction, before onCreate runs.
     private var presenter = BookFavorListPresenter(this)
@@ -89,7 +89,7 @@ class BookFavorListActivity : BaseActivity(), com.othershe.baseadapter.interface
                 // Recorded before the fetch. Reading clickedView before the first call throws,
                 // since it is lateinit.
                 clickedView = bookView
-                presenter.fetchBookDetail(item.picbookId)
+                presenter.loadPicbookInfo(item.picbookId)
                 BookEventReporter.reportPictureBookDone(item.picbookId, "picture_book_collection_page", BookPageAnimator.getItemType(item))
             }
         })
@@ -100,7 +100,7 @@ class BookFavorListActivity : BaseActivity(), com.othershe.baseadapter.interface
             PatchProxy.accessDispatch(arrayOf<Any>(), this, changeQuickRedirect, false, 18366, arrayOf<Class<*>>(), Void.TYPE)
             return
         }
-        presenter.loadFavorList(clickEntranceTime)
+        presenter.loadFirstPage(clickEntranceTime)
     }
 
     private fun openDetailPage(info: StudentPicbookV3Info) {
@@ -112,7 +112,7 @@ class BookFavorListActivity : BaseActivity(), com.othershe.baseadapter.interface
         BookPageDetailActivity.launch(
                 this,
                 info,
-                LevelLabels.getLevelName(currentLevelType, currentLevelNo)
+                LevelLabels.formatLongLabel(currentLevelType, currentLevelNo)
         )
         // Android applies a transition only if it is called right after starting the activity.
         overridePendingTransition(R.anim.cmu_slide_in_right, R.anim.cmu_slide_out_left)
@@ -198,7 +198,7 @@ class BookFavorListActivity : BaseActivity(), com.othershe.baseadapter.interface
         currentLevelType = detail.levelType
         currentLevelNo = detail.levelNo
         // Closes the dialog before leaving for the detail page.
-        DialogManager.getInstance().disMissDialog()
+        DialogManager.instance.disMissDialog()
         openDetailPage(detail)
     }
 
@@ -209,7 +209,7 @@ class BookFavorListActivity : BaseActivity(), com.othershe.baseadapter.interface
         }
         ToastUtils.showShortText(this, errMsg)
         // Closes the dialog on first-page and load-more errors alike, after showing the message.
-        DialogManager.getInstance().disMissDialog()
+        DialogManager.instance.disMissDialog()
         loadFailed = true
     }
 

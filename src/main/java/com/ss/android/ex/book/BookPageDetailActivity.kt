@@ -96,12 +96,12 @@ class BookPageDetailActivity : PermissionActivity(), View.OnClickListener {
         })
 
         // This is null when the extra is absent. The view model receives it as is.
-        val cover = intent.getSerializableExtra("book_cover_data") as StudentPicbookV3Info?
+        val cover = intent!!.getSerializableExtra("book_cover_data") as StudentPicbookV3Info?
 
-        bvm.loadBookDetail(intent.getLongExtra("book_id", 0), cover,intent.getLongExtra(KEY_BOOK_START_TIME,0),intent.getLongExtra(KEY_BOOK_REQUEST_END_TIME,0))
+        bvm.loadBookDetail(intent!!.getLongExtra("book_id", 0), cover,intent!!.getLongExtra(KEY_BOOK_START_TIME,0),intent!!.getLongExtra(KEY_BOOK_REQUEST_END_TIME,0))
 
 
-        bvm.levelText = intent.getStringExtra("book_level")
+        bvm.levelText = intent!!.getStringExtra("book_level")
 
         findViewById<View>(R.id.goBack).setOnClickListener {
             finish()

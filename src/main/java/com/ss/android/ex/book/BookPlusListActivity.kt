@@ -27,6 +27,7 @@ import com.ss.android.ex.book.utils.BookPageAnimator
 import com.ss.android.ex.book.view.CoverBookView
 import com.ss.android.ex.monitor.scene.EventReporter
 import com.ss.android.ex.monitor.scene.SceneRegistry
+import com.tt.quality.stat.QualityStat
 import com.ss.android.ex.monitor.slardar.classroom.event.BookEventReporter
 import com.ss.android.ex.ui.BaseActivity
 import com.ss.android.ex.ui.dialog.DialogManager
@@ -69,7 +70,7 @@ class BookPlusListActivity : BaseActivity(), BookContract, OnLoadMoreListener {
     }
 
     private fun startLoading2() {
-        EventReporter.startScene(SceneRegistry.Timing.PICTURE_BOOK_LIST)
+        EventReporter.startScene(SceneRegistry.ListScene.PICTURE_BOOK_LIST)
         bookPresenter.loadLevelList()
     }
 
@@ -90,7 +91,7 @@ class BookPlusListActivity : BaseActivity(), BookContract, OnLoadMoreListener {
         favorBtn.setOnClickListener {
             // Timing starts with the same clock value passed as click_entrance_time, so both
             // measure from this click.
-            TimerRecorder.start("dev_book_collection_load", startTime = SystemClock.elapsedRealtime())
+            TimerRecorder.start("dev_book_collection_load", timestamp = SystemClock.elapsedRealtime())
             val intent = Intent(this, BookFavorListActivity::class.java)
             intent.putExtra("click_entrance_time", SystemClock.elapsedRealtime())
             startActivity(intent)
@@ -113,7 +114,7 @@ class BookPlusListActivity : BaseActivity(), BookContract, OnLoadMoreListener {
                         levelList[position].levelNo
                     )
                     BookEventReporter.reportSelectLevel(
-                        LevelLabels.getLevelName(
+                        LevelLabels.formatLongLabel(
                             currentLevelType,
                             currentLevelNo
                         )
@@ -131,7 +132,7 @@ class BookPlusListActivity : BaseActivity(), BookContract, OnLoadMoreListener {
                 clickedView = coverView
                 bookPresenter.loadBookInfo(info.picbookId)
                 val levelName =
-                    LevelLabels.getLevelName(currentLevelType, currentLevelNo)
+                    LevelLabels.formatLongLabel(currentLevelType, currentLevelNo)
                 val recommendType = BookPageAnimator.getItemType(info)
                 BookEventReporter.reportSelectPicture(
                     levelName,
@@ -172,8 +173,8 @@ class BookPlusListActivity : BaseActivity(), BookContract, OnLoadMoreListener {
         enterTime: Long,
         clickTime: Long
     ) {
-        BookPageDetailActivity.start(
-            this, detailData, LevelLabels.getLevelName(
+        BookPageDetailActivity.launch(
+            this, detailData, LevelLabels.formatLongLabel(
                 currentLevelType,
                 currentLevelNo
             ), enterTime, clickTime
@@ -237,7 +238,7 @@ class BookPlusListActivity : BaseActivity(), BookContract, OnLoadMoreListener {
         }
         // Ends the timing scene started in startLoading2. It runs on every catalogue response,
         // including load-more pages.
-        EventReporter.endScene(SceneRegistry.Timing.PICTURE_BOOK_LIST)
+        EventReporter.endScene(SceneRegistry.ListScene.PICTURE_BOOK_LIST)
     }
 
     override fun showNoMoreBooks() {
@@ -257,7 +258,7 @@ class BookPlusListActivity : BaseActivity(), BookContract, OnLoadMoreListener {
         totalMS: Long
     ) {
         // The loading dialog is dismissed before the detail page opens.
-        DialogManager.getInstance().disMissDialog()
+        DialogManager.instance.disMissDialog()
         openBookDetail(bookDetail, loadDataMS, totalMS)
     }
 
@@ -267,7 +268,7 @@ class BookPlusListActivity : BaseActivity(), BookContract, OnLoadMoreListener {
         errMsg: String
     ) {
         ToastUtils.showShortText(this, errMsg)
-        DialogManager.getInstance().disMissDialog()
+        DialogManager.instance.disMissDialog()
         loadFailed = true
     }
 
@@ -278,7 +279,7 @@ class BookPlusListActivity : BaseActivity(), BookContract, OnLoadMoreListener {
     ) {
         // On a display failure, the list is emptied rather than left showing a stale level.
         bookListAdapter.clear()
-        EventReporter.reportError(SceneRegistry.Failure.PICTURE_BOOK_LIST, "Display", isRefresh, errMsg)
+        QualityStat.reportEvent(SceneRegistry.CoreScene.PICTURE_BOOK_LIST, "Display", isRefresh, errMsg, null)
     }
 
     override fun onLoadFailed(reqId: Int, errMsg: String) {
@@ -295,7 +296,7 @@ class BookPlusListActivity : BaseActivity(), BookContract, OnLoadMoreListener {
      * Read on first use. It is 0 when the launching intent has no "enter_time" extra.
      */
     private val enterTime: Long by lazy {
-        intent.getLongExtra("enter_time", 0L)
+        intent!!.getLongExtra("enter_time", 0L)
     }
 
     companion object {

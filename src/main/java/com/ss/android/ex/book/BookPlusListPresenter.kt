@@ -5,7 +5,7 @@ import com.bytedance.ex.student_picbook_v3_catalogue.proto.Pb_StudentPicbookV3Ca
 import com.bytedance.ex.student_picbook_v3_info.proto.Pb_StudentPicbookV3Info
 import com.bytedance.ex.student_picbook_v3_level_list.proto.Pb_StudentPicbookV3LevelList
 import com.ss.android.ex.center.callBackWithDialogAndError
-import com.ss.android.ex.center.requestWithDialog
+import com.ss.android.ex.center.withStudentRpc
 import com.ss.android.ex.monitor.event.BookEventHelper
 import com.ss.android.ex.network.RequestDisposableFactory
 import com.ss.android.ex.network.error.ErrorResult
@@ -21,8 +21,8 @@ class BookPlusListPresenter(activity: BookPlusListActivity) : BasePresenter<Book
 
     fun loadLevelList() {
         var requestTime = SystemClock.elapsedRealtime()
-        RequestDisposableFactory.requestWithDialog(view)
-            .execute(Pb_StudentPicbookV3LevelList.StudentPicbookV3LevelListRequest())
+        RequestDisposableFactory.withStudentRpc(view)
+            .getPicbookLevelList(Pb_StudentPicbookV3LevelList.StudentPicbookV3LevelListRequest())
             .subscribe(
                 {
                     if (it.data != null && it.errNo == 0) {
@@ -49,7 +49,7 @@ class BookPlusListPresenter(activity: BookPlusListActivity) : BasePresenter<Book
         // The logged fields are read after resolveError, so they carry whatever it sets.
         errorResult.resolveError()
         var duration = SystemClock.elapsedRealtime() - requestTime
-        BookEventHelper.logLevelListNetTime(duration.toFloat(), errorResult.errNo, errorResult.errTips, errorResult.httpStatus)
+        BookEventHelper.logDevBookHomeFetchLevel(duration.toFloat(), errorResult.errNo, errorResult.errTips, errorResult.httpStatus)
     }
 
     private fun resetPaging() {
@@ -71,8 +71,7 @@ class BookPlusListPresenter(activity: BookPlusListActivity) : BasePresenter<Book
             pageNo = currentPageNo
             pageCount = pageSize
         }
-        callBackWithDialogAndError(
-            RequestDisposableFactory.requestWithDialog(view).execute(request),
+        RequestDisposableFactory.withStudentRpc(view).getPicbookCatalogue(request).callBackWithDialogAndError(
             {
                 if (it.data != null && it.errNo == 0) {
                     reportFirstScreen(requestCatalogueTime)
@@ -103,7 +102,7 @@ class BookPlusListPresenter(activity: BookPlusListActivity) : BasePresenter<Book
         }
         errorResult.resolveError()
         var duration = SystemClock.elapsedRealtime() - requestTime
-        BookEventHelper.logCatalogueNetTime(duration.toFloat(), errorResult.errNo, errorResult.errTips, errorResult.httpStatus)
+        BookEventHelper.logDevBookHomeFetchList(duration.toFloat(), errorResult.errNo, errorResult.errTips, errorResult.httpStatus)
     }
 
     /**
@@ -115,7 +114,7 @@ class BookPlusListPresenter(activity: BookPlusListActivity) : BasePresenter<Book
         if (!firstLoad) return
         firstLoad = false
         var duration = SystemClock.elapsedRealtime() - requestCatalogueTime
-        BookEventHelper.logBookCatalogueLoad(duration.toInt())
+        BookEventHelper.logDevBookListLoad(duration.toInt())
     }
 
     private var firstLoad = true
@@ -148,7 +147,7 @@ class BookPlusListPresenter(activity: BookPlusListActivity) : BasePresenter<Book
             pageNo = currentPageNo
             pageCount = pageSize
         }
-        RequestDisposableFactory.requestWithDialog(view).execute(request)
+        RequestDisposableFactory.withStudentRpc(view).getPicbookCatalogue(request)
             .subscribe(
                 {
                     if (it.data != null && it.errNo == 0) {
@@ -172,8 +171,7 @@ class BookPlusListPresenter(activity: BookPlusListActivity) : BasePresenter<Book
         var request = Pb_StudentPicbookV3Info.StudentPicbookV3InfoRequest().apply {
             this.picbookId = picbookId
         }
-        callBackWithDialogAndError(
-            RequestDisposableFactory.createWithoutDisposable().execute(request),
+        RequestDisposableFactory.createWithoutDisposable().getPicbookInfo(request).callBackWithDialogAndError(
             {
                 if (it.errNo == 0 && it.data != null) {
                     view.onBookDetailLoaded(it.data, requestId, SystemClock.elapsedRealtime())
@@ -199,7 +197,7 @@ class BookPlusListPresenter(activity: BookPlusListActivity) : BasePresenter<Book
         }
         errorResult.resolveError()
         var duration = SystemClock.elapsedRealtime() - requestTime
-        BookEventHelper.logDetailInfoNetTime(duration.toFloat(), errorResult.errNo, errorResult.errTips, errorResult.httpStatus,
+        BookEventHelper.logDevBookDetailFetchInfo(duration.toFloat(), errorResult.errNo, errorResult.errTips, errorResult.httpStatus,
             duration.toInt())
     }
 

@@ -7,8 +7,8 @@ import com.bytedance.ex.student_picbook_v3_favorite_list.proto.Pb_StudentPicbook
 import com.bytedance.ex.student_picbook_v3_info.proto.Pb_StudentPicbookV3Info.StudentPicbookV3InfoRequest
 import com.dallaren.android.time.TimerRecorder
 import com.ss.android.ex.book.BookFavorListActivity
-import com.ss.android.ex.center.callBackWithDialog
 import com.ss.android.ex.center.callBackWithDialogAndError
+import com.ss.android.ex.center.withStudentRpc
 import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.monitor.event.BookEventHelper
 import com.ss.android.ex.network.RequestDisposableFactory
@@ -37,11 +37,8 @@ class BookFavorListPresenter(activity: BookFavorListActivity) :
         val request = StudentPicbookV3FavoriteListRequest()
         request.pageNo = currentPageNo
         request.pageCount = pageSize
-        callBackWithDialogAndError(
-            callBackWithDialog(
-                RequestDisposableFactory,
-                view
-            ).getFavoriteList(request), { response ->
+        RequestDisposableFactory.withStudentRpc(view).getPicbookFavoriteList(request).callBackWithDialogAndError(
+            { response ->
                 if (response.data != null && response.errNo == 0) {
                     // Advance only on success. An error or non-zero errNo leaves the page number,
                     // so the next load asks for the same page again.
@@ -75,11 +72,8 @@ class BookFavorListPresenter(activity: BookFavorListActivity) :
         val request = StudentPicbookV3FavoriteListRequest()
         request.pageNo = currentPageNo
         request.pageCount = pageSize
-        callBackWithDialog(
-            RequestDisposableFactory,
-            view
-        ).getFavoriteList(request)
-            .execute(
+        RequestDisposableFactory.withStudentRpc(view).getPicbookFavoriteList(request)
+            .subscribe(
                 { response: StudentPicbookV3FavoriteListResponse ->
                     if (response.data != null && response.errNo == 0) {
                         currentPageNo++
@@ -111,7 +105,7 @@ class BookFavorListPresenter(activity: BookFavorListActivity) :
         val request = StudentPicbookV3InfoRequest()
         request.picbookId = picbookId
         RequestDisposableFactory.createWithoutDisposable().getPicbookInfo(request)
-            .execute({ it ->
+            .subscribe({ it ->
                 if (it.errNo == 0 && it.data != null) {
                     view.onDetailFetched(it.data)
                 } else {
@@ -142,8 +136,8 @@ class BookFavorListPresenter(activity: BookFavorListActivity) :
                 duration = (SystemClock.elapsedRealtime() - enterTime).toFloat(),
                 errNo = errorResult.errNo,
                 errTips = errorResult.errTips,
-                httpCode = errorResult.httpStatus,
-                dataCost = (SystemClock.elapsedRealtime() - timer.timestamp).toInt()
+                httpStatus = errorResult.httpStatus,
+                totalDuration = (SystemClock.elapsedRealtime() - timer.arg3).toInt()
             )
         }
     }

@@ -19,7 +19,7 @@ class LevelTitleMapper {
             return PatchProxy.accessDispatch(arrayOf(from), this, changeQuickRedirect, false, 18755, arrayOf(List::class.java), List::class.java) as List<String>
         }
         val out = mutableListOf<String>()
-        from.forEach { out.add(LevelLabels.getLevelName(it.levelType, it.levelNo)) }
+        from.forEach { out.add(LevelLabels.formatLongLabel(it.levelType, it.levelNo)) }
         return out
     }
 

@@ -47,8 +47,8 @@ class BookDubViewModel : ViewModel() {
         // the error consumer.
         try {
             RequestDisposableFactory.createWithoutDisposable()
-                    .call(init)
-                    .asObservable()
+                    .initPicbookAudioEvaluation(init)
+                    .getScheduledObservable()
                     .retry(3)
                     .subscribe(Consumer { response: Pb_StudentPicbookV3AudioEvaluationInit.StudentPicbookV3AudioEvaluationInitResponse ->
                         var sessionId: String? = null
@@ -86,14 +86,14 @@ class BookDubViewModel : ViewModel() {
         val duration = (SystemClock.elapsedRealtime() - requestTime).toFloat()
 
         EvaluationEventHelper.logDevEvaluationStart(null, duration, errorResult.errNo, errorResult.errTips, 1,
-                errorResult.httpStatus, null, null, picBookId.toString(), null, sessionId, text, textId, null, null, null)
+                errorResult.httpStatus, null, null, picBookId.toString(), null, sessionId, text, textId)
 
 
         if (errorResult.errNo == 0) {
             VoiceEvaluationEventHelper.logDevAudioEvaluationInit(duration, 1, null, sessionId, AppUtil.getUid(),
-                    0, null, null, null)
+                    0)
         } else {
-            EvaluationEventHelper.logDevEvaluationError(null, null, 5, 1, sessionId, null, null, null)
+            EvaluationEventHelper.logDevEvaluationError(null, null, 5, 1, sessionId)
         }
     }
 
@@ -114,11 +114,11 @@ class BookDubViewModel : ViewModel() {
         submit.audioData = data
         submit.seqNo = evaluationState.seqNo
         // This is the character count of the encoded string, not a byte or sample count.
-        submit.length = data.length
+        submit.length = data.length.toLong()
         try {
             RequestDisposableFactory.createWithoutDisposable()
-                    .call(submit)
-                    .asObservable()
+                    .submitPicbookAudioEvaluation(submit)
+                    .getScheduledObservable()
                     .retry(3)
                     .subscribe(Consumer { response: Pb_StudentPicbookV3AudioEvaluationSubmit.StudentPicbookV3AudioEvaluationSubmitResponse ->
                         // Only the reply to the latest fragment updates the result and reports the submit
@@ -175,13 +175,13 @@ class BookDubViewModel : ViewModel() {
         val allDuration = (SystemClock.elapsedRealtime() - initStartTime).toInt()
 
         EvaluationEventHelper.logDevEvaluationSubmitEnd(duration, errorResult.errNo, errorResult.errTips, 1, errorResult.httpStatus, score, sessionId, star,
-                allDuration, null, null, null)
+                allDuration)
 
         if (errorResult.errNo == 0) {
             VoiceEvaluationEventHelper.logDevAudioEvaluationFragmentSubmit(duration, 1, null, sessionId, AppUtil.getUid(), response?.data?.seqNo
-                    ?: 0, 0, null, null, null)
+                    ?: 0, 0)
         } else {
-            VoiceEvaluationEventHelper.logDevAudioEvaluationFragmentSubmitFail(1, null, sessionId, AppUtil.getUid(), 0, null, null, null)
+            VoiceEvaluationEventHelper.logDevAudioEvaluationFragmentSubmitFail(1, null, sessionId, AppUtil.getUid(), 0)
         }
     }
 
@@ -199,8 +199,8 @@ class BookDubViewModel : ViewModel() {
         // Unlike init and submit, this call is not retried, and success posts nothing to
         // resultLiveData. Only errors are posted.
         RequestDisposableFactory.createWithoutDisposable()
-                .call(request)
-                .enqueue({ response: Pb_StudentPicbookV3AudioEvaluationFinish.StudentPicbookV3AudioEvaluationFinishResponse ->
+                .finishPicbookAudioEvaluation(request)
+                .subscribe({ response: Pb_StudentPicbookV3AudioEvaluationFinish.StudentPicbookV3AudioEvaluationFinishResponse ->
                     if (response.errNo != 0) {
                         resultLiveData.value = PageResource.error(response.errTips, null)
                     }
@@ -226,12 +226,12 @@ class BookDubViewModel : ViewModel() {
         val allDuration = (SystemClock.elapsedRealtime() - startClickTime).toInt()
 
         EvaluationEventHelper.logDevEvaluationEnd(null, duration, errorResult.errNo, errorResult.errTips, 1, errorResult.httpStatus,
-                score, sessionId, star, null, null, null)
+                score, sessionId, star)
 
         if (errorResult.errNo == 0) {
-            VoiceEvaluationEventHelper.logDevAudioEvaluationFinish(duration, 1, null, null, allDuration, AppUtil.getUid(), 0, null, null, null)
+            VoiceEvaluationEventHelper.logDevAudioEvaluationFinish(duration, 1, null, null, allDuration, AppUtil.getUid(), 0)
         } else {
-            EvaluationEventHelper.logDevEvaluationError(null, null, 6, 1, sessionId, null, null, null)
+            EvaluationEventHelper.logDevEvaluationError(null, null, 6, 1, sessionId)
         }
     }
 }

@@ -55,7 +55,7 @@ class BookPageDetailViewModel : ViewModel() {
         detailLiveData.value = PageResource.loading(null)
         if (detail == null) {
             RequestDisposableFactory.createWithoutDisposable()
-                .call(
+                .getPicbookInfo(
                     StudentPicbookV3InfoRequest().apply {
                         picbookId = bookId
                     }
@@ -65,7 +65,7 @@ class BookPageDetailViewModel : ViewModel() {
                     if (it.errNo == 0 && data != null) {
                         // levelText is only set on this path. When a detail is passed in, it keeps
                         // its previous value, which starts empty.
-                        levelText = LevelLabels.getLevelText(data.levelType, data.levelNo)
+                        levelText = LevelLabels.formatLongLabel(data.levelType, data.levelNo)
                         loadPicbookContent(data)
                     } else {
                         detailLiveData.value = PageResource.error(it.errTips, null)
@@ -139,7 +139,7 @@ class BookPageDetailViewModel : ViewModel() {
             "取消收藏中"
         }
         favoriteTextLiveData.value = PageResource.loading(progressText)
-        RequestDisposableFactory.createWithoutDisposable().call(StudentPicbookV3FavoriteSubmitRequest().apply {
+        RequestDisposableFactory.createWithoutDisposable().submitPicbookFavorite(StudentPicbookV3FavoriteSubmitRequest().apply {
             picbookId = bookId
             action = if (!isCollected) 1 else 2
         })
@@ -226,7 +226,7 @@ class BookPageDetailViewModel : ViewModel() {
             else -> 2
         }
         RequestDisposableFactory.createWithoutDisposable()
-            .call(request)
+            .finishPicbook(request)
             .subscribe({
                 if (it.errNo == 0) {
                     reportFinishResult(logType, start, it, null)

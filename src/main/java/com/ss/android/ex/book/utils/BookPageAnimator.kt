@@ -284,7 +284,7 @@ object BookPageAnimator {
 
     fun getItemType(bookInfo: Pb_StudentStudentCommon.StudentPicbookV3CatalogueItem): String {
         // Books with a label are reported as "feature_picture_book"; all others as "other".
-        return if (ClassStatusHelper.instance.hasLabel(bookInfo)) "feature_picture_book" else "other"
+        return if (ClassStatusHelper.hasLabel(bookInfo)) "feature_picture_book" else "other"
     }
 
     fun findCurrentLevelIndex(levelList: List<Pb_StudentPicbookV3LevelList.StudentPicbookV3Level>): Int {

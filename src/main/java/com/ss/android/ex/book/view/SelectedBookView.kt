@@ -30,7 +30,7 @@ class SelectedBookView(context: Context, attrs: AttributeSet?, defStyle: Int) : 
 
     override fun bindData(item: Pb_StudentStudentCommon.StudentPicbookV3CatalogueItem,
                           position: Int,
-                          listener: PicbookListAdapter.BookItemListener,
+                          listener: PicbookListAdapter.BookItemListener?,
                           selected: Boolean) {
         // When a patch object is set, the call goes through PatchProxy and the body below is
         // skipped. The Boolean is passed as a byte, 1 or 0.
