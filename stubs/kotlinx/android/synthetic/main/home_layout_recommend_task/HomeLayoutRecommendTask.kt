@@ -3,13 +3,13 @@
 package kotlinx.android.synthetic.main.home_layout_recommend_task.view
 
 import android.view.View
-import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 import com.ss.android.exo.kid.R
 
-val View.area: FrameLayout get() = findViewById<FrameLayout>(R.id.area)!!
+val View.area: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.area)!!
 val View.hasGotImageView: ImageView get() = findViewById<ImageView>(R.id.hasGotImageView)!!
 val View.imgMedalIcon: ImageView get() = findViewById<ImageView>(R.id.imgMedalIcon)!!
 val View.magicStoneImageView: ImageView get() = findViewById<ImageView>(R.id.magicStoneImageView)!!

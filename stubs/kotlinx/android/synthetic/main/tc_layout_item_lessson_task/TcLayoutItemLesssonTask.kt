@@ -7,10 +7,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import com.ss.android.ex.ui.flow.view.ExShadowButton
 import com.ss.android.exo.kid.R
 
 val View.actionTv: TextView get() = findViewById<TextView>(R.id.actionTv)!!
-val View.btnAction: View get() = findViewById<View>(R.id.btnAction)!!
+val View.btnAction: ExShadowButton get() = findViewById<ExShadowButton>(R.id.btnAction)!!
 val View.imgMedalIcon: ImageView get() = findViewById<ImageView>(R.id.imgMedalIcon)!!
 val View.lessonTaskCl: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.lessonTaskCl)!!
 val View.lessonTaskDescTv: TextView get() = findViewById<TextView>(R.id.lessonTaskDescTv)!!

@@ -5,6 +5,7 @@ package kotlinx.android.synthetic.main.tc_layout_view_dispatch_reward.view
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
 import com.airbnb.lottie.LottieAnimationView
@@ -20,7 +21,7 @@ val View.medal5: ImageView get() = findViewById<ImageView>(R.id.medal5)!!
 val View.medalContainer: View get() = findViewById<View>(R.id.medalContainer)!!
 val View.medalGroup: Group get() = findViewById<Group>(R.id.medalGroup)!!
 val View.multiRewardContainer: View get() = findViewById<View>(R.id.multiRewardContainer)!!
-val View.rootContainer: View get() = findViewById<View>(R.id.rootContainer)!!
+val View.rootContainer: ConstraintLayout get() = findViewById<ConstraintLayout>(R.id.rootContainer)!!
 val View.stone1: ImageView get() = findViewById<ImageView>(R.id.stone1)!!
 val View.stone2: ImageView get() = findViewById<ImageView>(R.id.stone2)!!
 val View.stone3: ImageView get() = findViewById<ImageView>(R.id.stone3)!!

@@ -1,6 +1,5 @@
 package com.ss.android.ex.login
 
-import com.ss.android.ex.network.HttpClient
 import com.ss.android.ex.network.RequestDisposableFactory
 import java.io.File
 import okio.buffer
@@ -17,7 +16,7 @@ class ThemeConfigDownloader(private var resourceUrl: String, private var downloa
         try {
             // A non-successful response returns without calling either listener, so the caller
             // gets no callback.
-            val response = HttpClient.post(RequestDisposableFactory.getResponseHelper(), resourceUrl)!!
+            val response = RequestDisposableFactory.getResponseHelper().post(resourceUrl, emptyMap(), ByteArray(0))!!
             if (!response.isSuccessful) {
                 return
             }

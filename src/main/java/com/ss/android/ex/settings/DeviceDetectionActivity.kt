@@ -26,7 +26,7 @@ import com.ss.android.ex.admin.AppDirs
 import com.ss.android.ex.media.audio.device.AudioPlayer
 import com.ss.android.ex.media.audio.recorder.AudioRecorder
 import com.ss.android.ex.media.audio.recorder.RecordConfig
-import com.ss.android.ex.media.audio.recorder.RecordFileUtils
+import com.ss.android.ex.media.audio.recorder.createRecordFile
 import com.ss.android.ex.setting.ServerSettingHelperDelegator
 import com.ss.android.ex.ui.PermissionActivity
 import com.ss.android.ex.ui.RuntimePermissionUtil
@@ -402,7 +402,7 @@ class DeviceDetectionActivity : PermissionActivity() {
 
     private fun commitResult(isSuccess: Boolean, needTsHelp: Boolean) {
         // The value is -1 when the caller passed no source.
-        val from = intent.getIntExtra(KEY_FROM_SOURCE, -1)
+        val from = intent?.getIntExtra(KEY_FROM_SOURCE, -1) ?: -1
         val request =
             Pb_StudentUserV1DeviceStatusCommit.StudentUserV1DeviceStatusCommitRequest().apply {
                 // The timestamp is in seconds.
@@ -416,7 +416,7 @@ class DeviceDetectionActivity : PermissionActivity() {
                 this.source = from
             }
         // Fire and forget: the response is not observed, and the screen never waits on it.
-        StudentApi.commitDeviceStatus(request).subscribeOn(PrekScheduler.io()).subscribe()
+        StudentApi.submitDeviceStatus(request).subscribeOn(PrekScheduler.io()).subscribe()
     }
 
     /**
@@ -533,7 +533,7 @@ class DeviceDetectionActivity : PermissionActivity() {
         stopPlay() // 开始录制之前先停止播放
 
         audioRecorder.configureAndStart(
-            RecordConfig(filePath = RecordFileUtils.createFile(RECORD_FILE_NAME).absolutePath),
+            RecordConfig(outputFilePath = createRecordFile(RECORD_FILE_NAME).absolutePath),
             recordListener
         )
         findViewById<RingProgressBar>(R.id.progressRecord).visibility = View.VISIBLE
@@ -561,7 +561,7 @@ class DeviceDetectionActivity : PermissionActivity() {
 
         override fun onError(
             what: Int,
-            error: String,
+            error: String?,
             extra: Int
         ) {
             // On error the progress ring is reset and the animator cancelled, so stopRecord is not
@@ -613,7 +613,7 @@ class DeviceDetectionActivity : PermissionActivity() {
     }
 
     fun stopRecord() {
-        audioRecorder.stop()
+        audioRecorder.stopRecord()
         findViewById<RingProgressBar>(R.id.progressRecord).apply {
             progress = 0f
             visibility = View.GONE
@@ -659,25 +659,25 @@ class DeviceDetectionActivity : PermissionActivity() {
         override fun onStop(path: String) {
         }
 
-        override fun onCompletion(path: String) {
+        override fun onCompletion2(path: String) {
             if (state == STATE_AUDIO) {
                 (findViewById<ExImageView>(R.id.ivPlay).drawable as? AnimationDrawable)?.stop()
             }
             findViewById<ExImageView>(R.id.ivPlay).setImageResource(R.drawable.ic_detection_play)
         }
 
-        override fun onPrepared(path: String): Boolean {
+        override fun onPrepared2(path: String): Boolean {
             return true
         }
 
-        override fun onError(
+        override fun onError3(
             path: String,
             type: Int,
             error: Int
         ) {
         }
 
-        override fun onBufferingUpdate(path: String, percent: Int) {
+        override fun onBufferingUpdate2(path: String, percent: Int) {
         }
     }
 

@@ -78,7 +78,7 @@ class SettingsActivity : BaseActivity() {
             // logout itself starts only after the listener is in place, so the result cannot be
             // missed.
             ExAccountManagerImpl.instance().registerLogOutListener(object :
-                ExAccountManagerImpl.LogOutListener() {
+                ExAccountManagerImpl.LogOutListener {
                 override fun success() {
                     stopLoading()
                     Router.buildRoute(this@SettingsActivity, "//launcher")
@@ -88,7 +88,7 @@ class SettingsActivity : BaseActivity() {
                     // The launcher route is opened before the stack is emptied, so there is still
                     // a screen to land on. Every tracked activity except LauncherActivity
                     // instances is then finished, including this one.
-                    for (activity in ActivityTracker.activityStack) {
+                    for (activity in ActivityTracker.getActivityStack()) {
                         if (activity !is LauncherActivity) {
                             activity.finish()
                         }
@@ -104,39 +104,39 @@ class SettingsActivity : BaseActivity() {
 
         val settingClassMessageNotify =
             findViewById<SettingsItemLayout>(R.id.settingClassMessageNotify)
-        settingClassMessageNotify.setItemListener(itemListener)
+        settingClassMessageNotify.itemListener = itemListener
         val classNoticeTitle = getString(R.string.setting_classnotice)
-        settingClassMessageNotify.setTitle(classNoticeTitle)
-        settingClassMessageNotify.setChecked(AppPrefs.settingsClassMessageNotify)
+        settingClassMessageNotify.title = classNoticeTitle
+        settingClassMessageNotify.checked = AppPrefs.settingsClassMessageNotify
 
         val settingSoundEffect = findViewById<SettingsItemLayout>(R.id.settingSoundEffect)
-        settingSoundEffect.setItemListener(itemListener)
+        settingSoundEffect.itemListener = itemListener
         val soundTitle = getString(R.string.setting_sound)
-        settingSoundEffect.setTitle(soundTitle)
-        settingSoundEffect.setChecked(AppPrefs.settingsToneStatus)
+        settingSoundEffect.title = soundTitle
+        settingSoundEffect.checked = AppPrefs.settingsToneStatus
 
         val settingDetection = findViewById<SettingsItemLayout>(R.id.settingDetection)
-        settingDetection.setItemListener(itemListener)
+        settingDetection.itemListener = itemListener
         val padTestTitle = getString(R.string.setting_padtest)
-        settingDetection.setTitle(padTestTitle)
+        settingDetection.title = padTestTitle
 
         val settingSchoolHour = findViewById<SettingsItemLayout>(R.id.settingSchoolHour)
-        settingSchoolHour.setItemListener(itemListener)
+        settingSchoolHour.itemListener = itemListener
         val classBalanceTitle = getString(R.string.setting_classbalance)
-        settingSchoolHour.setTitle(classBalanceTitle)
+        settingSchoolHour.title = classBalanceTitle
 
         val settingChildInfoProtection =
             findViewById<SettingsItemLayout>(R.id.settingChildInfoProtection)
-        settingChildInfoProtection.setItemListener(itemListener)
+        settingChildInfoProtection.itemListener = itemListener
         val specialTipsTitle = getString(R.string.setting_spectial_tips)
-        settingChildInfoProtection.setTitle(specialTipsTitle)
+        settingChildInfoProtection.title = specialTipsTitle
 
         val settingCache = findViewById<SettingsItemLayout>(R.id.settingCache)
-        settingCache.setItemListener(itemListener)
+        settingCache.itemListener = itemListener
         val cleanBufferTitle = getString(R.string.setting_cleanbuffer)
-        settingCache.setTitle(cleanBufferTitle)
+        settingCache.title = cleanBufferTitle
         val cacheSize = CacheUtils.getCacheSize()
-        settingCache.setLabel(cacheSize)
+        settingCache.label = cacheSize
 
         val aboutUs = mAboutUsUrl
         // The About row is wired up only when the server URL contains "http"; otherwise it is
@@ -144,9 +144,9 @@ class SettingsActivity : BaseActivity() {
         // this activity.
         if (aboutUs.contains("http")) {
             val settingAbout = findViewById<SettingsItemLayout>(R.id.settingAbout)
-            settingAbout.setItemListener(itemListener)
+            settingAbout.itemListener = itemListener
             val aboutTitle = getString(R.string.setting_about)
-            settingAbout.setTitle(aboutTitle)
+            settingAbout.title = aboutTitle
         } else {
             val settingAbout = findViewById<SettingsItemLayout>(R.id.settingAbout)
             settingAbout.gone()
@@ -154,21 +154,21 @@ class SettingsActivity : BaseActivity() {
 
 
         val settingUpdate = findViewById<SettingsItemLayout>(R.id.settingUpdate)
-        settingUpdate.setItemListener(itemListener)
+        settingUpdate.itemListener = itemListener
         val updateTitle = getString(R.string.setting_update)
-        settingUpdate.setTitle(updateTitle)
+        settingUpdate.title = updateTitle
         val tvVersion = findViewById<TextView>(R.id.tvVersion)
         // Builds the label from the localized prefix, a space and the version name, e.g. "<prefix>
         // 1.2.3".
         tvVersion.text = getString(R.string.setting_versioncode) + " " + AppConstants.VERSION_NAME
 
         val settingEyeProtect = findViewById<SettingsItemLayout>(R.id.settingEyeProtect)
-        settingEyeProtect.setItemListener(itemListener)
+        settingEyeProtect.itemListener = itemListener
         val eyeProtectTitle = getString(R.string.settings_eye_protect_mode)
-        settingEyeProtect.setTitle(eyeProtectTitle)
+        settingEyeProtect.title = eyeProtectTitle
         // The initial state comes from SettingsPlugin, but a toggle writes both AppPrefs and
         // SettingsPlugin, so the two stay in step.
-        settingEyeProtect.setChecked(SettingsPlugin.isEyeProtectEnabled())
+        settingEyeProtect.checked = SettingsPlugin.eyeProtectMode
 
         val tvDebugVersion = findViewById<TextView>(R.id.tvDebugVersion)
         DebugVersionHelper(tvDebugVersion, this).bindClickListeners()
@@ -207,7 +207,7 @@ class SettingsActivity : BaseActivity() {
                 // This repeats the layout check, so a click never opens a URL without "http".
                 R.id.settingAbout -> if (mAboutUsUrl.contains("http")) {
                     FakeFactory.obtain(WebViewApi::class.java)
-                        .launchWithDefaults(this@SettingsActivity, mAboutUsUrl, true)
+                        .launch(this@SettingsActivity, mAboutUsUrl, true)
                 }
                 R.id.settingChildInfoProtection -> FakeFactory.obtain(HomePageApi::class.java)
                     .showChildProtectionGuide(this@SettingsActivity)
@@ -219,16 +219,16 @@ class SettingsActivity : BaseActivity() {
                 R.id.settingClassMessageNotify -> {
                     // The preference is saved before the reminder manager is told, so the stored
                     // value matches what is applied.
-                    AppPrefs.settingsClassMessageNotify = isChecked
+                    AppPrefs.setSettingsClassMessageNotify(isChecked)
                     ClassReminderManager.setEnabled(isChecked)
                 }
                 R.id.settingSoundEffect -> {
-                    AppPrefs.settingsToneStatus = isChecked
+                    AppPrefs.setSettingsToneStatus(isChecked)
                     EventPool.publish(SettingToneEvent(isChecked))
                 }
                 R.id.settingEyeProtect -> {
                     AppPrefs.settingsEyeProtectMode = isChecked
-                    SettingsPlugin.setEyeProtectEnabled(isChecked)
+                    SettingsPlugin.eyeProtectMode = isChecked
                     // The mask window follows the toggle directly, so the change shows on this
                     // screen right away.
                     if (isChecked) {
@@ -244,7 +244,7 @@ class SettingsActivity : BaseActivity() {
     fun refreshCacheSize() {
         val settingCache = findViewById<SettingsItemLayout>(R.id.settingCache)
         val cacheSize = CacheUtils.getCacheSize()
-        settingCache.setLabel(cacheSize)
+        settingCache.label = cacheSize
     }
 
     /**

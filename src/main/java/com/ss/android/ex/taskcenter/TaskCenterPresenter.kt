@@ -9,7 +9,7 @@ import com.bytedance.ex.student_motivation_v3_task_class_list.proto.Pb_StudentMo
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.center.requestForActivity
+import com.ss.android.ex.center.withStudentRpc
 import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.home.api.HomePageApi
 import com.ss.android.ex.integralmall.api.IntegralMallApi
@@ -62,12 +62,12 @@ class TaskCenterPresenter : BasePresenter<TaskCenterActivity>{
             var changeQuickRedirect: ChangeQuickRedirect? = null
         }
 
-        override fun onSingleClick(v: View) {
+        override fun onSingleClick(v: View?) {
             if (PatchProxy.isSupport(arrayOf(v), this, changeQuickRedirect, false, 33337, arrayOf(View::class.java), Void.TYPE)) {
                 PatchProxy.accessDispatch(arrayOf<Any?>(v), this, changeQuickRedirect, false, 33337, arrayOf(View::class.java), Void.TYPE)
                 return
             }
-            FakeFactory.api(IntegralMallApi::class.java).showExchangeTipWindow(v)
+            FakeFactory.obtain(IntegralMallApi::class.java).showExchangeTipWindow(v)
         }
     }
 
@@ -98,7 +98,7 @@ class TaskCenterPresenter : BasePresenter<TaskCenterActivity>{
         }
         val startTime = SystemClock.elapsedRealtime()
         val request = Pb_StudentMotivationV2AssetInfo.StudentMotivationV2AssetInfoRequest()
-        RequestDisposableFactory.requestForActivity(view as BaseActivity).send(request)
+        RequestDisposableFactory.withStudentRpc(view as BaseActivity).getAssetInfo(request)
                 .subscribe({ response: Pb_StudentMotivationV2AssetInfo.StudentMotivationV2AssetInfoResponse ->
                     if (PatchProxy.isSupport(arrayOf(response), this, changeQuickRedirect, false, 33330, arrayOf(Pb_StudentMotivationV2AssetInfo.StudentMotivationV2AssetInfoResponse::class.java), Void.TYPE)) {
                         PatchProxy.accessDispatch(arrayOf<Any?>(response), this, changeQuickRedirect, false, 33330, arrayOf(Pb_StudentMotivationV2AssetInfo.StudentMotivationV2AssetInfoResponse::class.java), Void.TYPE)
@@ -136,7 +136,7 @@ class TaskCenterPresenter : BasePresenter<TaskCenterActivity>{
         }
         val startTime = SystemClock.elapsedRealtime()
         val request = Pb_StudentMotivationV2TaskBoxList.StudentV2TaskBoxListRequest()
-        RequestDisposableFactory.requestForActivity(view).send(request)
+        RequestDisposableFactory.withStudentRpc(view).getTaskBoxList(request)
                 .subscribe({ response: Pb_StudentMotivationV2TaskBoxList.StudentV2TaskBoxListResponse ->
                     if (PatchProxy.isSupport(arrayOf(response), this, changeQuickRedirect, false, 33326, arrayOf(Pb_StudentMotivationV2TaskBoxList.StudentV2TaskBoxListResponse::class.java), Void.TYPE)) {
                         PatchProxy.accessDispatch(arrayOf<Any?>(response), this, changeQuickRedirect, false, 33326, arrayOf(Pb_StudentMotivationV2TaskBoxList.StudentV2TaskBoxListResponse::class.java), Void.TYPE)
@@ -180,7 +180,7 @@ class TaskCenterPresenter : BasePresenter<TaskCenterActivity>{
         view.startLoading()
         val requestTime = SystemClock.elapsedRealtime()
         val classListRequest = Pb_StudentMotivationV3TaskClassList.StudentV3TaskClassListRequest()
-        RequestDisposableFactory.requestForActivity(view).send(classListRequest)
+        RequestDisposableFactory.withStudentRpc(view).getTaskClassList(classListRequest)
                 .subscribe({ response: Pb_StudentMotivationV3TaskClassList.StudentV3TaskClassListResponse ->
                     if (PatchProxy.isSupport(arrayOf(response), this, changeQuickRedirect, false, 33334, arrayOf(Pb_StudentMotivationV3TaskClassList.StudentV3TaskClassListResponse::class.java), Void.TYPE)) {
                         PatchProxy.accessDispatch(arrayOf<Any?>(response), this, changeQuickRedirect, false, 33334, arrayOf(Pb_StudentMotivationV3TaskClassList.StudentV3TaskClassListResponse::class.java), Void.TYPE)
@@ -238,7 +238,7 @@ class TaskCenterPresenter : BasePresenter<TaskCenterActivity>{
             PatchProxy.accessDispatch(arrayOf<Any?>(), this, changeQuickRedirect, false, 33309, arrayOf(), Void.TYPE)
             return
         }
-        FakeFactory.api<HomePageApi>(HomePageApi::class.java).lunchMedalActivityWithDefaults(view)
+        FakeFactory.obtain(HomePageApi::class.java).lunchMedalActivity(view)
     }
 
     /**

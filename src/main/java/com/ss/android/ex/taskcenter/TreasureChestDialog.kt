@@ -23,7 +23,7 @@ import com.ss.android.ex.taskcenter.widget.PagerListener
 import com.ss.android.ex.taskcenter.widget.ScrollState
 import com.ss.android.ex.taskcenter.widget.VisiblePageState
 import com.ss.android.ex.ui.ExFullDialog
-import com.ss.android.ex.ui.utils.setOnAnimationEnd
+import com.ss.android.ex.ui.utils.onAnimationEnd
 import com.ss.android.exo.kid.R
 
 /**
@@ -76,7 +76,7 @@ class TreasureChestDialog(val activity: Activity,val studentInfoView: View) :
             mDialogRootView.clearAnimation()
             val anim = AnimationUtils.loadAnimation(context, R.anim.stone_hide_anim)
             mDialogRootView.setAnimation(anim)
-            anim.setOnAnimationEnd {
+            anim.onAnimationEnd {
                 dismiss()
             }
             anim.start()
@@ -92,7 +92,7 @@ class TreasureChestDialog(val activity: Activity,val studentInfoView: View) :
             override fun setScrollState(state: ScrollState) {
             }
 
-            override fun onVisiblePagesChanged(pagesState: MutableList<VisiblePageState>) {
+            override fun onVisiblePagesChanged(pagesState: List<VisiblePageState>) {
             }
 
             // Keeps currentPage in sync after a swipe, so arrow clicks step from the swiped page.
@@ -197,7 +197,7 @@ class TreasureChestDialog(val activity: Activity,val studentInfoView: View) :
         }
 
         // Task times are seconds; × 1000 gives the milliseconds passed to the formatter.
-        mTreasureChestTaskTime.text = AppContext.resources.getString(
+        mTreasureChestTaskTime.text = AppContext.getResources().getString(
                 R.string.tc_treasure_chest_week_time, TimeFormatter.format(this@TreasureChestDialog.treasureChest!![position][0].taskStartTime * 1000, "MM.dd"),
                 TimeFormatter.format((this@TreasureChestDialog.treasureChest!![position][0].taskEndTime * 1000), "MM.dd"))
     }

@@ -65,7 +65,7 @@ internal object ClassCardHelper {
      */
     fun bindHomeworkButton(context: Context, classInfo: ClassDetail, doHomeworkBtn: View, tag: String) {
         // A class without a lesson launches homework with lessonId 0.
-        val lessonId = classInfo.lesson?.lessonId ?: 0L
+        val lessonId = classInfo.lesson?.lessonId?.toLong() ?: 0L
         val classId = classInfo.classId.toString()
         doHomeworkBtn.setOnClickListener(HomeworkClickListener(context, lessonId, classId, classInfo, tag))
 
@@ -112,7 +112,7 @@ internal object ClassCardHelper {
     private fun resolveAfterClassStatus(classInfo: ClassDetail): ClassPhase {
         // Interact cells return BEFORE_CLASS even after the class has ended, so callers cannot
         // assume AFTER_CLASS once endTime has passed.
-        return if (InteractLessonChecker.isInteractCell(classInfo.lesson2, classInfo.fakeLiveAttended)) {
+        return if (InteractLessonChecker.isInteractSummary(classInfo.lesson2, classInfo.fakeLiveAttended)) {
             // 满足条件时按课前状态展示
             ClassPhase.BEFORE_CLASS
         } else {
@@ -183,10 +183,10 @@ internal object ClassCardHelper {
             iv?.setImageResource(R.drawable.default_male_teacher)
         } else {
             // The default avatar is used as both the placeholder and the error image.
-            iv?.loadNetImageWithPlaceholders(teacherInfo.avatarUrl,
+            iv?.let { loadNetImageWithPlaceholders(it, teacherInfo.avatarUrl,
                 R.drawable.default_male_teacher,
                 R.drawable.default_male_teacher,
-                null)
+                null) }
         }
         tv?.text = teacherInfo.name
     }
@@ -344,7 +344,7 @@ internal object ClassCardHelper {
             1 -> {
                 val level = classInfo.classInfoStruct.lesson
                 // With unitNo 3 and lessonNo 5 this gives the level label followed by "-U3-L5".
-                LevelLabels.getLevelLabel(level.levelType, level.levelNo) + "-U" + level.unitNo + "-L" + level.lessonNo
+                LevelLabels.formatShortLabel(level.levelType, level.levelNo) + "-U" + level.unitNo + "-L" + level.lessonNo
             }
             // 层级信息用 "-" 连接
             200 -> {

@@ -23,7 +23,7 @@ object ClassRoomLauncher {
             Pb_StudentEvalV2EvalVideoRoom.StudentModuleV1EnterAIAssistRoomRequest()
         request.classId = classId
         RequestDisposableFactory.createWithoutDisposable()
-            .enterAIAssistRoom(request)
+            .enterAiAssistRoom(request)
             .subscribe(
                 { response ->
                     response.data?.apply { callBack.invoke(this) }

@@ -2,22 +2,22 @@ package com.ss.android.ex.card.tips
 
 import android.app.Activity
 import android.view.View
-import com.ss.android.ex.apputil.DimensionUtil
+import com.ss.android.ex.apputil.getDimensionPixelSize
 import com.ss.android.ex.ui.popup.ScalePopupWindow
 import com.ss.android.exo.kid.R
 
 class TipsPopupWindow(context: Activity) : ScalePopupWindow(
     context,
     R.layout.popwindow_public_cource_ai_tips,
-    shadowStartAlpha = 0f,
-    shadowEndAlpha = 1f
+    scaleStart = 0f,
+    scaleEnd = 1f
 ) {
     val activity: Activity = context
 
     init {
         isOutsideTouchable = true
-        width = DimensionUtil.getDimensionPixelSize(R.dimen.size_250_dp)
-        height = DimensionUtil.getDimensionPixelSize(R.dimen.size_80_dp)
+        width = getDimensionPixelSize(R.dimen.size_250_dp)
+        height = getDimensionPixelSize(R.dimen.size_80_dp)
     }
 
     companion object {
@@ -39,6 +39,6 @@ class TipsPopupWindow(context: Activity) : ScalePopupWindow(
         }
 
         // Starts only after super has shown the window.
-        showAnimator.start()
+        animShow.start()
     }
 }

@@ -60,11 +60,11 @@ object ABTestManager {
 
         val req = Pb_StudentAudioV1AudioEvaluationWay.StudentAudioV1AudioEvaluationWayRequest()
         req.moduleList = "[0]"
-        RequestDisposableFactory.createWithoutDisposable().requestEvaluationWay(req).execute(
+        RequestDisposableFactory.createWithoutDisposable().getAudioEvaluationWay(req).subscribeWithRetry(
             { resp ->
                 if (PatchProxy.isSupport(arrayOf(resp), this, changeQuickRedirect, false, 26010, arrayOf<Class<*>>(Pb_StudentAudioV1AudioEvaluationWay.StudentAudioV1AudioEvaluationWayResponse::class.java), Void.TYPE)) {
                     PatchProxy.accessDispatch(arrayOf(resp), this, changeQuickRedirect, false, 26010, arrayOf<Class<*>>(Pb_StudentAudioV1AudioEvaluationWay.StudentAudioV1AudioEvaluationWayResponse::class.java), Void.TYPE)
-                    return@execute
+                    return@subscribeWithRetry
                 }
                 // 遍历各模块的评测方式
                 val wayList = resp.data.evaluationWayList
@@ -95,7 +95,7 @@ object ABTestManager {
             }, { error ->
                 if (PatchProxy.isSupport(arrayOf(error), this, changeQuickRedirect, false, 26012, arrayOf<Class<*>>(Throwable::class.java), Void.TYPE)) {
                     PatchProxy.accessDispatch(arrayOf(error), this, changeQuickRedirect, false, 26012, arrayOf<Class<*>>(Throwable::class.java), Void.TYPE)
-                    return@execute
+                    return@subscribeWithRetry
                 }
                 LogDelegator.e(TAG, "refreshABTestConfig: response error, ${error.message}")
                 // Clearing the flag on failure lets a later call retry.

@@ -70,11 +70,11 @@ class HomeUneeController(private val anchorView: LottieAnimationView) {
     }
 
     fun isOtherDialogShowing(): Boolean =
-        UneeGuide.isChildProtectionShown || ChildProtectionBar.isChildProtectionShown
+        UneeGuide.guideActive || ChildProtectionBar.isChildProtectionShown()
 
     fun fetchDialog() {
         RequestDisposableFactory.createWithoutDisposable()
-            .request(Pb_StudentHomepageV2UneeDialog.StudentHomepageV2UneeDialogRequest())
+            .getUneeDialog(Pb_StudentHomepageV2UneeDialog.StudentHomepageV2UneeDialogRequest())
             .subscribe({
                 // A nonzero errNo is handled like a network failure.
                 if (it.errNo != 0) {

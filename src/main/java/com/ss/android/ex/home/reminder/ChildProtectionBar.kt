@@ -62,8 +62,8 @@ object ChildProtectionBar {
             val k2 = heightDp.div(heightOffset)
             // scale by the smaller ratio so the guide fits the screen
             val k3 = if (k > k2) k2 else k
-            val px = (dipToPx(700 * k3)).toInt()//dp value 700
-            val px1 = (dipToPx(525 * k3)).toInt()//dp value 525
+            val px = ((700 * k3).dipToPx()).toInt()//dp value 700
+            val px1 = ((525 * k3).dipToPx()).toInt()//dp value 525
             view.findViewById<ImageView>(R.id.ivGuide)?.let {
                 it.layoutParams?.apply {
                     width = px
@@ -81,7 +81,7 @@ object ChildProtectionBar {
     fun reportPrivacyHintUpdate() {
         val request = Pb_StudentToolsV1HintUpdate.StudentToolsV1HintUpdateRequest()
         request.hintType = Pb_StudentToolsV1HintUpdate.HintType.hint_type_child_privacy_protection.value
-        RequestDisposableFactory.createWithoutDisposable().requestHintUpdate(request).subscribeResult({
+        RequestDisposableFactory.createWithoutDisposable().updateHint(request).subscribe({
         }, {
         }
         )

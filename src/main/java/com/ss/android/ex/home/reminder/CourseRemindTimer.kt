@@ -40,8 +40,8 @@ object CourseRemindTimer {
         // In the background no request is sent, but the timer still reschedules.
         if(!AppUtil.isForeground()) return
         RequestDisposableFactory.createWithoutDisposable()
-            .requestActiveReport(activeReportRequest)
-            .subscribeSuccess {
+            .reportActive(activeReportRequest)
+            .subscribe {
                 if (it.errNo == 0) {
                     LogDelegator.d(TAG, "course active report success current date = ${Calendar.getInstance().time}")
                 } else {

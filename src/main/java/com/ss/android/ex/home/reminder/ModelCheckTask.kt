@@ -32,7 +32,7 @@ class ModelCheckTask(private val activity: Activity) : Runnable {
         whiteList.forEach {
           // The model is upper-cased and trimmed, but entries are only upper-cased, so an entry
           // with spaces never matches.
-          if (Build.MODEL.toUpperCase().trim() == it.toUpperCase())
+          if (Build.MODEL.uppercase().trim() == it.uppercase())
             return@run
         }
 
@@ -44,7 +44,7 @@ class ModelCheckTask(private val activity: Activity) : Runnable {
           val ite = it.iterator()
           while (ite.hasNext()) {
             val next = ite.next()
-            if (Build.MODEL.toUpperCase().trim() == next.toUpperCase()) {
+            if (Build.MODEL.uppercase().trim() == next.uppercase()) {
               isBlack = true
               break
             }

@@ -21,10 +21,10 @@ class ReminderDialogTask(private val activity: Activity, private val text: Strin
       if (!activity.isFinishing()) {
         if (text == null) return
         // Neither back nor an outside touch dismisses the dialog, so confirm is the only way out.
-        CommonDialog.FACTORY.newBuilder(activity).setContent(text)
+        CommonDialog.create(activity).setContent(text)
                 .setCancelable(false)
-                .setConfirmText(R.string.global_confirm)
-                .setConfirmListener(object : DialogInterface.OnClickListener {
+                .setRightButtonRes(R.string.global_confirm)
+                .setRightButtonListener(object : DialogInterface.OnClickListener {
                   override fun onClick(di: DialogInterface?, i: Int) {
                     if (PatchProxy.isSupport(arrayOf(di, i), this, changeQuickRedirect, false, 27101, arrayOf(DialogInterface::class.java, Int::class.java), Void.TYPE)) {
                       PatchProxy.accessDispatch(arrayOf(di, i), this, changeQuickRedirect, false, 27101, arrayOf(DialogInterface::class.java, Int::class.java), Void.TYPE);
@@ -39,7 +39,7 @@ class ReminderDialogTask(private val activity: Activity, private val text: Strin
                       di?.dismiss()
                     }
                   }
-                }).build().setCanceledOnTouchOutside(false).show()
+                }).show()
       }
     }
   }

@@ -85,7 +85,7 @@ class CardClassStateItemView : FrameLayout {
             mClassItemBg.isSelected = selected
             typedArray.recycle()
             // Hidden until showDanceLottie is called.
-            gone(mSonicLottie)
+            mSonicLottie.gone()
         }
     }
 
@@ -121,9 +121,9 @@ class CardClassStateItemView : FrameLayout {
             PatchProxy.accessDispatch(arrayOf(complete), this, changeQuickRedirect, false, 27106, arrayOf(Boolean::class.java), Void.TYPE)
         } else {
             if (complete)
-                visible(mClassRight)
+                mClassRight.visible()
             else
-                gone(mClassRight)
+                mClassRight.gone()
         }
     }
 
@@ -131,7 +131,7 @@ class CardClassStateItemView : FrameLayout {
         if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 27107, arrayOf(), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 27107, arrayOf(), Void.TYPE)
         } else {
-            gone(mIvStone)
+            mIvStone.gone()
         }
     }
 
@@ -140,9 +140,9 @@ class CardClassStateItemView : FrameLayout {
             PatchProxy.accessDispatch(arrayOf(visible), this, changeQuickRedirect, false, 27108, arrayOf(Boolean::class.java), Void.TYPE)
         } else {
             if (visible) {
-                visible(mIvStone)
+                mIvStone.visible()
             } else {
-                gone(mIvStone)
+                mIvStone.gone()
             }
         }
     }
@@ -154,7 +154,7 @@ class CardClassStateItemView : FrameLayout {
         if (PatchProxy.isSupport(arrayOf(preTime, cellInfo), this, changeQuickRedirect, false, 27109, arrayOf(Long::class.javaPrimitiveType, Pb_StudentStudentCommon.PrepareCellInfo::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(preTime, cellInfo), this, changeQuickRedirect, false, 27109, arrayOf(Long::class.javaPrimitiveType, Pb_StudentStudentCommon.PrepareCellInfo::class.java), Void.TYPE)
         } else {
-            gone(mClassRight)
+            mClassRight.gone()
             // The colour is read once, from the reminded state at call time, and the timer
             // callbacks below reuse it.
             val subTitleColor = if (isReminded()) ContextCompat.getColor(context, R.color.white) else ContextCompat.getColor(context, R.color.card_state_text_grey_color)
@@ -162,11 +162,11 @@ class CardClassStateItemView : FrameLayout {
             // they were.
             when (cellInfo.taskStatus) {
                 3 -> {
-                    visible(mIvStone)
+                    mIvStone.visible()
                     setSubTitle("已超时", subTitleColor)
                 }
                 2 -> {
-                    visible(mIvStone)
+                    mIvStone.visible()
                     // preTime is in minutes. Above 30 the text is static, and at 30 or less a live
                     // countdown is shown.
                     if (preTime > 30) {   //30分钟以上显示 课前完成得分
@@ -225,12 +225,12 @@ class CardClassStateItemView : FrameLayout {
             // the stone.
             if (hasDone) {
                 mClassSubTitle.setText("")
-                gone(mIvStone)
-                visible(mClassRight)
+                mIvStone.gone()
+                mClassRight.visible()
             } else {
                 mClassSubTitle.setText(point.toString())
-                visible(mIvStone)
-                gone(mClassRight)
+                mIvStone.visible()
+                mClassRight.gone()
             }
         }
     }
@@ -248,8 +248,8 @@ class CardClassStateItemView : FrameLayout {
             val homework = cardItem.cell.clazz.homework
             val subTitleColor = if (isReminded()) ContextCompat.getColor(context, R.color.white) else ContextCompat.getColor(context, R.color.card_state_text_grey_color)
             if (hasDone) {
-                gone(mIvStone)
-                visible(mClassRight)
+                mIvStone.gone()
+                mClassRight.visible()
                 // Only status 4 and 1 change the subtitle here. Other statuses keep the previous
                 // text.
                 if (homework.taskStatus == 4) {
@@ -260,10 +260,10 @@ class CardClassStateItemView : FrameLayout {
             } else {
                 if (homework.taskStatus == 3) {
                     setSubTitle("已超时", subTitleColor)
-                    gone(mIvStone)
-                    gone(mClassRight)
+                    mIvStone.gone()
+                    mClassRight.gone()
                 } else if (homework.taskStatus == 2) {
-                    visible(mIvStone)
+                    mIvStone.visible()
                     mClassSubTitle.setText("")
                     // elapsedTime is in milliseconds. Before 23.5 h the hours left are shown,
                     // rounded via integer division. For example, 6,840,000 ms is 1.9 h, and 24 - 1
@@ -278,8 +278,8 @@ class CardClassStateItemView : FrameLayout {
                                 if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 27128, arrayOf(), Void.TYPE)) {
                                     PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 27128, arrayOf(), Void.TYPE)
                                 } else {
-                                    gone(mIvStone)
-                                    gone(mClassRight)
+                                    mIvStone.gone()
+                                    mClassRight.gone()
                                     setSubTitle("已超时", subTitleColor)
                                 }
                             }
@@ -353,7 +353,7 @@ class CardClassStateItemView : FrameLayout {
         if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 27116, arrayOf(), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 27116, arrayOf(), Void.TYPE)
         } else {
-            visible(mSonicLottie)
+            mSonicLottie.visible()
             mSonicLottie.playAnimation()
         }
     }
@@ -364,7 +364,7 @@ class CardClassStateItemView : FrameLayout {
         } else {
             // Closing uses invisible, so the Lottie keeps its layout space, whereas init used
             // gone.
-            invisible(mSonicLottie)
+            mSonicLottie.invisible()
             mSonicLottie.cancelAnimation()
         }
     }

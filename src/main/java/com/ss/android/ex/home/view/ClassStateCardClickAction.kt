@@ -27,7 +27,7 @@ class ClassStateCardClickAction(
     override fun invoke(view: View) {
         // Until the home AI guide has been shown, a click opens the guide instead of the
         // classroom.
-        if (!AppPrefs.hasShownHomeAiGuide()) {
+        if (!AppPrefs.hasShownHomeAiGuide) {
 
             AiGuideDialog.create(itemView.context)
                 .showWithCallbacks(EnterClassTask(this)) {
@@ -45,8 +45,8 @@ class ClassStateCardClickAction(
                     AiAssistGuideEventHelper.logClickAiAssistClassIntroduction(
                         classId,
                         "Android",
-                        AppUtil.getAppVersion(),
-                        actionResult = "close"
+                        AppUtil.getStudentId(),
+                        type = "close"
                     )
                 }
         } else {

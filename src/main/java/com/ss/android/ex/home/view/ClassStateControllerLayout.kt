@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.bytedance.common.utility.StringUtils
 import com.dallaren.android.ui.click.setDebouncedClick
-import com.ss.android.ex.apputil.ResourceExtKt
+import com.ss.android.ex.apputil.getDimensionPixelSize
 import com.ss.android.ex.assessment.api.AssessmentApi
 import com.ss.android.ex.card.classcard.TrialVideoHelper
 import com.ss.android.ex.card.state.ClassPhase
@@ -235,7 +235,7 @@ class ClassStateControllerLayout : CardBtnGroup {
                 ClassRoomLauncher.launchHomeCell(context, cardItem.cell)
             }
             csEnterClass.setIconSelect(true)
-            csEnterClass.setTitle(color = ContextCompat.getColor(context, R.color.card_state_text_color))
+            csEnterClass.setTitle(textColor = ContextCompat.getColor(context, R.color.card_state_text_color))
 
             if (supportPrepare && !hasDonePrepare) {
                 csPre.setIsRemind(true)
@@ -394,19 +394,14 @@ class ClassStateControllerLayout : CardBtnGroup {
                 val replayGeneratingText = csAi.resources.getString(R.string.home_generating)
                 csAi.setSubTitle(replayGeneratingText)
             } else {
-                csAi.setDebouncedClick {
-                    CourseEventLogger.reportViewAiAssistReplay(getCourseType(cardItem), cardItem)
-                    ClassRoomLauncher.launchReplayFromHomeCell(csAi.context, cardItem.cell)
-                }
+                csAi.setDebouncedClick(onDebounceClick = AiAssistReplayClickAction(csAi, aiAssistItem, this, cardItem))
             }
         } else {
             // 学生（未完成）课后巩固课
-            csAi.setIsRemind(!csHomework.isReminded)
+            csAi.setIsRemind(!csHomework.isReminded())
             csAi.setTitle(csAi.resources.getString(R.string.card_class_ai))
             csAi.setSubTitle("")
-            csAi.setDebouncedClick {
-                ClassRoomLauncher.launchAiAssistFromHomeCell(csAi.context, cardItem.cell)
-            }
+            csAi.setDebouncedClick(onDebounceClick = ClassStateCardClickAction(csAi, this, cardItem))
         }
 
         // Homework UI is refreshed again after the AI item changes, using milliseconds elapsed
@@ -425,7 +420,7 @@ class ClassStateControllerLayout : CardBtnGroup {
     fun onScrolled() {
         // Only items that are VISIBLE and currently reminded animate.
         for (view in viewSet) {
-            if (view.visibility == View.VISIBLE && view.isReminded) {
+            if (view.visibility == View.VISIBLE && view.isReminded()) {
                 view.showRemindAnim()
             }
         }
@@ -442,18 +437,14 @@ class ClassStateControllerLayout : CardBtnGroup {
 
         csFollow.setCompleted(hasDoneFollow)
         csFollow.setIsRemind(false)
-        csFollow.setDebouncedClick {
-            FakeFactory.obtain(AssessmentApi::class.java).launchWordRepeat(csFollow.context, cardItem.cell.clazz.wordRepeat.wordRepeatUrl)
-        }
+        csFollow.setDebouncedClick(onDebounceClick = WordRepeatClickAction(csFollow, this, cardItem))
         if (supportFollow) {
             csFollow.updateWordRepeatAndConversationUI(hasDoneFollow, cardItem.cell.clazz.wordRepeat.point)
         }
 
         csConversation.setCompleted(hasDoneConversation)
         csConversation.setIsRemind(false)
-        csConversation.setDebouncedClick {
-            FakeFactory.obtain(AssessmentApi::class.java).launchConversation(csConversation.context, cardItem.cell.clazz.conversation.conversationUrl)
-        }
+        csConversation.setDebouncedClick(onDebounceClick = ConversationClickAction(csConversation, this, cardItem))
         if (supportConversation) {
             csConversation.updateWordRepeatAndConversationUI(hasDoneConversation, cardItem.cell.clazz.conversation.point)
         }
@@ -505,48 +496,48 @@ class ClassStateControllerLayout : CardBtnGroup {
 
         var goneCount = 0
         if (supportPrepare) {
-            visible(csPre)
+            csPre.visible()
         } else {
-            gone(csPre)
+            csPre.gone()
             goneCount++
         }
 
         // The shared prepare-and-follow container is shown when either follow or conversation is
         // supported.
         if (supportFollow || supportConversation) {
-            visible(llCardPrepareAndFollow)
+            llCardPrepareAndFollow.visible()
         } else {
-            gone(llCardPrepareAndFollow)
+            llCardPrepareAndFollow.gone()
         }
 
         if (supportFollow) {
-            visible(csFollow)
+            csFollow.visible()
         } else {
-            gone(csFollow)
+            csFollow.gone()
             goneCount++
         }
 
         if (supportConversation) {
-            visible(csConversation)
+            csConversation.visible()
         } else {
-            gone(csConversation)
+            csConversation.gone()
             goneCount++
         }
 
         if (supportHomework) {
-            visible(csHomework)
+            csHomework.visible()
         } else {
-            gone(csHomework)
+            csHomework.gone()
             goneCount++
         }
 
         if (supportAi) {
-            visible(csAi)
+            csAi.visible()
             // The AI done flag is only taken from status when the AI item is supported; otherwise
             // it is forced false.
             hasDoneAiAsist = cardItem.cell.clazz.aiAssist.status == 2
         } else {
-            gone(csAi)
+            csAi.gone()
             goneCount++
             hasDoneAiAsist = false
         }
@@ -555,7 +546,7 @@ class ClassStateControllerLayout : CardBtnGroup {
         // hidden items give 290 - 2 × 57 = 176dp. The height is only set when at least one item is
         // hidden.
         if (goneCount != 0) {
-            vLine.layoutParams.height = ResourceExtKt.getDimensionPixelSize(R.dimen.size_290_dp) - ResourceExtKt.getDimensionPixelSize(R.dimen.size_57_dp) * goneCount
+            vLine.layoutParams.height = getDimensionPixelSize(R.dimen.size_290_dp) - getDimensionPixelSize(R.dimen.size_57_dp) * goneCount
         }
     }
 

@@ -19,9 +19,9 @@ class MedalViewModel(initialState: MedalState) : MvRxViewModel<MedalState>(initi
                 .subscribeOn(PrekScheduler.io())
 
             // Keeps the current lists when the response carries none
-            executeBiz(observable) { asyncResponse ->
+            observable.executeBiz { asyncResponse ->
                 copy(
-                    medalListRequest = asyncResponse,
+                    medalListResponse = asyncResponse,
                     magicMedalList = asyncResponse()?.data?.magicMedalList ?: it.magicMedalList,
                     courseMedalList = asyncResponse()?.data?.courseMedalList ?: it.courseMedalList
                 )
@@ -29,7 +29,7 @@ class MedalViewModel(initialState: MedalState) : MvRxViewModel<MedalState>(initi
         }
     }
 
-    fun getMedalMuseumIntroduction() = ServerSettingHelperDelegator.perfomanceModel.medal_museum_introduction
+    fun getMedalMuseumIntroduction() = ServerSettingHelperDelegator.getPerfomanceModel().medal_museum_introduction
 
     // Moves the first magic medal of the group with status 2 to status 3
     fun markMedalAwarded(medalGroup: Int) {

@@ -144,7 +144,7 @@ class ProfileReportController : TypedEpoxyController<List<EvalInfoStruct>?>() {
             builder.setOnLongClickListener {
                 it.bringToFront()
                 ProfileTracker.reportEnterTestResult(eventValue)
-                WebViewActivity.launcher.launch(it.context, resultPageUrl, true, enterFrom = "level_report")
+                WebViewActivity.launcher.launch(it.context, resultPageUrl, true, eventBussinessName = "level_report")
             }
             profileTestReportViewModel.addTo(this)
         }

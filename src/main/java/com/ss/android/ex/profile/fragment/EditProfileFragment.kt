@@ -72,7 +72,7 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
             root.findViewById<NameView>(R.id.editEnName).setName(info.nickname)
             root.findViewById<NameView>(R.id.editCnName).setName(info.name)
             root.findViewById<GenderView>(R.id.editGender).showGender(info.sex)
-            root.findViewById<BirthdayView>(R.id.editBirthday).setDate(DateTimeUtils.formatDate(info.birthday))
+            root.findViewById<BirthdayView>(R.id.editBirthday).setDate(DateTimeUtils.YEAR_FORMAT2.format(java.util.Date(info.birthday)))
             root.findViewById<NatureView>(R.id.editNature).showNature(info.characters ?: "")
         }
         if (state.submitRequest is Success) {

@@ -112,7 +112,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
                             context?.let { context ->
                                 WebViewActivity.launch(
                                     context, url, true,
-                                    title = "level_detection"
+                                    eventBussinessName = "level_detection"
                                 )
                             }
                         }
@@ -143,7 +143,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
                 id("personalMessage")
                 setTitle(userInfo?.name)
                 // A missing birthday shows the current date.
-                setNickname(DateTimeUtils.formatDate(userInfo?.birthday ?: System.currentTimeMillis()))
+                setNickname(DateTimeUtils.YEAR_FORMAT2.format(java.util.Date(userInfo?.birthday ?: System.currentTimeMillis())))
                 setLesson(characters)
                 // Characters are matched against the localized strings. Null or unknown text falls
                 // back to character01.

@@ -58,13 +58,13 @@ class NicknamePopup(
         rv.setController(listController)
         // the first two spacings keep their defaults
         rv.addItemDecoration(BaseSpacingItemDecoration(
-            horizontalSpacing = getDimensionPixelSize( R.dimen.size_12_dp), verticalSpacing = getDimensionPixelSize( R.dimen.size_16_dp))
+            horiSpace = getDimensionPixelSize( R.dimen.size_12_dp), vertiSpace = getDimensionPixelSize( R.dimen.size_16_dp))
         )
         // The name list is fixed, so the models are built this one time.
         listController.requestModelBuild()
 
         setDirection(AnchorDirection.BOTTOM_RIGHT)
-        setWidth2(getDimension( R.dimen.size_450_dp))
+        setWidth2(R.dimen.size_450_dp.getDimension())
         setOffsetX(getDimensionPixelSize( R.dimen.size_10_dp))
         setOffsetY(getDimensionPixelSize( R.dimen.size_10_dp))
     }

@@ -31,7 +31,7 @@ class ProfileReportModel(initState: ProfileReportState) : MvRxViewModel<ProfileR
         if (!PatchProxy.isSupport(arrayOf(success, fail), this, changeQuickRedirect, false, 32341, arrayOf(Function1::class.java, Function0::class.java), Void.TYPE)) {
             val request = Pb_StudentEvalV1EvalHistoryList.StudentV1EvalHistoryListRequest()
             RequestDisposableFactory.createWithoutDisposable()
-                    .send(request)
+                    .getEvalHistoryList(request)
                     .subscribe(object : (Pb_StudentEvalV1EvalHistoryList.StudentV1EvalHistoryListResponse) -> Unit {
                         // This field belongs to the anonymous callback and shadows the companion's
                         // changeQuickRedirect, so invoke never sees the companion's value.

@@ -106,7 +106,7 @@ class LessonHintDialogActivity : BaseActivity() {
                 } else {
                     cls?.let {
                         // "5min_pop_window" tags the attendance report as coming from this popup.
-                        ClassRoomLauncher.launcher.enterClassRoom(this@LessonHintDialogActivity, it)
+                        ClassRoomLauncher.launchHomeCell(this@LessonHintDialogActivity, it)
                         CourseEventLogger.reportAttendCourseByCell("5min_pop_window", it.clazz)
                     }
                     finish()

@@ -68,7 +68,7 @@ class TaskListAdapter(private val topAnchorView: View) : RecyclerView.Adapter<Re
         }
         return when (viewType) {
             0 ->
-                TransparentViewHolder.create(root, topAnchorView)
+                TransparentViewHolder.createSpacerHolder(root, topAnchorView)
             1 ->
                 TreasureChestListHolder.create(root)
             2,

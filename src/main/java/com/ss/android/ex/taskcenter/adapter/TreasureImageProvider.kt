@@ -9,9 +9,9 @@ import com.airbnb.lottie.LottieImageAsset
  */
 class TreasureImageProvider(var index: Int) : LottieDrawable() {
 
-    override fun p(id: String): Bitmap? {
+    override fun getImageAsset(id: String): Bitmap? {
         var resultId = id
-        val imageAsset = composition.eK[id]
+        val imageAsset = composition.images[id]
         if (null != imageAsset) {
             val fileName = imageAsset.fileName
             if (fileName.startsWith("icon_box")
@@ -19,19 +19,19 @@ class TreasureImageProvider(var index: Int) : LottieDrawable() {
                     || fileName.startsWith("task_treasurebox_close")
                     || fileName.startsWith("treasureBox")) {
                 // For "icon_box.png" with index 2, this gives "icon_box_2.png", and the id becomes
-                // eG + "icon_box_2.png" + "2". A name with no "." makes subSequence throw.
+                // the image assets folder + "icon_box_2.png" + "2". A name with no "." makes subSequence throw.
                 val indexOfPoint = fileName.lastIndexOf(".")
                 val suffixFileName = StringBuilder(fileName.subSequence(0, indexOfPoint)).append("_")
                         .append(index).append(fileName.substring(indexOfPoint)).toString()
-                resultId = "$eG$suffixFileName$index"
+                resultId = "$imageAssetsFolder$suffixFileName$index"
                 // A new asset is added only once per id. Later calls reuse it with the original
-                // width, height and fK.
-                if (composition.eK[resultId] == null) {
-                    val newAsset = LottieImageAsset(imageAsset.width, imageAsset.height, resultId, suffixFileName, imageAsset.fK)
-                    composition.eK[newAsset.id] = newAsset
+                // width, height and dir name.
+                if (composition.images[resultId] == null) {
+                    val newAsset = LottieImageAsset(imageAsset.width, imageAsset.height, resultId, suffixFileName, imageAsset.dirName)
+                    composition.images[newAsset.id] = newAsset
                 }
             }
         }
-        return super.p(resultId)
+        return super.getImageAsset(resultId)
     }
 }

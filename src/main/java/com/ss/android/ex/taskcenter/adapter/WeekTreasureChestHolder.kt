@@ -82,13 +82,13 @@ class WeekTreasureChestHolder private constructor(view : View)
     private fun bindChest(task: StudentMotivationTask, position: Int) {
         val resources = AppContext.getResources()
 
-        val lottieAnimationView = treasureChestViews[position].treasureChestView
-        // The index is position + 1, so the first chest uses 1. eG is "tcstatic" for status 4 and
+        val lottieAnimationView = treasureChestViews[position].getTreasureChestView()
+        // The index is position + 1, so the first chest uses 1. the image assets folder is "tcstatic" for status 4 and
         // "trbox" otherwise.
         val provider = TreasureImageProvider(position + 1).apply {
-            eG = "trbox"
+            setImagesAssetsFolder("trbox")
             if (task.status == 4) {
-                eG = "tcstatic"
+                setImagesAssetsFolder("tcstatic")
             }
         }
         // Cleared first so a recycled holder does not keep the previous drawable while the
@@ -121,7 +121,7 @@ class WeekTreasureChestHolder private constructor(view : View)
             task.status == 3 -> {
                 // Status 3 shows the assist view and loops the unclaimed animation forever. The
                 // progress of 1.0 is ignored because progress mode is off.
-                treasureChestViews[position].assistTreasureChestView.visibility = View.VISIBLE
+                treasureChestViews[position].getAssistTreasureChestView().visibility = View.VISIBLE
                 //加载资源
                 val deferred = LottieCompositionFactory.fromRawRes(lottieAnimationView.context, R.raw.tc_treasurebox_unclaimed)
                 with(ChestAnimationListener(lottieAnimationView, provider, -1, false, 1.0f, lottieName = "tc_treasurebox_unclaimed1")) {
@@ -190,10 +190,10 @@ class WeekTreasureChestHolder private constructor(view : View)
      */
     private fun showClaimedAnimation(position: Int) {
         val resources = AppContext.getResources()
-        val assistLottieView = treasureChestViews[position].assistTreasureChestView
-        val targetLottieAnimationView = treasureChestViews[position].treasureChestView
+        val assistLottieView = treasureChestViews[position].getAssistTreasureChestView()
+        val targetLottieAnimationView = treasureChestViews[position].getTreasureChestView()
         val provider = TreasureImageProvider(position + 1).apply {
-            eG = "tcstatic"
+            setImagesAssetsFolder("tcstatic")
         }
         // The label changes at once. After 1600 ms the runnable hides the main chest and shows the
         // opening animation on the assist view.
@@ -253,10 +253,10 @@ class WeekTreasureChestHolder private constructor(view : View)
             }
             resultApplied = true
 
-            lottieDrawable.b(result)
+            lottieDrawable.setComposition(result)
             // This keeps the aspect ratio and fits inside targetSize. For example, with targetSize
             // 252 px and an intrinsic size of 300×200, the scale is min(0.84, 1.26) = 0.84. The
-            // intrinsic size is read after b(result), so keep that order.
+            // intrinsic size is read after setComposition(result), so keep that order.
             val sx = targetSize / lottieDrawable.intrinsicWidth
             val sy = targetSize / lottieDrawable.intrinsicHeight
             lottieDrawable.setScale(Math.min(sx, sy))

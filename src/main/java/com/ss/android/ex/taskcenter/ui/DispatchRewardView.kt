@@ -8,6 +8,7 @@ import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.View
+import android.widget.ImageView
 import android.view.ViewGroup
 import android.view.animation.AnimationSet
 import android.view.animation.PathInterpolator
@@ -60,7 +61,7 @@ class DispatchRewardView @JvmOverloads constructor(
     }
 
     fun startAnim(anchorView: View) {
-        visible(this.lottieTreasureBox)
+        this.lottieTreasureBox.visible()
         // Decided once from the response. Every later branch reads this flag, so rewardInfo must
         // be set before this call.
         dispatchMedal = rewardInfo?.data?.activeInfo != null
@@ -84,7 +85,7 @@ class DispatchRewardView @JvmOverloads constructor(
 
     private fun startLottieTranslate(anchorView: View) {
         val boxDrawable = TreasureImageProvider(boxIndex + 1).apply {
-            scene = "tr_dispatch"
+            setImagesAssetsFolder("tr_dispatch")
         }
         LottieCompositionFactory.fromRawRes(lottieTreasureBox.context, R.raw.tc_treasurebox_open).addListener(LottieListener<LottieComposition> {
             boxDrawable.setComposition(it)
@@ -128,12 +129,12 @@ class DispatchRewardView @JvmOverloads constructor(
             startMedalAndStoneAnim()
         }, 1200)
         postDelayed({
-            gone(stoneContainer)
-            gone(medalContainer)
+            stoneContainer.gone()
+            medalContainer.gone()
             if (dispatchMedal) {
-                visible(medalGroup)
+                medalGroup.visible()
             }
-            visible(multiRewardContainer)
+            multiRewardContainer.visible()
         }, 2600)
         postDelayed({
             startStoneFlyAnim()
@@ -155,11 +156,11 @@ class DispatchRewardView @JvmOverloads constructor(
     fun startMedalAndStoneAnim() {
         if (dispatchMedal) {
             txtMedalProgress.text = resources.getString(R.string.tc_reward_count, rewardInfo?.data?.activeInfo?.rewardProcessCount)
-            visible(medalContainer)
+            medalContainer.visible()
             startMedalAnim()
         }
         txtStoneCount.text = resources.getString(R.string.tc_reward_count, rewardStoneCount)
-        visible(stoneContainer)
+        stoneContainer.visible()
         startStoneAnim()
     }
 
@@ -214,7 +215,7 @@ class DispatchRewardView @JvmOverloads constructor(
         animator.start()
         animatorList.add(animator)
         val stoneList = listOf(stone1, stone2, stone3, stone4, stone5)
-        AnimationHelper.staggerViews(stoneList, stoneAnchorView, map = mapOf<View, () -> Unit>(
+        AnimationHelper.staggerViews(stoneList, stoneAnchorView, map = mapOf<ImageView, () -> Unit>(
                 stone1 to { animListener?.onStoneFlyEnd(rewardStoneCount) },
                 stone5 to {
                     // With a medal, the view is removed after the medal flight instead, so it is
@@ -233,7 +234,7 @@ class DispatchRewardView @JvmOverloads constructor(
         // rewardInfo at startAnim.
         val medalAnchorView = animListener?.getMedalAnchorView(rewardInfo!!)
 
-        AnimationHelper.staggerViews(medalList, medalAnchorView, map = mapOf<View, () -> Unit>(
+        AnimationHelper.staggerViews(medalList, medalAnchorView, map = mapOf<ImageView, () -> Unit>(
                 medal1 to { animListener?.onMedalFlyEnd() },
                 medal5 to {
                     // The 100 ms delay lets the last medal finish before the view is detached.

@@ -108,7 +108,7 @@ class LessonTaskItemView : ConstraintLayout, View.OnClickListener {
             // reward already collected
             4 -> {
                 actionTv.setText(R.string.tc_got)
-                val drawable = ContextCompat.getDrawable(AppContext.context, R.drawable.tc_green_mark_icon)
+                val drawable = ContextCompat.getDrawable(AppContext.getContext(), R.drawable.tc_green_mark_icon)
                 // Bounds are set here, but the WithIntrinsicBounds setter below sizes the drawable
                 // by its intrinsic size.
                 drawable?.setBounds(
@@ -201,7 +201,7 @@ class LessonTaskItemView : ConstraintLayout, View.OnClickListener {
                     taskItem.pageSchema?.let { pageSchema ->
                         if (pageSchema.contains("wordlist")) {
                             val classId = taskItem.classId.toString()
-                            HomeCardUpdateEventHelper.logEnterSituationalDialogue(classId, "task")
+                            HomeCardUpdateEventHelper.logEnterWordRead(classId, "task")
                         }
                     }
                 }
@@ -209,7 +209,7 @@ class LessonTaskItemView : ConstraintLayout, View.OnClickListener {
                     taskItem.pageSchema?.let { pageSchema ->
                         if (pageSchema.contains("dialoguelist")) {
                             val classId = taskItem.classId.toString()
-                            HomeCardUpdateEventHelper.logEnterDialogueList(classId, source = "task")
+                            HomeCardUpdateEventHelper.logEnterSituationalDialogue(classId, position = "task")
                         }
                     }
                 }

@@ -91,7 +91,7 @@ class TreasureChestView : FrameLayout, View.OnClickListener {
         // Start time is in seconds, hence the times 1000 below. With no task it falls back to now,
         // so the event reads this_week.
         val taskStartTime = mTreasureChestTask?.taskStartTime ?: System.currentTimeMillis() / 1000
-        val openWeek = if (DateTimeUtils.isThisWeek(taskStartTime * 1000)) "this_week" else "last_week"
+        val openWeek = if (DateTimeUtils.isSameWeek(taskStartTime * 1000)) "this_week" else "last_week"
         // Statuses 1 and 2 show the preview. Status 3 claims only when overdue is exactly false,
         // so a null overdue does nothing. Any other status, or no task, ignores the click.
         when (mTreasureChestTask?.status) {
@@ -124,7 +124,7 @@ class TreasureChestView : FrameLayout, View.OnClickListener {
         val request = Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardRequest()
         // This is null when no task is set; the request is still sent.
         request.studentTaskId = mTreasureChestTask?.studentTaskId
-        RequestDisposableFactory.createWithoutDisposable().getTaskReward(request).execute({ rewardInfo: Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardResponse ->
+        RequestDisposableFactory.createWithoutDisposable().getTaskReward(request).subscribe({ rewardInfo: Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardResponse ->
             showRewardAnim(view, position, rewardInfo)
         }) { throwable: Throwable ->
             view.isEnabled = true
@@ -132,7 +132,7 @@ class TreasureChestView : FrameLayout, View.OnClickListener {
         }
     }
 
-    fun showRewardAnim(view: View, position: Int, rewardInfo: Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardResponse?) {
+    fun showRewardAnim(view: View, position: Int, rewardInfo: Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardResponse) {
         if (PatchProxy.isSupport(arrayOf<Any?>(view, position, rewardInfo), this, changeQuickRedirect, false, 33444, arrayOf<Class<*>>(View::class.java, Integer.TYPE, Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardResponse::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any?>(view, position, rewardInfo), this, changeQuickRedirect, false, 33444, arrayOf<Class<*>>(View::class.java, Integer.TYPE, Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardResponse::class.java), Void.TYPE)
             return

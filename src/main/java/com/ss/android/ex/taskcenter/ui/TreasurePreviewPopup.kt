@@ -35,13 +35,13 @@ class TreasurePreviewPopup(
         }
         (findViewById(R.id.txtTitle) as TextView).text = data.titleString
         (findViewById(R.id.txtStoneProgress) as TextView).text = "+${data.stoneProgress}"
-        direction = AnchorDirection.TOP_CENTER
+        setDirection(AnchorDirection.TOP_CENTER)
 
         // Unspecified specs let the content take its natural size, which then sets the window
         // width and height.
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-        width = contentView.measuredWidth
-        height = contentView.measuredHeight.toFloat()
-        offsetY = 0
+        setWidth2(contentView.measuredWidth.toFloat())
+        setHeight2(contentView.measuredHeight.toFloat())
+        setOffsetY(0)
     }
 }

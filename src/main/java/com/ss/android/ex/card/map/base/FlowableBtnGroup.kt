@@ -108,17 +108,17 @@ abstract class FlowableBtnGroup : FrameLayout {
     }
 
     fun initBtnState() {
-        previewButton?.state = FlowStatus.Phase.ACTIVE
+        previewButton?.setState(FlowStatus.Phase.ACTIVE)
         previewButton?.setText(R.string.preview_course)
         courseWareButton?.setText(R.string.course_ware)
         attendClassButton?.setText(R.string.attend_class)
         homeworkButton?.setText(R.string.homepage_class_homework)
         aiButton?.setText(R.string.ai_assist)
 
-        attendClassButton?.state = FlowStatus.Phase.INACTIVE
-        courseWareButton?.state = FlowStatus.Phase.INACTIVE
-        homeworkButton?.state = FlowStatus.Phase.INACTIVE
-        aiButton?.state = FlowStatus.Phase.INACTIVE
+        attendClassButton?.setState(FlowStatus.Phase.INACTIVE)
+        courseWareButton?.setState(FlowStatus.Phase.INACTIVE)
+        homeworkButton?.setState(FlowStatus.Phase.INACTIVE)
+        aiButton?.setState(FlowStatus.Phase.INACTIVE)
     }
 
     /**

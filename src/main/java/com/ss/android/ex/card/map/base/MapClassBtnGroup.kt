@@ -18,7 +18,7 @@ import com.ss.android.ex.card.classcard.ClassRoomLauncher
 import com.ss.android.ex.card.classcard.TrialVideoHelper
 import com.ss.android.ex.card.model.CourseClassInfo
 import com.ss.android.ex.card.state.ClassPhase
-import com.ss.android.ex.center.classroom.ClassRoomEntry
+import com.ss.android.ex.center.classroom.ClassRoomLauncher as ClassRoomEntry
 import com.ss.android.ex.classroom.api.ClassRoomApi
 import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.fake.FakeFactory
@@ -68,7 +68,7 @@ abstract class MapClassBtnGroup : FlowableBtnGroup, LifecycleObserver {
                 2 -> FakeFactory.obtain(
                     AssessmentApi::class.java
                 ).launchPrepareLesson(
-                    context, classDetail.lesson.lessonId,
+                    context, classDetail.lesson.lessonId.toLong(),
                     courseType, classID, classCode
                 )
                 4 -> FakeFactory.obtain(
@@ -82,7 +82,7 @@ abstract class MapClassBtnGroup : FlowableBtnGroup, LifecycleObserver {
             FakeFactory.obtain(
                 AssessmentApi::class.java
             ).launchLessonSlider(context, classID)
-            CourseEventLogger.reportCoursewareClick(eventTag, CourseType2.fromCourseType(courseType))
+            CourseEventLogger.reportCoursewareCourse(eventTag, CourseType2.fromCourseType(courseType))
         }
     }
 
@@ -109,10 +109,10 @@ abstract class MapClassBtnGroup : FlowableBtnGroup, LifecycleObserver {
             PatchProxy.accessDispatch(arrayOf<Any?>(classInfo, eventTag), this, changeQuickRedirect, false, 18964, arrayOf(CourseClassInfo::class.java, String::class.java), Void.TYPE)
             return
         }
-        previewButton?.state = FlowStatus.Phase.ACTIVE
+        previewButton?.setState(FlowStatus.Phase.ACTIVE)
         if (ClassStatusHelper.isCoursewareReady(classInfo.classInfoStruct)) {
-            courseWareButton?.state = FlowStatus.Phase.COMPLETED
-            attendClassButton?.state = FlowStatus.Phase.WAIT_ACTIVE
+            courseWareButton?.setState(FlowStatus.Phase.COMPLETED)
+            attendClassButton?.setState(FlowStatus.Phase.WAIT_ACTIVE)
         } else {
             // Courseware is highlighted only when no preparation is needed and the card is still
             // in the PREPARE phase. Otherwise it is merely AVAILABLE.
@@ -120,14 +120,14 @@ abstract class MapClassBtnGroup : FlowableBtnGroup, LifecycleObserver {
                     classInfo.classInfoStruct
                 ) == ClassPhase.PREPARE
             ) {
-                courseWareButton?.state = FlowStatus.Phase.ACTIVE
-                previewButton?.state = FlowStatus.Phase.ACTIVE
+                courseWareButton?.setState(FlowStatus.Phase.ACTIVE)
+                previewButton?.setState(FlowStatus.Phase.ACTIVE)
             } else {
-                courseWareButton?.state = FlowStatus.Phase.AVAILABLE
+                courseWareButton?.setState(FlowStatus.Phase.AVAILABLE)
             }
-            attendClassButton?.state = FlowStatus.Phase.INACTIVE
+            attendClassButton?.setState(FlowStatus.Phase.INACTIVE)
         }
-        homeworkButton?.state = FlowStatus.Phase.INACTIVE
+        homeworkButton?.setState(FlowStatus.Phase.INACTIVE)
         // Texts are reset because an earlier state may have left "attending" or "replay" on the
         // attend button, or "practise again" on the homework button.
         attendClassButton?.setText(R.string.attend_class)
@@ -151,14 +151,14 @@ abstract class MapClassBtnGroup : FlowableBtnGroup, LifecycleObserver {
             return
         }
         val classDetail = courseClassInfo.classInfoStruct
-        previewButton?.state = FlowStatus.Phase.COMPLETED
+        previewButton?.setState(FlowStatus.Phase.COMPLETED)
         if (ClassStatusHelper.isCoursewareReady(classDetail)) {
-            courseWareButton?.state = FlowStatus.Phase.COMPLETED
+            courseWareButton?.setState(FlowStatus.Phase.COMPLETED)
         } else {
-            courseWareButton?.state = FlowStatus.Phase.ACTIVE
+            courseWareButton?.setState(FlowStatus.Phase.ACTIVE)
         }
-        attendClassButton?.state = FlowStatus.Phase.INACTIVE
-        homeworkButton?.state = FlowStatus.Phase.INACTIVE
+        attendClassButton?.setState(FlowStatus.Phase.INACTIVE)
+        homeworkButton?.setState(FlowStatus.Phase.INACTIVE)
         attendClassButton?.setText(R.string.attend_class)
         homeworkButton?.setText(R.string.homepage_class_homework)
         this.hideAttendTag()
@@ -179,20 +179,20 @@ abstract class MapClassBtnGroup : FlowableBtnGroup, LifecycleObserver {
         }
         val classDetail = classInfo.classInfoStruct
         if (classDetail.prepareStatus == 2) {
-            previewButton?.state = FlowStatus.Phase.COMPLETED
+            previewButton?.setState(FlowStatus.Phase.COMPLETED)
         } else {
-            previewButton?.state = FlowStatus.Phase.AVAILABLE
+            previewButton?.setState(FlowStatus.Phase.AVAILABLE)
         }
         if (ClassStatusHelper.isCoursewareReady(classDetail)) {
-            courseWareButton?.state = FlowStatus.Phase.COMPLETED
+            courseWareButton?.setState(FlowStatus.Phase.COMPLETED)
         } else {
             if (!ClassCardHelper.isPrepareNeeded(classInfo.classInfoStruct) && ClassCardHelper.getCardStatus(
                     classInfo.classInfoStruct
                 ) == ClassPhase.PREPARE
             ) {
-                courseWareButton?.state = FlowStatus.Phase.ACTIVE
+                courseWareButton?.setState(FlowStatus.Phase.ACTIVE)
             } else {
-                courseWareButton?.state = FlowStatus.Phase.AVAILABLE
+                courseWareButton?.setState(FlowStatus.Phase.AVAILABLE)
             }
         }
         setPreViewAndCourseWareListener(classInfo, eventTag)
@@ -241,7 +241,7 @@ abstract class MapClassBtnGroup : FlowableBtnGroup, LifecycleObserver {
                             context,
                             classDetail.lesson.courseType,
                             classDetail.classId,
-                            classDetail.lesson.lessonId,
+                            classDetail.lesson.lessonId.toLong(),
                             prepareUrl,
                             classCode
                         )
@@ -265,8 +265,8 @@ abstract class MapClassBtnGroup : FlowableBtnGroup, LifecycleObserver {
         // Called first so the attend and homework settings below are applied on top of the shared
         // preview/courseware setup.
         setPreviewAndCoureware(courseClassInfo, eventTag)
-        attendClassButton?.state = FlowStatus.Phase.ACTIVE
-        homeworkButton?.state = FlowStatus.Phase.INACTIVE
+        attendClassButton?.setState(FlowStatus.Phase.ACTIVE)
+        homeworkButton?.setState(FlowStatus.Phase.INACTIVE)
         // The countdown tag uses the class begin and end times. The attending and after-class
         // states hide it again.
         this.startCountDownTag(classDetail.beginTime, classDetail.endTime)
@@ -298,9 +298,9 @@ abstract class MapClassBtnGroup : FlowableBtnGroup, LifecycleObserver {
         val classDetail = courseClassInfo.classInfoStruct
         setPreviewAndCoureware(courseClassInfo, eventTag)
         this.hideAttendTag()
-        attendClassButton?.state = FlowStatus.Phase.ACTIVE
-        homeworkButton?.state = FlowStatus.Phase.INACTIVE
-        attendClassButton?.text =  AppContext.getString(R.string.home_attending_class)
+        attendClassButton?.setState(FlowStatus.Phase.ACTIVE)
+        homeworkButton?.setState(FlowStatus.Phase.INACTIVE)
+        attendClassButton?.setText(AppContext.getString(R.string.home_attending_class))
         homeworkButton?.setText(R.string.homepage_class_homework)
         attendClassButton?.setOnClickListener(object : OnClickListener {
             override fun onClick(v: View?) {
@@ -334,7 +334,7 @@ abstract class MapClassBtnGroup : FlowableBtnGroup, LifecycleObserver {
         // This binds homework text and listener but never sets homework state, so the state is set
         // here and may be raised to ACTIVE below.
         preHandlerAfterClassState(classInfo, eventTag)
-            homeworkButton?.state = FlowStatus.Phase.AVAILABLE
+            homeworkButton?.setState(FlowStatus.Phase.AVAILABLE)
         // Without an aiButton nothing below runs, and homework stays AVAILABLE with the text
         // chosen in preHandlerAfterClassState.
         aiButton?.let { button ->
@@ -343,15 +343,15 @@ abstract class MapClassBtnGroup : FlowableBtnGroup, LifecycleObserver {
                     // Finished with no replay video id yet: the button is disabled and a
                     // "generating" tag is shown. A click only shows a toast.
                     if (aiAssist.replayVideoId.isNullOrEmpty()) {
-                        aiButton?.state = FlowStatus.Phase.INACTIVE
+                        aiButton?.setState(FlowStatus.Phase.INACTIVE)
                         tagAiTv?.text = AppContext.getString(R.string.home_generating)
                         this.showAiTag()
-                        button.text = AppContext.getString(R.string.ai_generated)
+                        button.setText(AppContext.getString(R.string.ai_generated))
                         button.setOnClickListener(AiReplayGeneratingClickListener)
                     } else {
                         this.hideAiTag()
-                        aiButton?.state = FlowStatus.Phase.AVAILABLE
-                        button.text = AppContext.getString(R.string.ai_generated)
+                        aiButton?.setState(FlowStatus.Phase.AVAILABLE)
+                        button.setText(AppContext.getString(R.string.ai_generated))
                         button.setOnClickListener(
                             AiReplayClickListener(
                                 button,
@@ -363,14 +363,14 @@ abstract class MapClassBtnGroup : FlowableBtnGroup, LifecycleObserver {
                             )
                         )
                     }
-                    homeworkButton?.state = FlowStatus.Phase.ACTIVE
+                    homeworkButton?.setState(FlowStatus.Phase.ACTIVE)
                     // This overrides the homework text picked in preHandlerAfterClassState,
                     // including the wrong-question text. The listener bound there is kept.
-                    homeworkButton?.text = AppContext.getString(R.string.home_practise_again)
+                    homeworkButton?.setText(AppContext.getString(R.string.home_practise_again))
                 }
                 else -> {
                     this.hideAiTag()
-                    aiButton?.state = FlowStatus.Phase.ACTIVE
+                    aiButton?.setState(FlowStatus.Phase.ACTIVE)
                     button.setOnClickListener(
                         AiAssistClickListener(
                             button,
@@ -402,11 +402,11 @@ abstract class MapClassBtnGroup : FlowableBtnGroup, LifecycleObserver {
         }
         val classDetail = classInfo.classInfoStruct
         setPreviewAndCoureware(classInfo, eventTag)
-        attendClassButton?.text = AppContext.getString(R.string.home_replay)
+        attendClassButton?.setText(AppContext.getString(R.string.home_replay))
         // Replay opens only when the class is replayable. Otherwise the attend button is disabled,
         // shows the generating tag, and a click only gives a toast.
         if (ClassStatusHelper.isReplayable(classDetail)) {
-            attendClassButton?.state = FlowStatus.Phase.AVAILABLE
+            attendClassButton?.setState(FlowStatus.Phase.AVAILABLE)
             this.hideAttendTag()
             attendClassButton?.setOnClickListener(object : OnClickListener {
                 override fun onClick(v: View?) {
@@ -415,14 +415,14 @@ abstract class MapClassBtnGroup : FlowableBtnGroup, LifecycleObserver {
                         return
                     }
                     ClassRoomEntry.launchPlaybackFromInfo(context, classDetail)
-                    CourseEventLogger.reportCoursewareCourse(eventTag, classDetail)
+                    CourseEventLogger.reportReplayCourse(eventTag, classDetail)
                 }
             })
         } else {
             this.tagTv.text = AppContext.getString(R.string.home_generating)
             this.showAttendTag()
             attendClassButton?.setOnClickListener(ReplayGeneratingClickListener)
-            attendClassButton?.state = FlowStatus.Phase.INACTIVE
+            attendClassButton?.setState(FlowStatus.Phase.INACTIVE)
         }
 
         homeworkButton?.apply {
@@ -435,7 +435,7 @@ abstract class MapClassBtnGroup : FlowableBtnGroup, LifecycleObserver {
                     eventTag
                 } else {
                     setText(R.string.home_practise_again)
-                    ClassCardHelper.getPrepareAgainKey()
+                    ClassCardHelper.prepareAgainKey
                 }
             } else {
                 setText(R.string.home_homework)
@@ -445,7 +445,7 @@ abstract class MapClassBtnGroup : FlowableBtnGroup, LifecycleObserver {
                 this.context,
                 classDetail,
                 this,
-                eventTag = trialReplayKey
+                tag = trialReplayKey
             )
         }
     }
@@ -462,7 +462,7 @@ abstract class MapClassBtnGroup : FlowableBtnGroup, LifecycleObserver {
 
 
         // preHandlerAfterClassState never sets homework state, so it is set here.
-        homeworkButton?.state = FlowStatus.Phase.ACTIVE
+        homeworkButton?.setState(FlowStatus.Phase.ACTIVE)
         // In this state the AI button is locked. A click shows the tip and logs "not_unlocked".
         // The student id is logged as an empty string when unavailable.
         if (aiButton != null) {
@@ -635,14 +635,14 @@ class AiAssistClickListener(
         // room info and opens the room. Cancel only logs "close".
         if (!AppPrefs.hasShownHomeAiGuide) {
             AiGuideDialog.create(button.context).showWithCallbacks(
-                confirm = {
+                onEnterClass = {
                     ClassRoomLauncher.fetchAIAssistRoomInfo(classInfo.classInfoStruct.classId) {
                         FakeFactory.obtain(ClassRoomApi::class.java).launchClassRoomAiAssist(button.context, it)
                     }
                     AiAssistGuideEventHelper.logClickAiAssistClassIntroduction(classInfo.classInfoStruct.classId.toString(), "Android", AppUtil.getStudentId(), "enter_class")
 
                 },
-                cancel = {
+                onClose = {
                     AiAssistGuideEventHelper.logClickAiAssistClassIntroduction(classInfo.classInfoStruct.classId.toString(), "Android", AppUtil.getStudentId(), "close")
                 }
             )

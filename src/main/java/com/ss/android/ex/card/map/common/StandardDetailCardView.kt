@@ -176,7 +176,7 @@ abstract class StandardDetailCardView : AbstractCardView {
                     classInfo.hierarchyInfo)
         } else {
             val stringBuilder = StringBuilder(
-                    LevelLabels.getLevelLabel(
+                    LevelLabels.formatShortLabel(
                             classDetail.lesson.levelType, classDetail.lesson.levelNo))
             stringBuilder.append(" - Unit ")
             stringBuilder.append(classDetail.lesson.unitNo)

@@ -19,7 +19,7 @@ import com.ss.android.ex.home.viewmodel.TaskViewModel
 import com.ss.android.ex.monitor.slardar.classroom.event.TaskCardTracker
 import com.ss.android.ex.taskcenter.api.TaskCenterApi
 import com.ss.android.ex.ui.flow.view.ExShadowButton
-import com.ss.android.ex.ui.mvrx.extension.AnimationUrlCache
+import com.dallaren.android.util.ActivityUtils
 import com.ss.android.exo.kid.R
 
 class GetTreasureBoxView @JvmOverloads constructor(
@@ -91,7 +91,7 @@ class GetTreasureBoxView @JvmOverloads constructor(
         val viewModelClass = TaskViewModel::class
         // Runs while the view is being constructed. The cast throws unless the resolved activity
         // is a FragmentActivity.
-        val activity = AnimationUrlCache.findActivity(this) as FragmentActivity
+        val activity = ActivityUtils.getActivityOf(this) as FragmentActivity
         lifecycleAwareLazy(activity) {
             // The key is the class name, so every activity-scoped lookup with this key gets the
             // same TaskViewModel. The "mvrx:arg" extra seeds its initial state.

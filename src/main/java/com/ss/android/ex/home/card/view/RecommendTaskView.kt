@@ -113,10 +113,10 @@ class RecommendTaskView @JvmOverloads constructor(
                 taskActionBtn.setOnClickListener {
                     h.q(taskActionBtn.context, task.pageSchema).open()
                     if (task.pageSchema != null && task.pageSchema.contains("wordlist")) {
-                        HomeCardUpdateEventHelper.reportWordListEnter(task.classId.toString(), "task")
+                        HomeCardUpdateEventHelper.logEnterWordRead(task.classId.toString(), position = "task")
                     }
                     if (task.pageSchema != null && task.pageSchema.contains("dialoguelist")) {
-                        HomeCardUpdateEventHelper.reportDialogueListEnter(task.classId.toString(), null, "task")
+                        HomeCardUpdateEventHelper.logEnterSituationalDialogue(task.classId.toString(), position = "task")
                     }
                     TaskEventLogger.reportClickTask(
                         "recommend_task",
@@ -129,17 +129,17 @@ class RecommendTaskView @JvmOverloads constructor(
             }
             3 -> {//任务进行已完成，未领取
 
-                visible(taskActionBtn)
+                taskActionBtn.visible()
                 // Invisible keeps the view's layout space. Its text is still set below, so it is
                 // ready when the view becomes visible.
-                invisible(taskStatusTv)
+                taskStatusTv.invisible()
                 showRewardPreview()
                 hideGotReward()
 
                 taskActionBtnText.text = AppContext.getString(R.string.home_get)
 
-                visible(taskTagTv)
-                visible(taskTagBottomImageView)
+                taskTagTv.visible()
+                taskTagBottomImageView.visible()
                 taskTagTv.text = getRewardDeadlineDesc(getTime(task))
                 taskStatusTv.text = getRewardDeadlineDesc(getTime(task))
 
@@ -164,18 +164,18 @@ class RecommendTaskView @JvmOverloads constructor(
                 // animation, so they are reset to 1.
                 hasGotImageView.alpha = 1f
                 taskStatusTv.alpha = 1f
-                gone(stoneRewardGroup)
-                gone(medalRewardGroup)
+                stoneRewardGroup.gone()
+                medalRewardGroup.gone()
             }
         }
     }
 
     private fun showRewardPreview() {
-        visible(stoneRewardGroup)
+        stoneRewardGroup.visible()
         if (hasMedalReward()) {
-            visible(medalRewardGroup)
+            medalRewardGroup.visible()
         } else {
-            gone(medalRewardGroup)
+            medalRewardGroup.gone()
         }
         // The alpha values are restored because an earlier reward animation on this view may have
         // left them at 0.
@@ -212,16 +212,16 @@ class RecommendTaskView @JvmOverloads constructor(
         alphaAnim.addListener(object : AnimatorEndListenerAdapter() {
             override fun onAnimationStart(animation: Animator?) {
                 super.onAnimationStart(animation)
-                visible(hasGotImageView)
-                visible(taskStatusTv)
+                hasGotImageView.visible()
+                taskStatusTv.visible()
                 taskStatusTv.text = AppContext.getString(R.string.home_has_got)
             }
 
             override fun onAnimationEnd(animation: Animator?) {
                 super.onAnimationEnd(animation)
 
-                gone(stoneRewardGroup)
-                gone(medalRewardGroup)
+                stoneRewardGroup.gone()
+                medalRewardGroup.gone()
             }
         })
         alphaAnim.addUpdateListener { valueAnimator ->

@@ -64,15 +64,15 @@ class AbilityViewHolder(
                     WebViewActivity.launcher.launch(
                         itemView.context,
                         url = checkLevelUrl,
-                        directLink = true,
-                        businessFlag = "level_detection"
+                        needBack = true,
+                        eventBussinessName = "level_detection"
                     )
                 } else {
-                    FakeFactory.obtain(WebViewApi::class.java).launchSpeakWebWithDefaults(
+                    FakeFactory.obtain(WebViewApi::class.java).launchSpeakWeb(
                         itemView.context,
                         checkLevelUrl,
-                        needTitle = true,
-                        businessFlag = "level_test"
+                        needBackIcon = true,
+                        position = "level_test"
                     )
                 }
                 // Reported after the launch call, for both record and test cards.

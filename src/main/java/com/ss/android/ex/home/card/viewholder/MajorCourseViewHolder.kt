@@ -35,7 +35,7 @@ class MajorCourseViewHolder(
 
     init {
         classStateRootView?.visible()
-        cardContainerView.setListener(this)
+        cardContainerView.listener = this
     }
 
     fun bindCardItem(cardItem: CardItem, cardTypeNameId: Int) {
@@ -63,12 +63,12 @@ class MajorCourseViewHolder(
         cardContainerView.setTitle(ClassCardHelper.getLessonTopic(cardItem.cell.clazz), subTitle)
 
         // For any other id the tag keeps the text and background it already had.
-        if (cardTypeNameId == CardType.TRIAL_COURSE.value) {
+        if (cardTypeNameId == CardType.TRIAL_COURSE.getValue()) {
             cardTypeName.text = AppContext.getString(R.string.global_trail)
             // Only the trial branch sets the background. The major-course tag keeps its existing
             // one.
             cardTypeName.setBackgroundResource(R.drawable.major_course_tag_short)
-        } else if (cardTypeNameId == CardType.MAJOR_COURSE.value) {
+        } else if (cardTypeNameId == CardType.MAJOR_COURSE.getValue()) {
             val hierarchyInfo = cardItem.cell.clazz.lesson.hierarchyInfo
             cardTypeName.text = "主修:${ClassCardHelper.buildHierarchyPath(hierarchyInfo)}"
         }

@@ -38,7 +38,7 @@ class MinorCourseViewHolder(view: ViewGroup) : ExCardItemViewHolder(view),
     private val rightBgView: View? = view.findViewById(R.id.ivCardRightBg)
 
     init {
-        cardContainerView.setListener(this)
+        cardContainerView.listener = this
     }
 
     /**

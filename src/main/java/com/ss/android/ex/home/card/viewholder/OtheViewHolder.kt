@@ -31,7 +31,7 @@ class OtheViewHolder(view : ViewGroup) : ExCardItemViewHolder(view), CardHomeCon
 
     init {
         cardContainerView = view.findViewById(R.id.vCardContainerView)
-        cardContainerView.setListener(this)
+        cardContainerView.listener = this
         cardTypeName = view.findViewById(R.id.tvCardTypeName)
     }
 
@@ -51,7 +51,7 @@ class OtheViewHolder(view : ViewGroup) : ExCardItemViewHolder(view), CardHomeCon
         val title: String
         // A closed video-order card replaces the type name set above and titles the card with the
         // cell description instead of the lesson topic.
-        if (itemViewType == CardType.VIDEO_ORDER_CLOSE.value) {
+        if (itemViewType == CardType.VIDEO_ORDER_CLOSE.getValue()) {
             cardTypeName.text = context.resources.getString(R.string.home_video_order_lesson)
             cardOneBtn.setVideoOrderCloseState(View.OnClickListener {
                 enterSalesRoom(cardItem.cell.clazz?.classId ?: 0L)
@@ -69,7 +69,7 @@ class OtheViewHolder(view : ViewGroup) : ExCardItemViewHolder(view), CardHomeCon
         val descList = mutableListOf<Pair<String, String>>()
         val levelStrBuilder = StringBuffer()
         item.cell.clazz?.lesson?.lessonLevelList?.forEach { level ->
-            levelStrBuilder.append("${LevelLabels.getLevelName(level.levelType, level.levelNo)}${"、"}")
+            levelStrBuilder.append("${LevelLabels.formatLongLabel(level.levelType, level.levelNo)}${"、"}")
         }
         // Each level name is followed by "、", so a length of at least 2 means one or more levels
         // were appended. The substring drops the trailing separator, e.g. "L1、L2、" becomes
@@ -116,11 +116,11 @@ class OtheViewHolder(view : ViewGroup) : ExCardItemViewHolder(view), CardHomeCon
     }
 
     private fun getLessonTypeName(context: Context, item: CardItem) : String {
-        return if (itemViewType == CardType.NEW_TUTORIAL_COURSE.value) {
+        return if (itemViewType == CardType.NEW_TUTORIAL_COURSE.getValue()) {
             context.resources.getString(R.string.home_new_student_guide_lesson)
-        } else if (itemViewType == CardType.CN_TUTORIAL_COURSE.value) {
+        } else if (itemViewType == CardType.CN_TUTORIAL_COURSE.getValue()) {
             context.resources.getString(R.string.home_chinese_guide_lesson)
-        } else if (itemViewType == CardType.IT_TEST_COURSE.value) {
+        } else if (itemViewType == CardType.IT_TEST_COURSE.getValue()) {
             context.resources.getString(R.string.home_it_test_lesson)
         } else {
             context.resources.getString(R.string.home_lesson)

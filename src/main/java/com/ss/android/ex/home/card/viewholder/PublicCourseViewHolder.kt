@@ -32,11 +32,11 @@ class PublicCourseViewHolder: ExCardItemViewHolder, CardHomeContainerView.Animat
 
     constructor(view: ViewGroup) : super(view) {
         cardHomeContainerView = view.findViewById(R.id.vCardContainerView)
-        cardHomeContainerView.setListener(this)
+        cardHomeContainerView.listener = this
         cardTypeNameTv = view.findViewById(R.id.tvCardTypeName)
         cardRightBgView = view.findViewById(R.id.ivCardRightBg)
         cardRightBgView?.apply {
-            visible(this)
+            visible()
             setBackgroundResource(R.drawable.card_tv_bg)
         }
 
@@ -64,7 +64,7 @@ class PublicCourseViewHolder: ExCardItemViewHolder, CardHomeContainerView.Animat
         //适合等级
         var levelDescStr = StringBuffer()
         cardItem.cell.clazz.lesson.lessonLevelList?.forEach { levelInfo ->
-            levelDescStr.append(LevelLabels.getLevelName(levelInfo.levelType, levelInfo.levelNo))
+            levelDescStr.append(LevelLabels.formatLongLabel(levelInfo.levelType, levelInfo.levelNo))
             levelDescStr.append("、")
         }
         // Every level name is followed by "、", so the last character is cut off. For example,
@@ -131,7 +131,7 @@ class PublicCourseViewHolder: ExCardItemViewHolder, CardHomeContainerView.Animat
         val spanTitle = SpannableString(title)
         spanTitle.setSpan(ImageSpan(context,TAG_FOR_SUPER), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         // Indents only the first line by the dimension; following lines get a margin of 0.
-        spanTitle.setSpan(LeadingMarginSpan.Standard(AppContext.resources.getDimensionPixelSize(R.dimen.public_class_title_margin_left),0),0, 1, 0)
+        spanTitle.setSpan(LeadingMarginSpan.Standard(AppContext.getResources().getDimensionPixelSize(R.dimen.public_class_title_margin_left),0),0, 1, 0)
         return spanTitle
     }
 }

@@ -36,7 +36,7 @@ class UpgradleTestViewHolder : ExCardItemViewHolder {
                     WebViewActivity.launch(itemView.context,
                             buildUpgradeEvalUrl(this@apply),
                             true,
-                            logExtra = "level_detection")
+                            eventBussinessName = "level_detection")
                 }
             })
         }
@@ -47,7 +47,7 @@ class UpgradleTestViewHolder : ExCardItemViewHolder {
      * Both level names come from LevelLabels, current level first and then the next level.
      */
     private fun buildTitle(detail: Pb_StudentStudentCommon.UpgradeEvalCellDetail): String {
-        return "从${LevelLabels.getLevelName(detail.levelType, detail.levelNo)}升级到${LevelLabels.getLevelName(detail.nextLevelType, detail.nextLevelNo)}测试"
+        return "从${LevelLabels.formatLongLabel(detail.levelType, detail.levelNo)}升级到${LevelLabels.formatLongLabel(detail.nextLevelType, detail.nextLevelNo)}测试"
     }
 
     /**

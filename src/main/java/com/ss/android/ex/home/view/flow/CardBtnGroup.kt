@@ -25,13 +25,13 @@ abstract class CardBtnGroup : FrameLayout {
 
     constructor(context: Context) : this(context, null)
 
-    abstract fun showUnPrepareState(data: CardItem?)
+    abstract fun showUnPrepareState(data: CardItem)
 
-    abstract fun showBeforeClassState(data: CardItem?)
+    abstract fun showBeforeClassState(data: CardItem)
 
-    abstract fun showAttendingClassState(data: CardItem?)
+    abstract fun showAttendingClassState(data: CardItem)
 
-    abstract fun showAfterClassState(data: CardItem?)
+    abstract fun showAfterClassState(data: CardItem)
 
-    abstract fun showPrepareFinishedState(data: CardItem?)
+    abstract fun showPrepareFinishedState(data: CardItem)
 }

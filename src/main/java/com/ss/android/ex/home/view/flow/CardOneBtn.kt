@@ -246,8 +246,8 @@ class CardOneBtn @JvmOverloads constructor(
                         }
                     } ?: run {
                         var dialog: StatusDialog? = StatusDialog(context,
-                                statusType = StatusDialog.StatusType.SHOW_TYPE_ERROR,
-                                content = context.resources.getString(R.string.home_replay_generating))
+                                showType = StatusDialog.StatusType.SHOW_TYPE_ERROR,
+                                message = context.resources.getString(R.string.home_replay_generating))
                         dialog?.show()
                         // Auto-dismisses after 2 s and drops the dialog's Context reference. Both
                         // locals are cleared so the lambda holds nothing afterwards.
@@ -267,8 +267,8 @@ class CardOneBtn @JvmOverloads constructor(
 
     fun showNotEnterClassDialog(content: String) {
         var dialog: StatusDialog? = StatusDialog(context,
-                statusType = StatusDialog.StatusType.SHOW_TYPE_ERROR,
-                content = content)
+                showType = StatusDialog.StatusType.SHOW_TYPE_ERROR,
+                message = content)
         dialog?.show()
         // Same 2 s auto-dismiss as the replay-generating dialog.
         Handler().postDelayed({

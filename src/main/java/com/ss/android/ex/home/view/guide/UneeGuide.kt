@@ -60,7 +60,7 @@ class UneeGuide(private val activity: Activity) {
     }
 
     fun showIntroGuide(viewOffset: View, onDismiss: () -> Unit) {
-        playAsset(GuideSounds.firstAudio)
+        playAsset(GuideSounds.getFirstAudio())
         // The intro panel is placed halfway into the free space below the target.
         val offsetY = computeOffsetY(viewOffset, getDimensionPixelSize(R.dimen.size_500_dp)) / 2
         // EmptyAction: this step's own action does nothing; the intro closes only through the
@@ -134,7 +134,7 @@ class UneeGuide(private val activity: Activity) {
 
     fun showStep2Guide(viewOffset: View, onDismiss: () -> Unit) {
         val offsetY = computeOffsetY(viewOffset, getDimensionPixelSize(R.dimen.size_194_dp))
-        playAsset(GuideSounds.secondAudio)
+        playAsset(GuideSounds.getSecondAudio())
         // The step action dismisses whichever guide guideView holds, which is the one just shown.
         val guideStep = GuideStep(4, R.layout.guide_new_step2, offsetY, 147, 48) { guideView?.dismiss() }
         val guideBuilder = GuideBuilder()
@@ -159,7 +159,7 @@ class UneeGuide(private val activity: Activity) {
     }
 
     fun showStep3Guide(viewOffset: View, onDismiss: () -> Unit) {
-        playAsset(GuideSounds.thirdAudio)
+        playAsset(GuideSounds.getThirdAudio())
         val guideStep = GuideStep(1, R.layout.guide_new_step3, -getDimensionPixelSize(R.dimen.size_30_dp), getDimensionPixelSize(R.dimen.size_20_dp), 16) { guideView?.dismiss() }
         val guideBuilder = GuideBuilder()
             .setTargetView(viewOffset)
@@ -210,7 +210,7 @@ class UneeGuide(private val activity: Activity) {
 
     fun showStep6Guide(viewOffset: View, onDismiss: () -> Unit) {
         val offsetY = computeOffsetY(viewOffset, getDimensionPixelSize(R.dimen.size_194_dp))
-        playAsset(GuideSounds.sixthAudio)
+        playAsset(GuideSounds.getSixthAudio())
         val guideStep = GuideStep(4, R.layout.guide_new_step6, offsetY, getDimensionPixelSize(R.dimen.size_70_dp), 48) { guideView?.dismiss() }
 
         val builder = GuideBuilder()
@@ -238,7 +238,7 @@ class UneeGuide(private val activity: Activity) {
 
     fun showStep7Guide(viewOffset: View, onDismiss: () -> Unit) {
         val offsetY = computeOffsetY(viewOffset, getDimensionPixelSize(R.dimen.size_194_dp))
-        playAsset(GuideSounds.seventhAudio)
+        playAsset(GuideSounds.getSeventhAudio())
         val guideStep = GuideStep(4, R.layout.guide_new_step7, offsetY, getDimensionPixelSize(R.dimen.size_10_dp), 32) { guideView?.dismiss() }
 
         val builder = GuideBuilder()

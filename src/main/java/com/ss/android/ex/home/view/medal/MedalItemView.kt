@@ -48,10 +48,10 @@ class MedalItemView @JvmOverloads constructor(
         val imgMedal = findViewById<ImageView>(R.id.imgMedal)
 
         // The static image is hidden so that only the animation is visible.
-        gone(imgMedal)
+        imgMedal.gone()
 
         val lottieMedal = findViewById<ExLottieView>(R.id.lottieMedal)
-        visible(lottieMedal)
+        lottieMedal.visible()
         // The animation plays once without looping. The medal bitmap is loaded after playback
         // starts and is swapped in when ready.
         lottieMedal.loadSdRes("home_medal_list.json", "home_medal_list", repeat = false)
@@ -80,9 +80,9 @@ class MedalItemView @JvmOverloads constructor(
             return
         }
         val imgMedal = findViewById<ImageView>(R.id.imgMedal)
-        visible(imgMedal)
+        imgMedal.visible()
         val lottieMedal = findViewById<ExLottieView>(R.id.lottieMedal)
-        gone(lottieMedal)
+        lottieMedal.gone()
 
         // Status 3 shows the unlocked icon. Other statuses use the locked icon, whose URL may be
         // null.

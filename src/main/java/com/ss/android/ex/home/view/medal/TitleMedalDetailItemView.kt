@@ -42,8 +42,8 @@ class TitleMedalDetailItemView @JvmOverloads constructor(context: Context, attrs
             return
         }
         GlideHelper.forView(imgMedalIcon)
-            .load(data.iconUrl)
-            .targetSize(AppContext.getDimensionPixelSize(R.dimen.size_150_dp))
+            .createRequest(data.iconUrl)
+            .loadWidthDrawable(AppContext.getDimensionPixelSize(R.dimen.size_150_dp))
             .into(imgMedalIcon)
         // Both groups get their visibility set in each branch, so calling this again with new data
         // leaves no group shown from the earlier state.
@@ -60,7 +60,7 @@ class TitleMedalDetailItemView @JvmOverloads constructor(context: Context, attrs
             startMedalAnimation()
             progressGroup.gone()
             gotTimeGroup.visible()
-            txtGotTime.text = resources.getString(R.string.home_page_class_medal_got_time, DateTimeUtils.formatDate(data.gainTime))
+            txtGotTime.text = resources.getString(R.string.home_page_class_medal_got_time, DateTimeUtils.YEAR_FORMAT2.format(java.util.Date(data.gainTime)))
         } else {
             // 还未获得勋章
             progressGroup.visible()

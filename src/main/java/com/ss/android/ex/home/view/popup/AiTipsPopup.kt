@@ -23,8 +23,8 @@ internal class AiTipsPopup(context: Context) : ScalePopupWindow(
         setDirection(AnchorDirection.TOP_LEFT)
         // Offsets are in pixels, converted from dp resources so placement scales with screen
         // density.
-        offsetX = getDimensionPixelSize(R.dimen.size_14_dp)
-        offsetY = getDimensionPixelSize(R.dimen.size_16_dp)
+        setOffsetX(getDimensionPixelSize(R.dimen.size_14_dp))
+        setOffsetY(getDimensionPixelSize(R.dimen.size_16_dp))
     }
 
     companion object {

@@ -25,8 +25,8 @@ internal abstract class BaseUneePopup(context: Context,
                                       private val data: UneeMessageData) : ScalePopupWindow(
         context,
         layoutId,
-        maxScale = 0.771f,
-        animDuration = 537L) {
+        scaleEnd = 0.771f,
+        dur = 537L) {
     private val mHandler = Handler(Looper.getMainLooper())
     /**
      * Runs only when the show delay expires; dismiss cancels it.
@@ -50,17 +50,17 @@ internal abstract class BaseUneePopup(context: Context,
         initContent()
 
         // 视图层的数值调整
-        setTouchModalEnabled(true)
+        setTouchPassThrough(false)
         // Offset is in pixels from a dp resource. Y is reset to 0 to center on the anchor's left.
-        offsetX = getDimensionPixelSize(R.dimen.size_60_dp)
-        offsetY = 0
+        setOffsetX(getDimensionPixelSize(R.dimen.size_60_dp))
+        setOffsetY(0)
         setDirection(AnchorDirection.LEFT_CENTER)
 
         // Zero specs mean UNSPECIFIED, so the content measures at its natural size and the window
         // is set to that size.
         contentView.measure(0, 0)
-        setWidth(contentView.measuredWidth.toFloat())
-        setHeight(contentView.measuredHeight.toFloat())
+        setWidth2(contentView.measuredWidth.toFloat())
+        setHeight2(contentView.measuredHeight.toFloat())
     }
 
     /**
