@@ -48,7 +48,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     /**
      * The popup is created on the first report tap, when the fragment has a context.
      */
-    private val tipWindow: ProfileReportPopup by lazy { ProfileReportPopup(context) }
+    private val tipWindow: ProfileReportPopup by lazy { ProfileReportPopup(requireContext()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -60,14 +60,14 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         ProfileTracker.reportPersonalPageOpen()
     }
 
-    override fun createEpoxyController(): MvRxEpoxyController = simpleController(this, profileViewModel) { data: ProfileState ->
+    override fun createEpoxyController(): MvRxEpoxyController = simpleController(profileViewModel) { data: ProfileState ->
         if (data.infoSummaryRequest is Success && isAdded) {
 
             // The duration is logged only when finish returns a record.
             TimerRecorder.finish("dev_profile_show_duration")?.let {
                 // The timestamp must come from the elapsedRealtime clock for this to hold. For
                 // example, a start at 1000 and now 1750 gives 750 ms.
-                val duration = (SystemClock.elapsedRealtime() - it.timestamp).toInt()
+                val duration = (SystemClock.elapsedRealtime() - it.arg3).toInt()
                 ProfilerEventHelper.logShowDuration(duration)
 
             }
@@ -120,7 +120,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
                         setTitle(getString(R.string.profile_level_report))
 
                         setOnClickListener { v ->
-                            showReportWindow(v)
+                            showReportWindow(v as View)
                         }
                     }
                 }
@@ -169,10 +169,10 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     fun showReportWindow(anchor: View) {
         // The popup opens only after the history loads. A load error closes any popup already
         // showing.
-        profileReportModel.loadEvalHistory(doOnSuccess = {
+        profileReportModel.loadEvalHistory(success = {
             tipWindow.setData(it)
             tipWindow.showAnchored(anchor)
-        }, doOnError = {
+        }, fail = {
             tipWindow.dismiss()
         })
         ProfileTracker.reportShowTestList()
@@ -181,16 +181,15 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     private fun observeUserInfoState() {
         // uniqueOnly() fires only when infoSummaryRequest changes. Loading and uninitialized
         // states fall through both branches, so the current views stay as they are.
-        selectSubscribe(
-            profileViewModel,
+        profileViewModel.selectSubscribe(
             ProfileState::infoSummaryRequest,
             uniqueOnly()
         ) {
             //深度监听请求状态
-            if (it is Success) {
+            if (it is Success<*>) {
                 //退出Loading状态
                 hideEmptyView()
-            } else if (it is Fail) {
+            } else if (it is Fail<*>) {
                 //退出Loading状态
                 showNetworkError()
             }

@@ -38,7 +38,7 @@ class ProfileViewModel(initialState: ProfileState) :
 
     /**
      * 获取用户信息
-     * Updates the userInfoAsync, userInfoSummary and userInfo properties in [ProfileState].
+     * Updates the infoSummaryRequest, serverUserInfo and userInfo properties in [ProfileState].
      */
     fun loadUserInfo() {
         val request = Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummaryRequest().apply {
@@ -63,12 +63,12 @@ class ProfileViewModel(initialState: ProfileState) :
                 ShowUserInfo(name, chineseName, sex, signature, avatarUrl, birthday = birthday)
             }
 
-            copy(userInfoAsync = it, userInfoSummary = response?.data, userInfo = userInfo)
+            copy(infoSummaryRequest = it, serverUserInfo = response?.data, userInfo = userInfo)
         }
     }
 
     /**
-     * update [assetInfoAsync] property in [ProfileState]
+     * update [assetInfoRequest] property in [ProfileState]
      */
     fun loadAssetInfo() {
         val request = Pb_StudentMotivationV2AssetInfo.StudentMotivationV2AssetInfoRequest()
@@ -77,7 +77,7 @@ class ProfileViewModel(initialState: ProfileState) :
 
         obs.execute {
             val response = it.invoke()
-            copy(assetInfoAsync = it, assetInfo = response?.data)
+            copy(assetInfoRequest = it, assetInfo = response?.data)
         }
     }
 
@@ -150,17 +150,17 @@ class ProfileViewModel(initialState: ProfileState) :
             // the pattern, so only names of 2 to 10 characters reach the regex.
             when {
                 cnName.length < 2 -> {
-                    ToastUtils.showShortText(AppContext.context, "中文名字太短啦")
+                    ToastUtils.showShortText(AppContext.getContext(), "中文名字太短啦")
                     return@withState
                 }
                 cnName.length > 10 -> {
-                    ToastUtils.showShortText(AppContext.context, "中文名字太长啦")
+                    ToastUtils.showShortText(AppContext.getContext(), "中文名字太长啦")
                     return@withState
                 }
                 // Only characters from U+4E00 to U+9FA5 pass. Digits, spaces and the middle dot
                 // are rejected.
                 !Pattern.compile("^[\u4E00-\u9FA5]*$").matcher(cnName).matches() -> {
-                    ToastUtils.showShortText(AppContext.context, "中文名字只能包含中文字符哦")
+                    ToastUtils.showShortText(AppContext.getContext(), "中文名字只能包含中文字符哦")
                     return@withState
                 }
                 else -> {
@@ -172,16 +172,16 @@ class ProfileViewModel(initialState: ProfileState) :
         if (enName.isNotEmpty()) {
             when {
                 enName.length < 2 -> {
-                    ToastUtils.showShortText(AppContext.context, "英文名字太短啦")
+                    ToastUtils.showShortText(AppContext.getContext(), "英文名字太短啦")
                     return@withState
                 }
                 enName.length > 100 -> {
-                    ToastUtils.showShortText(AppContext.context, "英文名字太长啦")
+                    ToastUtils.showShortText(AppContext.getContext(), "英文名字太长啦")
                     return@withState
                 }
                 // Letters only, so spaces and hyphens are rejected; "Mary Ann" fails.
                 !Pattern.compile("^[a-zA-Z]*$").matcher(enName).matches() -> {
-                    ToastUtils.showShortText(AppContext.context, "英文名字只能包含英文字符哦")
+                    ToastUtils.showShortText(AppContext.getContext(), "英文名字只能包含英文字符哦")
                     return@withState
                 }
                 else -> {
@@ -319,6 +319,6 @@ class ProfileViewModel(initialState: ProfileState) :
         // start of 1000 and a now of 1350 gives a cost of 350 ms.
         val cost = (SystemClock.elapsedRealtime() - startTime).toInt()
 
-        ProfilerEventHelper.PROFILER_EVENT_HELPER.logProfilerEvent(errNo, errTips, cost, eventName)
+        ProfilerEventHelper.logProfilerEvent(errNo, errTips, cost, eventName)
     }
 }
