@@ -32,6 +32,7 @@ public final class BridgeRegistry {
             "com.bytedance.sdk.bridge.BridgeIndex_common_app_webview",
             "com.bytedance.sdk.bridge.BridgeIndex_daed165571b1a12ece05ca835d048944_authjs_bridge",
             "com.bytedance.sdk.bridge.BridgeIndex_biz_classroom",
+            "com.bytedance.sdk.bridge.BridgeIndex_follow_speak",
     };
 
     private static final class Entry {

@@ -36,11 +36,11 @@ class AudioEvaluationRecorder(@JvmField val listener: FollowEvaluationView) {
         request.audioType = if (text.contains(" ")) 3 else 2
         request.audioType = 0
         // The request is not tied to a disposable, so nothing here cancels it. A failed init falls
-        // back to onRecordStart2.
-        RequestDisposableFactory.createWithoutDisposable().sendInit(request).subscribe({
+        // back to onRecordStart.
+        RequestDisposableFactory.createWithoutDisposable().initPracticeAudioEvaluation(request).subscribe({
             listener.onInitResponse(it, start)
         }, {
-            listener.onRecordStart2()
+            listener.onRecordStart()
         })
     }
 
@@ -56,7 +56,7 @@ class AudioEvaluationRecorder(@JvmField val listener: FollowEvaluationView) {
         request.seqNo = seqNo
         request.sessionId = sessionId
         request.audioType = audioType
-        RequestDisposableFactory.createWithoutDisposable().sendSubmit(request).subscribe({
+        RequestDisposableFactory.createWithoutDisposable().submitPracticeAudioEvaluation(request).subscribe({
             listener.onSubmitResponse(it)
         }, {
             // A failed chunk upload stops the recording.
@@ -79,7 +79,7 @@ class AudioEvaluationRecorder(@JvmField val listener: FollowEvaluationView) {
         if (audioVid != null) {
             request.audioVid = audioVid
         }
-        RequestDisposableFactory.createWithoutDisposable().sendFinish(request).subscribe({
+        RequestDisposableFactory.createWithoutDisposable().finishPracticeAudioEvaluation(request).subscribe({
             listener.onFinishResponse(it, start)
         }, {
             // A failed finish resets the evaluation instead of delivering a result.

@@ -1,9 +1,9 @@
 package com.ss.android.ex.follow.bridge
 
-import com.bytedance.sdk.bridge.a.b_2
-import com.bytedance.sdk.bridge.a.c_2
-import com.bytedance.sdk.bridge.a.d
-import com.bytedance.sdk.bridge.subscribe.e
+import com.bytedance.sdk.bridge.annotation.BridgeMethod
+import com.bytedance.sdk.bridge.annotation.BridgeParam
+import com.bytedance.sdk.bridge.annotation.ContextParam
+import com.bytedance.sdk.bridge.subscribe.BridgeHost
 import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.follow.listener.SpeakEventListener
 
@@ -15,12 +15,8 @@ class SpeakBridge(@JvmField val eventListener: SpeakEventListener) {
     /**
      * 发送开始录制事件
      */
-    @c_2(
-        value = "send_record_start",
-        FA = "SYNC",
-        Fz = "public"
-    )
-    fun sendRecordStart(@b_2 bridgeContext: e) {
+    @BridgeMethod(value = "send_record_start", sync = "SYNC", privilege = "public")
+    fun sendRecordStart(@ContextParam bridgeContext: BridgeHost) {
         Logger2.d("SpeakBridge", "sendRecordStart ")
         eventListener.onRecordStart()
     }
@@ -28,18 +24,14 @@ class SpeakBridge(@JvmField val eventListener: SpeakEventListener) {
     /**
      * 发送新题目事件
      */
-    @c_2(
-        value = "send_new_subject_start",
-        FA = "SYNC",
-        Fz = "public"
-    )
+    @BridgeMethod(value = "send_new_subject_start", sync = "SYNC", privilege = "public")
     fun sendNewSubjectStart(
-        @b_2 bridgeContext: e,
-        @d("duration") duration: Int,
-        @d("text") text: String,
-        @d("subject_id") subject_id: String,
-        @d("style") style: Int,
-        @d("has_button") hasButton: Int
+        @ContextParam bridgeContext: BridgeHost,
+        @BridgeParam("duration") duration: Int,
+        @BridgeParam("text") text: String,
+        @BridgeParam("subject_id") subject_id: String,
+        @BridgeParam("style") style: Int,
+        @BridgeParam("has_button") hasButton: Int
     ) {
         Logger2.d("SpeakBridge", "sendNewSubjectStart ")
         // Argument order must match onNewSubjectStart; text and subject_id are both Strings, so
@@ -47,28 +39,20 @@ class SpeakBridge(@JvmField val eventListener: SpeakEventListener) {
         eventListener.onNewSubjectStart(duration, text, subject_id, style, hasButton)
     }
 
-    @c_2(
-        value = "send_result_lottie_start",
-        FA = "SYNC",
-        Fz = "public"
-    )
+    @BridgeMethod(value = "send_result_lottie_start", sync = "SYNC", privilege = "public")
     fun sendResultLottieStart(
-        @b_2 bridgeContext: e,
-        @d("stars") stars: Int
+        @ContextParam bridgeContext: BridgeHost,
+        @BridgeParam("stars") stars: Int
     ) {
         Logger2.d("SpeakBridge", "sendResultLottieStart ")
         // stars is passed on as received, with no bounds check.
         eventListener.onResultLottieStart(stars)
     }
 
-    @c_2(
-        value = "send_change_btn_status",
-        FA = "SYNC",
-        Fz = "public"
-    )
+    @BridgeMethod(value = "send_change_btn_status", sync = "SYNC", privilege = "public")
     fun sendChangeBtnStatus(
-        @b_2 bridgeContext: e,
-        @d("can_click") canClick: Int
+        @ContextParam bridgeContext: BridgeHost,
+        @BridgeParam("can_click") canClick: Int
     ) {
         Logger2.d("SpeakBridge", "sendChangeBtnStatus ")
         // canClick stays a raw Int; the listener decides which values mean clickable.
