@@ -10,11 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ss.android.exo.kid.backend.BackendServer;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -28,7 +32,16 @@ import java.util.List;
  * run it with -Dtest=StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ExApplication.class)
 public class StartApp {
+
+    /** The backend replacement runs beside the app, unless exkid.api.base_url already points elsewhere. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        if (System.getProperty("exkid.api.base_url") == null) {
+            System.setProperty("exkid.api.base_url", BackendServer.start().baseUrl());
+        }
+    }
 
     @Test
     public void start() throws Exception {
