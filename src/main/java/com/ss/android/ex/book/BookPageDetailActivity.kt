@@ -263,7 +263,7 @@ class BookPageDetailActivity : PermissionActivity(), View.OnClickListener {
 
     private fun createTracker(list: List<Any>) {
         // Only the page pairs are kept, so a tracker index equals the pager position minus 1.
-        val pairs: MutableList<Any> = mutableListOf()
+        val pairs: MutableList<Pair<*, *>> = mutableListOf()
         list.forEach {
             if (it is Pair<*, *>) {
                 pairs.add(it)

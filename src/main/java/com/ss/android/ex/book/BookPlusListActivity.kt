@@ -47,7 +47,7 @@ class BookPlusListActivity : BaseActivity(), BookContract, OnLoadMoreListener {
     var bookListAdapter: BookListAdapter = BookListAdapter(this, false, catalogueItems)
     var currentLevelNo: Int = 0
     var currentLevelType: Int = 0
-    var levelList: List<StudentPicbookV3Level>? = null
+    private var levelList: List<StudentPicbookV3Level>? = null
     var bookPresenter: BookPlusListPresenter = BookPlusListPresenter(this)
     private val levelConverter: LevelTitleMapper = LevelTitleMapper()
 

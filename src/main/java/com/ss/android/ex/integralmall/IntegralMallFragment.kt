@@ -27,7 +27,6 @@ import com.ss.android.ex.integralmall.viewmodel.GoodListState
 import com.ss.android.ex.integralmall.viewmodel.GoodListViewModel
 import com.ss.android.ex.integralmall.views.GoodItemView
 import com.ss.android.ex.integralmall.views.GoodItemViewModel
-import com.ss.android.ex.integralmall.views.goodItemView
 import com.ss.android.ex.integralmall.widget.ExchangeTipsPopup
 import com.ss.android.ex.monitor.slardar.classroom.event.MallEvents
 import com.ss.android.ex.service.ServiceLocator
@@ -39,7 +38,6 @@ import com.ss.android.ex.ui.mvrx.core.MvRxEpoxyController
 import com.ss.android.ex.ui.mvrx.core.simpleController
 import com.ss.android.ex.ui.mvrx.view.LoadMoreView
 import com.ss.android.ex.ui.mvrx.view.LoadMoreViewModel
-import com.ss.android.ex.ui.mvrx.view.loadMoreView
 import com.ss.android.ex.unee3d.api.Unee3dApi
 import com.ss.android.exo.kid.R
 import kotlinx.android.synthetic.main.ig_fragment_integalmall_layout.*
@@ -75,7 +73,7 @@ class IntegralMallFragment : BaseFragment(R.layout.ig_fragment_integalmall_layou
     }
 
     // The reset runs before the fetch, so the new request starts from the reset state.
-    private val refreshCallback: () -> Unit = {
+    val refreshCallback: () -> Unit = {
         goodViewModel.resetGoodList()
         goodViewModel.fetchGoodList()
     }
@@ -160,23 +158,7 @@ class IntegralMallFragment : BaseFragment(R.layout.ig_fragment_integalmall_layou
     }
 
     override fun createEpoxyController(): MvRxEpoxyController =
-            simpleController(goodViewModel) { state ->
-        state.goodList.forEach { good ->
-            goodItemView {
-                // The goods id is the Epoxy model id, so rebuilds diff items by goods rather than
-                // by position.
-                id(good.goodsId)
-                icon(good.icon)
-                onBind(goodOnModelBoundListener)
-                clickListener { _ -> openGoodDetail(good) }
-            }
-        }
-        // Must stay after the goods so it is the last row and signals the end of the list.
-        loadMoreView {
-            id("loadMore")
-            setVisibilityStateChangedListener(onLoadMoreModelVisibilityStateChangedListener)
-        }
-    }
+            simpleController(goodViewModel, GoodListBuilder(this))
 
     fun openGoodDetail(good: GoodsBriefInfoEx) {
         withState(goodViewModel) { state ->

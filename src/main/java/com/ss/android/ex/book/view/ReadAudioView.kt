@@ -73,7 +73,7 @@ class ReadAudioView : FrameLayout, VoiceRecordHandler.VoiceListener {
         currPlayUrl = null
     }
 
-    fun changeVoiceUrl(url: String?) {
+    fun changeVoiceUrl(url: String) {
         AudioVoiceUrlCache.fetchAudioUrl(url, object : AudioVoiceUrlCache.Callback {
             override fun onResult(result: Boolean) {
                 if (result) {
@@ -245,7 +245,7 @@ class ReadAudioView : FrameLayout, VoiceRecordHandler.VoiceListener {
                 // ClipDrawable levels run from 0 to 10000, so the position is scaled to that
                 // range: 3000 ms of 12000 ms gives level 2500, a quarter shown. A zero total
                 // duration throws here and is caught below, which ends the update loop.
-                mProgress = (10000 * it.currentPosition) / it.totalDuration
+                mProgress = (10000 * it.getCurrentPosition()) / it.getTotalDuration()
                 findViewById<ImageView>(R.id.ivProgressView).visibility = View.VISIBLE
                 (findViewById<ImageView>(R.id.ivProgressView).background as ClipDrawable).level = mProgress
             }

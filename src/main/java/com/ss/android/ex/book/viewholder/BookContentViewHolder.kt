@@ -39,7 +39,7 @@ import com.ss.android.ex.monitor.scene.SceneRegistry
 import com.ss.android.ex.monitor.slardar.classroom.event.BookEventReporter
 import com.ss.android.ex.ui.ToastUtils
 import com.ss.android.ex.ui.animation.CubicBezierInterpolator
-import com.ss.android.ex.ui.image.preloadNetImageDefault
+import com.ss.android.ex.ui.image.preloadNetImageScaled
 import com.ss.android.ex.ui.sound.SoundPlayer
 import com.ss.android.exo.kid.R
 
@@ -134,7 +134,6 @@ class BookContentViewHolder(val bookView: PageFlipView, parent: ViewGroup) :
     }
 
     override fun onAudioReset() {
-        super.onAudioReset()
     }
 
     override fun onClick(v: View?) {
@@ -170,7 +169,7 @@ class BookContentViewHolder(val bookView: PageFlipView, parent: ViewGroup) :
         }
 
         //加载背景
-        contentImage.preloadNetImageDefault(bgImageNode?.image?.url)
+        preloadNetImageScaled(contentImage, bgImageNode?.image?.url)
     }
 
     private fun animateFeaturesIn() {
@@ -279,8 +278,8 @@ class BookContentViewHolder(val bookView: PageFlipView, parent: ViewGroup) :
      * A SUCCESS carrying a first value starts recording and nothing else. Only a result with no
      * first value is treated as a score.
      */
-    private val recordObserver = Observer<PageResource<Pair<String, BookDubDataModel>>?> {
-        dubAudioView.initScoreIng = false
+    private val recordObserver = Observer<PageResource<Pair<String?, BookDubDataModel>>?> {
+        dubAudioView.isInitScoreIng = false
         when (it?.status) {
             Status.SUCCESS -> {
                 it.data?.first?.let {
@@ -424,8 +423,8 @@ class BookContentViewHolder(val bookView: PageFlipView, parent: ViewGroup) :
             fileName)
 
         with(failResult) {
-         EvaluationEventHelper.logDevEvaluationError(errorResult?.errNo, errorResult?.errTips,
-             errorType,
+         EvaluationEventHelper.logDevEvaluationError(errorResult?.errNo, errorResult?.errTips ?: errorType,
+             null,
              1,
              dubViewModel?.evaluationState?.sessionId)
         }
@@ -581,7 +580,7 @@ class BookContentViewHolder(val bookView: PageFlipView, parent: ViewGroup) :
                 "record_page",
                 bookPageDetailViewModel?.levelText,
                 picbookInfo?.picbookId
-            )
+            ) as ArrayList<Any>
         )
     }
 

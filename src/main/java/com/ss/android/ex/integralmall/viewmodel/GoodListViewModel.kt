@@ -34,7 +34,7 @@ class GoodListViewModel(initialState: GoodListState) : MvRxViewModel<GoodListSta
         val request = StudentMotivationV2AssetInfoRequest()
         val observable = StudentRefs.getAssetInfo().invoke(request)
                 .subscribeOn(PrekScheduler.io())
-        executeBiz(observable) { asyncResponse ->
+        observable.executeBiz { asyncResponse ->
             var points = this.points
             if (asyncResponse is Success) {
                 // Without data in the response, the previous points text is kept.
@@ -48,7 +48,7 @@ class GoodListViewModel(initialState: GoodListState) : MvRxViewModel<GoodListSta
     }
 
     fun getDevLoadThreshold(): Long {
-        return TimerRecorder.finish("dev_goodslist_load")?.timestamp ?: 0L
+        return TimerRecorder.finish("dev_goodslist_load")?.arg3 ?: 0L
     }
 
     fun loadFirstPage() {
@@ -73,9 +73,7 @@ class GoodListViewModel(initialState: GoodListState) : MvRxViewModel<GoodListSta
         request.minPrice = priceRange.minPrice
         request.maxPrice = priceRange.maxPrice
         val devLoadStartTime = SystemClock.elapsedRealtime()
-        executeBiz(
-                StudentApi.fetchGoodsList(request).subscribeOn(PrekScheduler.io())
-        ) { asyncResponse ->
+        StudentApi.fetchGoodsList(request).subscribeOn(PrekScheduler.io()).executeBiz { asyncResponse ->
             var _goodListRequest = asyncResponse
 
             //这里的pageNo表示上一页的页码
@@ -96,8 +94,8 @@ class GoodListViewModel(initialState: GoodListState) : MvRxViewModel<GoodListSta
                         val costFromTime = (devLoadEndTime - t).toInt()
                         MallEventHelper.logDevRevenuePageLoad(
                                 cost,
-                                errCode = 200,
-                                devTimeFromPV = costFromTime)
+                                httpStatus = 200,
+                                totalDuration = costFromTime)
                     }
 
                     // The stored pageNo becomes the requested page on any Success, even when errNo
@@ -136,8 +134,8 @@ class GoodListViewModel(initialState: GoodListState) : MvRxViewModel<GoodListSta
                                 costMs,
                                 -100,
                                 "网络加载失败",
-                                errCode = 0,
-                                devTimeFromPV = costFromTime
+                                httpStatus = 0,
+                                totalDuration = costFromTime
                         )
 
                     }
@@ -150,13 +148,13 @@ class GoodListViewModel(initialState: GoodListState) : MvRxViewModel<GoodListSta
                         _goods = emptyList()
                     }
                 }
+                else -> {}
             }
             this.copy(
                     goods = _goods,
                     goodListRequest = _goodListRequest,
                     pageNo = _pageNo,
-                    priceRange = _priceRange,
-                    isFirstLoading = true
+                    priceRange = _priceRange
             )
         }
     }

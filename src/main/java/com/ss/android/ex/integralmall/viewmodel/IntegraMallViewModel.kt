@@ -29,7 +29,7 @@ class IntegraMallViewModel(initState: MallState) : MvRxViewModel<MallState>(init
      * event".
      */
     fun getDetailLoadTime() : Long {
-        return TimerRecorder.finish("dev_goods_detail_load")?.timestamp ?: 0L
+        return TimerRecorder.finish("dev_goods_detail_load")?.arg3 ?: 0L
     }
 
     fun loadStudentAssets() {
@@ -74,11 +74,11 @@ class IntegraMallViewModel(initState: MallState) : MvRxViewModel<MallState>(init
                     // with a timestamp of 10000 and a current time of 10450, the last field is
                     // 450.
                     if (timeCost != 0L) {
-                        MallEventHelper.MALL_EVENT_HELPER.logDevGoodsDetailLoad(
+                        MallEventHelper.logDevGoodsDetailLoad(
                             (SystemClock.elapsedRealtime() - startTime).toFloat(),
-                            goods_id = goodsId,
-                            result_type = 200,
-                            client_cmp_stop_time = (SystemClock.elapsedRealtime() - timeCost).toInt()
+                            goodsId = goodsId,
+                            httpStatus = 200,
+                            totalDuration = (SystemClock.elapsedRealtime() - timeCost).toInt()
                         )
                     }
                     copy(
@@ -91,7 +91,7 @@ class IntegraMallViewModel(initState: MallState) : MvRxViewModel<MallState>(init
                     if (it is Fail) {
                         val timeCost = getDetailLoadTime()
                         if (timeCost != 0L) {
-                            MallEventHelper.MALL_EVENT_HELPER.logDevGoodsDetailLoad(
+                            MallEventHelper.logDevGoodsDetailLoad(
                                 (SystemClock.elapsedRealtime() - startTime).toFloat(),
                                 -100,
                                 "网络请求错误",
@@ -124,10 +124,10 @@ class IntegraMallViewModel(initState: MallState) : MvRxViewModel<MallState>(init
                     val response = it.invoke()
                     val realCost = SystemClock.elapsedRealtime() - start
                     if (it is Success) {
-                        MallEventHelper.MALL_EVENT_HELPER.logDevBuyGoods(
+                        MallEventHelper.logDevBuyGoods(
                             realCost.toFloat(),
-                            goods_id = goodsId,
-                            result_type = 200
+                            goodsId = goodsId,
+                            httpStatus = 200
                         )
                         copy(
                             exchangeCommitRequest = it,
@@ -135,7 +135,7 @@ class IntegraMallViewModel(initState: MallState) : MvRxViewModel<MallState>(init
                         )
                     } else {
                         if (it is Fail) {
-                            MallEventHelper.MALL_EVENT_HELPER.logDevBuyGoods(
+                            MallEventHelper.logDevBuyGoods(
                                 realCost.toFloat(),
                                 -100,
                                 "网络请求错误",

@@ -2,26 +2,26 @@ package com.ss.android.ex.integralmall.views;
 
 import android.view.View;
 
-import com.airbnb.epoxy.ak;
+import com.airbnb.epoxy.OnModelBoundListener;
 import com.ss.android.ex.integralmall.model.PreSaleTagModel;
 
 /**
  * Every method returns a GoodItemViewBuilder, so settings can be chained in one expression.
  */
 public interface GoodItemViewBuilder {
-    GoodItemViewBuilder imageHeight(int i);
-
-    GoodItemViewBuilder imageUrl(String str);
-
-    GoodItemViewBuilder imageWidth(int i);
+    GoodItemViewBuilder icon(String str);
 
     GoodItemViewBuilder item(PreSaleTagModel preSaleTagModel);
 
-    GoodItemViewBuilder onClickListener(View.OnClickListener onClickListener);
+    GoodItemViewBuilder listener(View.OnClickListener onClickListener);
 
-    GoodItemViewBuilder onModelBound(ak<GoodItemViewModel, GoodItemView> listener);
+    GoodItemViewBuilder name(CharSequence charSequence);
 
-    GoodItemViewBuilder price(CharSequence charSequence);
+    GoodItemViewBuilder onBind(OnModelBoundListener<GoodItemViewModel, GoodItemView> listener);
 
-    GoodItemViewBuilder title(CharSequence charSequence);
+    GoodItemViewBuilder originPrice(int i);
+
+    GoodItemViewBuilder price(int i);
+
+    GoodItemViewBuilder withId(CharSequence charSequence);
 }

@@ -3,14 +3,14 @@ package com.ss.android.ex.integralmall.views;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.ao;
-import com.airbnb.epoxy.ap;
-import com.airbnb.epoxy.aq;
-import com.airbnb.epoxy.ar;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.p;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ss.android.ex.integralmall.model.PreSaleTagModel;
@@ -21,23 +21,23 @@ import java.util.BitSet;
 /**
  * 商品ViewModel
  */
-public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
+public class GoodItemViewModel extends EpoxyModel implements GeneratedModel, GoodItemViewBuilder {
     // 热修复补丁入口
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
      * Each of the four listener fields counts in equals and hashCode only by whether it is null.
      */
-    private aq<GoodItemViewModel, GoodItemView> visibilityStateListener;
+    private OnModelVisibilityStateChangedListener<GoodItemViewModel, GoodItemView> visibilityStateListener;
 
-    private ap<GoodItemViewModel, GoodItemView> visibilityListener;
+    private OnModelVisibilityChangedListener<GoodItemViewModel, GoodItemView> visibilityListener;
 
     // 记录哪些属性已被赋值
     private final BitSet setFlags = new BitSet(6);
 
-    private ak<GoodItemViewModel, GoodItemView> boundListener;
+    private OnModelBoundListener<GoodItemViewModel, GoodItemView> boundListener;
 
-    private ao<GoodItemViewModel, GoodItemView> unbindListener;
+    private OnModelUnboundListener<GoodItemViewModel, GoodItemView> unbindListener;
 
     /**
      * No range check is made. Any int, including negative values, is stored as given and passed
@@ -51,7 +51,7 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
 
     public String icon;
 
-    private ar name;
+    private StringAttributeData name;
 
     /**
      * This listener takes part in equals, hashCode and bindChanges by presence only, never by
@@ -68,7 +68,7 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
         this.price = 0;
         this.originPrice = 0;
         this.icon = null;
-        // name never holds a null reference. It starts as an ar built from a null CharSequence,
+        // name never holds a null reference. It starts as an StringAttributeData built from a null CharSequence,
         // and setName only calls c on this same instance. The null branches for name in equals and
         // bindChanges therefore compare against this object.
         this.name = new ar((CharSequence)null);
@@ -76,7 +76,7 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
     }
 
     @Override
-    public int Y() {
+    public int getDefaultLayout() {
         return R.layout.integralmall_good_item_view;
     }
 
@@ -84,18 +84,18 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
      * 完成建造，并对性关键属性进行赋值检测
      */
     @Override
-    public void d(m modelCollector) {
+    public void addTo(EpoxyController modelCollector) {
         // Every method here opens with the same PatchProxy guard. When isSupport reports a patch
         // for the call, accessDispatch handles it and returns, and nothing below the guard runs.
         // Non-void methods return the dispatched result cast to their own return type.
-        if (PatchProxy.isSupport(new Object[]{modelCollector}, this, changeQuickRedirect, false, 28095, new Class[]{m.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{modelCollector}, this, changeQuickRedirect, false, 28095, new Class[]{m.class}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{modelCollector}, this, changeQuickRedirect, false, 28095, new Class[]{EpoxyController.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{modelCollector}, this, changeQuickRedirect, false, 28095, new Class[]{EpoxyController.class}, Void.TYPE);
             return;
         }
         // The super call and e(modelCollector) both run before the required-tag check. The
         // exception is therefore thrown after those calls have already been made.
-        super.d(modelCollector);
-        e(modelCollector);
+        super.addTo(modelCollector);
+        addWithDebugValidation(modelCollector);
         // goodTag is the only required property. Bit 2 is set only by setGoodTag, so building a
         // model that never had a tag throws here. Because setGoodTag rejects null, goodTag is
         // non-null on any model that passes this check.
@@ -107,7 +107,7 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
     }
 
     @Override
-    public void a(final EpoxyViewHolder epoxyViewHolder, final Object object, final int i) {
+    public void handlePreBind(final EpoxyViewHolder epoxyViewHolder, final Object object, final int i) {
         if (PatchProxy.isSupport(new Object[]{epoxyViewHolder, object, new Integer(i)}, this, changeQuickRedirect, false, 28151, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{epoxyViewHolder, object, new Integer(i)}, this, changeQuickRedirect, false, 28151, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE);
             return;
@@ -123,7 +123,7 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
             PatchProxy.accessDispatch(new Object[]{epoxyViewHolder, goodItemView, new Integer(i)}, this, changeQuickRedirect, false, 28096, new Class[]{EpoxyViewHolder.class, GoodItemView.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        a("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
@@ -131,7 +131,7 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
      */
     @SuppressWarnings(value = "unchecked")
     @Override
-    public void c(final Object object) {
+    public void bind(final Object object) {
         if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 28149, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{object}, this, changeQuickRedirect, false, 28149, new Class[]{Object.class}, Void.TYPE);
             return;
@@ -146,20 +146,20 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
         }
         // The super call runs before any property reaches the view. The properties are then pushed
         // in a fixed order that ends with the tag.
-        super.c(goodItemView);
+        super.bind(goodItemView);
         goodItemView.price(this.price);
         goodItemView.icon(this.icon);
         // The view gets the result of name.i with the view's own context, not the raw
         // CharSequence.
-        goodItemView.name(this.name.i(goodItemView.getContext()));
+        goodItemView.name(this.name.toString(goodItemView.getContext()));
         goodItemView.setListener(this.listener);
         goodItemView.originPrice(this.originPrice);
         goodItemView.setGoodTag(this.goodTag);
     }
 
-    public void bindChanges(final GoodItemView goodItemView, final p epoxyModel) {
-        if (PatchProxy.isSupport(new Object[]{goodItemView, epoxyModel}, this, changeQuickRedirect, false, 28098, new Class[]{GoodItemView.class, p.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{goodItemView, epoxyModel}, this, changeQuickRedirect, false, 28098, new Class[]{GoodItemView.class, p.class}, Void.TYPE);
+    public void bindChanges(final GoodItemView goodItemView, final EpoxyModel epoxyModel) {
+        if (PatchProxy.isSupport(new Object[]{goodItemView, epoxyModel}, this, changeQuickRedirect, false, 28098, new Class[]{GoodItemView.class, EpoxyModel.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{goodItemView, epoxyModel}, this, changeQuickRedirect, false, 28098, new Class[]{GoodItemView.class, EpoxyModel.class}, Void.TYPE);
             return;
         }
         // If the previous model has another type, nothing can be compared. Every property is
@@ -171,7 +171,7 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
         final GoodItemViewModel goodItemViewModel = (GoodItemViewModel)epoxyModel;
         // From here on, a property is pushed only when it differs from the one on the previous
         // model, so the view keeps everything else it already shows.
-        super.c(goodItemView);
+        super.bind(goodItemView);
         if (this.price != goodItemViewModel.price) {
             goodItemView.price(this.price);
         }
@@ -187,11 +187,11 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
         }
         if (this.name != null) {
             if (!this.name.equals(goodItemViewModel.name)) {
-                goodItemView.name(this.name.i(goodItemView.getContext()));
+                goodItemView.name(this.name.toString(goodItemView.getContext()));
             }
         }
         else if (goodItemViewModel.name != null) {
-            goodItemView.name(this.name.i(goodItemView.getContext()));
+            goodItemView.name(this.name.toString(goodItemView.getContext()));
         }
         // Only a change between set and unset reaches the view. If one non-null listener replaces
         // another, the view keeps the earlier listener. This matches the presence-only test in
@@ -224,20 +224,20 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
         // The bound listener runs before the change check. If the listener changes this model, the
         // check below reports it for position i.
         if (this.boundListener != null) {
-            this.boundListener.a(this, goodItemView, i);
+            this.boundListener.onModelBound(this, goodItemView, i);
         }
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         // useProps runs last, after all properties were pushed and the check passed.
         goodItemView.useProps();
     }
 
-    public GoodItemViewModel onModelBoundListener(final ak<GoodItemViewModel, GoodItemView> boundListener) {
-        if (PatchProxy.isSupport(new Object[]{boundListener}, this, changeQuickRedirect, false, 28100, new Class[]{ak.class}, GoodItemViewModel.class)) {
-            return (GoodItemViewModel)PatchProxy.accessDispatch(new Object[]{boundListener}, this, changeQuickRedirect, false, 28100, new Class[]{ak.class}, GoodItemViewModel.class);
+    public GoodItemViewModel onModelBoundListener(final OnModelBoundListener<GoodItemViewModel, GoodItemView> boundListener) {
+        if (PatchProxy.isSupport(new Object[]{boundListener}, this, changeQuickRedirect, false, 28100, new Class[]{OnModelBoundListener.class}, GoodItemViewModel.class)) {
+            return (GoodItemViewModel)PatchProxy.accessDispatch(new Object[]{boundListener}, this, changeQuickRedirect, false, 28100, new Class[]{OnModelBoundListener.class}, GoodItemViewModel.class);
         }
         // aa() runs before the field write. Every setter keeps this order except setName, which
         // calls it before setting its flag.
-        this.aa();
+        this.onMutation();
         this.boundListener = boundListener;
         return this;
     }
@@ -252,9 +252,9 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
         }
         // The super call runs first. The unbind listener still sees the view with its listener and
         // contents in place, because they are cleared only after it returns.
-        super.d(goodItemView);
+        super.unbind(goodItemView);
         if (this.unbindListener != null) {
-            this.unbindListener.a(this, goodItemView);
+            this.unbindListener.onModelUnbound(this, goodItemView);
         }
         // The click listener is removed before clear(), so a recycled view holds no reference to
         // this model's listener.
@@ -266,7 +266,7 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
      * visibility state changed
      */
     @Override
-    public void a(final int i, final Object object) {
+    public void onVisibilityStateChanged(final int i, final Object object) {
         if (PatchProxy.isSupport(new Object[]{new Integer(i), object}, this, changeQuickRedirect, false, 28146, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{new Integer(i), object}, this, changeQuickRedirect, false, 28146, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
             return;
@@ -283,16 +283,16 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
         // The state listener is notified before the super call, for every state value, including
         // repeated ones.
         if (this.visibilityStateListener != null) {
-            this.visibilityStateListener.b(this, goodItemView, i);
+            this.visibilityStateListener.onVisibilityStateChanged(this, goodItemView, i);
         }
-        super.a(i, (Object)goodItemView);
+        super.onVisibilityStateChanged(i, (Object)goodItemView);
     }
 
     /**
      * visibility changed
      */
     @Override
-    public void a(final float n, final float n2, final int n3, final int n4, final Object o) {
+    public void onVisibilityChanged(final float n, final float n2, final int n3, final int n4, final Object o) {
         if (PatchProxy.isSupport(new Object[]{new Float(n), new Float(n2), new Integer(n3), new Integer(n4), o}, this, changeQuickRedirect, false, 28145, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{new Float(n), new Float(n2), new Integer(n3), new Integer(n4), o}, this, changeQuickRedirect, false, 28145, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE);
             return;
@@ -309,9 +309,9 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
         // The four position values are passed through to the listener unchanged, and only then to
         // the super call.
         if (this.visibilityListener != null) {
-            this.visibilityListener.a(this, goodItemView, n, n2, n3, n4);
+            this.visibilityListener.onVisibilityChanged(this, goodItemView, n, n2, n3, n4);
         }
-        super.a(n, n2, n3, n4, (Object)goodItemView);
+        super.onVisibilityChanged(n, n2, n3, n4, (Object)goodItemView);
     }
 
     public GoodItemViewModel setPrice(final int price) {
@@ -321,7 +321,7 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
         // Bits 0 to 5 follow the setter order: price, originPrice, goodTag, icon, name, listener.
         // Only bit 2 is read in this class.
         this.setFlags.set(0);
-        this.aa();
+        this.onMutation();
         this.price = price;
         return this;
     }
@@ -331,7 +331,7 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
             return (GoodItemViewModel)PatchProxy.accessDispatch(new Object[]{new Integer(originPrice)}, this, changeQuickRedirect, false, 28108, new Class[]{Integer.TYPE}, GoodItemViewModel.class);
         }
         this.setFlags.set(1);
-        this.aa();
+        this.onMutation();
         this.originPrice = originPrice;
         return this;
     }
@@ -346,7 +346,7 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
             throw new IllegalArgumentException("goodTag cannot be null");
         }
         this.setFlags.set(2);
-        this.aa();
+        this.onMutation();
         this.goodTag = tagModel;
         return this;
     }
@@ -358,7 +358,7 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
         // A null icon is accepted. It sets the flag and stores null, and the view then receives
         // null on bind.
         this.setFlags.set(3);
-        this.aa();
+        this.onMutation();
         this.icon = icon;
         return this;
     }
@@ -367,9 +367,9 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
         if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 28112, new Class[]{CharSequence.class}, GoodItemViewModel.class)) {
             return (GoodItemViewModel)PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 28112, new Class[]{CharSequence.class}, GoodItemViewModel.class);
         }
-        this.aa();
+        this.onMutation();
         this.setFlags.set(4);
-        this.name.c(charSequence);
+        this.name.setValue(charSequence);
         return this;
     }
 
@@ -378,7 +378,7 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
             return (GoodItemViewModel)PatchProxy.accessDispatch(new Object[]{listener}, this, changeQuickRedirect, false, 28117, new Class[]{View.OnClickListener.class}, GoodItemViewModel.class);
         }
         this.setFlags.set(5);
-        this.aa();
+        this.onMutation();
         this.listener = listener;
         return this;
     }
@@ -391,7 +391,7 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
         if (PatchProxy.isSupport(new Object[]{new Long(n)}, this, changeQuickRedirect, false, 28118, new Class[]{Long.TYPE}, GoodItemViewModel.class)) {
             return (GoodItemViewModel)PatchProxy.accessDispatch(new Object[]{new Long(n)}, this, changeQuickRedirect, false, 28118, new Class[]{Long.TYPE}, GoodItemViewModel.class);
         }
-        super.a(n);
+        super.id(n);
         return this;
     }
 
@@ -399,7 +399,7 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
         if (PatchProxy.isSupport(new Object[]{array}, this, changeQuickRedirect, false, 28119, new Class[]{Number[].class}, GoodItemViewModel.class)) {
             return (GoodItemViewModel)PatchProxy.accessDispatch(new Object[]{array}, this, changeQuickRedirect, false, 28119, new Class[]{Number[].class}, GoodItemViewModel.class);
         }
-        super.a(array);
+        super.id(array);
         return this;
     }
 
@@ -407,7 +407,7 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
         if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 28121, new Class[]{CharSequence.class}, GoodItemViewModel.class)) {
             return (GoodItemViewModel)PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 28121, new Class[]{CharSequence.class}, GoodItemViewModel.class);
         }
-        super.a(charSequence);
+        super.id(charSequence);
         return this;
     }
 
@@ -538,29 +538,13 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
     }
 
     @Override
-    public p a(final Number[] array) {
-        if (PatchProxy.isSupport(new Object[]{array}, this, changeQuickRedirect, false, 28143, new Class[]{Number[].class}, p.class)) {
-            return (p)PatchProxy.accessDispatch(new Object[]{array}, this, changeQuickRedirect, false, 28143, new Class[]{Number[].class}, p.class);
+    public GoodItemViewModel id(final Number... array) {
+        if (PatchProxy.isSupport(new Object[]{array}, this, changeQuickRedirect, false, 28143, new Class[]{Number[].class}, EpoxyModel.class)) {
+            return (GoodItemViewModel)PatchProxy.accessDispatch(new Object[]{array}, this, changeQuickRedirect, false, 28143, new Class[]{Number[].class}, EpoxyModel.class);
         }
         // These overrides send the base id setters to the typed versions, so callers get this
         // class back.
         return ids(array);
-    }
-
-    @Override
-    public p a(final CharSequence charSequence) {
-        if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 28141, new Class[]{CharSequence.class}, p.class)) {
-            return (p)PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 28141, new Class[]{CharSequence.class}, p.class);
-        }
-        return id(charSequence);
-    }
-
-    @Override
-    public p a(final long n) {
-        if (PatchProxy.isSupport(new Object[]{new Long(n)}, this, changeQuickRedirect, false, 28144, new Class[]{Long.TYPE}, p.class)) {
-            return (p)PatchProxy.accessDispatch(new Object[]{new Long(n)}, this, changeQuickRedirect, false, 28144, new Class[]{Long.TYPE}, p.class);
-        }
-        return id(n);
     }
 
     @Override
@@ -613,11 +597,11 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
     }
 
     @Override
-    public GoodItemViewBuilder onBind(final ak boundListener) {
-        if (PatchProxy.isSupport(new Object[]{boundListener}, this, changeQuickRedirect, false, 28173, new Class[]{ak.class}, GoodItemViewBuilder.class)) {
-            return (GoodItemViewBuilder)PatchProxy.accessDispatch(new Object[]{boundListener}, this, changeQuickRedirect, false, 28173, new Class[]{ak.class}, GoodItemViewBuilder.class);
+    public GoodItemViewBuilder onBind(final OnModelBoundListener boundListener) {
+        if (PatchProxy.isSupport(new Object[]{boundListener}, this, changeQuickRedirect, false, 28173, new Class[]{OnModelBoundListener.class}, GoodItemViewBuilder.class)) {
+            return (GoodItemViewBuilder)PatchProxy.accessDispatch(new Object[]{boundListener}, this, changeQuickRedirect, false, 28173, new Class[]{OnModelBoundListener.class}, GoodItemViewBuilder.class);
         }
-        // The raw ak is passed on unchecked to the typed setter.
+        // The raw OnModelBoundListener is passed on unchecked to the typed setter.
         return onModelBoundListener(boundListener);
     }
 
@@ -630,9 +614,9 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
     }
 
     @Override
-    public void a(final Object o, final p epoxyModel) {
-        if (PatchProxy.isSupport(new Object[]{o, epoxyModel}, this, changeQuickRedirect, false, 28148, new Class[]{Object.class, p.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{o, epoxyModel}, this, changeQuickRedirect, false, 28148, new Class[]{Object.class, p.class}, Void.TYPE);
+    public void a(final Object o, final EpoxyModel epoxyModel) {
+        if (PatchProxy.isSupport(new Object[]{o, epoxyModel}, this, changeQuickRedirect, false, 28148, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{o, epoxyModel}, this, changeQuickRedirect, false, 28148, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE);
             return;
         }
         // The view cast is unchecked here. Passing a view that is not a GoodItemView throws
@@ -641,7 +625,7 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
     }
 
     @Override
-    public void a(final Object o, final int n) {
+    public void handlePostBind(final Object o, final int n) {
         if (PatchProxy.isSupport(new Object[]{o, new Integer(n)}, this, changeQuickRedirect, false, 28150, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{o, new Integer(n)}, this, changeQuickRedirect, false, 28150, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
             return;
@@ -650,7 +634,7 @@ public class GoodItemViewModel extends p implements u, GoodItemViewBuilder {
     }
 
     @Override
-    public void d(final Object o) {
+    public void unbind(final Object o) {
         if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 28147, new Class[]{Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{o}, this, changeQuickRedirect, false, 28147, new Class[]{Object.class}, Void.TYPE);
             return;

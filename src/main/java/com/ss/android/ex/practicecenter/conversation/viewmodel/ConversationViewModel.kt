@@ -20,9 +20,10 @@ class ConversationViewModel(initState: ConversationState) : MvRxViewModel<Conver
         // subscribeOn moves the network call onto the IO scheduler.
         val observable = StudentApi.fetchConversationRepeatLessonList(req).subscribeOn(PrekScheduler.io())
 
-        executeBiz(observable) { oldState, newRequest ->
+        observable.executeBiz { newRequest ->
+            val oldState = this
             // Failed requests are reported to the monitor for the dialog list scene
-            if (newRequest is Fail) {
+            if (newRequest is Fail<*>) {
                 // errTips comes through a safe call, so it is reported as null when the failed
                 // result holds no response.
                 EventReporter.reportEvent(
@@ -46,7 +47,8 @@ class ConversationViewModel(initState: ConversationState) : MvRxViewModel<Conver
         val req = StudentPracticeV1ConversationRepeatLevelUnitListRequest()
         val observable = StudentApi.fetchConversationRepeatLevelUnitList(req).subscribeOn(PrekScheduler.io())
 
-        executeBiz(observable) { oldState, newRequest ->
+        observable.executeBiz { newRequest ->
+            val oldState = this
             oldState.copy(
                 levelUnitRequest = newRequest
             )

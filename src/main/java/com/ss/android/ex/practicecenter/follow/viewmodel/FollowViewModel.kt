@@ -6,7 +6,7 @@ import com.bytedance.ex.student_practice_v1_word_repeat_level_unit_list.proto.Pb
 import com.bytedance.ex.student_practice_v2_word_repeat_lesson_list.proto.Pb_StudentPracticeV2WordRepeatLessonList.StudentPracticeV2WordRepeatLessonListRequest
 import com.bytedance.ex.student_practice_v2_word_repeat_lesson_list.proto.Pb_StudentPracticeV2WordRepeatLessonList.StudentPracticeV2WordRepeatLessonListResponse
 import com.airbnb.mvrx.Async
-import com.airbnb.mvrx.d
+import com.airbnb.mvrx.Fail
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.threadpool.PrekScheduler
@@ -35,7 +35,7 @@ class FollowViewModel(initState: FollowState) : MvRxViewModel<FollowState>(initS
             StudentApi.fetchWordRepeatLevelUnitList(StudentPracticeV1WordRepeatLevelUnitListRequest())
                 .subscribeOn(PrekScheduler.io())
         // The reducer replaces levelUnitRequest with whatever Async value it receives.
-        executeBiz(mObservable, { response: Async<StudentPracticeV1WordRepeatLevelUnitListResponse> ->
+        mObservable.executeBiz({ response: Async<StudentPracticeV1WordRepeatLevelUnitListResponse> ->
             copy(levelUnitRequest = response)
         })
     }
@@ -53,11 +53,11 @@ class FollowViewModel(initState: FollowState) : MvRxViewModel<FollowState>(initS
         request.levelNo = levelNo
         request.unitNo = unitNo
         val mObservable = StudentApi.fetchWordRepeatLessonList(request).subscribeOn(PrekScheduler.io())
-        executeBiz(mObservable, { response: Async<StudentPracticeV2WordRepeatLessonListResponse> ->
+        mObservable.executeBiz({ response: Async<StudentPracticeV2WordRepeatLessonListResponse> ->
             // Report the display result when the current lesson list state is of this kind
-            if (lessonListRequest is d) {
+            if (lessonListRequest is Fail) {
                 EventReporter.reportEvent(SceneRegistry.CoreScene.PRACTICE_CENTER_WORD_LIST, "Display",
-                    AsyncStateHandler.instance.isNotNetworkError((lessonListRequest as d)), response()?.errTips)
+                    AsyncStateHandler.isNotNetworkError((lessonListRequest as Fail)), response()?.errTips)
             }
             copy(lessonListRequest = response)
         })
