@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import com.airbnb.mvrx.activityViewModel
+import com.airbnb.mvrx.viewModel
 import com.bytedance.apm.agent.v2.instrumentation.ActivityAgent
 import com.bytedance.ex.student_user_v1_info_summary.proto.Pb_StudentUserV1InfoSummary
 import com.bytedance.router.h
@@ -24,7 +24,7 @@ import com.ss.android.ex.practicecenter.follow.decoration.GridSpacingItemDecorat
 import com.ss.android.ex.practicecenter.follow.callback.ItemClickListener
 import com.ss.android.ex.practicecenter.follow.viewmodel.FollowState
 import com.ss.android.ex.practicecenter.follow.viewmodel.FollowViewModel
-import com.ss.android.ex.service.ServiceManager
+import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.ui.AsyncStateHandler
 import com.ss.android.ex.ui.BaseActivity
 import com.ss.android.ex.ui.select.dup.DupSelectView
@@ -41,7 +41,7 @@ class FollowReadingActivity : BaseActivity(), FollowReadingListener {
     lateinit var middleBgImageView: ImageView
     lateinit var bottomBgImageView: ImageView
     private var studentInfo: Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummary? = null
-    val viewModel: FollowViewModel by activityViewModel()
+    val viewModel: FollowViewModel by viewModel()
     var currentLevelType: Int = -1
     var currentLevelNo: Int = -1
     var currentUnitNo: Int = -1
@@ -81,7 +81,7 @@ class FollowReadingActivity : BaseActivity(), FollowReadingListener {
         viewModel.selectSubscribe(FollowState::levelUnitRequest, uniqueOnly()) { asyncState ->
             if (asyncState is Success) {
                 asyncState()?.data?.levelUnit?.let { levelUnit ->
-                    showIndexItems(viewModel.viewTracker.buildLessonItems(levelUnit))
+                    showIndexItems(viewModel.viewTracker.buildUnitItems(levelUnit))
                 }
             }
             // The handler receives every state, including Loading and Fail, after the list
@@ -119,7 +119,7 @@ class FollowReadingActivity : BaseActivity(), FollowReadingListener {
         EventReporter.reportSceneSafelyCompat(SceneRegistry.ListScene.PRACTICE_WORD_LIST)
         // This is fetched before the level list is requested because resolveInitialSelection reads
         // studentInfo when that list arrives.
-        studentInfo = ServiceManager.obtain(HomePageApi::class.java).getStudentInfo()
+        studentInfo = FakeFactory.obtain(HomePageApi::class.java).getStudentInfo()
         viewModel.loadLevelUnitList()
     }
 
@@ -140,7 +140,7 @@ class FollowReadingActivity : BaseActivity(), FollowReadingListener {
                 currentUnitNo = indexItem.items[select2]
                 viewModel.loadLessonList(indexItem.levelType, indexItem.levelNo, currentUnitNo)
                 PracticeTracker.reportSelectPracticeLesson(
-                        LevelLabels.getLabel(currentLevelType, currentLevelNo),
+                        LevelLabels.formatShortLabel(currentLevelType, currentLevelNo),
                         currentUnitNo,
                         sourceTag,
                         "major_course")
@@ -180,7 +180,7 @@ class FollowReadingActivity : BaseActivity(), FollowReadingListener {
                     .open()
                 LessonEventHelper.reportLessonClick(source = "practice_center", lessonId = indexItem.lessonId.toString())
                 PracticeTracker.reportClickPracticeLesson(
-                        LevelLabels.getLabel(currentLevelType, currentLevelNo),
+                        LevelLabels.formatShortLabel(currentLevelType, currentLevelNo),
                         currentUnitNo,
                         indexItem.lessonId.toString(), sourceTag, "major_course")
             }
@@ -218,7 +218,7 @@ class FollowReadingActivity : BaseActivity(), FollowReadingListener {
      * Fills position in place from the student's current level and unit, and returns the same
      * array. With no studentInfo it comes back unchanged.
      */
-    private fun resolveInitialSelection(data: MutableList<LevelInfo2>, position: IntArray): IntArray {
+    private fun resolveInitialSelection(data: List<LevelInfo2>, position: IntArray): IntArray {
         studentInfo?.let {
             data.forEachIndexed { index, levelInfo ->
                 if (levelInfo.levelType == it.levelType && levelInfo.levelNo == it.levelNo) {
@@ -233,7 +233,7 @@ class FollowReadingActivity : BaseActivity(), FollowReadingListener {
         return position
     }
 
-    fun showIndexItems(data: MutableList<LevelInfo2>) {
+    fun showIndexItems(data: List<LevelInfo2>) {
         var position = intArrayOf(0, 0)
 
         // A negative currentLevelType means nothing has been chosen yet, so the student's own
@@ -265,7 +265,7 @@ class FollowReadingActivity : BaseActivity(), FollowReadingListener {
         // loaded afterwards.
         if (!hasReportedLessons) {
             hasReportedLessons = true
-            EventReporter.reportSceneEnd(
+            EventReporter.reportSceneSafely(
                     SceneRegistry.ListScene.PRACTICE_WORD_LIST
             )
         }

@@ -6,7 +6,7 @@ import com.ss.android.ex.ui.BasePresenter
  * The class is final, so its protected constructor is effectively private. It passes null to
  * BasePresenter.
  */
-class FollowReadingDetailFragment protected constructor() : BasePresenter<FollowReadingDetailActivity>(null) {
+class FollowReadingDetailFragment protected constructor() : BasePresenter<FollowReadingDetailActivity>(null as FollowReadingDetailActivity) {
     companion object {
         /**
          * TAG is a var, so it can be reassigned.
