@@ -41,29 +41,29 @@ class ExchangeDescAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // remaining styling for that row is then skipped, but the text set just before still
         // shows.
         try {
-            descText.text = descList[position].content
-            descText.setTextColor(Color.parseColor(descList[position].fontColor))
+            descText.text = descList[position].getContent()
+            descText.setTextColor(Color.parseColor(descList[position].getFontColor()))
 
-            if (descList[position].fontSize != null) {
+            if (descList[position].getFontSize() != null) {
                 // TextView.textSize takes the value in sp.
-                descText.textSize = descList[position].fontSize!!.toFloat()
+                descText.textSize = descList[position].getFontSize()!!.toFloat()
             }
             descText.apply {
-                if (descList[position].isBold == true) {
+                if (descList[position].isBold() == true) {
                     // Each call replaces the whole typeface. When both flags are set, italic wins
                     // over bold.
                     descText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 }
-                if (descList[position].isItalic == true) {
+                if (descList[position].isItalic() == true) {
                     descText.typeface = Typeface.defaultFromStyle(Typeface.ITALIC)
                 }
-                if (descList[position].isUnderline == true) {
+                if (descList[position].isUnderline() == true) {
                     descText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
                 }
 
                 // View alpha runs from 0 (transparent) to 1 (opaque).
-                if (descList[position].alpha != null) {
-                    descText.alpha = descList[position].alpha!!
+                if (descList[position].getAlpha() != null) {
+                    descText.alpha = descList[position].getAlpha()!!
                 }
             }
 

@@ -82,11 +82,11 @@ class GoodItemView @JvmOverloads constructor(
             if (price > 0) {
                 val tvOriginPrice = findViewById<TextView>(R.id.tvOriginPrice)
                 tvOriginPrice.setText(price.toString())
-                visible(findViewById(R.id.tvOriginPrice))
-                visible(findViewById(R.id.originPriceLine))
+                findViewById<View>(R.id.tvOriginPrice).visible()
+                findViewById<View>(R.id.originPriceLine).visible()
             } else {
-                gone(findViewById(R.id.tvOriginPrice))
-                gone(findViewById(R.id.originPriceLine))
+                findViewById<View>(R.id.tvOriginPrice).gone()
+                findViewById<View>(R.id.originPriceLine).gone()
             }
         }
     }
@@ -96,7 +96,7 @@ class GoodItemView @JvmOverloads constructor(
             PatchProxy.accessDispatch(arrayOf<Any?>(countDownModel), this, changeQuickRedirect, false, 28085, arrayOf<Class<*>>(PreSaleTagModel::class.java), Void.TYPE)
         } else {
             // The first call here creates the countdown helper through the lazy below.
-            goodStatusController.bind(countDownModel.tag, countDownModel.countDownTime, context, countDownModel.tagExtra)
+            goodStatusController.bind(countDownModel.tag, countDownModel.tagDisplayTs, context, countDownModel.callBack)
         }
     }
 
@@ -107,8 +107,8 @@ class GoodItemView @JvmOverloads constructor(
             // Loads at the size_200_dp pixel size and falls back to the error placeholder drawable
             // if the load fails.
             GlideHelper.forView(findViewById<RoundedImageView>(R.id.productIconIv))
-                .load(url ?: "")
-                .resize(AppContext.getDimensionPixelSize(R.dimen.size_200_dp))
+                .createRequest(url ?: "")
+                .loadWidthDrawable(AppContext.getDimensionPixelSize(R.dimen.size_200_dp))
                 .error(R.drawable.ig_image_error_placeholder)
                 .into(findViewById<RoundedImageView>(R.id.productIconIv))
         }

@@ -21,7 +21,7 @@ import java.util.BitSet;
 /**
  * 商品ViewModel
  */
-public class GoodItemViewModel extends EpoxyModel implements GeneratedModel, GoodItemViewBuilder {
+public class GoodItemViewModel extends EpoxyModel<GoodItemView> implements GeneratedModel<GoodItemView>, GoodItemViewBuilder {
     // 热修复补丁入口
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -71,7 +71,7 @@ public class GoodItemViewModel extends EpoxyModel implements GeneratedModel, Goo
         // name never holds a null reference. It starts as an StringAttributeData built from a null CharSequence,
         // and setName only calls c on this same instance. The null branches for name in equals and
         // bindChanges therefore compare against this object.
-        this.name = new ar((CharSequence)null);
+        this.name = new StringAttributeData((CharSequence)null);
         this.listener = null;
     }
 
@@ -106,15 +106,6 @@ public class GoodItemViewModel extends EpoxyModel implements GeneratedModel, Goo
         }
     }
 
-    @Override
-    public void handlePreBind(final EpoxyViewHolder epoxyViewHolder, final Object object, final int i) {
-        if (PatchProxy.isSupport(new Object[]{epoxyViewHolder, object, new Integer(i)}, this, changeQuickRedirect, false, 28151, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{epoxyViewHolder, object, new Integer(i)}, this, changeQuickRedirect, false, 28151, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE);
-            return;
-        }
-        handlePreBind(epoxyViewHolder, (GoodItemView)object, i);
-    }
-
     /**
      * 校验模型在加入之后、绑定之前未被修改
      */
@@ -124,19 +115,6 @@ public class GoodItemViewModel extends EpoxyModel implements GeneratedModel, Goo
             return;
         }
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
-    }
-
-    /**
-     * 绑定数据
-     */
-    @SuppressWarnings(value = "unchecked")
-    @Override
-    public void bind(final Object object) {
-        if (PatchProxy.isSupport(new Object[]{object}, this, changeQuickRedirect, false, 28149, new Class[]{Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{object}, this, changeQuickRedirect, false, 28149, new Class[]{Object.class}, Void.TYPE);
-            return;
-        }
-        bind((GoodItemView)object);
     }
 
     public void bind(final GoodItemView goodItemView) {
@@ -266,7 +244,7 @@ public class GoodItemViewModel extends EpoxyModel implements GeneratedModel, Goo
      * visibility state changed
      */
     @Override
-    public void onVisibilityStateChanged(final int i, final Object object) {
+    public void onVisibilityStateChanged(final int i, final GoodItemView object) {
         if (PatchProxy.isSupport(new Object[]{new Integer(i), object}, this, changeQuickRedirect, false, 28146, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{new Integer(i), object}, this, changeQuickRedirect, false, 28146, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
             return;
@@ -285,14 +263,14 @@ public class GoodItemViewModel extends EpoxyModel implements GeneratedModel, Goo
         if (this.visibilityStateListener != null) {
             this.visibilityStateListener.onVisibilityStateChanged(this, goodItemView, i);
         }
-        super.onVisibilityStateChanged(i, (Object)goodItemView);
+        super.onVisibilityStateChanged(i, goodItemView);
     }
 
     /**
      * visibility changed
      */
     @Override
-    public void onVisibilityChanged(final float n, final float n2, final int n3, final int n4, final Object o) {
+    public void onVisibilityChanged(final float n, final float n2, final int n3, final int n4, final GoodItemView o) {
         if (PatchProxy.isSupport(new Object[]{new Float(n), new Float(n2), new Integer(n3), new Integer(n4), o}, this, changeQuickRedirect, false, 28145, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{new Float(n), new Float(n2), new Integer(n3), new Integer(n4), o}, this, changeQuickRedirect, false, 28145, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE);
             return;
@@ -311,7 +289,7 @@ public class GoodItemViewModel extends EpoxyModel implements GeneratedModel, Goo
         if (this.visibilityListener != null) {
             this.visibilityListener.onVisibilityChanged(this, goodItemView, n, n2, n3, n4);
         }
-        super.onVisibilityChanged(n, n2, n3, n4, (Object)goodItemView);
+        super.onVisibilityChanged(n, n2, n3, n4, goodItemView);
     }
 
     public GoodItemViewModel setPrice(final int price) {
@@ -597,7 +575,7 @@ public class GoodItemViewModel extends EpoxyModel implements GeneratedModel, Goo
     }
 
     @Override
-    public GoodItemViewBuilder onBind(final OnModelBoundListener boundListener) {
+    public GoodItemViewBuilder onBind(final OnModelBoundListener<GoodItemViewModel, GoodItemView> boundListener) {
         if (PatchProxy.isSupport(new Object[]{boundListener}, this, changeQuickRedirect, false, 28173, new Class[]{OnModelBoundListener.class}, GoodItemViewBuilder.class)) {
             return (GoodItemViewBuilder)PatchProxy.accessDispatch(new Object[]{boundListener}, this, changeQuickRedirect, false, 28173, new Class[]{OnModelBoundListener.class}, GoodItemViewBuilder.class);
         }
@@ -614,7 +592,7 @@ public class GoodItemViewModel extends EpoxyModel implements GeneratedModel, Goo
     }
 
     @Override
-    public void a(final Object o, final EpoxyModel epoxyModel) {
+    public void bind(final GoodItemView o, final EpoxyModel epoxyModel) {
         if (PatchProxy.isSupport(new Object[]{o, epoxyModel}, this, changeQuickRedirect, false, 28148, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{o, epoxyModel}, this, changeQuickRedirect, false, 28148, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE);
             return;
@@ -625,20 +603,11 @@ public class GoodItemViewModel extends EpoxyModel implements GeneratedModel, Goo
     }
 
     @Override
-    public void handlePostBind(final Object o, final int n) {
+    public void handlePostBind(final GoodItemView o, final int n) {
         if (PatchProxy.isSupport(new Object[]{o, new Integer(n)}, this, changeQuickRedirect, false, 28150, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{o, new Integer(n)}, this, changeQuickRedirect, false, 28150, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         bindWithPosition((GoodItemView)o, n);
-    }
-
-    @Override
-    public void unbind(final Object o) {
-        if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 28147, new Class[]{Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{o}, this, changeQuickRedirect, false, 28147, new Class[]{Object.class}, Void.TYPE);
-            return;
-        }
-        unbind((GoodItemView)o);
     }
 }
