@@ -26,25 +26,25 @@ fun ApiProvider.withRecourseApi(activity: BaseActivity): RecourseApi {
  * dismissing.
  */
 fun <T> ApiObservable<T>.callBackWithDialog(handler: (T)->Unit) {
-    showLoadingDialog(DialogManager.getInstance())
+    DialogManager.instance.showLoadingDialog()
     // The handler runs while the loading dialog is still up, and the dialog is dismissed
     // afterwards.
     this.subscribe({
         handler(it)
-        DialogManager.getInstance().disMissDialog()
+        DialogManager.instance.disMissDialog()
     }, {
-        showErrorDialog(DialogManager.getInstance())
+        DialogManager.instance.showErrorDialog()
     })
 }
 
 fun <T> ApiObservable<T>.callBackWithDialogAndError(handler: (T)->Unit, errorHandler: (Throwable)->Unit) {
-    showLoadingDialog(DialogManager.getInstance())
+    DialogManager.instance.showLoadingDialog()
     // Unlike callBackWithDialog, the dialog is dismissed before the handler runs.
     this.subscribe({
-        DialogManager.getInstance().disMissDialog()
+        DialogManager.instance.disMissDialog()
         handler(it)
     }, {
         errorHandler(it)
-        showErrorDialog(DialogManager.getInstance())
+        DialogManager.instance.showErrorDialog()
     })
 }

@@ -33,9 +33,8 @@ class ClassRoomLaunchActivity : BaseActivity(), ClassRoomLaunchPresenter.ClassRo
      * Hands the presenter this activity's auto-disposable, so its subscriptions share this
      * screen's lifetime.
      */
-    override fun getDisposable(): ExAutoDisposable {
-        return autoDisposable
-    }
+    override val disposable: ExAutoDisposable
+        get() = autoDisposable
 
     private lateinit var launchPresenter: ClassRoomLaunchPresenter
     private lateinit var classInfo: ClassRoomInfo
@@ -71,7 +70,7 @@ class ClassRoomLaunchActivity : BaseActivity(), ClassRoomLaunchPresenter.ClassRo
             ActivityAgent.onTrace("com.ss.android.ex.center.classroom.ClassRoomLaunchActivity", "onCreate", true)
             super.onCreate(savedInstanceState)
             launchPresenter = ClassRoomLaunchPresenter(this)
-            val serializableExtra = intent.getSerializableExtra("class_info")
+            val serializableExtra = intent!!.getSerializableExtra("class_info")
             if (serializableExtra != null) {
                 // A missing "class_info" extra is fatal. The trace is closed on the next branch
                 // before throwing, so every exit path ends its onCreate trace.
@@ -88,7 +87,7 @@ class ClassRoomLaunchActivity : BaseActivity(), ClassRoomLaunchPresenter.ClassRo
                 ActivityAgent.onTrace("com.ss.android.ex.center.classroom.ClassRoomLaunchActivity", "onCreate", false)
                 return
             }
-            val isPlayBack = intent.getBooleanExtra("is_playback", false)
+            val isPlayBack = intent!!.getBooleanExtra("is_playback", false)
 
             // Playback is keyed by the numeric classId and lessonId, narrowed to Int. A live room
             // is keyed by the string id instead.
@@ -110,7 +109,7 @@ class ClassRoomLaunchActivity : BaseActivity(), ClassRoomLaunchPresenter.ClassRo
             // handling finishes the activity.
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 launchPresenter.destroy()
-                DialogManager.getInstance().disMissDialog()
+                DialogManager.instance.disMissDialog()
             }
 
             return super.onKeyDown(keyCode, event)
@@ -137,7 +136,7 @@ class ClassRoomLaunchActivity : BaseActivity(), ClassRoomLaunchPresenter.ClassRo
         } else {
             // The shared dialog is dismissed before the activity is torn down, so it is not left
             // attached to a finished window.
-            DialogManager.getInstance().disMissDialog()
+            DialogManager.instance.disMissDialog()
 
             super.onDestroy()
         }
@@ -147,7 +146,7 @@ class ClassRoomLaunchActivity : BaseActivity(), ClassRoomLaunchPresenter.ClassRo
         if (PatchProxy.isSupport(arrayOf(msg), this, activityChangeQuickRedirect, false, 19216, arrayOf(String::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(msg), this, activityChangeQuickRedirect, false, 19216, arrayOf(String::class.java), Void.TYPE)
         } else {
-            val dialogManager = DialogManager.getInstance()
+            val dialogManager = DialogManager.instance
             dialogManager.showLoadingDialog()
         }
     }
@@ -156,7 +155,7 @@ class ClassRoomLaunchActivity : BaseActivity(), ClassRoomLaunchPresenter.ClassRo
         if (PatchProxy.isSupport(arrayOf(), this, activityChangeQuickRedirect, false, 19217, arrayOf(), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(), this, activityChangeQuickRedirect, false, 19217, arrayOf(), Void.TYPE)
         } else {
-            val dialogManager = DialogManager.getInstance()
+            val dialogManager = DialogManager.instance
             dialogManager.disMissDialog()
         }
     }
@@ -165,7 +164,7 @@ class ClassRoomLaunchActivity : BaseActivity(), ClassRoomLaunchPresenter.ClassRo
         if (PatchProxy.isSupport(arrayOf(msg), this, activityChangeQuickRedirect, false, 19218, arrayOf(String::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(msg), this, activityChangeQuickRedirect, false, 19218, arrayOf(String::class.java), Void.TYPE)
         } else {
-            DialogManager.getInstance().showError(this, msg)
+            DialogManager.instance.showError(this, msg)
             // The error stays visible for 2000 ms before the whole task is closed.
             postDelayAction(2000L) { finishAndRemoveTask() }
         }

@@ -1,13 +1,13 @@
 package com.ss.android.ex.center.net
 
-import com.bytedance.http.b_2
-import com.bytedance.f.annotation.t
-import com.bytedance.f.e.d
-import com.bytedance.f.e.f
-import com.bytedance.f.e.h
-import com.bytedance.f.e.i
-import com.bytedance.frameworks.baselib.network.http.client.converter.gson.a_2
-import com.bytedance.ttnet.g.e
+import com.bytedance.f.annotation.FormPart
+import com.bytedance.f.annotation.Secondary
+import com.bytedance.http.Call
+import com.bytedance.http.body.Body
+import com.bytedance.http.body.FileBody
+import com.bytedance.http.body.StringBody
+import com.bytedance.ttnet.utils.ApiFactory
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -21,27 +21,26 @@ import java.io.File
 class ImageUploader(private val baseUrl: String) {
 
     fun upload(file: File, classroomId: String): Single<String> {
-        val multi = d()
-        multi.a("room_id", i(classroomId))
-        multi.a("image", f("image/jpeg", file))
+        val multi = LinkedHashMap<String, Body>()
+        multi["room_id"] = StringBody(classroomId)
+        multi["image"] = FileBody("image/jpeg", file)
         // The call is built eagerly, once per upload(). The subscriber and the dispose action hold
         // this same instance, so dispose cancels exactly the request that subscribe runs.
-        val call = e.a(baseUrl, null, a_2.vd()).H(Api::class.java).uploadImage(multi)
+        val call = ApiFactory.create(baseUrl, Api::class.java).uploadImage("/api/room/v1/image_upload/", multi)
         // Disposing the subscription cancels the running upload call.
         return Single.create(UploadSubscriber(call)).doOnDispose(CancelUploadAction(call))
     }
 
     private interface Api {
-        @t("/api/room/v1/image_upload/")
-        fun uploadImage(@com.bytedance.f.c.b_2 body: h): b_2<UploadResult>
+        fun uploadImage(@Secondary path: String, @FormPart body: Map<String, Body>): Call<String>
     }
 
-    private class UploadSubscriber(private val call: b_2<UploadResult>) : SingleOnSubscribe<String> {
+    private class UploadSubscriber(private val call: Call<String>) : SingleOnSubscribe<String> {
 
         override fun subscribe(emitter: SingleEmitter<String>) {
             try {
-                val response = call.BG()
-                val body = response.aLl
+                val response = call.execute()
+                val body = Gson().fromJson(response.body, UploadResult::class.java)
                 // A reply with no data or no url still succeeds with an empty string. err_no is
                 // not checked here.
                 val url = body.data?.url ?: ""
@@ -55,7 +54,7 @@ class ImageUploader(private val baseUrl: String) {
         }
     }
 
-    private class CancelUploadAction(private val call: b_2<UploadResult>) : Action {
+    private class CancelUploadAction(private val call: Call<String>) : Action {
 
         override fun run() {
             call.cancel()

@@ -107,7 +107,7 @@ class ClassroomTrackManager(
             devicePlatform = if (AppUtil.isLargeScreen(AppContext.getContext())) "AndroidPad" else "AndroidPhone"
             language = AppContext.getLanguage()
             osVersion = Build.VERSION.SDK_INT.toString()
-            versionCode = AppConstants.VERSION_CODE
+            versionCode = AppConstants.VERSION_CODE.toLong()
             deviceType = Build.MODEL
             deviceBrand = Build.BRAND
             appName = "GOGOKID\u5b66\u4e60\u7aef"
@@ -139,7 +139,7 @@ class ClassroomTrackManager(
         // The request runs asynchronously; on failure the batch is only logged and is never put
         // back into pendingEvents, so those events are dropped.
         ApiProvider.newApi()
-                .withDisposable(request)
+                .reportEvent(request)
                 .subscribe({ response ->
                     Logger2.d(TAG, "reportEvent errNo: ${response.errNo}, errTip: ${response.errTips}")
                 }, { t ->

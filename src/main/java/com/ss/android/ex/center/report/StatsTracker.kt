@@ -30,11 +30,11 @@ class StatsTracker(
 
     fun setSessionInfo(userId: String, roomId: String, classId: String?, courseType: String?, classMode: Int) {
         this.userId = userId
-        sender.userId = userId
-        sender.roomId = roomId
+        sender.setUserId(userId)
+        sender.setRoomId(roomId)
         sender.classId = classId
         sender.courseType = courseType
-        sender.classMode = classMode
+        sender.setClassMode(classMode)
     }
 
     fun startRound(refresh: Boolean) {

@@ -87,7 +87,7 @@ class ClassRoomLaunchPresenter(view: ClassRoomLaunchView) : BasePresenter<ClassR
 
     fun enterPlayback(classId: Long, lessonId: Int) {
         Logger2.d(TAG, "enterPlayback: classId = $classId, lessonId = $lessonId")
-        ClassRoomDevLogger.reportEnterPlaybackStart()
+        ClassRoomDevLogger.reportNetEnterPlaybackRequest()
         val request = Pb_StudentClassV1ClassDetail.StudentV1ClassDetailRequest().apply {
             this.classId = classId
             this.lessonId = lessonId
