@@ -62,4 +62,15 @@ public final class MiraCore {
     public boolean isDeleted(String packageName) {
         return prefs().getBoolean("deleted_" + packageName, false);
     }
+
+    /** Keeps the signature the plug-in config gave for a version about to be downloaded. */
+    public void saveDownloadParams(String packageName, int versionCode, String sign, int signType) {
+        prefs().edit().putString("sign_" + packageName + "_" + versionCode, sign)
+                .putInt("sign_type_" + packageName + "_" + versionCode, signType).apply();
+    }
+
+    /** A plug-in download is held back when that very version is installed already. */
+    public boolean isDownloadIntercepted(String packageName, int versionCode) {
+        return getInstalledVersion(packageName) == versionCode;
+    }
 }

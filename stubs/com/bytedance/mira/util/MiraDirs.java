@@ -17,6 +17,11 @@ public final class MiraDirs {
         return file.getAbsolutePath();
     }
 
+    /** Makes the folder if needed and gives its path. */
+    public static String getDirPath(File file) {
+        return dir(file);
+    }
+
     private static File root() {
         return new File(Mira.getAppContext().getFilesDir(), ".mira");
     }

@@ -8,13 +8,13 @@ public class PluginScheduler {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     /**
-     * Delegates to PluginConfigManager.startAll unless a hot patch is active for this method.
+     * Delegates to PluginConfigManager.autoDownload (a full config request and its downloads) unless a hot patch is active for this method.
      */
     public static void startAll() {
         if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 13162, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 13162, new Class[0], Void.TYPE);
         } else {
-            PluginConfigManager.getInstance().startAll();
+            PluginConfigManager.getInstance().autoDownload();
         }
     }
 

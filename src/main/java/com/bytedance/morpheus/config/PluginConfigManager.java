@@ -134,7 +134,7 @@ public class PluginConfigManager {
         // Full requests go through FetchConfigTask, which skips the network if the last full
         // config arrived less than five minutes ago.
         if (mApplication != null) {
-            DebugLog.debug(LOG_TAG, "autoDownload start");
+            DebugLog.d(LOG_TAG, "autoDownload start");
             (new FetchConfigTask(0)).executeOnExecutor(executor,
                     new Void[0]);
         }
@@ -147,7 +147,7 @@ public class PluginConfigManager {
         }
         // A single-package request has no throttle and runs even right after a full fetch.
         if (mApplication != null) {
-            DebugLog.debug(LOG_TAG, "forceDownload start :" +packageName);
+            DebugLog.d(LOG_TAG, "forceDownload start :" +packageName);
             (new FetchConfigTask(packageName, 0)).executeOnExecutor(executor,
                     new Void[0]);
         }
@@ -234,7 +234,7 @@ public class PluginConfigManager {
                     }
                 } catch (Exception e) {
                     reportError(isRequestAll, mPackageName, -100, "", e);
-                    DebugLog.error("Morpheus", "Request plugin config failed!!!", e);
+                    DebugLog.e("Morpheus", "Request plugin config failed!!!", e);
                 }
 
             }
@@ -281,7 +281,7 @@ public class PluginConfigManager {
                 // In a debuggable app a plugin marked disabledInDebug is recorded with status 3
                 // and never downloaded.
                 if (plugin != null && isDebug && plugin.disabledInDebug) {
-                    InstalledVersions.getInstance().recordStatus(pluginInfo.mPackageName, pluginInfo.mVersionCode, 3);
+                    InstalledVersions.getInstance().updateStatus(pluginInfo.mPackageName, pluginInfo.mVersionCode, 3);
                     DownloadScheduler.getInstance().refreshQueue();
                 } else {
                     if (interceptDownload(pluginInfo)) {
@@ -305,7 +305,7 @@ public class PluginConfigManager {
             int versionCode = pluginInfo.mVersionCode;
             //拦截插件下载
             if (MiraCore.getInstance().isDownloadIntercepted(pluginId, versionCode)) {
-                InstalledVersions.getInstance().recordStatus(pluginId, versionCode, 2);
+                InstalledVersions.getInstance().updateStatus(pluginId, versionCode, 2);
                 DownloadScheduler.getInstance().refreshQueue();
                 intercept = true;
                 MonitorLogger.log("interceptPluginDownload", "packageName:" + pluginId + " downloadVersionCode:" + versionCode);
@@ -504,7 +504,7 @@ public class PluginConfigManager {
                 e.setStackTrace(Thread.currentThread().getStackTrace());
             }
             pluginState.exception = e;
-            PluginStateStore.getInstance().update(pluginState);
+            PluginStateStore.getInstance().updateState(pluginState);
         }
     }
 

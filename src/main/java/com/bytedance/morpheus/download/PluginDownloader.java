@@ -15,8 +15,15 @@ import com.bytedance.util.PluginPathUtils;
 import com.bytedance.state.PluginState;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.ss.android.socialbase.downloader.a.g;
-import com.ss.android.socialbase.downloader.c.i;
+import com.bytedance.app.util.Md5Utils;
+import com.bytedance.mira.plugin.PluginManager;
+import com.bytedance.mira.util2.DebugLog;
+import com.ss.android.socialbase.downloader.callback.DownloadInterceptor;
+import com.ss.android.socialbase.downloader.callback.DownloadListener;
+import com.ss.android.socialbase.downloader.constants.EnqueueType;
+import com.ss.android.socialbase.downloader.downloader.Downloader;
+import com.ss.android.socialbase.downloader.exception.DownloadException;
+import com.ss.android.socialbase.downloader.info.DownloadInfo;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -80,13 +87,13 @@ public class PluginDownloader {
             return;
         }
 
-        com.ss.android.socialbase.downloader.c.b_2 listener = new com.ss.android.socialbase.downloader.c.b_2() {
+        DownloadListener listener = new DownloadListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void a(com.ss.android.socialbase.downloader.f.b_2 downloadInfo) {
-                if (PatchProxy.isSupport(new Object[]{downloadInfo}, this, changeQuickRedirect, false, 13192, new Class[]{com.ss.android.socialbase.downloader.f.b_2.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatch(new Object[]{downloadInfo}, this, changeQuickRedirect, false, 13192, new Class[]{com.ss.android.socialbase.downloader.f.b_2.class}, Void.TYPE);
+            public void onProgress(DownloadInfo downloadInfo) {
+                if (PatchProxy.isSupport(new Object[]{downloadInfo}, this, changeQuickRedirect, false, 13192, new Class[]{DownloadInfo.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatch(new Object[]{downloadInfo}, this, changeQuickRedirect, false, 13192, new Class[]{DownloadInfo.class}, Void.TYPE);
                     return;
                 }
                 if (downloadInfo == null) {
@@ -96,55 +103,55 @@ public class PluginDownloader {
             }
 
             @Override
-            public void b(com.ss.android.socialbase.downloader.f.b_2 downloadInfo) {
-                if (PatchProxy.isSupport(new Object[]{downloadInfo}, this, changeQuickRedirect, false, 13193, new Class[]{com.ss.android.socialbase.downloader.f.b_2.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatch(new Object[]{downloadInfo}, this, changeQuickRedirect, false, 13193, new Class[]{com.ss.android.socialbase.downloader.f.b_2.class}, Void.TYPE);
+            public void onStart(DownloadInfo downloadInfo) {
+                if (PatchProxy.isSupport(new Object[]{downloadInfo}, this, changeQuickRedirect, false, 13193, new Class[]{DownloadInfo.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatch(new Object[]{downloadInfo}, this, changeQuickRedirect, false, 13193, new Class[]{DownloadInfo.class}, Void.TYPE);
                     return;
                 }
-                com.bytedance.mira.c.b_2.d(LOG_TAG, "download start : " + name + " : " + version);
-                PluginStatusReporter.getInstance().getReporter().report(10000, name, version, -1L, -1, null, System.currentTimeMillis());
+                DebugLog.d(LOG_TAG, "download start : " + name + " : " + version);
+                PluginStatusReporter.getInstance().getReporter().reportStatus(10000, name, version, -1L, -1, null, System.currentTimeMillis());
             }
 
             @Override
-            public void c(com.ss.android.socialbase.downloader.f.b_2 downloadInfo) {
-                if (PatchProxy.isSupport(new Object[]{downloadInfo}, this, changeQuickRedirect, false, 13194, new Class[]{com.ss.android.socialbase.downloader.f.b_2.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatch(new Object[]{downloadInfo}, this, changeQuickRedirect, false, 13194, new Class[]{com.ss.android.socialbase.downloader.f.b_2.class}, Void.TYPE);
+            public void onSuccessed(DownloadInfo downloadInfo) {
+                if (PatchProxy.isSupport(new Object[]{downloadInfo}, this, changeQuickRedirect, false, 13194, new Class[]{DownloadInfo.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatch(new Object[]{downloadInfo}, this, changeQuickRedirect, false, 13194, new Class[]{DownloadInfo.class}, Void.TYPE);
                     return;
                 }
                 if (downloadInfo == null) {
                     return;
                 }
-                com.bytedance.mira.c.b_2.d(LOG_TAG, "download onSuccessed : " + name + " : " + version);
+                DebugLog.d(LOG_TAG, "download onSuccessed : " + name + " : " + version);
                 cleanUpPluginCache();
                 verifyAndInstall(mode, downloadInfo, md5, name, version);
                 finishDownload(mode, name, version);
             }
 
             @Override
-            public void a(com.ss.android.socialbase.downloader.f.b_2 downloadInfo, com.ss.android.socialbase.downloader.d.a_2 e) {
-                if (PatchProxy.isSupport(new Object[]{downloadInfo, e}, this, changeQuickRedirect, false, 13195, new Class[]{com.ss.android.socialbase.downloader.f.b_2.class, com.ss.android.socialbase.downloader.d.a_2.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatch(new Object[]{downloadInfo, e}, this, changeQuickRedirect, false, 13195, new Class[]{com.ss.android.socialbase.downloader.f.b_2.class, com.ss.android.socialbase.downloader.d.a_2.class}, Void.TYPE);
+            public void onFailed(DownloadInfo downloadInfo, DownloadException e) {
+                if (PatchProxy.isSupport(new Object[]{downloadInfo, e}, this, changeQuickRedirect, false, 13195, new Class[]{DownloadInfo.class, DownloadException.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatch(new Object[]{downloadInfo, e}, this, changeQuickRedirect, false, 13195, new Class[]{DownloadInfo.class, DownloadException.class}, Void.TYPE);
                     return;
                 }
-                com.bytedance.mira.c.b_2.d(LOG_TAG, "download onFailed : " + name + " : " + version);
+                DebugLog.d(LOG_TAG, "download onFailed : " + name + " : " + version);
                 cleanUpPluginCache();
                 onDownloadFailed(mode, name, version, e);
                 finishDownload(mode, name, version);
             }
         };
 
-        i interruptor = new i() {
+        DownloadInterceptor interruptor = new DownloadInterceptor() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public boolean AU() {
+            public boolean intercept() {
                 if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 13196, new Class[0], Boolean.TYPE)) {
                     return ((Boolean) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 13196, new Class[0], Boolean.TYPE)).booleanValue();
                 }
                 int currentVersion = getPluginVersion(name);
                 // 新的版本已经下载并且更新插件，拦截当前的下载，避免无意义的下载
                 if (version <= currentVersion || isPluginDownloaded(name, version)) {
-                    com.bytedance.mira.c.b_2.d(LOG_TAG, "download intercept : " + name + " : " + version);
+                    DebugLog.d(LOG_TAG, "download intercept : " + name + " : " + version);
                     cleanUpPluginCache();
                     finishDownload(mode, name, version);
                     return true;
@@ -153,19 +160,19 @@ public class PluginDownloader {
             }
         };
 
-        int taskId = com.ss.android.socialbase.downloader.downloader.d
-                .dS(Mira.getAppContext())
-                .pe(url)
-                .pd(String.format("%s.jar", name))
-                .eV(resume)
-                .pf(PluginPathUtils.getPluginDir())
-                .iI(5)
-                .pg("mime_type_plugin")
-                .bW(backups)
-                .a(listener)
-                .a(interruptor)
-                .b(concurrency == PluginScheduler.ExecuteMode.QUEUE ? g.ENQUEUE_TAIL : g.ENQUEUE_NONE)
-                .amW();
+        int taskId = Downloader
+                .with(Mira.getAppContext())
+                .addHeaderValue(url)
+                .addQueryParam(String.format("%s.jar", name))
+                .setForceDownload(resume)
+                .addCookie(PluginPathUtils.getPluginDir())
+                .setRetryCount(5)
+                .setMimeType("mime_type_plugin")
+                .setBackupUrls(backups)
+                .setRequestListener(listener)
+                .setInterceptor(interruptor)
+                .setNotificationListener(concurrency == PluginScheduler.ExecuteMode.QUEUE ? EnqueueType.ENQUEUE_TAIL : EnqueueType.ENQUEUE_NONE)
+                .submit();
         scheduleCleanup(scheduler, taskId);
     }
 
@@ -183,19 +190,19 @@ public class PluginDownloader {
     /**
      * 下载进度回调
      */
-    public void onDownloadProgress(com.ss.android.socialbase.downloader.f.b_2 downloadInfo, int mode, String pluginName, int version) {
-        if (PatchProxy.isSupport(new Object[]{downloadInfo, new Integer(mode), pluginName, new Integer(version)}, this, changeQuickRedirect, false, 13181, new Class[]{com.ss.android.socialbase.downloader.f.b_2.class, Integer.TYPE, String.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{downloadInfo, new Integer(mode), pluginName, new Integer(version)}, this, changeQuickRedirect, false, 13181, new Class[]{com.ss.android.socialbase.downloader.f.b_2.class, Integer.TYPE, String.class, Integer.TYPE}, Void.TYPE);
+    public void onDownloadProgress(DownloadInfo downloadInfo, int mode, String pluginName, int version) {
+        if (PatchProxy.isSupport(new Object[]{downloadInfo, new Integer(mode), pluginName, new Integer(version)}, this, changeQuickRedirect, false, 13181, new Class[]{DownloadInfo.class, Integer.TYPE, String.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{downloadInfo, new Integer(mode), pluginName, new Integer(version)}, this, changeQuickRedirect, false, 13181, new Class[]{DownloadInfo.class, Integer.TYPE, String.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         if (mode == 0) {
-            if (com.bytedance.mira.plugin.b_2.zp().fA(pluginName).aCj >= 4) {
+            if (PluginManager.getInstance().getPlugin(pluginName).life >= 4) {
                 return;
             }
-            if (downloadInfo.cRr != 0L) {
+            if (downloadInfo.totalBytes != 0L) {
                 PluginState pluginState = new PluginState(pluginName, version, 2);
-                pluginState.totalBytesToDownload = downloadInfo.cRr;
-                pluginState.bytesDownloaded = downloadInfo.amC();
+                pluginState.totalBytesToDownload = downloadInfo.totalBytes;
+                pluginState.bytesDownloaded = downloadInfo.getCurBytes();
                 PluginStateStore.getInstance().updateState(pluginState);
             }
         }
@@ -225,16 +232,16 @@ public class PluginDownloader {
     /**
      * 下载成功后调用，验证 MD5 保证插件数据正确，并根据下载模式进行安装或者移动文件
      */
-    public void verifyAndInstall(int mode, com.ss.android.socialbase.downloader.f.b_2 downloadInfo, String md5, String pluginName, int pluginVersion) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(mode), downloadInfo, md5, pluginName, new Integer(pluginVersion)}, this, changeQuickRedirect, false, 13184, new Class[]{Integer.TYPE, com.ss.android.socialbase.downloader.f.b_2.class, String.class, String.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Integer(mode), downloadInfo, md5, pluginName, new Integer(pluginVersion)}, this, changeQuickRedirect, false, 13184, new Class[]{Integer.TYPE, com.ss.android.socialbase.downloader.f.b_2.class, String.class, String.class, Integer.TYPE}, Void.TYPE);
+    public void verifyAndInstall(int mode, DownloadInfo downloadInfo, String md5, String pluginName, int pluginVersion) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(mode), downloadInfo, md5, pluginName, new Integer(pluginVersion)}, this, changeQuickRedirect, false, 13184, new Class[]{Integer.TYPE, DownloadInfo.class, String.class, String.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Integer(mode), downloadInfo, md5, pluginName, new Integer(pluginVersion)}, this, changeQuickRedirect, false, 13184, new Class[]{Integer.TYPE, DownloadInfo.class, String.class, String.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        File pluginFile = new File(downloadInfo.cQP, downloadInfo.name);
-        String checkMd5 = com.bytedance.common.utility.c_2.v(pluginFile);
+        File pluginFile = new File(downloadInfo.savePath, downloadInfo.name);
+        String checkMd5 = Md5Utils.getFileMd5(pluginFile);
         boolean checkResult = !TextUtils.isEmpty(checkMd5) && checkMd5.equals(md5);
         if (checkResult) {
-            PluginStatusReporter.getInstance().getReporter().report(11000, pluginName, pluginVersion, downloadInfo.aGv, NetworkUtils.getNetworkType(application), null, System.currentTimeMillis());
+            PluginStatusReporter.getInstance().getReporter().reportStatus(11000, pluginName, pluginVersion, downloadInfo.downloadTime, NetworkUtils.getNetworkType(application), null, System.currentTimeMillis());
             if (mode == 0) {
                 // 准备安装插件
                 reportInstallStart(downloadInfo, pluginName, pluginVersion);
@@ -250,7 +257,7 @@ public class PluginDownloader {
             RuntimeException exception = new RuntimeException("Check md5 failed. " + checkMd5 + " != " + md5);
             exception.setStackTrace(Thread.currentThread().getStackTrace());
             reportFailure(mode, pluginName, pluginVersion, exception);
-            PluginStatusReporter.getInstance().getReporter().report(12001, pluginName, pluginVersion, -1L, NetworkUtils.getNetworkType(application), exception, System.currentTimeMillis());
+            PluginStatusReporter.getInstance().getReporter().reportStatus(12001, pluginName, pluginVersion, -1L, NetworkUtils.getNetworkType(application), exception, System.currentTimeMillis());
             pluginFile.delete();
         }
     }
@@ -268,16 +275,16 @@ public class PluginDownloader {
     /**
      * 开始安装插件时进行上报
      */
-    private void reportInstallStart(com.ss.android.socialbase.downloader.f.b_2 downloadInfo, String pluginName, int pluginVersion) {
-        if (PatchProxy.isSupport(new Object[]{downloadInfo, pluginName, new Integer(pluginVersion)}, this, changeQuickRedirect, false, 13186, new Class[]{com.ss.android.socialbase.downloader.f.b_2.class, String.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{downloadInfo, pluginName, new Integer(pluginVersion)}, this, changeQuickRedirect, false, 13186, new Class[]{com.ss.android.socialbase.downloader.f.b_2.class, String.class, Integer.TYPE}, Void.TYPE);
+    private void reportInstallStart(DownloadInfo downloadInfo, String pluginName, int pluginVersion) {
+        if (PatchProxy.isSupport(new Object[]{downloadInfo, pluginName, new Integer(pluginVersion)}, this, changeQuickRedirect, false, 13186, new Class[]{DownloadInfo.class, String.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{downloadInfo, pluginName, new Integer(pluginVersion)}, this, changeQuickRedirect, false, 13186, new Class[]{DownloadInfo.class, String.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        if (com.bytedance.mira.plugin.b_2.zp().fA(pluginName).aCj < 4) {
+        if (PluginManager.getInstance().getPlugin(pluginName).life < 4) {
             PluginState pluginState = new PluginState(pluginName, pluginVersion, 3);
-            pluginState.totalBytesToDownload = downloadInfo.cRr;
-            pluginState.bytesDownloaded = downloadInfo.amC();
-            pluginState.downloadTime = downloadInfo.aGv;
+            pluginState.totalBytesToDownload = downloadInfo.totalBytes;
+            pluginState.bytesDownloaded = downloadInfo.getCurBytes();
+            pluginState.downloadTime = downloadInfo.downloadTime;
             PluginStateStore.getInstance().updateState(pluginState);
         }
 
@@ -291,7 +298,7 @@ public class PluginDownloader {
             PatchProxy.accessDispatch(new Object[]{new Integer(mode), pluginName, new Integer(pluginVersion), exception}, this, changeQuickRedirect, false, 13187, new Class[]{Integer.TYPE, String.class, Integer.TYPE, Exception.class}, Void.TYPE);
             return;
         }
-        if (mode == 0 && com.bytedance.mira.plugin.b_2.zp().fA(pluginName).aCj < 4) {
+        if (mode == 0 && PluginManager.getInstance().getPlugin(pluginName).life < 4) {
             PluginState pluginState = new PluginState(pluginName, pluginVersion, 6);
             pluginState.errorCode = -100;
             pluginState.exception = exception;
@@ -302,21 +309,21 @@ public class PluginDownloader {
     /**
      * 下载失败回调
      */
-    public void onDownloadFailed(int mode, String pluginName, int pluginVersion, com.ss.android.socialbase.downloader.d.a_2 exception) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(mode), pluginName, new Integer(pluginVersion), exception}, this, changeQuickRedirect, false, 13188, new Class[]{Integer.TYPE, String.class, Integer.TYPE, com.ss.android.socialbase.downloader.d.a_2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Integer(mode), pluginName, new Integer(pluginVersion), exception}, this, changeQuickRedirect, false, 13188, new Class[]{Integer.TYPE, String.class, Integer.TYPE, com.ss.android.socialbase.downloader.d.a_2.class}, Void.TYPE);
+    public void onDownloadFailed(int mode, String pluginName, int pluginVersion, DownloadException exception) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(mode), pluginName, new Integer(pluginVersion), exception}, this, changeQuickRedirect, false, 13188, new Class[]{Integer.TYPE, String.class, Integer.TYPE, DownloadException.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Integer(mode), pluginName, new Integer(pluginVersion), exception}, this, changeQuickRedirect, false, 13188, new Class[]{Integer.TYPE, String.class, Integer.TYPE, DownloadException.class}, Void.TYPE);
             return;
         }
         reportFailure(mode, pluginName, pluginVersion, (Exception) exception);
-        PluginStatusReporter.getInstance().getReporter().report(toErrorCode(exception), pluginName, pluginVersion, -1L, NetworkUtils.getNetworkType(application), exception, System.currentTimeMillis());
+        PluginStatusReporter.getInstance().getReporter().reportStatus(toErrorCode(exception), pluginName, pluginVersion, -1L, NetworkUtils.getNetworkType(application), exception, System.currentTimeMillis());
     }
 
     /**
      * 下载错误转成 Plugin 端的 errorCode
      */
-    private int toErrorCode(com.ss.android.socialbase.downloader.d.a_2 exception) {
-        if (PatchProxy.isSupport(new Object[]{exception}, this, changeQuickRedirect, false, 13189, new Class[]{com.ss.android.socialbase.downloader.d.a_2.class}, Integer.TYPE)) {
-            return ((Integer) PatchProxy.accessDispatch(new Object[]{exception}, this, changeQuickRedirect, false, 13189, new Class[]{com.ss.android.socialbase.downloader.d.a_2.class}, Integer.TYPE)).intValue();
+    private int toErrorCode(DownloadException exception) {
+        if (PatchProxy.isSupport(new Object[]{exception}, this, changeQuickRedirect, false, 13189, new Class[]{DownloadException.class}, Integer.TYPE)) {
+            return ((Integer) PatchProxy.accessDispatch(new Object[]{exception}, this, changeQuickRedirect, false, 13189, new Class[]{DownloadException.class}, Integer.TYPE)).intValue();
         }
         return exception != null ? exception.getErrorCode() + 11100 : 12000;
     }
@@ -330,7 +337,7 @@ public class PluginDownloader {
             return;
         }
         if (mode != 3) {
-            InstalledVersions.getInstance().setStatus(pluginName, version, 0);
+            InstalledVersions.getInstance().updateStatus(pluginName, version, 0);
             PatchManager.getInstance().onDownloadFinished();
         }
     }
@@ -353,7 +360,7 @@ public class PluginDownloader {
                 }
             }
         } catch (Exception e) {
-            com.bytedance.mira.c.b_2.e(LOG_TAG, "isPluginDownloaded failed.", e);
+            DebugLog.e(LOG_TAG, "isPluginDownloaded failed.", e);
         }
         return false;
     }

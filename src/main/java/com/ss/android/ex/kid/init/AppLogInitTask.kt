@@ -138,7 +138,7 @@ class AppLogInitTask : InitTask {
             }
             // On x86 devices none of the follow-up steps run: no security SDK, config update,
             // Frankie shutdown, plugin bridge or Gecko.
-            if (!AppContext.isX86Device) {
+            if (!AppContext.isX86Device()) {
                 //初始化SDK，在applog初始化之后
                 SecSdkConfig.getInstance().init()
                 // Any exception here is caught inside updateAppLogConfig, so the steps below still

@@ -2,6 +2,7 @@ package com.ss.android.socialbase.downloader.info;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.ss.android.socialbase.downloader.callback.DownloadInterceptor;
 import com.ss.android.socialbase.downloader.callback.DownloadListener;
 import com.ss.android.socialbase.downloader.callback.ErrorHandler;
 import com.ss.android.socialbase.downloader.callback.FileHandler;
@@ -24,7 +25,7 @@ public class DownloadTaskBuilder {
     /**
      * Settings accumulate here and become a DownloadInfo only when submit() calls build().
      */
-    private DownloadInfo.InternalDownloadTaskBuilder taskParams = new DownloadInfo.InternalDownloadTaskBuilder();
+    private DownloadInfo.Builder taskParams = new DownloadInfo.Builder();
     public DownloadInfo downloadTask;
 
 
@@ -38,6 +39,7 @@ public class DownloadTaskBuilder {
     public DownloadListener listenerOne;
     public DownloadListener listenerThree;
     public NotificationListener notificationListener;
+    public DownloadInterceptor interceptor;
 
     public DownloadTaskBuilder() {
     }
@@ -68,6 +70,14 @@ public class DownloadTaskBuilder {
      */
     public DownloadTaskBuilder setRequestListener(DownloadListener listener) {
         this.requestListener = listener;
+        return this;
+    }
+
+    /**
+     * Checked before the task runs; true drops it.
+     */
+    public DownloadTaskBuilder setInterceptor(DownloadInterceptor interceptor) {
+        this.interceptor = interceptor;
         return this;
     }
 

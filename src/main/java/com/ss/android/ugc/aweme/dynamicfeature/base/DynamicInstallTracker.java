@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.bytedance.plugin.AppContext;
+import com.bytedance.morpheus.AppContext;
 import com.bytedance.state.PluginState;
 import com.bytedance.state.StateListener;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -193,7 +193,7 @@ public abstract class DynamicInstallTracker {
         }
         // With no state, the listener gets a failure and the method returns false. If the package
         // is already installed, the listener gets a success right away and no result is reported.
-        PluginState state = AppContext.getState(mPackageName);
+        PluginState state = AppContext.getPluginState(mPackageName);
         int status = state != null ? state.status : -1;
         InstallMonitor.reportCheckStatus(mPackageName, status);
         if (state == null) {

@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.dynamicfeature.base;
 import android.app.Application;
 import android.text.TextUtils;
 
-import com.bytedance.plugin.AppContext;
+import com.bytedance.morpheus.AppContext;
 import com.bytedance.plugin.PluginConfig;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;

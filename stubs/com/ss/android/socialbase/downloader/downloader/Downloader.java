@@ -1,0 +1,188 @@
+package com.ss.android.socialbase.downloader.downloader;
+
+import android.content.Context;
+
+import com.ss.android.socialbase.downloader.callback.DownloadListener;
+import com.ss.android.socialbase.downloader.exception.DownloadException;
+import com.ss.android.socialbase.downloader.info.DownloadInfo;
+import com.ss.android.socialbase.downloader.info.DownloadTaskBuilder;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Stand-in for the socialbase downloader SDK's core: runs each submitted task on one background
+ * thread, fetching its url (then each backup url, up to its retry count) into
+ * {@code savePath/name} and telling the task's listener of start, progress, success or failure.
+ * A paused task stops between reads and starts over on resume. Single-part tasks only (no chunk
+ * cache).
+ */
+public final class Downloader {
+    private static final Downloader INSTANCE = new Downloader();
+    private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
+    private static volatile Context appContext;
+
+    private final Map<Integer, DownloadTaskBuilder> tasks = new ConcurrentHashMap<>();
+    private final Set<Integer> paused = ConcurrentHashMap.newKeySet();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "downloader");
+        t.setDaemon(true);
+        return t;
+    });
+
+    private Downloader() {
+    }
+
+    public static Downloader getInstance(Context context) {
+        if (appContext == null && context != null) {
+            appContext = context.getApplicationContext();
+        }
+        return INSTANCE;
+    }
+
+    /** A new task builder for this context's downloader. */
+    public static DownloadTaskBuilder with(Context context) {
+        getInstance(context);
+        return new DownloadTaskBuilder();
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static DownloadCache getDownloadCache() {
+        return null;
+    }
+
+    public static int getDownloadId(DownloadInfo info) {
+        return NEXT_ID.getAndIncrement();
+    }
+
+    public static DownloadTaskHandler getTaskHandler() {
+        return INSTANCE::submit;
+    }
+
+    public List<DownloadInfo> getDownloadInfosByMimeType(String mimeType) {
+        List<DownloadInfo> out = new ArrayList<>();
+        for (DownloadTaskBuilder task : tasks.values()) {
+            if (mimeType != null && mimeType.equals(task.downloadTask.mimeType)) {
+                out.add(task.downloadTask);
+            }
+        }
+        return out;
+    }
+
+    public void pause(int id) {
+        if (tasks.containsKey(id)) {
+            paused.add(id);
+        }
+    }
+
+    public void resume(int id) {
+        DownloadTaskBuilder task = tasks.get(id);
+        if (paused.remove(id) && task != null) {
+            executor.execute(() -> run(task));
+        }
+    }
+
+    private void submit(DownloadTaskBuilder task) {
+        tasks.put(task.downloadTask.getId(), task);
+        executor.execute(() -> run(task));
+    }
+
+    private void run(DownloadTaskBuilder task) {
+        DownloadInfo info = task.downloadTask;
+        int id = info.getId();
+        if (paused.contains(id)) {
+            return;
+        }
+        if (task.interceptor != null && task.interceptor.intercept()) {
+            tasks.remove(id);
+            return;
+        }
+        DownloadListener listener = task.requestListener;
+        if (listener != null) {
+            listener.onStart(info);
+        }
+        List<String> urls = new ArrayList<>();
+        urls.add(info.url);
+        if (info.backupUrls != null) {
+            urls.addAll(info.backupUrls);
+        }
+        long start = System.currentTimeMillis();
+        DownloadException error = null;
+        int attempts = Math.max(1, info.retryCount + 1);
+        for (int i = 0; i < attempts; i++) {
+            try {
+                if (!fetch(urls.get(i % urls.size()), info, listener)) {
+                    return;
+                }
+                info.downloadTime = System.currentTimeMillis() - start;
+                tasks.remove(id);
+                if (listener != null) {
+                    listener.onSuccessed(info);
+                }
+                return;
+            } catch (DownloadException e) {
+                error = e;
+            }
+        }
+        tasks.remove(id);
+        if (listener != null) {
+            listener.onFailed(info, error);
+        }
+    }
+
+    /** Fetches one url into the task's file; false when the task was paused meanwhile. */
+    private boolean fetch(String url, DownloadInfo info, DownloadListener listener) throws DownloadException {
+        try {
+            URLConnection connection = new URL(url).openConnection();
+            if (connection instanceof HttpURLConnection) {
+                int code = ((HttpURLConnection) connection).getResponseCode();
+                if (code < 200 || code >= 300) {
+                    throw new DownloadException(code, "HTTP " + code + " for " + url);
+                }
+            }
+            info.totalBytes = connection.getContentLengthLong();
+            File dir = new File(info.savePath);
+            dir.mkdirs();
+            long done = 0;
+            try (InputStream in = connection.getInputStream();
+                 OutputStream out = new FileOutputStream(new File(dir, info.name))) {
+                byte[] buffer = new byte[64 * 1024];
+                int n;
+                while ((n = in.read(buffer)) > 0) {
+                    if (paused.contains(info.getId())) {
+                        return false;
+                    }
+                    out.write(buffer, 0, n);
+                    done += n;
+                    info.setCurBytes(done);
+                    if (listener != null) {
+                        listener.onProgress(info);
+                    }
+                }
+            }
+            if (info.totalBytes <= 0) {
+                info.totalBytes = done;
+            }
+            return true;
+        } catch (IOException e) {
+            throw new DownloadException(1000, e);
+        }
+    }
+}
