@@ -101,7 +101,7 @@ public class LoginPresenter extends BasePresenter<SetInfoView> {
                 if (PatchProxy.isSupport(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 28549, new Class[]{Integer.TYPE}, Void.TYPE)) {
                     PatchProxy.accessDispatch(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 28549, new Class[]{Integer.TYPE}, Void.TYPE);
                 } else if (LoginPresenter.this.view.getActivity() instanceof LoginWithAuthCodeActivity) {
-                    ((LoginWithAuthCodeActivity) LoginPresenter.this.view).updateCountdown(i);
+                    ((LoginWithAuthCodeActivity) LoginPresenter.this.view).updateSendCodeText(i);
                 }
             }
         });

@@ -294,17 +294,17 @@ public class LoginWithAuthCodeActivity extends BaseInputActivity implements View
         // The receive_class_result flag is set to true only for the free-trial flow and to false
         // for every other type.
         if (type == 1) {
-            AccountStore.instance.save("receive_class_result", true);
+            AccountStore.INSTANCE.save("receive_class_result", true);
         } else if (type == 4) {
             ToastUtils.showToast(getResources().getString(R.string.reset_password_success));
-            AccountStore.instance.save("receive_class_result", false);
+            AccountStore.INSTANCE.save("receive_class_result", false);
         } else {
-            AccountStore.instance.save("receive_class_result", false);
+            AccountStore.INSTANCE.save("receive_class_result", false);
         }
         // Users who still need to set up their profile go to the set-info page. Everyone else goes
         // to the main screen. This screen closes either way.
         if (needSetInfo) {
-            AccountStore.instance.save("user_is_register", true);
+            AccountStore.INSTANCE.save("user_is_register", true);
             h.q(this, "//login_set_info").open();
         } else {
             HomePageApi api = FakeFactory.obtain(HomePageApi.class);
