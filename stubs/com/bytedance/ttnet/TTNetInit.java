@@ -5,6 +5,7 @@ import android.content.Context;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -39,11 +40,7 @@ public final class TTNetInit {
         return initialized;
     }
 
-    public static List<String> dnsLookup(String host) throws UnknownHostException {
-        List<String> out = new ArrayList<>();
-        for (InetAddress a : InetAddress.getAllByName(host)) {
-            out.add(a.getHostAddress());
-        }
-        return out;
+    public static List<InetAddress> dnsLookup(String host) throws UnknownHostException {
+        return new ArrayList<>(Arrays.asList(InetAddress.getAllByName(host)));
     }
 }

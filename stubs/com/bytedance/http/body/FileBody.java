@@ -18,6 +18,8 @@ public class FileBody implements Body {
 
     @Override public String mimeType() { return mimeType; }
 
+    public String fileName() { return file.getName(); }
+
     @Override public long length() { return file.length(); }
 
     @Override public void writeTo(OutputStream out) throws IOException {

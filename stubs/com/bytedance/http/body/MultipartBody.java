@@ -29,7 +29,7 @@ public class MultipartBody implements Body {
     @Override public void writeTo(OutputStream out) throws IOException {
         for (Map.Entry<String, Body> e : parts.entrySet()) {
             Body b = e.getValue();
-            String fileName = b instanceof FileBody ? ((FileBody) b).file.getName()
+            String fileName = b instanceof FileBody ? ((FileBody) b).fileName()
                     : b instanceof ByteArrayBody ? ((ByteArrayBody) b).fileName : null;
             StringBuilder head = new StringBuilder("--").append(boundary).append("\r\n")
                     .append("Content-Disposition: form-data; name=\"").append(e.getKey()).append('"');

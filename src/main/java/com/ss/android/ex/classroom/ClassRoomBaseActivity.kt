@@ -9,7 +9,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.WindowManager
 import androidx.core.app.ActivityCompat
-import com.ss.android.ex.classroom.dialog.showDialog
+import com.ss.android.ex.classroom.dialog.showDialog as showClassroomDialog
 import com.ss.android.ex.classroom.rtc.DevExceptionReporter
 import com.ss.android.ex.classroom.rtc.DisabledDevice
 import com.ss.android.ex.classroom.rtc.SettingsAction
@@ -146,11 +146,7 @@ abstract class ClassRoomBaseActivity : BaseActivity() {
             trackDevices.add(DisabledDevice.Other)
         }
 
-        showDialog(
-            this,
-            cancelOnTouchOutside = false,
-            cancelable = false
-        ) {
+        showClassroomDialog(this, false, false) {
             setContentRes(R.string.global_comfirm_reject_notice)
             // The positive button carries the cancel label and closes the screen. The negative one
             // opens settings.
@@ -195,7 +191,7 @@ abstract class ClassRoomBaseActivity : BaseActivity() {
             return
         }
         // explain the missing permissions before requesting them
-        showDialog(this, cancelOnTouchOutside = false, cancelable = false) {
+        showClassroomDialog(this, false, false) {
             setContent(getPermissionMessage(permissionList.filter {
                 hasPermissions(it).not()
             }))

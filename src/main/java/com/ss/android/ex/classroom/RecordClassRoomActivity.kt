@@ -453,7 +453,7 @@ class RecordClassRoomActivity : ClassRoomBaseActivity(), PptVoiceView, RecordCla
              */
             override fun setDisableDraw() {
                 if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 19914, arrayOf(), Void.TYPE)) {PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 19914, arrayOf(), Void.TYPE); return}
-                ColorBoardDialog.dismiss()
+                ColorBoardDialog.dismissIfShowing()
                 findViewById<ClassRoomDrawView>(R.id.drawView).setDisableDraw()
             }
 

@@ -11,7 +11,7 @@ internal class UserIdProvider {
          * account user id with "_8" appended, so 123 gives "123_8".
          */
         fun getStudentId(): String {
-            val studentInfo = FakeFactory.obtain(HomePageApi::class.java).studentInfo
+            val studentInfo = FakeFactory.obtain(HomePageApi::class.java).getStudentInfo()
             return if (studentInfo != null) {
                 studentInfo.studentId.toString()
             } else if (ExAccountManager.getUserId() > 0) {

@@ -335,7 +335,7 @@ class ClassRoomManager(
         ClassRoomSignalConnection.disconnect()
         // If the connection is already closed, no close callback may follow, so the signal state
         // is set here directly.
-        if (!ClassRoomSignalConnection.isConnected) {
+        if (!ClassRoomSignalConnection.isConnected()) {
             signalState = SignalState.CONNECT_CLOSED
         }
         // Finishes the leave right away when RTC is not joined. Otherwise LEAVED waits for a later

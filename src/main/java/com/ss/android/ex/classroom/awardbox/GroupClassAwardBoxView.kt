@@ -42,7 +42,7 @@ import com.ss.android.ex.ui.utils.onAnimationStart
 import com.ss.android.ex.ui.utils.onLottieAnimationEnd
 import com.ss.android.ex.ui.utils.pointX
 import com.ss.android.ex.ui.utils.pointY
-import com.ss.android.ex.ui.utils.reversed
+import com.ss.android.ex.ui.utils.reversedWrap
 import com.ss.android.ex.ui.utils.setOnAnimationEnd
 import com.ss.android.ex.ui.utils.show
 import com.ss.android.ex.ui.widget.ExStrokeTextView
@@ -663,10 +663,10 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
     fun showRankingPanel(show: Boolean) {
         val animationSet = AnimationSet(false)
         val alphaFlipAnimation = AlphaAnimation(0f, 1f)
-        alphaFlipAnimation.interpolator = LinearInterpolator().reversed(!show)
+        alphaFlipAnimation.interpolator = LinearInterpolator().reversedWrap(!show)
 
         val translateYAnimation = TranslateAnimation(0f, 0f, 120.intDipToPx.toFloat(), 0f)
-        translateYAnimation.interpolator = ElasticInterpolator().reversed(!show)
+        translateYAnimation.interpolator = ElasticInterpolator().reversedWrap(!show)
         // Hiding cancels any pending auto-hide so it cannot trigger a second hide animation.
         if (show) {
             show(awardBoxRankingLayout)

@@ -24,10 +24,10 @@ import com.ss.android.ex.classroom.chat.contract.DrawBoardPresenter
 import com.ss.android.ex.classroom.rtc.ConnectionState2
 import com.ss.android.ex.classroom.rtc.DevExceptionReporter
 import com.ss.android.ex.classroom.rtc.GroupClassRtcEngine
-import com.ss.android.ex.classroom.rtc.GroupClassTracker
+import com.ss.android.ex.classroom.rtc.GroupClassRoomTracker
 import com.ss.android.ex.classroom.rtc.JoinStatus
 import com.ss.android.ex.classroom.rtc.RoomEventListener
-import com.ss.android.ex.classroom.rtc.RoomParams
+import com.ss.android.ex.classroom.rtc.JoinRoomConfig
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.util.LifecycleHandler
 import com.ss.android.ex.classroom.util.formatDuration
@@ -81,7 +81,7 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String) :
     /**
      * Built once from url. Every presenter given roomParams shares this instance.
      */
-    private val roomParams = RoomParams.create(url, 3)
+    private val roomParams = JoinRoomConfig.fromUrl(url, 3)
 
     var roomState: ConnectionState2 = ConnectionState2.UNKNOWN
 
@@ -90,7 +90,7 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String) :
      * above are set and before uiHandler is created.
      */
     init {
-        EmojiDrawables.loadEmojiNames()
+        EmojiDrawables.loadUnicodeEmojiNames()
     }
 
     val uiHandler = LifecycleHandler(activity)
@@ -710,13 +710,13 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String) :
                 activity.showClassOverDialog(true)
             }
             -1, 0, 1, 2, 3, 5 -> {
-                GroupClassTracker.reportClientInitLoadingError()
+                GroupClassRoomTracker.reportClientInitLoadingError()
                 activity.hideNetError()
             }
             -100 -> {
             }
             else -> {
-                GroupClassTracker.reportClientInitLoadingError()
+                GroupClassRoomTracker.reportClientInitLoadingError()
                 activity.showNetworkErrorDialog(true)
             }
         }

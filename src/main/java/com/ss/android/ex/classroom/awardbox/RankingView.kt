@@ -20,7 +20,7 @@ import com.ss.android.ex.classroom.util.LifecycleHandler
 import com.ss.android.ex.classroom.view.RewardViewHolder
 import com.ss.android.ex.ui.intDipToPx
 import com.ss.android.ex.ui.animation.ElasticInterpolator
-import com.ss.android.ex.ui.utils.reversed
+import com.ss.android.ex.ui.utils.reversedWrap
 import com.ss.android.ex.ui.utils.setOnAnimationEnd
 import com.ss.android.ex.ui.utils.onAnimationEnd
 import com.ss.android.ex.ui.utils.gone
@@ -113,10 +113,10 @@ class RankingView(
         val alphaAnimation = AlphaAnimation(0.0f, 1.0f).apply {
             // Hiding plays the same fade and slide backwards: visible to transparent, and back
             // down by 120dp.
-            interpolator = LinearInterpolator().reversed(!show)
+            interpolator = LinearInterpolator().reversedWrap(!show)
         }
         val translateAnimation = TranslateAnimation(0.0f, 0.0f, 120.intDipToPx().toFloat(), 0.0f).apply {
-            interpolator = ElasticInterpolator().reversed(!show)
+            interpolator = ElasticInterpolator().reversedWrap(!show)
         }
         // The panel must be visible before a show animation starts. Hiding cancels any pending
         // auto-hide so it cannot fire again mid-animation.

@@ -87,7 +87,7 @@ class ChatDialog(private val activity: Activity,
             findViewById<ExEmojiTextView>(R.id.talk_fake_edit_tv).visibility = View.GONE
             findViewById<View>(R.id.bottomContentDivider).visibility = View.GONE
         }
-        this.chatPresenter = ChatMessageInputPresenter(activity as BasePresenter.IView,
+        this.chatPresenter = ChatMessageInputPresenter(activity as BasePresenter.LoadingView,
                 findViewById(R.id.talk_fake_edit_tv), findViewById(R.id.msg_sent_toobusy_tv),
                 (activity as AppCompatActivity).supportFragmentManager)
         findViewById<RecyclerView>(R.id.rvChatList).apply {

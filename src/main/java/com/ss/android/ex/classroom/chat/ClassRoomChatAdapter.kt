@@ -16,8 +16,8 @@ import com.ss.android.ex.ui.DisplayUtils
 import com.ss.android.exo.kid.R
 
 /**
- * Chat list with three row kinds: left, right and system. showSystemMessages also drives
- * showTranslate on left rows and isThpEnabled on system rows.
+ * Chat list with three row kinds: left, right and system. allowLeftActions hides the translate
+ * icon on left rows; showSystemMessages drives showMsgTime on left and system rows.
  */
 class ClassRoomChatAdapter(
         val context: Context,
@@ -91,15 +91,15 @@ class ClassRoomChatAdapter(
                 0 -> return LeftChatViewHolder(
                         DisplayUtils.inflateView(parent, R.layout.item_classroom_chat_message_left),
                         context = context,
-                        allowActions = allowLeftActions,
+                        hideTranslate = allowLeftActions,
                         chatDialogListener = chatDialogListener,
                         autoDisposable = autoDisposable,
-                        showTranslate = showSystemMessages
+                        showMsgTime = showSystemMessages
                 )
                 2 -> return RightChatViewHolder(DisplayUtils.inflateView(parent, R.layout.item_classroom_chat_message_right))
                 else -> return SystemChatViewHolder(
                         DisplayUtils.inflateView(parent, R.layout.item_classroom_chat_message_system),
-                        isThpEnabled = showSystemMessages
+                        showMsgTime = showSystemMessages
                 )
             }
         }

@@ -20,7 +20,6 @@ import com.ss.android.ex.classroom.chat.model.TranslateResponseBody
 import com.ss.android.ex.classroom.net.RequestFactory
 import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.network.RequestDisposableFactory
-import com.ss.android.ex.network.TTNetHandler
 import com.ss.android.exo.kid.R
 import com.tt.exkid.Common
 import io.reactivex.Observable
@@ -180,7 +179,7 @@ class ClassroomChatManager {
         // parallel polling chains. Only the follow-up scheduled below keeps polling.
         workHandler.removeMessages(MSG_WHAT_CHAT_FETCH)
         var needPark = true
-        RequestFactory.newBuilder().chatV2GetMessage(request).execute(
+        RequestFactory.newBuilder().getChatMessages(request).doSubscribe(false, 
                 { response: Pb_ChatV2GetMessage.ChatV2GetMsgResponse ->
                     var targetMsgId = request.lastMsgId
                     var hasMore = false
@@ -227,13 +226,13 @@ class ClassroomChatManager {
                     }
                     needPark = false
                     LockSupport.unpark(handlerThread)
-                }
-        ) { _: Throwable ->
+                },
+        { _: Throwable ->
             needPark = false
             // On failure no follow-up is scheduled, so this polling chain ends until
             // enqueueChatFetch is called again.
             LockSupport.unpark(handlerThread)
-        }
+        })
         // If a callback already ran, needPark is false and the thread does not block. Otherwise
         // the work thread parks until a callback unparks it, so no other queued message runs while
         // this request is in flight. An unpark that lands before park leaves a permit, and park
@@ -313,7 +312,7 @@ class ClassroomChatManager {
         // Every reverse request is sent with reverse = 1.
         request.reverse = 1
         var needPark = true
-        RequestFactory.newBuilder().chatV2GetMessage(request).execute(
+        RequestFactory.newBuilder().getChatMessages(request).doSubscribe(false, 
                 { response: Pb_ChatV2GetMessage.ChatV2GetMsgResponse ->
                     var smallestMsgId = request.lastMsgId
                     response.msgList.takeIf { it.messages.size > 0 }?.let {
@@ -360,11 +359,11 @@ class ClassroomChatManager {
                     )
                     needPark = false
                     LockSupport.unpark(handlerThread)
-                }
-        ) { _: Throwable ->
+                },
+        { _: Throwable ->
             needPark = false
             LockSupport.unpark(handlerThread)
-        }
+        })
         if (needPark) {
             LockSupport.park()
         }
@@ -377,7 +376,7 @@ class ClassroomChatManager {
         Logger2.d(TAG, "fetchMultiChatMessage lastMsgId: " + request.lastMsgId)
         workHandler.removeMessages(MSG_WHAT_MULTI_MESSAGE_CHAT)
         var needPark = true
-        RequestFactory.newBuilder().chatV2GetMessage(request).execute(
+        RequestFactory.newBuilder().getChatMessages(request).doSubscribe(false, 
                 { response: Pb_ChatV2GetMessage.ChatV2GetMsgResponse ->
                     var targetMsgId = request.lastMsgId
                     var hasMore = false
@@ -434,8 +433,8 @@ class ClassroomChatManager {
                     }
                     needPark = false
                     LockSupport.unpark(handlerThread)
-                }
-        ) { _: Throwable ->
+                },
+        { _: Throwable ->
             val message = workHandler.obtainMessage()
             // On failure the same request is retried after 1 s, so this chain only ends when the
             // looper quits.
@@ -444,7 +443,7 @@ class ClassroomChatManager {
             workHandler.sendMessageDelayed(message, 1000L)
             needPark = false
             LockSupport.unpark(handlerThread)
-        }
+        })
         if (needPark) {
             LockSupport.park()
         }
@@ -466,7 +465,7 @@ class ClassroomChatManager {
         )
         workHandler.removeMessages(MSG_WHAT_GROUP_MESSAGE_CHAT)
         var needPark = true
-        RequestFactory.newBuilder().chatTeamGetMsgs(request).execute(
+        RequestFactory.newBuilder().getTeamMessages(request).doSubscribe(false, 
                 { response: Pb_ChatTeamGetMsgs.ChatTeamGetMsgsResponse ->
                     Logger2.e(
                         TAG, "fetchGroupChatMessage succeed, ${response.msgList.messages.size}"
@@ -515,7 +514,8 @@ class ClassroomChatManager {
                     workHandler.sendMessageDelayed(message, 1000L)
                     needPark = false
                     LockSupport.unpark(handlerThread)
-                }) { _: Throwable ->
+                },
+        { _: Throwable ->
             Logger2.e("ClassRoomChatManager", "fetchGroupChatMessage failed")
             val message = workHandler.obtainMessage()
             message.what = MSG_WHAT_GROUP_MESSAGE_CHAT
@@ -524,7 +524,7 @@ class ClassroomChatManager {
 
             needPark = false
             LockSupport.unpark(handlerThread)
-        }
+        })
 
         if (needPark) {
             LockSupport.park()
@@ -540,7 +540,7 @@ class ClassroomChatManager {
 
     fun postMessage(request: Pb_ChatV1PostMessage.ChatV1PostMsgRequest, userInfo: Common.UserInfo) {
         Logger2.d("ClassRoomChatManager", "postMessage request: " + request.roomId)
-        RequestFactory.newBuilder().chatV1PostMessage(request).execute(
+        RequestFactory.newBuilder().postChatMessage(request).doSubscribe(false, 
                 { response: Pb_ChatV1PostMessage.ChatV1PostMsgResponse ->
                     val errNo = response.errNo
                     if (errNo != 0) {
@@ -562,7 +562,7 @@ class ClassroomChatManager {
                         ) {
                         }
                     }
-                })
+                },
         { e: Throwable ->
             run {
                 e.printStackTrace()
@@ -573,7 +573,7 @@ class ClassroomChatManager {
                 message.obj = AppContext.getResources().getString(R.string.send_chatmsg_failed)
                 uiHandler.sendMessage(message)
             }
-        }
+        })
     }
 
     fun postGroupMessage(request: Pb_ChatTeamPostMsg.ChatTeamPostMsgRequest) {
@@ -581,7 +581,7 @@ class ClassroomChatManager {
             "ClassRoomChatManager",
             "postGroupMessage roomId:" + request.roomId + ", groupId:" + request.teamId
         )
-        RequestFactory.newBuilder().chatTeamPostMsg(request).execute(
+        RequestFactory.newBuilder().postTeamMessage(request).doSubscribe(false, 
                 { response: Pb_ChatTeamPostMsg.ChatTeamPostMsgResponse ->
                     val errNo = response.errNo
                     if (errNo != 0) {
@@ -601,7 +601,8 @@ class ClassroomChatManager {
                         uiHandler.sendMessage(message)
                         Logger2.e("ClassRoomChatManager", "postGroupMessage succeed")
                     }
-                }) { e: Throwable ->
+                },
+        { e: Throwable ->
             Logger2.e(
                 "ClassRoomChatManager",
                 "postGroupMessage failed, msg: " + e.message
@@ -613,7 +614,7 @@ class ClassroomChatManager {
                 message.obj = AppContext.getResources().getString(R.string.send_chatmsg_failed)
                 uiHandler.sendMessage(message)
             }
-        }
+        })
     }
 
     interface TranslateListener {
@@ -684,8 +685,7 @@ class ClassroomChatManager {
                 try {
                     // 待翻译文本需要URL编码
                     val query = URLEncoder.encode(originText, "UTF-8")
-                    val response = TTNetHandler.executeGet(
-                            RequestDisposableFactory.getRequestHelper(),
+                    val response = RequestDisposableFactory.getRequestHelper().executeGet(
                             "https://translation.googleapis.com/language/translate/v2?key=YOUR_API_KEY&target=$language&q=$query",
                             false,
                             1048576,

@@ -39,7 +39,7 @@ class LeftChatViewHolder(
         val chatDialogListener: ChatDialog.ChatDialogListener,
         var autoDisposable: ExAutoDisposable,
         val showMsgTime: Boolean
-) : ChatViewHolder(view) {
+) : ChatViewHolder<ChatModel>(view) {
     private val avatarView: ImageView = view.findViewById(R.id.ivAvatar)
     private val nameView: TextView = view.findViewById(R.id.tvName)
     val translatedContentView: TextView = view.findViewById(R.id.tvContentTrans)

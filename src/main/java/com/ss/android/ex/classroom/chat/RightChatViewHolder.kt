@@ -8,7 +8,7 @@ import com.ss.android.ex.classroom.chat.model.RightChatModel
 import com.ss.android.ex.ui.image.loadNetImageWithPlaceholder
 import com.ss.android.exo.kid.R
 
-class RightChatViewHolder(view: View) : ChatViewHolder(view){
+class RightChatViewHolder(view: View) : ChatViewHolder<ChatModel>(view){
     private val avatarView: ImageView = view.findViewById(R.id.ivAvatar)
 
     /**

@@ -14,7 +14,7 @@ import com.ss.android.ex.classroom.util.RelativeTimeFormatter
 import com.ss.android.exo.kid.R
 
 class SystemChatViewHolder(view: View,
-                           val showMsgTime: Boolean) : ChatViewHolder(view){
+                           val showMsgTime: Boolean) : ChatViewHolder<ChatModel>(view){
     override fun bind(model: ChatModel) {
         bindSystemModel(model as SystemMessageChatModel)
     }

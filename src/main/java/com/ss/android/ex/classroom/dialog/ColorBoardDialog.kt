@@ -43,7 +43,7 @@ class ColorBoardDialog(context: Context, themeResId: Int, private val selectedCo
         }
 
         @JvmStatic
-        fun dismiss() {
+        fun dismissIfShowing() {
             if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 21294, arrayOf(), Void.TYPE)) {
                 PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 21294, arrayOf(), Void.TYPE);
                 return;

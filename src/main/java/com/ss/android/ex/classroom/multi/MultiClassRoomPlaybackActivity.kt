@@ -153,7 +153,7 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
 
         // Emoji names are loaded before any chat message is created, including the welcome message
         // appended at the end of onCreate.
-        EmojiDrawables.loadEmojiNames()
+        EmojiDrawables.loadUnicodeEmojiNames()
 
         val replayUrl = intent.getStringExtra("replay")
         // A missing "replay" extra throws IllegalArgumentException here, before the presenter is

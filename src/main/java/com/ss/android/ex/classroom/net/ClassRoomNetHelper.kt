@@ -12,7 +12,6 @@ import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 import com.ss.android.ex.network.RequestDisposableFactory
 import com.ss.android.ex.network.config.ApiEnvironment
-import com.ss.android.ex.network.executeGet
 import io.reactivex.Observable
 import java.io.IOException
 
@@ -28,8 +27,8 @@ internal class ClassRoomNetHelper {
             // elapsedRealtime is monotonic, so the reported durations ignore wall-clock changes.
             val startTime = SystemClock.elapsedRealtime()
             RequestFactory
-                .withDisposable(view.getAutoDisposable())
-                .fetch(request)
+                .withDisposable(view.autoDisposable)
+                .getPlaybackInfo(request)
                 .subscribe({ response ->
                     DevExceptionReporter.reportReplayInfo(
                         response.errNo,

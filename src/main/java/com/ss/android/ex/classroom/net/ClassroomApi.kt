@@ -34,31 +34,31 @@ import com.ss.android.ex.network.ApiObservable
  * Every endpoint is wrapped in ApiObservable together with the one ExAutoDisposable given to this
  * instance, so all requests made here share that owner.
  */
-class ClassroomApi(private val disposable: ExAutoDisposable) {
+class ClassroomApi(private val disposable: ExAutoDisposable?) {
 
     fun getBoardData(param: Pb_RoomV1BoardData.GetBoardDataV1Request?) =
-            ApiObservable(ApiClient.getApiService().boardDataRxJava(param), disposable)
+            ApiObservable(ApiClient.getApiService().getBoardData(param), disposable)
 
     fun getChannelMsgs(request: Pb_ChannelV1GetMsgs.ChannelV1GetMsgsRequest?) =
-            ApiObservable(ApiClient.getApiService().channelV1GetMsgsRxJava(request), disposable)
+            ApiObservable(ApiClient.getApiService().getChannelMsgs(request), disposable)
 
     fun sendChannelMsg(param: Pb_ChannelV1SendMsg.ChannelV1SendMsgRequest?)=
-            ApiObservable(ApiClient.getApiService().channelV1SendMsgRxJava(param), disposable)
+            ApiObservable(ApiClient.getApiService().sendChannelMsg(param), disposable)
 
     fun postChatMessage(request: Pb_ChatV1PostMessage.ChatV1PostMsgRequest?) =
-            ApiObservable(ApiClient.getApiService().chatV1PostMessageRxJava(request), disposable)
+            ApiObservable(ApiClient.getApiService().postChatMsg(request), disposable)
 
     fun getChatMessages(request: Pb_ChatV2GetMessage.ChatV2GetMsgRequest?)=
-            ApiObservable(ApiClient.getApiService().chatV2GetMsgRxJava(request), disposable)
+            ApiObservable(ApiClient.getApiService().getChatMsg(request), disposable)
 
     fun checkRoom(request: Pb_RoomV1CheckRoom.CheckRoomV1Request?) =
-            ApiObservable(ApiClient.getApiService().checkRoomRxJava(request), disposable)
+            ApiObservable(ApiClient.getApiService().checkRoom(request), disposable)
 
     fun getPlaybackInfo(request: Pb_RoomV1PlaybackInfo.PlaybackInfoV1Request?)=
-            ApiObservable(ApiClient.getApiService().playbackInfoRxJava(request), disposable)
+            ApiObservable(ApiClient.getApiService().getPlaybackInfo(request), disposable)
 
     fun reportEvent(request: Pb_ReportV1ReportEvent.ReportV1ReportRequest?) =
-            ApiObservable(ApiClient.getApiService().reportV1ReportEventRxJava(request), disposable)
+            ApiObservable(ApiClient.getApiService().reportEvent(request), disposable)
 
     /**
      * The retryWithDelay predicate only accepts a response whose errNo is 0; the response body is
@@ -66,28 +66,28 @@ class ClassroomApi(private val disposable: ExAutoDisposable) {
      */
     fun checkInReward(req: Pb_RoomV1RewardCheckIn.RewardCheckInV1Request) =
             ApiObservable(
-                    ApiClient.getApiService().rewardCheckInRxJava(req).retryWithDelay(3) {
+                    ApiClient.getApiService().checkInReward(req).retryWithDelay(3) {
                         it.errNo == 0
                     }, disposable)
 
     fun finishRoomAudio(req: Pb_RoomAudioFinish.RoomAudioFinishRequest) =
-            ApiObservable(ApiClient.getApiService().roomAudioFinishRxJava(req), disposable)
+            ApiObservable(ApiClient.getApiService().finishRoomAudio(req), disposable)
 
     fun initRoomAudio(req: Pb_RoomAudioInit.RoomAudioInitRequest) =
-            ApiObservable(ApiClient.getApiService().roomAudioInitRxJava(req), disposable)
+            ApiObservable(ApiClient.getApiService().initRoomAudio(req), disposable)
 
     fun submitRoomAudio(req: Pb_RoomAudioSubmit.RoomAudioSubmitRequest) =
-            ApiObservable(ApiClient.getApiService().roomAudioSubmitRxJava(req), disposable)
+            ApiObservable(ApiClient.getApiService().submitRoomAudio(req), disposable)
 
 
     fun getRoomFiles(request: Pb_RoomV1RoomFiles.RoomFilesV1Request?) =
-            ApiObservable(ApiClient.getApiService().roomFilesRxJava(request), disposable)
+            ApiObservable(ApiClient.getApiService().getRoomFiles(request), disposable)
 
     fun getRoomUsers(request: Pb_RoomV1RoomUsers.RoomUsersV1Request?) =
-            ApiObservable(ApiClient.getApiService().roomUsersRxJava(request), disposable)
+            ApiObservable(ApiClient.getApiService().getRoomUsers(request), disposable)
 
     fun syncChatInfo(request: Pb_ChatV1SyncInfo.ChatV1SyncInfoRequest?) =
-            ApiObservable(ApiClient.getApiService().chatV1SyncInfoRxJava(request), disposable)
+            ApiObservable(ApiClient.getApiService().syncChatInfo(request), disposable)
 
     /**
      * RxJava retry(n) resubscribes, and so resends the request, on error up to n extra times. The
@@ -95,7 +95,7 @@ class ClassroomApi(private val disposable: ExAutoDisposable) {
      */
     fun classAction(req: Pb_RoomClassAction.ClassActionRequest, retryTimes: Long) =
             ApiObservable(
-                    ApiClient.getApiService().classActionRxJava(req).retry(retryTimes),
+                    ApiClient.getApiService().classAction(req).retry(retryTimes),
                     disposable
             )
 
@@ -105,28 +105,28 @@ class ClassroomApi(private val disposable: ExAutoDisposable) {
      */
     fun userReward(req: Pb_RoomUserReward.UserRewardRequest, retryTimes: Long) =
             ApiObservable(
-                    ApiClient.getApiService().userRewardRxJava(req).retry(retryTimes),
+                    ApiClient.getApiService().getUserReward(req).retry(retryTimes),
                     disposable
             )
 
     fun getClassTemplate(req: Pb_RoomV1ClassTemplate.ClassTemplateV1Request) = ApiObservable(
-            ApiClient.getApiService().classTemplateRxJava(req),
+            ApiClient.getApiService().getClassTemplate(req),
             disposable
     )
 
     fun getTeamCheck(roomId: String) = ApiObservable(
-            ApiClient.getApiService().teamCheckTeamRxJava(Pb_RoomCheckTeam.TeamCheckTeamRequest().also {
+            ApiClient.getApiService().checkTeam(Pb_RoomCheckTeam.TeamCheckTeamRequest().also {
                 it.roomId =roomId
             }), disposable
     )
 
     fun getTeamMessages(request: Pb_ChatTeamGetMsgs.ChatTeamGetMsgsRequest?) = ApiObservable(
-            ApiClient.getApiService().chatTeamGetMsgsRxJava(request),
+            ApiClient.getApiService().getChatTeamMsgs(request),
             disposable
     )
 
     fun postTeamMessage(request: Pb_ChatTeamPostMsg.ChatTeamPostMsgRequest?) = ApiObservable(
-            ApiClient.getApiService().chatTeamPostMsgRxJava(request),
+            ApiClient.getApiService().postChatTeamMsg(request),
             disposable
     )
 
@@ -136,7 +136,7 @@ class ClassroomApi(private val disposable: ExAutoDisposable) {
      */
     fun teamInteractionResult(roomId: String, teamId: String, interactionType: Int = 0, interactionId: String = "") =
             ApiObservable(
-                    ApiClient.getApiService().teamInteractionResultRxJava(
+                    ApiClient.getApiService().getTeamInteractionResult(
                             Pb_RoomTeamInteractionResult.TeamInteractionResultRequest().also {
                                 it.roomId = roomId
                                 it.teamId = teamId
@@ -151,8 +151,8 @@ class ClassroomApi(private val disposable: ExAutoDisposable) {
      * callers cannot tell a failed check from "no speech".
      */
     fun checkTeamSpeak(request: Pb_RoomTeamAudioSubmit.TeamSpeakCheckRequest, callback: (hasSpeak:Boolean) -> Unit) {
-        ApiObservable(ApiClient.getApiService().teamSpeakCheckRxJava(request), disposable)
-                .execute(
+        ApiObservable(ApiClient.getApiService().checkTeamSpeak(request), disposable)
+                .doSubscribe(
                     false,
                     { res ->
                         callback(res.data?.let {
@@ -168,12 +168,12 @@ class ClassroomApi(private val disposable: ExAutoDisposable) {
     }
 
     fun submitTeamInteraction(request: Pb_RoomTeamInteractionSubmit.TeamInteractionSubmitRequest) =
-            ApiObservable(ApiClient.getApiService().teamInteractionSubmitRxJava(request), disposable)
+            ApiObservable(ApiClient.getApiService().submitTeamInteraction(request), disposable)
 
     fun getSalesClassInfo(roomId: String) =
             ApiObservable(
                     ApiClient.getApiService()
-                            .salesClassInfoRxJava(Pb_SalesClassInfo.SalesClassInfoRequest().also { it.roomId = roomId })
+                            .getSalesClassInfo(Pb_SalesClassInfo.SalesClassInfoRequest().also { it.roomId = roomId })
                             .retryWithDelay(3) {
                                 // Unlike the other retried calls, errNo 0 alone does not satisfy
                                 // this predicate. classKey, classUrl and userInfo must all be
@@ -194,7 +194,7 @@ class ClassroomApi(private val disposable: ExAutoDisposable) {
         ApiObservable (
                 ApiClient
                         .getApiService()
-                        .recourseAppendRxJava(Pb_RecourseAppend.RecourseAppendRequest().also {
+                        .appendRecourse(Pb_RecourseAppend.RecourseAppendRequest().also {
                             it.classId = classId
                             it.userRole = 2
                             it.userId = userId

@@ -462,7 +462,7 @@ class ClassRoomManager(
     }
 
 
-    override fun isSameRoom(s: String?): Boolean {
+    override fun isSameRoom(s: String): Boolean {
         return if (PatchProxy.isSupport(
                 arrayOf(s),
                 this,
@@ -1021,9 +1021,9 @@ class ClassRoomManager(
         // still gets every call, duplicates included.
         if (code != -100 && joinFailCode == -100) {
             joinFailCode = code
-            ClassRoomTrackManager.onRoomError(code, msg)
+            ClassRoomTrackManager.onRoomError(code, msg ?: "")
             for (observer in roomObservers) {
-                observer.onLeaveRoom(code, msg)
+                observer.onLeaveRoom(code, msg ?: "")
             }
             // reset room state
             updateRoomState(ConnectionState2.UNKNOWN)
@@ -1651,7 +1651,7 @@ class ClassRoomManager(
         // Server values replace the client's join config before reporting, so this report carries
         // the real class, course and room type. refreshRoom has already reported once with the
         // client values.
-        joinRoomConfig.setClassId(classId)
+        joinRoomConfig.classId = classId
         joinRoomConfig.courseType = data.room.courseInfo.courseType
         joinRoomConfig.roomType = data.room.roomType
         reportRoomJoin()
@@ -1897,14 +1897,14 @@ class ClassRoomManager(
             // Does nothing when no room is attached, so neither observers nor tracking see the
             // join.
             val rtcRoom = rtcRoom ?: return
-            if (isReady) {
+            if (isReady()) {
                 rtcRoom.setStickerVisible(teacherUid, false)
             }
 
             // Only the local user's own join sets JOINED. TextUtils.equals treats two nulls as
             // equal.
             if (TextUtils.equals(
-                    uid, joinRoomConfig.channelUserId
+                    uid, joinRoomConfig.userId
                 )
             ) {
                 onRtcStateChanged(JoinState.JOINED)

@@ -153,7 +153,7 @@ object ClassRoomTrackManager : Handler.Callback {
                     commonParams = buildCommonParams()
                     eventDataList = temp
                 }
-            ClassRequests.reportEvent(request) {
+            reportEvent(request) {
                 Logger2.e("ClassRoomTrackManager", it, "reportEvent")
             }
         }
@@ -177,7 +177,7 @@ object ClassRoomTrackManager : Handler.Callback {
         }
         result.language = AppContext.getLanguage()
         result.osVersion = Build.VERSION.SDK_INT.toString()
-        result.versionCode = AppConstants.VERSION_CODE
+        result.versionCode = AppConstants.VERSION_CODE.toLong()
         result.deviceType = Build.MODEL
         result.deviceBrand = Build.BRAND
         result.appName = "GOGOKID\u5b66\u4e60\u7aef"
@@ -296,7 +296,7 @@ object ClassRoomTrackManager : Handler.Callback {
         }
         // The session's userId comes from UserIdProvider, not from the userId argument.
         currentSession = ClassRoomCommonParams(
-            userId = UserIdProvider.getUserId(),
+            userId = UserIdProvider.getStudentId(),
             classId = classId,
             courseType = if (courseFree) "0" else "1",
             classMode = "$classMode"
@@ -702,11 +702,11 @@ object ClassRoomTrackManager : Handler.Callback {
                     return@execute
                 }
                 val fileName = "${roomId}_$userId.log"
-                ClassRequests.uploadReportFile(
-                    file = source,
+                uploadReportFile(
+                    uploadFile = source,
                     fileName = fileName,
                     vendor = "gogokid",
-                    classId = roomId
+                    classKey = roomId
                 ) {
                     Logger2.d("ClassRoomTrackManager", "uploadLogFile result: $it")
                 }
@@ -721,18 +721,18 @@ object ClassRoomTrackManager : Handler.Callback {
      */
     fun trackEvent(event: String, extra: Map<String, String>?) = trackEvent(event, null, extra?.toMutableMap())
 
-    fun trackDevEvent(event: String, extra: MutableMap<String, String>? = null, report: Boolean = false) {
+    fun trackDevEvent(event: String, extra: Map<String, String>? = null, report: Boolean = false) {
         // With report true, the event goes straight to AnalyticsReporter, skipping the roomId and
         // session checks and the common fields.
         if (report) {
             try {
-                val jsonObject = JSONObject(extra ?: mutableMapOf())
+                val jsonObject = JSONObject(extra ?: mutableMapOf<String, String>())
                 AnalyticsReporter.onEvent(event, jsonObject)
             } catch (e: Exception) {
                 Logger2.e("ClassRoomTrackManager", e, "devTrackEvents")
             }
         } else {
-            trackEvent(event, null, extra, null, false)
+            trackEvent(event, null, extra?.toMutableMap(), null, false)
         }
     }
 
@@ -744,7 +744,7 @@ object ClassRoomTrackManager : Handler.Callback {
         frameRate: Long
     ) {
         // No configured rate means nothing is sent.
-        val samplingRate = ServerSettingHelperDelegator.serverSettingsData
+        val samplingRate = ServerSettingHelperDelegator.getServerSettingsData()
             ?.app
             ?.exkid_config
             ?.networkVideoSamplingRate
@@ -773,7 +773,7 @@ object ClassRoomTrackManager : Handler.Callback {
         delay: Long,
         pktLoss: Long
     ) {
-        val samplingRate = ServerSettingHelperDelegator.serverSettingsData
+        val samplingRate = ServerSettingHelperDelegator.getServerSettingsData()
             ?.app
             ?.exkid_config
             ?.networkAudioSamplingRate
@@ -843,8 +843,8 @@ object ClassRoomTrackManager : Handler.Callback {
     }
 
     fun trackChannelFailed(
-        success: Boolean,
-        setEventFailed: Boolean,
+        isSend: Boolean,
+        isLongConnect: Boolean,
         clientId: String = "0",
         sequenceId: String = "0",
         errNo: Int,
@@ -852,15 +852,15 @@ object ClassRoomTrackManager : Handler.Callback {
     ) {
         val param = mutableMapOf<String, Long>()
         val paramStr = mutableMapOf<String, String>()
-        param["op_method"] = if (success) 0L else 1L
-        param["type"] = if (setEventFailed) 0L else 1L
+        param["op_method"] = if (isSend) 0L else 1L
+        param["type"] = if (isLongConnect) 0L else 1L
         param["err_no"] = errNo.toLong()
-        // The ids are sent only on success; retryTime is sent only for a successful call when
-        // setEventFailed is false.
-        if (success) {
+        // The ids are sent only for a send; retryTime only for a send that did not go over the
+        // long connection.
+        if (isSend) {
             paramStr["client_id"] = clientId
             paramStr["sequence_id"] = sequenceId
-            if (!setEventFailed) {
+            if (!isLongConnect) {
                 param["retryTime"] = retryTime.toLong()
             }
         }
@@ -931,7 +931,7 @@ object ClassRoomTrackManager : Handler.Callback {
 
     fun markSessionFailed() {
         currentSession?.let {
-            ClassRoomEventHandler.reportHelpWindowsShow(it)
+            ClassRoomEventHandler.reportClickHelpWindowsShow(it)
         }
     }
 

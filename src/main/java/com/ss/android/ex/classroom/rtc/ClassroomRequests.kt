@@ -2,6 +2,7 @@ package com.ss.android.ex.classroom.rtc
 
 import android.graphics.Bitmap
 import android.os.SystemClock
+import com.bytedance.http.body.Body
 import com.bytedance.ex.chat_v1_sync_info.proto.Pb_ChatV1SyncInfo
 import com.bytedance.ex.report_v1_report_event.proto.Pb_ReportV1ReportEvent
 import com.bytedance.ex.room_team_check_team.proto.Pb_RoomCheckTeam
@@ -19,7 +20,6 @@ import com.ss.android.ex.classroom.net.RequestFactory
 import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.network.NetworkUtil
 import com.ss.android.ex.network.config.ApiEnvironment
-import com.ss.android.ex.network.execute
 import com.tt.exkid.Common
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -42,8 +42,8 @@ fun checkRoom(
     val start = SystemClock.elapsedRealtime()
     RequestFactory
         .withDisposable(autoDisposable)
-        .buildCheckRoom(request)
-        .execute(false, {
+        .checkRoom(request)
+        .doSubscribe(false, {
             // The class id is recorded only when every link of room, courseInfo and classId is
             // present. This happens before the check is reported and before the caller is invoked.
             it.data?.room?.courseInfo?.classId?.let { classId ->
@@ -70,8 +70,8 @@ fun fetchClassTemplate(
     val start = SystemClock.elapsedRealtime()
     RequestFactory
         .withDisposable(autoDisposable)
-        .buildClassTemplate(request)
-        .execute(false, {
+        .getClassTemplate(request)
+        .doSubscribe(false, {
             DevExceptionReporter.reportFakeTemplateFetch(
                 it.errNo, it.errTips, SystemClock.elapsedRealtime() - start
             )
@@ -93,8 +93,8 @@ fun checkTeam(
     val start = SystemClock.elapsedRealtime()
     RequestFactory
         .withDisposable(autoDisposable)
-        .byRoomId(roomId)
-        .execute(false, {
+        .getTeamCheck(roomId)
+        .doSubscribe(false, {
             DevExceptionReporter.reportTeamCheck(
                 it.errNo, it.errTips, SystemClock.elapsedRealtime() - start
             )
@@ -120,8 +120,8 @@ fun fetchRoomFiles(
     request.roomId = roomId
     RequestFactory
         .withDisposable(autoDisposable)
-        .buildRoomFiles(request)
-        .execute(false, {
+        .getRoomFiles(request)
+        .doSubscribe(false, {
             DevExceptionReporter.reportFilesFetch(
                 it.errNo, it.errTips, SystemClock.elapsedRealtime() - start
             )
@@ -145,8 +145,8 @@ fun fetchRoomUsers(
     request.roomId = roomId
     RequestFactory
         .withDisposable(autoDisposable)
-        .buildRoomUsers(request)
-        .execute(false, {
+        .getRoomUsers(request)
+        .doSubscribe(false, {
             handleFetchUsers.invoke(it)
         }, {
             handleError.invoke(it)
@@ -165,8 +165,8 @@ fun syncBoardData(
     request.roomId = roomId
     RequestFactory
         .withDisposable(autoDisposable)
-        .buildBoardData(request)
-        .execute(false, {
+        .getBoardData(request)
+        .doSubscribe(false, {
             handleSyncBoard.invoke(it)
         }, {
             handleError.invoke(it)
@@ -180,8 +180,8 @@ fun reportEvent(
     // No disposable is attached, so this report is not cancelled with any screen lifecycle. A
     // successful response is ignored.
     RequestFactory.newBuilder()
-        .buildReport(request)
-        .execute(false, {
+        .reportEvent(request)
+        .doSubscribe(false, {
         }, {
             handleError.invoke(it)
         })
@@ -202,7 +202,7 @@ fun uploadReportFile(uploadFile: File, fileName: String, vendor: String, classKe
     val f = NamedFile(uploadFile, fileName)
     // linkedMapOf keeps insertion order, so the form fields go out as classKey, then vendor.
     val params = linkedMapOf("classKey" to classKey, "vendor" to vendor)
-    val files = linkedMapOf("file" to f)
+    val files = linkedMapOf<String, Body>("file" to f)
     val result = NetworkUtil.postMultiPart(Int.MAX_VALUE, "$host$path", params, files, null)
     handleResult(result)
 }
@@ -217,8 +217,8 @@ fun fetchChatSyncInfo(
     request.roomId = roomId
     RequestFactory
         .withDisposable(autoDisposable)
-        .buildChatSyncInfo(request)
-        .execute(false, {
+        .syncChatInfo(request)
+        .doSubscribe(false, {
             handleSyncInfo.invoke(it)
         }, {
             handleError.invoke(it)
@@ -232,8 +232,8 @@ fun fetchSalesClassInfo(
 ) {
     RequestFactory
         .withDisposable(autoDisposable)
-        .bySalesRoomId(roomId)
-        .execute(false, {
+        .getSalesClassInfo(roomId)
+        .doSubscribe(false, {
             // A successful response with no data and a failed request both give null, so callers
             // cannot tell them apart.
             handleResult(it.data)
@@ -281,8 +281,8 @@ fun appendResourceInfo(screenShot: Bitmap, file: File, userId: String, classId: 
             // committed; the failure is only logged above.
             imgUrl ?: return@subscribe
             RequestFactory.newBuilder()
-                .appendResource(userId, classId, roomId, ticketId, imgUrl, questionKey)
-                .subscribeResult(
+                .recourseAppend(userId, classId, roomId, ticketId, imgUrl, questionKey)
+                .subscribe(
                     {
                         // errNo 0 counts as success; any other value is logged as a failed commit.
                         Logger2.d("HelpPresenter", "appendResourceInfo commit success=${it.errNo == 0}")

@@ -27,7 +27,7 @@ object DevExceptionReporter {
         commonParams[KEY_CLASS_ID] = classId
         commonParams[KEY_ROOM_ID] = roomId
         // The device id is read again on every call, not cached once.
-        commonParams[KEY_DEVICE_ID] = AppInfo.deviceId
+        commonParams[KEY_DEVICE_ID] = AppInfo.getDeviceId()
     }
 
     fun setClassId(classId: String) {
@@ -54,7 +54,7 @@ object DevExceptionReporter {
         startTimeMs = -1L
     }
 
-    fun reportJoinFailure(code: Int, errMsg: String) {
+    fun reportJoinFailure(code: Int, errMsg: String?) {
         if (startTimeMs < 0) {
             return
         }
@@ -64,7 +64,7 @@ object DevExceptionReporter {
         startTimeMs = -1L
     }
 
-    private fun reportJoinResult(success: Boolean, retry: Int, elapse: Long, code: Int, errMsg: String) {
+    private fun reportJoinResult(success: Boolean, retry: Int, elapse: Long, code: Int, errMsg: String?) {
         // A config set via setJoinRoomConfig wins. Otherwise the room id from initCommonParams is
         // used, and "" if neither was set.
         val roomId = joinRoomConfig?.roomId ?: commonParams[KEY_ROOM_ID] ?: ""
@@ -236,8 +236,8 @@ object DevExceptionReporter {
     }
 
     fun reportSlideCacheIntercept(url: String, response: Response?) {
-        val cacheResponse = response?.cacheResponse
-        val netResponse = response?.networkResponse
+        val cacheResponse = response?.cacheResponse()
+        val netResponse = response?.networkResponse()
 
         val isImage = isImageUrl(url)
         // Only the text after the last "~" is searched. With no "~" the search runs on "", so
@@ -251,28 +251,28 @@ object DevExceptionReporter {
         params.put("url", url)
         // A null response is reported as status 1 with every code set to -1.
         params.put("status", if (response?.isSuccessful.firstNonNull(false)) 0 else 1)
-        params.put("status_code", response?.code.firstNonNull(-1))
+        params.put("status_code", response?.code().firstNonNull(-1))
         params.put("from_cache", if (isFromCache) 1 else 0)
         params.put("is_image", if (isImage) 1 else 0)
         params.put("has_size", if (matchSize) 1 else 0)
-        params.put("cache_code", cacheResponse?.code.firstNonNull(-1))
-        params.put("net_code", netResponse?.code.firstNonNull(-1))
+        params.put("cache_code", cacheResponse?.code().firstNonNull(-1))
+        params.put("net_code", netResponse?.code().firstNonNull(-1))
         TrackerManagerDelegator.teaTrackEvent("slide_cache_intercept", params)
     }
 
     fun reportSlidePreload(url: String, response: Response?) {
-        val cacheResponse = response?.cacheResponse
-        val netResponse = response?.networkResponse
+        val cacheResponse = response?.cacheResponse()
+        val netResponse = response?.networkResponse()
 
         val isFromCache = isFromCache(response)
 
         val params = JSONObject()
         params.put("url", url)
         params.put("status", if (response?.isSuccessful.firstNonNull(false)) 0 else 1)
-        params.put("status_code", response?.code.firstNonNull(-1))
+        params.put("status_code", response?.code().firstNonNull(-1))
         params.put("from_cache", if (isFromCache) 1 else 0)
-        params.put("cache_code", cacheResponse?.code.firstNonNull(-1))
-        params.put("net_code", netResponse?.code.firstNonNull(-1))
+        params.put("cache_code", cacheResponse?.code().firstNonNull(-1))
+        params.put("net_code", netResponse?.code().firstNonNull(-1))
         TrackerManagerDelegator.teaTrackEvent("slide_preload", params)
     }
 
@@ -281,11 +281,11 @@ object DevExceptionReporter {
         if (response == null) {
             return false
         }
-        val cacheResponse = response.cacheResponse
-        val netResponse = response.networkResponse
+        val cacheResponse = response.cacheResponse()
+        val netResponse = response.networkResponse()
         // A cached entry with no network response at all is counted as from cache. So is one the
         // network revalidated with 304. Any other network code counts as a fresh fetch.
-        return cacheResponse != null && (netResponse == null || netResponse.code == 304)
+        return cacheResponse != null && (netResponse == null || netResponse.code() == 304)
     }
 
     private val imageSuffixes = arrayOf(".webp", ".png", ".jpg", ".jpeg", ".gif", ".bmp")

@@ -19,7 +19,7 @@ interface StickerManager {
 
   fun clearStickers()
 
-  fun showSticker(context: Context?, stickerId: String?)
+  fun showSticker(context: Context, stickerId: String?)
 
   fun addSticker(targetUserId: String, stickerId: String, stickerInfo: Common.InfoSticker?)
 

@@ -40,5 +40,5 @@ interface ChannelConnection {
     /**
      * 返回是否与服务器连接
      */
-    val isConnected: Boolean
+    fun isConnected(): Boolean
 }

@@ -104,16 +104,16 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
     }
 
     fun setCallbacks(
-        callback: ChannelCallback,
-        listener: ChannelCommandListener,
-        msgListener: MessageHandler,
+        callback: ChannelCallback?,
+        listener: ChannelCommandListener?,
+        msgListener: MessageHandler?,
     ) {
         mCallback = callback
         mStatusListener = listener
         mMsgDispatcher.listener = msgListener
     }
 
-    override fun bindLifecycle(autoDisposable: ExAutoDisposable) {
+    override fun bindLifecycle(autoDisposable: ExAutoDisposable?) {
         // 信令与轮询生命周期统一
         mFrontierConnection.bindLifecycle(autoDisposable)
         mPollingConnection.bindLifecycle(autoDisposable)
@@ -223,7 +223,8 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
         )
     }
 
-    override fun getSequenceId() = mCurMsgId
+    override val sequenceId: String
+        get() = mCurMsgId
 
     fun setLastMsgId(msgId: String) {
         e(TAG, "setLastMsgId() called with: msgId = $msgId")
@@ -260,7 +261,7 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
         mHandler.postDelayedCompat(
             ReceiveTimeoutTask,
             FRONTIER_RECEIVE_TIMEOUT_ID,
-            mConfig.channelFrontierReceiveFactor * FRONTIER_RECEIVE_TIMEOUT
+            mConfig.channelFrontierTaitFactor * FRONTIER_RECEIVE_TIMEOUT
         )
 
         // 既然收到了回调，那么此时轮询一定不要或去连接了。
@@ -321,7 +322,7 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
             // connect sets from channelHttpRetryTimes. The item stays in the pool in that case.
             if (MessageOrderUtils.isFatalCode(errNo) && item.retryTimes < mFrontierRetryLimit) {
                 // 出现Fatal错误码，有限次重试
-                ChannelMsgSender.sendChannelMsg(item.getMessage())
+                ChannelMsgSender.sendChannelMsg(item.message)
                 return
             }
             SignalSendingPool.removeItem(item, false)
@@ -336,7 +337,7 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
         val item = SignalSendingPool.findBySequenceId(sequenceId)
         e(TAG, "onFrontierSendTimeout seq=$sequenceId, $item")
         item ?: return
-        val msg = item.getMessage()
+        val msg = item.message
         ChannelMsgSender.sendChannelMsg(msg)
     }
 
@@ -498,7 +499,7 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
                     }
                     // 建立消息区间，补偿信令断开期间的消息
                     newMessageBufferWindow()
-                    requestMissedMessages(getSequenceId())
+                    requestMissedMessages(sequenceId)
                 } else if (event == ConnectionState.CONNECT_FAILED || event == ConnectionState.CONNECT_CLOSED) {
                     // 关闭定时器 选择轮询
                     mHandler.removeCallbacksAndMessages(CONNECT_POLL_CONNECT_ID)
@@ -639,7 +640,7 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
         d(TAG, "requestMissedMessages() called with: lastMsgId=$lastMsgId")
         val requestMessage = Common.ChannelRequest()
         requestMessage.cmd = 2
-        requestMessage.sequenceId = AppInfo.nextSequenceId()
+        requestMessage.sequenceId = AppInfo.createUniqueId()
         val messagesReq = Common.GetMessagesReq()
         messagesReq.channelId = mChannelId
         messagesReq.lastMsgId = lastMsgId
@@ -657,7 +658,7 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
         val req = Pb_ChannelV1GetMsgs.ChannelV1GetMsgsRequest()
         req.channelId = mChannelId
         req.lastMsgId = lastMsgId
-        RequestFactory.withDisposable(autoDisposable).getMsgs(req).timeout(timeout)
+        RequestFactory.withDisposable(autoDisposable).getChannelMsgs(req).timeout(timeout)
             .subscribe(
                 { it: Pb_ChannelV1GetMsgs.ChannelV1GetMsgsResponse ->
                     if (it.errNo == 0) {

@@ -459,7 +459,7 @@ object ClassroomMessageDispatcher : MessageHandler {
      * This is the only callback that receives a list of chat messages instead of a Common.Message.
      * The list is passed through as the same object, not copied.
      */
-    override fun onChatMessages(msgList: MutableList<Pb_ChatApiCommon.ChatMessage>) {
+    override fun onChatMessages(msgList: List<Pb_ChatApiCommon.ChatMessage>) {
         // MutableList has no JVM class of its own and compiles to java.util.List, so
         // List::class.java is the type that matches this method's JVM signature. The argument
         // array holds one element, the list itself, not its contents, so an empty list is still

@@ -3,7 +3,7 @@ package com.ss.android.ex.classroom.signal
 import com.tt.exkid.Common.Message
 
 /**
- * The list may contain null entries, and runnable is kept paired with them.
+ * Messages collected while the window is open; runnable closes the window and dispatches them.
  */
-class PendingMessageBatch(@JvmField val messages: List<Message?>, @JvmField val runnable: Runnable) {
+class PendingMessageBatch(@JvmField val messages: MutableList<Message>, @JvmField val runnable: Runnable) {
 }

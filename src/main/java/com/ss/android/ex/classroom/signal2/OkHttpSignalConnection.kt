@@ -35,7 +35,7 @@ import org.json.JSONObject
 class OkHttpSignalConnection(var responseCallback: ChannelCallback, private val stateListener: ChannelCommandListener) : ConnectionListener, ChannelConnection {
   private var provider: SequenceIdProvider? = null
   // The local_test and dev channels use the test environment
-  val connection = FrontierChannel(enableTestBoe = arrayOf("local_test", "dev").contains(AppConstants.CHANNEL))
+  val connection = FrontierChannel(isDebug = arrayOf("local_test", "dev").contains(AppConstants.CHANNEL))
 
   val gson = Gson()
 

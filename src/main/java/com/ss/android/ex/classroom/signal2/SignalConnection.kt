@@ -67,7 +67,7 @@ class SignalConnection(private var responseCallback: ChannelCallback, private va
         } catch (e: Exception) {
             ""
         }
-        d_2.a(FrontierChannelFactory.creator.create(
+        d_2.a(FrontierChannelFactory.create(
                 AppInfo.getDeviceId(), AppInfo.getInstallId(), listOf(originFrontierUrl), extra))
     }
 
@@ -171,7 +171,7 @@ class SignalConnection(private var responseCallback: ChannelCallback, private va
         connectionState = connectEvent.connectionState
     }
 
-    override fun bindLifecycle(disposable: ExAutoDisposable) {
+    override fun bindLifecycle(disposable: ExAutoDisposable?) {
         // 无需绑定生命周期
     }
 

@@ -28,7 +28,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody
-import okio.Okio
+import okio.sink
 
 object ResourcePreloader {
 
@@ -108,7 +108,7 @@ object ResourcePreloader {
             it.pptResourceType = if (ClassRoomServerSettings.isNotUltimateDevice) 1 else 0
         }
         ApiObservable(StudentApi.fetchPreloadPptResource(request), null)
-            .doSubscribe(false, onNext = PreloadResponseHandler, onError = PreloadErrorHandler)
+            .doSubscribe(false, handler = PreloadResponseHandler, errorHandler = PreloadErrorHandler)
     }
 
     fun preloadUrl(url: String) {
@@ -123,7 +123,7 @@ object ResourcePreloader {
     fun isBodyReadable(body: ResponseBody?): Boolean {
         if (body == null) return false
         // Drains the body into a discarding stream; false for a null body or a failed read.
-        return runCatching { body.source().readAll(Okio.sink(NullOutputStream())) }.isSuccess
+        return runCatching { body.source().readAll(NullOutputStream().sink()) }.isSuccess
     }
 
     /**

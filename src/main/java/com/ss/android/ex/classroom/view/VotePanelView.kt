@@ -21,7 +21,7 @@ import com.ss.android.ex.ui.intDipToPx
 import com.ss.android.ex.ui.sound.SoundPlayer
 import com.ss.android.ex.ui.utils.addListener
 import com.ss.android.ex.ui.utils.onAnimationEnd
-import com.ss.android.ex.ui.utils.reversed
+import com.ss.android.ex.ui.utils.reversedWrap
 import com.ss.android.ex.ui.utils.show
 
 class VotePanelView @JvmOverloads constructor(
@@ -164,7 +164,7 @@ class VotePanelView @JvmOverloads constructor(
             duration = 100L
             // On dismiss, the same 0→1 alpha animator is used with a reversed interpolator instead
             // of a separate fade-out animator.
-            interpolator = LinearInterpolator().reversed(!doShow)
+            interpolator = LinearInterpolator().reversedWrap(!doShow)
         }
         val showAnim = if (doShow) {
             ObjectAnimator.ofFloat(
@@ -238,7 +238,7 @@ class VotePanelView @JvmOverloads constructor(
             // Both directions share the 1→0.9 scale animators. Release gets its direction only
             // from the reversed interpolator.
             interpolator =
-                ElasticInterpolator(1.731f).reversed(!down)
+                ElasticInterpolator(1.731f).reversedWrap(!down)
             play(animX).with(animY)
         }.start()
     }

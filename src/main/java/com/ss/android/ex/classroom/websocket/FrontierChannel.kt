@@ -25,7 +25,7 @@ class FrontierChannel(private val dns: Dns = Dns.SYSTEM,
 
     private val timer = Timer("FrontierChannel")
 
-    private val reporter = WebSocketEventReporter(isDebug = isDebug)
+    private val reporter = WebSocketEventReporter(null, isDebug)
 
     private val okHttpClient = OkHttpClient()
 
@@ -82,7 +82,7 @@ class FrontierChannel(private val dns: Dns = Dns.SYSTEM,
                 config.appKey,
                 config.did)
 
-        val httpUrl = HttpUrl.parse(convertWsToHttp(config.url))
+        val httpUrl = HttpUrl.parse(config.url.convertWsToHttp())
 
         if (httpUrl == null) {
             reporter.onConnectResult(false, config, 0, "BAD URL")
@@ -107,11 +107,11 @@ class FrontierChannel(private val dns: Dns = Dns.SYSTEM,
 
         val webSocket = RetryWebSocket(
                 connectionId = connectionId,
-                retryTimes = retryTimes,
+                mRetryTimes = retryTimes,
                 request = request,
                 listener = FrontierSocketListener(),
                 random = Random(),
-                pingInterval = this.config.pingInterval
+                pingIntervalMillis = this.config.pingInterval
         )
 
         // Each attempt gets its own Dns wrapper so lookup time is reported against this socket.
@@ -313,7 +313,7 @@ class FrontierChannel(private val dns: Dns = Dns.SYSTEM,
 
         override fun onMessageBytes(webSocket: RetryWebSocket, bytes: ByteString) {
 
-            reporter.onRawMessage(webSocket)
+            reporter.onMessage2(webSocket)
 
             // Undecodable frames are reported and dropped so one bad message does not end the
             // listener.

@@ -34,7 +34,7 @@ object ChannelMsgSender {
         sendMsg.contentType = "json"
         // Each message gets a fresh client id. Every message built here targets channel "1",
         // service 2 and toId "0".
-        sendMsg.clientId = AppInfo.generateId()
+        sendMsg.clientId = AppInfo.createUniqueId()
         sendMsg.roomId = roomId
         sendMsg.channelId = 1.toString()
         sendMsg.serviceId = 2
@@ -63,7 +63,7 @@ object ChannelMsgSender {
         request.sendMsg = message
         // The request's sequenceId comes from its own generateId call, separate from the message's
         // clientId.
-        request.sequenceId = AppInfo.generateId()
+        request.sequenceId = AppInfo.createUniqueId()
 
         ClassRoomSignalConnection.sendRequest(request)
 

@@ -132,7 +132,7 @@ class ClassRoomPresenter(view: HelpRootView,
 
     private fun init() {
         view.undoStroke()
-        EmojiDrawables.loadEmojiNames()
+        EmojiDrawables.loadUnicodeEmojiNames()
     }
 
     fun onResume() {

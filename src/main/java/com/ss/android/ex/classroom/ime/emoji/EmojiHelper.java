@@ -26,7 +26,7 @@ public class EmojiHelper {
         emojiNameMap = new ArrayMap<>();
         emojiResIds = new ArrayMap<>();
         // The names must be loaded before the loop below indexes them.
-        EmojiDrawables.loadEmojiNames();
+        EmojiDrawables.loadUnicodeEmojiNames();
 
         for (int i = 0; i < EmojiDrawables.unicodeEmojiNames.length; i++) {
             final String emojiName = EmojiDrawables.unicodeEmojiNames[i];

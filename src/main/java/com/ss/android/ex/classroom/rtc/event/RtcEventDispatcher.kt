@@ -497,7 +497,7 @@ class RtcEventDispatcher {
                 PatchProxy.accessDispatch(arrayOf(uid, elapsed), this, changeQuickRedirect, false, 24754, arrayOf(String::class.java, Int::class.java), Void.TYPE)
                 return
             }
-            handlers.keys.forEach { it.onFirstRemoteAudioFrame(uid, elapsed) }
+            handlers.keys.forEach { it.onFirstRemoteAudioFrame(uid, elapsed.toLong()) }
         }
 
         override fun onFirstLocalAudioFrame(elapsed: Int) {

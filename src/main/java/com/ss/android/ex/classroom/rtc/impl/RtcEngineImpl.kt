@@ -45,7 +45,7 @@ class RtcEngineImpl : StickerManager {
             if (isDebug) {
                 OnerEngine.setEnvironmentMode(2)
             }
-            rtcEngine = OnerEngine.create(AppContext.context, appId, eventHandler.engineHandler, null)
+            rtcEngine = OnerEngine.create(AppContext.getContext(), appId, eventHandler.engineHandler, null)
             ClassRoomTrackManager.trackEvent("rtc_create")
         }
         rtcEngine?.let {
@@ -106,7 +106,7 @@ class RtcEngineImpl : StickerManager {
         }
     }
 
-    override fun initStickers(context: Context) {
+    override fun initStickers(context: Context?) {
         // hasLeftChannel keeps repeated calls from calling leaveChannel twice. pauseStickers
         // clears it again.
         if (hasLeftChannel) return
@@ -133,7 +133,7 @@ class RtcEngineImpl : StickerManager {
         }
     }
 
-    override fun attachSticker(renderView: View, uid: String) {
+    override fun attachSticker(renderView: View?, uid: String) {
         rtcEngine?.let {
             Logger2.d(TAG, "startPreviewRenderView")
             it.setLocalVideoMirrorMode(OnerDefines.MirrorMode.OPEN_MIRROR_MODE)
@@ -143,7 +143,7 @@ class RtcEngineImpl : StickerManager {
         }
     }
 
-    override fun isAttached(renderView: View, uid: String): Boolean {
+    override fun isAttached(renderView: View?, uid: String): Boolean {
         // This returns true whenever an engine exists and false before init or after destroy.
         rtcEngine?.let { engine ->
             engine?.let {
@@ -202,7 +202,7 @@ class RtcEngineImpl : StickerManager {
      * Any view that is not a SurfaceView must be a TextureView, or the cast throws
      * ClassCastException.
      */
-    private fun createVideoCanvas(view: View, peerId: String): OnerVideoCanvas {
+    private fun createVideoCanvas(view: View?, peerId: String): OnerVideoCanvas {
         if (view is SurfaceView) {
             return OnerVideoCanvas(view, 1, "", peerId)
         } else {
@@ -210,8 +210,9 @@ class RtcEngineImpl : StickerManager {
         }
     }
 
-    override fun addSticker(roomId: String, userId: String, infoSticker: Common.InfoSticker) {
+    override fun addSticker(roomId: String, userId: String, infoSticker: Common.InfoSticker?) {
         val engine = rtcEngine?: return
+        infoSticker ?: return
         // Stickers are matched on the pair of effectId and effectUniqueId, so two entries with the
         // same effectId but different effectUniqueId are kept apart.
         var item = mappingItems.find { it.effectId == infoSticker.effectId && it.effectUniqueId == infoSticker.effectUniqueId }

@@ -100,7 +100,7 @@ class XhrPollingSignalConnection(private val statusListener: ChannelCommandListe
         }
 
         RequestFactory.withDisposable(disposable)
-                .channelV1SendMsg(request)
+                .sendChannelMsg(request)
                 .timeout(timeoutMillis)
                 .subscribe({ response ->
                     responseCallback?.onSendMsgResult(seqId, request, response)
@@ -146,7 +146,7 @@ class XhrPollingSignalConnection(private val statusListener: ChannelCommandListe
         request.lastMsgId = newLastMsgId
 
         RequestFactory.withDisposable(disposable)
-                .channelV1GetMsgs(request)
+                .getChannelMsgs(request)
                 .timeout(timeoutMillis)
                 .subscribe({ response ->
                     Logger2.d(TAG, "fetchMessages response, mStatus=$status")

@@ -380,10 +380,10 @@ class ClassRoomVideoPlaybackActivity : BaseActivity(), VideoPlaybackView {
         }
         // A new dialog is built on every call. Its only button uses the shared
         // PlaybackDismissListener, which just dismisses it.
-        CommonDialog.FACTORY.newBuilder(this).setContentLayout(R.layout.dialog_classroom_group_playback_first_show)
-                .setPositiveText(R.string.classroom_group_playback_first_show_guide_confirm_text)
-                .setPositiveListener(PlaybackDismissListener)
-                .build().show()
+        CommonDialog.create(this).setLayoutRes(R.layout.dialog_classroom_group_playback_first_show)
+                .setRightButtonRes(R.string.classroom_group_playback_first_show_guide_confirm_text)
+                .setRightButtonListener(PlaybackDismissListener)
+                .show()
     }
 
     override fun provideAutoDisposable(): ExAutoDisposable {

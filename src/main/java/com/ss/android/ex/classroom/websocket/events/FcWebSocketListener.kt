@@ -12,8 +12,8 @@ import okio.ByteString
  */
 abstract class FcWebSocketListener(
     private val fcWebSocket: RetryWebSocket,
-    private val listener: WebSocketEventListener
-) : WebSocketListener() {
+    private val listener: WebSocketListener
+) : okhttp3.WebSocketListener() {
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
         this.listener.onOpen(fcWebSocket, response)

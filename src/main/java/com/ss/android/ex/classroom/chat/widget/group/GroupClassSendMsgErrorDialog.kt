@@ -43,13 +43,13 @@ class GroupClassSendMsgErrorDialog constructor(context: Context,
         // For example, 157 dp is about 471 px at 3x density.
         params.y = DisplayUtils.dip2px(context, 157f)
         window.attributes = params
-        findViewById<TextView>(R.id.tvSendMsgError).text = errMsg
+        findViewById<TextView>(R.id.tvSendMsgError)!!.text = errMsg
         if (showCountDown) {
             // This is the starting value in whole seconds. Integer division truncates, so 3000 ms
             // and 3500 ms both show 3.
-            findViewById<TextView>(R.id.tvCountDown).text = AppContext.getString(R.string.groupclassroom_chat_send_error_count_down_text,
+            findViewById<TextView>(R.id.tvCountDown)!!.text = AppContext.getString(R.string.groupclassroom_chat_send_error_count_down_text,
                     dismissDelayMillis / 1000)
-            findViewById<TextView>(R.id.tvCountDown).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tvCountDown)!!.visibility = View.VISIBLE
         }
         setOnDismissListener(dismissListener)
     }
@@ -71,7 +71,7 @@ class GroupClassSendMsgErrorDialog constructor(context: Context,
                 if (showCountDown) {
                     // onTick reports slightly less than a whole second remaining. Adding 1 keeps
                     // the display from dropping early: 2999 ms shows 3, not 2.
-                    findViewById<TextView>(R.id.tvCountDown).text = AppContext.getString(R.string.groupclassroom_chat_send_error_count_down_text,
+                    findViewById<TextView>(R.id.tvCountDown)!!.text = AppContext.getString(R.string.groupclassroom_chat_send_error_count_down_text,
                             millisUntilFinished / 1000 + 1)
                 }
             }

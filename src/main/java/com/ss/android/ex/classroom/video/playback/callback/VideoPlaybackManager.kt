@@ -74,7 +74,7 @@ class VideoPlaybackManager() {
         }
 
         mVideoId = videoId
-        videoRenderView.setReuseSurfaceTexture(true)
+        videoRenderView.isReuseSurfaceTexture = true
         videoRenderView.enableStatusView(false)
         @Suppress("NULLABILITY_MISMATCH_BASED_ON_JAVA_ANNOTATIONS")
         videoPlayManager = ExVideoPlayManager(context, videoRenderView, null, AppDirs.mediaDir).apply {
