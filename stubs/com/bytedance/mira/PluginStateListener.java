@@ -3,4 +3,7 @@ package com.bytedance.mira;
 
 public interface PluginStateListener {
     void onPluginInstallResult(String packageName, boolean success);
+
+    default void onPluginLoaded(String packageName) {
+    }
 }

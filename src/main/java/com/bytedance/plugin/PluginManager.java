@@ -12,7 +12,6 @@ import com.bytedance.mira.PluginStateListener;
 import com.bytedance.mira.event.EventDispatcher;
 import com.bytedance.mira.event.EventListener;
 import com.bytedance.mira.plugin.Plugin;
-import com.bytedance.mira.plugin.PluginRegistry;
 import com.bytedance.mira.util.ProcessUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -44,9 +43,9 @@ public class PluginManager implements PluginApi {
         }
         // Lifecycle monitoring, config and status reporting run in the main process only.
         if (ProcessUtils.isMainProcess(AppContext.getContext())) {
-            AppLifecycleMonitor.getInstance().init(AppContext.getInstance().getApplication());
+            AppLifecycleMonitor.getInstance().register(AppContext.getInstance().getApplication());
             PluginConfigManager.getInstance().init();
-            PluginStatusReporter.getInstance().start();
+            PluginStatusReporter.getInstance().reportPlugins();
         }
     }
 
@@ -129,7 +128,7 @@ public class PluginManager implements PluginApi {
 
             }
             // Every event is reported, whether or not its model falls in the cached range.
-            PluginStatusReporter.getInstance().getReporter().report(model, packageName, versionCode, type, -1, throwable, costTime);
+            PluginStatusReporter.getInstance().getReporter().reportStatus(model, packageName, versionCode, type, -1, throwable, costTime);
         }
     };
 
@@ -145,7 +144,7 @@ public class PluginManager implements PluginApi {
                 PatchProxy.accessDispatch(new Object[]{packageName, new Byte(success ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 13161, new Class[]{String.class, Boolean.TYPE}, Void.TYPE);
             } else {
                 // The plugin may be absent from the registry, in which case version 0 is recorded.
-                com.bytedance.mira.plugin.Plugin plugin = PluginRegistry.getInstance().getPlugin(packageName);
+                com.bytedance.mira.plugin.Plugin plugin = com.bytedance.mira.plugin.PluginManager.getInstance().getPlugin(packageName);
                 if (success) {
                     PluginState morpheusState = new PluginState(packageName, plugin != null ? plugin.mVersionCode : 0, 5);
                     PluginStateStore.getInstance().updateState(morpheusState);

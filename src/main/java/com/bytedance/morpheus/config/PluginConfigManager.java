@@ -489,6 +489,13 @@ public class PluginConfigManager {
         }
     }
 
+    /**
+     * Uninstalls the plug-in at the host's request.
+     */
+    public void removePlugin(String packageName) {
+        Mira.unInstallPlugin(packageName);
+    }
+
     public void reportError(boolean isRequestAll, String packageName, int errorCode, String errorMsg, Exception e) {
         if (PatchProxy.isSupport(new Object[]{Byte.valueOf(isRequestAll ? (byte) 1 : (byte) 0), packageName, new Integer(errorCode), errorMsg, e}, this, changeQuickRedirect, false, 13228, new Class[]{Boolean.TYPE, String.class, Integer.TYPE, String.class, Exception.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{Byte.valueOf(isRequestAll ? (byte) 1 : (byte) 0), packageName, new Integer(errorCode), errorMsg, e}, this, changeQuickRedirect, false, 13228, new Class[]{Boolean.TYPE, String.class, Integer.TYPE, String.class, Exception.class}, Void.TYPE);

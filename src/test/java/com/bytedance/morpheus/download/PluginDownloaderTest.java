@@ -1,0 +1,80 @@
+package com.bytedance.morpheus.download;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.bytedance.app.util.Md5Utils;
+import com.bytedance.mira.Mira;
+import com.bytedance.morpheus.AppContext;
+import com.bytedance.plugin.PluginConfig;
+import com.bytedance.util.PluginPathUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+
+/** N1: a plug-in offered by the config is downloaded, its md5 checked and the file kept for the installer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PluginDownloaderTest {
+    private final byte[] jar = "plugin classes".getBytes(StandardCharsets.UTF_8);
+    private File source;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Mira.setAppContext(app);
+        AppContext.init(new PluginConfig() {
+            @Override public Application getApplication() { return app; }
+            @Override public String getReleaseBuild() { return null; }
+            @Override public String executePost(int method, String url, byte[] content, String type) { return null; }
+        });
+        source = new File(Files.createTempDirectory("plugin-src").toFile(), "reader.jar");
+        Files.write(source.toPath(), jar);
+    }
+
+    private File[] kept(String name) throws InterruptedException {
+        File[] files = new File[0];
+        for (int i = 0; i < 100 && files.length == 0; i++) {
+            Thread.sleep(50);
+            files = new File(PluginPathUtils.getPluginDir()).listFiles((d, n) -> n.startsWith(name + "_"));
+        }
+        return files;
+    }
+
+    @Test
+    public void checkedPluginIsKeptAndRecorded() throws Exception {
+        String md5 = Md5Utils.getFileMd5(source);
+        PluginDownloader.getInstance().downloadPlugin(source.toURI().toString(), "com.ex.reader", 3, md5, false,
+                Collections.emptyList(), 1, 0);
+        File[] files = kept("com.ex.reader");
+        assertEquals(1, files.length);
+        assertArrayEquals(jar, Files.readAllBytes(files[0].toPath()));
+        Thread.sleep(100);
+        assertTrue(InstalledVersions.getInstance().isInstalled("com.ex.reader", 3));
+    }
+
+    @Test
+    public void md5MismatchDropsTheDownload() throws Exception {
+        PluginDownloader.getInstance().downloadPlugin(source.toURI().toString(), "com.ex.bad", 2, "0000", false,
+                Collections.emptyList(), 1, 0);
+        // the download's last step records the version; wait for it
+        for (int i = 0; i < 100 && !InstalledVersions.getInstance().isInstalled("com.ex.bad", 2); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(0, kept("com.ex.bad").length);
+        assertFalse(new File(PluginPathUtils.getPluginDir(), "com.ex.bad.jar").exists());
+    }
+}
