@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -82,13 +83,13 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
      */
     private var seekPosition = 0
 
-    override fun getActivity() = this
+    override val activity: Activity get() = this
 
-    override fun getChatContainer() = findViewById<FrameLayout>(R.id.chatContainerLayout)
+    override val chatContainer: View? get() = findViewById<FrameLayout>(R.id.chatContainerLayout)
 
-    override fun getDisposable() = autoDisposable
+    override val disposable get() = autoDisposable
 
-    override fun showUnreadMessage(text: CharSequence?) {
+    override fun setUnreadBadge(text: CharSequence?) {
         if (text == null) {
             findViewById<TextView>(R.id.unreadTalkTv).visibility = View.GONE
         } else {
@@ -97,19 +98,19 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
         }
     }
 
-    override fun addFragment(fragment: Fragment) {
+    override fun addFragment(fragment: Fragment?) {
         findViewById<FrameLayout>(R.id.chatContainerLayout).visibility = View.VISIBLE
-        replaceFragment(fragment, R.id.chatContainerLayout)
+        replaceFragment(fragment ?: return, R.id.chatContainerLayout)
         // Showing a chat fragment also dismisses the lottery popup.
         LotteryPopup.getInstance().dismiss()
     }
 
-    override fun replaceFragment(fragment: Fragment) {
-        replaceFragment(fragment, R.id.wbLayout)
+    override fun replaceFragment(fragment: Fragment?) {
+        replaceFragment(fragment ?: return, R.id.wbLayout)
     }
 
-    override fun removeFragment(fragment: Fragment) {
-        replaceFragment(fragment, R.id.drawBoardLayout)
+    override fun removeFragment(fragment: Fragment?) {
+        replaceFragment(fragment ?: return, R.id.drawBoardLayout)
     }
 
     /**
@@ -244,7 +245,7 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
         findViewById<ImageView>(R.id.penBtnBg).setBackgroundColor(level)
     }
 
-    override fun showRecourseTips(isStudent: Boolean, isDisapear: Boolean, tips: String) {
+    override fun showRecourseTips(isStudent: Boolean, isDisapear: Boolean, tips: String?) {
         if (isStudent) {
             findViewById<TextView>(R.id.tvStudentRecourseStatus).text = tips
 
@@ -390,8 +391,8 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
         findViewById<View>(R.id.teacherVideoLayoutContainer).visibility = View.VISIBLE
     }
 
-    override fun playTtVideo(videoId: String) {
-        if (TextUtils.isEmpty(videoId)) {
+    override fun playTtVideo(videoId: String?) {
+        if (videoId == null || TextUtils.isEmpty(videoId)) {
             return
         }
 
@@ -532,13 +533,13 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
         }
     }
 
-    override fun resumeMedia() {
+    override fun playMedia2() {
         if (mExVideoPlayManager != null) {
             mExVideoPlayManager!!.resume()
         }
     }
 
-    override fun onPeerMessage(peerId: String, type: Int, extra: Map<String, Any>?) {
+    override fun onPeerMessage(peerId: String?, type: Int, extra: Map<String?, Any?>?) {
         if (1 == type) {
             if (extra != null && extra.containsKey("video")) {
                 // Expects "video" as a Boolean and "width" / "height" as Int. Other value types
@@ -619,23 +620,23 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
     /**
      * Stops the stream in teacherVideoLayout.
      */
-    override fun hideVideoOf(peerId: String) {
-        removeVideo(findViewById(R.id.teacherVideoLayout), peerId, "teacher")
+    override fun hideVideoOf(peerId: String?) {
+        removeVideo(findViewById(R.id.teacherVideoLayout), peerId ?: return, "teacher")
     }
 
-    override fun unbindVideoOf(peerId: String) {
-        removeVideo(findViewById(R.id.studentVideoLayout), peerId, "student")
+    override fun unbindVideoOf(peerId: String?) {
+        removeVideo(findViewById(R.id.studentVideoLayout), peerId ?: return, "student")
     }
 
-    override fun bindVideoOf(peerId: String) {
-        addVideo(findViewById(R.id.studentVideoLayout), peerId, "student")
+    override fun bindVideoOf(peerId: String?) {
+        addVideo(findViewById(R.id.studentVideoLayout), peerId ?: return, "student")
     }
 
     /**
      * Starts the stream in teacherVideoLayout.
      */
-    override fun muteVideoOf(peerId: String) {
-        addVideo(findViewById(R.id.teacherVideoLayout), peerId, "teacher")
+    override fun muteVideoOf(peerId: String?) {
+        addVideo(findViewById(R.id.teacherVideoLayout), peerId ?: return, "teacher")
     }
 
     /**
@@ -943,7 +944,7 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
      * The dialog has only a confirm button. It leaves the room, relaunches with classInfo when
      * present, and exits.
      */
-    override fun onRoomJoined(classId: String, roomId: String, userLevel: Int) {
+    override fun onRoomJoined(classId: String?, roomId: String?, userLevel: Int) {
         CommonDialog.FACTORY.newBuilder(this).setContent(R.string.classroom_changeclassroomcontent).setConfirmText(R.string.gogoclassroom_ConfirmBtnOK)
                 .setConfirmListener(DialogInterface.OnClickListener { dialogInterface, _ ->
                     dialogInterface.dismiss()

@@ -159,7 +159,7 @@ class MajorExtSongSubActivity : BaseActivity() {
 
     private fun loadCardList() {
         mCardListViewModel = MajorExtSubCardListViewModel(MajorExtSubCardListViewModel.CardType.TYPE_SONG, levelType, levelNo, "", object : MajorExtSubCardListViewModel.Listener {
-            override fun onDataRefreshed(initData: MutableList<CourseCardItem>) {
+            override fun onDataRefreshed(initData: List<CourseCardItem>) {
                 // The list dialog is shown fully transparent and without animation, then hidden.
                 // playSongAt runs while it counts as showing, so the list selection and title are
                 // set for the first track before the user ever opens it.
@@ -173,7 +173,7 @@ class MajorExtSongSubActivity : BaseActivity() {
                 cardListDialog?.hide()
             }
 
-            override fun onDataAppended(moreData: MutableList<CourseCardItem>) {
+            override fun onDataAppended(moreData: List<CourseCardItem>) {
                 cardListDialog?.addItems(moreData)
             }
 

@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxy
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.network.RequestDisposableFactory
-import com.ss.android.ex.ui.card.animation.ICardAnimation
+import com.ss.android.ex.ui.card.animation.CardAnimation
 import com.ss.android.ex.ui.card.animation.TranslateCardAnimation
 import kotlin.math.max
 
@@ -35,7 +35,7 @@ class MajorExtSubCardListViewModel(
     var items: MutableList<CourseCardItem> = ArrayList()
     private var pageNo = 1   // 当前加载页
 
-    fun getItemCount(): Int {
+    val itemCount: Int get() {
         // When PatchProxy reports a replacement for this method, its result is returned and the
         // body below is skipped. Every method in this file starts with the same check, each under
         // its own id.
@@ -113,8 +113,8 @@ class MajorExtSubCardListViewModel(
         request.types = types
         request.levelType = levelType
         request.levelNo = levelNo
-        RequestDisposableFactory.createWithDisposable<Pb_StudentExtV2ExtVideoListBrow.StudentV2ExtVideoListBrowResponse>(autoDisposable)
-                .request(request)
+        RequestDisposableFactory.createWithDisposable(autoDisposable)
+                .browseExtVideoList(request)
                 .subscribe(VideoListSuccessCallback(this, refresh), VideoListErrorCallback(this))
     }
 
@@ -128,8 +128,8 @@ class MajorExtSubCardListViewModel(
         request.pageCount = if (refresh) max(10, pageSize) else 10
         request.levelType = levelType
         request.levelNo = levelNo
-        RequestDisposableFactory.createWithDisposable<Pb_StudentExtV2ExtSongListBrow.StudentV2ExtSongListBrowResponse>(autoDisposable)
-                .request(request)
+        RequestDisposableFactory.createWithDisposable(autoDisposable)
+                .browseExtSongList(request)
                 .subscribe(SongListSuccessCallback(this, refresh), SongListErrorCallback(this))
     }
 
@@ -145,7 +145,7 @@ class MajorExtSubCardListViewModel(
         val cards = ArrayList<CourseCardItem>()
         if (useCardStyle) {
             // A single animation instance is shared by every card in this page.
-            val animation: ICardAnimation = TranslateCardAnimation()
+            val animation: CardAnimation = TranslateCardAnimation()
             for (ext in list) {
                 cards.add(CourseCardItem(ext, animation))
             }
@@ -194,8 +194,8 @@ class MajorExtSubCardListViewModel(
     }
 
     interface Listener {
-        fun onDataRefreshed(items: List<CourseCardItem?>?)
-        fun onDataAppended(items: List<CourseCardItem?>?)
+        fun onDataRefreshed(items: List<CourseCardItem>)
+        fun onDataAppended(items: List<CourseCardItem>)
         fun onFailed()
     }
 

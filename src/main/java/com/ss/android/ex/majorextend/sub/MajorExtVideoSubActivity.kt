@@ -99,7 +99,7 @@ class MajorExtVideoSubActivity : BaseActivity() {
         mCardListViewModel = MajorExtSubCardListViewModel(MajorExtSubCardListViewModel.CardType.TYPE_VIDEO,
             levelType, levelNo, videoType, object : MajorExtSubCardListViewModel.Listener {
                 
-                override fun onDataRefreshed(initData: MutableList<CourseCardItem>) {
+                override fun onDataRefreshed(initData: List<CourseCardItem>) {
                     cardAdapter?.replaceDataList(initData)
 
                     // 选中当前位置的视频
@@ -109,7 +109,7 @@ class MajorExtVideoSubActivity : BaseActivity() {
                     selectItem(currentPos)
                 }
 
-                override fun onDataAppended(moreData: MutableList<CourseCardItem>) {
+                override fun onDataAppended(moreData: List<CourseCardItem>) {
                     cardAdapter?.appendDataList(moreData)
                 }
 
@@ -148,13 +148,13 @@ class MajorExtVideoSubActivity : BaseActivity() {
             }
         })
 
-        videoPlayer.setMPlayerListener(object : CommonVideoPlayer.PlayerListener {
+        videoPlayer.mPlayerListener = (object : CommonVideoPlayer.PlayerListener {
             override fun onBuffering(time: Float) {
             }
 
             override fun onProgress(time: Float) {
                 VideoTracker.trackVideoOver("cartoon",
-                    time, { type: Int, no: Int -> LevelLabels.getLevelLabel(type, no) })
+                    time, { type: Int, no: Int -> LevelLabels.formatShortLabel(type, no) })
             }
 
             override fun onComplete() {
@@ -172,12 +172,12 @@ class MajorExtVideoSubActivity : BaseActivity() {
     }
 
     private fun setupCardList() {
-        val exCardLayout = findViewById<ExCardLayout>(R.id.cartoonCardListLayout)
+        val exCardLayout = findViewById<ExCardLayout<CourseCardItem>>(R.id.cartoonCardListLayout)
         cardAdapter = SubCardController(this, exCardLayout)
 
         val callback = object : CardCallback {
             override fun onRefresh() {
-                mCardListViewModel.refresh()
+                mCardListViewModel.setLevel()
             }
 
             override fun onLoadMore() {
@@ -185,7 +185,7 @@ class MajorExtVideoSubActivity : BaseActivity() {
             }
         }
 
-        val binder = object : CardBinder<CourseCardItem> {
+        val binder = object : CardBinder<CourseCardItem>() {
             override fun bindItemView(data: CourseCardItem, position: Int, view: View) {
                 // The entry source is set before selectItem because bindVideoInfo reports the play
                 // event, which should carry this source. playNextVideo and onDataRefreshed follow
@@ -293,12 +293,12 @@ class MajorExtVideoSubActivity : BaseActivity() {
         }
 
         // 标题 mediaId
-        videoPlayer.title.text = item.title
+        videoPlayer.getTitle().text = item.title
         videoPlayer.play(item.mediaId)
 
         // 事件上报
         VideoTracker.trackVideoPlay(item.courseExtStruct, "cartoon",
-            LevelLabels.getLevelLabel(item.levelType, item.levelNo))
+            LevelLabels.formatShortLabel(item.levelType, item.levelNo))
     }
 
     override fun onStart() {

@@ -90,6 +90,6 @@ internal class SubCardController(
                     exCardLayout.adapter?.notifyItemChanged(position)
                     return
                 }
-        itemView.updateStatus(isSelect, shouldRefreshData = true, shouldAnim = useAnim)
+        itemView.updateStatus(isSelect, useAnimation = useAnim)
     }
 }

@@ -65,7 +65,7 @@ class SubCardDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
         closeBtn.setOnClickListener {
             dismissCallback.invoke()
         }
-        val card = findViewById<ExCardLayout>(R.id.cardLayout)
+        val card = findViewById<ExCardLayout<CourseCardItem>>(R.id.cardLayout)
         cardHelper = SubCardController(context, card)
         cardHelper?.setupLayout(
             R.layout.view_subpage_card_item_song,

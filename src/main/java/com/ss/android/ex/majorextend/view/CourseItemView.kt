@@ -92,8 +92,8 @@ class CourseItemView : ConstraintLayout {
         }
         // Requests the image at the size_260_dp pixel size.
         GlideHelper.forView(iv)
-            .load(url.toString())
-            .size(getDimensionPixelSize(R.dimen.size_260_dp))
+            .createRequest(url.toString())
+            .loadWidthDrawable(getDimensionPixelSize(R.dimen.size_260_dp))
             .into(iv)
     }
 }

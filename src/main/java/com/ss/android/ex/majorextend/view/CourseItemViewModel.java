@@ -3,16 +3,16 @@ package com.ss.android.ex.majorextend.view;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.am;
-import com.airbnb.epoxy.ao;
-import com.airbnb.epoxy.ap;
-import com.airbnb.epoxy.aq;
-import com.airbnb.epoxy.ar;
-import com.airbnb.epoxy.av;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.p;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ss.android.exo.kid.R;
@@ -23,7 +23,7 @@ import java.util.BitSet;
  * Epoxy model for CourseItemView, built through CourseItemViewModelBuilder. It tracks which
  * attributes were assigned and refuses to validate until icon, time and title are set.
  */
-public class CourseItemViewModel extends p implements u, CourseItemViewModelBuilder {
+public class CourseItemViewModel extends EpoxyModel<CourseItemView> implements GeneratedModel<CourseItemView>, CourseItemViewModelBuilder {
     /**
      * Every method first asks PatchProxy whether a replacement is registered for its number. If
      * so, the dispatched result is returned and the body below is skipped. Within one method, the
@@ -32,13 +32,13 @@ public class CourseItemViewModel extends p implements u, CourseItemViewModelBuil
      */
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    private ak<CourseItemViewModel, CourseItemView> onBindListener;
+    private OnModelBoundListener<CourseItemViewModel, CourseItemView> onBindListener;
 
-    private ao<CourseItemViewModel, CourseItemView> onUnbindListener;
+    private OnModelUnboundListener<CourseItemViewModel, CourseItemView> onUnbindListener;
 
-    private aq<CourseItemViewModel, CourseItemView> onVisibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener<CourseItemViewModel, CourseItemView> onVisibilityStateChangedListener;
 
-    private ap<CourseItemViewModel, CourseItemView> onVisibilityChangedListener;
+    private OnModelVisibilityChangedListener<CourseItemViewModel, CourseItemView> onVisibilityChangedListener;
 
     /**
      * One bit per attribute: 0 tagColor, 1 title, 2 cardTag, 3 time, 4 icon, 5 listener. Only bits
@@ -51,16 +51,16 @@ public class CourseItemViewModel extends p implements u, CourseItemViewModelBuil
      */
     public int tagColor = 0;
 
-    private ar title = new ar();
+    private StringAttributeData title = new StringAttributeData();
 
     /**
      * The only text attribute whose setter accepts null, so a card without a tag is valid.
      */
-    private ar cardTag = new ar((CharSequence) null);
+    private StringAttributeData cardTag = new StringAttributeData((CharSequence) null);
 
-    private ar time = new ar();
+    private StringAttributeData time = new StringAttributeData();
 
-    private ar icon = new ar();
+    private StringAttributeData icon = new StringAttributeData();
 
     /**
      * Written only by setListener, and only as null or a wrapper around the given builder
@@ -69,95 +69,8 @@ public class CourseItemViewModel extends p implements u, CourseItemViewModelBuil
     public View.OnClickListener listener = null;
 
     @Override
-    public int Y() {
+    public int getDefaultLayout() {
         return R.layout.majorextend_course_item_view;
-    }
-
-    @Override
-    public p a(long j) {
-        if (PatchProxy.isSupport(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 29273, new Class[]{Long.TYPE}, p.class)) {
-            return (p) PatchProxy.accessDispatch(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 29273, new Class[]{Long.TYPE}, p.class);
-        }
-        return setId(j);
-    }
-
-    @Override
-    public p a(CharSequence charSequence) {
-        if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 29270, new Class[]{CharSequence.class}, p.class)) {
-            return (p) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 29270, new Class[]{CharSequence.class}, p.class);
-        }
-        return setStringId(charSequence);
-    }
-
-    @Override
-    public p a(Number[] numberArr) {
-        if (PatchProxy.isSupport(new Object[]{numberArr}, this, changeQuickRedirect, false, 29272, new Class[]{Number[].class}, p.class)) {
-            return (p) PatchProxy.accessDispatch(new Object[]{numberArr}, this, changeQuickRedirect, false, 29272, new Class[]{Number[].class}, p.class);
-        }
-        return setIds(numberArr);
-    }
-
-    @Override
-    public void a(float f, float f2, int i, int i2, Object obj) {
-        if (PatchProxy.isSupport(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), obj}, this, changeQuickRedirect, false, 29274, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), obj}, this, changeQuickRedirect, false, 29274, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE);
-            return;
-        }
-        onVisibilityChanged(f, f2, i, i2, (CourseItemView) obj);
-    }
-
-    @Override
-    public void a(int i, Object obj) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i), obj}, this, changeQuickRedirect, false, 29275, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Integer(i), obj}, this, changeQuickRedirect, false, 29275, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
-            return;
-        }
-        onVisibilityStateChanged(i, (CourseItemView) obj);
-    }
-
-    @Override
-    public void a(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
-        if (PatchProxy.isSupport(new Object[]{epoxyViewHolder, obj, new Integer(i)}, this, changeQuickRedirect, false, 29280, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{epoxyViewHolder, obj, new Integer(i)}, this, changeQuickRedirect, false, 29280, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE);
-            return;
-        }
-        bind(epoxyViewHolder, (CourseItemView) obj, i);
-    }
-
-    @Override
-    public void a(Object obj, int i) {
-        if (PatchProxy.isSupport(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 29279, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 29279, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
-            return;
-        }
-        bindAt((CourseItemView) obj, i);
-    }
-
-    @Override
-    public void a(Object obj, p pVar) {
-        if (PatchProxy.isSupport(new Object[]{obj, pVar}, this, changeQuickRedirect, false, 29277, new Class[]{Object.class, p.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{obj, pVar}, this, changeQuickRedirect, false, 29277, new Class[]{Object.class, p.class}, Void.TYPE);
-            return;
-        }
-        bindWithPrevious((CourseItemView) obj, pVar);
-    }
-
-    @Override
-    public void c(Object obj) {
-        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 29278, new Class[]{Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 29278, new Class[]{Object.class}, Void.TYPE);
-            return;
-        }
-        bind((CourseItemView) obj);
-    }
-
-    @Override
-    public void d(Object obj) {
-        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 29276, new Class[]{Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 29276, new Class[]{Object.class}, Void.TYPE);
-            return;
-        }
-        unbind((CourseItemView) obj);
     }
 
     @Override
@@ -169,9 +82,9 @@ public class CourseItemViewModel extends p implements u, CourseItemViewModelBuil
     }
 
     @Override
-    public CourseItemViewModelBuilder onBind(ak akVar) {
-        if (PatchProxy.isSupport(new Object[]{akVar}, this, changeQuickRedirect, false, 29311, new Class[]{ak.class}, CourseItemViewModelBuilder.class)) {
-            return (CourseItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{akVar}, this, changeQuickRedirect, false, 29311, new Class[]{ak.class}, CourseItemViewModelBuilder.class);
+    public CourseItemViewModelBuilder onBind(OnModelBoundListener<CourseItemViewModel, CourseItemView> akVar) {
+        if (PatchProxy.isSupport(new Object[]{akVar}, this, changeQuickRedirect, false, 29311, new Class[]{OnModelBoundListener.class}, CourseItemViewModelBuilder.class)) {
+            return (CourseItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{akVar}, this, changeQuickRedirect, false, 29311, new Class[]{OnModelBoundListener.class}, CourseItemViewModelBuilder.class);
         }
         return setOnBindListener(akVar);
     }
@@ -209,29 +122,21 @@ public class CourseItemViewModel extends p implements u, CourseItemViewModelBuil
     }
 
     @Override
-    public CourseItemViewModelBuilder id(CharSequence charSequence) {
-        if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 29285, new Class[]{CharSequence.class}, CourseItemViewModelBuilder.class)) {
-            return (CourseItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 29285, new Class[]{CharSequence.class}, CourseItemViewModelBuilder.class);
-        }
-        return setStringId(charSequence);
-    }
-
-    @Override
-    public CourseItemViewModelBuilder listener(am amVar) {
-        if (PatchProxy.isSupport(new Object[]{amVar}, this, changeQuickRedirect, false, 29290, new Class[]{am.class}, CourseItemViewModelBuilder.class)) {
-            return (CourseItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{amVar}, this, changeQuickRedirect, false, 29290, new Class[]{am.class}, CourseItemViewModelBuilder.class);
+    public CourseItemViewModelBuilder listener(OnModelClickListener<CourseItemViewModel, CourseItemView> amVar) {
+        if (PatchProxy.isSupport(new Object[]{amVar}, this, changeQuickRedirect, false, 29290, new Class[]{OnModelClickListener.class}, CourseItemViewModelBuilder.class)) {
+            return (CourseItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{amVar}, this, changeQuickRedirect, false, 29290, new Class[]{OnModelClickListener.class}, CourseItemViewModelBuilder.class);
         }
         return setListener(amVar);
     }
 
     @Override
-    public void d(m mVar) {
-        if (PatchProxy.isSupport(new Object[]{mVar}, this, changeQuickRedirect, false, 29212, new Class[]{m.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{mVar}, this, changeQuickRedirect, false, 29212, new Class[]{m.class}, Void.TYPE);
+    public void addTo(EpoxyController mVar) {
+        if (PatchProxy.isSupport(new Object[]{mVar}, this, changeQuickRedirect, false, 29212, new Class[]{EpoxyController.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{mVar}, this, changeQuickRedirect, false, 29212, new Class[]{EpoxyController.class}, Void.TYPE);
             return;
         }
-        super.d(mVar);
-        e(mVar);
+        super.addTo(mVar);
+        addWithDebugValidation(mVar);
         if (!this.assignedAttributes.get(4)) {
             throw new IllegalStateException("A value is required for icon");
         } else if (!this.assignedAttributes.get(3)) {
@@ -244,12 +149,12 @@ public class CourseItemViewModel extends p implements u, CourseItemViewModelBuil
     /**
      * Called with the holder and position; it only passes this position and message on.
      */
-    public void bind(EpoxyViewHolder epoxyViewHolder, CourseItemView courseItemView, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, CourseItemView courseItemView, int i) {
         if (PatchProxy.isSupport(new Object[]{epoxyViewHolder, courseItemView, new Integer(i)}, this, changeQuickRedirect, false, 29213, new Class[]{EpoxyViewHolder.class, CourseItemView.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{epoxyViewHolder, courseItemView, new Integer(i)}, this, changeQuickRedirect, false, 29213, new Class[]{EpoxyViewHolder.class, CourseItemView.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        a("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     /**
@@ -261,34 +166,34 @@ public class CourseItemViewModel extends p implements u, CourseItemViewModelBuil
             PatchProxy.accessDispatch(new Object[]{courseItemView}, this, changeQuickRedirect, false, 29214, new Class[]{CourseItemView.class}, Void.TYPE);
             return;
         }
-        super.c(courseItemView);
+        super.bind(courseItemView);
         courseItemView.tagColor(this.tagColor);
-        courseItemView.icon(this.icon.i(courseItemView.getContext()));
+        courseItemView.icon(this.icon.toString(courseItemView.getContext()));
         courseItemView.setListener(this.listener);
-        courseItemView.time(this.time.i(courseItemView.getContext()));
-        courseItemView.title(this.title.i(courseItemView.getContext()));
-        courseItemView.cardTag(this.cardTag.i(courseItemView.getContext()));
+        courseItemView.time(this.time.toString(courseItemView.getContext()));
+        courseItemView.title(this.title.toString(courseItemView.getContext()));
+        courseItemView.cardTag(this.cardTag.toString(courseItemView.getContext()));
     }
 
     /**
      * Partial rebind: when the previous model for this view is also a CourseItemViewModel, only
      * attributes that differ are pushed to the view.
      */
-    public void bindWithPrevious(CourseItemView courseItemView, p pVar) {
-        if (PatchProxy.isSupport(new Object[]{courseItemView, pVar}, this, changeQuickRedirect, false, 29215, new Class[]{CourseItemView.class, p.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{courseItemView, pVar}, this, changeQuickRedirect, false, 29215, new Class[]{CourseItemView.class, p.class}, Void.TYPE);
+    public void bind(CourseItemView courseItemView, EpoxyModel<?> pVar) {
+        if (PatchProxy.isSupport(new Object[]{courseItemView, pVar}, this, changeQuickRedirect, false, 29215, new Class[]{CourseItemView.class, EpoxyModel.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{courseItemView, pVar}, this, changeQuickRedirect, false, 29215, new Class[]{CourseItemView.class, EpoxyModel.class}, Void.TYPE);
         } else if (!(pVar instanceof CourseItemViewModel)) {
             bind(courseItemView);
         } else {
             CourseItemViewModel courseItemViewModel = (CourseItemViewModel) pVar;
-            super.c(courseItemView);
+            super.bind(courseItemView);
             // Each check below mirrors the matching test in equals, so the attributes that make
             // two models unequal are the ones rebound here.
             if (this.tagColor != courseItemViewModel.tagColor) {
                 courseItemView.tagColor(this.tagColor);
             }
             if (this.icon == null ? courseItemViewModel.icon != null : !this.icon.equals(courseItemViewModel.icon)) {
-                courseItemView.icon(this.icon.i(courseItemView.getContext()));
+                courseItemView.icon(this.icon.toString(courseItemView.getContext()));
             }
             // Only a switch between null and non-null re-sets the click listener. Replacing one
             // non-null listener with another leaves the view's current listener in place.
@@ -296,13 +201,13 @@ public class CourseItemViewModel extends p implements u, CourseItemViewModelBuil
                 courseItemView.setListener(this.listener);
             }
             if (this.time == null ? courseItemViewModel.time != null : !this.time.equals(courseItemViewModel.time)) {
-                courseItemView.time(this.time.i(courseItemView.getContext()));
+                courseItemView.time(this.time.toString(courseItemView.getContext()));
             }
             if (this.title == null ? courseItemViewModel.title != null : !this.title.equals(courseItemViewModel.title)) {
-                courseItemView.title(this.title.i(courseItemView.getContext()));
+                courseItemView.title(this.title.toString(courseItemView.getContext()));
             }
             if (this.cardTag == null ? courseItemViewModel.cardTag != null : !this.cardTag.equals(courseItemViewModel.cardTag)) {
-                courseItemView.cardTag(this.cardTag.i(courseItemView.getContext()));
+                courseItemView.cardTag(this.cardTag.toString(courseItemView.getContext()));
             }
         }
     }
@@ -311,27 +216,27 @@ public class CourseItemViewModel extends p implements u, CourseItemViewModelBuil
      * Runs after the attributes are bound. The onBind callback sees the model and view at this
      * position before the props are applied.
      */
-    public void bindAt(CourseItemView courseItemView, int i) {
+    public void handlePostBind(CourseItemView courseItemView, int i) {
         if (PatchProxy.isSupport(new Object[]{courseItemView, new Integer(i)}, this, changeQuickRedirect, false, 29216, new Class[]{CourseItemView.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{courseItemView, new Integer(i)}, this, changeQuickRedirect, false, 29216, new Class[]{CourseItemView.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        ak<CourseItemViewModel, CourseItemView> akVar = this.onBindListener;
+        OnModelBoundListener<CourseItemViewModel, CourseItemView> akVar = this.onBindListener;
         if (akVar != null) {
-            akVar.a(this, courseItemView, i);
+            akVar.onModelBound(this, courseItemView, i);
         }
         // Placed after the onBind callback; its message refers to the model being changed during
         // the bind call.
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         // Comes last, after every attribute setter and the callback have run.
         courseItemView.useProps();
     }
 
-    public CourseItemViewModel setOnBindListener(ak<CourseItemViewModel, CourseItemView> akVar) {
-        if (PatchProxy.isSupport(new Object[]{akVar}, this, changeQuickRedirect, false, 29217, new Class[]{ak.class}, CourseItemViewModel.class)) {
-            return (CourseItemViewModel) PatchProxy.accessDispatch(new Object[]{akVar}, this, changeQuickRedirect, false, 29217, new Class[]{ak.class}, CourseItemViewModel.class);
+    public CourseItemViewModel setOnBindListener(OnModelBoundListener<CourseItemViewModel, CourseItemView> akVar) {
+        if (PatchProxy.isSupport(new Object[]{akVar}, this, changeQuickRedirect, false, 29217, new Class[]{OnModelBoundListener.class}, CourseItemViewModel.class)) {
+            return (CourseItemViewModel) PatchProxy.accessDispatch(new Object[]{akVar}, this, changeQuickRedirect, false, 29217, new Class[]{OnModelBoundListener.class}, CourseItemViewModel.class);
         }
-        aa();
+        onMutation();
         this.onBindListener = akVar;
         return this;
     }
@@ -345,10 +250,10 @@ public class CourseItemViewModel extends p implements u, CourseItemViewModelBuil
             PatchProxy.accessDispatch(new Object[]{courseItemView}, this, changeQuickRedirect, false, 29218, new Class[]{CourseItemView.class}, Void.TYPE);
             return;
         }
-        super.d(courseItemView);
-        ao<CourseItemViewModel, CourseItemView> aoVar = this.onUnbindListener;
+        super.unbind(courseItemView);
+        OnModelUnboundListener<CourseItemViewModel, CourseItemView> aoVar = this.onUnbindListener;
         if (aoVar != null) {
-            aoVar.a(this, courseItemView);
+            aoVar.onModelUnbound(this, courseItemView);
         }
         courseItemView.setListener(null);
     }
@@ -362,11 +267,11 @@ public class CourseItemViewModel extends p implements u, CourseItemViewModelBuil
             PatchProxy.accessDispatch(new Object[]{new Integer(i), courseItemView}, this, changeQuickRedirect, false, 29220, new Class[]{Integer.TYPE, CourseItemView.class}, Void.TYPE);
             return;
         }
-        aq<CourseItemViewModel, CourseItemView> aqVar = this.onVisibilityStateChangedListener;
+        OnModelVisibilityStateChangedListener<CourseItemViewModel, CourseItemView> aqVar = this.onVisibilityStateChangedListener;
         if (aqVar != null) {
-            aqVar.b(this, courseItemView, i);
+            aqVar.onVisibilityStateChanged(this, courseItemView, i);
         }
-        super.a(i, courseItemView);
+        super.onVisibilityStateChanged(i, courseItemView);
     }
 
     public void onVisibilityChanged(float f, float f2, int i, int i2, CourseItemView courseItemView) {
@@ -374,11 +279,11 @@ public class CourseItemViewModel extends p implements u, CourseItemViewModelBuil
             PatchProxy.accessDispatch(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), courseItemView}, this, changeQuickRedirect, false, 29222, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, CourseItemView.class}, Void.TYPE);
             return;
         }
-        ap<CourseItemViewModel, CourseItemView> apVar = this.onVisibilityChangedListener;
+        OnModelVisibilityChangedListener<CourseItemViewModel, CourseItemView> apVar = this.onVisibilityChangedListener;
         if (apVar != null) {
-            apVar.a(this, courseItemView, f, f2, i, i2);
+            apVar.onVisibilityChanged(this, courseItemView, f, f2, i, i2);
         }
-        super.a(f, f2, i, i2, courseItemView);
+        super.onVisibilityChanged(f, f2, i, i2, courseItemView);
     }
 
     /**
@@ -389,7 +294,7 @@ public class CourseItemViewModel extends p implements u, CourseItemViewModelBuil
             return (CourseItemViewModel) PatchProxy.accessDispatch(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 29224, new Class[]{Integer.TYPE}, CourseItemViewModel.class);
         }
         this.assignedAttributes.set(0);
-        aa();
+        onMutation();
         this.tagColor = i;
         return this;
     }
@@ -401,10 +306,10 @@ public class CourseItemViewModel extends p implements u, CourseItemViewModelBuil
         if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 29226, new Class[]{CharSequence.class}, CourseItemViewModel.class)) {
             return (CourseItemViewModel) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 29226, new Class[]{CharSequence.class}, CourseItemViewModel.class);
         }
-        aa();
+        onMutation();
         this.assignedAttributes.set(1);
         if (charSequence != null) {
-            this.title.c(charSequence);
+            this.title.setValue(charSequence);
             return this;
         }
         throw new IllegalArgumentException("title cannot be null");
@@ -417,9 +322,9 @@ public class CourseItemViewModel extends p implements u, CourseItemViewModelBuil
         if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 29231, new Class[]{CharSequence.class}, CourseItemViewModel.class)) {
             return (CourseItemViewModel) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 29231, new Class[]{CharSequence.class}, CourseItemViewModel.class);
         }
-        aa();
+        onMutation();
         this.assignedAttributes.set(2);
-        this.cardTag.c(charSequence);
+        this.cardTag.setValue(charSequence);
         return this;
     }
 
@@ -427,10 +332,10 @@ public class CourseItemViewModel extends p implements u, CourseItemViewModelBuil
         if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 29236, new Class[]{CharSequence.class}, CourseItemViewModel.class)) {
             return (CourseItemViewModel) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 29236, new Class[]{CharSequence.class}, CourseItemViewModel.class);
         }
-        aa();
+        onMutation();
         this.assignedAttributes.set(3);
         if (charSequence != null) {
-            this.time.c(charSequence);
+            this.time.setValue(charSequence);
             return this;
         }
         throw new IllegalArgumentException("time cannot be null");
@@ -440,10 +345,10 @@ public class CourseItemViewModel extends p implements u, CourseItemViewModelBuil
         if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 29241, new Class[]{CharSequence.class}, CourseItemViewModel.class)) {
             return (CourseItemViewModel) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 29241, new Class[]{CharSequence.class}, CourseItemViewModel.class);
         }
-        aa();
+        onMutation();
         this.assignedAttributes.set(4);
         if (charSequence != null) {
-            this.icon.c(charSequence);
+            this.icon.setValue(charSequence);
             return this;
         }
         throw new IllegalArgumentException("icon cannot be null");
@@ -453,46 +358,46 @@ public class CourseItemViewModel extends p implements u, CourseItemViewModelBuil
      * A null listener clears the field. Any other value is wrapped, so the field never holds the
      * given object itself.
      */
-    public CourseItemViewModel setListener(am<CourseItemViewModel, CourseItemView> amVar) {
-        if (PatchProxy.isSupport(new Object[]{amVar}, this, changeQuickRedirect, false, 29245, new Class[]{am.class}, CourseItemViewModel.class)) {
-            return (CourseItemViewModel) PatchProxy.accessDispatch(new Object[]{amVar}, this, changeQuickRedirect, false, 29245, new Class[]{am.class}, CourseItemViewModel.class);
+    public CourseItemViewModel setListener(OnModelClickListener<CourseItemViewModel, CourseItemView> amVar) {
+        if (PatchProxy.isSupport(new Object[]{amVar}, this, changeQuickRedirect, false, 29245, new Class[]{OnModelClickListener.class}, CourseItemViewModel.class)) {
+            return (CourseItemViewModel) PatchProxy.accessDispatch(new Object[]{amVar}, this, changeQuickRedirect, false, 29245, new Class[]{OnModelClickListener.class}, CourseItemViewModel.class);
         }
         this.assignedAttributes.set(5);
-        aa();
+        onMutation();
         // Because equals and hashCode look only at null-ness, a freshly wrapped listener does not
         // by itself make two models differ.
         if (amVar == null) {
             this.listener = null;
         } else {
-            this.listener = new av<>(amVar);
+            this.listener = new WrappedEpoxyModelClickListener<>(amVar);
         }
         return this;
     }
 
-    public CourseItemViewModel setId(long j) {
+    public CourseItemViewModel id(long j) {
         if (PatchProxy.isSupport(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 29247, new Class[]{Long.TYPE}, CourseItemViewModel.class)) {
             return (CourseItemViewModel) PatchProxy.accessDispatch(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 29247, new Class[]{Long.TYPE}, CourseItemViewModel.class);
         }
-        super.a(j);
+        super.id(j);
         return this;
     }
 
-    public CourseItemViewModel setIds(Number... numberArr) {
+    public CourseItemViewModel id(Number... numberArr) {
         if (PatchProxy.isSupport(new Object[]{numberArr}, this, changeQuickRedirect, false, 29248, new Class[]{Number[].class}, CourseItemViewModel.class)) {
             return (CourseItemViewModel) PatchProxy.accessDispatch(new Object[]{numberArr}, this, changeQuickRedirect, false, 29248, new Class[]{Number[].class}, CourseItemViewModel.class);
         }
-        super.a(numberArr);
+        super.id(numberArr);
         return this;
     }
 
     /**
      * id(CharSequence) on the builder lands here as well.
      */
-    public CourseItemViewModel setStringId(CharSequence charSequence) {
+    public CourseItemViewModel id(CharSequence charSequence) {
         if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 29250, new Class[]{CharSequence.class}, CourseItemViewModel.class)) {
             return (CourseItemViewModel) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 29250, new Class[]{CharSequence.class}, CourseItemViewModel.class);
         }
-        super.a(charSequence);
+        super.id(charSequence);
         return this;
     }
 

@@ -1,29 +1,29 @@
 package com.ss.android.ex.majorextend.view;
 
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.am;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
 
 /**
  * 课程 item
  */
 public interface CourseItemViewModelBuilder {
-    CourseItemViewModelBuilder badge(CharSequence badgeData);
+    CourseItemViewModelBuilder icon(CharSequence iconData);
 
-    CourseItemViewModelBuilder tag(CharSequence tagData);
+    CourseItemViewModelBuilder cardTag(CharSequence cardTagData);
 
     CourseItemViewModelBuilder title(CharSequence titleData);
 
-    CourseItemViewModelBuilder subtitle(CharSequence subtitleData);
+    CourseItemViewModelBuilder time(CharSequence timeData);
 
-    CourseItemViewModelBuilder price(CharSequence priceData);
+    CourseItemViewModelBuilder id(CharSequence id);
 
     /**
      * Unlike the CharSequence setters this takes an int. Every setter returns the builder, so
      * calls can be chained.
      */
-    CourseItemViewModelBuilder progress(int progress);
+    CourseItemViewModelBuilder tagColor(int tagColor);
 
-    CourseItemViewModelBuilder clickListener(am<CourseItemViewModel, CourseItemView> clickListener);
+    CourseItemViewModelBuilder listener(OnModelClickListener<CourseItemViewModel, CourseItemView> listener);
 
-    CourseItemViewModelBuilder bindListener(ak<CourseItemViewModel, CourseItemView> bindListener);
+    CourseItemViewModelBuilder onBind(OnModelBoundListener<CourseItemViewModel, CourseItemView> onBind);
 }

@@ -93,8 +93,8 @@ class MajorExtSubCardItemView @JvmOverloads constructor(
         needScale: Boolean = true,
     ) {
         GlideHelper.forView(this)
-            .load(coverUrl)
-            .height(coverImageHeight)
+            .createRequest(coverUrl)
+            .loadHeightDrawable(coverImageHeight)
             .into(coverImageView)
 
         titleTextView.text = title

@@ -30,8 +30,8 @@ class SongItemView @JvmOverloads constructor(
 
     fun icon(url:CharSequence) {
         GlideHelper.forView(findViewById<ImageView>(R.id.iv))
-            .load(url.toString())
-            .size(R.dimen.size_180_dp.getDimensionPixelSize())
+            .createRequest(url.toString())
+            .loadWidthDrawable(R.dimen.size_180_dp.getDimensionPixelSize())
             .into(findViewById<ImageView>(R.id.iv))
     }
 }

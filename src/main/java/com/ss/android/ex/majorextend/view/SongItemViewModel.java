@@ -3,16 +3,16 @@ package com.ss.android.ex.majorextend.view;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.am;
-import com.airbnb.epoxy.ao;
-import com.airbnb.epoxy.ap;
-import com.airbnb.epoxy.aq;
-import com.airbnb.epoxy.ar;
-import com.airbnb.epoxy.av;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.p;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.StringAttributeData;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ss.android.exo.kid.R;
@@ -22,8 +22,8 @@ import java.util.BitSet;
 /**
  * 歌曲 item
  */
-public class SongItemViewModel extends p
-        implements u, SongItemViewModelBuilder
+public class SongItemViewModel extends EpoxyModel<SongItemView>
+        implements GeneratedModel<SongItemView>, SongItemViewModelBuilder
 {
     /**
      * Robust patch hook. Every method first asks PatchProxy.isSupport with this field. When a
@@ -38,83 +38,47 @@ public class SongItemViewModel extends p
      * in d(m). The size 3 is just the initial capacity.
      */
     private final BitSet assignedFlags = new BitSet(3);
-    private ar titleData;
-    private ar iconData;
+    private StringAttributeData titleData;
+    private StringAttributeData iconData;
     /**
      * Null until a listener is given. clickListener2 stores null again when passed null.
      */
     public View.OnClickListener clickListener;
-    private ak<SongItemViewModel, SongItemView> boundListener;
-    private ao<SongItemViewModel, SongItemView> unboundListener;
-    private aq<SongItemViewModel, SongItemView> visibilityStateChangedListener;
-    private ap<SongItemViewModel, SongItemView> visibilityChangedListener;
+    private OnModelBoundListener<SongItemViewModel, SongItemView> boundListener;
+    private OnModelUnboundListener<SongItemViewModel, SongItemView> unboundListener;
+    private OnModelVisibilityStateChangedListener<SongItemViewModel, SongItemView> visibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<SongItemViewModel, SongItemView> visibilityChangedListener;
 
     /**
      * Title and icon start with empty data objects but are not marked as assigned. The flags, not
      * the data, decide whether d(m) throws.
      */
     public SongItemViewModel() {
-        this.titleData = new ar();
-        this.iconData = new ar();
+        this.titleData = new StringAttributeData();
+        this.iconData = new StringAttributeData();
         this.clickListener = null;
     }
 
     /**
      * Base-class id overload. It forwards to idLong so the local and patched paths share one body.
      */
-    @Override
-    public p a(long j) {
-        if (PatchProxy.isSupport(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 29390, new Class[]{Long.TYPE}, p.class)) {
-            return (p) PatchProxy.accessDispatch(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 29390, new Class[]{Long.TYPE}, p.class);
-        } else {
-            return idLong(j);
-        }
-    }
-
-    @Override
-    public p a(CharSequence charSequence) {
-        if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 29387, new Class[]{CharSequence.class}, p.class)) {
-            return (p) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 29387, new Class[]{CharSequence.class}, p.class);
-        } else {
-            return setId(charSequence);
-        }
-    }
-
-    @Override
-    public p a(Number[] numberArr) {
-        if (PatchProxy.isSupport(new Object[]{numberArr}, this, changeQuickRedirect, false, 29389, new Class[]{Number[].class}, p.class)) {
-            return (p) PatchProxy.accessDispatch(new Object[]{numberArr}, this, changeQuickRedirect, false, 29389, new Class[]{Number[].class}, p.class);
-        } else {
-            return idNumbers(numberArr);
-        }
-    }
-
     /**
      * The raw cast only bridges the generic types. The listener itself is passed through
      * unchanged.
      */
     @Override
-    public SongItemViewModelBuilder clickListener(am<SongItemViewModel, SongItemView> amVar) {
-        if (PatchProxy.isSupport(new Object[]{amVar}, this, changeQuickRedirect, false, 29407, new Class[]{am.class}, SongItemViewModelBuilder.class)) {
-            return (SongItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{amVar}, this, changeQuickRedirect, false, 29407, new Class[]{am.class}, SongItemViewModelBuilder.class);
+    public SongItemViewModelBuilder clickListener(OnModelClickListener<SongItemViewModel, SongItemView> amVar) {
+        if (PatchProxy.isSupport(new Object[]{amVar}, this, changeQuickRedirect, false, 29407, new Class[]{OnModelClickListener.class}, SongItemViewModelBuilder.class)) {
+            return (SongItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{amVar}, this, changeQuickRedirect, false, 29407, new Class[]{OnModelClickListener.class}, SongItemViewModelBuilder.class);
         } else {
-            return clickListener2((am) amVar);
+            return clickListener2(amVar);
         }
     }
 
     @Override
-    public SongItemViewModelBuilder id(CharSequence charSequence) {
-        if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 29402, new Class[]{CharSequence.class}, SongItemViewModelBuilder.class)) {
-            return (SongItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 29402, new Class[]{CharSequence.class}, SongItemViewModelBuilder.class);
-        } else {
-            return setId(charSequence);
-        }
-    }
-
-    @Override
-    public SongItemViewModelBuilder bindListener(ak<SongItemViewModel, SongItemView> akVar) {
-        if (PatchProxy.isSupport(new Object[]{akVar}, this, changeQuickRedirect, false, 29419, new Class[]{ak.class}, SongItemViewModelBuilder.class)) {
-            return (SongItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{akVar}, this, changeQuickRedirect, false, 29419, new Class[]{ak.class}, SongItemViewModelBuilder.class);
+    public SongItemViewModelBuilder bindListener(OnModelBoundListener<SongItemViewModel, SongItemView> akVar) {
+        if (PatchProxy.isSupport(new Object[]{akVar}, this, changeQuickRedirect, false, 29419, new Class[]{OnModelBoundListener.class}, SongItemViewModelBuilder.class)) {
+            return (SongItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{akVar}, this, changeQuickRedirect, false, 29419, new Class[]{OnModelBoundListener.class}, SongItemViewModelBuilder.class);
         } else {
             return bindListener2(akVar);
         }
@@ -141,75 +105,12 @@ public class SongItemViewModel extends p
     /**
      * Object-typed bridge. The cast throws ClassCastException if the object is not a SongItemView.
      */
-    @Override
-    public void a(float f, float f2, int i, int i2, Object obj) {
-        if (PatchProxy.isSupport(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), obj}, this, changeQuickRedirect, false, 29391, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), obj}, this, changeQuickRedirect, false, 29391, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE);
-            return;
-        }
-        a(f, f2, i, i2, (SongItemView) obj);
-    }
-
-    @Override
-    public void a(int i, Object obj) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i), obj}, this, changeQuickRedirect, false, 29392, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Integer(i), obj}, this, changeQuickRedirect, false, 29392, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
-            return;
-        }
-        a(i, (SongItemView) obj);
-    }
-
     /**
      * Bridge into bindWithHolder. The holder and the position are passed on as given.
      */
     @Override
-    public void a(EpoxyViewHolder epoxyViewHolder, Object obj, int i) {
-        if (PatchProxy.isSupport(new Object[]{epoxyViewHolder, obj, new Integer(i)}, this, changeQuickRedirect, false, 29397, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{epoxyViewHolder, obj, new Integer(i)}, this, changeQuickRedirect, false, 29397, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE);
-            return;
-        }
-        bindWithHolder(epoxyViewHolder, (SongItemView) obj, i);
-    }
-
-    @Override
-    public void a(Object obj, int i) {
-        if (PatchProxy.isSupport(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 29396, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 29396, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
-            return;
-        }
-        bindWithPosition((SongItemView) obj, i);
-    }
-
-    @Override
-    public void a(Object obj, p pVar) {
-        if (PatchProxy.isSupport(new Object[]{obj, pVar}, this, changeQuickRedirect, false, 29394, new Class[]{Object.class, p.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{obj, pVar}, this, changeQuickRedirect, false, 29394, new Class[]{Object.class, p.class}, Void.TYPE);
-            return;
-        }
-        bindDiff((SongItemView) obj, pVar);
-    }
-
-    @Override
-    public int Y() {
+    public int getDefaultLayout() {
         return R.layout.majorextend_song_item_view;
-    }
-
-    @Override
-    public void c(Object obj) {
-        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 29395, new Class[]{Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 29395, new Class[]{Object.class}, Void.TYPE);
-            return;
-        }
-        bindFields((SongItemView) obj);
-    }
-
-    @Override
-    public void d(Object obj) {
-        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 29393, new Class[]{Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 29393, new Class[]{Object.class}, Void.TYPE);
-            return;
-        }
-        unbind((SongItemView) obj);
     }
 
     /**
@@ -217,13 +118,13 @@ public class SongItemViewModel extends p
      * title, so when both are missing the message names icon only.
      */
     @Override
-    public void d(m mVar) {
-        if (PatchProxy.isSupport(new Object[]{mVar}, this, changeQuickRedirect, false, 29340, new Class[]{m.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{mVar}, this, changeQuickRedirect, false, 29340, new Class[]{m.class}, Void.TYPE);
+    public void addTo(EpoxyController mVar) {
+        if (PatchProxy.isSupport(new Object[]{mVar}, this, changeQuickRedirect, false, 29340, new Class[]{EpoxyController.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{mVar}, this, changeQuickRedirect, false, 29340, new Class[]{EpoxyController.class}, Void.TYPE);
             return;
         }
-        super.d(mVar);
-        e(mVar);
+        super.addTo(mVar);
+        addWithDebugValidation(mVar);
         if (!this.assignedFlags.get(1)) {
             throw new IllegalStateException("A value is required for icon");
         } else if (!this.assignedFlags.get(0)) {
@@ -234,11 +135,11 @@ public class SongItemViewModel extends p
     /**
      * Runs only the base check, with this message and the position. It sets no view fields.
      */
-    public void bindWithHolder(EpoxyViewHolder epoxyViewHolder, SongItemView songItemView, int i) {
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, SongItemView songItemView, int i) {
         if (PatchProxy.isSupport(new Object[]{epoxyViewHolder, songItemView, new Integer(i)}, this, changeQuickRedirect, false, 29341, new Class[]{EpoxyViewHolder.class, SongItemView.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{epoxyViewHolder, songItemView, new Integer(i)}, this, changeQuickRedirect, false, 29341, new Class[]{EpoxyViewHolder.class, SongItemView.class, Integer.TYPE}, Void.TYPE);
         } else {
-            a("The model was changed between being added to the controller and being bound.", i);
+            validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
         }
     }
 
@@ -246,35 +147,35 @@ public class SongItemViewModel extends p
      * Full bind. Super goes first, then icon, listener and title, each text resolved with the
      * view's Context.
      */
-    public void bindFields(SongItemView songItemView) {
+    public void bind(SongItemView songItemView) {
         if (PatchProxy.isSupport(new Object[]{songItemView}, this, changeQuickRedirect, false, 29342, new Class[]{SongItemView.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{songItemView}, this, changeQuickRedirect, false, 29342, new Class[]{SongItemView.class}, Void.TYPE);
             return;
         }
-        super.c(songItemView);
-        songItemView.icon(this.iconData.i(songItemView.getContext()));
+        super.bind(songItemView);
+        songItemView.icon(this.iconData.toString(songItemView.getContext()));
         songItemView.setListener(this.clickListener);
-        songItemView.title(this.titleData.i(songItemView.getContext()));
+        songItemView.title(this.titleData.toString(songItemView.getContext()));
     }
 
     /**
      * If the previous model is of another type, the view gets a full bind. Otherwise only the
      * fields that differ from the previous model are pushed to the view.
      */
-    public void bindDiff(SongItemView songItemView, p pVar) {
-        if (PatchProxy.isSupport(new Object[]{songItemView, pVar}, this, changeQuickRedirect, false, 29343, new Class[]{SongItemView.class, p.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{songItemView, pVar}, this, changeQuickRedirect, false, 29343, new Class[]{SongItemView.class, p.class}, Void.TYPE);
+    public void bind(SongItemView songItemView, EpoxyModel<?> pVar) {
+        if (PatchProxy.isSupport(new Object[]{songItemView, pVar}, this, changeQuickRedirect, false, 29343, new Class[]{SongItemView.class, EpoxyModel.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{songItemView, pVar}, this, changeQuickRedirect, false, 29343, new Class[]{SongItemView.class, EpoxyModel.class}, Void.TYPE);
         } else if (!(pVar instanceof SongItemViewModel)) {
-            bindFields(songItemView);
+            bind(songItemView);
         } else {
             SongItemViewModel songItemViewModel = (SongItemViewModel) pVar;
-            super.c(songItemView);
+            super.bind(songItemView);
             if (this.iconData != null) {
                 if (!this.iconData.equals(songItemViewModel.iconData)) {
-                    songItemView.icon(this.iconData.i(songItemView.getContext()));
+                    songItemView.icon(this.iconData.toString(songItemView.getContext()));
                 }
             } else if (songItemViewModel.iconData != null) {
-                songItemView.icon(this.iconData.i(songItemView.getContext()));
+                songItemView.icon(this.iconData.toString(songItemView.getContext()));
             }
             // Listeners are compared by presence only. Swapping one non-null listener for another
             // does not reach the view on this path.
@@ -283,10 +184,10 @@ public class SongItemViewModel extends p
             }
             if (this.titleData != null) {
                 if (!this.titleData.equals(songItemViewModel.titleData)) {
-                    songItemView.title(this.titleData.i(songItemView.getContext()));
+                    songItemView.title(this.titleData.toString(songItemView.getContext()));
                 }
             } else if (songItemViewModel.titleData != null) {
-                songItemView.title(this.titleData.i(songItemView.getContext()));
+                songItemView.title(this.titleData.toString(songItemView.getContext()));
             }
         }
     }
@@ -295,26 +196,26 @@ public class SongItemViewModel extends p
      * The bound listener runs first. The base check with the bind-call message comes after it.
      * useProps runs last, once every setter has been applied.
      */
-    public void bindWithPosition(SongItemView songItemView, int i) {
+    public void handlePostBind(SongItemView songItemView, int i) {
         if (PatchProxy.isSupport(new Object[]{songItemView, new Integer(i)}, this, changeQuickRedirect, false, 29344, new Class[]{SongItemView.class, Integer.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{songItemView, new Integer(i)}, this, changeQuickRedirect, false, 29344, new Class[]{SongItemView.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         if (this.boundListener != null) {
-            this.boundListener.a(this, songItemView, i);
+            this.boundListener.onModelBound(this, songItemView, i);
         }
-        a("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
         songItemView.useProps();
     }
 
     /**
      * Calls aa() before storing the listener, as the other setters here do.
      */
-    public SongItemViewModel bindListener2(ak<SongItemViewModel, SongItemView> akVar) {
-        if (PatchProxy.isSupport(new Object[]{akVar}, this, changeQuickRedirect, false, 29345, new Class[]{ak.class}, SongItemViewModel.class)) {
-            return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{akVar}, this, changeQuickRedirect, false, 29345, new Class[]{ak.class}, SongItemViewModel.class);
+    public SongItemViewModel bindListener2(OnModelBoundListener<SongItemViewModel, SongItemView> akVar) {
+        if (PatchProxy.isSupport(new Object[]{akVar}, this, changeQuickRedirect, false, 29345, new Class[]{OnModelBoundListener.class}, SongItemViewModel.class)) {
+            return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{akVar}, this, changeQuickRedirect, false, 29345, new Class[]{OnModelBoundListener.class}, SongItemViewModel.class);
         }
-        aa();
+        onMutation();
         this.boundListener = akVar;
         return this;
     }
@@ -328,9 +229,9 @@ public class SongItemViewModel extends p
             PatchProxy.accessDispatch(new Object[]{songItemView}, this, changeQuickRedirect, false, 29346, new Class[]{SongItemView.class}, Void.TYPE);
             return;
         }
-        super.d(songItemView);
+        super.unbind(songItemView);
         if (this.unboundListener != null) {
-            this.unboundListener.a(this, songItemView);
+            this.unboundListener.onModelUnbound(this, songItemView);
         }
         songItemView.setListener(null);
     }
@@ -338,30 +239,30 @@ public class SongItemViewModel extends p
     /**
      * The model's own visibility-state listener runs before the base implementation.
      */
-    public void a(int i, SongItemView songItemView) {
+    public void onVisibilityStateChanged(int i, SongItemView songItemView) {
         if (PatchProxy.isSupport(new Object[]{new Integer(i), songItemView}, this, changeQuickRedirect, false, 29348, new Class[]{Integer.TYPE, SongItemView.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{new Integer(i), songItemView}, this, changeQuickRedirect, false, 29348, new Class[]{Integer.TYPE, SongItemView.class}, Void.TYPE);
             return;
         }
         if (this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.b(this, songItemView, i);
+            this.visibilityStateChangedListener.onVisibilityStateChanged(this, songItemView, i);
         }
-        super.a(i, songItemView);
+        super.onVisibilityStateChanged(i, songItemView);
     }
 
     /**
      * The model's own visibility listener gets the same four values before the base
      * implementation.
      */
-    public void a(float f, float f2, int i, int i2, SongItemView songItemView) {
+    public void onVisibilityChanged(float f, float f2, int i, int i2, SongItemView songItemView) {
         if (PatchProxy.isSupport(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), songItemView}, this, changeQuickRedirect, false, 29350, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, SongItemView.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), songItemView}, this, changeQuickRedirect, false, 29350, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, SongItemView.class}, Void.TYPE);
             return;
         }
         if (this.visibilityChangedListener != null) {
-            this.visibilityChangedListener.a(this, songItemView, f, f2, i, i2);
+            this.visibilityChangedListener.onVisibilityChanged(this, songItemView, f, f2, i, i2);
         }
-        super.a(f, f2, i, i2, songItemView);
+        super.onVisibilityChanged(f, f2, i, i2, songItemView);
     }
 
     /**
@@ -372,12 +273,12 @@ public class SongItemViewModel extends p
         if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 29353, new Class[]{CharSequence.class}, SongItemViewModel.class)) {
             return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 29353, new Class[]{CharSequence.class}, SongItemViewModel.class);
         }
-        aa();
+        onMutation();
         this.assignedFlags.set(0);
         if (charSequence == null) {
             throw new IllegalArgumentException("title cannot be null");
         }
-        this.titleData.c(charSequence);
+        this.titleData.setValue(charSequence);
         return this;
     }
 
@@ -388,12 +289,12 @@ public class SongItemViewModel extends p
         if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 29358, new Class[]{CharSequence.class}, SongItemViewModel.class)) {
             return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 29358, new Class[]{CharSequence.class}, SongItemViewModel.class);
         }
-        aa();
+        onMutation();
         this.assignedFlags.set(1);
         if (charSequence == null) {
             throw new IllegalArgumentException("icon cannot be null");
         }
-        this.iconData.c(charSequence);
+        this.iconData.setValue(charSequence);
         return this;
     }
 
@@ -401,13 +302,13 @@ public class SongItemViewModel extends p
      * Unlike title2 and icon2, the flag is set before aa(). A null argument clears clickListener.
      * Any other value is stored as a new av built around it.
      */
-    public SongItemViewModel clickListener2(am<SongItemViewModel, SongItemView> amVar) {
-        if (PatchProxy.isSupport(new Object[]{amVar}, this, changeQuickRedirect, false, 29362, new Class[]{am.class}, SongItemViewModel.class)) {
-            return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{amVar}, this, changeQuickRedirect, false, 29362, new Class[]{am.class}, SongItemViewModel.class);
+    public SongItemViewModel clickListener2(OnModelClickListener<SongItemViewModel, SongItemView> amVar) {
+        if (PatchProxy.isSupport(new Object[]{amVar}, this, changeQuickRedirect, false, 29362, new Class[]{OnModelClickListener.class}, SongItemViewModel.class)) {
+            return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{amVar}, this, changeQuickRedirect, false, 29362, new Class[]{OnModelClickListener.class}, SongItemViewModel.class);
         } else {
             this.assignedFlags.set(2);
-            aa();
-            this.clickListener = amVar == null ? null : new av<>(amVar);
+            onMutation();
+            this.clickListener = amVar == null ? null : new WrappedEpoxyModelClickListener<>(amVar);
             return this;
         }
     }
@@ -416,27 +317,27 @@ public class SongItemViewModel extends p
      * The id setters call the base a(...) overload and return this typed as SongItemViewModel, so
      * chaining keeps the subclass type.
      */
-    public SongItemViewModel idLong(long j) {
+    public SongItemViewModel id(long j) {
         if (PatchProxy.isSupport(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 29364, new Class[]{Long.TYPE}, SongItemViewModel.class)) {
             return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 29364, new Class[]{Long.TYPE}, SongItemViewModel.class);
         }
-        super.a(j);
+        super.id(j);
         return this;
     }
 
-    public SongItemViewModel idNumbers(Number... numberArr) {
+    public SongItemViewModel id(Number... numberArr) {
         if (PatchProxy.isSupport(new Object[]{numberArr}, this, changeQuickRedirect, false, 29365, new Class[]{Number[].class}, SongItemViewModel.class)) {
             return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{numberArr}, this, changeQuickRedirect, false, 29365, new Class[]{Number[].class}, SongItemViewModel.class);
         }
-        super.a(numberArr);
+        super.id(numberArr);
         return this;
     }
 
-    public SongItemViewModel setId(CharSequence charSequence) {
+    public SongItemViewModel id(CharSequence charSequence) {
         if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 29367, new Class[]{CharSequence.class}, SongItemViewModel.class)) {
             return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 29367, new Class[]{CharSequence.class}, SongItemViewModel.class);
         }
-        super.a(charSequence);
+        super.id(charSequence);
         return this;
     }
 

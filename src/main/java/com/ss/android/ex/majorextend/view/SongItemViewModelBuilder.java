@@ -1,7 +1,7 @@
 package com.ss.android.ex.majorextend.view;
 
-import com.airbnb.epoxy.ak;
-import com.airbnb.epoxy.am;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
 
 /**
  * Chainable setters. Title and icon are required: SongItemViewModel throws IllegalStateException
@@ -18,9 +18,9 @@ public interface SongItemViewModelBuilder {
      */
     SongItemViewModelBuilder icon(CharSequence iconData);
 
-    SongItemViewModelBuilder clickListener(am<SongItemViewModel, SongItemView> clickListener);
+    SongItemViewModelBuilder clickListener(OnModelClickListener<SongItemViewModel, SongItemView> clickListener);
 
     SongItemViewModelBuilder id(CharSequence id);
 
-    SongItemViewModelBuilder bindListener(ak<SongItemViewModel, SongItemView> bindListener);
+    SongItemViewModelBuilder bindListener(OnModelBoundListener<SongItemViewModel, SongItemView> bindListener);
 }

@@ -23,7 +23,7 @@ class TkItChatViewHolder(view: View) : TkChatViewHolder<ChatMessage>(view) {
     fun bindMessage(model: ItemChatModel) {
         super.bind(model)
 
-        avatarIv.loadNetImageWithPlaceholder(model.avatarUrl, R.drawable.tkclass_user_avatar_placeholder)
+        avatarIv.loadNetImageWithPlaceholder(model.avatarUrl ?: "", R.drawable.tkclass_user_avatar_placeholder)
         // Shows model.time as is, unlike the other holders, which use formattedTime.
         timeTv.text = model.time
         nameTv.text = model.name

@@ -27,7 +27,7 @@ class TkLeftChatViewHolder(view: View) : TkChatViewHolder<ChatMessage>(view) {
     fun bindMessage(model: LeftChatModel2) {
         super.bind(model)
 
-        avatarIv.loadNetImageWithPlaceholder(model.avatarUrl, R.drawable.tkclass_user_avatar_placeholder)
+        avatarIv.loadNetImageWithPlaceholder(model.avatarUrl ?: "", R.drawable.tkclass_user_avatar_placeholder)
         timeTv.text = model.formattedTime
         nameTv.text = model.name
         // Holders are recycled, so translation views are reset on every bind. Otherwise a reused

@@ -20,6 +20,6 @@ class TkRightChatViewHolder(view: View) : TkChatViewHolder<ChatMessage>(view) {
         super.bind(model)
 
         // Only the avatar is bound here. All other content comes from the base bind.
-        avatarIv.loadNetImageWithPlaceholder(model.avatarUrl, R.drawable.tkclass_user_avatar_placeholder)
+        avatarIv.loadNetImageWithPlaceholder(model.avatarUrl ?: "", R.drawable.tkclass_user_avatar_placeholder)
     }
 }

@@ -20,7 +20,7 @@ class WhiteboardSizeHelper {
             if (ratio[0] == 16) {
                 return
             }
-            ClassRoomSizeUtil.adjustBoardSize(ratio, boardView) { windowWidth, windowHeight ->
+            ClassRoomSizeUtil.applyWidthRatioSize(ratio, boardView) { windowWidth, windowHeight ->
                 presenter.executeScript(buildSizeCommand(windowWidth, windowHeight))
             }
         }
@@ -36,7 +36,7 @@ class WhiteboardSizeHelper {
             if (ratio[0] == 16) {
                 return
             }
-            ClassRoomSizeUtil.resetBoardSize(boardView) { windowWidth, windowHeight ->
+            ClassRoomSizeUtil.applyHeightSize(boardView) { windowWidth, windowHeight ->
                 presenter.executeScript(buildSizeCommand(windowWidth, windowHeight))
             }
         }

@@ -26,7 +26,7 @@ class TkWBFragment : BaseFragment(), WhiteboardPresenter.WhiteboardView {
     var playback = false
     lateinit var presenter: WhiteboardPresenter
 
-    override fun setIndicatorText(text: CharSequence) {
+    override fun setIndicatorText(text: CharSequence?) {
         pageIndexView?.text = text
     }
 

@@ -10,7 +10,7 @@ import com.ss.android.ex.monitor.slardar.classroom.event.TkClassroomEventReporte
 object ChatHistoryErrorHandler : ((Throwable) -> Unit) {
     override fun invoke(e: Throwable) {
         Logger2.w("TkClassRoomPresenter", "fetch chat history error: $e")
-        TkClassroomEventReporter.reportHistoryChatResult(isSuc = false)
+        TkClassroomEventReporter.reportHistoryChatResult(false)
     }
 
 }

@@ -9,7 +9,7 @@ import com.ss.android.ex.monitor.slardar.classroom.event.TkClassroomEventReporte
 object ClassMediaErrorHandler : ((Throwable) -> Unit) {
     override fun invoke(it: Throwable) {
         Logger2.e("TkClassRoomPresenter", "class media loadError with $it")
-        TkClassroomEventReporter.reportNetMediaResult(isSuccess = false)
+        TkClassroomEventReporter.reportNetMediaResult(false)
     }
 
 }

@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
 import com.meituan.robust.ChangeQuickRedirect
@@ -94,8 +95,11 @@ class ExCardLayout<T: CardAnimationHolder> : FrameLayout {
                 scrollListener: RecyclerView.OnScrollListener? = null,
                 layoutManager: RecyclerView.LayoutManager? = null,
                 itemDecoration: RecyclerView.ItemDecoration? = null,
-                enableLoadMore: Boolean = false){
+                enableLoadMore: Boolean = false,
+                enableSnap: Boolean = false){
         initLayout(exCardLayoutListener, Adapter(cardType, exCardItemListener), list, scrollListener, layoutManager, itemDecoration, enableLoadMore)
+        // Snapping settles a fling with one card centred.
+        if (enableSnap) LinearSnapHelper().attachToRecyclerView(recyclerView)
     }
 
     fun scrollToPosition(position: Int) {

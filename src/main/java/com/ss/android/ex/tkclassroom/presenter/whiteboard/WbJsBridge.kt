@@ -66,7 +66,7 @@ class WbJsBridge(val presenter: WhiteboardPresenter) {
         Logger2.d("TkWBJsBridgeObserver", "onPageFinished")
         val jsonObject = JSONObject()
         try {
-            if (ClassroomUtils.isLargeScreen(presenter.view.activity!!)) {
+            if (ClassroomUtils.isLargeScreen(presenter.view.getActivity()!!)) {
                 jsonObject.put("deviceType", "pad")
             } else {
                 jsonObject.put("deviceType", "phone")

@@ -102,7 +102,7 @@ class WhiteboardPresenter(view: WhiteboardView,
             return
         }
         // If there is no activity, the preload notice is dropped rather than queued.
-        val activity = view.activity ?: return
+        val activity = view.getActivity() ?: return
         activity.runOnUiThread {
             if (PatchProxy.isSupport(emptyArray(), this, changeQuickRedirect, false, 33980,
                             emptyArray(), Void.TYPE)) {
@@ -130,7 +130,7 @@ class WhiteboardPresenter(view: WhiteboardView,
                 return PatchProxy.accessDispatch(emptyArray(), this, changeQuickRedirect, false, 33965,
                         emptyArray(), Activity::class.java) as Activity?
             }
-            return view.activity
+            return view.getActivity()
         }
 
     fun runOnUiThread(runnable: Runnable) {
@@ -141,7 +141,7 @@ class WhiteboardPresenter(view: WhiteboardView,
             return
         }
         // If there is no activity, the runnable never runs.
-        val activity = view.activity ?: return
+        val activity = view.getActivity() ?: return
         activity.runOnUiThread(runnable)
     }
 
@@ -152,7 +152,7 @@ class WhiteboardPresenter(view: WhiteboardView,
                     arrayOf(String::class.java), Void.TYPE)
             return
         }
-        val activity = view.activity ?: return
+        val activity = view.getActivity() ?: return
         activity.runOnUiThread {
             if (PatchProxy.isSupport(emptyArray(), this, changeQuickRedirect, false, 33979,
                             emptyArray(), Void.TYPE)) {
@@ -222,7 +222,7 @@ class WhiteboardPresenter(view: WhiteboardView,
                     arrayOf(JSONObject::class.java), Void.TYPE)
             return
         }
-        val activity = view.activity ?: return
+        val activity = view.getActivity() ?: return
         // The view lookup and the fullScreen check happen at call time. The posted work uses these
         // values even if fullScreen changes before it runs.
         val boardView = activity.findViewById<View>(boardViewId)
@@ -303,7 +303,7 @@ class WhiteboardPresenter(view: WhiteboardView,
     fun enterFullscreen() {}
 
     interface WhiteboardView : BasePresenter.LoadingView {
-        val activity: Activity?
+        fun getActivity(): Activity?
         fun runScript(script: String)
         fun setIndicatorText(text: CharSequence?)
     }
