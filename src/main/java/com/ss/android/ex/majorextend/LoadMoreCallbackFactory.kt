@@ -27,13 +27,13 @@ class LoadMoreCallbackFactory(private val fragment: MajorExtendVideoListFragment
             // Decisions read one state snapshot of viewModel, not the model's own state.
             withState(fragment.viewModel) { state ->
                 if (visibilityState == 0) {
-                    if (state.isFirstPage() && state.request is Fail) {//第一页请求处于该状态时，不触发加载更多逻辑
+                    if (state.isFirstPage && state.request is Fail) {//第一页请求处于该状态时，不触发加载更多逻辑
                         // This early return also skips the log line below.
                         return@withState
                     }
                     // A null model state or null hasMore counts as no more pages.
                     if (model.state?.hasMore == true) {
-                        fragment.viewModel.loadNextPage()
+                        fragment.viewModel.refreshList()
                     }
                 }
                 Logger2.d("MajorExtendVideoListFragment", "onVisibilityStateChanged ${model.state} visibilityState ${VisibilityStateNames.nameOf(visibilityState)}")

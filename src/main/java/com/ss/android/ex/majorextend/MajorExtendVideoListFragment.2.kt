@@ -19,10 +19,10 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import com.bytedance.ex.common.proto.CourseExtStruct
 import com.bytedance.router.Router
-import com.dallaren.android.ui.extension.setDebouncedClick
+import com.dallaren.android.ui.click.setDebouncedClick
 import com.ss.android.ex.apputil.getDimensionPixelSize
 import com.ss.android.ex.log.Logger2
-import com.ss.android.ex.plugin.PluginManager
+import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.login.api.LoginApi
 import com.ss.android.ex.majorextend.view.CourseItemView
 import com.ss.android.ex.majorextend.view.CourseItemViewModel
@@ -33,7 +33,7 @@ import com.ss.android.ex.majorextend.viewmodel.VideoListState
 import com.ss.android.ex.majorextend.viewmodel.VideoListViewModel
 import com.ss.android.ex.setting.ServerSettingHelperDelegator
 import com.ss.android.ex.ui.BaseFragment
-import com.ss.android.ex.ui.anim.EpoxyItemModelBoundListener
+import com.ss.android.ex.ui.animation.StaggeredEntranceListener
 import com.ss.android.ex.ui.AsyncStateHandler
 import com.ss.android.ex.ui.mvrx.core.MvRxEpoxyController
 import com.ss.android.ex.ui.mvrx.core.simpleController
@@ -41,7 +41,7 @@ import com.ss.android.ex.ui.mvrx.view.LoadMoreView
 import com.ss.android.ex.ui.mvrx.view.LoadMoreViewModel
 import com.ss.android.ex.ui.select.single.SingleSelectView
 import com.ss.android.ex.ui.utils.BaseSpacingItemDecoration
-import com.ss.android.ex.network.error.getErrorMsgOrRes
+import com.ss.android.ex.network.error2.getErrorMsgOrRes
 import com.ss.android.exo.kid.R
 import io.reactivex.disposables.Disposable
 
@@ -56,12 +56,12 @@ class MajorExtendVideoListFragment: BaseFragment(R.layout.activity_major_extend_
     /**
      * One listener instance is shared by every bound row of its type.
      */
-    private val bindSongListener: EpoxyItemModelBoundListener<SongItemView, SongItemViewModel> by lazy {
-        EpoxyItemModelBoundListener<SongItemView, SongItemViewModel>()
+    private val bindSongListener: StaggeredEntranceListener<SongItemView, SongItemViewModel> by lazy {
+        StaggeredEntranceListener<SongItemView, SongItemViewModel>(3)
     }
 
-    private val bindCourseListener: EpoxyItemModelBoundListener<CourseItemView, CourseItemViewModel> by lazy {
-        EpoxyItemModelBoundListener<CourseItemView, CourseItemViewModel>()
+    private val bindCourseListener: StaggeredEntranceListener<CourseItemView, CourseItemViewModel> by lazy {
+        StaggeredEntranceListener<CourseItemView, CourseItemViewModel>(3)
     }
 
     /**
@@ -71,7 +71,7 @@ class MajorExtendVideoListFragment: BaseFragment(R.layout.activity_major_extend_
     val onLoadMoreModelVisibilityStateChangedListener: OnModelVisibilityStateChangedListener<LoadMoreViewModel, LoadMoreView> by lazy {
         OnModelVisibilityStateChangedListener<LoadMoreViewModel, LoadMoreView> { _, _, visibilityState ->
             if (visibilityState == VisibilityState.VISIBLE) {
-                viewModel.loadPage(more = true)
+                viewModel.loadPage(isNextPage = true)
             }
         }
     }
@@ -80,7 +80,7 @@ class MajorExtendVideoListFragment: BaseFragment(R.layout.activity_major_extend_
      * A footer click retries the next page and flags it as a user action.
      */
     val retryAction: () -> Unit = {
-        viewModel.loadPage(more = true, userAction = true)
+        viewModel.loadPage(isNextPage = true)
     }
 
 
@@ -91,7 +91,7 @@ class MajorExtendVideoListFragment: BaseFragment(R.layout.activity_major_extend_
         // The grid has three columns and scrolls vertically.
         val layoutManager = GridLayoutManager(activity, 3, RecyclerView.VERTICAL, false)
         val visibilityTracker = EpoxyVisibilityTracker()
-        visibilityTracker.e(recyclerView!!)
+        visibilityTracker.attach(recyclerView!!)
         recyclerView?.layoutManager = layoutManager
         setupItemDecoration()
         // With no item animator, rows are not animated when the controller rebuilds the list.
@@ -119,13 +119,13 @@ class MajorExtendVideoListFragment: BaseFragment(R.layout.activity_major_extend_
             // Song data gets wider gaps of 22/25 dp. Other data gets 12/16 dp.
             if (it.isSongData) {
                 spacingDecoration?.apply {
-                    horizontalSpace = getDimensionPixelSize(R.dimen.size_22_dp)
-                    verticalSpace = getDimensionPixelSize(R.dimen.size_25_dp)
+                    horiSpace = getDimensionPixelSize(R.dimen.size_22_dp)
+                    vertiSpace = getDimensionPixelSize(R.dimen.size_25_dp)
                 }
             } else {
                 spacingDecoration?.apply {
-                    horizontalSpace = getDimensionPixelSize(R.dimen.size_12_dp)
-                    verticalSpace = getDimensionPixelSize(R.dimen.size_16_dp)
+                    horiSpace = getDimensionPixelSize(R.dimen.size_12_dp)
+                    vertiSpace = getDimensionPixelSize(R.dimen.size_16_dp)
                 }
             }
         }
@@ -154,21 +154,21 @@ class MajorExtendVideoListFragment: BaseFragment(R.layout.activity_major_extend_
                     when {
                         request is Fail -> {
                             setState(LoadMoreView.LoadMoreState(
-                                status = 3,
-                                errorMsg = request.getErrorMsgOrRes(R.string.cmu_common_error_message)
+                                state = 3,
+                                msg = request.getErrorMsgOrRes(R.string.cmu_common_error_message)
                             ))
                         }
                         request is Loading -> {
                             setState(
                                     LoadMoreView.LoadMoreState(
-                                            status = 1
+                                            state = 1
                                     )
                             )
                         }
                         else -> {
                             setState(
                                     LoadMoreView.LoadMoreState(
-                                            status = 2,
+                                            state = 2,
                                             hasMore = state.hasMore()
                                     )
                             )
@@ -188,12 +188,12 @@ class MajorExtendVideoListFragment: BaseFragment(R.layout.activity_major_extend_
             // gives "423".
             id("${bean.videoId}$index")
             title(bean.enName)
-            coverUrl(bean.cover.url)
-            typeName(bean.extTypeCnName)
+            icon(bean.cover.url)
+            cardTag(bean.extTypeCnName)
             val durationSecond = bean.videoDuration
             // Minutes are not capped at 59, so 125 seconds gives "02:05" and 3725 seconds gives
             // "62:05".
-            duration(String.format("%02d:%02d", durationSecond / 60, durationSecond % 60))
+            time(String.format("%02d:%02d", durationSecond / 60, durationSecond % 60))
             try {
                 // A null or blank color falls back to the default. A value without a leading "#"
                 // is trimmed and then prefixed. A value that already starts with "#" is passed on
@@ -205,12 +205,12 @@ class MajorExtendVideoListFragment: BaseFragment(R.layout.activity_major_extend_
                     nameColorStr = "#${nameColorStr.trim()}"
                 }
                 val color = Color.parseColor(nameColorStr)
-                typeColor(color)
+                tagColor(color)
             } catch (e: Exception) {
                 e.printStackTrace()
                 Logger2.e(TAG, e.message ?: "color parse failed")
             }
-            onClick { _, _, _, _ -> openVideoDetail(index) }
+            listener { _, _, _, _ -> openVideoDetail(index) }
             onBind(bindCourseListener)
             addTo(this@buildSongItem)
         }
@@ -220,11 +220,11 @@ class MajorExtendVideoListFragment: BaseFragment(R.layout.activity_major_extend_
         val songItem = SongItemViewModel().apply {
             id("${bean.videoId}$index")
             title(bean.enName)
-            coverUrl(bean.cover.url)
+            icon(bean.cover.url)
         }
         songItem.apply {
-            onClick { _, _, _, _ -> openVideoDetail(index) }
-            onBind(bindSongListener)
+            clickListener { _, _, _, _ -> openVideoDetail(index) }
+            bindListener(bindSongListener)
         }
         songItem.addTo(this@buildCourseItem)
     }
@@ -256,7 +256,7 @@ class MajorExtendVideoListFragment: BaseFragment(R.layout.activity_major_extend_
     fun onCategorySelected(categories: IntArray, index: Int) {
         viewModel.setTypeResId(categories[index])
         startLoading()
-        viewModel.loadPage(userAction = true)
+        viewModel.loadPage(isRefresh = true)
     }
 
     /**
@@ -265,7 +265,7 @@ class MajorExtendVideoListFragment: BaseFragment(R.layout.activity_major_extend_
      */
     private fun subscribeLoginState(): Disposable {
         return withState(viewModel) { state ->
-            val loginApi: LoginApi = PluginManager.safeGet(LoginApi::class.java)
+            val loginApi: LoginApi = FakeFactory.obtain(LoginApi::class.java)
             if (loginApi.isLogin()) {
                 viewModel.loadPicBookLevels()
                 observeLevelSelect()
@@ -279,14 +279,14 @@ class MajorExtendVideoListFragment: BaseFragment(R.layout.activity_major_extend_
      * holds because this is called only from onViewCreated.
      */
     private fun setupBottomBar() {
-        val loginapi: LoginApi = PluginManager.safeGet(LoginApi::class.java)
+        val loginapi: LoginApi = FakeFactory.obtain(LoginApi::class.java)
         if (loginapi.isLogin()) {
             return
         }
         requireView().findViewById<ViewStub>(R.id.vsBottomBar).inflate()
         val tvGet = requireView().findViewById<TextView>(R.id.tvGet)
         tvGet.setDebouncedClick {
-            val loginApi = PluginManager.safeGet(LoginApi::class.java)
+            val loginApi = FakeFactory.obtain(LoginApi::class.java)
             loginApi.launchRegister(activity!!)
         }
         // If any settings level is null, the price falls back to 298.
@@ -296,7 +296,7 @@ class MajorExtendVideoListFragment: BaseFragment(R.layout.activity_major_extend_
     }
 
     fun observeLevelSelect() {
-        viewModel.selectSubscribe(VideoListState::mAllLevel, VideoListState::selectIndex, uniqueOnly()) { mAllLevel, index ->
+        viewModel.selectSubscribe(VideoListState::allLevel, VideoListState::selectIndex, uniqueOnly()) { mAllLevel, index ->
             requireView().findViewById<SingleSelectView>(R.id.singleSelectView).setData(mAllLevel, index)
         }
     }
@@ -307,9 +307,9 @@ class MajorExtendVideoListFragment: BaseFragment(R.layout.activity_major_extend_
      * has succeeded or failed.
      */
     fun subscribeRequestState(): Disposable {
-        return viewModel.selectSubscribe(VideoListState::request, VideoListState::fetchPageNo, VideoListState::list, uniqueOnly()){ request, page, list ->
+        return viewModel.selectSubscribe(VideoListState::request, VideoListState::fectchPageNo, VideoListState::list, uniqueOnly()){ request, page, list ->
           if (page == 1) {
-              AsyncStateHandler.handle(request)
+              AsyncStateHandler.handleAsyncState(request)
               if(request is Success || request is Fail){
                   handleListResult(list)
               }
@@ -321,7 +321,7 @@ class MajorExtendVideoListFragment: BaseFragment(R.layout.activity_major_extend_
      * The selector folds after the event has been dispatched, so children see the touch first.
      * This happens on every ACTION_UP anywhere in the screen.
      */
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         val result = super.dispatchTouchEvent(ev)
         ev?.let {
             when (ev.action) {
@@ -377,9 +377,9 @@ class MajorExtendVideoListFragment: BaseFragment(R.layout.activity_major_extend_
         withState(viewModel) {
             if (list.isEmpty()) {
                 val emptyMsgId = if(it.isSong) R.string.songs_empty_notice else R.string.video_empty_notice
-                showEmpty(resources.getString(emptyMsgId))
+                showEmptyView(resources.getString(emptyMsgId))
             } else {
-                showContent()
+                hideEmptyView2()
             }
         }
     }

@@ -75,8 +75,7 @@ class MajorExtSubCardItemView @JvmOverloads constructor(
         // lottieDance may be absent from the inflated layout, so every lookup uses a safe call.
         findViewById<ExLottieView>(R.id.lottieDance)?.loadSdRes(
             "song_dance.json",
-            "cd_player",
-            loop = false
+            "cd_player"
         )
         findViewById<ExLottieView?>(R.id.lottieDance)?.playAnimation()
 

@@ -20,7 +20,7 @@ class VideoListViewModel(initialState: VideoListState) : MvRxViewModel<VideoList
 
     init {
         // With no student info, levelType and levelNo keep their initial state values.
-        FakeFactory.obtain(HomePageApi::class.java).studentInfo?.let {
+        FakeFactory.obtain(HomePageApi::class.java).getStudentInfo()?.let {
             setState { copy(
                 levelType = it.levelType,
                 levelNo = it.levelNo
@@ -41,14 +41,14 @@ class VideoListViewModel(initialState: VideoListState) : MvRxViewModel<VideoList
                 .StudentV1PicBookLevelListBrowRequest())
                 .subscribeOn(PrekScheduler.network())
 
-        executeBiz(obs) { async ->
+        obs.executeBiz { async ->
             val state = this
             var newState = state;
             // Loading and Fail leave the state unchanged.
             if (async is Success) {
                 // Null data yields an empty level list with index 0.
                 val data = async.invoke()?.data ?: emptyList()
-                val labelList = mutableListOf<LevelLabels>()
+                val labelList = mutableListOf<String>()
                 // Stays 0 when no level matches the student's level. If several match, the last
                 // one wins.
                 var selectIndex = 0
@@ -56,11 +56,11 @@ class VideoListViewModel(initialState: VideoListState) : MvRxViewModel<VideoList
                     if (it.type == state.levelType && it.no == state.levelNo) {
                         selectIndex = idx
                     }
-                    labelList.add(LevelLabels.fromLevel(it.type, it.no))
+                    labelList.add(LevelLabels.formatLongLabel(it.type, it.no))
                 }
                 newState = state.copy(
-                    picLevelList = data,
-                    labelList = labelList,
+                    allLevelData = data,
+                    allLevel = labelList,
                     selectIndex = selectIndex
                 )
             }
@@ -88,7 +88,7 @@ class VideoListViewModel(initialState: VideoListState) : MvRxViewModel<VideoList
             val levelNo = no ?: currentState.levelNo
 
             val obs = fetchPageByCardType(pageNo, currentState, levelType, levelNo).subscribeOn(PrekScheduler.network())
-            executeBiz(obs) { async ->
+            obs.executeBiz { async ->
                 val state = this
                 var newState = state;
                 when (async) {
