@@ -75,8 +75,7 @@ class MajorExtSubCardItemView @JvmOverloads constructor(
         // lottieDance may be absent from the inflated layout, so every lookup uses a safe call.
         findViewById<ExLottieView>(R.id.lottieDance)?.loadSdRes(
             "song_dance.json",
-            "cd_player",
-            loop = false
+            "cd_player"
         )
         findViewById<ExLottieView?>(R.id.lottieDance)?.playAnimation()
 
@@ -93,8 +92,8 @@ class MajorExtSubCardItemView @JvmOverloads constructor(
         needScale: Boolean = true,
     ) {
         GlideHelper.forView(this)
-            .load(coverUrl)
-            .height(coverImageHeight)
+            .createRequest(coverUrl)
+            .loadHeightDrawable(coverImageHeight)
             .into(coverImageView)
 
         titleTextView.text = title
