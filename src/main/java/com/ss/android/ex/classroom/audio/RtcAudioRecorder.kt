@@ -358,10 +358,9 @@ class RtcAudioRecorder constructor(private val rtcEngine: PreviewController, val
     }
 
     /**
-     * No patch check here. Passing null turns off chunk delivery, and buffered bytes then stay in
-     * the buffer.
+     * No patch check here.
      */
-    override fun setListener(listener: AudioRecordListener?) {
+    override fun setListener(listener: AudioRecordListener) {
         this.callback = listener
     }
 

@@ -919,7 +919,7 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String) :
         }
         // Unmutes before finishing the activity. Needs classRoomManager to be initialized; calling
         // this before initPresenters throws UninitializedPropertyAccessException.
-        classRoomManager.setMuted(false)
+        classRoomManager.leaveRoom(false)
         activity.finish()
     }
 

@@ -67,7 +67,7 @@ public class ChatMessageInputPresenter extends BasePresenter<BasePresenter.Loadi
         // earlier call is reused with whatever mode this call asks for.
         emotionFragment.emotionListener = emotionListener;
         emotionFragment.anchorView = fakeEditText;
-        emotionFragment.isFullScreen = isFullScreen;
+        emotionFragment.fullScreen = isFullScreen;
         emotionFragment.show(fragmentManager, "emotionMainFragment");
         emotionFragment.initialText = savedText;
     }
@@ -87,7 +87,7 @@ public class ChatMessageInputPresenter extends BasePresenter<BasePresenter.Loadi
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public void onEmotionSend(String text) {
+        public void onSend(String text) {
             if(PatchProxy.isSupport(new Object[]{text}, this, changeQuickRedirect, false, 20455, new Class[]{String.class}, Void.TYPE) ) {
                 PatchProxy.accessDispatch(new Object[]{text}, this, changeQuickRedirect, false, 20455, new Class[]{String.class}, Void.TYPE);
                 return;
@@ -96,7 +96,7 @@ public class ChatMessageInputPresenter extends BasePresenter<BasePresenter.Loadi
         }
 
         @Override
-        public void onTextChanged(String text) {
+        public void onTextChanged2(String text) {
             if(PatchProxy.isSupport(new Object[]{text}, this, changeQuickRedirect, false, 20456, new Class[]{String.class}, Void.TYPE) ) {
                 PatchProxy.accessDispatch(new Object[]{text}, this, changeQuickRedirect, false, 20456, new Class[]{String.class}, Void.TYPE);
                 return;
@@ -105,7 +105,7 @@ public class ChatMessageInputPresenter extends BasePresenter<BasePresenter.Loadi
         }
 
         @Override
-        public void onTooBusy() {
+        public void onSendTooFrequent() {
             if(PatchProxy.isSupport(new Object[]{}, this, changeQuickRedirect, false, 20457, new Class[]{}, Void.TYPE) ) {
                 PatchProxy.accessDispatch(new Object[]{}, this, changeQuickRedirect, false, 20457, new Class[]{}, Void.TYPE);
                 return;
@@ -141,12 +141,12 @@ public class ChatMessageInputPresenter extends BasePresenter<BasePresenter.Loadi
         }
 
         @Override
-        public void onEmotionDismiss(String currentText) {
+        public void onDismissWithText(String currentText) {
             if(PatchProxy.isSupport(new Object[]{currentText}, this, changeQuickRedirect, false, 20458, new Class[]{String.class}, Void.TYPE) ) {
                 PatchProxy.accessDispatch(new Object[]{currentText}, this, changeQuickRedirect, false, 20458, new Class[]{String.class}, Void.TYPE);
                 return;
             }
-            super.onEmotionDismiss(currentText);
+            super.onDismissWithText(currentText);
             Logger2.e("ChatMessageInputPresenter", "ChatMessageInputPresenter onDismiss");
             // Keep what was typed so the next panel starts with it. Dropping the reference makes
             // the next show build a new fragment.

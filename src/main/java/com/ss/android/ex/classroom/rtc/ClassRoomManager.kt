@@ -562,7 +562,7 @@ class ClassRoomManager(
     /**
      * This leaves the room. true leaves through REFRESH_LEAVING, false through LEAVING.
      */
-    override fun setMuted(muted: Boolean) {
+    override fun leaveRoom(muted: Boolean) {
         if (PatchProxy.isSupport(
                 arrayOf(muted),
                 this,
@@ -616,7 +616,7 @@ class ClassRoomManager(
         // A manager that is not already leaving leaves first, so the leave announcement and state
         // changes run before teardown.
         if (!isLeaving) {
-            setMuted(false)
+            leaveRoom(false)
         }
         // Cleared again after leaving, so no timeout, reconnect or end-of-class task fires on a
         // destroyed manager.
@@ -1532,9 +1532,9 @@ class ClassRoomManager(
         signalClient.addObserver(signalObserver)
         val signalConfig = SignalConfigParser.parse(connOpt)
         ClassRoomSignalConnection.bindLifecycle(autoDisposable)
-        ClassRoomSignalConnection.setCallbacks(NoOpChannelCallback, signalListener, signalClient.proxy2)
+        ClassRoomSignalConnection.setCallbacks(NoOpChannelCallback, signalListener, signalClient.proxy)
         ClassRoomSignalConnection.connect(signalConfig, NoOpChannelCallback)
-        ClassRoomSignalConnection.setLastMsgId2(msgMaxId)
+        ClassRoomSignalConnection.setLastMsgId(msgMaxId)
         ClassRoomSignalConnection.sendEvent(
             msgChannelId, frontier.default_.url,
             mapOf(
@@ -1624,7 +1624,7 @@ class ClassRoomManager(
 
     }
 
-    private val rtcListener: ClassRoomRtcEventHandler = ClassRoomRtcEventHandler(this)
+    private val rtcListener: RtcEventHandler = RoomRtcEventHandler()
     fun applyCheckRoomData(data: CheckRoomData) {
         if (PatchProxy.isSupport(
                 arrayOf(data),
@@ -1855,7 +1855,7 @@ class ClassRoomManager(
      * anything used during construction must be declared above it.
      */
     private val signalClient = SignalDispatcher(autoDisposable)
-    private val signalListener = SignalConnectionListener(this)
+    private val signalListener = RoomEventListener()
     private val signalObserver = com.ss.android.ex.classroom.rtc.RoomMessageListener(this)
 
     inner class RoomRtcEventHandler : RtcEventHandler {
@@ -2024,7 +2024,7 @@ class ClassRoomManager(
         override fun onNetworkTypeChanged(type: Int) {
             Logger2.d(TAG, "onNetworkTypeChanged: $type")
             // The network type is stored in the tracker before the change event is sent.
-            ClassRoomTrackManager.setNetworkType(type)
+            ClassRoomTrackManager.setNetworkType(type.toLong())
             val params = LinkedHashMap<String, String>()
             params["type"] = type.toString()
             ClassRoomTrackManager.trackEvent("rtc_network_type_changed", params)

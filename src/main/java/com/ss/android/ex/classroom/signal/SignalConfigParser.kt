@@ -4,7 +4,7 @@ import org.json.JSONObject
 
 object SignalConfigParser {
     @JvmStatic
-    fun parse(connOpt: String): SignalConfig {
+    fun parse(connOpt: String?): SignalConfig {
         // Any parse exception yields a fully default config. Missing or wrong-typed keys fall back
         // to their own default.
         return try {

@@ -236,7 +236,7 @@ class ClassRoomPresenter(view: HelpRootView,
      * 房间准备好，静音
      */
     fun onRoomReady() {
-        rtcRoomManager?.setMuted(true)
+        rtcRoomManager?.leaveRoom(true)
     }
 
     /**

@@ -159,7 +159,7 @@ class ClassRoomRecoursePresenter(view: ProblemListView, classRoomManager: RoomIn
 
     fun resetProblemState(state: Int) {
         view.hideEmptyState();
-        classRoomManager.setMuted(true);
+        classRoomManager.leaveRoom(true);
     }
 
     override fun onRoomStatus(message: Common.Message, info: Common.RoomStatusInfo?) {
