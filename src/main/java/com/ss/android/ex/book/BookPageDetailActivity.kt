@@ -96,12 +96,12 @@ class BookPageDetailActivity : PermissionActivity(), View.OnClickListener {
         })
 
         // This is null when the extra is absent. The view model receives it as is.
-        val cover = intent.getSerializableExtra("book_cover_data") as StudentPicbookV3Info?
+        val cover = intent!!.getSerializableExtra("book_cover_data") as StudentPicbookV3Info?
 
-        bvm.loadBookDetail(intent.getLongExtra("book_id", 0), cover,intent.getLongExtra(KEY_BOOK_START_TIME,0),intent.getLongExtra(KEY_BOOK_REQUEST_END_TIME,0))
+        bvm.loadBookDetail(intent!!.getLongExtra("book_id", 0), cover,intent!!.getLongExtra(KEY_BOOK_START_TIME,0),intent!!.getLongExtra(KEY_BOOK_REQUEST_END_TIME,0))
 
 
-        bvm.levelText = intent.getStringExtra("book_level")
+        bvm.levelText = intent!!.getStringExtra("book_level")
 
         findViewById<View>(R.id.goBack).setOnClickListener {
             finish()
@@ -263,7 +263,7 @@ class BookPageDetailActivity : PermissionActivity(), View.OnClickListener {
 
     private fun createTracker(list: List<Any>) {
         // Only the page pairs are kept, so a tracker index equals the pager position minus 1.
-        val pairs: MutableList<Any> = mutableListOf()
+        val pairs: MutableList<Pair<*, *>> = mutableListOf()
         list.forEach {
             if (it is Pair<*, *>) {
                 pairs.add(it)
