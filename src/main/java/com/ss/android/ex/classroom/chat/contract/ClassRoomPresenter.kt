@@ -132,7 +132,7 @@ class ClassRoomPresenter(view: HelpRootView,
 
     private fun init() {
         view.undoStroke()
-        EmojiDrawables.loadEmojiNames()
+        EmojiDrawables.loadUnicodeEmojiNames()
     }
 
     fun onResume() {
@@ -236,7 +236,7 @@ class ClassRoomPresenter(view: HelpRootView,
      * 房间准备好，静音
      */
     fun onRoomReady() {
-        rtcRoomManager?.setMuted(true)
+        rtcRoomManager?.leaveRoom(true)
     }
 
     /**
