@@ -409,6 +409,19 @@ final class StudentRoutes {
             cell.clazz.endTime = lng(c, "begin_time") + num(c, "duration_minutes") * 60L;
             cell.clazz.status = classStatus(c);
             cell.clazz.isAttended = c.has("attended") && c.get("attended").getAsBoolean();
+            // the lesson, teacher and after-class parts the home cards read
+            cell.clazz.lesson = new Pb_StudentStudentCommon.LessonCellInfo();
+            cell.clazz.lesson.lessonId = lng(c, "lesson_id");
+            cell.clazz.lesson.courseType = num(c, "course_type");
+            cell.clazz.lesson.lessonTopic = str(c, "lesson_title");
+            cell.clazz.lesson.hierarchyInfo = new ArrayList<>();
+            cell.clazz.teacher = new Pb_StudentStudentCommon.TeacherSummaryStruct();
+            cell.clazz.teacher.name = str(c, "teacher");
+            cell.clazz.prepare = new Pb_StudentStudentCommon.PrepareCellInfo();
+            cell.clazz.homework = new Pb_StudentStudentCommon.HomeworkCellInfo();
+            cell.clazz.aiAssist = new Pb_StudentStudentCommon.AIAssistCellInfo();
+            cell.clazz.wordRepeat = new Pb_StudentStudentCommon.WordRepeatCellInfo();
+            cell.clazz.conversation = new Pb_StudentStudentCommon.ConversationCellInfo();
             data.listData.add(cell);
         }
         // the first class not yet over is the one the home screen shows first
