@@ -1,0 +1,76 @@
+package com.ss.android.ex.practicecenter.follow
+
+import android.animation.ValueAnimator
+import android.app.Application
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.router.Router
+import com.bytedance.router.SmartRouter
+import com.ss.android.ex.apputil.AppContext
+import com.ss.android.ex.monitor.activity.ActivityTracker
+import com.ss.android.exo.kid.R
+import com.ss.android.exo.kid.backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** K2: word practice opens by its route, lists the unit's lessons from the server, and a tapped lesson routes to its detail. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FollowReadingActivityTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("exkid.api.base_url")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun routeListsTheLessonsAndATappedLessonRoutesToItsDetail() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        ActivityTracker.init(app)
+        System.setProperty("exkid.api.base_url", server.baseUrl())
+        ValueAnimator.setDurationScale(0f)
+        // the first lesson of the student's unit was played once on this device, so it opens without the unlock animation
+        com.ss.android.ex.practicecenter.follow.cache.LessonUnlockHelper.saveLevelMap(1, 1, 1, mapOf(7001L to true))
+        Router.buildRoute(app, "//practice_follow_read").open()
+        val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
+        assertEquals(FollowReadingActivity::class.java.name, intent.component!!.className)
+
+        val activity = Robolectric.buildActivity(FollowReadingActivity::class.java, intent).setup().get()
+        val lessons = activity.findViewById<RecyclerView>(R.id.lessonRecyclerView)
+        idleUntil { (lessons.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(lessons.adapter!!.itemCount > 0)
+
+        lessons.measure(0, 0)
+        lessons.layout(0, 0, 1920, 1080)
+        // the lessons come in one after another before they take taps
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        val item = lessons.getChildAt(0)
+        val t = SystemClock.uptimeMillis()
+        item.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        item.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val detail = SmartRouter.smartIntent(shadowOf(activity).nextStartedActivity)
+        assertEquals("com.ss.android.ex.practicecenter.follow.FollowReadingDetailActivity", detail.component!!.className)
+    }
+}
