@@ -104,7 +104,7 @@ class TaskCenterActivity : BaseSafeActivity(), View.OnClickListener, PageSelecti
     }
 
     fun setTreasureChestList(treasureChestList: List<List<StudentMotivationTask>>) {
-        taskListAdapter.setTaskGroups(treasureChestList)
+        taskListAdapter.setTaskGroups(treasureChestList.toMutableList())
         taskListAdapter.notifyDataSetChanged()
         hideEmptyView()
     }
@@ -140,7 +140,7 @@ class TaskCenterActivity : BaseSafeActivity(), View.OnClickListener, PageSelecti
         taskListAdapter.taskGroups.clear()
         taskListAdapter.footer = null
         taskListAdapter.notifyDataSetChanged()
-        showEmptyView(message = error)
+        showEmptyView(text = error)
     }
 
     override fun onClick(v: View) {
@@ -149,7 +149,7 @@ class TaskCenterActivity : BaseSafeActivity(), View.OnClickListener, PageSelecti
                 finish()
             }
             R.id.medalContainer -> {
-                presenter.onMedalClicked()
+                presenter.openMedalPage()
                 // Reports the red-point state as it was before the click clears it.
                 MedalEvents.reportAllMedal(medalEntranceView.redPointShow, "task_center", medalEntranceView.medalNum)
                 medalEntranceView.redPointShow = false
@@ -157,7 +157,7 @@ class TaskCenterActivity : BaseSafeActivity(), View.OnClickListener, PageSelecti
         }
     }
 
-    fun showMedalProgress(response: StudentV2TaskGetRewardResponse?) {
+    fun showMedalProgress(response: StudentV2TaskGetRewardResponse) {
         // Each call adds a new window, and the field keeps only the latest. onPreRemoveView
         // releases that one.
         val medalProgressWindow = MedalProgressWindow(this)
@@ -228,7 +228,7 @@ class TaskCenterActivity : BaseSafeActivity(), View.OnClickListener, PageSelecti
                         })
                     AnimationHelper.staggerViews(
                         medals, medalProgressWindow?.findViewById<View>(R.id.imgMedalProgressIcon),
-                        content, endActionMap = medalCountMap, removeAfterEnd = true
+                        content, map = medalCountMap, z = true
                     )
                 }, 500 + 200)
             } else if (response.data.activeInfo == null) {
