@@ -31,7 +31,7 @@ public class BeforeMinorCourseViewHolder extends CommonButtonViewHolder {
     public void bindData(CourseClassInfo classInfo, View.OnClickListener onClickListener, String pageName) {
         if (PatchProxy.isSupport(new Object[]{classInfo, onClickListener, pageName}, this, changeQuickRedirect, false, 29940, new Class[]{CourseClassInfo.class, View.OnClickListener.class, String.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{classInfo, onClickListener, pageName}, this, changeQuickRedirect, false, 29940, new Class[]{CourseClassInfo.class, View.OnClickListener.class, String.class}, Void.TYPE);
-        } else if (ClassStatusHelper.INSTANCE.hasTeacher(classInfo.classInfoStruct)) {
+        } else if (ClassStatusHelper.INSTANCE.hasTeacher(classInfo.getClassInfoStruct())) {
             ((MinorBeforeClassWithTeacherView)this.minorClassView).bindData(classInfo, onClickListener, pageName);
         } else {
             ((MinorBeforeClassView)this.minorClassView).bindData(classInfo, onClickListener, pageName);

@@ -54,14 +54,14 @@ class Unee3dPresenter(private val mainActivity: Unee3dActivity) : IUnee3dBridger
         }
         val request = StudentMotivationV2AssetInfoRequest()
         RequestDisposableFactory.createWithoutDisposable()
-                .send(request)
-                .subscribeSuccess<StudentMotivationV2AssetInfoResponse> { response ->
+                .getAssetInfo(request)
+                .subscribe { response ->
                     if (PatchProxy.isSupport(arrayOf<Any>(response), this, changeQuickRedirect, false, 36695, arrayOf<Class<*>>(StudentMotivationV2AssetInfoResponse::class.java), Void.TYPE)) {
                         PatchProxy.accessDispatch(arrayOf<Any>(response), this, changeQuickRedirect, false, 36695, arrayOf<Class<*>>(StudentMotivationV2AssetInfoResponse::class.java), Void.TYPE)
-                        return@subscribeSuccess
+                        return@subscribe
                     }
                     if (null == response.data) {
-                        return@subscribeSuccess
+                        return@subscribe
                     }
                     // errNo and errTips pass through as they are. sendMsgToUnity folds errNo into
                     // a 0/1 status and does not use errTips.
@@ -81,15 +81,15 @@ class Unee3dPresenter(private val mainActivity: Unee3dActivity) : IUnee3dBridger
         request.channel = AppConstants.CHANNEL
 
         RequestDisposableFactory.createWithoutDisposable()
-                .send(request)
-                .subscribeSuccess<StudentUserV1InfoSummaryResponse> { response ->
+                .getStudentInfoSummary(request)
+                .subscribe { response ->
                     if (PatchProxy.isSupport(arrayOf<Any>(response), this, changeQuickRedirect, false, 36697, arrayOf<Class<*>>(StudentUserV1InfoSummaryResponse::class.java), Void.TYPE)) {
                         PatchProxy.accessDispatch(arrayOf<Any>(response), this, changeQuickRedirect, false, 36697, arrayOf<Class<*>>(StudentUserV1InfoSummaryResponse::class.java), Void.TYPE)
-                        return@subscribeSuccess
+                        return@subscribe
                     }
 
                     if (null == response.data) {
-                        return@subscribeSuccess
+                        return@subscribe
                     }
 
                     sendMsgToUnity(UnityMessageType.CALLBACK, seq, response.errNo, response, response.errTips)
@@ -147,7 +147,7 @@ class Unee3dPresenter(private val mainActivity: Unee3dActivity) : IUnee3dBridger
         // array ["a","b"] becomes the List text "[a, b]".
         request.goodsIdList = params["goods_id_list"].toString()
         RequestDisposableFactory.createWithoutDisposable()
-                .send(request)
+                .updateUsedUneeGoods(request)
                 .subscribe({ response ->
                     if (PatchProxy.isSupport(arrayOf<Any>(response), this, changeQuickRedirect, false, 36714, arrayOf<Class<*>>(StudentMotivationV1UneeUsedGoodsUpdateResponse::class.java), Void.TYPE)) {
                         PatchProxy.accessDispatch(arrayOf<Any>(response), this, changeQuickRedirect, false, 36714, arrayOf<Class<*>>(StudentMotivationV1UneeUsedGoodsUpdateResponse::class.java), Void.TYPE)
@@ -177,7 +177,7 @@ class Unee3dPresenter(private val mainActivity: Unee3dActivity) : IUnee3dBridger
         request.pageCount = Integer.MAX_VALUE - 1
         request.pageNo = 1
         RequestDisposableFactory.createWithoutDisposable()
-                .send(request)
+                .getUneeGoodsList(request)
                 .subscribe({ response ->
                     if (PatchProxy.isSupport(arrayOf<Any>(response), this, changeQuickRedirect, false, 36691, arrayOf<Class<*>>(StudentMotivationV1UneeGoodsListResponse::class.java), Void.TYPE)) {
                         PatchProxy.accessDispatch(arrayOf<Any>(response), this, changeQuickRedirect, false, 36691, arrayOf<Class<*>>(StudentMotivationV1UneeGoodsListResponse::class.java), Void.TYPE)
@@ -206,7 +206,7 @@ class Unee3dPresenter(private val mainActivity: Unee3dActivity) : IUnee3dBridger
         // request is sent. A missing key sends null.
         request.goodsId = params["goods_id"] as String?
         RequestDisposableFactory.createWithoutDisposable()
-                .send(request)
+                .submitUneeGoodsExchange(request)
                 .subscribe({ response ->
                     if (PatchProxy.isSupport(arrayOf<Any>(response), this, changeQuickRedirect, false, 36707, arrayOf<Class<*>>(StudentMotivationV1UneeGoodsExchangeSubmitResponse::class.java), Void.TYPE)) {
                         PatchProxy.accessDispatch(arrayOf<Any>(response), this, changeQuickRedirect, false, 36707, arrayOf<Class<*>>(StudentMotivationV1UneeGoodsExchangeSubmitResponse::class.java), Void.TYPE)
@@ -247,7 +247,7 @@ class Unee3dPresenter(private val mainActivity: Unee3dActivity) : IUnee3dBridger
         // (which sends null).
         request.entityGoodsId = params["entity_goods_id"] as String?
         RequestDisposableFactory.createWithoutDisposable()
-                .send(request)
+                .submitUneeGoodsToEntity(request)
                 .subscribe({ response ->
                     if (PatchProxy.isSupport(arrayOf<Any>(response), this, changeQuickRedirect, false, 36703, arrayOf<Class<*>>(StudentMotivationV1UneeGoodsToEntitySubmitResponse::class.java), Void.TYPE)) {
                         PatchProxy.accessDispatch(arrayOf<Any>(response), this, changeQuickRedirect, false, 36703, arrayOf<Class<*>>(StudentMotivationV1UneeGoodsToEntitySubmitResponse::class.java), Void.TYPE)
@@ -270,7 +270,7 @@ class Unee3dPresenter(private val mainActivity: Unee3dActivity) : IUnee3dBridger
         }
         val request = StudentMotivationV1UneeDetailRequest()
         RequestDisposableFactory.createWithoutDisposable()
-                .send(request)
+                .getUneeDetail(request)
                 .subscribe({ response ->
                     if (PatchProxy.isSupport(arrayOf<Any>(response), this, changeQuickRedirect, false, 36699, arrayOf<Class<*>>(StudentMotivationV1UneeDetailResponse::class.java), Void.TYPE)) {
                         PatchProxy.accessDispatch(arrayOf<Any>(response), this, changeQuickRedirect, false, 36699, arrayOf<Class<*>>(StudentMotivationV1UneeDetailResponse::class.java), Void.TYPE)
@@ -318,7 +318,7 @@ class Unee3dPresenter(private val mainActivity: Unee3dActivity) : IUnee3dBridger
             pc.payload = playload
         }
         val msg = Gson().toJson(pc)
-        val player = UnityFactory.iSUnityPlayer
+        val player = UnityFactory.getISUnityPlayer()
         // With no Unity player the message is logged and dropped, and the caller gets no reply.
         if (null == player) {
             Logger2.e("plugin", "UnitySendMessage error $msg")

@@ -68,9 +68,9 @@ class SelectUnitItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         titleText.text = unitStruct.name
         val imageView = view.findViewById<ExImageView>(R.id.unit_item_img)
         // The icon is requested at a 136dp width, converted to pixels for this context.
-        GlideHelper.forView(imageView).load(unitStruct.icon.url)
+        GlideHelper.forView(imageView).createRequest(unitStruct.icon.url)
                 .loadWidthDrawable(DisplayUtils.dpToPxDeprecated(itemView.context, 136f))
-                .build().into(imageView)
+                .into(imageView)
         view.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The position is looked up at click time; if two units compare equal, the first

@@ -9,8 +9,7 @@ import com.ss.android.ex.ui.popup.ScalePopupWindow
 import com.ss.android.exo.kid.R
 
 class LexileWindow(context: Context): ScalePopupWindow(context,
-        layoutRes = R.layout.view_lexile_window, pivotXRatio = 0.5f,
-        yBaseline = 1.696f) {
+        resLayout = R.layout.view_lexile_window) {
 
     init {
         setDirection(AnchorDirection.BOTTOM_CENTER)

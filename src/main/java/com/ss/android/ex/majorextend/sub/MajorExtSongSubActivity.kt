@@ -151,7 +151,7 @@ class MajorExtSongSubActivity : BaseActivity() {
         findViewById<View>(R.id.backBtn)?.setOnClickListener {
             SongPlayManager.stop()
             SongPlayManager.release()
-            SongPlayManager.stopService2()
+            SongPlayManager.stopSongService()
             SongPlayManager.reset()
             finish()
         }
@@ -164,7 +164,7 @@ class MajorExtSongSubActivity : BaseActivity() {
                 // playSongAt runs while it counts as showing, so the list selection and title are
                 // set for the first track before the user ever opens it.
                 cardListDialog = cardListDialog ?: createCardListDialog()
-                cardListDialog?.alpha = 0f
+                cardListDialog?.setAlpha(0f)
                 cardListDialog?.showAtBottom(currentPos, false)
                 cardListDialog?.setItems(initData)
 
@@ -179,8 +179,8 @@ class MajorExtSongSubActivity : BaseActivity() {
 
             override fun onFailed() {
             }
-        }, autoDisposable, currentId = currentPos + 1)
-        mCardListViewModel.loadPage()
+        }, autoDisposable, pageSize = currentPos + 1)
+        mCardListViewModel.setLevel()
     }
 
     private fun initTopControls() {
@@ -205,7 +205,7 @@ class MajorExtSongSubActivity : BaseActivity() {
                     }
                 } else {
                     findViewById<TextView>(R.id.tvCountDownTip).visible()
-                    findViewById<TextView>(R.id.tvCountDownTip).text = "$time分钟"
+                    findViewById<TextView>(R.id.tvCountDownTip).text = "${time}分钟"
                     // When the countdown reaches 0, this repeats a manual pause and sets the
                     // notification to paused.
                     startCountDown(time.toLong()) {
@@ -262,7 +262,7 @@ class MajorExtSongSubActivity : BaseActivity() {
                         controllerView?.isSelected = true
                         findViewById<ExLottieView>(R.id.lottieCD).pauseAnimation()
                         SongPlayManager.pause()
-                        SongPlayManager.stopService2()
+                        SongPlayManager.stopSongService()
                         playbackEnabled = false
                     }
 
@@ -351,8 +351,8 @@ class MajorExtSongSubActivity : BaseActivity() {
     }
 
     private fun syncVolumeBar() {
-        val curVolume = SongPlayManager.volume
-        val maxVolume = SongPlayManager.maxVolume
+        val curVolume = SongPlayManager.getVolume()
+        val maxVolume = SongPlayManager.getMaxVolume()
         // Integer arithmetic multiplies before dividing so small volumes don't truncate to 0. With
         // max 100, volume 7 and maxVolume 15: 700 / 15 = 46. maxVolume must be non-zero.
         val progress = findViewById<SeekBar>(R.id.sbVoice).max * curVolume / maxVolume
@@ -494,16 +494,16 @@ class MajorExtSongSubActivity : BaseActivity() {
         }
         findViewById<TextView>(R.id.tvSongTitle).text = data.title
         mLyricTextView.updateText(data.lyricWords)
-        VideoTracker.trackVideoPlay(data.courseExtStruct, "song", LevelLabels.labelOf(data.levelType, data.levelNo))
+        VideoTracker.trackVideoPlay(data.courseExtStruct, "song", LevelLabels.formatShortLabel(data.levelType, data.levelNo))
         //歌曲上报
         monitorData?.apply {
             data.run {
-                setGroupId(courseExtStruct.extId)
+                group_id = courseExtStruct.extId
                 // The English name is URL-encoded as UTF-8 before reporting, so spaces and
                 // non-ASCII characters survive as query-safe text, e.g. "Row Boat" becomes
                 // "Row+Boat".
-                setName(URLEncoder.encode(courseExtStruct.enName, "UTF-8"))
-                setLevel(LevelLabels.labelOf(levelType, levelNo))
+                name = URLEncoder.encode(courseExtStruct.enName, "UTF-8")
+                level = LevelLabels.formatShortLabel(levelType, levelNo)
                 unit = courseExtStruct.unitNo
                 series = VideoTracker.getSeries()
             }
@@ -516,7 +516,7 @@ class MajorExtSongSubActivity : BaseActivity() {
     fun showCardList() {
         cardListDialog = cardListDialog ?: createCardListDialog()
         cardListDialog?.apply {
-            alpha = 1f
+            setAlpha(1f)
             showAtBottom(currentPos)
             onCardListShown()
         }
@@ -587,7 +587,7 @@ class MajorExtSongSubActivity : BaseActivity() {
                         // The highlight compares with currentPos at bind time, so only rebound
                         // rows reflect a new selection.
                         bindData(coverUrl, title, levelType, levelNo, position == currentPos,
-                                remember = false, review = false)
+                                false)
                     }
                 }
             }
@@ -605,7 +605,7 @@ class MajorExtSongSubActivity : BaseActivity() {
         return dialog
     }
 
-    companion object
+    companion object {}
 
     override fun onStart() {
         ActivityAgent.onTrace("com.ss.android.ex.majorextend.sub.MajorExtSongSubActivity", "onStart", true)

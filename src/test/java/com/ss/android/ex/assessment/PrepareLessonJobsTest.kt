@@ -1,0 +1,110 @@
+package com.ss.android.ex.assessment
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import com.bytedance.router.SmartRouter
+import com.ss.android.ex.apputil.AppContext
+import com.ss.android.ex.monitor.activity.ActivityTracker
+import com.ss.android.ex.webview.WebViewActivity
+import com.ss.android.exo.kid.backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** E1–E6: the prepare-lesson screens and the web pages of the assessment plug-in, opened as the app opens them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PrepareLessonJobsTest {
+    private val server = BackendServer.start()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppContext.init(app)
+        ActivityTracker.init(app)
+        System.setProperty("exkid.api.base_url", server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("exkid.api.base_url")
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun <T : Activity> routed(type: Class<T>): T {
+        val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    @Test
+    fun videoPreparationLoadsTheClassVideosAndItsTasks() {
+        PrepareLessonActivity.openPreview(app, 1002, 0, 5002, title = "Colours")
+        val activity = routed(PrepareLessonActivity::class.java)
+        waitFor { activity.taskInfo != null }
+        assertEquals(listOf("v101"), activity.videos.map { it.videoId })
+        assertEquals(0L, activity.taskInfo!!.prepareProgress)
+    }
+
+    @Test
+    fun trialPreparationPlaysTheVideoAndCommitsThePreparation() {
+        TrialPrepareLessonActivity.startTrialPreview(app, 1, 5003, 1003, "", "Animals")
+        val activity = routed(TrialPrepareLessonActivity::class.java)
+        val clazz = server.state.find("classes", "class_id", 5003)
+        waitFor { clazz.has("prepare_finished") }
+        assertEquals("v101", activity.mVid)
+        assertEquals(1, clazz.get("prepare_finished").asInt)
+    }
+
+    @Test
+    fun pdfPreparationShowsTheTitleOfThePreparePdf() {
+        server.state.find("classes", "class_id", 5006).getAsJsonObject("prepare")
+            .getAsJsonObject("pdf").addProperty("url", server.baseUrl() + "/pdf/family.pdf")
+        PreparePDFActivity.open(app, 5006, 1)
+        val activity = routed(PreparePDFActivity::class.java)
+        val title = activity.findViewById<android.widget.TextView>(com.ss.android.exo.kid.R.id.pdfTitle)
+        waitFor { title.text.isNotEmpty() }
+        assertEquals("My family", title.text.toString())
+    }
+
+    @Test
+    fun coursewareOpensTheLessonSlidesInTheWebView() {
+        val host = Robolectric.buildActivity(TestUrlActivity::class.java).setup().get()
+        AssessmentPlugin().launchLessonSlider(host, 5002)
+        var started: android.content.Intent? = null
+        waitFor { started = shadowOf(app).nextStartedActivity ?: shadowOf(host).nextStartedActivity; started != null }
+        assertEquals(WebViewActivity::class.java.name, SmartRouter.smartIntent(started!!).component!!.className)
+        assertTrue(started!!.extras.toString().contains("/courseware/?lesson_id=1002"))
+    }
+
+    private fun webUrl(): String {
+        val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
+        assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
+        return intent.getStringExtra("key_url")!!
+    }
+
+    @Test
+    fun homeworkAndLevelDetectionOpenTheirPagesInTheWebView() {
+        AssessmentPlugin().launchHomework(app, 1001, "5001", 2)
+        assertEquals(server.baseUrl() + "/student/mobile/homework/?lesson_id=1001&class_id=5001", webUrl().substringBefore("&lang="))
+        AssessmentPlugin().launchLevelDetection(app)
+        assertEquals(server.baseUrl() + "/student/level-detection/?lang=ko", webUrl())
+    }
+}
