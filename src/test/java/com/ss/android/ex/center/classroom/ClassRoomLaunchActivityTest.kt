@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class ClassRoomLaunchActivityTest {
     private lateinit var server: BackendServer
+    private val earlierEvents = mutableListOf<Any>()
 
     @Before
     fun start() {
@@ -43,6 +44,7 @@ class ClassRoomLaunchActivityTest {
     }
 
     private fun enter(classId: Long): ClassRoomLaunchActivity {
+        earlierEvents.addAll(AppLog.getEvents())
         val intent = Intent(RuntimeEnvironment.getApplication(), ClassRoomLaunchActivity::class.java)
             .putExtra("class_info", ClassRoomInfo(classIdStr = classId.toString(), classId = classId))
         val activity = Robolectric.buildActivity(ClassRoomLaunchActivity::class.java, intent).setup().get()
@@ -54,7 +56,8 @@ class ClassRoomLaunchActivityTest {
         return activity
     }
 
-    private fun enterResults() = AppLog.getEvents().filter { it.getString("event") == "dev_classroom_net_enter_result" }
+    private fun enterResults() = AppLog.getEvents().filter { e -> earlierEvents.none { it === e } }
+        .filter { it.getString("event") == "dev_classroom_net_enter_result" }
         .map { it.getJSONObject("params").getString("result") }
 
     @Test
@@ -62,5 +65,12 @@ class ClassRoomLaunchActivityTest {
         val activity = enter(5001)
         assertEquals(listOf("success"), enterResults())
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aClassTheBackendDoesNotKnowShowsTheError() {
+        val activity = enter(9999)
+        assertEquals(listOf("failed"), enterResults())
+        assertTrue(!activity.isFinishing)
     }
 }
