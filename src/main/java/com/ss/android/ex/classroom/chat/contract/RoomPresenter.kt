@@ -34,8 +34,8 @@ class RoomPresenter(val view: WebContainer) : RoomEventListener, MessageHandler 
         super<MessageHandler>.reset()
     }
 
-    override fun onRoomFiles(response: Pb_RoomV1RoomFiles.RoomFilesV1Response) {
-        super<RoomEventListener>.onRoomFiles(response)
+    override fun onRoomFilesLoaded(response: Pb_RoomV1RoomFiles.RoomFilesV1Response) {
+        super<RoomEventListener>.onRoomFilesLoaded(response)
     }
 
     override fun onConfigInfo(info: Pb_RoomV1SyncInfo.CommonConfigInfo) {
@@ -46,8 +46,8 @@ class RoomPresenter(val view: WebContainer) : RoomEventListener, MessageHandler 
         super<RoomEventListener>.onResult(result)
     }
 
-    override fun onMessage(message: Common.Message) {
-        super<MessageHandler>.onMessage(message)
+    override fun handleMessage(message: Common.Message) {
+        super<MessageHandler>.handleMessage(message)
     }
 
     override fun onAdjustProgress(message: Common.Message, msg: Common.AdjustProgressMsg) {
