@@ -11,7 +11,7 @@ import com.bytedance.ex.classinfo.ClassInfoMapper
 import com.bytedance.ex.student_student_common.proto.Pb_StudentStudentCommon.ClassDetailsStruct
 import com.bytedance.ex.student_student_common.proto.Pb_StudentStudentCommon.CourseMinorDetailsStruct
 import com.bytedance.router.h
-import com.ss.android.ex.apputil.ObjectUtils
+import com.ss.android.ex.classroom.util.firstNonNull
 import com.ss.android.ex.card.listener.ClassInfoPositionListener
 import com.ss.android.ex.card.listener.HideListener
 import com.ss.android.ex.card.map.common.detail.CourseDetailsView
@@ -24,16 +24,16 @@ import com.ss.android.ex.monitor.scene.SceneRegistry.ListScene
 import com.ss.android.ex.ui.AsyncStateHandler
 import com.ss.android.ex.ui.BaseActivity
 import com.ss.android.ex.ui.BasePresenter
-import com.ss.android.ex.ui.activityViewModel
+import com.airbnb.mvrx.viewModel
 import com.ss.android.ex.ui.horizonmap.BaseHorizontalMapAdapter
 import com.ss.android.ex.ui.horizonmap.HorizontalMapView
-import com.ss.android.ex.ui.horizonmap.MapCourseType
+import com.ss.android.ex.ui.horizonmap.CourseType2
 import com.ss.android.ex.ui.select.single.SingleSelectView
 import com.ss.android.exo.kid.R
 import kotlinx.android.synthetic.main.activity_minor_course.*
 
 class MinorCourseActivity : BaseActivity(), BasePresenter.LoadingView {
-    val minorViewModel: MinorViewModel by activityViewModel()
+    val minorViewModel: MinorViewModel by viewModel()
 
     private lateinit var mainList: HorizontalMapView
     private lateinit var courseDetailsView: CourseDetailsView
@@ -55,7 +55,7 @@ class MinorCourseActivity : BaseActivity(), BasePresenter.LoadingView {
         }
 
         adapter = MinorCourseAdapter(this, mutableListOf())
-        mapView.setCardDataAdapter(MapCourseType.MINOR_COURSE_TYPE, adapter)
+        mapView.setCardDataAdapter(CourseType2.MINOR_COURSE_TYPE, adapter)
         subscribeToViewModel()
         minorViewModel.loadSignedMinorList()
         courseDetailsView = findViewById(R.id.courseDetailsView)
@@ -74,7 +74,7 @@ class MinorCourseActivity : BaseActivity(), BasePresenter.LoadingView {
         })
 
         //触摸图池
-        mapView.setOnHadTouchMapViewListener(object : HorizontalMapView.OnTouchMapViewListener {
+        mapView.onHadTouchMapViewListener = (object : HorizontalMapView.OnTouchMapViewListener {
             override fun onTouchUp() {
                 //折叠单选控件
                 singleSelectView?.fold()
@@ -113,6 +113,7 @@ class MinorCourseActivity : BaseActivity(), BasePresenter.LoadingView {
                     mapView.showEmptyPage()
                     reportDisplay(minorSignedListRequest.invoke()?.errTips, AsyncStateHandler.isNotNetworkError(minorSignedListRequest))
                 }
+                else -> {}
             }
             // Runs for every request state, including loading, not only for Success or Fail.
             AsyncStateHandler.handleAsyncState(minorSignedListRequest)
@@ -123,13 +124,13 @@ class MinorCourseActivity : BaseActivity(), BasePresenter.LoadingView {
                 is Success -> {
                     // If this course has no classes, no card will bind, so the first-render
                     // listener is removed and no render time is reported.
-                    if (response != null && ObjectUtils.firstNonNull(response.data?.listData?.isEmpty(), true)) {
+                    if (response != null && firstNonNull(response.data?.listData?.isEmpty(), true)) {
                         mainList.setOnBindListener(null)
                     }
                     response?.data?.listData?.let {
                         if (it.isNotEmpty()) {
                             // Kept on the view model so the current classes outlive this callback.
-                            minorViewModel.currentClassDetails = it
+                            minorViewModel.classDetails = it
                             showClassDetails(it)
                         }
                     }
@@ -137,6 +138,7 @@ class MinorCourseActivity : BaseActivity(), BasePresenter.LoadingView {
                 is Fail -> {
                     reportDisplay(response?.errTips, AsyncStateHandler.isNotNetworkError(minorShortListRequest))
                 }
+                else -> {}
             }
             AsyncStateHandler.handleAsyncState(minorShortListRequest)
         }
