@@ -62,18 +62,18 @@ class OpenClassIMPresenter(
     }
 
     private val chatListener = object : ClassroomChatManager.ChatMessageListener {
-        override fun showChatMessages(msgList: List<Pb_ChatApiCommon.ChatMessage>, isReverseFetch: Boolean) {
+        override fun onMessagesFetched(msgList: MutableList<Pb_ChatApiCommon.ChatMessage>, isReverseFetch: Boolean) {
             val models = msgList.map {
                 ChatModel.create(it, classRoomManager.getClassId())
             }
             chatPresenter.appendMessages(models, isReverseFetch)
         }
 
-        override fun showSystemMessage(model: SystemMessageChatModel) {
+        override fun onSystemMessage(model: SystemMessageChatModel) {
             chatPresenter.appendMessage(model)
         }
 
-        override fun onChatError(code: Int, errMsg: String?) {
+        override fun onMessageError(code: Int, errMsg: String?) {
             // A local ban message is built so a chat error code goes through the same path as a
             // ban pushed by the server.
             val banChatMsg = Common.BanChatMsg()
@@ -94,7 +94,7 @@ class OpenClassIMPresenter(
             ToastUtils.showToast(errMsg)
         }
 
-        override fun onMessageWarning(msg: String) {
+        override fun onMessageSent(msg: String) {
         }
     }
 
@@ -199,6 +199,7 @@ class OpenClassIMPresenter(
             ConnectionState2.LEAVING -> {
                 chatPresenter.reset()
             }
+            else -> {}
         }
     }
 
@@ -242,7 +243,7 @@ class OpenClassIMPresenter(
         switchAvModeMsg: Common.SwitchAvModeMsg
     ) {
         // Mode switches that arrive before the room is ready produce no tip.
-        if (!classRoomManager.isReady) {
+        if (!classRoomManager.isReady()) {
             return
         }
         // avMode 0 shows the close-audio tip. Any other value shows the open-audio tip.
