@@ -321,7 +321,7 @@ final class CourseRoutes {
         for (JsonElement e : state.list(kind)) {
             JsonObject item = e.getAsJsonObject().deepCopy();
             if (levelNo > 0 && num(item, "level_no") != levelNo
-                    || types != null && !types.isEmpty() && !Arrays.asList(types.split(",")).contains(String.valueOf(num(item, "type")))) {
+                    || types != null && !types.isEmpty() && !Arrays.asList(types.replaceAll("[\\[\\] ]", "").split(",")).contains(String.valueOf(num(item, "type")))) {
                 continue;
             }
             item.addProperty("status", num(item, "level_no") <= num(state.student(), "level_no") ? EXT_OPEN : EXT_LOCKED);
