@@ -6,6 +6,7 @@ import android.os.Parcelable;
 
 import com.tencent.mmkv.MMKV;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -20,11 +21,13 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Host stand-in for MMKV's native storage, which the JVM cannot load: each store (by id) keeps its
- * values in memory for the test. Registered in robolectric.properties; cleared after each test.
+ * values in memory for the test. Registered in robolectric.properties; cleared when a test's new
+ * application first opens a store (Robolectric runs no resetter of a custom shadow).
  */
 @Implements(MMKV.class)
 public class ShadowMMKV {
     private static final Map<String, Map<String, Object>> stores = new ConcurrentHashMap<>();
+    private static Object application;
     private Map<String, Object> values;
     @RealObject
     private MMKV realMmkv;
@@ -36,11 +39,19 @@ public class ShadowMMKV {
 
     @Implementation
     protected static MMKV mmkvWithID(String id, int mode) {
+        resetForNewApplication();
         MMKV mmkv = ReflectionHelpers.callConstructor(MMKV.class,
                 ReflectionHelpers.ClassParameter.from(long.class, (long) id.hashCode()));
         ShadowMMKV shadow = Shadow.extract(mmkv);
         shadow.values = stores.computeIfAbsent(id, k -> new ConcurrentHashMap<>());
         return mmkv;
+    }
+
+    private static void resetForNewApplication() {
+        if (application != RuntimeEnvironment.getApplication()) {
+            application = RuntimeEnvironment.getApplication();
+            reset();
+        }
     }
 
     @Resetter
@@ -51,6 +62,7 @@ public class ShadowMMKV {
     }
 
     private boolean put(String key, Object value) {
+        resetForNewApplication();
         if (value == null) {
             values.remove(key);
         } else {
@@ -61,6 +73,7 @@ public class ShadowMMKV {
 
     @SuppressWarnings("unchecked")
     private <T> T get(String key, T defaultValue) {
+        resetForNewApplication();
         Object value = values.get(key);
         return value == null ? defaultValue : (T) value;
     }
@@ -155,6 +168,7 @@ public class ShadowMMKV {
 
     @Implementation
     protected boolean contains(String key) {
+        resetForNewApplication();
         return values.containsKey(key);
     }
 
