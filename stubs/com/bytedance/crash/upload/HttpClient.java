@@ -6,6 +6,7 @@
 package com.bytedance.crash.upload;
 
 import com.bytedance.crash.CrashEnv;
+import com.ss.android.ex.network.config.ApiEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -21,8 +22,6 @@ import java.util.zip.GZIPOutputStream;
 import org.json.JSONObject;
 
 public final class HttpClient {
-    private static final String BASE_URL_PROPERTY = "exkid.api.base_url";
-
     private HttpClient() {
     }
 
@@ -130,7 +129,7 @@ public final class HttpClient {
     }
 
     private static String local(String url) {
-        String base = System.getProperty(BASE_URL_PROPERTY);
+        String base = System.getProperty(ApiEnvironment.BASE_URL_PROPERTY);
         if (base == null || base.trim().isEmpty()) {
             return url;
         }
