@@ -61,20 +61,24 @@ public class ShadowMMKV {
         }
     }
 
-    private boolean put(String key, Object value) {
+    /** This instance's values, after clearing every store if a new test's application is running. */
+    private Map<String, Object> store() {
         resetForNewApplication();
+        return values;
+    }
+
+    private boolean put(String key, Object value) {
         if (value == null) {
-            values.remove(key);
+            store().remove(key);
         } else {
-            values.put(key, value);
+            store().put(key, value);
         }
         return true;
     }
 
     @SuppressWarnings("unchecked")
     private <T> T get(String key, T defaultValue) {
-        resetForNewApplication();
-        Object value = values.get(key);
+        Object value = store().get(key);
         return value == null ? defaultValue : (T) value;
     }
 
@@ -162,24 +166,23 @@ public class ShadowMMKV {
 
     @Implementation
     protected SharedPreferences.Editor remove(String key) {
-        values.remove(key);
+        store().remove(key);
         return realMmkv;
     }
 
     @Implementation
     protected boolean contains(String key) {
-        resetForNewApplication();
-        return values.containsKey(key);
+        return store().containsKey(key);
     }
 
     @Implementation
     protected String[] allKeys() {
-        return values.keySet().toArray(new String[0]);
+        return store().keySet().toArray(new String[0]);
     }
 
     @Implementation
     protected void clearAll() {
-        values.clear();
+        store().clear();
     }
 
     @Implementation
