@@ -1,0 +1,86 @@
+package com.ss.android.ex.login
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import com.bytedance.router.Router
+import com.bytedance.router.SmartRouter
+import com.ss.android.ex.account.ExAccountManager
+import com.ss.android.ex.apputil.AppContext
+import com.ss.android.ex.login.view.LoginWithAuthCodeActivity
+import com.ss.android.ex.login.view.SetInfoActivity
+import com.ss.android.ex.ui.widget.ExFloatLabelEditText
+import com.ss.android.exo.kid.R
+import com.ss.android.exo.kid.backend.BackendServer
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** B1: a new child signs up with a phone code; the new account's info is submitted and set-info opens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoginJobsTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("exkid.api.base_url")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun authCodeSignUpLogsInAndOpensSetInfo() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        System.setProperty("exkid.api.base_url", server.baseUrl())
+        // what the boot task AccountInitTask runs before any screen opens
+        ExAccountManager.init()
+        ExAccountManager.syncStatus()
+        Router.buildRoute(app, "//login_auth_code").open()
+        val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
+        assertEquals(LoginWithAuthCodeActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(LoginWithAuthCodeActivity::class.java, intent).setup().get()
+
+        val phone = "13800001234"
+        activity.findViewById<ExFloatLabelEditText>(R.id.floatPhoneEditText).setText(phone)
+        activity.findViewById<View>(R.id.tvSendAuthCode).performClick()
+        val passport = com.bytedance.sdk.a.c.d.bm(app)
+        idleUntil { passport.lastSentCode(phone) != null }
+        val code = passport.lastSentCode(phone)
+        assertNotNull("no code sent", code)
+
+        activity.findViewById<ExFloatLabelEditText>(R.id.floatAuthCodeEditText).setText(code)
+        // the confirm button drops taps within a second of boot time, which Robolectric's clock starts near
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        activity.findViewById<View>(R.id.btnConfirm).performClick()
+        var next: android.content.Intent? = null
+        idleUntil {
+            next = shadowOf(app).nextStartedActivity
+            next != null
+        }
+        assertNotNull("nothing opened after login", next)
+        assertEquals(SetInfoActivity::class.java.name, SmartRouter.smartIntent(next).component!!.className)
+        assertTrue(ExAccountManager.isLogin())
+        assertTrue(activity.isFinishing)
+        // the new account's info reached the backend: the child's birthday is now three years back
+        val birthday = server.state.student().get("birthday").asLong
+        assertTrue("birthday $birthday", Math.abs(birthday - (System.currentTimeMillis() / 1000 - 94608000)) < 600)
+    }
+}
