@@ -26,7 +26,7 @@ public class NoDelayFadeInAnimator extends BaseItemAnimator {
 
     // Makes the item fully transparent before its add animation fades it in.
     @Override
-    public void a(RecyclerView.ViewHolder holder) {
+    public void preAnimateAddImpl(RecyclerView.ViewHolder holder) {
         if (PatchProxy.isSupport(new Object[]{holder}, this, changeQuickRedirect, false, 28017, new Class[]{RecyclerView.ViewHolder.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{holder}, this, changeQuickRedirect, false, 28017, new Class[]{RecyclerView.ViewHolder.class}, Void.TYPE);
         } else {
@@ -41,7 +41,7 @@ public class NoDelayFadeInAnimator extends BaseItemAnimator {
             return;
         }
         // No start delay is set, so every added item starts fading at once, from the zero alpha
-        // set in a up to fully opaque.
+        // set in preAnimateAddImpl up to fully opaque.
         ViewCompat.animate(holder.itemView).alpha(1.0f).setDuration(getAddDuration()).setInterpolator(this.mInterpolator).setListener(new BaseItemAnimator.DefaultAddVpaListener(holder)).start();
     }
 }

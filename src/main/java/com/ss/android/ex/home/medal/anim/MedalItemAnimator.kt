@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.ViewPropertyAnimatorListener
 import androidx.recyclerview.widget.RecyclerView
-import jp.wasabeef.recyclerview.a.a_2
+import jp.wasabeef.recyclerview.internal.ViewHelper
 
 /**
  * Fades rows in on add and out on remove; change animations are declined.
@@ -52,11 +52,11 @@ class MedalItemAnimator : NoAlphaBaseAnimator() {
         }
 
         override fun onAnimationCancel(view: View) {
-            a_2.s(view)
+            ViewHelper.clear(view)
         }
 
         override fun onAnimationEnd(view: View) {
-            a_2.s(view)
+            ViewHelper.clear(view)
             dispatchRemoveFinished(mViewHolder)
             // The holder is dropped before the isRunning check so this animation no longer counts
             // as running.

@@ -40,6 +40,11 @@ class LessonAdapter(val poster: DelayedActionPoster) : RecyclerView.Adapter<View
         private var HINT_DELAY_MS = 2000L // 开销提示后，多长时间将其隐藏
     }
 
+    /** The item float timing, as FloatItemAnimator reads it. */
+    object SETTINGS {
+        fun floatAnimDuration() = ANIM_DURATION_MS
+    }
+
     private var currentLevelNo: Int = 0
     private var currentLevelType: Int = 0
     private var currentUnitNo: Int = 0

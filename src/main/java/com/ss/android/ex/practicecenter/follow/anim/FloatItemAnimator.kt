@@ -19,7 +19,7 @@ class FloatItemAnimator : BaseItemAnimator() {
             val duration = LessonAdapter.SETTINGS.floatAnimDuration()
             val deltaXInDP = AppContext.getDimensionPixelSize(R.dimen.float_anim_translationY).toFloat()
             ShakeAnimator(it, true, duration, deltaXInDP).apply {
-                interpolator = LinearInterpolator()
+                setInterpolator(LinearInterpolator())
                 start()
             }
         }
