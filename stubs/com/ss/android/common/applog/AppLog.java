@@ -3,6 +3,8 @@ package com.ss.android.common.applog;
 import android.content.Context;
 import android.util.Log;
 
+import com.ss.android.deviceregister.DeviceRegisterManager;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -12,15 +14,12 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * Stand-in for the AppLog SDK (not served): the ids it would get from device registration are
- * made once per process; the user id is the one set by the account layer (0 when signed out).
+ * Stand-in for the AppLog SDK (not served): the device ids are the device register's ("" until it
+ * answered); the user id is the one set by the account layer (0 when signed out).
  * Events are stamped with the current session (a new one starts when the app resumes after all its
  * screens paused), kept in order (the oldest dropped past MAX_EVENTS) and written to the system log.
  */
 public final class AppLog {
-    private static final String INSTALL_ID = String.valueOf(Math.abs(UUID.randomUUID().getMostSignificantBits() % 1_000_000_000_000L));
-    private static final String DEVICE_ID = String.valueOf(Math.abs(UUID.randomUUID().getLeastSignificantBits() % 1_000_000_000_000L));
-    private static final String OPEN_UDID = UUID.randomUUID().toString().replace("-", "");
     private static volatile String userId = "0";
     private static volatile int appId;
     private static volatile String accountSessionKey;
@@ -42,9 +41,9 @@ public final class AppLog {
         org.json.JSONObject header = new org.json.JSONObject();
         try {
             header.put("aid", appId);
-            header.put("device_id", DEVICE_ID);
-            header.put("install_id", INSTALL_ID);
-            header.put("openudid", OPEN_UDID);
+            header.put("device_id", getServerDeviceId());
+            header.put("install_id", getInstallId());
+            header.put("openudid", DeviceRegisterManager.getOpenUdid());
             header.put("user_id", userId);
         } catch (org.json.JSONException ignored) {
         }
@@ -55,13 +54,15 @@ public final class AppLog {
         return NetUtil.addCommonParams(url, isApi);
     }
 
-    /** Device registration is local here, so there is nothing to wait for. */
+    /** Callers go on without the ids when the register has not answered yet. */
     public static void tryWaitDeviceInit() {
     }
 
-    public static String getInstallId() { return INSTALL_ID; }
+    public static String getInstallId() { return nonNull(DeviceRegisterManager.getInstallId()); }
 
-    public static String getServerDeviceId() { return DEVICE_ID; }
+    public static String getServerDeviceId() { return nonNull(DeviceRegisterManager.getDeviceId()); }
+
+    private static String nonNull(String s) { return s == null ? "" : s; }
 
     public static String getUserId() { return userId; }
 
@@ -80,9 +81,7 @@ public final class AppLog {
 
     public static void getSSIDs(Map<String, String> out) {
         if (out == null) return;
-        out.put("install_id", INSTALL_ID);
-        out.put("device_id", DEVICE_ID);
-        out.put("openudid", OPEN_UDID);
+        DeviceRegisterManager.getSSIDs(out);
         out.put("user_id", userId);
     }
 

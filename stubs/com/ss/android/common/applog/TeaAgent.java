@@ -2,36 +2,45 @@ package com.ss.android.common.applog;
 
 import android.content.Context;
 
+import com.ss.android.deviceregister.DeviceRegisterManager;
+
 import org.json.JSONObject;
 
 import java.util.UUID;
 
 /**
- * Stand-in for the AppLog (analytics and device registration) SDK's front end. No device register
- * service answers here, so the server device id and install id stay null (callers treat that as not
- * yet registered); the session key names this process's session; misc logs are kept with AppLog's events.
+ * Stand-in for the AppLog (analytics and device registration) SDK's front end. init hands the app's AppLog
+ * context to the device register (DeviceRegisterManager), which registers with the register server; the
+ * server device id and install id are null until it answered. The session key names this process's session;
+ * misc logs are kept with AppLog's events.
  */
 public final class TeaAgent {
     private static final String SESSION_KEY = UUID.randomUUID().toString();
-    private static volatile String serverDeviceId;
-    private static volatile String installId;
 
     private TeaAgent() {
     }
 
-    /** Takes the app's AppLog config: the app id goes to AppLog; the device ids stay unset (no register answers). */
+    /** Takes the app's AppLog config: the app id goes to AppLog, the app context to the device register, which starts. */
     public static void init(TeaConfig config) {
         if (config != null && config.appContext != null) {
             AppLog.setAppId(config.appContext.getAid());
+            DeviceRegisterManager.setAppContext(config.appContext);
+            DeviceRegisterManager.setAppId(config.appContext.getAid());
+            DeviceRegisterManager.setChannel(config.appContext.getChannel());
+        }
+        if (config != null && config.context != null) {
+            DeviceRegisterManager.init(config.context);
         }
     }
 
     public static String getServerDeviceId() {
-        return serverDeviceId;
+        String did = DeviceRegisterManager.getDeviceId();
+        return did == null || did.isEmpty() ? null : did;
     }
 
     public static String getInstallId() {
-        return installId;
+        String iid = DeviceRegisterManager.getInstallId();
+        return iid == null || iid.isEmpty() ? null : iid;
     }
 
     public static String getSessionKey() {

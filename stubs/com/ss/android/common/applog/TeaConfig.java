@@ -9,10 +9,10 @@ public final class TeaConfig {
     public final Context context;
     public final boolean autoActive;
     public final UrlConfig urlConfig;
-    public final com.ss.android.common.a_2 appContext;
+    public final com.ss.android.common.AppContext appContext;
     public AppLog.ILogEncryptConfig encryptConfig;
 
-    TeaConfig(Context context, boolean autoActive, UrlConfig urlConfig, com.ss.android.common.a_2 appContext) {
+    TeaConfig(Context context, boolean autoActive, UrlConfig urlConfig, com.ss.android.common.AppContext appContext) {
         this.context = context;
         this.autoActive = autoActive;
         this.urlConfig = urlConfig;

@@ -14,7 +14,7 @@ public final class TeaConfigBuilder {
     }
 
     public static TeaConfigBuilder create(Context context, boolean autoActive, UrlConfig urlConfig,
-                                          com.ss.android.common.a_2 appContext) {
+                                          com.ss.android.common.AppContext appContext) {
         return new TeaConfigBuilder(new TeaConfig(context, autoActive, urlConfig, appContext));
     }
 

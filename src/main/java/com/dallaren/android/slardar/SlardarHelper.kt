@@ -19,7 +19,7 @@ import com.ss.android.common.applog.NetUtil
 import com.ss.android.common.applog.TeaAgent
 import com.ss.android.common.applog.TeaConfigBuilder
 import com.ss.android.common.applog.UrlConfig
-import com.ss.android.deviceregister.d_2
+import com.ss.android.deviceregister.DeviceRegisterManager
 import com.ss.android.agilelogger.AgileLogger
 import org.json.JSONObject
 import java.io.File
@@ -129,7 +129,7 @@ object SlardarHelper {
         val appConfig = appConfig
         if (appConfig != null) {
             RequestSender.setImpl(deviceInfo)
-            d_2.addOnDeviceConfigUpdateListener(deviceConfigListener)
+            DeviceRegisterManager.addOnDeviceConfigUpdateListener(deviceConfigListener)
 
             val config = TeaConfigBuilder.create(
                 AppConfigDelegate.context,
@@ -395,7 +395,7 @@ object SlardarHelper {
      * Both the local-load and the registration callbacks can call startOnce; whichever comes first
      * with a server device id starts init, and later calls do nothing.
      */
-    private class DeviceConfigListener : d_2.a_2 {
+    private class DeviceConfigListener : DeviceRegisterManager.DeviceConfigUpdateListener {
         override fun onRemoteConfigUpdate(success: Boolean, noPreviousDid: Boolean) {
             LogDelegator.d(
                 "SlardarHelper",

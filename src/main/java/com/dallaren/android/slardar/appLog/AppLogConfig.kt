@@ -2,10 +2,10 @@ package com.dallaren.android.slardar.appLog
 
 import android.content.Context
 import com.dallaren.android.slardar.SlardarAppConfig
-import com.ss.android.common.a_2
+import com.ss.android.common.AppContext
 
 class AppLogConfig(private val context: Context, private val config: SlardarAppConfig) :
-    a_2 {
+    AppContext {
     companion object {
         @Volatile
         @JvmField

@@ -1,12 +1,12 @@
 /*
- * Stand-in for the AppLog SDK's app context (SDK, not served; obfuscated names kept): what the app tells
+ * Stand-in for the AppLog SDK's app context (SDK, not served; the obfuscated member names kept): what the app tells
  * AppLog about itself (ids, channel, versions, AB info).
  */
 package com.ss.android.common;
 
 import android.content.Context;
 
-public interface a_2 {
+public interface AppContext {
     String Jn();
 
     int getAid();
