@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.airbnb.epoxy.EpoxyVisibilityTracker
-import com.airbnb.mvrx.activityViewModel
+import com.airbnb.mvrx.viewModel
 import com.bytedance.apm.agent.v2.instrumentation.ActivityAgent
 import com.bytedance.router.h
 import com.meituan.robust.ChangeQuickRedirect
@@ -116,10 +116,10 @@ class MedalActivity : ExBaseMvRxActivity() {
         }
         // Both sections are rebuilt from the whole state on every call. A section whose medal list
         // is empty shows only its title.
-        return simpleController(this, medalViewModel) { state ->
+        return simpleController(medalViewModel) { state ->
             MedalGroupTitleViewModel()
                 .id("magic_title")
-                .icon(R.drawable.homepage_magic_medal_title)
+                .withIcon(R.drawable.homepage_magic_medal_title)
                 .onBind(titleBoundListener).addTo(this)
 
             // Items are collected first so they can be grouped into rows of up to five, each row
@@ -128,7 +128,7 @@ class MedalActivity : ExBaseMvRxActivity() {
             state.magicMedalList.forEach { detail ->
                 val itemModel = MedalItemViewModel()
                     .setId(detail.medalGainTime)
-                    .setMedal(MedalShowInfo.factory.create(detail))
+                    .setMedal(MedalShowInfo.fromMagicMedalDetail(detail))
                     .setOnMedalClick {
                         // Magic medals log the group's description as the analytics label, where
                         // course medals use a fixed string.
@@ -150,13 +150,13 @@ class MedalActivity : ExBaseMvRxActivity() {
             }
 
             MedalGroupTitleViewModel().id("course_title")
-                .icon(R.drawable.homepage_major_class_medal_title)
+                .withIcon(R.drawable.homepage_major_class_medal_title)
                 .onBind(titleBoundListener).addTo(this)
 
             val courseModels = ArrayList<MedalItemViewModel>()
             state.courseMedalList.forEach { detail ->
                 val itemModel = MedalItemViewModel().setId(detail.medalGainTime)
-                    .setMedal(MedalShowInfo.factory.create(detail))
+                    .setMedal(MedalShowInfo.fromCourseMedalDetail(detail))
                     .setOnMedalClick {
                         // Course medals log the fixed label "course" instead of a group
                         // description.
@@ -165,7 +165,7 @@ class MedalActivity : ExBaseMvRxActivity() {
                         val tips = when (detail.courseType) {
                             0 -> getString(
                                 R.string.home_page_major_class_medal_desc,
-                                LevelLabels[detail.levelType, detail.levelNo],
+                                LevelLabels.formatShortLabel(detail.levelType, detail.levelNo),
                                 detail.unitNo
                             )
                             1 -> getString(R.string.home_page_trial_class_medal_desc)
@@ -179,7 +179,7 @@ class MedalActivity : ExBaseMvRxActivity() {
                                 tips,
                                 getString(
                                     R.string.home_page_class_medal_got_time,
-                                    DateTimeUtils.formatTime(detail.medalGainTime)
+                                    DateTimeUtils.formatDotDate(detail.medalGainTime)
                                 ),
                                 detail.logo.url
                             ),
@@ -199,7 +199,7 @@ class MedalActivity : ExBaseMvRxActivity() {
      * The view model is scoped to the activity, so the controller, the dialogs and the click
      * handlers all read the same state.
      */
-    private val medalViewModel: MedalViewModel by activityViewModel()
+    private val medalViewModel: MedalViewModel by viewModel()
 
     /**
      * Each listener is created once and reused for every bind, so all rows of one model type share
@@ -236,7 +236,7 @@ class MedalActivity : ExBaseMvRxActivity() {
                 Any::class.java
             ) as Boolean
         } else {
-            intent.getBooleanExtra("need_show_detail", false)
+            intent?.getBooleanExtra("need_show_detail", false) ?: false
         }
     }
     /**
@@ -263,7 +263,7 @@ class MedalActivity : ExBaseMvRxActivity() {
                 Any::class.java
             ) as Int
         } else {
-            intent.getIntExtra("medal_group", 0)
+            intent?.getIntExtra("medal_group", 0) ?: 0
         }
     }
     /**
@@ -290,7 +290,7 @@ class MedalActivity : ExBaseMvRxActivity() {
                 Any::class.java
             ) as String
         } else {
-            intent.getStringExtra("medal_name")
+            intent?.getStringExtra("medal_name") ?: ""
         }
     }
 
@@ -491,7 +491,7 @@ class MedalActivity : ExBaseMvRxActivity() {
             return
         }
         // Skipped when recyclerView is null.
-        recyclerView?.let { visibilityTracker.e(it) }
+        recyclerView?.let { visibilityTracker.attach(it) }
         goBackIv.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 if (PatchProxy.isSupport(

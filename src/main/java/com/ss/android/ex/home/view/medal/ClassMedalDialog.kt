@@ -84,10 +84,10 @@ class ClassMedalDialog(data: ClassMedalData, context: Activity) : ExFullDialog(c
         lottieClassMedal.playAnimation()
         // The medal is decoded at 640x640 so it fits the composition's image slot.
         GlideHelper.forView(lottieClassMedal)
-            .load(medalData.medalUrl)
-            .targetWidth(LOTTIE_RES_WIDTH)
-            .resize(LOTTIE_RES_WIDTH, LOTTIE_RES_HEIGHT)
-            .intoTarget(object : SimpleTarget<Bitmap>() {
+            .createRequest(medalData.medalUrl)
+            .loadWidthBitmap(LOTTIE_RES_WIDTH)
+            .override(LOTTIE_RES_WIDTH, LOTTIE_RES_HEIGHT)
+            .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     if (PatchProxy.isSupport(arrayOf(resource, transition), this, changeQuickRedirect, false, 27396, arrayOf(Bitmap::class.java, Transition::class.java), Void.TYPE)) {
                         PatchProxy.accessDispatch(arrayOf(resource, transition), this, changeQuickRedirect, false, 27396, arrayOf(Bitmap::class.java, Transition::class.java), Void.TYPE);

@@ -80,7 +80,7 @@ class MedalDetailDialog(context: Context, private val detailData: TitleMedalDeta
         val request = Pb_StudentMotivationV1MedalDetail.StudentMotivationV1MedalDetailRequest()
         request.group = detailData.medalGroup
         // On failure the error is dropped, so the three items stay unrendered.
-        RequestDisposableFactory.createWithoutDisposable().send(request)
+        RequestDisposableFactory.createWithoutDisposable().getMedalDetail(request)
             .callBackWithDialogAndError(this::renderMedals, IgnoreErrorCallback)
     }
 

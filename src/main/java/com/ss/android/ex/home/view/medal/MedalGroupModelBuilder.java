@@ -1,5 +1,6 @@
 package com.ss.android.ex.home.view.medal;
 
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 
@@ -14,4 +15,6 @@ public interface MedalGroupModelBuilder {
     MedalGroupModelBuilder setModels(List<? extends EpoxyModel<?>> models);
 
     MedalGroupModelBuilder setOnBind(OnModelBoundListener listener);
+
+    void addTo(EpoxyController controller);
 }

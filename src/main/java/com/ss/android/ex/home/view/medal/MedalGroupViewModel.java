@@ -254,7 +254,7 @@ public class MedalGroupViewModel extends EpoxyModel implements GeneratedModel, M
     }
 
     @Override // com.ss.android.ex.home.view.medal.MedalGroupModelBuilder
-    public MedalGroupModelBuilder setIds(Number[] numberArr) {
+    public MedalGroupModelBuilder setIds(Number... numberArr) {
         if (PatchProxy.isSupport(new Object[]{numberArr}, this, changeQuickRedirect, false, 27527, new Class[]{Number[].class}, MedalGroupModelBuilder.class)) {
             return (MedalGroupModelBuilder) PatchProxy.accessDispatch(new Object[]{numberArr}, this, changeQuickRedirect, false, 27527, new Class[]{Number[].class}, MedalGroupModelBuilder.class);
         }

@@ -54,16 +54,17 @@ class MedalItemView @JvmOverloads constructor(
         lottieMedal.visible()
         // The animation plays once without looping. The medal bitmap is loaded after playback
         // starts and is swapped in when ready.
-        lottieMedal.loadSdRes("home_medal_list.json", "home_medal_list", repeat = false)
+        lottieMedal.loadSdRes("home_medal_list.json", "home_medal_list")
+        lottieMedal.repeatCount = 0
         findViewById<ExLottieView>(R.id.lottieMedal).playAnimation()
         // The unlocked icon is fetched at 232 by 262. It replaces the animation's image asset
         // named image_1, so the medal appears inside the animation. If loading fails, the
         // animation keeps the image it was loaded with.
         GlideHelper.forView(findViewById<ExLottieView>(R.id.lottieMedal))
-            .load(medalInfo.unlockMedalIcon.url)
-            .width(LOTTIE_RES_WIDTH)
-            .size(LOTTIE_RES_WIDTH, LOTTIE_RESHEIGHT)
-            .intoTarget(object : SimpleTarget<Bitmap>() {
+            .createRequest(medalInfo.unlockMedalIcon.url)
+            .loadWidthBitmap(LOTTIE_RES_WIDTH)
+            .override(LOTTIE_RES_WIDTH, LOTTIE_RESHEIGHT)
+            .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                     if (PatchProxy.isSupport(arrayOf<Any?>(bitmap, transition), this, changeQuickRedirect, false, 27542, arrayOf(Bitmap::class.java, Transition::class.java), Void.TYPE)) {
                         PatchProxy.accessDispatch(arrayOf<Any?>(bitmap, transition), this, changeQuickRedirect, false, 27542, arrayOf(Bitmap::class.java, Transition::class.java), Void.TYPE)
@@ -101,9 +102,9 @@ class MedalItemView @JvmOverloads constructor(
             }
 
         GlideHelper.forView(findViewById<ImageView>(R.id.imgMedal))
-            .load(url)
-            .width(LOTTIE_RES_WIDTH)
-            .size(LOTTIE_RES_WIDTH, LOTTIE_RESHEIGHT)
+            .createRequest(url)
+            .loadWidthDrawable(LOTTIE_RES_WIDTH)
+            .override(LOTTIE_RES_WIDTH, LOTTIE_RESHEIGHT)
             .error(errorResId)
             .into(findViewById<ImageView>(R.id.imgMedal))
     }
@@ -121,7 +122,7 @@ class MedalItemView @JvmOverloads constructor(
         }
         // Clicks are taken on the container and debounced. With a null listener, a click does
         // nothing.
-        setDebouncedClick(findViewById<View>(R.id.medalContainer), onClick = { listener?.onClick(it) })
+        findViewById<View>(R.id.medalContainer).setDebouncedClick { listener?.onClick(it) }
     }
 
     companion object {
