@@ -7,12 +7,13 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
-import com.ss.android.ex.practicecenter.cardslip.CardSlipView
+import com.ss.android.ex.practicecenter.cardslip.CardTurnView
 import com.ss.android.exo.kid.R
 
+val Activity.animTryAgain: LottieAnimationView get() = findViewById<LottieAnimationView>(R.id.animTryAgain)!!
 val Activity.audioArea: FrameLayout get() = findViewById<FrameLayout>(R.id.audioArea)!!
-val Activity.btnComplete: TextView get() = findViewById<TextView>(R.id.btnComplete)!!
-val Activity.cardSlipView: CardSlipView get() = findViewById<CardSlipView>(R.id.cardSlipView)!!
+val Activity.btnComplete: ImageView get() = findViewById<ImageView>(R.id.btnComplete)!!
+val Activity.cardSlipView: CardTurnView get() = findViewById<CardTurnView>(R.id.cardSlipView)!!
 val Activity.ivBack: ImageView get() = findViewById<ImageView>(R.id.ivBack)!!
 val Activity.nextCard: ImageView get() = findViewById<ImageView>(R.id.nextCard)!!
 val Activity.preCard: ImageView get() = findViewById<ImageView>(R.id.preCard)!!

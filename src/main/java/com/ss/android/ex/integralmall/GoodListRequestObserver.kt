@@ -38,15 +38,15 @@ class GoodListRequestObserver(private val fragment: IntegralMallFragment) : (Asy
                 fragment.stopLoading()
                 when (it) {
                     is Fail -> {
-                        val message = getErrorMsgOrRes(it, R.string.cmu_common_error_message)
+                        val message = it.getErrorMsgOrRes(R.string.cmu_common_error_message)
                         ToastUtils.showToast(message)
                         if(isFirst){
                             val activity = (fragment.activity as? BaseActivity)
                             // The empty view is not shown again while it is already visible. Its
                             // retry button calls goodViewModel.retry.
                             if(activity != null && !activity.isShowEmptyView)
-                                activity.showEmptyView(message = message, showRetry = true){
-                                    fragment.goodViewModel.retry()
+                                activity.showEmptyView(text = message, showEmptyButton = true){
+                                    fragment.goodViewModel.loadFirstPage()
                             }
                             // Hides the list behind the empty view. A later Success makes it
                             // visible again.
@@ -61,6 +61,7 @@ class GoodListRequestObserver(private val fragment: IntegralMallFragment) : (Asy
                         (fragment.activity as? BaseActivity)?.hideEmptyView()
                         fragment.requireView().findViewById<CoordinatorLayout>(R.id.coorView).visible()
                     }
+                    else -> {}
                 }
             }
         }

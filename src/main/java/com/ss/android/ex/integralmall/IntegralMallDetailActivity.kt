@@ -68,8 +68,8 @@ class IntegralMallDetailActivity : BaseActivity(),
     private val viewModel: IntegraMallViewModel by viewModel()
     private lateinit var scrollHandler: AutoScrollHandler
 
-    private val mGoodStatusController: GoodStatusController by lazy {
-        GoodStatusController(tvGoodNews, tvLimitDiscount, tvGoodBalanceTime, this)
+    private val mGoodStatusController: GoodsCountdownHelper by lazy {
+        GoodsCountdownHelper(tvGoodNews, tvLimitDiscount, tvGoodBalanceTime, this)
     }
     private lateinit var exchangeRequestHelper: IntegralMallDetailPresenter
 
@@ -99,12 +99,12 @@ class IntegralMallDetailActivity : BaseActivity(),
         setSlideable(true)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_integal_mall_detail_layout)
-        intent.getStringExtra("goods_id")?.let {
+        intent?.getStringExtra("goods_id")?.let {
             goodsId = it
         }
         // Falls back to -1 when the extra is missing. onAssetLoaded replaces it with the real
         // balance.
-        totalPoints = intent.getIntExtra("total_points", -1)
+        totalPoints = intent?.getIntExtra("total_points", -1) ?: -1
         exchangeRequestHelper = IntegralMallDetailPresenter(this)
         tvTotalStone.text = totalPoints.toString()
 
@@ -114,8 +114,8 @@ class IntegralMallDetailActivity : BaseActivity(),
         tvBottomAdd.setOnClickListener(this)
         tvBottomDelete.setOnClickListener(this)
 
-        tvBottomConfirmExchange.setDebouncedClick(onClick = { submitExchange() })
-        tvConfirmExchange.setDebouncedClick(onClick = { submitExchange() })
+        tvBottomConfirmExchange.setDebouncedClick(onDebounceClick = { submitExchange() })
+        tvConfirmExchange.setDebouncedClick(onDebounceClick = { submitExchange() })
         magicStoneContainer.setOnClickListener(this)
         ivGoBack.setOnClickListener(this)
         tvDoTask.setOnClickListener(this)
@@ -208,12 +208,13 @@ class IntegralMallDetailActivity : BaseActivity(),
             commitInfo?.let { handleExchangeSubmit(it) }
             when (exchangeCommitRequest) {
                 is Fail -> onExchangeFailed()
+                else -> {}
             }
             if (exchangeCommitRequest.complete) {
                 tvConfirmExchange.stopAnim()
                 tvBottomConfirmExchange.stopAnim()
             }
-            AsyncStateHandler.instance.handleAsyncState(exchangeCommitRequest)
+            AsyncStateHandler.handleAsyncState(exchangeCommitRequest)
         }
         // Only the first detail delivery performs the automatic add click. Later deliveries keep
         // the count the user chose.
@@ -226,18 +227,19 @@ class IntegralMallDetailActivity : BaseActivity(),
             }
             when (goodDetailRequest) {
                 is Fail -> onGoodsLoadFailed()
+                else -> {}
             }
-            AsyncStateHandler.instance.handleAsyncState(goodDetailRequest)
+            AsyncStateHandler.handleAsyncState(goodDetailRequest)
         }
 
-        viewModel.mj(goodsId)
+        viewModel.loadGoods(goodsId ?: "")
 
     }
 
     private fun submitExchange() {
         tvConfirmExchange.startAnim()
         tvBottomConfirmExchange.startAnim()
-        viewModel.af(goodsId, exchangeCount)
+        viewModel.exchangeGoods(goodsId ?: "", exchangeCount)
         MallEvents.clickExchange(data?.goodsName, data?.goodsId)
     }
 
@@ -385,8 +387,8 @@ class IntegralMallDetailActivity : BaseActivity(),
     private fun setConfirmButton(enable: Boolean, @StringRes textId: Int = R.string.mall_exchange_now) {
         tvConfirmExchange.enable(enable)
         tvBottomConfirmExchange.enable(enable)
-        tvConfirmExchange.text = resources.getString(textId)
-        tvBottomConfirmExchange.text = resources.getString(textId)
+        tvConfirmExchange.setText(resources.getString(textId))
+        tvBottomConfirmExchange.setText(resources.getString(textId))
     }
 
     private fun setAddEnabled(enable: Boolean) {
@@ -528,6 +530,7 @@ class IntegralMallDetailActivity : BaseActivity(),
                 // bottom-right corner of the big image.
                 adjustPageIndicator()
             }
+            else -> {}
         }
     }
 
@@ -569,8 +572,8 @@ class IntegralMallDetailActivity : BaseActivity(),
         if(success) {
             ToastUtils.showToastWithView(this, text, R.drawable.all_ic_toast_success, Toast.LENGTH_LONG)
         } else {
-            var dialog: StatusDialog? = StatusDialog(this, statusType = StatusDialog.StatusType.SHOW_TYPE_ERROR,
-                    dialogContent = text)
+            var dialog: StatusDialog? = StatusDialog(this, showType = StatusDialog.StatusType.SHOW_TYPE_ERROR,
+                    message = text)
             dialog?.show()
             // The error dialog closes itself after 3 seconds.
             postDelayAction(3000L) {
@@ -604,10 +607,10 @@ class IntegralMallDetailActivity : BaseActivity(),
 
     override fun onGoodsLoadFailed() {
         vScrollView.invisible()
-        if (!isShowEmptyView()) {
+        if (!isShowEmptyView) {
             val errorMessage = resources.getString(R.string.cmu_common_error_message)
-            showEmptyView(message = errorMessage, showRetry = true) {
-                viewModel.mk(goodsId)
+            showEmptyView(text = errorMessage, showEmptyButton = true) {
+                viewModel.loadGoods(goodsId ?: "")
             }
         }
     }

@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.bytedance.ex.student_motivation_v1_goods_list.GoodsBriefInfoEx
+import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.router.Router
 import com.dallaren.android.time.TimerRecorder
 import com.dallaren.android.ui.click.setDebouncedClick
@@ -29,10 +30,8 @@ import com.ss.android.ex.integralmall.views.GoodItemView
 import com.ss.android.ex.integralmall.views.GoodItemViewModel
 import com.ss.android.ex.integralmall.widget.ExchangeTipsPopup
 import com.ss.android.ex.monitor.slardar.classroom.event.MallEvents
-import com.ss.android.ex.service.ServiceLocator
 import com.ss.android.ex.ui.BaseFragment
 import com.ss.android.ex.ui.DisplayUtils
-import com.ss.android.ex.ui.anim.EpoxyItemModelBoundListener
 import com.ss.android.ex.ui.image.ImageUrlHolder
 import com.ss.android.ex.ui.mvrx.core.MvRxEpoxyController
 import com.ss.android.ex.ui.mvrx.core.simpleController
@@ -43,12 +42,10 @@ import com.ss.android.exo.kid.R
 import kotlinx.android.synthetic.main.ig_fragment_integalmall_layout.*
 
 class IntegralMallFragment : BaseFragment(R.layout.ig_fragment_integalmall_layout), View.OnClickListener {
-    lateinit var filterWidget: ExchangeTipsPopup
+    var filterWidget: ExchangeTipsPopup? = null
     var isFirstLoad = false
     val goodViewModel: GoodListViewModel by fragmentViewModel()
-    val goodOnModelBoundListener by lazy {
-        EpoxyItemModelBoundListener<GoodItemView, GoodItemViewModel>()
-    }
+    val goodOnModelBoundListener by lazy(GoodItemPoolFactory)
     val onLoadMoreModelVisibilityStateChangedListener by lazy {
         // Fires on each transition to VISIBLE. The load-more row is built after every good, so it
         // becomes visible only when the list is scrolled to the end.
@@ -58,24 +55,19 @@ class IntegralMallFragment : BaseFragment(R.layout.ig_fragment_integalmall_layou
             }
         }
     }
-    val loadMoreAction: () -> Unit = {
-        goodViewModel.fetchGoodList()
-    }
+    val loadMoreAction: () -> Unit = ViewModelSubscriber(this)
 
     private val uneeClickCallback: () -> Unit = {
-        val api = ServiceLocator.getService(Unee3dApi::class.java)
+        val api = ServiceManager.getService(Unee3dApi::class.java)
         api.launchUnee3dActivity(activity!!)
-        MallEvents.clickUnee()
+        MallEvents.clickMallUnee()
     }
 
-    private val priceClickCallback: (PriceRange) -> Unit = { priceRange ->
-        goodViewModel.updatePriceRange(priceRange)
-    }
+    private val priceClickCallback: (PriceRange) -> Unit = PriceRangeSelectedListener(this)
 
-    // The reset runs before the fetch, so the new request starts from the reset state.
+    // Reloads from the first page, which replaces the list.
     val refreshCallback: () -> Unit = {
-        goodViewModel.resetGoodList()
-        goodViewModel.fetchGoodList()
+        goodViewModel.loadFirstPage()
     }
 
     // The list view held by BaseFragment
@@ -92,7 +84,7 @@ class IntegralMallFragment : BaseFragment(R.layout.ig_fragment_integalmall_layou
         setupRecyclerPreload(epoxyRecyclerView)
         // Centres the goods grid: the gap left by four item widths is split in half. For a 1080 px
         // screen and 240 px items, (1080 - 960) / 2 = 60 px of left margin.
-        setPriceFilterMargin((DisplayUtils.getScreenWidth() - getDimension(R.dimen.good_list_good_width) * 4) / 2)
+        setPriceFilterMargin((DisplayUtils.getScreenWidth() - R.dimen.good_list_good_width.getDimension() * 4) / 2)
         magicStoneContainer.setOnClickListener(this)
         goBackIv.setOnClickListener(this)
         billIv.setOnClickListener(this)
@@ -108,10 +100,7 @@ class IntegralMallFragment : BaseFragment(R.layout.ig_fragment_integalmall_layou
         }
         // Disables RecyclerView item animations when the list changes.
         epoxyRecyclerView?.itemAnimator = null
-        magicStoneContainer.setDebouncedClick { anchor ->
-            filterWidget = ExchangeTipsPopup(anchor.context)
-            filterWidget.show(anchor)
-        }
+        magicStoneContainer.setDebouncedClick(onDebounceClick = FilterPopupToggle(this))
     }
 
     private fun setupRecyclerPreload(epoxyRecyclerView: EpoxyRecyclerView?) {
@@ -124,9 +113,9 @@ class IntegralMallFragment : BaseFragment(R.layout.ig_fragment_integalmall_layou
                 4,
                 preloader = glidePreloader<GoodItemViewModel> { requestManager, goodItemViewModel, _ ->
                     requestManager.loadImage(
-                        ImageUrlHolder.sizedUrl(
+                        ImageUrlHolder.appendWidth(
                             getDimensionPixelSize(R.dimen.size_200_dp),
-                            goodItemViewModel.icon() ?: "",
+                            goodItemViewModel.icon ?: "",
                         ),
                         true,
                     )
@@ -142,9 +131,8 @@ class IntegralMallFragment : BaseFragment(R.layout.ig_fragment_integalmall_layou
             GoodListState::goodListRequest,
             GoodListState::pageNo,
             uniqueOnly(),
-        ) { _, _ ->
-            isFirstLoad = true
-        }
+            GoodListRequestObserver(this),
+        )
     }
 
     private fun setPriceFilterMargin(leftMargin: Float) {
@@ -165,7 +153,7 @@ class IntegralMallFragment : BaseFragment(R.layout.ig_fragment_integalmall_layou
             MallEvents.viewGoodsDetails(good.goodsName, good.goodsId)
             // The timer starts before routing, so the measured load time includes opening the
             // detail page.
-            TimerRecorder.start("dev_goods_detail_load", startTime = SystemClock.elapsedRealtime())
+            TimerRecorder.start("dev_goods_detail_load", timestamp = SystemClock.elapsedRealtime())
             Router.build(context, "//integralmall_detail")
                 .withString("goods_id", good.goodsId)
                 .withInt("total_points", state.points.toIntOrNull() ?: 0)
@@ -181,7 +169,7 @@ class IntegralMallFragment : BaseFragment(R.layout.ig_fragment_integalmall_layou
             R.id.billIv -> {
                 BillListActivity.openBillList(v.context)
                 // The revenue timer starts after the bill list is opened.
-                TimerRecorder.start("dev_revenue_page_load", startTime = SystemClock.elapsedRealtime())
+                TimerRecorder.start("dev_revenue_page_load", timestamp = SystemClock.elapsedRealtime())
                 MallEvents.viewBill("flow")
             }
         }

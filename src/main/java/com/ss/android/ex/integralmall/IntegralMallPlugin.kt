@@ -17,10 +17,10 @@ class IntegralMallPlugin : IntegralMallApi {
     override fun showExchangeTipWindow(view: View?) {
         // If changeQuickRedirect holds a patch for this method, the patched body runs and the code
         // below is skipped. Both calls must pass the same arguments, id and signature.
-        if (PatchProxy.isSupport(arrayOf<Any>(view), this,
+        if (PatchProxy.isSupport(arrayOf<Any?>(view), this,
                         changeQuickRedirect, false, 27961,
             arrayOf<Class<*>>(View::class.java), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf<Any>(view), this,
+            PatchProxy.accessDispatch(arrayOf<Any?>(view), this,
                 changeQuickRedirect, false, 27961,
                 arrayOf<Class<*>>(View::class.java), Void.TYPE)
        } else {

@@ -37,13 +37,13 @@ class PriceRangeSelectedListener(private val fragment: IntegralMallFragment) : (
             // above-3000 ranges use their string resources instead.
             var r = "${it.minPrice}~${it.maxPrice}"
             if(it == PriceRangeAll.ALL){
-                r = getString(R.string.mall_list_price_no_limit)
+                r = R.string.mall_list_price_no_limit.getString()
             }else if(it == PriceRangeAbove3000.ABOVE_3000){
-                r = getString(R.string.mall_list_price_larger_3000)
+                r = R.string.mall_list_price_larger_3000.getString()
             }
             // The click is reported before the range change is requested.
             MallEvents.clickScoreInterval(r)
-            fragment.goodViewModel.changePriceRange(true, it)
+            fragment.goodViewModel.loadGoods(true, it)
         }
     }
 }

@@ -21,7 +21,7 @@ class ViewModelSubscriberAction constructor(
         // Asks for the next page when more goods remain. A failed request also triggers it, so the load
         // is attempted again.
         if (state.hasMore() || state.goodListRequest is Fail<*>) {
-            subscriber.fragment.goodViewModel.loadMore()
+            subscriber.fragment.goodViewModel.loadNextPage()
         }
     }
 }

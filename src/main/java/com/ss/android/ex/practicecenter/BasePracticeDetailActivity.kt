@@ -39,7 +39,7 @@ import java.lang.ref.WeakReference
  */
 abstract class BasePracticeDetailActivity : PermissionActivity(), SpeakAudioListener {
     /** 音频录制 View */
-    private var audioView: DubAudioView? = null
+    protected var audioView: DubAudioView? = null
 
     /** 是否有录音权限 */
     protected var micPermitted = false
@@ -47,11 +47,11 @@ abstract class BasePracticeDetailActivity : PermissionActivity(), SpeakAudioList
     private var pausedAtMillis = 0L
 
     protected var score = 0
-    private var star = 0
-    private val pageScores = HashMap<Int, Int>()
+    protected var star = 0
+    protected val pageScores = HashMap<Int, Int>()
     protected val pageTexts = HashMap<Int, String?>()
 
-    private val scoreListener: PageScoreListener = object : PageScoreListener {
+    protected val scoreListener: PageScoreListener = object : PageScoreListener {
         override fun onPageSelected(position: Int) {
             if (PatchProxy.isSupport(arrayOf<Any?>(position), this, changeQuickRedirect,
                             false, 30752, arrayOf<Class<*>>(Integer.TYPE), Void.TYPE)) {
@@ -135,7 +135,6 @@ abstract class BasePracticeDetailActivity : PermissionActivity(), SpeakAudioList
             PatchProxy.accessDispatch(emptyArray(), this, changeQuickRedirect, false, 30734, emptyArray<Class<*>>(), Void.TYPE)
             return
         }
-        super.onAudioReset()
     }
 
     /**
@@ -161,10 +160,10 @@ abstract class BasePracticeDetailActivity : PermissionActivity(), SpeakAudioList
         // here.
         audioView = when (getPracticeType()) {
             PracticeCenterMode.WORD_FOLLOW_RECORD -> DubAudioView(this, this, 5000).apply {
-                setEvaType(2)
+                evaType = 2
             }
             PracticeCenterMode.CONVERSATION -> DubAudioView(this, this, 10000).apply {
-                setEvaType(3)
+                evaType = 3
             }
         }
         // audioView must be attached before the click handlers can trigger navigation that uses
@@ -243,7 +242,7 @@ abstract class BasePracticeDetailActivity : PermissionActivity(), SpeakAudioList
             // A null errorCode means no response code came back and is reported as -1; any
             // received code, including a non-zero error, is reported as 200.
             val state = if (errorCode == null) -1 else 200
-            RecordReporter.logInfo("BasePracticeDetailActivity", "handleAudioEvaluationSubmitResponse $message")
+            RecordReporter.report("BasePracticeDetailActivity", "handleAudioEvaluationSubmitResponse $message")
             EvaluationEventHelper.logDevEvaluationSubmitEnd(totalLength,
                     errorCode, (result as? Fail<*>)?.getErrorMsg(), evaluationId,
                     state, score, recordingId, starCount, downLength)
@@ -444,8 +443,8 @@ abstract class BasePracticeDetailActivity : PermissionActivity(), SpeakAudioList
         val activity: BasePracticeDetailActivity = WeakReference(this).get()
                 ?: return
         var dialog: StatusDialog? = StatusDialog(activity,
-                type = StatusDialog.StatusType.SHOW_TYPE_ERROR,
-                layoutId = R.layout.layout_get_score_fail_dialog, message = resources.getString(R.string.get_score_fail))
+                showType = StatusDialog.StatusType.SHOW_TYPE_ERROR,
+                layoutRes = R.layout.layout_get_score_fail_dialog, message = resources.getString(R.string.get_score_fail))
         dialog?.show()
         // The error dialog closes itself after 2000 ms. It drops its context and this reference so
         // the pending callback does not keep the activity alive.
@@ -476,7 +475,7 @@ abstract class BasePracticeDetailActivity : PermissionActivity(), SpeakAudioList
             PatchProxy.accessDispatch(emptyArray(), this, changeQuickRedirect, false, 30731, emptyArray<Class<*>>(), Void.TYPE)
             return
         }
-        audioView?.setInitScoreIng(false)
+        audioView?.isInitScoreIng = false
     }
 
     override fun onPause() {

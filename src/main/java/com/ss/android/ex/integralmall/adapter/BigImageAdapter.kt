@@ -93,7 +93,7 @@ class BigImageAdapter : PagerAdapter(){
      * Returns the real image count, unlike getCount, which reports Integer.MAX_VALUE once there
      * are two or more images.
      */
-    fun getDataSize(): Int {
+    val dataSize: Int get() {
         return if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 27973, arrayOf(), Int::class.java)) {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 27973, arrayOf(), Int::class.java) as Int
         } else imageList.size

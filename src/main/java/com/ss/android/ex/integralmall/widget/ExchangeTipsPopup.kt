@@ -19,8 +19,8 @@ class ExchangeTipsPopup(context: Context,
         width = getDimensionPixelSize(R.dimen.size_564_dp)
         // Both offsets are the negative of size_10_dp, so they move the popup against the positive
         // axis from the anchor point.
-        offsetX = -getDimensionPixelSize(R.dimen.size_10_dp)
-        offsetY = -getDimensionPixelSize(R.dimen.size_10_dp)
+        setOffsetX(-getDimensionPixelSize(R.dimen.size_10_dp))
+        setOffsetY(-getDimensionPixelSize(R.dimen.size_10_dp))
         findViewById<TextView>(R.id.tvExchangeTips).setOnClickListener(object: View.OnClickListener{
             override fun onClick(view: View?) {
                 if (PatchProxy.isSupport(arrayOf(view), this, changeQuickRedirect, false, 28281, arrayOf<Class<*>>(View::class.java), Void.TYPE)) {

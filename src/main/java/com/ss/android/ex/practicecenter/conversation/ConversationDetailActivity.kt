@@ -10,7 +10,7 @@ import android.widget.ImageView
 
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import com.airbnb.mvrx.activityViewModel
+import com.airbnb.mvrx.viewModel
 import com.airbnb.mvrx.withState
 import com.bytedance.ex.student_student_common.proto.Pb_StudentStudentCommon
 import com.bytedance.router.SmartRouter
@@ -34,6 +34,7 @@ import com.ss.android.ex.practicecenter.conversation.viewmodel.ConversationDetai
 import com.ss.android.ex.practicecenter.conversation.viewmodel.ConversationDetailViewModel
 import com.ss.android.ex.practicecenter.mode.PracticeCenterMode
 import com.ss.android.ex.router.homerefresh.HomeRefreshAssetEvent
+import com.ss.android.ex.ui.indicator.IndicatorView
 import com.ss.android.ex.ui.scoringresultview.ScoringResultView
 import com.ss.android.ex.ui.select.pop.LevelLabels
 import com.ss.android.ex.ui.sound.SoundPlayer
@@ -53,7 +54,7 @@ class ConversationDetailActivity : BasePracticeDetailActivity(), ConversationEve
     @JvmField
     val cardAdapter = ConversationPagerAdapter(this)
 
-    val viewModel: ConversationDetailViewModel by activityViewModel()
+    val viewModel: ConversationDetailViewModel by viewModel()
     /**
      * Keyed by dialogue id. Insertion order follows the order the dialogues appear across the
      * cards.
@@ -75,19 +76,19 @@ class ConversationDetailActivity : BasePracticeDetailActivity(), ConversationEve
         // Subscriptions are set up before the detail request is sent.
         observeViewModel()
         // -1 marks a missing extra. In that case no detail is requested and lessonId stays 0.
-        intent.getLongExtra("lessonId", -1L).takeIf { it != -1L }?.let {
-            viewModel.requestLessonDetail(it)
+        intent?.getLongExtra("lessonId", -1L)?.takeIf { it != -1L }?.let {
+            viewModel.loadLessonDetail(it)
             lessonId = it
         }
-        levelType = intent.getIntExtra("levelType", 0)
-        levelNo = intent.getIntExtra("levelNo", 0)
-        unitNo = intent.getIntExtra("unitNo", 1)
+        levelType = intent?.getIntExtra("levelType", 0) ?: 0
+        levelNo = intent?.getIntExtra("levelNo", 0) ?: 0
+        unitNo = intent?.getIntExtra("unitNo", 1) ?: 1
     }
 
     private fun observeViewModel() {
         viewModel.selectSubscribe(
             ConversationDetailState::conversationDetailRequest,
-            ConversationDetailState::isComplete, deliveryMode = uniqueOnly()) { conversationDetailRequest, isComplete ->
+            ConversationDetailState::getScore, deliveryMode = uniqueOnly()) { conversationDetailRequest, isComplete ->
             if (conversationDetailRequest is Success) {
                 // A success with null data changes nothing on screen.
                 conversationDetailRequest.invoke().data?.let { data ->
@@ -106,7 +107,7 @@ class ConversationDetailActivity : BasePracticeDetailActivity(), ConversationEve
             val isFailed = it is Fail
             if (isFailed) {
                 showScoreFailDialog()
-                EvaluationEventHelper.onVoiceEvaluationResult(errMsg = 6, sessionType = 3, sessionId = sessionId)
+                EvaluationEventHelper.logDevEvaluationError(evaErrorReason = 6, evaType = 3, sessionId = sessionId)
             }
             // Reward reporting only happens once the last card is reached. On earlier cards a
             // failure still shows the dialog above, and nothing is reported.
@@ -120,10 +121,10 @@ class ConversationDetailActivity : BasePracticeDetailActivity(), ConversationEve
                 if (pointRewardCount > 0) {
                     EventPool.publish(HomeRefreshAssetEvent())
                 }
-                HomeRewardEventHelper.reportRewardTo(pointRewardCount, sessionType = 3)
+                HomeRewardEventHelper.logDevAutofeatherTaskResult(pointRewardCount, 3)
             } else if (isFailed) {
                 //异常
-                HomeRewardEventHelper.reportRewardTo(-1, sessionType = 3)
+                HomeRewardEventHelper.logDevAutofeatherTaskResult(-1, 3)
             }
         }
         viewModel.selectSubscribe(
@@ -134,13 +135,13 @@ class ConversationDetailActivity : BasePracticeDetailActivity(), ConversationEve
             // success and failure.
             if (it is Success) {
                 // 初始化成功后，开始录制
-                RecordReporter.reportAudioTLogRecorder("ConversationDetailActivity", "initSuccess")
+                RecordReporter.report("ConversationDetailActivity", "initSuccess")
                 data?.let { data ->
                     startSession(data.sessionId)
                 }
                 initEnd()
             } else if (it is Fail) {
-                RecordReporter.reportAudioTLogRecorder("ConversationDetailActivity", "initFail")
+                RecordReporter.report("ConversationDetailActivity", "initFail")
                 showScoreFailDialog()
                 initEnd()
             }
@@ -155,10 +156,10 @@ class ConversationDetailActivity : BasePracticeDetailActivity(), ConversationEve
                     val data = response?.data
                     // submitFinished is set only for the end page's sequence number. The check
                     // result is reported for every success or failure either way.
-                    if (isEndPage(endSeq)) {
+                    if (isIdleAt(endSeq)) {
                         viewModel.submitFinished = true
                     }
-                    reportCheckResult(
+                    handleSubmitResponse(
                         response?.errNo,
                         data?.star,
                         data?.score,
@@ -193,7 +194,7 @@ class ConversationDetailActivity : BasePracticeDetailActivity(), ConversationEve
         var position = 0
         dataList.forEach { repeat ->
             val canvas = repeat.canvas
-            val model = ConversationLayoutHelper.parseCanvas(canvas)
+            val model = ConversationLayoutHelper.parseCanvasModel(canvas)
             model?.let {
                 list.add(model)
                 model.dialogue.forEach { dialogue ->
@@ -205,12 +206,12 @@ class ConversationDetailActivity : BasePracticeDetailActivity(), ConversationEve
                     if (TextUtils.isEmpty(score?.userAudioId).not()) {
                         // 如果有用户录音的话需要设置用户录音数据
                         pageTexts[position] = score?.userAudioId
-                        pageScores[position] = score?.star
+                        pageScores[position] = score?.star ?: 0
                     }
                 }
             }
         }
-        cardAdapter.setDialogueInfos(dialogueScores)
+        cardAdapter.setPageInfos(dialogueScores)
         cardAdapter.setData(list)
         findViewById<CardTurnView>(R.id.cardSlipView).notifyDataChanged()
         // New data always starts from the first page with the selection reset.
@@ -240,7 +241,7 @@ class ConversationDetailActivity : BasePracticeDetailActivity(), ConversationEve
                 view.dismiss()
                 resetConversation()
                 PracticeTracker
-                    .reportClickPracticeLesson(getLessonKey(), unitNo, lessonId.toString(), PRACTICE_TYPE, LEVEL_TYPE, score)
+                    .reportRepeatRecord(getLessonKey(), unitNo, lessonId.toString(), PRACTICE_TYPE, LEVEL_TYPE, score)
                 PracticeTracker.LessonStayTracker.startTiming()
             }
 
@@ -250,7 +251,7 @@ class ConversationDetailActivity : BasePracticeDetailActivity(), ConversationEve
         })
         view.show(this)
         // The source falls back to practice_center when the extra is absent.
-        PracticeTracker.reportFinishRecord(getLessonKey(), unitNo, lessonId.toString(), PRACTICE_TYPE, LEVEL_TYPE, score, intent.getStringExtra("source") ?: "practice_center")
+        PracticeTracker.reportFinishRecord(getLessonKey(), unitNo, lessonId.toString(), PRACTICE_TYPE, LEVEL_TYPE, score, intent?.getStringExtra("source") ?: "practice_center")
     }
 
     fun resetConversation() {
@@ -276,7 +277,7 @@ class ConversationDetailActivity : BasePracticeDetailActivity(), ConversationEve
                         ToastUtils.showShortText(this@ConversationDetailActivity, msg)
                         return
                     }
-                    viewModel.requestLessonDetail(lessonId, true)
+                    viewModel.loadLessonDetail(lessonId, true)
                 }
                 BasePracticeDetailActivity.NavAction.BACK -> {
                     showQuitDialog()
@@ -320,7 +321,7 @@ class ConversationDetailActivity : BasePracticeDetailActivity(), ConversationEve
     }
 
     override fun onAudioCompleted() {
-        viewModel.initAudioEvaluation(lessonId, getCurrentRepeat().resourceId, getCurrentDialogue()?.id,
+        viewModel.initRecord(lessonId, getCurrentRepeat().resourceId, getCurrentDialogue()?.id,
             getCurrentDialogue()?.nodeId)
     }
 
@@ -329,13 +330,10 @@ class ConversationDetailActivity : BasePracticeDetailActivity(), ConversationEve
         if (isAudioRecording()) {
             return
         }
-        VoiceEvaluationEventHelper.onVoiceEvaluationInitRequestFail(
-            sessionId = getCurrentDialogue()?.id,
-            sessionType = 3,
-            lessonId = lessonId.toString(),
-            nodeId = getCurrentDialogue()?.nodeId,
-            resourceId = getCurrentRepeat().resourceId.toString(),
-            uid = AppUtil.getUid()
+        EvaluationEventHelper.logDevEvaluationError(
+            evaErrorReason = 5,
+            evaType = 3,
+            sessionId = getCurrentDialogue()?.id
         )
     }
 
@@ -347,7 +345,7 @@ class ConversationDetailActivity : BasePracticeDetailActivity(), ConversationEve
         url?.let {
             val currentPage = cardAdapter.currentPage
             val dialogue = cardAdapter.getCurrentDialogue()
-            viewModel.saveUserAudio(it, currentPage, dialogue?.id)
+            viewModel.updateUserAudioId(it, currentPage, dialogue?.id)
         }
     }
 
@@ -364,7 +362,7 @@ class ConversationDetailActivity : BasePracticeDetailActivity(), ConversationEve
     override fun onBufferPull(data: String) {
         seqNo++
         lastSeqNo = seqNo
-        viewModel.submitAudioBuffer(this.sessionId, data, seqNo)
+        viewModel.submitAudioChunk(this.sessionId, data, seqNo)
     }
 
     override fun onAudioStarted() {
@@ -372,24 +370,23 @@ class ConversationDetailActivity : BasePracticeDetailActivity(), ConversationEve
         // upload failure or a score failure dialog.
         findViewById<ImageView>(R.id.nextCard).visibility = View.GONE
         findViewById<ImageView>(R.id.preCard).visibility = View.GONE
-        PracticeTracker.reportStartRecord(getLessonKey(), unitNo, lessonId.toString(), PRACTICE_TYPE, LEVEL_TYPE)
+        PracticeTracker.reportClickRecord(getLessonKey(), unitNo, lessonId.toString(), PRACTICE_TYPE, LEVEL_TYPE)
     }
 
     override fun onUploadFiled(url: String?, hasVoiceBeforeActivityStop: Boolean, failResult: VideoUploadHandler.UploadFailResult) {
         super.onUploadFiled(url, hasVoiceBeforeActivityStop, failResult)
         refreshControls()
-        EventReporter.reportEvent(SceneRegistry.Scene.PRACTICE_CENTER_DIALOG_UPLOAD, "Reaction",
+        EventReporter.reportEvent(SceneRegistry.CoreScene.PRACTICE_CENTER_DIALOG_UPLOAD, "Reaction",
             hasVoiceBeforeActivityStop, url)
 
         val errorCode = failResult.errorResult?.errNo
         val errorTips = failResult.errorResult?.errTips
         val errorMsg = failResult.errorType
-        EvaluationEventHelper.onVoiceEvaluationResult(
-            errCode = errorCode,
-            errTips = errorTips,
-            errMsg = errorMsg,
-            sessionId = sessionId,
-            sessionType = 3
+        EvaluationEventHelper.logDevEvaluationError(
+            errNo = errorCode,
+            errTips = errorTips ?: errorMsg,
+            evaType = 3,
+            sessionId = sessionId
         )
     }
 
@@ -467,7 +464,7 @@ class ConversationDetailActivity : BasePracticeDetailActivity(), ConversationEve
     private fun refreshControls() {
         val currentDialogue = cardAdapter.getCurrentDialogue()
         val dialogueInfo = if (currentDialogue != null) dialogueScores[currentDialogue.id] else null
-        pageIndicator.setCurrentPosition(cardAdapter.getCurrentPosition())
+        findViewById<IndicatorView>(R.id.pageIndicator).setCurrent(cardAdapter.getCurrentPageNum())
         if (!(cardAdapter.hasPreviousPage() || cardAdapter.hasPreviousDialogue())) {
             findViewById<ImageView>(R.id.preCard).visibility = View.GONE
         } else {
@@ -497,7 +494,7 @@ class ConversationDetailActivity : BasePracticeDetailActivity(), ConversationEve
         currentDialogue?.let {
             // getCurrentPosition is the key into pageTexts, which showConversations fills with
             // 1-based running positions. With no stored recording, url is null.
-            val url = pageTexts[cardAdapter.getCurrentPosition()]
+            val url = pageTexts[cardAdapter.getCurrentPageNum()]
             if (hasSelect) {
                 audioView?.onPageChanged(it.audio.vid, url)
             } else {
@@ -515,7 +512,7 @@ class ConversationDetailActivity : BasePracticeDetailActivity(), ConversationEve
     data class DialogueInfo(val score: Int, val pageNum: Int)
 
     fun getLessonKey(): String {
-        return LevelLabels.getLevelLabel(levelType, levelNo)
+        return LevelLabels.formatShortLabel(levelType, levelNo)
     }
 
     override fun onAudioPaused() {
@@ -544,8 +541,8 @@ class ConversationDetailActivity : BasePracticeDetailActivity(), ConversationEve
                 .withParam("unitNo", unitNo)
                 .withParam("source", "practice_center")
                 .open()
-            HomeCardUpdateEventHelper.onLessonOpenBtnClick(
-                source = "practice_center",
+            HomeCardUpdateEventHelper.logEnterSituationalDialogue(
+                position = "practice_center",
                 lessonId = lessonId.toString()
             )
         }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import com.airbnb.mvrx.activityViewModel
+import com.airbnb.mvrx.viewModel
 import com.bytedance.ex.student_student_common.proto.Pb_StudentStudentCommon.StudentPracticeConversationRepeatLessonSummary
 import com.bytedance.ex.student_user_v1_info_summary.proto.Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummary
 import com.dallaren.android.threadpool.PrekScheduler
@@ -33,7 +33,7 @@ import com.ss.android.ex.ui.card.ExCardItemDecoration
 import com.ss.android.ex.ui.card.ExCardItemViewHolder
 import com.ss.android.ex.ui.card.ExCardLayout
 import com.ss.android.ex.ui.card.animation.CardAnimation
-import com.ss.android.ex.ui.card.anim.ExCardAnimGroup
+import com.ss.android.ex.ui.card.animation.CardAnimationGroup
 import com.ss.android.ex.ui.card.animation.PressCardAnimation
 import com.ss.android.ex.ui.card.animation.TranslateCardAnimation
 import com.ss.android.ex.ui.card.binder.CardBinder
@@ -49,7 +49,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import kotlinx.android.synthetic.main.activity_conversation_list.*
 
-class ConversationListActivity : BaseActivity(), ConversationListView {
+class ConversationListActivity : BaseActivity(), LessonEvents {
 
     companion object {
         /**
@@ -82,7 +82,7 @@ class ConversationListActivity : BaseActivity(), ConversationListView {
     // the cards least and the top layer most.
     private val scrollFactors: Array<Float> = arrayOf(0.02f, 0.1f, 0.3f)
 
-    val viewModel: ConversationViewModel by activityViewModel()
+    val viewModel: ConversationViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setSlideable(true)
@@ -125,7 +125,7 @@ class ConversationListActivity : BaseActivity(), ConversationListView {
             // Runs for every state of the request, including loading.
             AsyncStateHandler.handleAsyncState(it)
         }
-        viewModel.selectSubscribe(ConversationState::levelUintListRequest, uniqueOnly()) {
+        viewModel.selectSubscribe(ConversationState::levelUnitRequest, uniqueOnly()) {
             if (it is Success) {
                 it().data?.apply {
                     levelUnit?.run {
@@ -148,7 +148,7 @@ class ConversationListActivity : BaseActivity(), ConversationListView {
         // bubbleEnabled starts true, so the first resume does not load. The initial load comes
         // from setLevelUnits. Later resumes reload only after a bubble card has run its callback.
         if (!bubbleEnabled) {
-            viewModel.loadConversationList(
+            viewModel.fetchLessonList(
                 currentLevelType,
                 currentLevelNo,
                 currentUnitNo
@@ -162,8 +162,8 @@ class ConversationListActivity : BaseActivity(), ConversationListView {
 
     private fun initData() {
         EventReporter.reportSceneSafely(SceneRegistry.ListScene.PRACTICE_DIALOGUE_LIST)
-        studentInfo = FakeFactory.obtain(HomePageApi::class.java).studentInfo
-        viewModel.loadLevelUnitList()
+        studentInfo = FakeFactory.obtain(HomePageApi::class.java).getStudentInfo()
+        viewModel.fetchLevelUnitList()
         conversationList = ArrayList()
     }
 
@@ -189,10 +189,10 @@ class ConversationListActivity : BaseActivity(), ConversationListView {
                 // items holds the unit numbers of the chosen level. currentIndex picks one of
                 // them.
                 currentUnitNo = indexItem.items[currentIndex]
-                viewModel.loadConversationList(currentLevelType, currentLevelNo, currentUnitNo)
+                viewModel.fetchLessonList(currentLevelType, currentLevelNo, currentUnitNo)
 
                 PracticeTracker.reportSelectPracticeLesson(
-                   LevelLabels.getActName(currentLevelType, currentLevelNo),
+                   LevelLabels.formatShortLabel(currentLevelType, currentLevelNo),
                     currentUnitNo,
                     "situational_dialogue",
                     "major_course"
@@ -215,14 +215,14 @@ class ConversationListActivity : BaseActivity(), ConversationListView {
                     data: ConversationModel,
                     position: Int
                 ) {
-                    holder.getCachedView<TextView>(R.id.tvTitle).text = data.conversation.title
+                    holder.findCachedView<TextView>(R.id.tvTitle).text = data.conversation.title
 
-                    val pvCover = holder.getCachedView<ParallelogramImageView>(R.id.ivParallelogramCover)
-                    val ivStar1 = holder.getCachedView<ImageView>(R.id.ivStar1)
-                    val ivStar2 = holder.getCachedView<ImageView>(R.id.ivStar2)
-                    val ivStar3 = holder.getCachedView<ImageView>(R.id.ivStar3)
-                    val tvUnit = holder.getCachedView<TextView>(R.id.tvUnit)
-                    val ivLock = holder.getCachedView<ImageView>(R.id.ivLock)
+                    val pvCover = holder.findCachedView<ParallelogramImageView>(R.id.ivParallelogramCover)
+                    val ivStar1 = holder.findCachedView<ImageView>(R.id.ivStar1)
+                    val ivStar2 = holder.findCachedView<ImageView>(R.id.ivStar2)
+                    val ivStar3 = holder.findCachedView<ImageView>(R.id.ivStar3)
+                    val tvUnit = holder.findCachedView<TextView>(R.id.tvUnit)
+                    val ivLock = holder.findCachedView<ImageView>(R.id.ivLock)
                     tvUnit.text = "Lesson ${data.conversation.lessonNo}"
                     // A star count of 0 hides all three stars. Otherwise that many stars are lit.
                     // Example: 2 shows on, on, off.
@@ -284,7 +284,7 @@ class ConversationListActivity : BaseActivity(), ConversationListView {
                     // Unlocked lessons open the detail page. Locked ones only show the unlock hint
                     // on the tapped card.
                     if (data.conversation.unlockStatus == 1) {
-                        ConversationDetailActivity.start(
+                        ConversationDetailActivity.openDialogueList(
                             this@ConversationListActivity,
                             data.conversation.lessonId,
                             currentLevelType,
@@ -292,7 +292,7 @@ class ConversationListActivity : BaseActivity(), ConversationListView {
                             currentUnitNo
                         )
                         PracticeTracker.reportClickPracticeLesson(
-                            LevelLabels.getLevelName(currentLevelType, currentLevelNo),
+                            LevelLabels.formatShortLabel(currentLevelType, currentLevelNo),
                             currentUnitNo,
                             data.conversation.lessonId.toString(),
                             "situational_dialogue",
@@ -313,8 +313,8 @@ class ConversationListActivity : BaseActivity(), ConversationListView {
             conversationList,
             CardScrollListener(),
             itemDecoration = ExCardItemDecoration(
-                DisplayUtils.dpToPx(this, 0f),
-                DisplayUtils.dpToPx(this, 30f)
+                DisplayUtils.dpToPxDeprecated(this, 0f),
+                DisplayUtils.dpToPxDeprecated(this, 30f)
             )
         )
     }
@@ -380,10 +380,10 @@ class ConversationListActivity : BaseActivity(), ConversationListView {
         Observable.create(ObservableOnSubscribe<List<ConversationModel>> {
             conversationList = dataList.mapIndexed { index, it ->
                 ConversationModel(it, false,
-                    ExCardAnimGroup(arrayListOf<CardAnimation>(
+                    CardAnimationGroup(arrayListOf<CardAnimation>(
                         TranslateCardAnimation(
-                            duration = INTERVAL_ANIM_COMPLETE_ITEM,
-                            distance = INTERVAL_ANIM_TRANSLATE
+                            durationTime = INTERVAL_ANIM_COMPLETE_ITEM,
+                            translationY = INTERVAL_ANIM_TRANSLATE
                         ),
                         PressCardAnimation(), conversationHintAnimList[index])
                     )
@@ -404,7 +404,7 @@ class ConversationListActivity : BaseActivity(), ConversationListView {
                 // display.
                 if (!hasReportedShow) {
                     hasReportedShow = true
-                    EventReporter.finishSceneSafely(SceneRegistry.ListScene.PRACTICE_DIALOGUE_LIST)
+                    EventReporter.reportSceneSafely(SceneRegistry.ListScene.PRACTICE_DIALOGUE_LIST)
                 }
             }.addTo(autoDisposable)
     }
@@ -449,14 +449,14 @@ class ConversationListActivity : BaseActivity(), ConversationListView {
             currentLevelNo = it.levelNo
             currentUnitNo = it.unitNo
         }
-        viewModel.loadConversationList(currentLevelType, currentLevelNo, currentUnitNo)
+        viewModel.fetchLessonList(currentLevelType, currentLevelNo, currentUnitNo)
     }
 
     override fun showEmptyState() {
         // Clears the cards so the empty view is not shown over stale lessons.
         cardLayout?.refreshDataList(arrayListOf())
         showEmptyView(
-            emptyText = getString(R.string.practice_center_conversation_list_empty)
+            text = getString(R.string.practice_center_conversation_list_empty)
         )
     }
 
@@ -500,7 +500,7 @@ class ConversationListActivity : BaseActivity(), ConversationListView {
             list.mapIndexed { index, item ->
                 if (index in firstIndex..firstIndex + 3) {
                     if (bubbleStatusArray[index].second) bubbleDelay += INTERVAL_ANIM
-                    (item.animation as ExCardAnimGroup).addAnimation(BubbleCard(firstIndex, bubbleDelay, { view ->
+                    (item.cardAnimation as CardAnimationGroup).addAnimation(BubbleCard(firstIndex, bubbleDelay, { view ->
                         updateItemStyle(view, false)
                     }, {
                         // Turning bubbleEnabled off makes the next onResume reload the list, so

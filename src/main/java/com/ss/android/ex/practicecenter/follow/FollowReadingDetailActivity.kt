@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
-import com.airbnb.mvrx.activityViewModel
+import com.airbnb.mvrx.viewModel
 import com.airbnb.mvrx.withState
 import com.bytedance.ex.student_student_common.proto.Pb_StudentStudentCommon.StudentPracticeWordRepeat
 import com.bytedance.router.h
@@ -55,7 +55,7 @@ class FollowReadingDetailActivity : BasePracticeDetailActivity(), FollowReadingD
     var resultStar : Int = 0
     var sessionId : String = ""
     var adapter : FollowReadingAdapter = FollowReadingAdapter()
-    val detailViewModel : FollowDetailViewModel by activityViewModel()
+    val detailViewModel : FollowDetailViewModel by viewModel()
 
     /**
      * Reset in onRecordStarted each time a recording begins.
@@ -69,11 +69,11 @@ class FollowReadingDetailActivity : BasePracticeDetailActivity(), FollowReadingD
         setSlideable(true)
         super.onCreate(savedInstanceState)
         // A missing lessonId becomes -1 and is still sent to loadLessonDetail.
-        lessonId = intent.getLongExtra("lessonId", -1)
-        val levelType = intent.getIntExtra("levelType", 0)
-        val levelNo = intent.getIntExtra("levelNo", 0)
-        levelTag = LevelLabels.getLevelName(levelType, levelNo)
-        unitNo = intent.getIntExtra("unitNo", 0)
+        lessonId = intent?.getLongExtra("lessonId", -1) ?: -1
+        val levelType = intent?.getIntExtra("levelType", 0) ?: 0
+        val levelNo = intent?.getIntExtra("levelNo", 0) ?: 0
+        levelTag = LevelLabels.formatShortLabel(levelType, levelNo)
+        unitNo = intent?.getIntExtra("unitNo", 0) ?: 0
         observeState()
 
         detailViewModel.loadLessonDetail(lessonId, false)
@@ -96,8 +96,8 @@ class FollowReadingDetailActivity : BasePracticeDetailActivity(), FollowReadingD
                 } else {
                     hideCompleteButton()
                 }
-                PracticeTracker.reportRecordAgain(levelTag, unitNo, lessonId.toString(), "word_read", "major_course", resultStar)
-                PracticeTracker.LessonStay.startLessonTimingStay()
+                PracticeTracker.reportRepeatRecord(levelTag, unitNo, lessonId.toString(), "word_read", "major_course", resultStar)
+                PracticeTracker.LessonStayTracker.startTiming()
                 scoreResultView.dismiss()
             }
 
@@ -110,7 +110,7 @@ class FollowReadingDetailActivity : BasePracticeDetailActivity(), FollowReadingD
                         h.q(this@FollowReadingDetailActivity, it.taskInfo?.conversationUrl)
                             .aK("source", "home_major_course_card")
                             .open()
-                        HomeCardUpdateEventHelper.logEnterWordRead(enterFrom = "finish_word_read", lessonId = lessonId.toString())
+                        HomeCardUpdateEventHelper.logEnterWordRead(position = "finish_word_read", lessonId = lessonId.toString())
                     }
                     finish()
 
@@ -122,7 +122,7 @@ class FollowReadingDetailActivity : BasePracticeDetailActivity(), FollowReadingD
     private fun observeState() {
         // Subscribes to both the response and starState, so a new star value redelivers the same
         // response and can reopen the score dialog; a null star counts as 0.
-        detailViewModel.selectSubscribe(FollowDetailState::detailResponse, FollowDetailState::starState, deliveryMode = uniqueOnly()) { response, star ->
+        detailViewModel.selectSubscribe(FollowDetailState::lessonDetailRequest, FollowDetailState::star, deliveryMode = uniqueOnly()) { response, star ->
             when (response) {
                 is Success -> {
                     response.invoke()?.data?.wordRepeat?.let {
@@ -132,21 +132,22 @@ class FollowReadingDetailActivity : BasePracticeDetailActivity(), FollowReadingD
                 is Fail -> {
                     Logger2.e(FollowReadingConstants.TAG, "pull lesson details error:" + response.invoke()?.errTips)
                 }
+                else -> {}
             }
 
         }
-        detailViewModel.selectSubscribe(FollowDetailState::initResponse, deliveryMode = uniqueOnly()) { response ->
+        detailViewModel.selectSubscribe(FollowDetailState::audioInitRequest, deliveryMode = uniqueOnly()) { response ->
             if (response is Success) {
                 // Recording starts only when the response carries data; initEnd runs on both
                 // success and failure.
                 response.invoke().data?.let { startRecording(it.sessionId) }
                 initEnd()
             } else if (response is Fail) {
-                onEvaluationFailed()
+                showScoreFailDialog()
                 initEnd()
             }
         }
-        detailViewModel.selectSubscribe(FollowDetailState::submitResponse, FollowDetailState::endSeqOfLastSubmit, FollowDetailState::submitRequestStart, deliveryMode = uniqueOnly()) { response, endSeqNo, startTime ->
+        detailViewModel.selectSubscribe(FollowDetailState::audioSubmitRequest, FollowDetailState::audioSubmitRequestEndSeq, FollowDetailState::audioSubmitRequestStart, deliveryMode = uniqueOnly()) { response, endSeqNo, startTime ->
             withState(detailViewModel) { state ->
                 if (response is Success || response is Fail) {
                     val submitResponse = response.invoke()
@@ -165,15 +166,15 @@ class FollowReadingDetailActivity : BasePracticeDetailActivity(), FollowReadingD
                 }
             }
         }
-        detailViewModel.selectSubscribe(FollowDetailState::finishResponse, deliveryMode = uniqueOnly()) { response ->
+        detailViewModel.selectSubscribe(FollowDetailState::audioEvaluationFinishRequest, deliveryMode = uniqueOnly()) { response ->
             if (response is Fail) {
-                onEvaluationFailed()
-                EvaluationEventHelper.logDevEvaluationError(errorType = 6, audioType = 2, voiceId = sessionId)
+                showScoreFailDialog()
+                EvaluationEventHelper.logDevEvaluationError(evaErrorReason = 6, evaType = 2, sessionId = sessionId)
             }
 
             // Reward handling only runs when the current card is the last one; a Fail is logged as
             // -1, and a missing count counts as 0.
-            if (findViewById<CardTurnView>(R.id.cardSlipView).currItemPos == adapter.count - 1) {
+            if (findViewById<CardTurnView>(R.id.cardSlipView).getCurrItemPos() == adapter.count - 1) {
                 val pointRewardCount = response.invoke()?.data?.pointRewardCount ?: 0
                 if (pointRewardCount > 0) {
                     EventPool.publish(HomeRefreshAssetEvent())
@@ -190,15 +191,15 @@ class FollowReadingDetailActivity : BasePracticeDetailActivity(), FollowReadingD
 
     override fun onStart() {
         super.onStart()
-        PracticeTracker.LessonStay.startLessonTimingStay()
-        PracticeTracker.PracticeStay.startPracticeTimingStay()
+        PracticeTracker.LessonStayTracker.startTiming()
+        PracticeTracker.PracticeStayTracker.startTiming()
     }
 
     override fun onStop() {
         super.onStop()
         // Pairs with the timers started in onStart; each stop reports the stay for this practice
         // type.
-        PracticeTracker.PracticeStay.reportPracticeStayWithFinished("word_read", "major_course")
+        PracticeTracker.PracticeStayTracker.reportStayPractice("word_read", "major_course")
     }
 
     override fun getNavigator(): NavigationListener {
@@ -222,9 +223,9 @@ class FollowReadingDetailActivity : BasePracticeDetailActivity(), FollowReadingD
                             // autoNextView is called before this read, so the +1 relies on
                             // currItemPos still holding the card being left; the bounds check
                             // below stops at the last card before stars or audio are touched.
-                            val currentIndex = findViewById<CardTurnView>(R.id.cardSlipView).currItemPos + 1
+                            val currentIndex = findViewById<CardTurnView>(R.id.cardSlipView).getCurrItemPos() + 1
                             if (currentIndex >= adapter.count) return
-                            scoreListener.showPageStars(currentIndex)
+                            scoreListener.onPageSelected(currentIndex)
                             val card = adapter.getItem(currentIndex)
 
                             if (currentIndex < adapter.count) {
@@ -255,9 +256,9 @@ class FollowReadingDetailActivity : BasePracticeDetailActivity(), FollowReadingD
 
                         // Same as NEXT: currItemPos is read after autoPreView and still points at
                         // the card being left, so -1 is the card now shown.
-                        val currentIndex = findViewById<CardTurnView>(R.id.cardSlipView).currItemPos - 1
+                        val currentIndex = findViewById<CardTurnView>(R.id.cardSlipView).getCurrItemPos() - 1
                         if (currentIndex >= 0) {
-                            scoreListener.showPageStars(currentIndex)
+                            scoreListener.onPageSelected(currentIndex)
                             val card = adapter.getItem(currentIndex)
                             audioView?.onPageChanged(card.audioId, pageTexts.get(currentIndex))
                         }
@@ -289,7 +290,7 @@ class FollowReadingDetailActivity : BasePracticeDetailActivity(), FollowReadingD
     }
 
     private fun showScoreResult() {
-        PracticeTracker.LessonStay.reportLessonStay(levelTag, unitNo, lessonId.toString(), "word_read", "major_course")
+        PracticeTracker.LessonStayTracker.reportStayRecord(levelTag, unitNo, lessonId.toString(), "word_read", "major_course")
         withState(detailViewModel) {
             // Without task info the dialog keeps its existing button texts.
             it.taskInfo?.let { taskInfo ->
@@ -300,23 +301,23 @@ class FollowReadingDetailActivity : BasePracticeDetailActivity(), FollowReadingD
 
         scoreResultView.setScoreStars(resultStar.toResultLevel())
         scoreResultView.show(this)
-        val source = intent.getStringExtra("source")
-        PracticeTracker.reportSelectPracticeLesson(levelTag, unitNo, lessonId.toString(), "word_read", "major_course", resultStar, source)
+        val source = intent?.getStringExtra("source") ?: "practice_center"
+        PracticeTracker.reportFinishRecord(levelTag, unitNo, lessonId.toString(), "word_read", "major_course", resultStar, source)
     }
 
     override fun onStarsDisplayed(starNum: Int) {
-        Log.d("exkid", "finishStarLottie(),starNum:" + starNum + ",current position:" + findViewById<CardTurnView>(R.id.cardSlipView).currItemPos)
+        Log.d("exkid", "finishStarLottie(),starNum:" + starNum + ",current position:" + findViewById<CardTurnView>(R.id.cardSlipView).getCurrItemPos())
         // The star is stored against the card currently shown; navigation is then rebuilt, and on
         // the last card the complete button replaces next.
-        detailViewModel.setWordStar(starNum, findViewById<CardTurnView>(R.id.cardSlipView).currItemPos)
-        if (adapter.count >= 2 && findViewById<CardTurnView>(R.id.cardSlipView).currItemPos != 0) {
+        detailViewModel.setWordStar(starNum, findViewById<CardTurnView>(R.id.cardSlipView).getCurrItemPos())
+        if (adapter.count >= 2 && findViewById<CardTurnView>(R.id.cardSlipView).getCurrItemPos() != 0) {
             showPreCard()
         } else {
             hidePreCard()
         }
         showNextCard()
         hideCompleteButton()
-        if (findViewById<CardTurnView>(R.id.cardSlipView).currItemPos == adapter.count - 1) {
+        if (findViewById<CardTurnView>(R.id.cardSlipView).getCurrItemPos() == adapter.count - 1) {
             hideNextCard()
             showCompleteButton()
         }
@@ -329,7 +330,7 @@ class FollowReadingDetailActivity : BasePracticeDetailActivity(), FollowReadingD
         // non-null vid.
         detailViewModel.finishAudioEvaluation(sessionId, vid, score, star)
         if (vid != null) {
-            detailViewModel.setUserAudioId(vid, findViewById<CardTurnView>(R.id.cardSlipView).currItemPos)
+            detailViewModel.setUserAudioId(vid, findViewById<CardTurnView>(R.id.cardSlipView).getCurrItemPos())
         }
     }
 
@@ -339,16 +340,16 @@ class FollowReadingDetailActivity : BasePracticeDetailActivity(), FollowReadingD
         EvaluationEventHelper.logDevEvaluationError(failResult.errorResult?.errNo, failResult.errorResult?.errTips, failResult.errorType, 2, sessionId)
     }
 
-    override fun onRequestEvaluation() {
-        val currentCard = adapter.getItem(findViewById<CardTurnView>(R.id.cardSlipView).currItemPos)
-        detailViewModel.initAudioEvaluation(lessonId, currentCard.resourceId)
+    override fun onAudioCompleted() {
+        val currentCard = adapter.getItem(findViewById<CardTurnView>(R.id.cardSlipView).getCurrItemPos())
+        detailViewModel.startAudioEvaluation(lessonId, currentCard.resourceId)
     }
 
-    override fun onRecordStarted() {
+    override fun onAudioStarted() {
         // While already recording, neither the start time nor the start event is reset.
         if (!isAudioRecording()) {
             startTimeMillis = SystemClock.elapsedRealtime()
-            val currentCard = adapter.getItem(findViewById<CardTurnView>(R.id.cardSlipView).currItemPos)
+            val currentCard = adapter.getItem(findViewById<CardTurnView>(R.id.cardSlipView).getCurrItemPos())
             VoiceEvaluationEventHelper.logDevAudioEvaluationBegin(eva_type = 2, lesson_id = lessonId.toString(),
                 resource_id = currentCard.resourceId.toString(), user_id = AppUtil.getUid())
         }
@@ -377,7 +378,7 @@ class FollowReadingDetailActivity : BasePracticeDetailActivity(), FollowReadingD
         detailViewModel.submitAudioChunk(sessionId, data, seqNo)
     }
 
-    override fun getCardAdapter(): CardSlipAdapter {
+    override fun getCardAdapter(): CardSlipAdapter<StudentPracticeWordRepeat> {
         return adapter
     }
 
@@ -410,24 +411,24 @@ class FollowReadingDetailActivity : BasePracticeDetailActivity(), FollowReadingD
         findViewById<ImageView>(R.id.btnComplete).visibility = View.INVISIBLE
     }
 
-    override fun onRecordClicked() {
+    override fun onAudioError() {
         hideNextCard()
         hidePreCard()
         PracticeTracker.reportClickRecord(levelTag, unitNo, lessonId.toString(), "word_read", "major_course")
     }
 
-    override fun onEvaluationFailed() {
-        super.onEvaluationFailed()
+    override fun showScoreFailDialog() {
+        super.showScoreFailDialog()
         hideNextCard()
         val cardSlipView = findViewById<CardTurnView>(R.id.cardSlipView)
         // A missing card view is treated as not being on the first card, so the previous arrow is
         // shown.
-        if (cardSlipView == null || cardSlipView.currItemPos != 0) {
+        if (cardSlipView == null || cardSlipView.getCurrItemPos() != 0) {
             showPreCard()
         }
     }
 
-    override fun getPracticeMode(): PracticeCenterMode {
+    override fun getPracticeType(): PracticeCenterMode {
         return PracticeCenterMode.WORD_FOLLOW_RECORD
     }
 
@@ -463,7 +464,7 @@ class FollowReadingDetailActivity : BasePracticeDetailActivity(), FollowReadingD
         // The first card is read without a size check, so an empty lesson list throws here.
         audioView?.resetVoiceUrl(lessonDetails[0].audioId, lessonDetails[0].userAudioId)
         //显示多少颗星
-        scoreListener.showPageStars(0)
+        scoreListener.onPageSelected(0)
         showNextCard()
 
         // For a single card, complete appears only when that card already passed; otherwise only

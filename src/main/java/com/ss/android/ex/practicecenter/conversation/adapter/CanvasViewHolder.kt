@@ -20,7 +20,7 @@ import com.ss.android.ex.ui.image.loadNetImage
 import com.ss.android.ex.ui.DisplayUtils
 import com.ss.android.exo.kid.R
 
-class CanvasViewHolder(val context: Context, itemView: View, private val dialogueInfoMap: Map<String, ConversationDetailActivity.DialogueInfo>) : CardViewHolder(itemView) {
+class CanvasViewHolder(val context: Context, itemView: View, private val dialogueInfoMap: Map<String, ConversationDetailActivity.DialogueInfo>) : CardViewHolder<ConversationCanvasModel>(itemView) {
     var canvasModel: ConversationCanvasModel? = null
     private val contentNodes = mutableMapOf<String, ConversationCanvasModel.Node>()
     private val contentViews = mutableMapOf<String, ImageView>()
@@ -28,8 +28,8 @@ class CanvasViewHolder(val context: Context, itemView: View, private val dialogu
     private val popStartMarginBonus = context.resources.getDimensionPixelSize(R.dimen.conversation_detail_pop_start_margin_bonus)
     private val popBottomMarginBonus = context.resources.getDimensionPixelSize(R.dimen.conversation_detail_pop_bottom_margin_bonus)
 
-    override fun bind(position: Int, data: Any?) {
-        renderCanvas(position, data as ConversationCanvasModel)
+    override fun bind(position: Int, data: ConversationCanvasModel) {
+        renderCanvas(position, data)
     }
 
     fun renderCanvas(position: Int, data: ConversationCanvasModel) {
@@ -42,10 +42,10 @@ class CanvasViewHolder(val context: Context, itemView: View, private val dialogu
 
         data.nodes.forEach { node ->
             when {
-                node.isTypeBg -> {
+                node.isTypeBg() -> {
                     bgView.loadNetImage(node.attrs.src)
                 }
-                node.isTypeContent -> {
+                node.isTypeContent() -> {
                     // showDialogue finds nodes and views by dialogue.nodeId; a repeated id keeps
                     // the last node.
                     contentNodes[node.id] = node
@@ -81,7 +81,7 @@ class CanvasViewHolder(val context: Context, itemView: View, private val dialogu
     }
 
     private fun placeBubble(nodeView: ImageView, bubbleView: TextView, node: ConversationCanvasModel.Node) {
-        val isLeftPos = ConversationLayoutHelper.getSide(node) == 0
+        val isLeftPos = ConversationLayoutHelper.leftAlignFlag(node) == 0
 
         val nodeLp = nodeView.layoutParams as FrameLayout.LayoutParams
         val itemViewLp = itemView.layoutParams as FrameLayout.LayoutParams
@@ -117,7 +117,7 @@ class CanvasViewHolder(val context: Context, itemView: View, private val dialogu
         val indexStr = "${dialogueInfoMap[dialogue.id]?.pageNum?:0}/${dialogueInfoMap.size}"
         itemView.findViewById<TextView>(R.id.tvIndex).text = indexStr
 
-        val isLeftPos = ConversationLayoutHelper.getSide(node) == 0
+        val isLeftPos = ConversationLayoutHelper.leftAlignFlag(node) == 0
         
         val bubble = itemView.findViewById<TextView>(R.id.tvBubble)
         bubble.text = dialogue.content.text

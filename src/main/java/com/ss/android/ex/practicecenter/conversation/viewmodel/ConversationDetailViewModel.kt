@@ -30,6 +30,8 @@ class ConversationDetailViewModel(initState: ConversationDetailState) :
     private var submitStartMs = 0L
     // 是否第一帧提交录音数据
     private var firstSubmitPending = true
+    // 最后一段录音数据已提交
+    var submitFinished = false
 
     fun loadLessonDetail(lessonId: Long, getScore: Boolean = false) {
         val request = StudentPracticeV2ConversationRepeatLessonDetailRequest().apply {
@@ -41,7 +43,7 @@ class ConversationDetailViewModel(initState: ConversationDetailState) :
             .subscribeOn(PrekScheduler.io())
             .executeBiz { async ->
                 copy(
-                    asyncRequest = async,
+                    conversationDetailRequest = async,
                     conversationList = async()?.data?.conversation,
                     getScore = getScore
                 )
@@ -51,7 +53,7 @@ class ConversationDetailViewModel(initState: ConversationDetailState) :
     // 初始化录音
     fun initRecord(lessonId: Long, resourceId: Long, dialogueId: String?, nodeId: String?) {
         initRecordStartMs = SystemClock.elapsedRealtime()
-        RecordReporter.e(TAG, "initRecord lessonId $lessonId resourceId $resourceId")
+        RecordReporter.report(TAG, "initRecord lessonId $lessonId resourceId $resourceId")
         val request = StudentPracticeV2ConversationRepeatAudioEvaluationInitRequest().also {
             it.lessonId = lessonId
             it.resourceId = resourceId
@@ -66,7 +68,7 @@ class ConversationDetailViewModel(initState: ConversationDetailState) :
             .executeBiz { async ->
                 onInitRecordResult(async, lessonId, resourceId, dialogueId, nodeId, initRecordStartMs)
                 // initRecordCosts holds the elapsedRealtime start stamp, not an elapsed duration.
-                copy(initRecordCosts = initRecordStartMs, initRecordResponse = async)
+                copy(conversationAudioInitRequestStart = initRecordStartMs, conversationAudioInitRequest = async)
             }
     }
 
@@ -83,7 +85,7 @@ class ConversationDetailViewModel(initState: ConversationDetailState) :
             var sessionId: String? = null
             if (async is Success) {
                 sessionId = async()?.data?.sessionId
-                RecordReporter.e(TAG, "initRecordSuccess lessonId $lessonId resourceId $resourceId sessionId $sessionId")
+                RecordReporter.report(TAG, "initRecordSuccess lessonId $lessonId resourceId $resourceId sessionId $sessionId")
             }
             var code: Int? = null
             var msg: String? = null
@@ -99,13 +101,13 @@ class ConversationDetailViewModel(initState: ConversationDetailState) :
             // The same type value goes to both event helpers here and to reportResponse on finish.
             val type = 3
             EvaluationEventHelper.logDevEvaluationStart(
-                futureId = dialogueId,
-                costs = costs,
-                code = code,
-                msg = msg,
-                type = type,
-                bizType = statusCode,
-                practiceId = lessonId.toString(),
+                dialogueId = dialogueId,
+                duration = costs,
+                errNo = code,
+                errTips = msg,
+                evaType = type,
+                httpStatus = statusCode,
+                lessonId = lessonId.toString(),
                 nodeId = nodeId,
                 resourceId = resourceId.toString(),
                 sessionId = sessionId
@@ -116,15 +118,15 @@ class ConversationDetailViewModel(initState: ConversationDetailState) :
             // error branch.
             if (data?.errNo ?: -1 == 0) {
                 VoiceEvaluationEventHelper.logDevAudioEvaluationInit(
-                    costs = costs,
-                    type = type,
-                    sessionId = sessionId,
-                    stuId = AppUtil.getUid()
+                    duration = costs,
+                    eva_type = type,
+                    session_id = sessionId,
+                    user_id = AppUtil.getUid()
                 )
             } else {
                 EvaluationEventHelper.logDevEvaluationError(
-                    phone = 5,
-                    type = type,
+                    evaErrorReason = 5,
+                    evaType = type,
                     sessionId = sessionId
                 )
             }
@@ -150,9 +152,9 @@ class ConversationDetailViewModel(initState: ConversationDetailState) :
             .subscribeOn(PrekScheduler.io())
             .executeBiz { async ->
                 copy(
-                    submitRecordRequest = async,
-                    submitRecordSeqNo = seqNo,
-                    submitRecordCosts = submitStartMs
+                    conversationAudioSubmitRequest = async,
+                    conversationAudioSubmitRequestEndSeq = seqNo,
+                    conversationAudioSubmitRequestStart = submitStartMs
                 )
             }
     }
@@ -162,7 +164,7 @@ class ConversationDetailViewModel(initState: ConversationDetailState) :
         // Start stamp, not a duration; reportResponse receives it together with the last init
         // start stamp.
         val requestCosts = SystemClock.elapsedRealtime()
-        RecordReporter.e(TAG, "audioEvaluationFinishRequest vid" + audioVid + " sessionId" + sessionId)
+        RecordReporter.report(TAG, "audioEvaluationFinishRequest vid" + audioVid + " sessionId" + sessionId)
         val request = StudentPracticeV2ConversationRepeatAudioEvaluationFinishRequest().also {
             it.sessionId = sessionId
             it.score = score
@@ -176,7 +178,7 @@ class ConversationDetailViewModel(initState: ConversationDetailState) :
             .subscribeOn(PrekScheduler.io())
             .executeBiz { async ->
                 ResponseReporter.reportResponse(async, requestCosts, sessionId, score, star, audioVid, 3, initRecordStartMs)
-                copy(finishAudioEvaluationRequest = async)
+                copy(conversationAudioFinishRequest = async)
             }
     }
 

@@ -16,8 +16,8 @@ import com.ss.android.ex.apputil.AppUtil
 import com.ss.android.ex.media.audio.recorder.RecordReporter
 import com.ss.android.ex.monitor.event.EvaluationEventHelper
 import com.ss.android.ex.monitor.event.VoiceEvaluationEventHelper
-import com.ss.android.ex.network.error2.errorMsg
-import com.ss.android.ex.network.error2.errorNo
+import com.ss.android.ex.network.error2.getErrorMsg
+import com.ss.android.ex.network.error2.getErrorNo
 import com.ss.android.ex.practicecenter.report.ResponseReporter
 import com.ss.android.ex.ui.mvrx.core.MvRxViewModel
 
@@ -29,7 +29,7 @@ class FollowDetailViewModel(initDetailState: FollowDetailState) : MvRxViewModel<
      */
     private object LoadLessonDetailReducer : (FollowDetailState, Async<Pb_StudentPracticeV2WordRepeatLessonDetail.StudentPracticeV2WordRepeatLessonDetailResponse>) -> FollowDetailState {
         override fun invoke(state: FollowDetailState, async: Async<Pb_StudentPracticeV2WordRepeatLessonDetail.StudentPracticeV2WordRepeatLessonDetailResponse>) =
-                state.copy(data = async, starNum = async()?.data?.star, wordRepeatList = async()?.data?.wordRepeat)
+                state.copy(lessonDetailRequest = async, star = async()?.data?.star, wordRepeatList = async()?.data?.wordRepeat)
     }
 
     /**
@@ -81,15 +81,15 @@ class FollowDetailViewModel(initDetailState: FollowDetailState) : MvRxViewModel<
      */
     private object LoadClassTaskInfoReducer : (FollowDetailState, Async<Pb_StudentClassV1ClassTaskInfo.StudentV1ClassTaskInfoResponse>) -> FollowDetailState {
         override fun invoke(state: FollowDetailState, async: Async<Pb_StudentClassV1ClassTaskInfo.StudentV1ClassTaskInfoResponse>
-        ): FollowDetailState = state.copy(followTaskInfoData = async()?.data)
+        ): FollowDetailState = state.copy(taskInfo = async()?.data)
     }
 
     private var initTime = 0L
     private var finishTime = 0L
-    private var isComplete = false
-    private var isFirstSubmit = true
+    var isComplete = false
+    var isFirstSubmit = true
     private var firstSubmitTime = 0L
-    private var isFirst = true
+    var isFirst = true
 
     fun loadLessonDetail(lessonId: Long, isComplete: Boolean) {
         this.isComplete = isComplete
@@ -116,7 +116,7 @@ class FollowDetailViewModel(initDetailState: FollowDetailState) : MvRxViewModel<
     fun finishAudioEvaluation(sessionId: String, vid: String?, score: Int, star: Int) {
         val start = SystemClock.elapsedRealtime()
         finishTime = start
-        RecordReporter.i("FollowDetailViewModel", "audioEvaluationFinishRequest vid $vid sessionId $sessionId")
+        RecordReporter.report("FollowDetailViewModel", "audioEvaluationFinishRequest vid $vid sessionId $sessionId")
         StudentApi.submitWordRepeatEvaluationFinish(Pb_StudentPracticeV2WordRepeatAudioEvaluationFinish.StudentPracticeV2WordRepeatAudioEvaluationFinishRequest().also {
             it.sessionId = sessionId
             it.score = score
@@ -129,7 +129,7 @@ class FollowDetailViewModel(initDetailState: FollowDetailState) : MvRxViewModel<
         }).subscribeOn(PrekScheduler.io())
                 .execute {
                     ResponseReporter.reportResponse(it, start, sessionId, score, star, vid, 2, initTime)
-                    copy(finishAudioEvaluation = it)
+                    copy(audioEvaluationFinishRequest = it)
                 }
     }
 
@@ -140,13 +140,13 @@ class FollowDetailViewModel(initDetailState: FollowDetailState) : MvRxViewModel<
             it.lessonId = lessonId
             it.resourceId = resourceId
         }.also {
-            RecordReporter.i("FollowDetailViewModel", "initRecord lessonId $lessonId resourceId $resourceId")
+            RecordReporter.report("FollowDetailViewModel", "initRecord lessonId $lessonId resourceId $resourceId")
         }).retry(3L).subscribeOn(PrekScheduler.io())
             .execute {
                 // Runs on every emission, including Loading. reportInitResult ignores anything
                 // that is not Success or Fail.
                 reportInitResult(it, lessonId, resourceId, initTime)
-                copy(initAudioEvaluation = it, startInit = initTime)
+                copy(audioInitRequest = it, audioInitRequestStart = initTime)
             }
     }
 
@@ -164,10 +164,10 @@ class FollowDetailViewModel(initDetailState: FollowDetailState) : MvRxViewModel<
             val costTime = (SystemClock.elapsedRealtime() - initTime).toFloat()
             if (async is Success<Pb_StudentPracticeV2WordRepeatAudioEvaluationInit.StudentPracticeV2WordRepeatAudioEvaluationInitResponse>) {
                 sId = async.invoke()?.data?.sessionId
-                RecordReporter.i("FollowDetailViewModel", "initRecordSuccess lessonId $lessonId resourceId $resourceId sessionId ${sId}")
+                RecordReporter.report("FollowDetailViewModel", "initRecordSuccess lessonId $lessonId resourceId $resourceId sessionId ${sId}")
             }
             val errorNo = if (async is Fail<Pb_StudentPracticeV2WordRepeatAudioEvaluationInit.StudentPracticeV2WordRepeatAudioEvaluationInitResponse>) {
-                async.errorNo
+                async.getErrorNo()
             } else {
                 null
             }
@@ -179,20 +179,20 @@ class FollowDetailViewModel(initDetailState: FollowDetailState) : MvRxViewModel<
                 200
             }
             val errorMsg = if (async is Fail<Pb_StudentPracticeV2WordRepeatAudioEvaluationInit.StudentPracticeV2WordRepeatAudioEvaluationInitResponse>) {
-                async.errorMsg
+                async.getErrorMsg()
             } else {
                 null
             }
-            EvaluationEventHelper.logDevEvaluationStart(cost = costTime, errorNo = errorNo, errorMsg = errorMsg, practiceMode = 2,
-                    errType = errType, lessonId = lessonId.toString(), evluationResId = resourceId.toString(), sessionId = sId)
+            EvaluationEventHelper.logDevEvaluationStart(duration = costTime, errTips = errorMsg, errNo = errorNo, evaType = 2,
+                    httpStatus = errType, lessonId = lessonId.toString(), resourceId = resourceId.toString(), sessionId = sId)
             // A Fail has no response, so it falls back to -1. A Success with a non-zero errNo also
             // counts as an error here.
             val errNo = async()?.errNo ?: -1
             if (errNo == 0) {
-                VoiceEvaluationEventHelper.logDevAudioEvaluationInit(costTime, 2, sessionId = sId,
-                        uid = AppUtil.getUid())
+                VoiceEvaluationEventHelper.logDevAudioEvaluationInit(costTime, 2, session_id = sId,
+                        user_id = AppUtil.getUid())
             } else {
-                EvaluationEventHelper.logDevEvaluationError(errType = 5, practiceMode = 2, sessionId = sId)
+                EvaluationEventHelper.logDevEvaluationError(evaErrorReason = 5, evaType = 2, sessionId = sId)
             }
         }
     }
@@ -210,8 +210,8 @@ class FollowDetailViewModel(initDetailState: FollowDetailState) : MvRxViewModel<
             it.seqNo = seqNo
         }).retry(3L).subscribeOn(PrekScheduler.network())
                 .execute {
-                    // chunkSeqNo is stored for every emission of this chunk, Loading included.
-                    copy(submitAudioEvaluation = it, chunkSeqNo = seqNo, firstSubmitTime = firstSubmitTime)
+                    // The sequence number is stored for every emission of this chunk, Loading included.
+                    copy(audioSubmitRequest = it, audioSubmitRequestEndSeq = seqNo, audioSubmitRequestStart = firstSubmitTime)
                 }
     }
 
