@@ -110,6 +110,12 @@ public final class BackendState {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
+    /** A class's vendor: the seed's own, else the app's in-house vendor (ClassRoomInfo's default). */
+    public static String vendor(JsonObject c) {
+        String v = str(c, "vendor");
+        return v != null ? v : new com.ss.android.ex.classroom.ClassRoomInfo().getVendor();
+    }
+
     public static int num(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || e.isJsonNull() ? 0 : e.getAsInt();

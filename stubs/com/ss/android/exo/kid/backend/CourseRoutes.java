@@ -47,6 +47,7 @@ import static com.ss.android.exo.kid.backend.BackendServer.GSON;
 import static com.ss.android.exo.kid.backend.BackendState.lng;
 import static com.ss.android.exo.kid.backend.BackendState.num;
 import static com.ss.android.exo.kid.backend.BackendState.str;
+import static com.ss.android.exo.kid.backend.BackendState.vendor;
 import static com.ss.android.exo.kid.backend.StudentRoutes.ERR_NOT_ALLOWED;
 import static com.ss.android.exo.kid.backend.StudentRoutes.ERR_NO_SUCH_ITEM;
 import static com.ss.android.exo.kid.backend.StudentRoutes.EXCHANGE_NO_POINTS;
@@ -161,7 +162,7 @@ final class CourseRoutes {
         info.addProperty("end_time", lng(c, "begin_time") + num(c, "duration_minutes") * 60L);
         info.addProperty("status", status(c));
         info.addProperty("course_type", num(c, "course_type"));
-        info.addProperty("vendor", str(c, "vendor"));
+        info.addProperty("vendor", vendor(c));
         info.addProperty("prepare_status", num(c, "prepare_finished"));
         info.addProperty("replayable", status(c) == 5 ? 1 : 0);
         JsonObject lesson = new JsonObject();
@@ -478,7 +479,7 @@ final class CourseRoutes {
             data.addProperty("replay_class_url", baseUrl + "/room/replay/?room_id=" + str(c, "room_id"));
         }
         data.addProperty("course_type", num(c, "course_type"));
-        data.addProperty("vendor", str(c, "vendor"));
+        data.addProperty("vendor", vendor(c));
         data.addProperty("class_key", str(c, "room_id"));
         data.addProperty("room_type", num(c, "room_type"));
         data.addProperty("status", status(c));
@@ -492,7 +493,7 @@ final class CourseRoutes {
         data.addProperty("class_key", str(c, "room_id"));
         data.addProperty("class_url", classUrl(c, auth));
         data.addProperty("course_type", num(c, "course_type"));
-        data.addProperty("vendor", str(c, "vendor"));
+        data.addProperty("vendor", vendor(c));
         data.addProperty("can_change_classroom", status(c) < 5 ? 1 : 0);
         data.add("user_info", user(auth));
         return ok(Pb_StudentClassV1RefreshClassDetail.StudentV1RefreshClassDetailResponse.class, data);

@@ -119,6 +119,8 @@ final class RoomRoutes {
         server.on(recourse + "commit/", call -> r.recourseCommit(call.read(Pb_RecourseCommit.RecourseCommitRequest.class)));
         server.on(recourse + "append/", call -> r.recourseAppend(call.read(Pb_RecourseAppend.RecourseAppendRequest.class)));
         server.on(recourse + "search/", call -> r.recourseSearch(call.read(Pb_RecourseSearch.RecourseSearchRequest.class)));
+        // the chat's translation service (its address is the same setting as the API's)
+        server.on("/language/translate/v2", call -> r.translate(call.param("q"), call.param("target")));
         server.on("/exkid/tool/class_media_brow/", call -> r.classMedia(call.read(Pb_ClassMediaBrow.ClassMediaBrowRequest.class)));
         server.on("/api/report/report/v1/report/", call -> r.report(call.read(Pb_ReportV1ReportEvent.ReportV1ReportRequest.class)));
     }
@@ -563,6 +565,30 @@ final class RoomRoutes {
             }
         }
         return ok(Pb_RecourseSearch.RecourseSearchResponse.class, found);
+    }
+
+    /** Translates word by word with the seed's glossary for the target language; unknown words stay. */
+    Object translate(String text, String target) {
+        StringBuilder out = new StringBuilder();
+        for (String word : (text == null ? "" : text.trim()).split("\\s+")) {
+            JsonObject entry = null;
+            for (JsonElement e : state.list("glossary")) {
+                JsonObject g = e.getAsJsonObject();
+                if (str(g, "language").equals(target) && str(g, "word").equalsIgnoreCase(word.replaceAll("\\p{Punct}", ""))) {
+                    entry = g;
+                }
+            }
+            out.append(out.length() == 0 ? "" : " ").append(entry == null ? word : str(entry, "text"));
+        }
+        JsonObject translation = new JsonObject();
+        translation.addProperty("translatedText", out.toString());
+        JsonArray translations = new JsonArray();
+        translations.add(translation);
+        JsonObject data = new JsonObject();
+        data.add("translations", translations);
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        return body;
     }
 
     Object classMedia(Pb_ClassMediaBrow.ClassMediaBrowRequest req) throws Exception {

@@ -66,6 +66,7 @@ import static com.ss.android.exo.kid.backend.BackendServer.GSON;
 import static com.ss.android.exo.kid.backend.BackendState.lng;
 import static com.ss.android.exo.kid.backend.BackendState.num;
 import static com.ss.android.exo.kid.backend.BackendState.str;
+import static com.ss.android.exo.kid.backend.BackendState.vendor;
 
 final class StudentRoutes {
     static final int ERR_NO_SUCH_ITEM = 10001;
@@ -443,7 +444,7 @@ final class StudentRoutes {
         data.classId = classId;
         data.classIdStr = str(c, "class_id_str");
         data.courseType = num(c, "course_type");
-        data.vendor = str(c, "vendor");
+        data.vendor = vendor(c);
         data.roomType = num(c, "room_type");
         data.status = classStatus(c);
         data.classKey = str(c, "room_id");

@@ -20,6 +20,7 @@ import com.ss.android.ex.classroom.chat.model.TranslateResponseBody
 import com.ss.android.ex.classroom.net.RequestFactory
 import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.network.RequestDisposableFactory
+import com.ss.android.ex.network.config.ApiEnvironment
 import com.ss.android.exo.kid.R
 import com.tt.exkid.Common
 import io.reactivex.Observable
@@ -651,6 +652,14 @@ class ClassroomChatManager {
         // 显示群聊消息列表
         const val MSG_WHAT_GROUP_MESSAGE_CHAT_SHOW = 8
 
+        /**
+         * The translation service; the setting exkid.api.base_url (a local server) takes its place, as
+         * it does for the app's own API.
+         */
+        private val translateBaseUrl: String
+            get() = System.getProperty(ApiEnvironment.BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() }?.trimEnd('/')
+                    ?: "https://translation.googleapis.com"
+
         fun translate(
                 originText: String,
                 translateListener: TranslateListener,
@@ -686,7 +695,7 @@ class ClassroomChatManager {
                     // 待翻译文本需要URL编码
                     val query = URLEncoder.encode(originText, "UTF-8")
                     val response = RequestDisposableFactory.getRequestHelper().executeGet(
-                            "https://translation.googleapis.com/language/translate/v2?key=YOUR_API_KEY&target=$language&q=$query",
+                            "$translateBaseUrl/language/translate/v2?key=YOUR_API_KEY&target=$language&q=$query",
                             false,
                             1048576,
                             null

@@ -136,7 +136,7 @@ class LeftChatViewHolder(
         val alphaAnimator = ObjectAnimator.ofFloat(bubbleView, "alpha", 0.0f, 1.0f)
         alphaAnimator.interpolator = LinearInterpolator()
         val translationAnimator = ObjectAnimator.ofFloat(bubbleView, "translationY", -translatedHeight.toFloat(), 0f)
-        translationAnimator.interpolator = ClassroomAnimationHelper.getBezierInterpolator()
+        translationAnimator.interpolator = ClassroomAnimationHelper.bezierInterpolator
         val animatorSet = AnimatorSet()
         animatorSet.play(alphaAnimator).with(translationAnimator)
         animatorSet.duration = 300L

@@ -19,10 +19,8 @@ import com.google.gson.JsonPrimitive
 import com.dallaren.android.time.TimeSync
 import com.ss.android.ex.ui.animation.CubicBezierInterpolator
 import com.ss.android.ex.ui.utils.getLocationInParent
-import com.ss.android.ex.ui.utils.getPointX
-import com.ss.android.ex.ui.utils.getPointY
 import com.ss.android.ex.ui.utils.onAnimationEnd
-import com.ss.android.ex.ui.utils.onLottieAnimationEnd
+import com.ss.android.ex.ui.utils.onAnimationEnd
 import com.ss.android.ex.ui.widget.CountDownMinuteTextView
 import com.ss.android.ex.ui.widget.CountDownTextView
 import com.ss.android.exo.kid.R
@@ -160,8 +158,8 @@ object CheckInRewardAnimator {
         val scaleRatio = gemView.width / iconWidth
 
         val vRect = gemView.getLocationInParent(rootView);
-        val viewEndX = vRect.getPointX() + gemView.width / 2
-        val viewEndY = vRect.getPointY() + gemView.height / 2
+        val viewEndX = vRect.x + gemView.width / 2
+        val viewEndY = vRect.y + gemView.height / 2
 
         // Lottie scale is in percent, e.g. a 56 px gem over a 37.3 px icon gives ratio 1.5,
         // written as 150.
@@ -215,7 +213,7 @@ object CheckInRewardAnimator {
             onAllAnimationEnd()
         }
 
-        animationView.onLottieAnimationEnd {
+        animationView.onAnimationEnd {
             bgExitAnimator.start()
         }
 

@@ -18,7 +18,7 @@ class CountDownStartAction(
             // When the countdown completes, the flag is cleared before animationViewRoot is
             // detached.
             ClassroomAnimationHelper.microphoneActive = false
-            removeFromParent(animationViewRoot)
+            animationViewRoot.removeFromParent()
         }
     }
 }

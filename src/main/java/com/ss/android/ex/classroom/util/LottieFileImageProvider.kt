@@ -6,12 +6,13 @@ import android.graphics.BitmapFactory
 import android.text.TextUtils
 import android.util.Base64
 import android.util.DisplayMetrics
-import com.airbnb.lottie.g_2
+import com.airbnb.lottie.ImageAssetDelegate
+import com.airbnb.lottie.LottieImageAsset
 import com.ss.android.ex.log.Logger2
 import java.io.IOException
 import java.io.InputStream
 
-class LottieFileImageProvider(context: Context) : com.airbnb.lottie.b_2 {
+class LottieFileImageProvider(context: Context) : ImageAssetDelegate {
 
     private val applicationContext = context.applicationContext
 
@@ -42,7 +43,7 @@ class LottieFileImageProvider(context: Context) : com.airbnb.lottie.b_2 {
      * Lookup order is the registered path, then an inline base64 data URI, then the images folder
      * plus file name. A registered path that fails to load falls through to the next step.
      */
-    override fun a(asset: g_2): Bitmap? {
+    override fun fetchBitmap(asset: LottieImageAsset): Bitmap? {
         val path = bitmapPaths[asset.id]
         if (path != null) {
             val bitmapPathBitmap = loadAssetBitmap(path)
@@ -67,7 +68,7 @@ class LottieFileImageProvider(context: Context) : com.airbnb.lottie.b_2 {
             // Returns null when the decoded bytes are not an image.
             return BitmapFactory.decodeByteArray(bytes, 0, bytes.size, decodeOptions)
         }
-        val imagesFolder = asset.fK
+        val imagesFolder = asset.dirName
         // Throws IllegalStateException when no folder is set. Only data URIs work without one.
         if (TextUtils.isEmpty(imagesFolder)) {
             error("没有设置Lottie的资源文件夹："

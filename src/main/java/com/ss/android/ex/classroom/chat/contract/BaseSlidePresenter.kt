@@ -7,7 +7,6 @@ import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom
 import com.bytedance.ex.room_v1_room_files.proto.Pb_RoomV1RoomFiles
 import com.dallaren.android.threadpool.PrekThreadPool
 import com.ss.android.ex.classroom.config.ClassRoomServerSettings
-import com.ss.android.ex.classroom.contract.SlideView
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
 import com.ss.android.ex.classroom.rtc.ConnectionState2
 import com.ss.android.ex.classroom.util.GsonHelper
@@ -24,7 +23,7 @@ import com.tt.exkid.Common
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
-abstract class BaseSlidePresenter(protected val view: SlideViewContract) : SlideView, HSMessageHandler {
+abstract class BaseSlidePresenter(protected val view: ClassroomView) : RoomMessageCallback {
     private var retryCount = 0
 
     protected var slideId = ""
@@ -201,20 +200,20 @@ abstract class BaseSlidePresenter(protected val view: SlideViewContract) : Slide
 
     override fun onPptStateChanged(type: Int, index: Int, doAsk: Boolean) {
         Logger2.d("SlidePresenter", "onPptQuizStart $type, $index, $doAsk")
-        view.onPptQuizStart(type, index, doAsk)
+        view.updateSize(type, index, doAsk)
     }
 
     override fun onPptProgress(index: Int, total: Int, accept: Int) {
         Logger2.d("SlidePresenter", "onPptQuizResult $index, $total, $accept")
-        view.onPptQuizResult(index, total, accept)
+        view.updateProgress(index, total, accept)
     }
 
     override fun onPptVoiceRecordStart(bridgeContext: com.bytedance.sdk.bridge.c.e, duration: Long, data: String?, type: String?) {
-        view.animate(duration)
+        view.startAnimation(duration) {}
     }
 
     override fun onPptLoadStart(id: String?) {
-        view.notifyPptLoadStart()
+        view.onLoadEnd()
     }
 
     override fun onPptVideoStart() {

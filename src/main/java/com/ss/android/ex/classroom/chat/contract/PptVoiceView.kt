@@ -6,10 +6,7 @@ interface PptVoiceView : ViewMarker {
 
   fun showRecordStart()
 
-  /**
-   * The listener defaults to null; Java callers must still pass it.
-   */
-  fun showPptVoiceRecordStartAnimation(duration: Long, voiceAnimationListener: (()->Unit)? = null)
+  fun startAnimation(duration: Long, voiceAnimationListener: () -> Unit)
 
   fun updateSize(width: Int, height: Int, visible: Boolean)
 

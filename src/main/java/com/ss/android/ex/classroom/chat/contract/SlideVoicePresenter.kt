@@ -7,7 +7,7 @@ import com.ss.android.ex.classroom.rtc.ConnectionState2
 import com.ss.android.ex.classroom.rtc.RoomInfo
 
 class SlideVoicePresenter(
-    view: SlideViewContract,
+    view: ClassroomView,
     val classRoomManager: RoomInfo,
     private val salesLive1v1: Boolean
 ) : BaseSlidePresenter(view) {

@@ -20,7 +20,7 @@ import org.json.JSONObject
  */
 class SlideVoiceRecordHandler(
   private val audioDataProvider: AudioRecordSource,
-  @JvmField val view: SlideViewContract,
+  @JvmField val view: ClassroomView,
   private val roomId: String,
   private val userId: String,
   private val needAutoFinished: Boolean

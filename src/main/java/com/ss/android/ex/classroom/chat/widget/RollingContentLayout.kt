@@ -159,13 +159,13 @@ class RollingContentLayout @JvmOverloads constructor(
         animator.interpolator = LinearInterpolator()
         val rollingOutBuilder = AnimatorBuilder()
                 .target(rollingViews[working])
-                .interpolator(ClassroomAnimationHelper.getBezierInterpolator())
+                .interpolator(ClassroomAnimationHelper.bezierInterpolator)
                 .slideOut(0, (-rollingViews[working].height).toFloat())
         val fadeInAnimator = ObjectAnimator.ofFloat(rollingViews[newWorking], "alpha", 0f, 1f)
         fadeInAnimator.interpolator = LinearInterpolator()
         val rollingInBuilder = AnimatorBuilder()
                 .target(rollingViews[newWorking])
-                .interpolator(ClassroomAnimationHelper.getBezierInterpolator())
+                .interpolator(ClassroomAnimationHelper.bezierInterpolator)
                 .slideIn(0, rollingViews[newWorking].height.toFloat())
         val animatorSet = AnimatorSet()
         // The duration set on the AnimatorSet overrides each child's duration, so all four
@@ -186,7 +186,7 @@ class RollingContentLayout @JvmOverloads constructor(
         AnimatorBuilder()
                 .target(rollingViews[working])
                 .duration(10)
-                .interpolator(ClassroomAnimationHelper.getBezierInterpolator())
+                .interpolator(ClassroomAnimationHelper.bezierInterpolator)
                 .slideIn(0, rollingViews[working].height.toFloat())
                 .addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {}
