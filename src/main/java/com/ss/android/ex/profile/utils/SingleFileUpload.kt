@@ -1,11 +1,11 @@
 package com.ss.android.ex.profile.utils
 
-import com.bytedance.f.e.f
-import com.bytedance.f.e.h
-import com.bytedance.rpc.annotation.e
+import com.bytedance.http.body.Body
+import com.bytedance.http.body.FileBody
+import com.bytedance.rpc.annotation.RpcFieldId
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
-import com.ss.android.ex.network.ExTTNetworkUtil
+import com.ss.android.ex.network.NetworkUtil
 import com.ss.android.ex.network.config.ApiEnvironment
 import java.io.File
 import java.io.Serializable
@@ -23,13 +23,13 @@ class SingleFileUpload {
             // Called synchronously: handleResult runs on the caller's thread once the request has
             // returned.
             val url = ApiEnvironment.getBaseUrl() + "/exkid/student/v1/picture_upload/"
-            val multipartMap = mutableMapOf<String, h>()
+            val multipartMap = mutableMapOf<String, Body>()
 
             // The multipart part name "file" is the form field the endpoint reads.
-            multipartMap["file"] = f(null, uploadFile)
+            multipartMap["file"] = FileBody(null, uploadFile)
             val pictureUploadResponse: String?
             try {
-                pictureUploadResponse = ExTTNetworkUtil.executePost(
+                pictureUploadResponse = NetworkUtil.postMultiPart(
                     Int.MAX_VALUE,
                     url,
                     null,
@@ -52,7 +52,7 @@ class SingleFileUpload {
             /**
              * 上传结果
              */
-            @e(id = 5)
+            @RpcFieldId(id = 5)
             var data: StudentV1PictureUploadResult? = null
 
             /**
@@ -76,7 +76,7 @@ class SingleFileUpload {
             /**
              * 时间戳
              */
-            @e(id = 4)
+            @RpcFieldId(id = 4)
             var ts: Long = 0
         }
 
