@@ -328,12 +328,18 @@ final class StudentRoutes {
     Object infoSummary() throws Exception {
         JsonObject s = state.student();
         Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummary info = GSON.fromJson(s, Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummary.class);
-        long birthday = lng(s, "birthday");
+        long birthday = birthdaySeconds(lng(s, "birthday"));
         info.age = birthday <= 0 ? 0 : (int) ((System.currentTimeMillis() / 1000 - birthday) / (365L * 24 * 3600));
+        info.birthday = birthday <= 0 ? null : new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(birthday * 1000));
         info.avatar = new ImageInfoStruct();
         info.avatar.uri = str(s, "avatar_uri");
         info.purchaseStatus = state.isPaid() ? 1 : 0;
         return ok(Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummaryResponse.class, info);
+    }
+
+    /** A stored birthday in seconds: sign-up sends seconds, the profile editor milliseconds (a date it parsed). */
+    static long birthdaySeconds(long birthday) {
+        return birthday > 100_000_000_000L ? birthday / 1000 : birthday;
     }
 
     /** Stored public lessons not yet over, soonest first: reservable (1) or reserved (2). */
