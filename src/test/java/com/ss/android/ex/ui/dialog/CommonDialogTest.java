@@ -40,8 +40,8 @@ public class CommonDialogTest {
         assertTrue(dialog.isShowing());
         assertEquals("Class starts soon", ((TextView) dialog.findViewById(R.id.tvDialogContent)).getText().toString());
         assertEquals("Join now?", ((TextView) dialog.findViewById(R.id.tvDialogSubContent)).getText().toString());
-        assertEquals("Cancel", ((TextView) dialog.findViewById(R.id.tvLeftButton)).getText().toString());
-        assertEquals("OK", ((TextView) dialog.findViewById(R.id.tvRightButton)).getText().toString());
+        assertEquals("取消", ((TextView) dialog.findViewById(R.id.tvLeftButton)).getText().toString());
+        assertEquals("确定", ((TextView) dialog.findViewById(R.id.tvRightButton)).getText().toString());
 
     }
 }
