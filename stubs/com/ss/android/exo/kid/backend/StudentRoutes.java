@@ -176,6 +176,7 @@ final class StudentRoutes {
         info.enableExchangeCount = exchangeable(g);
         info.goodsBigPics = new ArrayList<>();
         info.goodsBigPics.add(GSON.fromJson(g.get("goods_small_pic"), com.bytedance.ex.common.proto.ImageInfoStruct.class));
+        info.goodsDetailPics = new ArrayList<>(info.goodsBigPics);
         return ok(Pb_StudentMotivationV1GoodsInfo.StudentMotivationV1GoodsDetailInfoResponse.class, info);
     }
 

@@ -62,7 +62,7 @@ class FollowReadingDetailActivity : BasePracticeDetailActivity(), FollowReadingD
      */
     private var startTimeMillis = SystemClock.elapsedRealtime()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so it already holds while the base class runs its onCreate.
@@ -337,7 +337,7 @@ class FollowReadingDetailActivity : BasePracticeDetailActivity(), FollowReadingD
     override fun onUploadFiled(vid: String?, isSuccess: Boolean, failResult: VideoUploadHandler.UploadFailResult) {
         super.onUploadFiled(vid, isSuccess, failResult)
         EventReporter.reportEvent(SceneRegistry.CoreScene.PRACTICE_CENTER_WORD_UPLOAD, "Reaction", isSuccess, vid)
-        EvaluationEventHelper.logDevEvaluationError(failResult.errorResult?.errNo, failResult.errorResult?.errTips, failResult.errorType, 2, sessionId)
+        EvaluationEventHelper.logDevEvaluationError(failResult.errorResult?.errNo, failResult.errorResult?.errTips ?: failResult.errorType, null, 2, sessionId)
     }
 
     override fun onAudioCompleted() {
