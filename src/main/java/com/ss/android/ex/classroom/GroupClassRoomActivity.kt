@@ -37,11 +37,11 @@ class GroupClassRoomActivity: ClassRoomBaseActivity(), PptVoiceView, TeamBonusVi
     override fun setAlpha(f: Float) {
     }
 
-    override fun showBonusData(bonusData: MutableList<Pb_RoomTeamInteractionResult.StudentBonusData>) {
+    override fun showBonusData(bonusData: List<Pb_RoomTeamInteractionResult.StudentBonusData>) {
         presenter.onStudentBonusData(bonusData)
     }
 
-    override fun getPermissionMessage(requestPermissions: MutableList<String>): String {
+    override fun getPermissionMessage(requestPermissions: List<String>): String {
         // The first match wins. With both camera and mic requested, the camera message is used. An
         // empty list or an unlisted permission also falls back to the camera message.
         return when {
@@ -101,7 +101,7 @@ class GroupClassRoomActivity: ClassRoomBaseActivity(), PptVoiceView, TeamBonusVi
                 findViewById(R.id.chatBtn),
                 findViewById(R.id.loadingGroup)
         )
-        val slidesUrl = intent.getStringExtra("url")
+        val slidesUrl = intent?.getStringExtra("url")
         // slidesUrl is null when the intent has no "url" extra, and it is passed on unchanged.
         presenter = GroupClassRoomPresenter(this, slidesUrl)
         classRoomSlideView = ClassroomSlideView(
@@ -214,7 +214,7 @@ class GroupClassRoomActivity: ClassRoomBaseActivity(), PptVoiceView, TeamBonusVi
         presenter.onRankingEvent(duration, position)
     }
 
-    override fun startAnimation(delay: Long, listener: () -> Unit) {
+    override fun showPptVoiceRecordStartAnimation(delay: Long, listener: (() -> Unit)?) {
         groupRtcView.setVoiceMonitorEnabled(true, delay)
     }
 
@@ -355,12 +355,12 @@ class GroupClassRoomActivity: ClassRoomBaseActivity(), PptVoiceView, TeamBonusVi
                 // px.
                 setSize(DisplayUtils.dip2px(this@GroupClassRoomActivity, 550f),
                     DisplayUtils.dip2px(this@GroupClassRoomActivity, 327f))
-                setTitle("看不到小伙伴")
+                setTitleRes(R.string.classroom_group_low_performance_title)
                 setTextStyle(22f, Color.parseColor("#344770"))
                 setContentRes(R.string.classroom_group_low_performance_content)
                 setSubTextStyle(20f, Color.parseColor("#344770"))
                 themeRes = DisplayUtils.dip2px(this@GroupClassRoomActivity, 30f)
-                setPositiveButton("我知道啦") { dialog, _ ->
+                setPositiveButton(R.string.classroom_group_low_performance_confirm) { dialog, _ ->
                     dialog.dismiss()
                 }
                 dismissListener = DialogInterface.OnDismissListener {

@@ -114,6 +114,7 @@ class ClassRoomManager(
 
     private var signalState = SignalState.UNKNOWN
     var rtcState = JoinState.UNKNOWN
+        private set
 
     // 班级通知类
     val observers = CopyOnWriteArrayList<RoomEventListener>()
@@ -224,15 +225,15 @@ class ClassRoomManager(
         return joinRoomConfig.roomType
     }
 
-    override fun isGroupRoom(): Boolean {
+    override fun isAudioEnabled(): Boolean {
         return joinRoomConfig.roomType == 2
     }
 
-    override fun isTeamClass(): Boolean {
+    override fun isVideoEnabled(): Boolean {
         return true
     }
 
-    override fun getUserId(): String {
+    override fun getUserName(): String {
         return joinRoomConfig.userId
     }
 
@@ -240,11 +241,11 @@ class ClassRoomManager(
         return joinRoomConfig.userRole
     }
 
-    override fun isTeacher(uid: String): Boolean {
+    override fun isSameRoom(uid: String): Boolean {
         return TextUtils.equals(uid, teacherUid)
     }
 
-    override fun isWebviewInterceptEnabled(): Boolean {
+    override fun isTeacher(): Boolean {
         syncInfoData?.config?.let { config ->
             if (config.enableWebviewIntercept == 1) {
                 return true
@@ -489,7 +490,7 @@ class ClassRoomManager(
             this.joinFailCode = code
             ClassRoomTrackManager.onRoomError(code, reason)
             observers.forEach {
-                it.onJoinRoomFailed(code, reason)
+                it.onLeaveRoom(code, reason)
             }
             // UNKNOWN is outside every branch of checkConnectionState, so later signal or RTC
             // changes no longer move the room state.
@@ -504,7 +505,7 @@ class ClassRoomManager(
             this.signalState = newState
             checkConnectionState()
 
-            ClassRoomTrackManager.onConnectStateChanged(newState)
+            ClassRoomTrackManager.onConnectStateChanged(com.ss.android.ex.classroom.rtc.ConnectionState.valueOf(newState.name))
             val params = mutableMapOf<String, String>()
             // Tracking status is "0" only for CONNECTED. Every other state counts as "1", with its
             // name as the reason.
@@ -616,7 +617,7 @@ class ClassRoomManager(
             if (teamChannelId != team.team.teamRtc.channelName) {
                 teamChannelId = team.team.teamRtc.channelName
                 teamRtcJoinStartTime = SystemClock.elapsedRealtime()
-                groupClassRtcEngine.joinTeamChannel(
+                groupClassRtcEngine.joinTeam2(
                     team.team.teamRtc.accessToken,
                     team.team.teamRtc.channelName,
                     joinRoomConfig.userId
@@ -625,7 +626,7 @@ class ClassRoomManager(
         }
 
         observers.forEach {
-            it.onTeamInfo(team)
+            it.onTeamCheckResult(team)
         }
 
         updateTeamUsers(team.team.teamUsers)
@@ -825,9 +826,9 @@ class ClassRoomManager(
         val config: SignalConfig = SignalConfigParser.parse(connOpt)
         ClassRoomSignalConnection.bindLifecycle(autoDisposable)
         ClassRoomSignalConnection.setCallbacks(signalEventListener, signalEventListener, signalMessageDispatcher.proxy)
-        ClassRoomSignalConnection.setConnectConfig(config, signalEventListener)
+        ClassRoomSignalConnection.connect(config, signalEventListener)
         ClassRoomSignalConnection.setLastMsgId(msgMaxId)
-        ClassRoomSignalConnection.connect(
+        ClassRoomSignalConnection.sendEvent(
             msgChannelId, frontier.default_.url,
             mapOf("group_id" to roomId, "sid" to userToken)
         )
@@ -847,11 +848,11 @@ class ClassRoomManager(
         groupClassRtcEngine.setPreviewListener(rtcEventListener)
         this.rtcChannelName = info.channelName
         this.rtcJoinStartTime = SystemClock.elapsedRealtime()
-        groupClassRtcEngine.joinRoomChannel(info.accessToken, rtcChannelName, joinRoomConfig.userId)
+        groupClassRtcEngine.joinRoom2(info.accessToken, rtcChannelName, joinRoomConfig.userId)
     }
 
     fun applyRoomData(data: Pb_RoomV1CheckRoom.CheckRoomData) {
-        joinRoomConfig.setClassId(data.room.courseInfo.classId)
+        joinRoomConfig.classId = data.room.courseInfo.classId
         joinRoomConfig.courseType = data.room.courseInfo.courseType
         joinRoomConfig.roomType = data.room.roomType
 
@@ -901,7 +902,7 @@ class ClassRoomManager(
 
 
     init {
-        ClassRoomSignalConnection.prepare()
+        ClassRoomSignalConnection.startFrontier()
     }
 
     /**
@@ -934,7 +935,7 @@ class ClassRoomManager(
             roomClassStatus = status
             ClassRoomTrackManager.setLifecycleState(status)
             observers.forEach {
-                it.onRoomClassStatusChanged(status)
+                it.onErrorCode(status)
             }
         }
     }
@@ -984,12 +985,14 @@ class ClassRoomManager(
             mainHandler.removeMessages(MSG_UPDATE_TEAM)
         }
         observers.forEach {
-            it.onTeamJoinStatus(status)
+            it.onResult(status)
         }
     }
 
 
     var rtcJoinStartTime: Long = -1L
+    var isRtcJoined = false
+    var isTeamJoined = false
     var teamRtcJoinStartTime: Long = -1L
     var rtcChannelName = ""
     var teamChannelId = ""
@@ -1020,7 +1023,7 @@ class ClassRoomManager(
             }
             // The type is stored on the track manager as well as sent with this event. It is
             // passed on without range checks.
-            ClassRoomTrackManager.setNetworkType(type)
+            ClassRoomTrackManager.setNetworkType(type.toLong())
             val categoryData = linkedMapOf<String, String>(
                 "type" to type.toString()
             )
@@ -1037,7 +1040,7 @@ class ClassRoomManager(
                 PatchProxy.accessDispatch(arrayOf<Any>(), this, changeQuickRedirect, false, 23387, arrayOf<Class<*>>(), Void.TYPE)
                 return
             }
-            classRoomManager.rtcState = JoinState.INTERRUPTED
+            classRoomManager.setRtcState(JoinState.INTERRUPTED)
             ClassRoomTrackManager.trackDevEvent("rtc_connection_interrupted")
         }
 
@@ -1046,19 +1049,19 @@ class ClassRoomManager(
          * rtcState to FAILED. The channel-less onError overload further down leaves the state
          * unchanged.
          */
-        override fun onError(rtcChannel: String, error: Int) {
+        fun onError(rtcChannel: String, error: Int) {
             //当 SDK 发生错误时回调
             if (PatchProxy.isSupport(arrayOf(rtcChannel, Integer.valueOf(error)), this, changeQuickRedirect, false, 23388, arrayOf(String::class.java, Integer.TYPE), Void.TYPE)) {
                 PatchProxy.accessDispatch(arrayOf(rtcChannel, Integer.valueOf(error)), this, changeQuickRedirect, false, 23388, arrayOf(String::class.java, Integer.TYPE), Void.TYPE)
                 return
             }
             Logger2.d("ClassRoomManager", "RTC onError: $error")
-            classRoomManager.rtcState = JoinState.FAILED
+            classRoomManager.setRtcState(JoinState.FAILED)
             ClassRoomTrackManager.trackDevEvent("rtc_error",
                 linkedMapOf("errNo" to error.toString()))
         }
 
-        override fun onWarning(rtcChannel: String, warning: Int) {
+        fun onWarning(rtcChannel: String, warning: Int) {
             //SDK 运行时出现的警告回调
             if (PatchProxy.isSupport(arrayOf(rtcChannel, Integer.valueOf(warning)), this, changeQuickRedirect, false, 23389, arrayOf(String::class.java, Integer.TYPE), Void.TYPE)) {
                 PatchProxy.accessDispatch(arrayOf(rtcChannel, Integer.valueOf(warning)), this, changeQuickRedirect, false, 23389, arrayOf(String::class.java, Integer.TYPE), Void.TYPE)
@@ -1067,7 +1070,7 @@ class ClassRoomManager(
             Logger2.d("ClassRoomManager", "RTC onWarning: $warning")
             // Only the report is moved to the main thread. The log line above runs on whichever
             // thread delivered the callback.
-            classRoomManager.runOnMainThread(WarnReportAction(this, warning))
+            classRoomManager.runOnMainThread(com.ss.android.ex.classroom.awardbox.RtcEventListener.WarnReportAction(classRoomManager, warning))
         }
 
         override fun onLocalAudioStats(stats: LocalAudioStats?) {
@@ -1115,7 +1118,7 @@ class ClassRoomManager(
                 PatchProxy.accessDispatch(arrayOf<Any>(), this, changeQuickRedirect, false, 23394, arrayOf<Class<*>>(), Void.TYPE)
                 return
             }
-            classRoomManager.rtcState = JoinState.FAILED
+            classRoomManager.setRtcState(JoinState.FAILED)
             ClassRoomTrackManager.trackDevEvent("rtc_connection_lost")
         }
 
@@ -1140,7 +1143,7 @@ class ClassRoomManager(
                     )
                 }
                 classRoomManager.isRtcJoined = true
-                classRoomManager.rtcState = JoinState.JOINED
+                classRoomManager.setRtcState(JoinState.JOINED)
                 ClassRoomTrackManager.trackDevEvent("rtc_join_success")
             } else if (rtcChannel == classRoomManager.teamChannelId) {
                 // 上报进班打点
@@ -1174,7 +1177,7 @@ class ClassRoomManager(
             }
             if (rtcChannel == classRoomManager.rtcChannelName) {
                 classRoomManager.isRtcJoined = true
-                classRoomManager.rtcState = JoinState.JOINED
+                classRoomManager.setRtcState(JoinState.JOINED)
                 ClassRoomTrackManager.trackDevEvent("rtc_join_success")
             } else if (rtcChannel == classRoomManager.teamChannelId) {
                 classRoomManager.isTeamJoined = true
@@ -1197,7 +1200,7 @@ class ClassRoomManager(
             // the flag already false.
             if (rtcChannel == classRoomManager.rtcChannelName) {
                 classRoomManager.isRtcJoined = false
-                classRoomManager.rtcState = JoinState.FAILED
+                classRoomManager.setRtcState(JoinState.FAILED)
             } else if (rtcChannel == classRoomManager.teamChannelId) {
                 classRoomManager.isTeamJoined = false
                 classRoomManager.notifyTeamStatus(JoinStatus.FAILED)
@@ -1208,7 +1211,7 @@ class ClassRoomManager(
          * On the team side this only clears isTeamJoined, and no team status is sent. Code waiting
          * for a team notification therefore gets none from this path.
          */
-        override fun onLeaveChannel(rtcChannel: String, stats: RtcStats) {
+        fun onLeaveChannel(rtcChannel: String, stats: RtcStats) {
             if (PatchProxy.isSupport(arrayOf(rtcChannel, stats), this, changeQuickRedirect, false, 23405, arrayOf(String::class.java, RtcStats::class.java), Void.TYPE)) {
                 PatchProxy.accessDispatch(arrayOf(rtcChannel, stats), this, changeQuickRedirect, false, 23405, arrayOf(String::class.java, RtcStats::class.java), Void.TYPE)
                 return
@@ -1216,7 +1219,7 @@ class ClassRoomManager(
             //用户离开频道
             if (rtcChannel == classRoomManager.rtcChannelName) {
                 classRoomManager.isRtcJoined = false
-                classRoomManager.rtcState = JoinState.LEAVED
+                classRoomManager.setRtcState(JoinState.LEAVED)
             } else if (rtcChannel == classRoomManager.teamChannelId) {
                 classRoomManager.isTeamJoined = false
             }

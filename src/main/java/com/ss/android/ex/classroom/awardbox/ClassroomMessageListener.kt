@@ -13,6 +13,7 @@ import com.ss.android.ex.classroom.signal.ChannelCommandListener
 import com.ss.android.ex.classroom.signal.ClassRoomSignalConnection
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.tt.exkid.Common
+import com.ss.android.ex.classroom.rtc.SignalState
 
 /**
  * Receives channel commands, signalling messages and channel callbacks for a classroom and routes
@@ -100,7 +101,7 @@ class ClassroomMessageListener(private val classRoomManager: ClassRoomManager) :
     override fun onGetMsgsResult(response: Pb_ChannelV1GetMsgs.ChannelV1GetMsgsResponse?) {
     }
 
-    override fun onChatMessages(msgList: MutableList<Pb_ChatApiCommon.ChatMessage>) {
+    override fun onChatMessages(msgList: List<Pb_ChatApiCommon.ChatMessage>) {
         if (PatchProxy.isSupport(arrayOf(msgList),this, changeQuickRedirect,false,
                 23436,arrayOf(MutableList::class.java),Void.TYPE)){
             PatchProxy.accessDispatch(arrayOf(msgList),this, changeQuickRedirect,false,
@@ -169,7 +170,7 @@ class ClassroomMessageListener(private val classRoomManager: ClassRoomManager) :
                     23434,arrayOf(Common.Message::class.java),Void.TYPE)
             return
         }
-        classRoomManager.queryRoomStatus()
+        super.onUnknownMessage(message)
     }
 
     /**
@@ -635,7 +636,8 @@ class ClassroomMessageListener(private val classRoomManager: ClassRoomManager) :
     private class EventDispatchAction(private val listener: ClassroomMessageListener,
                                       private val event: ConnectionState): () -> Unit {
         override fun invoke() {
-            listener.classRoomManager.setRoomState(event)
+            listener.classRoomManager.setSignalState(
+                SignalState.values().firstOrNull { it.name == event.name } ?: SignalState.UNKNOWN)
         }
     }
 

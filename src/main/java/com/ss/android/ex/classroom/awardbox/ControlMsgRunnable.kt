@@ -9,12 +9,12 @@ internal class ControlMsgRunnable(
     override fun run() {
         // While this interaction animates, the fetch is queued for GemAnimationRunnable to run
         // when the animation ends.
-        if (presenter.state.isCurrentInteraction(presenter.currentType) && presenter.state.isAnimating) {
-            presenter.state.pendingRefresh = true
+        if (presenter.feedbackAnimState.checkInteraction(presenter.currentInteractionId) && presenter.feedbackAnimState.isPlayingAnimation) {
+            presenter.feedbackAnimState.needPullData = true
         } else {
-            presenter.state.pendingRefresh = false
-            presenter.fetchTeamResult(true, true) { addition, callback ->
-                presenter.reportAddition(msg.interactionType, msg.interactionId, addition, callback)
+            presenter.feedbackAnimState.needPullData = false
+            presenter.requestTeamInteractionResult(true, true) { addition, callback ->
+                presenter.showFeedback(msg.interactionType, msg.interactionId, addition, callback)
             }
         }
     }

@@ -6,13 +6,13 @@ internal class GemAnimationRunnable(
     private val gemCount: Int
 ) : Runnable {
     override fun run() {
-        presenter.rankingView.playSelfGemAnimation(startGemCount, gemCount) {
+        presenter.groupRankingView.animateLocalGift(startGemCount, gemCount) {
             // Runs when the animation finishes. It clears the flag and performs any refresh that
             // ControlMsgRunnable deferred meanwhile.
-            presenter.state.isAnimating = false
-            if (presenter.state.pendingRefresh) {
-                presenter.state.pendingRefresh = false
-                presenter.fetchTeamResult(true, true)
+            presenter.feedbackAnimState.isPlayingAnimation = false
+            if (presenter.feedbackAnimState.needPullData) {
+                presenter.feedbackAnimState.needPullData = false
+                presenter.requestTeamInteractionResult(true, true)
             }
         }
     }

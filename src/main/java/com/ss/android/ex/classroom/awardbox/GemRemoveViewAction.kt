@@ -5,7 +5,7 @@ import android.animation.Animator
 internal class GemRemoveViewAction(private val flyEnd: GemFlyEndAction) : (Animator) -> Unit {
     override fun invoke(downAnimator: Animator) {
         // Drops the gem layer first, then reports the diamond animation finished.
-        flyEnd.outer.contentLayout.removeView(flyEnd.frameLayout)
+        flyEnd.outer.contentSafeAreaLayout.removeView(flyEnd.frameLayout)
         flyEnd.onDiamondAnimationEndCallback.invoke()
     }
 }

@@ -23,6 +23,6 @@ internal class GemStepEndListener(private val inlineIndex: Int,
         /**
          * 更新数字
          */
-        outer.activity.updateGemCount(initCount + inlineIndex + 1)
+        outer.view.setGiftCount(initCount + inlineIndex + 1)
     }
 }

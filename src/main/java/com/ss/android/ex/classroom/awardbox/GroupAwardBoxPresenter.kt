@@ -4,7 +4,7 @@ import com.bytedance.ex.room_team_interaction_submit.proto.Pb_RoomTeamInteractio
 import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.classroom.net.RequestFactory
-import com.ss.android.ex.classroom.rtc.ConnectionState
+import com.ss.android.ex.classroom.rtc.ConnectionState2 as ConnectionState
 import com.ss.android.ex.classroom.rtc.GroupClassRoomTracker
 import com.ss.android.ex.classroom.rtc.JoinRoomConfig
 import com.ss.android.ex.classroom.rtc.RoomEventListener
@@ -70,7 +70,7 @@ class GroupAwardBoxPresenter(
                     // giftCount at 13.
                     val count = giftData.giftCount
                     giftData.giftCount += response.data.bonus
-                    groupAwardBoxView.finishSubmit(count, response.data.bonus) {
+                    groupAwardBoxView.endSubmitWithCallback(count, response.data.bonus) {
                         hasFinishedAnim = true
                         checkCurrentState()
                     }
@@ -116,7 +116,7 @@ class GroupAwardBoxPresenter(
     fun fetchRankingData(isRetry: Boolean) {
         Logger.d(TAG, "fetchAwardBoxRankingData, roomId = ${joinRoomConfig.roomId}, teamId = $teamId, interactId = $interactionId")
         RequestFactory.withDisposable(autoDisposable)
-            .getTeamInteractionResult(joinRoomConfig.roomId, teamId, 5, interactionId)
+            .teamInteractionResult(joinRoomConfig.roomId, teamId, 5, interactionId)
             .doSubscribe(false, { response ->
                 if (response.errNo == 0) {
                     Logger.d(TAG, "fetchAwardBoxRankingData success,")

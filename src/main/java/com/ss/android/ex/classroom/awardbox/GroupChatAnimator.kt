@@ -90,9 +90,9 @@ class GroupChatAnimator(
     localMessageView.showMessage(msg)
   }
 
-  override fun showError(index: Int, msg: String) {
-    if (PatchProxy.isSupport(arrayOf<Any>(index, msg), this, changeQuickRedirect, false, 22974, arrayOf<Class<*>>(Int::class.java, String::class.java), Void.TYPE)) {
-      PatchProxy.accessDispatch(arrayOf<Any>(index, msg), this, changeQuickRedirect, false, 22974, arrayOf<Class<*>>(Int::class.java, String::class.java), Void.TYPE)
+  override fun showError(index: Int, msg: String?) {
+    if (PatchProxy.isSupport(arrayOf<Any?>(index, msg), this, changeQuickRedirect, false, 22974, arrayOf<Class<*>>(Int::class.java, String::class.java), Void.TYPE)) {
+      PatchProxy.accessDispatch(arrayOf<Any?>(index, msg), this, changeQuickRedirect, false, 22974, arrayOf<Class<*>>(Int::class.java, String::class.java), Void.TYPE)
       return
     }
 
@@ -103,7 +103,7 @@ class GroupChatAnimator(
       // This return exits showError, not just the apply block.
       if (this.isVisible()) return
     }
-    studentMessageViews[index].showMessage(msg)
+    studentMessageViews[index].showMessage(msg ?: "")
   }
 
 

@@ -39,11 +39,7 @@ import com.ss.android.ex.ui.utils.getLocationInParent
 import com.ss.android.ex.ui.utils.isNotVisible
 import com.ss.android.ex.ui.utils.onAnimationEnd
 import com.ss.android.ex.ui.utils.onAnimationStart
-import com.ss.android.ex.ui.utils.onLottieAnimationEnd
-import com.ss.android.ex.ui.utils.pointX
-import com.ss.android.ex.ui.utils.pointY
 import com.ss.android.ex.ui.utils.reversedWrap
-import com.ss.android.ex.ui.utils.setOnAnimationEnd
 import com.ss.android.ex.ui.utils.show
 import com.ss.android.ex.ui.widget.ExStrokeTextView
 import com.ss.android.exo.kid.R
@@ -106,27 +102,27 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
     private var comboCount = 0
     var submitting = false
 
-    override fun endSubmit() {
+    fun endSubmit() {
         submitting = false
     }
 
-    override fun getComboCount() = comboCount
+    fun getComboCount() = comboCount
 
     /**
      * 提交答案开箱子
      */
-    override fun submitOpenBox(submitAction: () -> Unit) {
+    fun submitOpenBox(submitAction: () -> Unit) {
         submitting = true
         // Each round starts at zero taps. showComboCount(0) below then hides the combo view,
         // because submitting is already true.
         comboCount = 0
-        show(awardBoxLayout)
+        awardBoxLayout.show()
 
         // The background dims to 0.7 over 120 ms. hideAwardBox fades it back to 0.
         awardBoxBgView.animate().alpha(0.7f)
                 .setDuration(120).start()
 
-        show(boxLottieView)
+        boxLottieView.show()
         // Listeners from the previous round are cleared, including the end action that hides the
         // box, so stale frame checks cannot fire during this round.
         boxLottieView.cancelAnimation()
@@ -180,10 +176,10 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
      * 显示点击按钮
      */
     fun showClickButton() {
-        show(clickBtn)
+        clickBtn.show()
         // The button slides up 40 dp over 300 ms while fading in over 100 ms.
         val translationYAnimator = ObjectAnimator.ofFloat(clickBtn, TRANSLATION_Y,
-                40.intDipToPx.toFloat(), 0f)
+                40.intDipToPx(), 0f)
         translationYAnimator.duration = 300
         translationYAnimator.interpolator = CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 1f)
         translationYAnimator.start()
@@ -197,11 +193,11 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
         // Combo updates are ignored outside a submission, so late taps cannot reopen the view.
         if (!submitting) return
         if (count < 1) {
-            gone(comboCountView)
+            comboCountView.gone()
             return
         }
 
-        show(comboCountView)
+        comboCountView.show()
 
         // Only the first tap pops the whole combo view in. Later taps only swap the digits.
         if (count == 1) {
@@ -263,7 +259,7 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
             }
         })
         numberEnterScaleAnimator.onAnimationStart {
-            show(enterView)
+            enterView.show()
         }
         numberEnterScaleAnimator.start()
 
@@ -287,7 +283,7 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
             }
         })
         numberExitScaleAnimator.onAnimationEnd {
-            gone(hideView)
+            hideView.gone()
         }
         numberExitScaleAnimator.start()
     }
@@ -351,7 +347,7 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
                     // At frame 568 the count badge gives way to the diamonds flying to the gem
                     // counter.
                     if (boxLottieView.frame >= 568) {
-                        gone(diamondCountGroup)
+                        diamondCountGroup.gone()
                         boxLottieView.removeUpdateListener(this)
                         showDiamondMove(position, count, onDiamondAnimationEndCallback)
                     }
@@ -373,21 +369,21 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
             }
         })
         // The box hides itself when the closing segment ends.
-        boxLottieView.onLottieAnimationEnd { hideAwardBox() }
+        boxLottieView.onAnimationEnd { hideAwardBox() }
     }
 
     /**
      * 显示获得的钻石数量
      */
     fun showDiamondCount(count: Int) {
-        show(diamondCountGroup)
+        diamondCountGroup.show()
         diamondCountTextView.text = count.toString()
         val animatorSet = AnimatorSet()
         animatorSet.interpolator = ElasticInterpolator(1.057f)
         animatorSet.duration = 589
         // The badge drops from 50 dp above and scales from 0 to 1 with an elastic overshoot.
         animatorSet.playTogether(ObjectAnimator.ofFloat(diamondCountGroup, ScaleXYProperty, 0f, 1f),
-                ObjectAnimator.ofFloat(diamondCountGroup, TRANSLATION_Y, (-50).intDipToPx.toFloat(), 0f))
+                ObjectAnimator.ofFloat(diamondCountGroup, TRANSLATION_Y, (-50).intDipToPx(), 0f))
         animatorSet.start()
     }
 
@@ -404,8 +400,8 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
         val startPosition = awardBoxLayout.getLocationInParent(contentSafeAreaLayout)
         val endPosition = gemLottieView.getLocationInParent(contentSafeAreaLayout)
 
-        val targetX = endPosition.pointX
-        val targetY = endPosition.pointY
+        val targetX = endPosition.x
+        val targetY = endPosition.y
         val gemViewWidth = gemLottieView.width
         val widthHalf: Int = gemViewWidth / 2
 
@@ -574,16 +570,16 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
         var isClaimed = false
         fun setClaimEnd() {
             isClaimed = true
-            gone(endCountDown)
-            gone(comboCountView)
-            gone(clickBtn)
+            endCountDown.gone()
+            comboCountView.gone()
+            clickBtn.gone()
         }
-        endCountDown.startCountDown(durationMillis, { show(endCountDown) }, {
+        endCountDown.startCountDown(durationMillis, { endCountDown.show() }, {
             if (!isClaimed) {
                 isClaimed = true
-                gone(endCountDown)
-                gone(comboCountView)
-                gone(clickBtn)
+                endCountDown.gone()
+                comboCountView.gone()
+                clickBtn.gone()
                 callback()
             }
         }, {
@@ -605,16 +601,16 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
         // than a segment left from the last round.
         boxLottieView.setMinAndMaxFrame(Int.MIN_VALUE, Int.MAX_VALUE)
         boxLottieView.progress = 0f
-        gone(boxLottieView)
-        gone(diamondCountGroup)
-        gone(clickBtn)
-        gone(comboCountView)
-        gone(endCountDown)
+        boxLottieView.gone()
+        diamondCountGroup.gone()
+        clickBtn.gone()
+        comboCountView.gone()
+        endCountDown.gone()
         awardBoxBgView.animate().alpha(0f)
                 .setDuration(120).start()
     }
 
-    override fun endSubmitWithCallback(position: Int, count: Int, callback: () -> Unit) {
+    fun endSubmitWithCallback(position: Int, count: Int, callback: () -> Unit) {
         submitting = false
         // With no diamonds there is no flight, so callback runs at once. Otherwise it runs after
         // the last diamond lands.
@@ -626,7 +622,7 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
         }
     }
 
-    override fun onClassEnded() {
+    fun onClassEnded() {
         submitting = false
         tipsTextView.showTips("老师结束了互动", 2000L)
         if (comboCount > 0) {
@@ -645,7 +641,7 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
     /**
      * 排行榜设置数据
      */
-    override fun setRanking(ranking: List<AwardBoxRankingData>) {
+    fun setRanking(ranking: List<AwardBoxRankingData>) {
         updateRankingItems(ranking)
         showRankingPanel(true)
     }
@@ -653,7 +649,7 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
     /**
      * 发送加成的数据
      */
-    override fun sendBonusData(bonusData: List<Pb_RoomTeamInteractionResult.StudentBonusData>) {
+    fun sendBonusData(bonusData: List<Pb_RoomTeamInteractionResult.StudentBonusData>) {
         awardBoxAnimateView.showBonusData(bonusData)
     }
 
@@ -665,20 +661,20 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
         val alphaFlipAnimation = AlphaAnimation(0f, 1f)
         alphaFlipAnimation.interpolator = LinearInterpolator().reversedWrap(!show)
 
-        val translateYAnimation = TranslateAnimation(0f, 0f, 120.intDipToPx.toFloat(), 0f)
+        val translateYAnimation = TranslateAnimation(0f, 0f, 120.intDipToPx(), 0f)
         translateYAnimation.interpolator = ElasticInterpolator().reversedWrap(!show)
         // Hiding cancels any pending auto-hide so it cannot trigger a second hide animation.
         if (show) {
-            show(awardBoxRankingLayout)
+            awardBoxRankingLayout.show()
         } else {
             handler.removeCallbacks(hideRankingRunnable)
         }
         animationSet.duration = 240
         animationSet.addAnimation(alphaFlipAnimation)
         animationSet.addAnimation(translateYAnimation)
-        animationSet.setOnAnimationEnd {
+        animationSet.onAnimationEnd {
             if (!show) {
-                gone(awardBoxRankingLayout)
+                awardBoxRankingLayout.gone()
             } else {
                 // A shown panel hides itself 3 s after its entry animation ends.
                 handler.postDelayed(hideRankingRunnable, 3000)
@@ -705,15 +701,15 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
         showRankingPanel(false)
     }
 
-    override fun showErrorView(errTips: String, delay: Long, callback: () -> Unit) {
+    override fun showErrorView(errTips: String?, delay: Long, callback: () -> Unit) {
         hideAwardBox()
         errorView.findViewById<TextView>(R.id.errorTips).text = errTips
-        show(errorView)
+        errorView.show()
 
         // The box is hidden before the error shows. callback runs only after the error is hidden
         // again, delay ms later.
         handler.postDelayed({
-            gone(errorView)
+            errorView.gone()
             callback()
         }, delay)
     }

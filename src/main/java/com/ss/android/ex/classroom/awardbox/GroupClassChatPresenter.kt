@@ -65,7 +65,7 @@ class GroupClassChatPresenter(val view: ClassRoomStatusView,
                 .setChatMessageListener(chatMessageListener)
                 .setAutoDisposable(disposable)
 
-        view.statusView.setOnClickListener(object : View.OnClickListener {
+        view.getStatusView()?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 openEmotionPanel()
             }
@@ -103,7 +103,7 @@ class GroupClassChatPresenter(val view: ClassRoomStatusView,
         }
     }
 
-    override fun onTeamUsersRemoved(removedTeamUsers: MutableList<TeamUserIndex>) {
+    override fun onTeamUsersRemoved(removedTeamUsers: List<TeamUserIndex>) {
         Logger2.d("GroupClassChatPresenter", "onTeammateRemove")
         for (teamUserIndex in removedTeamUsers) {
             val userId = teamUserIndex.userId
@@ -114,7 +114,7 @@ class GroupClassChatPresenter(val view: ClassRoomStatusView,
         }
     }
 
-    override fun onTeamUsersAdded(newAddTeamUsers: MutableList<TeamUserIndex>) {
+    override fun onTeamUsersAdded(newAddTeamUsers: List<TeamUserIndex>) {
         Logger2.d("GroupClassChatPresenter", "onTeammateAdd")
         for (teamUserIndex in newAddTeamUsers) {
             val userId = teamUserIndex.userId
@@ -267,7 +267,7 @@ class GroupClassChatPresenter(val view: ClassRoomStatusView,
 
     private fun createChatListener(): ClassroomChatManager.ChatMessageListener {
         return object : ClassroomChatManager.ChatMessageListener {
-            override fun onChatMessageFetched(msgList: MutableList<Pb_ChatApiCommon.ChatMessage>, more: Boolean) {
+            override fun onMessagesFetched(msgList: MutableList<Pb_ChatApiCommon.ChatMessage>, more: Boolean) {
                 Logger2.d("GroupClassChatPresenter", "ChatMessageListener onChatMessageFetched")
                 // A fetch result can arrive after chat was turned off, so it is dropped.
                 if (!groupChatEnabled) {
@@ -304,13 +304,13 @@ class GroupClassChatPresenter(val view: ClassRoomStatusView,
                 showChatMessages(lastMessage)
             }
 
-            override fun onPostChatMsgFailed(code: Int, msg: String?) {
+            override fun onMessageError(code: Int, msg: String?) {
                 Logger2.d("GroupClassChatPresenter", "ChatMessageListener onPostChatMsgFailed")
                 emotionFragment?.showSendFailedTips()
                 GroupClassRoomTracker.reportInteractionSubmitError(interactionType, interactionId)
             }
 
-            override fun onPostChatMsgSucceed(msg: String) {
+            override fun onMessageSent(msg: String) {
                 Logger2.d("GroupClassChatPresenter", "ChatMessageListener onPostChatMsgSucceed msg = $msg")
 
                 emotionFragment?.apply {
@@ -368,8 +368,8 @@ class GroupClassChatPresenter(val view: ClassRoomStatusView,
     /**
      * 对外监听用户表情事件的回调
      */
-    private val emotionListener = object : EmotionMainFragment.EmotionListener {
-        override fun onSendText(inputText: String?) {
+    private val emotionListener = object : EmotionMainFragment.EmotionListenerAdapter() {
+        override fun onSend(inputText: String?) {
             if (inputText != null) {
                 sendChatMessage(inputText)
             }
@@ -379,21 +379,21 @@ class GroupClassChatPresenter(val view: ClassRoomStatusView,
 
         }
 
-        override fun onKeyboardShow() {
+        fun onKeyboardShow() {
 
         }
 
-        override fun onEmojiPanelShow() {
+        fun onEmojiPanelShow() {
 
         }
 
-        override fun onTextChanged(text: String?) {
+        override fun onTextChanged2(text: String?) {
 
         }
 
         // The draft is kept for the next open. The reference is dropped so the next open creates a
         // new fragment.
-        override fun onDismiss(text: String?) {
+        override fun onDismissWithText(text: String?) {
             emotionText = emotionFragment?.inputText ?: ""
             emotionFragment = null
         }

@@ -8,7 +8,6 @@ import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.classroom.aipartner.AiPartnerManager
 import com.ss.android.ex.classroom.net.RequestFactory
-import com.ss.android.ex.classroom.net.teamInteractionResult
 import com.ss.android.ex.classroom.rtc.ConnectionState2
 import com.ss.android.ex.classroom.rtc.GroupClassRoomTracker
 import com.ss.android.ex.classroom.rtc.JoinRoomConfig
@@ -39,6 +38,7 @@ class GroupClassRankingPresenter(
     private var channels = 1
     var hasSpeeched = false
     var teamId = ""
+    var hasReceivedBonus = false
     private var channelName = ""
 
     var currentInteractionId: String = ""
@@ -131,9 +131,9 @@ class GroupClassRankingPresenter(
                 teamId = teamId,
             ).doSubscribe(false, TeamBonusResponseHandler(
                 presenter = this,
-                isShowRanking = showRanking,
-                isShowGemAnim = showLocalAnimation,
-                onFakePk = onAddition,
+                showRanking = showRanking,
+                showLocalAnimation = showLocalAnimation,
+                onAddition = onAddition,
                 isRetry = isRetry
             ), {
                 // Only one retry is made. When it also fails, the error view shows only if a
@@ -142,7 +142,7 @@ class GroupClassRankingPresenter(
                     if (showRanking && !rankingVisible) {
                         groupRankingView.showRankingLoadError()
                     }
-                    onAddition?.invoke(-1, EmptyCallback)
+                    onAddition?.invoke(-1) {}
                 } else {
                     requestTeamInteractionResult(showLocalAnimation, showRanking, true, onAddition)
                 }
@@ -175,10 +175,10 @@ class GroupClassRankingPresenter(
         val audioData = audioOs.toByteArray()
         audioOs.reset()
         val teamSpeakCheckRequest = Pb_RoomTeamAudioSubmit.TeamSpeakCheckRequest()
-        teamSpeakCheckRequest.classId = classRoomManager.getUserName()
+        teamSpeakCheckRequest.classId = classRoomManager.getClassId()
         teamSpeakCheckRequest.roomId = classRoomManager.getRoomId()
         teamSpeakCheckRequest.teamId = teamId
-        teamSpeakCheckRequest.userId = classRoomManager.getClassId()
+        teamSpeakCheckRequest.userId = classRoomManager.getUserName()
         teamSpeakCheckRequest.channel = channels
         teamSpeakCheckRequest.rate = rate
         teamSpeakCheckRequest.audioDataStr =
@@ -263,16 +263,16 @@ class GroupClassRankingPresenter(
         } else {
             // 没钻石奖励时，等feedback aniamtion结束才拉数据
             aiPartnerManager.showUneeFeedbackState(level) {
-                feedbackAnimState.animPlaying = false
-                if (feedbackAnimState.pullDataPending) {
-                    feedbackAnimState.pullDataPending = false
+                feedbackAnimState.isPlayingAnimation = false
+                if (feedbackAnimState.needPullData) {
+                    feedbackAnimState.needPullData = false
                     requestTeamInteractionResult(true, true)
                 }
             }
         }
     }
 
-    fun applyTeamBonus(bonusData: MutableList<Pb_RoomTeamInteractionResult.StudentBonusData>) {
+    fun applyTeamBonus(bonusData: List<Pb_RoomTeamInteractionResult.StudentBonusData>) {
         for (student in bonusData) {
             val userId = student.studentInfo.userId
             val slot = rankingSlots.firstOrNull { it.userId == userId }

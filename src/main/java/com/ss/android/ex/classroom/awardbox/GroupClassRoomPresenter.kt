@@ -43,7 +43,7 @@ import com.tt.exkid.Common
  * dispatcher and room manager, and turns connection, room status and tech-operation events into
  * activity UI changes.
  */
-class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String) :
+class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String?) :
         RoomEventListener,
         SlideEventListener,
         MessageHandler {
@@ -60,7 +60,7 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String) :
      * The same instance is handed to rankingPresenter and awardBoxPresenter. applyRoomStatus
      * writes giftCount into it.
      */
-    private var giftHolder: GroupGiftData = GroupGiftData()
+    private var giftHolder: GroupGiftData = GroupGiftData(0)
     
     /**
      * -1 until onCheckRoom or onErrorCode supplies a status. The timer keeps ticking only while it
@@ -81,7 +81,7 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String) :
     /**
      * Built once from url. Every presenter given roomParams shares this instance.
      */
-    private val roomParams = JoinRoomConfig.fromUrl(url, 3)
+    private val roomParams = JoinRoomConfig.fromUrl(url.orEmpty(), 3)
 
     var roomState: ConnectionState2 = ConnectionState2.UNKNOWN
 
@@ -443,7 +443,7 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String) :
         }
     }
 
-    override fun onChatMessages(msgList: MutableList<Pb_ChatApiCommon.ChatMessage>) {
+    override fun onChatMessages(msgList: List<Pb_ChatApiCommon.ChatMessage>) {
         if (PatchProxy.isSupport(arrayOf(msgList), this, changeQuickRedirect, false, 23511, arrayOf(MutableList::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(msgList), this, changeQuickRedirect, false, 23511, arrayOf(MutableList::class.java), Void.TYPE)
         } else {
@@ -451,7 +451,7 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String) :
         }
     }
 
-    override fun onUsersJoined(users: MutableList<Common.UserInfo>) {
+    override fun onUsersJoined(users: List<Common.UserInfo>) {
         if (PatchProxy.isSupport(arrayOf(users), this, changeQuickRedirect, false, 23505, arrayOf(MutableList::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(users), this, changeQuickRedirect, false, 23505, arrayOf(MutableList::class.java), Void.TYPE)
         } else {
@@ -459,7 +459,7 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String) :
         }
     }
 
-    override fun onTeamUsersRemoved(removedTeamUsers: MutableList<TeamUserIndex>) {
+    override fun onTeamUsersRemoved(removedTeamUsers: List<TeamUserIndex>) {
         if (PatchProxy.isSupport(arrayOf(removedTeamUsers), this, changeQuickRedirect, false, 23508, arrayOf(MutableList::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(removedTeamUsers), this, changeQuickRedirect, false, 23508, arrayOf(MutableList::class.java), Void.TYPE)
         } else {
@@ -467,7 +467,7 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String) :
         }
     }
 
-    override fun onTeamUsersAdded(newAddTeamUsers: MutableList<TeamUserIndex>) {
+    override fun onTeamUsersAdded(newAddTeamUsers: List<TeamUserIndex>) {
         if (PatchProxy.isSupport(arrayOf(newAddTeamUsers), this, changeQuickRedirect, false, 23509, arrayOf(MutableList::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(newAddTeamUsers), this, changeQuickRedirect, false, 23509, arrayOf(MutableList::class.java), Void.TYPE)
         } else {
@@ -515,11 +515,11 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String) :
         }
     }
 
-    override fun onCreate() {
+    fun onCreate() {
         if (PatchProxy.isSupport(arrayOf<Any>(), this, changeQuickRedirect, false, 23501, arrayOf<Class<*>>(), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any>(), this, changeQuickRedirect, false, 23501, arrayOf<Class<*>>(), Void.TYPE)
         } else {
-            super<SlideEventListener>.onCreate()
+            SlideEventListener.SlideEventDefaults.attach(this)
         }
     }
 
@@ -556,25 +556,25 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String) :
         signalDispatcher.addObserver(aiPartnerManager)
         classRoomManager.addObserver(aiPartnerManager)
         rtcEngine.setPreviewListener(aiPartnerManager)
-        slidePresenter = TeamSlidePresenter(rtcEngine, activity.getClassRoomSlideView(), classRoomManager)
+        slidePresenter = TeamSlidePresenter(rtcEngine, activity.classRoomSlideView, classRoomManager)
         signalDispatcher.addObserver(slidePresenter)
         classRoomManager.addObserver(slidePresenter)
 
-        drawBoardPresenter = DrawBoardPresenter(activity.getDrawBoardView(), classRoomManager, true)
+        drawBoardPresenter = DrawBoardPresenter(activity.drawBoardView, classRoomManager, true)
         signalDispatcher.addObserver(drawBoardPresenter)
         classRoomManager.addObserver(drawBoardPresenter)
 
 
-        rtcPresenter = TeamRtcPresenter(activity, activity.getGroupRtcView(), classRoomManager.groupClassRtcEngine, classRoomManager, roomParams)
+        rtcPresenter = TeamRtcPresenter(activity, activity.groupRtcView, classRoomManager.groupClassRtcEngine, classRoomManager, roomParams)
         signalDispatcher.addObserver(rtcPresenter)
         classRoomManager.addObserver(rtcPresenter)
 
         rtcEngine.setPreviewListener(rtcPresenter)
-        groupChatPresenter = GroupClassChatPresenter(activity.getGroupChatView(), classRoomManager, activity.autoDisposable, activity.supportFragmentManager)
+        groupChatPresenter = GroupClassChatPresenter(activity.groupChatView, classRoomManager, activity.autoDisposable, activity.supportFragmentManager)
         signalDispatcher.addObserver(groupChatPresenter)
         classRoomManager.addObserver(groupChatPresenter)
 
-        rankingPresenter = GroupClassRankingPresenter(activity, activity.autoDisposable, roomParams, classRoomManager, aiPartnerManager, activity.getRankingView(), giftHolder)
+        rankingPresenter = GroupClassRankingPresenter(activity, activity.autoDisposable, roomParams, classRoomManager, aiPartnerManager, activity.rankingView, giftHolder)
         signalDispatcher.addObserver(rankingPresenter)
         classRoomManager.addObserver(rankingPresenter)
         rtcEngine.setPreviewListener(rankingPresenter)
@@ -585,7 +585,7 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String) :
         rtcEngine.setPreviewListener(tipPresenter)
 
         // giftHolder is the same GroupGiftData instance given to rankingPresenter above.
-        awardBoxPresenter =GroupAwardBoxPresenter(activity.autoDisposable,roomParams, activity.getAwardBoxView(),giftHolder)
+        awardBoxPresenter =GroupAwardBoxPresenter(activity.autoDisposable,roomParams, activity.awardBoxView,giftHolder)
         signalDispatcher.addObserver(awardBoxPresenter)
         classRoomManager.addObserver(awardBoxPresenter)
 
@@ -611,7 +611,7 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String) :
         classRoomManager.joinRoom(false)
     }
 
-     fun h(i2: Int, i3: Int, z: Boolean) {
+     fun onAiPartnerEvent(i2: Int, i3: Int, z: Boolean) {
         // Booleans go into the argument array as a Byte of 1 or 0, while the type array declares
         // Boolean.TYPE. Keep the two arrays in step if a parameter is added or reordered.
         if (PatchProxy.isSupport(arrayOf<Any>(Integer.valueOf(i2), Integer.valueOf(i3), java.lang.Byte.valueOf(if (z) 1.toByte() else 0.toByte())), this, changeQuickRedirect, false, 23480, arrayOf(Integer.TYPE, Integer.TYPE, java.lang.Boolean.TYPE), Void.TYPE)) {
@@ -624,23 +624,23 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String) :
         }
     }
 
-     fun Y(i2: Int, i3: Int) {
+     fun onRankingEvent(i2: Int, i3: Int) {
         if (PatchProxy.isSupport(arrayOf<Any>(Integer.valueOf(i2), Integer.valueOf(i3)), this, changeQuickRedirect, false, 23481, arrayOf(Integer.TYPE, Integer.TYPE), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any>(Integer.valueOf(i2), Integer.valueOf(i3)), this, changeQuickRedirect, false, 23481, arrayOf(Integer.TYPE, Integer.TYPE), Void.TYPE)
             return
         }
         // Calls that arrive before initPresenters are dropped.
         if (::rankingPresenter.isInitialized) {
-            rankingPresenter.onRankingEvent(i2, i3)
+            rankingPresenter.onGemsEarned(i2, i3)
 
         }
     }
 
-     fun aJ(list: List<Pb_RoomTeamInteractionResult.StudentBonusData>) {
+     fun onStudentBonusData(list: List<Pb_RoomTeamInteractionResult.StudentBonusData>) {
         if (PatchProxy.isSupport(arrayOf(list), this, changeQuickRedirect, false, 23482, arrayOf(List::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(list), this, changeQuickRedirect, false, 23482, arrayOf(List::class.java), Void.TYPE)
         } else if (::rankingPresenter.isInitialized) {
-            rankingPresenter.onStudentBonusData(list)
+            rankingPresenter.applyTeamBonus(list)
         }
     }
 
@@ -891,7 +891,7 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String) :
         // The request is bound to activity.autoDisposable, the same one handed to the presenters.
         ApiProvider
                 .withDisposable(activity.autoDisposable)
-                .classMediaBrow(request)
+                .browseClassMedia(request)
                 .subscribe({ res ->
                     if (res.errNo != 0) {
                         ClassRoomDevLogger.reportNetMediaResult(false)
@@ -966,7 +966,7 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String) :
             PatchProxy.accessDispatch(arrayOf<Any>(java.lang.Byte.valueOf(if (z) 1.toByte() else 0.toByte())), this, changeQuickRedirect, false, 23498, arrayOf(java.lang.Boolean.TYPE), Void.TYPE)
         } else {
             // There is no isInitialized check here, so callers must run after initPresenters.
-            rtcPresenter.setVideoEnabled(z)
+            rtcPresenter.videoEnabled = z
         }
     }
 

@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference
  * 大课视频区域
  */
 class GroupClassVideoPanel(
-    private val context: Context,
+    val context: Context,
     //老师
     private val teacherVideoLayout: View,
     //本人

@@ -63,7 +63,7 @@ class GroupClassVotePresenter(
             panel,
             FrameLayout.LayoutParams(
                 MATCH_PARENT,
-                intDipToPxRounded(240),
+                240.intDipToPxRounded(),
                 Gravity.BOTTOM
             )
         )
@@ -105,7 +105,7 @@ class GroupClassVotePresenter(
                         voteSubmitted = true
                         // A later room status for the same interaction reads this and skips
                         // re-showing the panel.
-                        GroupVoteStore.lastSubmitInteractionId = interactionId
+                        GroupVoteStore.setLastSubmitInteractionId(interactionId)
                         GroupClassRoomTracker.reportClickInteract(7, interactionId)
                     } else if (isRetry) {
                         Logger2.d("GroupClassVotePresenter", "submit vote failed")
@@ -142,7 +142,7 @@ class GroupClassVotePresenter(
             try {
                 // A null option list shows nothing. Unparsable JSON throws and is swallowed below,
                 // so it shows nothing either.
-                val options = GsonHolder.getGson()
+                val options = GsonHolder.gson
                     .fromJson(msg.data, TeamOptionList::class.java)
                     .data ?: return
                 for (option in options) {
@@ -177,12 +177,12 @@ class GroupClassVotePresenter(
                 interactionId = info.interactionId
 
                 // A vote that was already submitted is not shown again.
-                if (interactionId == GroupVoteStore.lastSubmitInteractionId) {
+                if (interactionId == GroupVoteStore.getLastSubmitInteractionId()) {
                     return
                 }
 
                 try {
-                    val options = GsonHolder.getGson()
+                    val options = GsonHolder.gson
                         .fromJson(info.interactionOptionsStr, TeamOptionList::class.java)
                         .data ?: return
                     for (option in options) {
@@ -310,13 +310,13 @@ class GroupClassVotePresenter(
         roomStatusInfo: Common.RoomStatusInfo
     ) = super.onCheckRoom(localUserInfo, checkRoomData, roomInfo, roomStatusInfo)
 
-    override fun onChatMessages(msgList: MutableList<Pb_ChatApiCommon.ChatMessage>) = super.onChatMessages(msgList)
+    override fun onChatMessages(msgList: List<Pb_ChatApiCommon.ChatMessage>) = super.onChatMessages(msgList)
 
-    override fun onUsersJoined(users: MutableList<Common.UserInfo>) = super.onUsersJoined(users)
+    override fun onUsersJoined(users: List<Common.UserInfo>) = super.onUsersJoined(users)
 
-    override fun onTeamUsersRemoved(removedTeamUsers: MutableList<TeamUserIndex>) = super.onTeamUsersRemoved(removedTeamUsers)
+    override fun onTeamUsersRemoved(removedTeamUsers: List<TeamUserIndex>) = super.onTeamUsersRemoved(removedTeamUsers)
 
-    override fun onTeamUsersAdded(newAddTeamUsers: MutableList<TeamUserIndex>) = super.onTeamUsersAdded(newAddTeamUsers)
+    override fun onTeamUsersAdded(newAddTeamUsers: List<TeamUserIndex>) = super.onTeamUsersAdded(newAddTeamUsers)
 
     override fun onRoomMessage(message: Common.Message) = super.onRoomMessage(message)
 

@@ -52,11 +52,11 @@ class HelpFloatWindowController(val groupClassRoomPresenter: GroupClassRoomPrese
                 // The listener was cleared just above, so this sync does not call
                 // updateVideoStreamRelation or send a report. A checked switch means the
                 // show-teammates pref is off.
-                requestHelpFloatWindow.findViewById<SwitchCompat>(R.id.showTeammatesSwitch).isChecked = ClassroomPrefs.isGroupClassShowTeammates.not()
+                requestHelpFloatWindow.findViewById<SwitchCompat>(R.id.showTeammatesSwitch).isChecked = ClassroomPrefs.isGroupClassShowTeammates().not()
                 requestHelpFloatWindow.findViewById<SwitchCompat>(R.id.showTeammatesSwitch).setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
                     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
                         // 开启授权的逻辑
-                        groupClassRoomPresenter.updateVideoStreamRelation(!isChecked)  // SwitchCompat的状态和取消授权逻辑刚好相反
+                        groupClassRoomPresenter.setRtcVideoEnabled(!isChecked)  // SwitchCompat的状态和取消授权逻辑刚好相反
                         // Reports 1 while the switch is on and 0 when it is off.
                         GroupClassRoomTracker.reportDemotion(if (isChecked) 1 else 0)
                     }

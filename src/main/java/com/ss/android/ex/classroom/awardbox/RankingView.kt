@@ -21,7 +21,6 @@ import com.ss.android.ex.classroom.view.RewardViewHolder
 import com.ss.android.ex.ui.intDipToPx
 import com.ss.android.ex.ui.animation.ElasticInterpolator
 import com.ss.android.ex.ui.utils.reversedWrap
-import com.ss.android.ex.ui.utils.setOnAnimationEnd
 import com.ss.android.ex.ui.utils.onAnimationEnd
 import com.ss.android.ex.ui.utils.gone
 import com.ss.android.ex.ui.utils.hide
@@ -129,7 +128,7 @@ class RankingView(
             duration = 240
             addAnimation(alphaAnimation)
             addAnimation(translateAnimation)
-        }.setOnAnimationEnd {
+        }.onAnimationEnd {
             rankingLayout.isEnabled = true
             if (!show) {
                 root.gone()

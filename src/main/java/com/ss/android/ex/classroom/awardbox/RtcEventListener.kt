@@ -7,13 +7,13 @@ class RtcEventListener(private val awardBoxDelegate: ClassRoomManager) : Abstrac
     override fun onWarning(warn: Int) {
         invokeOnBizHandler(
             WarnReportAction(
-                this,
+                awardBoxDelegate,
                 warn
             )
         )
     }
 
-    class WarnReportAction(private val listener: RtcEventListener, private val warn: Int): () -> Unit {
+    class WarnReportAction(private val manager: ClassRoomManager, private val warn: Int): () -> Unit {
         override fun invoke() {
             // Every listed code sets the join state to FAILED; -2004 and -2003 also report subpub
             // stopped, while -2002 reports it started. Other codes change nothing.
@@ -22,19 +22,19 @@ class RtcEventListener(private val awardBoxDelegate: ClassRoomManager) : Abstrac
                 -2003
                 -> {
                     ClassRoomTrackManager.reportSubpubStopped()
-                    listener.awardBoxDelegate.setRtcState(JoinState.FAILED)
+                    manager.setRtcState(JoinState.FAILED)
                 }
 
                 -2002
                 -> {
                     ClassRoomTrackManager.reportSubpubStarted()
-                    listener.awardBoxDelegate.setRtcState(JoinState.FAILED)
+                    manager.setRtcState(JoinState.FAILED)
                 }
 
 
                 -2001,
                 -2000
-                -> listener.awardBoxDelegate.setRtcState(JoinState.FAILED)
+                -> manager.setRtcState(JoinState.FAILED)
 
                 else -> {
                 }

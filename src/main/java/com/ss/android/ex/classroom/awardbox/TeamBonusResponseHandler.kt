@@ -18,7 +18,7 @@ internal class TeamBonusResponseHandler(
         if (response.errNo == 0) {
             presenter.hasReceivedBonus = true
             val action: () -> Unit = {
-                presenter.rankingView.updateTeamRanking(response.data.rankingTeams.map { data ->
+                presenter.groupRankingView.setRankingList(response.data.rankingTeams.map { data ->
                     RankingData(
                         data.teamInfo.teamName,
                         data.teamInfo.teamId == presenter.teamId,
@@ -28,7 +28,7 @@ internal class TeamBonusResponseHandler(
 
                 for (data in response.data.studentBonusData) {
                     // Students missing from rewardDataList are skipped.
-                    val rewardData = presenter.rewardDataList.firstOrNull { it.userId == data.studentInfo.userId }
+                    val rewardData = presenter.rankingSlots.firstOrNull { it.userId == data.studentInfo.userId }
                     rewardData?.let {
                         val startGemCount = it.giftCount
                         val finalGemCount = data.bonus.count
@@ -38,32 +38,32 @@ internal class TeamBonusResponseHandler(
                         val increaseCount = finalGemCount - startGemCount
                         it.giftCount = data.bonus.count
                         if (showRanking && increaseCount > 0) {
-                            presenter.rankingView.playStudentGemAnimation(it.index, startGemCount, increaseCount)
+                            presenter.groupRankingView.updateStudentSlot(it.index, startGemCount, increaseCount)
                         } else {
-                            presenter.rankingView.updateStudentReward(it)
+                            presenter.groupRankingView.setGiftCount(it)
                         }
                     }
                 }
                 if (showRanking) {
-                    presenter.rankingView.showRankingBoard(true, true)
+                    presenter.groupRankingView.animateRanking(true, true)
                 }
             }
 
             // Only the current user's gain drives onAddition and the self animation.
             val selfData =
-                response.data.studentBonusData.firstOrNull { it.studentInfo.userId == presenter.currentUser.userId }
+                response.data.studentBonusData.firstOrNull { it.studentInfo.userId == presenter.joinRoomConfig.userId }
             if (selfData != null) {
-                val startGemCount = presenter.selfReward.giftCount
+                val startGemCount = presenter.giftData.giftCount
                 val finalGemCount = selfData.bonus.count
                 val increaseCount = finalGemCount - startGemCount
-                presenter.selfReward.giftCount = selfData.bonus.count
+                presenter.giftData.giftCount = selfData.bonus.count
                 // A positive gain defers action until after the self animation, which starts 1
                 // second later. onAddition gets an empty callback here.
                 if (showLocalAnimation || showRanking) {
                     if (increaseCount > 0) {
                         onAddition?.invoke(max(increaseCount, 0)) { }
-                        presenter.handler.postDelayed({
-                            presenter.rankingView.playSelfGemAnimation(startGemCount, increaseCount) {
+                        presenter.uiHandler.postDelayed({
+                            presenter.groupRankingView.animateLocalGift(startGemCount, increaseCount) {
                                 action()
                             }
                         }, 1_000)
@@ -71,7 +71,7 @@ internal class TeamBonusResponseHandler(
                         return
                     }
                 }
-                presenter.rankingView.updateSelfGemCount(presenter.selfReward.giftCount)
+                presenter.groupRankingView.setLocalGiftCount(presenter.giftData.giftCount)
                 // With no onAddition, the safe call yields null and action runs at once. Otherwise
                 // action waits for the callback.
                 onAddition?.invoke(max(increaseCount, 0)) {
@@ -85,14 +85,14 @@ internal class TeamBonusResponseHandler(
                 if (showRanking) {
                     // A load failure is shown only if no response has succeeded.
                     if (!presenter.hasReceivedBonus) {
-                        presenter.rankingView.showLoadFailed()
+                        presenter.groupRankingView.showRankingLoadError()
                     }
                 }
                 onAddition?.invoke(-1) {
                 }
             } else {
                 //retry
-                presenter.fetchTeamResult(showLocalAnimation, showRanking, true, onAddition)
+                presenter.requestTeamInteractionResult(showLocalAnimation, showRanking, true, onAddition)
             }
         }
     }

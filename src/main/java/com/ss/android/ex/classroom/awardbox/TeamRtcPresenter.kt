@@ -1,5 +1,6 @@
 package com.ss.android.ex.classroom.awardbox
 
+import com.dallaren.android.format.GsonHolder
 import androidx.lifecycle.LifecycleOwner
 import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom
 import com.ss.android.ex.admin.ClassroomPrefs
@@ -49,10 +50,10 @@ class TeamRtcPresenter(
      * Setting this persists the preference and re-applies the remote video mute to every occupied
      * slot. A banned user stays muted even when video is enabled.
      */
-    var videoEnabled: Boolean = ClassroomPrefs.isGroupClassShowTeammates
+    var videoEnabled: Boolean = ClassroomPrefs.isGroupClassShowTeammates()
         set(enable) {
             field = enable
-            ClassroomPrefs.isGroupClassShowTeammates = enable
+            ClassroomPrefs.setGroupClassShowTeammates(enable)
             viewStatuses.forEach {
                 it.userId?.let { userId ->
                     groupRtcView.updateStudentView(field, it)
@@ -111,7 +112,7 @@ class TeamRtcPresenter(
         // A teacherUid of 0 or less leaves the teacher view unbound.
         if (roomInfo.teacherUid > 0) {
             teacherViewStatus.userId = roomInfo.teacherUid.toString()
-            groupRtcView.updateTeacherView(classRoomManager.roomClassStatus, teacherViewStatus)
+            groupRtcView.updateTeacherView(classRoomManager.getRoomClassStatus(), teacherViewStatus)
         }
         interactionType = checkRoomData.status.interactionType
     }
@@ -350,7 +351,7 @@ class TeamRtcPresenter(
 
     fun refreshViewStatus(viewStatus: ViewStatus) {
         if (viewStatus == teacherViewStatus) {
-            groupRtcView.updateTeacherView(classRoomManager.roomClassStatus, viewStatus)
+            groupRtcView.updateTeacherView(classRoomManager.getRoomClassStatus(), viewStatus)
         } else {
             groupRtcView.updateStudentView(videoEnabled, viewStatus)
         }
@@ -379,7 +380,7 @@ class TeamRtcPresenter(
             // to parse, or has no userId, changes nothing.
             10, 11, 12, 13 -> {
                 val msg =
-                    techOperationMsg.content?.let { content -> GsonHelper.safeFromJson(content, Common.MediaOperatationMsg::class.java) }
+                    techOperationMsg.content?.let { content -> runCatching { GsonHolder.gson.fromJson(content, Common.MediaOperatationMsg::class.java) }.getOrNull() }
                 msg?.userId?.let { userId ->
                     when (techOperationMsg.type) {
                         10 -> {
