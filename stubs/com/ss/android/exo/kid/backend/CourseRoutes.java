@@ -3,6 +3,7 @@
 // from BackendState and the request into the app's own response classes.
 package com.ss.android.exo.kid.backend;
 
+import com.bytedance.ex.chat_history.proto.Pb_ChatHistory;
 import com.bytedance.ex.student_audio_v1_audio_evaluation_way.proto.Pb_StudentAudioV1AudioEvaluationWay;
 import com.bytedance.ex.student_class_v1_class_detail.proto.Pb_StudentClassV1ClassDetail;
 import com.bytedance.ex.student_class_v1_class_task_info.proto.Pb_StudentClassV1ClassTaskInfo;
@@ -74,7 +75,7 @@ final class CourseRoutes {
         CourseRoutes r = new CourseRoutes(server.state, server.baseUrl());
         String s = "/exkid/student/";
         String a = "/api/student/";
-        server.on(s + "v1/major_learn_center_brow/", call -> r.learnCenter(MAJOR, Pb_StudentClassV1MajorLearnCenterBrow.StudentV1MajorLearnCenterBrowResponse.class));
+        server.on(s + "v1/major_learn_center_brow/", call -> r.majorUnit(call.read(Pb_StudentClassV1MajorLearnCenterBrow.StudentV1MajorLearnCenterBrowRequest.class)));
         server.on(s + "v2/trial_learn_center_brow/", call -> r.learnCenter(TRIAL, Pb_StudentClassV2TrialLearnCenterBrow.StudentV2TrialLearnCenterBrowResponse.class));
         server.on(s + "v1/unit_list_brow/", call -> r.unitList());
         server.on(a + "v3/minor_signed_list/", call -> r.minorSigned(call.read(Pb_StudentClassV3MinorSignedList.StudentV3MinorSignedListRequest.class)));
@@ -121,6 +122,19 @@ final class CourseRoutes {
         server.on(a + "tools/v1/preload_ppt_resource/", call -> r.pptResources());
         server.on(s + "v1/video_upload_sign/", call -> r.uploadSign());
         server.on(a + "audio/v1/audio_evaluation_way/", call -> r.evaluationWays(call.read(Pb_StudentAudioV1AudioEvaluationWay.StudentAudioV1AudioEvaluationWayRequest.class).moduleList));
+        // TK classroom: the chat history of a room
+        server.on("/exkid/tky/chat_history/", call -> r.tkChatHistory(call.read(Pb_ChatHistory.ChatHistoryRequest.class).serial));
+    }
+
+    /** The stored chat lines of a TK room (its serial), oldest first. */
+    Object tkChatHistory(String serial) throws Exception {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : state.list("tk_chat_history")) {
+            if (serial != null && serial.equals(str(e.getAsJsonObject(), "serial"))) {
+                list.add(e);
+            }
+        }
+        return ok(Pb_ChatHistory.ChatHistoryResponse.class, list);
     }
 
     // ---- classes and the course map
@@ -180,22 +194,36 @@ final class CourseRoutes {
 
     /** The course map of the student's unit: its classes of that course type; trial while unpaid. */
     Object learnCenter(int courseType, Class<?> responseType) throws Exception {
+        JsonObject s = state.student();
+        return learnCenter(courseType, num(s, "level_type"), num(s, "level_no"), num(s, "unit_no"), responseType);
+    }
+
+    /** The major map of the unit asked for (the student's own when the request names no level). */
+    Object majorUnit(Pb_StudentClassV1MajorLearnCenterBrow.StudentV1MajorLearnCenterBrowRequest req) throws Exception {
+        if (req.levelNo == 0) {
+            return learnCenter(MAJOR, Pb_StudentClassV1MajorLearnCenterBrow.StudentV1MajorLearnCenterBrowResponse.class);
+        }
+        return learnCenter(MAJOR, req.levelType, req.levelNo, req.unitNo, Pb_StudentClassV1MajorLearnCenterBrow.StudentV1MajorLearnCenterBrowResponse.class);
+    }
+
+    private Object learnCenter(int courseType, int levelType, int levelNo, int unitNo, Class<?> responseType) throws Exception {
         if (courseType == MAJOR && !state.isPaid()) {
             throw new BackendServer.Failure(ERR_NOT_ALLOWED, "the major course opens after purchase");
         }
-        JsonObject s = state.student();
         JsonObject data = new JsonObject();
         JsonArray list = new JsonArray();
         for (JsonObject c : classes(courseType)) {
-            list.add(classInfo(c));
+            if (courseType != MAJOR || num(c, "level_no") == levelNo && num(c, "unit_no") == unitNo) {
+                list.add(classInfo(c));
+            }
         }
         data.add("classes", list);
         JsonObject map = new JsonObject();
-        map.addProperty("level_type", num(s, "level_type"));
-        map.addProperty("level_no", num(s, "level_no"));
-        map.addProperty("unit_no", num(s, "unit_no"));
+        map.addProperty("level_type", levelType);
+        map.addProperty("level_no", levelNo);
+        map.addProperty("unit_no", unitNo);
         data.add("unit_map_info", map);
-        JsonObject next = nextUnit(num(s, "level_type"), num(s, "level_no"), num(s, "unit_no"));
+        JsonObject next = nextUnit(levelType, levelNo, unitNo);
         if (next != null) {
             data.add("next_unit", next);
         }

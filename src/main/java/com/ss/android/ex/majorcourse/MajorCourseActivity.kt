@@ -24,7 +24,7 @@ import com.bytedance.sdk.bridge.js.util.UrlUtils
 import com.dallaren.android.format.GsonHolder
 import com.ss.android.ex.apputil.ExApkConfigDelegator
 import com.ss.android.ex.apputil.MainHandler
-import com.ss.android.ex.apputil.ObjectUtils
+import org.apache.commons.lang3.ObjectUtils
 import com.ss.android.ex.card.classcard.ClassCardHelper
 import com.ss.android.ex.card.listener.ClassInfoPositionListener
 import com.ss.android.ex.card.listener.HideListener
@@ -33,6 +33,7 @@ import com.ss.android.ex.home.api.HomeDataHolder
 import com.ss.android.ex.home.api.HomePageApi
 import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.majorcourse.adapter.MajorCourseCardAdapter
+import com.ss.android.ex.majorcourse.viewmodel.MajorState
 import com.ss.android.ex.majorcourse.viewmodel.MajorViewModel
 import com.ss.android.ex.monitor.scene.EventReporter
 import com.ss.android.ex.monitor.scene.SceneRegistry
@@ -103,13 +104,13 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
 
     private fun observeViewModel() {
         // uniqueOnly() runs the callback only when the request/response pair changes.
-        selectSubscribe(majorCourseviewModel, UserInfoRequestProperty, UserInfoProperty, uniqueOnly()) { req, res -> run {
+        majorCourseviewModel.selectSubscribe(MajorState::userInfoRequest, MajorState::userInfo, uniqueOnly()) { req, res -> run {
             if (req is Success) {
                 if (res != null) {
                     majorCourseviewModel.loadMajor(res.levelNo, res.levelType, res.unitNo, res.purchaseStatus == 1)
                     // Stores a clone, so the holder does not share the instance held in the
                     // view-model state.
-                    HomeDataHolder.setStudentInfo(res.clone() as Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummary)
+                    HomeDataHolder.studentInfo = (res.clone() as Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummary)
                 } else {
                     // A successful request with no body closes the screen.
                     finish()
@@ -122,14 +123,14 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
                 }
         } }
 
-        selectSubscribe(majorCourseviewModel, TrialLessonRequestProperty, TrialLessonResponseProperty, uniqueOnly()) { req, res -> run {
+        majorCourseviewModel.selectSubscribe(MajorState::trialLessonRequest, MajorState::trialLessonResponse, uniqueOnly()) { req, res -> run {
                 if (req is Success && res != null) {
                     showTrialCourses(res, true)
                 }
                 AsyncStateHandler.handleAsyncState(req)
            } }
 
-        selectSubscribe(majorCourseviewModel, MajorLessonRequestProperty, MajorLessonResponseProperty, uniqueOnly()) { req, res -> run {
+        majorCourseviewModel.selectSubscribe(MajorState::majorLessonRequest, MajorState::majorLessonResponse, uniqueOnly()) { req, res -> run {
             if (req is Success) {
                 res?.let { res ->
                     showMajorCourses(res, true)
@@ -144,19 +145,19 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
                 if (req is Fail) {
                     // Reports with the response's errTips if any, plus whether the failure was a
                     // network error.
-                    majorCourseviewModel.reportReaction(res?.errTips,
+                    majorCourseviewModel.reportReaction(res?.errTips ?: "",
                         AsyncStateHandler.isNotNetworkError(req))
                 }
             AsyncStateHandler.handleAsyncState(req) }
         }
 
-        selectSubscribe(majorCourseviewModel, SelectCourseUnitRequestProperty, SelectCourseResponseProperty, uniqueOnly()) { req, res -> run {
+        majorCourseviewModel.selectSubscribe(MajorState::selectCourseUnitRequest, MajorState::selectCourseResponse, uniqueOnly()) { req, res -> run {
                 if (req is Success && res != null) {
                     showUnitList(res)
                 }
            } }
 
-        selectSubscribe(majorCourseviewModel, AssetInfoProperty) {
+        majorCourseviewModel.selectSubscribe(MajorState::assetInfo) {
              // Kept for the medal-list click event, and 0 until asset info arrives.
              medals = (it?.medals ?: 0)
         }
@@ -184,7 +185,7 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
             }
 
         }
-        mainList.getMainList().addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mainList.mainList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Any scroll of the map folds the level/unit selector.
@@ -195,7 +196,7 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
                 super.onScrollStateChanged(recyclerView, newState)
             }
         })
-        mainList.setOnHadTouchMapViewListener (object :
+        mainList.onHadTouchMapViewListener = (object :
             HorizontalMapView.OnTouchMapViewListener {
             override fun onTouchUp() {
                 findViewById<DupSelectView>(R.id.dupSelectView)?.fold()
@@ -270,13 +271,13 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
     }
 
     fun loadUnit(unitInfo: Pb_StudentStudentCommon.UnitInfo) {
-        val studentInfo = HomeDataHolder.getStudentInfo()
+        val studentInfo = HomeDataHolder.studentInfo
         // Missing student info counts as not purchased.
         majorCourseviewModel.loadMajor(unitInfo.levelNo, unitInfo.levelType, unitInfo.unitNo, studentInfo?.purchaseStatus == 1)
         majorCourseviewModel.checkPurchaseStatus { setTrialMode(it) }
     }
 
-    override fun showMajorCourses(
+    fun showMajorCourses(
         response: Pb_StudentClassV1MajorLearnCenterBrow.StudentV1MajorLearnCenterBrowResponse,
         animate: Boolean
     ) {
@@ -293,7 +294,7 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
         courseDetailsView.setData(ClassCardHelper.buildClassCardItems(response.data.classes.map{ ClassInfoMapper.convertOldClassInfo(it) }), "main_course_map_card_detail")
     }
 
-    override fun showUnitList(
+    fun showUnitList(
         response: Pb_StudentClassV1UnitListBrow.StudentV1UnitListBrowResponse
     ) {
         // A non-zero errNo shows the server's tips and leaves the selector unchanged.
@@ -378,7 +379,7 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
         return true
     }
 
-    override fun showTrialCourses(
+    fun showTrialCourses(
         response: Pb_StudentClassV2TrialLearnCenterBrow.StudentV2TrialLearnCenterBrowResponse,
         animate: Boolean
     ) {
@@ -391,7 +392,7 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
 
         if (ExApkConfigDelegator.isDebug()) {
             Logger2.d("MajorCourseActivity",
-                "showMajorCourseLearnCenter ${GsonHolder.getGson()
+                "showMajorCourseLearnCenter ${GsonHolder.gson
                     .toJson(classInfos ?: Any())}")
         }
         adapter.setData(classInfos, null)
@@ -433,7 +434,7 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
         mainList.setAnim(animate)
         mainList.setCardDataAdapter(CourseType2.MAJOR_COURSE_TYPE, adapter)
         adapter.setData(classInfos, upgradeEvalInfo)
-        mainList.getAdapter().unitInfo = unitInfo
+        mainList.adapter.footerData = unitInfo
         // A non-empty list shows the medal area; an empty one shows the empty page and hides the
         // medal area. The scene is reported in both cases.
         if (classInfos.isNotEmpty()) {
@@ -457,7 +458,7 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
                 findViewById<LinearLayout>(R.id.major_medal_area).visibility = View.GONE
             } else {
                 val image = findViewById<ImageView>(R.id.major_medal_area_icon)
-                image.loadNetImageWithPlaceholder(url, R.drawable.icon_medal_default)
+                image.loadNetImageWithPlaceholder(url!!, R.drawable.icon_medal_default)
                 findViewById<LinearLayout>(R.id.major_medal_area).visibility = View.VISIBLE
                 // The medal is shown undimmed only once all lessons are finished. Otherwise the
                 // hint text shows for 5000 ms.
@@ -473,8 +474,8 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
                     HorizontalMapImageLoader.setImageDimmed(image, true)
                     // Drop any pending hide first so the 5000 ms timer restarts and only one hide
                     // is queued.
-                    MainHandler.getMainHandler().removeCallbacks(hideTask)
-                    MainHandler.getMainHandler().postDelayed(hideTask, 5000)
+                    MainHandler.mainHandler.removeCallbacks(hideTask)
+                    MainHandler.mainHandler.postDelayed(hideTask, 5000)
                 }
                 image.setOnClickListener { showTips() }
             }
@@ -490,7 +491,7 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
             // The medal-list link is only wired once every lesson is finished.
             findViewById<TextView>(R.id.icon_medal_to_medal_list)!!.setOnClickListener {
                 MedalEvents.reportAllMedal(false,"course_map", medals)
-                FakeFactory.obtain(HomePageApi::class.java).launchMedalActivity(
+                FakeFactory.obtain(HomePageApi::class.java).lunchMedalActivity(
                     this@MajorCourseActivity
                 )
             }
@@ -500,7 +501,7 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
         }
         // Hides the tip after 5000 ms. Nothing is removed first, so repeated taps can leave
         // several hides queued, and the earliest one hides the text.
-        MainHandler.getMainHandler().postDelayed(hideTask, 5000)
+        MainHandler.mainHandler.postDelayed(hideTask, 5000)
     }
 
     companion object

@@ -18,7 +18,7 @@ import com.bytedance.ex.student_public_class_v1_class_commit.proto.Pb_StudentPub
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.apputil.ObjectUtils
+import org.apache.commons.lang3.ObjectUtils
 import com.ss.android.ex.card.listener.ClassInfoListener
 import com.ss.android.ex.card.listener.HideListener
 import com.ss.android.ex.publiccourse.view.PublicDetailsView
@@ -135,7 +135,7 @@ class PublicCourseActivity : BaseActivity(), ClassInfoListener, PublicCourseAdap
         courseAdapter.setOnItemClickListener(this)
         // The adapter is attached before the first load so that arriving pages have a target.
         findViewById<HorizontalMapView>(R.id.mapView).setCardDataAdapter(CourseType2.OPEN_COURSE_TYPE, courseAdapter)
-        publicViewModel.loadLatestCourses()
+        publicViewModel.refreshList()
     }
 
     private fun observeViewModel() {
@@ -164,7 +164,7 @@ class PublicCourseActivity : BaseActivity(), ClassInfoListener, PublicCourseAdap
                 // isHistory in the view model, not selectedTab, decides which list is refreshed.
                 if (response.data != null && response.data!!.classes != null) {
                     val classes = publicViewModel.convertOldClasses(response.data!!.classes!!)
-                    if (publicViewModel.isHistory) {
+                    if (publicViewModel.showingHistory) {
                         this.showHistoryPublicCourses(classes)
                     } else {
                         this.showLatestPublicCourses(classes)
@@ -249,7 +249,7 @@ class PublicCourseActivity : BaseActivity(), ClassInfoListener, PublicCourseAdap
             PatchProxy.accessDispatch(emptyArray(), this, changeQuickRedirect, false, 32389, arrayOf<Class<*>>(), Void.TYPE)
             return
         }
-        (findViewById<View>(R.id.mapView) as HorizontalMapView).setOnLoadingMoreListener(object : HorizontalMapView.OnLoadingMoreListener {
+        (findViewById<View>(R.id.mapView) as HorizontalMapView).onLoadingMoreListener = (object : HorizontalMapView.OnLoadingMoreListener() {
             override fun loadData() {
                 if (PatchProxy.isSupport(emptyArray(), this, changeQuickRedirect, false, 32414, arrayOf<Class<*>>(), Void.TYPE)) {
                     PatchProxy.accessDispatch(emptyArray(), this, changeQuickRedirect, false, 32414, arrayOf<Class<*>>(), Void.TYPE)
@@ -257,9 +257,9 @@ class PublicCourseActivity : BaseActivity(), ClassInfoListener, PublicCourseAdap
                 }
                 when (selectedTab) {
                     // pageNo is whatever the last setPagingState stored.
-                    0 -> publicViewModel.loadLatestPage(publicViewModel.pageNo)
+                    0 -> publicViewModel.loadPage(publicViewModel.pageNo)
 
-                    1 -> publicViewModel.loadHistoryPage(publicViewModel.pageNo, true)
+                    1 -> publicViewModel.loadPage(publicViewModel.pageNo, true)
                 }
             }
         })
@@ -292,13 +292,13 @@ class PublicCourseActivity : BaseActivity(), ClassInfoListener, PublicCourseAdap
                     this@PublicCourseActivity.selectedTab = selectPos
                     // Index 0 reloads the latest list. Any other index reloads history.
                     if (selectPos == 0) {
-                        this@PublicCourseActivity.publicViewModel.loadLatestCourses()
+                        this@PublicCourseActivity.publicViewModel.refreshList()
                     } else {
                         this@PublicCourseActivity.publicViewModel.reloadHistory()
                     }
                 }
             })
-        findViewById<HorizontalMapView>(R.id.mapView).setOnHadTouchMapViewListener(
+        findViewById<HorizontalMapView>(R.id.mapView).onHadTouchMapViewListener = (
             object : HorizontalMapView.OnTouchMapViewListener {
                 override fun onTouchUp() {
                     if (PatchProxy.isSupport(emptyArray(), this, changeQuickRedirect, false, 32417, arrayOf<Class<*>>(), Void.TYPE)) {
@@ -311,7 +311,7 @@ class PublicCourseActivity : BaseActivity(), ClassInfoListener, PublicCourseAdap
             })
     }
 
-    override fun onClickCourseItem(index: Int, classInfo: ClassDetail) {
+    override fun onItemClick(index: Int, classInfo: ClassDetail) {
         if (PatchProxy.isSupport(arrayOf<Any>(index, classInfo), this, changeQuickRedirect, false, 32390, arrayOf<Class<*>>(Integer.TYPE, ClassDetail::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any>(index, classInfo), this, changeQuickRedirect, false, 32390, arrayOf<Class<*>>(Integer.TYPE, ClassDetail::class.java), Void.TYPE)
             return
@@ -378,7 +378,7 @@ class PublicCourseActivity : BaseActivity(), ClassInfoListener, PublicCourseAdap
         this.publicDetailsView.setData(classInfos, false, this.publicViewModel.pageNo == 1, this)
     }
 
-    override fun onRefresh(classInfoStruct: ClassDetail) {
+    override fun onClassInfo(classInfoStruct: ClassDetail) {
         if (PatchProxy.isSupport(arrayOf(classInfoStruct), this, changeQuickRedirect, false, 32394, arrayOf<Class<*>>(ClassDetail::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(classInfoStruct), this, changeQuickRedirect, false, 32394, arrayOf<Class<*>>(ClassDetail::class.java), Void.TYPE)
             return

@@ -41,11 +41,11 @@ class ReserveCourseBtnGroup : FrameLayout {
         loadingImageView = findViewById(R.id.loadingImageView)
         // Starting state before any show call: active button with the reserve prompt, no spinner,
         // no tag.
-        reserveBtn.state = FlowStatus.Phase.ACTIVE
+        reserveBtn.setState(FlowStatus.Phase.ACTIVE)
         reserveBtn.setText(R.string.notify_reserve)
         loadingImageView.visibility = View.GONE
         // Caps the button width at roughly seven ems of text.
-        reserveBtn.maxEms = 7
+        reserveBtn.setMaxEms(7)
         hideTag()
     }
 

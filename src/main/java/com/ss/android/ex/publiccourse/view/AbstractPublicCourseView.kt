@@ -11,6 +11,7 @@ import com.bytedance.ex.student_public_class_v1_class_commit.proto.Pb_StudentPub
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.card.listener.ClassInfoListener
 import com.ss.android.ex.center.classroom.ClassRoomLauncher
+import com.ss.android.ex.monitor.slardar.analytics.CourseType2
 import com.ss.android.ex.monitor.slardar.classroom.event.CourseEventLogger
 import com.ss.android.ex.publiccourse.PublicCourseAdapter
 import com.ss.android.ex.publiccourse.group.ReserveCourseBtnGroup
@@ -105,7 +106,7 @@ abstract class AbstractPublicCourseView @JvmOverloads constructor(context: Conte
             LessonStatusUtils.LessonStatus.LESSON_BEFORE_MORE_30_M -> {
                 // More than 30 minutes before class, the button only shows the reserved text, and
                 // its click does nothing.
-                btnGroup?.showCompetedState(getReservedResultText(classInfo), objectcall@ OnClickListener {
+                btnGroup?.showCompetedState(getReservedResultText(classInfo), OnClickListener objectcall@{
                     return@objectcall
                 })
             }
@@ -125,6 +126,7 @@ abstract class AbstractPublicCourseView @JvmOverloads constructor(context: Conte
                     }
                 })
             }
+            else -> {}
         }
     }
 
@@ -198,7 +200,7 @@ abstract class AbstractPublicCourseView @JvmOverloads constructor(context: Conte
 
     fun enterPlayback(classInfo: ClassDetail) {
         ClassRoomLauncher.launchPlaybackFromInfo(context, classInfo)
-        CourseEventLogger.reportCoursewareCourse("open_course_map_card", classInfo)
+        CourseEventLogger.reportCoursewareCourse("open_course_map_card", CourseType2.fromClassDetail(classInfo))
     }
 
     /**
@@ -254,7 +256,7 @@ abstract class AbstractPublicCourseView @JvmOverloads constructor(context: Conte
         return object : OnClickListener {
             override fun onClick(v: View) {
                 ClassRoomLauncher.launchPlaybackFromInfo(context, classInfo)
-                CourseEventLogger.reportCoursewareCourse("open_course_map_card", classInfo)
+                CourseEventLogger.reportCoursewareCourse("open_course_map_card", CourseType2.fromClassDetail(classInfo))
             }
         }
     }

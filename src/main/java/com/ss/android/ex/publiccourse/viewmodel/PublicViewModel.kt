@@ -56,13 +56,13 @@ class PublicViewModel(
         val request = StudentPublicClassV1ClassCommitRequest()
         request.classId = classId.toString()
         val observable = StudentApi.submitPublicClassCommit(request).subscribeOn(PrekScheduler.io())
-        execute(observable) { asyncResponse: Async<StudentPublicClassV1ClassCommitResponse> ->
+        observable.execute { asyncResponse: Async<StudentPublicClassV1ClassCommitResponse> ->
 
             if (asyncResponse is Success) {
                 val response = asyncResponse()
                 if (response != null) {
                     // 回调到监听者
-                    MainHandler.getHandler().post {
+                    MainHandler.mainHandler.post {
                         listener?.onSuccess(response)
                     }
                 }
@@ -70,7 +70,7 @@ class PublicViewModel(
                 val notNetworkError: Boolean = AsyncStateHandler.isNotNetworkError(asyncResponse)
                 EventReporter.reportEvent(CoreScene.BOOKING_PLULICCOURSE, "Display", notNetworkError, asyncResponse()?.errTips
                         ?: "reserve public course error")
-                MainHandler.getHandler().post {
+                MainHandler.mainHandler.post {
                     ToastUtils.showToast(asyncResponse()?.errTips ?: "reserve public course fail")
                     // Only non-network failures reach the listener; network failures just show the
                     // toast.
@@ -82,7 +82,7 @@ class PublicViewModel(
 
             // The reducer result becomes the new state, and the unwrapped response is null unless
             // the call succeeded.
-            copy(commitRequest = asyncResponse, commitResponse = asyncResponse())
+            copy(classCommitRequest = asyncResponse, classCommitResponse = asyncResponse())
         }
     }
 
@@ -120,7 +120,7 @@ class PublicViewModel(
         }
         EventReporter.reportSceneSafely(ListScene.RECENT_PUBLIC_LIST)
         val observable = StudentApi.fetchPublicLessonList(request).subscribeOn(PrekScheduler.io())
-        execute(observable) { asyncResponse: Async<StudentV1PublicLessonListResponse> ->
+        observable.execute { asyncResponse: Async<StudentV1PublicLessonListResponse> ->
             if (asyncResponse is Success) {
                 asyncResponse()?.data?.also {
                     // the list is empty only when the first page has no classes
@@ -140,7 +140,7 @@ class PublicViewModel(
             // This runs for every Async state, including Loading, and logs only when toResponse
             // yields a response. Type 1 means history and 0 means upcoming.
             reportLoadFailure(asyncResponse, if (isHistory) 1 else 0, requestStartTime)
-            copy(lessonListRequest = asyncResponse, lessonListResponse = asyncResponse())
+            copy(publicLessonRequest = asyncResponse, publicLessonInfo = asyncResponse())
         }
     }
 
