@@ -302,7 +302,7 @@ final class CourseRoutes {
             JsonObject course = e.getAsJsonObject().deepCopy();
             int finished = 0, scheduled = 0;
             for (JsonObject c : classes(MINOR)) {
-                if (lng(c, "course_id") == lng(course, "courseId")) {
+                if (lng(c, "course_id") == lng(course, "course_id")) {
                     scheduled++;
                     finished += status(c) == 5 ? 1 : 0;
                 }
@@ -310,7 +310,7 @@ final class CourseRoutes {
             if (req.hideNoScheduled == 1 && scheduled == 0) {
                 continue;
             }
-            course.addProperty("finishedLessonCount", finished);
+            course.addProperty("finished_lesson_count", finished);
             list.add(course);
         }
         JsonObject data = new JsonObject();
@@ -328,12 +328,22 @@ final class CourseRoutes {
         for (JsonObject c : classes(MINOR)) {
             if (lng(c, "course_id") == courseId) {
                 JsonObject d = new JsonObject();
-                d.addProperty("classId", lng(c, "class_id"));
-                d.addProperty("classIdStr", str(c, "class_id_str"));
-                d.addProperty("beginTime", lng(c, "begin_time"));
-                d.addProperty("endTime", lng(c, "begin_time") + num(c, "duration_minutes") * 60L);
+                d.addProperty("class_id", lng(c, "class_id"));
+                d.addProperty("class_id_str", str(c, "class_id_str"));
+                d.addProperty("begin_time", lng(c, "begin_time"));
+                d.addProperty("end_time", lng(c, "begin_time") + num(c, "duration_minutes") * 60L);
                 d.addProperty("status", status(c));
-                d.addProperty("classConsumed", status(c) == 5);
+                d.addProperty("class_consumed", status(c) == 5);
+                JsonObject lesson = new JsonObject();
+                lesson.addProperty("lesson_id", lng(c, "lesson_id"));
+                lesson.addProperty("course_type", MINOR);
+                lesson.addProperty("lesson_topic", str(c, "lesson_title"));
+                lesson.addProperty("course_id", courseId);
+                lesson.add("hierarchy_info", new JsonArray());
+                d.add("lesson", lesson);
+                d.add("prepare", new JsonObject());
+                d.add("replay", new JsonObject());
+                d.add("comment", new JsonObject());
                 list.add(d);
             }
         }

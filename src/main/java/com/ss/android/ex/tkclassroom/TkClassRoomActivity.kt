@@ -23,6 +23,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.ss.android.exo.kid.R
 import com.ss.android.ex.admin.AppDirs
 import com.ss.android.ex.center.classroom.ClassRoomDialog
+import com.ss.android.ex.center.classroom.ClassRoomLaunchActivity
 import com.ss.android.ex.center.classroom.ClassRoomLauncher
 import com.ss.android.ex.center.classroom.ClassRoomProblemListDialog
 import com.ss.android.ex.classroom.ClassRoomInfo
@@ -411,7 +412,7 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
                 }
                 // Opening a video while the whiteboard is visible also stretches the whiteboard
                 // container to fill the parent.
-                if (presenter.isWhiteboardVisible) {
+                if (presenter.whiteboardVisible) {
                     val wbLayoutContainer = findViewById<FrameLayout>(R.id.wbLayoutContainer)
                     val layoutParams = wbLayoutContainer.layoutParams
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -465,8 +466,8 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
         }
         // The flag is cleared first, and toggleWhiteboard gets false because videoLayout was
         // hidden just above.
-        if (presenter.isWhiteboardVisible) {
-            presenter.isWhiteboardVisible = false
+        if (presenter.whiteboardVisible) {
+            presenter.whiteboardVisible = false
             presenter.toggleWhiteboard(findViewById<FrameLayout>(R.id.videoLayout).visibility == View.VISIBLE)
         }
         VelmeRenTracker.reportSubVideoClose(false, presenter.classEnded)
@@ -564,7 +565,7 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
             findViewById<TkVideoLayout>(R.id.shareVideoLayout)!!.init(EglBase.create().eglBaseContext, null)
             findViewById<TkVideoLayout>(R.id.shareVideoLayout)!!.setZOrderMediaOverlay(true)
             TKRoomManager.getInstance().playMedia(peerId, findViewById<TkVideoLayout>(R.id.shareVideoLayout))
-            TkClassroomEventReporter.reportPlayMedia(peerId)
+            TkClassroomEventReporter.reportPlayMedia(peerId ?: "")
         } else {
             if (extra != null && extra.containsKey("video")) {
                 val isVideo = extra["video"] as Boolean
@@ -579,7 +580,7 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
             // Stops the remote media before the renderer is released.
             TKRoomManager.getInstance().unPlayMedia(peerId)
             findViewById<TkVideoLayout>(R.id.shareVideoLayout)!!.release()
-            TkClassroomEventReporter.reportUnPlayMedia(peerId)
+            TkClassroomEventReporter.reportUnPlayMedia(peerId ?: "")
         }
     }
 
@@ -704,7 +705,7 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
                 if (courseType == 1 || courseType == 200) {
                     findViewById<TextView>(R.id.progressTv).visibility = View.GONE
                 } else {
-                    findViewById<TextView>(R.id.progressTv).text = LevelLabels.formatLevel(lesson.levelType, lesson.levelNo) + " - U" + lesson.unitNo + " - L" + lesson.lessonNo
+                    findViewById<TextView>(R.id.progressTv).text = LevelLabels.formatShortLabel(lesson.levelType, lesson.levelNo) + " - U" + lesson.unitNo + " - L" + lesson.lessonNo
                 }
             }
         }
@@ -787,10 +788,10 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
             }
         }
         if (::presenter.isInitialized && keyCode == KeyEvent.KEYCODE_BACK) {
-            if (presenter.isWhiteboardVisible) {
+            if (presenter.whiteboardVisible) {
                 presenter.toggleWhiteboard(findViewById<FrameLayout>(R.id.videoLayout).visibility == View.VISIBLE)
             } else {
-                if (presenter.isSpeakerOn) {
+                if (presenter.speakerOn) {
                     presenter.toggleSpeaker()
                 } else {
                     TkClassroomEventReporter.reportLocalClickBack()
@@ -859,7 +860,7 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
             ClassRoomProblemListDialog.show(this, ClassRoomProblemListDialog.DialogConfig(presenter.roomModel.userId,
                     classId ?: "",
                     presenter.currentQuestionKey,
-                    object : ClassRoomProblemListDialog.Listener {},
+                    WorkOrderListener(),
                     "",
                     true,
                     false,
@@ -870,15 +871,15 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
         // problem list and its second re-enters the room. With a key set, the problem list opens
         // directly.
         if (presenter.currentQuestionKey.isEmpty()) {
-            ClassRoomDialog.factory.showHelpDialog(this, R.string.gogoclassroom_help25, R.string.gogoclassroom_help17, R.string.gogoclassroom_help16,
+            ClassRoomDialog.show(this, R.string.gogoclassroom_help25, R.string.gogoclassroom_help17, R.string.gogoclassroom_help16,
                     DialogInterface.OnClickListener { dialog, _ ->
                         dialog.dismiss()
                         function()
                     }, DialogInterface.OnClickListener { dialog, _ ->
-                presenter.reenterRoom()
+                presenter.leaveRoom2()
                 dialog.dismiss()
                 VelmeRenTracker.reportRefreshRoom()
-            })
+            }).show()
             VelmeRenTracker.reportHelpWindowsShow()
         } else {
             function.invoke()
@@ -933,7 +934,7 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
 
     fun onClickTeacherOnly(view: View) {
         presenter.toggleTeacherOnly()
-        if (presenter.isTeacherOnlyChat) {
+        if (presenter.teacherOnlyChat) {
             findViewById<ImageView>(R.id.ivTeacherOnly).setImageResource(R.drawable.icon_teacher_only)
         } else {
             findViewById<ImageView>(R.id.ivTeacherOnly).setImageResource(R.drawable.icon_not_teacher_only)
@@ -950,7 +951,7 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
                     dialogInterface.dismiss()
                     TKRoomManager.getInstance().leaveRoom()
                     classInfo?.let {
-                        ClassRoomLauncher.launcher.launch(this, it)
+                        ClassRoomLaunchActivity.launch(this, it, false)
                     }
                     presenter.exit()
                 }).show()

@@ -17,7 +17,7 @@ class WorkOrderListener : ClassRoomProblemListDialog.CommitCallback {
     /**
      * 在TalkCloud客户端进行消息发送
      */
-    override fun submitWorkOrder(ticketId: String, questionKey: String) {
+    override fun onCommit(ticketId: String, questionKey: String) {
         if (PatchProxy.isSupport(
                 arrayOf(ticketId, questionKey),
                 this,

@@ -448,10 +448,10 @@ public class ShapeSyncHandler {
         }
         ShapeRecord shapeRecord = new ShapeRecord();
         String randomId = UUID.randomUUID().toString().toLowerCase();
-        shapeRecord.codeId = shapeStroke.id;
+        shapeRecord.codeId = shapeStroke.getId();
         shapeRecord.docId = shapeStroke.docId;
         shapeRecord.pageNo = String.valueOf(shapeStroke.pageNo);
-        if (shapeStroke.toolType == 1){
+        if (shapeStroke.getToolType() == 1){
             shapeRecord.shapeType = ShapeRecord.ShapeType.ft_markerPen;
         } else {
             shapeRecord.shapeType = ShapeRecord.ShapeType.ft_Eraser;
@@ -461,8 +461,8 @@ public class ShapeSyncHandler {
         // has none either.
         shapeRecord.id = randomId + "###_SharpsChange_" + shapeRecord.docId + "_" + shapeRecord.pageNo;
         shapeRecord.fileType = 0;
-        shapeRecord.strokeWidth = shapeStroke.penWidth;
-        shapeRecord.color = shapeStroke.penColor;
+        shapeRecord.strokeWidth = shapeStroke.getPenWidth();
+        shapeRecord.color = shapeStroke.getPenColor();
         // Because filled is true, a marker stroke is published with a hex color, not the rgba
         // form.
         shapeRecord.filled = true;
@@ -471,7 +471,7 @@ public class ShapeSyncHandler {
         shapeRecord.penStyle = shapeStroke.penStyle;
         // This shares the stroke's own point list rather than copying it, so points added to the
         // stroke later are seen through this record.
-        shapeRecord.points = shapeStroke.points;
+        shapeRecord.points = shapeStroke.uploadPointList;
         shapeRecord.path = new Path();
         shapeRecord.path.moveTo(x,y);
         publishShape(shapeRecord);
@@ -498,7 +498,7 @@ public class ShapeSyncHandler {
                 case ft_Eraser:{
                     StrokeInfo data = new StrokeInfo();
                     data.order = 3;
-                    data.smoothLevel = 3;
+                    data.tailSize = 3;
                     data.smooth = true;
                     data.pointSize = shape.strokeWidth;
                     // An unfilled marker is sent as rgba with alpha 0.5, and a filled marker as
@@ -543,10 +543,10 @@ public class ShapeSyncHandler {
                     // from startShape has fileType 0 and always goes to "default".
                     if (shape.fileType == 3) {
                         whiteboardEvent.whiteboardId = split[2] != null ? split[2] : "default";
-                        whiteboardEvent.isBaseboard = false;
+                        whiteboardEvent.baseboard = false;
                     }else{
                         whiteboardEvent.whiteboardId = "default";
-                        whiteboardEvent.isBaseboard = false;
+                        whiteboardEvent.baseboard = false;
                     }
                     whiteboardEvent.data = classMessage;
                 }

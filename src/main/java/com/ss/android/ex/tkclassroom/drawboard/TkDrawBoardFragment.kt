@@ -26,12 +26,8 @@ class TkDrawBoardFragment : BaseFragment(), DrawBoardPresenter.DrawBoardView {
     private lateinit var wbPresenter: WhiteboardPresenter
     lateinit var classRoomPresenter: ClassRoomPresenter
 
-    /**
-     * Only PenStroke instances are accepted; any other ShapeStroke fails the cast with
-     * ClassCastException.
-     */
     override fun drawRemoteTouch(touchAction: ShapeStroke) {
-        drawView?.drawRemote(touchAction as PenStroke)
+        drawView?.drawRemote(touchAction)
     }
 
     override fun onPageChanged(docId: String, newPageNo: Int) {

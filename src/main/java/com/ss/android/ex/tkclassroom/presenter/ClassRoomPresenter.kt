@@ -70,8 +70,8 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
   private var receiverRegistered = false
   private var initialized = false
   private var joinedRoom = false
-  private var whiteboardVisible = false
-  private var speakerOn = false
+  var whiteboardVisible = false
+  var speakerOn = false
   private var whiteboardFragment: TkWBFragment? = null
   var inClass = false
   var classEnded = false
@@ -161,7 +161,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
       joinRoom3()
       loadChatHistory()
       if (!isPublicClass) {
-        ClassRoomProblemListDialog.show(view.disposable)
+        ClassRoomProblemListDialog.attach(view.disposable)
         requestTicketTips("")
       }
       requestClassMedia(roomModel.serial)
@@ -347,7 +347,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
     // Messages are added in reverse of the response order and marked as history, so they wait in
     // pendingChats without touching the unread badge.
     RequestDisposableFactory.createWithDisposable(view.disposable)
-      .send(request)
+      .getChatHistory(request)
       .subscribe({ response ->
         for (`object` in response.data.reversed()) {
           val model = ChatMessage.fromChatData(`object`)
@@ -369,7 +369,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
       return
     }
     val url = "http://" + roomModel.host + ":" + roomModel.port + "/ClientAPI/getgiftinfo"
-    val params: HashMap<String?, String?> = HashMap()
+    val params: HashMap<String, String> = HashMap()
     params["serial"] = roomModel.serial
     val me = ClassroomUtils.mySelf
     val peerId = me?.peerId ?: ""
@@ -378,7 +378,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
     PrekThreadPool.network().execute(Runnable {
       try {
         val response =
-          TTNetHandler.executePost(RequestDisposableFactory.getRequestHelper(), url, false, params, 20480)
+          RequestDisposableFactory.getRequestHelper().executePost(url, false, params, 20480)
         Logger2.i(TAG, "response.body: " + response.body)
         if (response.isSuccessful) {
           val json = JSONObject(response.body as String)
@@ -538,7 +538,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
     }
     view.setLotteryVisible(isShow)
     if (angle > 0) {
-      LotteryPopup.getInstance().startRotate(angle, animate)
+      LotteryPopup.getInstance().rotateTo(angle, !animate)
     }
   }
 
@@ -810,7 +810,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
         val select = extra.optJSONObject("dataChoose")
         if (select != null) {
           val allFinished = extra.optInt("allNumbers")
-          val finished: MutableList<Int?> = ArrayList()
+          val finished: MutableList<Int> = ArrayList()
           var i = 0
           val len = optional.length()
           while (i < len) {
@@ -851,7 +851,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
         val name = optional.optJSONObject(i).optString("name")
         val sel = optional.optJSONObject(i).optBoolean("sel")
         val rights = AppPrefs.tkclassroomRightAnswer
-        val checked = ansType == 1 || rights.contains(name)
+        val checked = ansType == 1 || rights?.contains(name) == true
         answers.add(AnswerDialog.AnswerItem(name, checked, selected = sel))
         i++
       }
@@ -870,7 +870,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
 
   fun onAnswerStatistics(extra: JSONObject, ended: Boolean) {
     val allSelected = extra.optInt("allNumbers")
-    val selected: MutableList<Int?> = ArrayList()
+    val selected: MutableList<Int> = ArrayList()
     val chose = extra.optJSONObject("answerState")
     if (chose != null) {
       val ittr = chose.keys()
@@ -999,7 +999,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
 
   fun showChatFragment() {
     if (chatFragment == null) {
-      chatFragment = TkChatFragment.newInstance(view.chatContainer, this)
+      chatFragment = TkChatFragment.newInstance(view.chatContainer!!, this)
     }
     // History is handed over before unread live messages, so earlier chat comes first.
     chatFragment!!.setMessages(pendingChats)
@@ -1314,7 +1314,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
     val request = Pb_ClassMediaBrow.ClassMediaBrowRequest()
     request.classKey = serial
     ApiProvider.withDisposable(view.disposable)
-      .send(request)
+      .browseClassMedia(request)
       .subscribe({ response ->
         classMediaStruct = response.data
         onClassMediaLoaded()

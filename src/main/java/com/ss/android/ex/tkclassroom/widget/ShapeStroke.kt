@@ -4,11 +4,11 @@ import android.graphics.PointF
 import com.ss.android.ex.ui.classroom.PenStroke
 
 /**
- * relativePointRadioList goes to PenStroke. uploadPointList is kept separately in uploadPoints as
- * the same list object, not a copy.
+ * relativePointList goes to PenStroke. uploadPointList is kept as the same list object, not a
+ * copy.
  */
-class ShapeStroke(id: String = "",
-                  relativePointRadioList: ArrayList<PointF>,
+class ShapeStroke @JvmOverloads constructor(id: String = "",
+                  relativePointList: ArrayList<PointF>,
                   uploadPointList: ArrayList<PointF>,
                   penColor: Int,
                   penWidth: Int,
@@ -16,8 +16,11 @@ class ShapeStroke(id: String = "",
                   text: String = "",
                   docId:String,
                   pageNo:Int,
-                  isFill: Boolean) : PenStroke(id, relativePointRadioList, penColor, penWidth, toolType, text) {
-    @JvmField val uploadPoints: ArrayList<PointF> = uploadPointList
+                  isFill: Boolean = false,
+                  isLocal: Boolean = false) : PenStroke(id, relativePointList, penColor, penWidth, toolType, text) {
+    @JvmField val uploadPointList: ArrayList<PointF> = uploadPointList
+    @JvmField val isLocal: Boolean = isLocal
+    @JvmField var penStyle: Int = 0
     @JvmField val docId: String = docId
     @JvmField val pageNo:Int = pageNo
     @JvmField val filled: Boolean = isFill
