@@ -7,6 +7,7 @@ import com.bytedance.http.body.MediaBody;
 import com.bytedance.http.intercept.Interceptor;
 import com.bytedance.http.intercept.InterceptorChain;
 import com.bytedance.http.request.RawResponse;
+import com.ss.android.ex.network.config.ApiEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,8 @@ import okhttp3.ResponseBody;
 
 /**
  * Stand-in for the maker's HTTP SDK call (not served): runs the request through the registered
- * interceptors, then over OkHttp; the answer's body comes back as a String or a MediaBody.
+ * interceptors, then over OkHttp (an outside host goes to the local server when exkid.api.base_url is set,
+ * ApiEnvironment.localUrl); the answer's body comes back as a String or a MediaBody.
  */
 public final class OkHttpCall<T> implements Call<T> {
     private static final OkHttpClient CLIENT = new OkHttpClient();
@@ -54,7 +56,7 @@ public final class OkHttpCall<T> implements Call<T> {
             if (timeoutsMs[1] > 0) cb.readTimeout(timeoutsMs[1], TimeUnit.MILLISECONDS);
             if (timeoutsMs[2] > 0) cb.writeTimeout(timeoutsMs[2], TimeUnit.MILLISECONDS);
         }
-        okhttp3.Request.Builder rb = new okhttp3.Request.Builder().url(req.url);
+        okhttp3.Request.Builder rb = new okhttp3.Request.Builder().url(ApiEnvironment.localUrl(req.url));
         for (Header h : req.headers) {
             if (h.name != null && h.value != null) rb.addHeader(h.name, h.value);
         }

@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.ss.android.ex.network.config.ApiEnvironment;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -61,9 +62,6 @@ import okhttp3.Response;
  * the app registers on its transport ({@link TransportInterceptors}).
  */
 public final class RpcRuntime {
-    /** System property that points relative endpoint paths at another server (tests, the local start). */
-    public static final String BASE_URL_PROPERTY = "exkid.api.base_url";
-
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static final RpcRuntime INSTANCE = new RpcRuntime();
 
@@ -116,7 +114,7 @@ public final class RpcRuntime {
 
     /** The system property exkid.api.base_url when set (a local server), else the configured base URL. */
     public String getBaseUrl() {
-        String local = System.getProperty(BASE_URL_PROPERTY);
+        String local = System.getProperty(ApiEnvironment.BASE_URL_PROPERTY);
         if (local != null && !local.trim().isEmpty()) {
             return local.trim();
         }

@@ -1,27 +1,31 @@
 /*
- * Stand-in for the crash SDK's uploader (SDK, not served): POSTs each report (JSON, gzip when asked) to its URL
- * on the monitor host, or, when the system property exkid.api.base_url names a server, to the same path there.
+ * Stand-in for the crash SDK's uploader (SDK, not served): POSTs each report (JSON, gzip when asked) through OkHttp
+ * to its URL on the monitor host, or, when the system property exkid.api.base_url names a server, to the same path
+ * there (ApiEnvironment.localUrl).
  * A 200 answer is success, with its JSON body; anything else is the error code and message.
  */
 package com.bytedance.crash.upload;
 
+import com.bytedance.common.utility.RequestSender;
 import com.bytedance.crash.CrashEnv;
 import com.ss.android.ex.network.config.ApiEnvironment;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.zip.GZIPOutputStream;
+import java.util.concurrent.TimeUnit;
 
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.json.JSONObject;
 
 public final class HttpClient {
+    private static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+            .connectTimeout(10, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).build();
+
     private HttpClient() {
     }
 
@@ -92,54 +96,22 @@ public final class HttpClient {
     }
 
     static Response post(String url, String contentType, byte[] body, boolean gzip) {
-        HttpURLConnection conn = null;
         try {
-            conn = (HttpURLConnection) new URL(local(url)).openConnection();
-            conn.setConnectTimeout(10000);
-            conn.setReadTimeout(10000);
-            conn.setDoOutput(true);
-            conn.setRequestMethod("POST");
-            conn.setRequestProperty("Content-Type", contentType);
+            byte[] bytes = body == null ? new byte[0] : body;
+            Request.Builder request = new Request.Builder().url(ApiEnvironment.localUrl(url));
             if (gzip) {
-                conn.setRequestProperty("Content-Encoding", "gzip");
+                bytes = RequestSender.gzip(bytes);
+                request.header("Content-Encoding", "gzip");
             }
-            try (OutputStream out = gzip ? new GZIPOutputStream(conn.getOutputStream()) : conn.getOutputStream()) {
-                out.write(body == null ? new byte[0] : body);
-            }
-            int code = conn.getResponseCode();
-            if (code != 200) {
-                return new Response(code, conn.getResponseMessage());
-            }
-            ByteArrayOutputStream answer = new ByteArrayOutputStream();
-            try (InputStream in = conn.getInputStream()) {
-                byte[] buf = new byte[4096];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    answer.write(buf, 0, n);
+            try (okhttp3.Response rsp = CLIENT.newCall(request.post(RequestBody.create(MediaType.parse(contentType), bytes)).build()).execute()) {
+                if (rsp.code() != 200) {
+                    return new Response(rsp.code(), rsp.message());
                 }
+                String text = rsp.body() == null ? "" : rsp.body().string().trim();
+                return new Response(0, text.startsWith("{") ? new JSONObject(text) : new JSONObject());
             }
-            String text = answer.toString("UTF-8").trim();
-            return new Response(0, text.startsWith("{") ? new JSONObject(text) : new JSONObject());
         } catch (Throwable e) {
             return new Response(201, e);
-        } finally {
-            if (conn != null) {
-                conn.disconnect();
-            }
         }
-    }
-
-    private static String local(String url) {
-        String base = System.getProperty(ApiEnvironment.BASE_URL_PROPERTY);
-        if (base == null || base.trim().isEmpty()) {
-            return url;
-        }
-        URL u;
-        try {
-            u = new URL(url);
-        } catch (Exception e) {
-            return url;
-        }
-        String file = u.getFile();
-        return base.trim().replaceAll("/+$", "") + file;
     }
 }

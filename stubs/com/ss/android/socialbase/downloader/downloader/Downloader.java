@@ -12,9 +12,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -23,6 +21,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Stand-in for the socialbase downloader SDK's core: runs each submitted task on one background
@@ -34,6 +37,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class Downloader {
     private static final Downloader INSTANCE = new Downloader();
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
+    private static final OkHttpClient CLIENT = new OkHttpClient();
     private static volatile Context appContext;
 
     private final Map<Integer, DownloadTaskBuilder> tasks = new ConcurrentHashMap<>();
@@ -147,22 +151,19 @@ public final class Downloader {
         }
     }
 
-    /** Fetches one url into the task's file; false when the task was paused meanwhile. */
+    /** Fetches one url (http through OkHttp, others such as file: as a plain stream) into the task's file; false when the task was paused meanwhile. */
     private boolean fetch(String url, DownloadInfo info, DownloadListener listener) throws DownloadException {
-        try {
-            URLConnection connection = new URL(url).openConnection();
-            if (connection instanceof HttpURLConnection) {
-                int code = ((HttpURLConnection) connection).getResponseCode();
-                if (code < 200 || code >= 300) {
-                    throw new DownloadException(code, "HTTP " + code + " for " + url);
-                }
+        HttpUrl http = HttpUrl.parse(url);
+        try (Response response = http == null ? null : CLIENT.newCall(new Request.Builder().url(http).build()).execute();
+             InputStream in = response == null ? new URL(url).openStream() : response.body().byteStream()) {
+            if (response != null && !response.isSuccessful()) {
+                throw new DownloadException(response.code(), "HTTP " + response.code() + " for " + url);
             }
-            info.totalBytes = connection.getContentLengthLong();
+            info.totalBytes = response == null ? -1 : response.body().contentLength();
             File dir = new File(info.savePath);
             dir.mkdirs();
             long done = 0;
-            try (InputStream in = connection.getInputStream();
-                 OutputStream out = new FileOutputStream(new File(dir, info.name))) {
+            try (OutputStream out = new FileOutputStream(new File(dir, info.name))) {
                 byte[] buffer = new byte[64 * 1024];
                 int n;
                 while ((n = in.read(buffer)) > 0) {

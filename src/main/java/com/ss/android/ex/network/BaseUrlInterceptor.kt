@@ -41,11 +41,10 @@ abstract class BaseUrlInterceptor : Interceptor {
 
             // Only the authority is replaced; scheme, path and query stay as they were. The setting
             // exkid.api.base_url (a local server) replaces scheme and authority instead.
-            val local = System.getProperty(ApiEnvironment.BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() }?.let { Uri.parse(it) }
-            val newBaseUrl: String = Uri.parse(request.url)
+            val newBaseUrl: String = ApiEnvironment.localUrl(Uri.parse(request.url)
                     .buildUpon()
-                    .apply { if (local != null) scheme(local.scheme).encodedAuthority(local.encodedAuthority) else authority(host) }
-                    .toString()
+                    .authority(host)
+                    .toString())
 
             Logger2.i("BaseUrlInterceptor", "get path: $path" +
                     " matchPath: $baseUrlPath" +

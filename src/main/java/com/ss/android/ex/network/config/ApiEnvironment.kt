@@ -1,5 +1,7 @@
 package com.ss.android.ex.network.config
 
+import android.net.Uri
+
 class ApiEnvironment {
   interface BoeStore {
     fun isBoe(): Boolean
@@ -56,6 +58,20 @@ class ApiEnvironment {
       } else {
         "https://www.service.example"
       }
+    }
+
+    /**
+     * With exkid.api.base_url set, a url on one of the outside hosts the app names (under .example:
+     * settings, update, patch and plug-in config, monitor upload, classroom hosts) goes to that server,
+     * same path and query; any other url stays as it is.
+     */
+    @JvmStatic
+    fun localUrl(url: String): String {
+      val local = System.getProperty(BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() } ?: return url
+      val uri = Uri.parse(url)
+      if (uri.host?.endsWith(".example") != true) return url
+      val base = Uri.parse(local.trim())
+      return uri.buildUpon().scheme(base.scheme).encodedAuthority(base.encodedAuthority).build().toString()
     }
   }
 }
