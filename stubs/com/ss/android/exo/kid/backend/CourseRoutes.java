@@ -179,12 +179,13 @@ final class CourseRoutes {
         info.addProperty("prepare_status", num(c, "prepare_finished"));
         info.addProperty("replayable", status(c) == 5 ? 1 : 0);
         JsonObject lesson = new JsonObject();
-        lesson.addProperty("lessonId", num(c, "lesson_id"));
-        lesson.addProperty("lessonTitle", str(c, "lesson_title"));
-        lesson.addProperty("courseType", num(c, "course_type"));
-        lesson.addProperty("levelNo", num(c, "level_no"));
-        lesson.addProperty("unitNo", num(c, "unit_no"));
-        lesson.addProperty("lessonNo", num(c, "lesson_no"));
+        lesson.addProperty("lesson_id", num(c, "lesson_id"));
+        lesson.addProperty("lesson_title", str(c, "lesson_title"));
+        lesson.addProperty("course_type", num(c, "course_type"));
+        lesson.addProperty("level_no", num(c, "level_no"));
+        lesson.addProperty("unit_no", num(c, "unit_no"));
+        lesson.addProperty("lesson_no", num(c, "lesson_no"));
+        lesson.add("teach_content", new JsonArray());
         info.add("lesson", lesson);
         JsonObject teacher = new JsonObject();
         teacher.addProperty("name", str(c, "teacher"));
@@ -340,6 +341,7 @@ final class CourseRoutes {
                 lesson.addProperty("lesson_topic", str(c, "lesson_title"));
                 lesson.addProperty("course_id", courseId);
                 lesson.add("hierarchy_info", new JsonArray());
+                lesson.add("content", new JsonArray());
                 d.add("lesson", lesson);
                 d.add("prepare", new JsonObject());
                 d.add("replay", new JsonObject());

@@ -6,6 +6,7 @@ import com.bytedance.ex.common.proto.ClassBalanceStruct;
 import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom;
 import com.bytedance.ex.common.proto.ClassroomUserInfoStruct;
 import com.bytedance.ex.common.proto.ImageInfoStruct;
+import com.bytedance.ex.common.proto.LessonStruct;
 import com.bytedance.ex.common.proto.SingleClassTaskList;
 import com.bytedance.ex.common.proto.StudentMotivationTask;
 import com.bytedance.ex.student_class_v1_enter_classroom.proto.Pb_StudentClassV1EnterClassroom;
@@ -74,6 +75,8 @@ final class StudentRoutes {
     static final int TASK_FINISHED = 3, TASK_REWARDED = 4;
     /** Exchange result codes the mall reads: 1 success; others refuse with a text. */
     static final int EXCHANGE_OK = 1, EXCHANGE_NO_POINTS = 3, EXCHANGE_LIMIT = 4, EXCHANGE_NO_STOCK = 5;
+    /** The app's CourseType of a public lesson. */
+    static final int PUBLIC_COURSE = 100;
 
     private final BackendState state;
     /** Audio evaluation sessions: id -> [samples heard, voiced samples]. */
@@ -347,6 +350,18 @@ final class StudentRoutes {
             c.beginTime = state.seededAt / 1000 + lng(l, "begin_in_minutes") * 60;
             c.endTime = c.beginTime + lng(l, "duration_minutes") * 60;
             c.status = l.get("booked").getAsBoolean() ? 2 : 1;
+            c.lesson = new LessonStruct();
+            c.lesson.courseType = PUBLIC_COURSE;
+            c.lesson.lessonTitle = str(l, "title");
+            c.lesson.description = str(l, "description");
+            c.lesson.teachContent = new ArrayList<>();
+            // open to every stored level
+            c.lesson.levelTypeList = new ArrayList<>();
+            c.lesson.levelList = new ArrayList<>();
+            for (JsonElement u : state.list("units")) {
+                c.lesson.levelTypeList.add(num(u.getAsJsonObject(), "level_type"));
+                c.lesson.levelList.add(num(u.getAsJsonObject(), "level_no"));
+            }
             if (c.endTime > now) {
                 all.add(c);
             }

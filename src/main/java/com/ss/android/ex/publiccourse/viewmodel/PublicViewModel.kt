@@ -56,7 +56,7 @@ class PublicViewModel(
         val request = StudentPublicClassV1ClassCommitRequest()
         request.classId = classId.toString()
         val observable = StudentApi.submitPublicClassCommit(request).subscribeOn(PrekScheduler.io())
-        observable.execute { asyncResponse: Async<StudentPublicClassV1ClassCommitResponse> ->
+        observable.executeBiz { asyncResponse: Async<StudentPublicClassV1ClassCommitResponse> ->
 
             if (asyncResponse is Success) {
                 val response = asyncResponse()
@@ -120,7 +120,7 @@ class PublicViewModel(
         }
         EventReporter.reportSceneSafely(ListScene.RECENT_PUBLIC_LIST)
         val observable = StudentApi.fetchPublicLessonList(request).subscribeOn(PrekScheduler.io())
-        observable.execute { asyncResponse: Async<StudentV1PublicLessonListResponse> ->
+        observable.executeBiz { asyncResponse: Async<StudentV1PublicLessonListResponse> ->
             if (asyncResponse is Success) {
                 asyncResponse()?.data?.also {
                     // the list is empty only when the first page has no classes

@@ -95,9 +95,9 @@ class TkWBFragment : BaseFragment(), WhiteboardPresenter.WhiteboardView {
         webView!!.webViewClient = SslCancelWebViewClient()
 
         // 通过反射再次设置上面关闭的选项
-        Reflect.on(webView!!.settings).call("setAllowFileAccess", arrayOf<Class<*>>(Boolean.javaClass), true)
-        Reflect.on(webView!!.settings).call("setAllowFileAccessFromFileURLs", arrayOf<Class<*>>(Boolean.javaClass), true)
-        Reflect.on(webView!!.settings).call("setJavaScriptEnabled", arrayOf<Class<*>>(Boolean.javaClass), true)
+        Reflect.on(webView!!.settings).call("setAllowFileAccess", arrayOf<Class<*>>(Boolean::class.javaPrimitiveType!!), true)
+        Reflect.on(webView!!.settings).call("setAllowFileAccessFromFileURLs", arrayOf<Class<*>>(Boolean::class.javaPrimitiveType!!), true)
+        Reflect.on(webView!!.settings).call("setJavaScriptEnabled", arrayOf<Class<*>>(Boolean::class.javaPrimitiveType!!), true)
 
         webView!!.loadUrl("file:///android_asset/react_mobile_new_publishdir/index.html#/mobileApp?languageType=${ClassroomUtils.getLanguageCode()}")
     }
