@@ -78,15 +78,15 @@ object RewardAnimator {
             startAnimation {
                 scaleView(imageView) {
                     animatePath(starTargetView, Alignment.Center)
-                    step = 0
-                    duration = 350L
-                    interpolator = CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 1f)
+                    setStep(0)
+                    setDuration(350L)
+                    setInterpolator(CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 1f))
                 }
                 translateView(imageView) {
                     bindAxis(starTargetView, Axis.X)
-                    step = 0
-                    duration = 350L
-                    interpolator = CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 1f)
+                    setStep(0)
+                    setDuration(350L)
+                    setInterpolator(CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 1f))
                 }
             }.onAnimationEnd {
                 frameLayout.removeView(imageView)
@@ -122,7 +122,7 @@ object RewardAnimator {
         startAnimation {
             animateView(bgView) {
                 setRange(0f, bgAlpha)
-                duration = 100L
+                setDuration(100L)
             }
         }
     }
@@ -235,44 +235,44 @@ object RewardAnimator {
         startAnimation {
             animateView(imageView) {
                 setValues(0f, 1f)
-                step = 0
-                duration = 200L
-                interpolator = CubicBezierInterpolator(0.33f,0f,0.67f,1f)
+                setStep(0)
+                setDuration(200L)
+                setInterpolator(CubicBezierInterpolator(0.33f,0f,0.67f,1f))
             }
             animateView(imageView) {
                 setValues(1f, 0f)
-                step = 1
-                duration = 200L
-                interpolator = CubicBezierInterpolator(0.33f,0f,0.67f,1f)
+                setStep(1)
+                setDuration(200L)
+                setInterpolator(CubicBezierInterpolator(0.33f,0f,0.67f,1f))
             }
             animateView(gemView1) {
                 setRange(0f, 1f)
-                iterations(0)
-                startDelay = 60L
+                setIterations(0)
+                setStartDelay(60L)
             }
             animateView(gemView2) {
                 setRange(0f, 1f)
-                startDelay = 60L
+                setStartDelay(60L)
             }
 
             animateView(gemView3) {
                 setRange(0f, 1f)
-                startDelay = 60L
+                setStartDelay(60L)
                 // The three flights start together once gem3's fade step is done. Start delays of
                 // 200, 400 and 600 ms send them off 200 ms apart.
-                doAfterStepAnimation {
+                setOnEnd {
                     startAnimation{
                         scaleView(gemView1){
                             animatePath(gemView, Alignment.Center)
-                            step = 0
-                            startDelay = 200L
-                            duration = 700L
+                            setStep(0)
+                            setStartDelay(200L)
+                            setDuration(700L)
                         }
                         translateView(gemView1){
-                            keyframes(1f, 1.2f, 1f)
-                            step = 1
-                            duration = 200L
-                            doBeforeStepAnimation {
+                            setValues(1f, 1.2f, 1f)
+                            setStep(1)
+                            setDuration(200L)
+                            setOnStart {
                                 SoundPlayer.playRawSound(R.raw.classroom_reward_star5_gem_match)
                             }
                         }
@@ -284,15 +284,15 @@ object RewardAnimator {
                     startAnimation{
                         scaleView(gemView2){
                             animatePath(gemView, Alignment.Center)
-                            step = 0
-                            startDelay = 400L
-                            duration = 700L
+                            setStep(0)
+                            setStartDelay(400L)
+                            setDuration(700L)
                         }
                         translateView(gemView2){
-                            keyframes(1f, 1.2f, 1f)
-                            step = 1
-                            duration = 200L
-                            doBeforeStepAnimation {
+                            setValues(1f, 1.2f, 1f)
+                            setStep(1)
+                            setDuration(200L)
+                            setOnStart {
                                 SoundPlayer.playRawSound(R.raw.classroom_reward_star5_gem_match)
                             }
                         }
@@ -303,15 +303,15 @@ object RewardAnimator {
                     startAnimation{
                         scaleView(gemView3){
                             animatePath(gemView, Alignment.Center)
-                            step = 0
-                            startDelay = 600L
-                            duration = 700L
+                            setStep(0)
+                            setStartDelay(600L)
+                            setDuration(700L)
                         }
                         translateView(gemView3){
-                            keyframes(1f, 1.2f, 1f)
-                            step = 1
-                            duration = 200L
-                            doBeforeStepAnimation {
+                            setValues(1f, 1.2f, 1f)
+                            setStep(1)
+                            setDuration(200L)
+                            setOnStart {
                                 SoundPlayer.playRawSound(R.raw.classroom_reward_star5_gem_match)
                             }
                         }

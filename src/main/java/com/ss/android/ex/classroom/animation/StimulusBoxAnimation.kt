@@ -125,7 +125,7 @@ object StimulusBoxAnimation {
                 composition.getMarker("show")?.let {
                     // Diamonds can appear either here or at the end of playback; the flag in
                     // showDiamondViews keeps the sound and the show calls to a single run.
-                    boxLottieView.addOnFrameCallback(it.eR.toInt()) {
+                    boxLottieView.addOnFrameCallback(it.startFrame.toInt()) {
                         showDiamondViews()
                     }
                 }

@@ -2,23 +2,23 @@ package com.ss.android.ex.classroom.bridge
 
 import com.bytedance.rpc.callback.a_2
 import com.bytedance.rpc.f
-import com.bytedance.sdk.bridge.a.b_2
-import com.bytedance.sdk.bridge.a.c_2
-import com.bytedance.sdk.bridge.a.d
+import com.bytedance.sdk.bridge.annotation.BridgeMethod
+import com.bytedance.sdk.bridge.annotation.BridgeParam
+import com.bytedance.sdk.bridge.annotation.ContextParam
 import com.bytedance.sdk.bridge.subscribe.BridgeHost as e
 import com.ss.android.ex.classroom.util.runOnMainThread
 import com.ss.android.ex.log.Logger2
-import com.ss.android.ex.webview.bridge.BridgeUtil
+import com.ss.android.ex.webview.bridge.BridgeResults
 import org.json.JSONObject
 
 class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
 
     private val dataCache = BridgeDispatcher()
 
-    @c_2(FA = "ASYNC", Fz = "public", value = "fetch_url")
+    @BridgeMethod(sync = "ASYNC", privilege = "public", value = "fetch_url")
     fun fetchUrl(
-        @b_2 bridgeContext: e,
-        @d("url") url: String?, @d("method") method: String?, @d("data") data: JSONObject
+        @ContextParam bridgeContext: e,
+        @BridgeParam("url") url: String?, @BridgeParam("method") method: String?, @BridgeParam("data") data: JSONObject
     ) {
         Logger2.d("ClassRoomBridgeModule", "fetchUrl $url method $method data $data")
         runOnMainThread {
@@ -35,22 +35,22 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
     }
 
     private fun sendRequest(method: String?, bridgeContext: e, url: String, data: JSONObject) {
-        val callback = object : a_2<Any> {
-            override fun onSuccess(response: Any?) {
-                handleResponse(response as String?)
+        val callback = object : a_2<String> {
+            override fun onSuccess(response: String?) {
+                handleResponse(response)
             }
 
             fun handleResponse(response: String?) {
                 Logger2.d("ClassRoomBridgeModule", "get onSuccess: $url, $response")
                 if (response.isNullOrEmpty()) {
-                    val failureResult = BridgeUtil.createErrorEmptyDataResult()
+                    val failureResult = BridgeResults.defaultFailure()
                     bridgeContext.a(failureResult)
                     reportResult(url, -1, "response isNullOrEmpty")
                 } else {
                     val json = JSONObject(response)
                     dataCache.dispatchBridgeFetchSuccess(url, json)
                     bridgeContext.a(
-                        com.bytedance.sdk.bridge.c.c_2.aUt.l(json, "success")
+                        BridgeResults.successWithData(json)
                     )
                     reportResult(url, 0, "success")
                 }
@@ -58,60 +58,60 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
 
             override fun c(error: f) {
                 Logger2.e("ClassRoomBridgeModule", error, "get onFailure")
-                val failureResult = BridgeUtil.createErrorEmptyDataResult("fetch url error ${error.message}")
+                val failureResult = BridgeResults.failure("fetch url error ${error.message}")
                 bridgeContext.a(failureResult)
                 reportResult(url, error.code, error.message)
             }
         }
         when (method) {
             "GET" -> {
-                RequestClient.getAsString(url, data, callback)
+                RequestClient.get(url, data, callback)
             }
             "POST" -> {
-                RequestClient.postAsString(url, data, callback)
+                RequestClient.post(url, data, callback)
             }
         }
     }
 
-    @c_2(FA = "ASYNC", Fz = "public", value = "send_ppt_msg")
+    @BridgeMethod(sync = "ASYNC", privilege = "public", value = "send_ppt_msg")
     fun sendPptMsg(
-        @b_2 bridgeContext: e,
-        @d("content") content: String, @d("msg_type") msgType: Int
+        @ContextParam bridgeContext: e,
+        @BridgeParam("content") content: String, @BridgeParam("msg_type") msgType: Int
     ) {
         runOnMainThread {
             try {
                 Logger2.d("ClassRoomBridgeModule", "sendPptMsg $msgType, $content")
                 slideHandler.onPptPageChanged(msgType, content)
-                bridgeContext.a(BridgeUtil.createSuccessEmptyDataResult("success"))
+                bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
                 Logger2.e("ClassRoomBridgeModule", e)
-                BridgeUtil.createErrorEmptyDataResult("send ppt msg error ${e.message}")
+                BridgeResults.failure("send ppt msg error ${e.message}")
             }
         }
     }
 
-    @c_2(FA = "ASYNC", Fz = "public", value = "send_track")
+    @BridgeMethod(sync = "ASYNC", privilege = "public", value = "send_track")
     fun sendTrack(
-        @b_2 bridgeContext: e,
-        @d("event") event: String?, @d("params") parmas: JSONObject
+        @ContextParam bridgeContext: e,
+        @BridgeParam("event") event: String?, @BridgeParam("params") parmas: JSONObject
     ) {
         runOnMainThread {
             try {
                 Logger2.d("ClassRoomBridgeModule", "sendTrack: $event, $parmas")
                 event?.let { slideHandler.onBridgeFetchSuccess(it, parmas) }
-                bridgeContext.a(BridgeUtil.createSuccessEmptyDataResult("success"))
+                bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
                 Logger2.e("ClassRoomBridgeModule", e)
-                BridgeUtil.createErrorEmptyDataResult("send ppt msg error ${e.message}")
+                BridgeResults.failure("send ppt msg error ${e.message}")
             }
         }
     }
 
-    @c_2(FA = "ASYNC", Fz = "public", value = "send_monitor")
+    @BridgeMethod(sync = "ASYNC", privilege = "public", value = "send_monitor")
     fun sendMonitor(
-        @b_2 bridgeContext: e,
-        @d("event") event: String?, @d("headers") headers: JSONObject,
-        @d("params")
+        @ContextParam bridgeContext: e,
+        @BridgeParam("event") event: String?, @BridgeParam("headers") headers: JSONObject,
+        @BridgeParam("params")
         parmas: JSONObject
     ) {
         runOnMainThread {
@@ -131,125 +131,125 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
                         slideHandler.trackEvent(it, headersMap, paramsMap)
                     }
                 }
-                bridgeContext.a(BridgeUtil.createSuccessEmptyDataResult("success"))
+                bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
                 Logger2.e("ClassRoomBridgeModule", e)
-                BridgeUtil.createErrorEmptyDataResult("send ppt msg error ${e.message}")
+                BridgeResults.failure("send ppt msg error ${e.message}")
             }
         }
     }
 
-    @c_2(FA = "ASYNC", Fz = "public", value = "ppt_load_media")
+    @BridgeMethod(sync = "ASYNC", privilege = "public", value = "ppt_load_media")
     fun pptLoadMedia(
-        @b_2 bridgeContext: e,
-        @d("id") id: String
+        @ContextParam bridgeContext: e,
+        @BridgeParam("id") id: String
     ) {
         runOnMainThread {
             try {
                 Logger2.d("ClassRoomBridgeModule", "pptLoadMedia")
-                bridgeContext.a(BridgeUtil.createSuccessEmptyDataResult("success"))
+                bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
                 Logger2.e("ClassRoomBridgeModule", e)
-                BridgeUtil.createErrorEmptyDataResult("ppt load media error ${e.message}")
+                BridgeResults.failure("ppt load media error ${e.message}")
             }
         }
     }
 
-    @c_2(FA = "ASYNC", Fz = "public", value = "ppt_play_media")
+    @BridgeMethod(sync = "ASYNC", privilege = "public", value = "ppt_play_media")
     fun pptPlayMedia(
-        @b_2 bridgeContext: e,
-        @d("id") id: String
+        @ContextParam bridgeContext: e,
+        @BridgeParam("id") id: String
     ) {
         runOnMainThread {
             try {
                 Logger2.d("ClassRoomBridgeModule", "pptPlayMedia: $id")
                 slideHandler.onPptLoadEnd(id)
-                bridgeContext.a(BridgeUtil.createSuccessEmptyDataResult("success"))
+                bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
                 Logger2.e("ClassRoomBridgeModule", e)
-                BridgeUtil.createErrorEmptyDataResult("ppt play media error ${e.message}")
+                BridgeResults.failure("ppt play media error ${e.message}")
             }
         }
     }
 
-    @c_2(FA = "ASYNC", Fz = "public", value = "ppt_pause_media")
+    @BridgeMethod(sync = "ASYNC", privilege = "public", value = "ppt_pause_media")
     fun pptPauseMedia(
-        @b_2 bridgeContext: e,
-        @d("id") id: String
+        @ContextParam bridgeContext: e,
+        @BridgeParam("id") id: String
     ) {
         runOnMainThread {
             try {
                 Logger2.d("ClassRoomBridgeModule", "pptPauseMedia $id")
                 slideHandler.onPptError(id)
-                bridgeContext.a(BridgeUtil.createSuccessEmptyDataResult("success"))
+                bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
                 Logger2.e("ClassRoomBridgeModule", e)
-                BridgeUtil.createErrorEmptyDataResult("ppt pause media error ${e.message}")
+                BridgeResults.failure("ppt pause media error ${e.message}")
             }
         }
     }
 
-    @c_2(FA = "ASYNC", Fz = "public", value = "ppt_stop_media")
+    @BridgeMethod(sync = "ASYNC", privilege = "public", value = "ppt_stop_media")
     fun pptStopMedia(
-        @b_2 bridgeContext: e,
-        @d("id") id: String
+        @ContextParam bridgeContext: e,
+        @BridgeParam("id") id: String
     ) {
         runOnMainThread {
             try {
                 Logger2.d("ClassRoomBridgeModule", "pptStopMedia")
                 slideHandler.onPptWarning(id)
-                bridgeContext.a(BridgeUtil.createSuccessEmptyDataResult("success"))
+                bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
                 Logger2.e("ClassRoomBridgeModule", e)
-                BridgeUtil.createErrorEmptyDataResult("ppt stop media error ${e.message}")
+                BridgeResults.failure("ppt stop media error ${e.message}")
             }
         }
     }
 
-    @c_2(FA = "ASYNC", Fz = "public", value = "ppt_quiz_start")
+    @BridgeMethod(sync = "ASYNC", privilege = "public", value = "ppt_quiz_start")
     fun onPptQuizStart(
-        @b_2 bridgeContext: e,
-        @d("interactionType") interactionType: Int,
-        @d("pageNo") pageNo: Int,
-        @d("autoPlay") autoPlay: Int
+        @ContextParam bridgeContext: e,
+        @BridgeParam("interactionType") interactionType: Int,
+        @BridgeParam("pageNo") pageNo: Int,
+        @BridgeParam("autoPlay") autoPlay: Int
     ) {
         runOnMainThread {
             try {
                 Logger2.d("ClassRoomBridgeModule", "onPptQuizStart, interactionType = $interactionType, pageNo = $pageNo, autoPlay = $autoPlay")
                 slideHandler.onPptStateChanged(interactionType, pageNo, autoPlay == 1)
-                bridgeContext.a(BridgeUtil.createSuccessEmptyDataResult("success"))
+                bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
                 Logger2.e("ClassRoomBridgeModule", e)
-                BridgeUtil.createErrorEmptyDataResult("ppt quiz start error ${e.message}")
+                BridgeResults.failure("ppt quiz start error ${e.message}")
             }
         }
     }
 
-    @c_2(FA = "ASYNC", Fz = "public", value = "ppt_quiz_result")
+    @BridgeMethod(sync = "ASYNC", privilege = "public", value = "ppt_quiz_result")
     fun onPptQuizResult(
-        @b_2 bridgeContext: e,
-        @d("gemCount") gemCount: Int,
-        @d("type") type: Int,
-        @d("interactionGrade") interactionGrade: Int
+        @ContextParam bridgeContext: e,
+        @BridgeParam("gemCount") gemCount: Int,
+        @BridgeParam("type") type: Int,
+        @BridgeParam("interactionGrade") interactionGrade: Int
     ) {
         runOnMainThread {
             try {
                 Logger2.d("ClassRoomBridgeModule", "onPptQuizResult")
                 slideHandler.onPptProgress(gemCount, type, interactionGrade)
-                bridgeContext.a(BridgeUtil.createSuccessEmptyDataResult("success"))
+                bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
                 Logger2.e("ClassRoomBridgeModule", e)
-                BridgeUtil.createErrorEmptyDataResult("ppt stop media error ${e.message}")
+                BridgeResults.failure("ppt stop media error ${e.message}")
             }
         }
     }
 
-    @c_2(FA = "ASYNC", Fz = "public", value = "ppt_voice_record_start")
+    @BridgeMethod(sync = "ASYNC", privilege = "public", value = "ppt_voice_record_start")
     fun onPptVoiceRecordStart(
-        @b_2 bridgeContext: e,
-        @d("duration") duration: Long,
-        @d("text") text: String?,
-        @d("questionId") questionId: String?
+        @ContextParam bridgeContext: e,
+        @BridgeParam("duration") duration: Long,
+        @BridgeParam("text") text: String?,
+        @BridgeParam("questionId") questionId: String?
     ) {
         try {
             Logger2.d("ClassRoomBridgeModule", "onPptVoiceRecordStart")
@@ -258,30 +258,30 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
             }
         } catch (e: Exception) {
             Logger2.e("ClassRoomBridgeModule", e)
-            BridgeUtil.createErrorEmptyDataResult("ppt voice record start error ${e.message}")
+            BridgeResults.failure("ppt voice record start error ${e.message}")
         }
     }
 
-    @c_2(FA = "ASYNC", Fz = "public", value = "ppt_voice_record_stop")
+    @BridgeMethod(sync = "ASYNC", privilege = "public", value = "ppt_voice_record_stop")
     fun onPptVoiceRecordStop(
-        @b_2 bridgeContext: e,
-        @d("questionId") questionId: String?
+        @ContextParam bridgeContext: e,
+        @BridgeParam("questionId") questionId: String?
     ) {
         try {
             Logger2.d("ClassRoomBridgeModule", "onPptVoiceRecordStop")
             runOnMainThread {
                 slideHandler.onPptLoadStart(questionId)
             }
-            bridgeContext.a(BridgeUtil.createSuccessEmptyDataResult("success"))
+            bridgeContext.a(BridgeResults.success("success"))
         } catch (e: Exception) {
             Logger2.e("ClassRoomBridgeModule", e)
-            BridgeUtil.createErrorEmptyDataResult("ppt voice record stop error ${e.message}")
+            BridgeResults.failure("ppt voice record stop error ${e.message}")
         }
     }
 
-    @c_2(FA = "ASYNC", Fz = "public", value = "ppt_quiz_enter")
+    @BridgeMethod(sync = "ASYNC", privilege = "public", value = "ppt_quiz_enter")
     fun onPptQuizEnter(
-        @b_2 bridgeContext: e
+        @ContextParam bridgeContext: e
     ) {
         runOnMainThread {
             slideHandler.onPptVideoStart()
@@ -291,9 +291,9 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
         }
     }
 
-    @c_2(FA = "ASYNC", Fz = "public", value = "ppt_quiz_leave")
+    @BridgeMethod(sync = "ASYNC", privilege = "public", value = "ppt_quiz_leave")
     fun onPptQuizLeave(
-        @b_2 bridgeContext: e
+        @ContextParam bridgeContext: e
     ) {
         runOnMainThread {
             slideHandler.onPptVideoEnd()
@@ -303,10 +303,10 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
         }
     }
 
-    @c_2(FA = "ASYNC", Fz = "public", value = "courseware_content_fetch")
+    @BridgeMethod(sync = "ASYNC", privilege = "public", value = "courseware_content_fetch")
     fun onCourseWareContentFetch(
-        @b_2 bridgeContext: e,
-        @d("url") url: String?
+        @ContextParam bridgeContext: e,
+        @BridgeParam("url") url: String?
     ) {
         runOnMainThread {
             slideHandler.monitorTrack(
@@ -317,17 +317,17 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
         }
     }
 
-    @c_2(FA = "ASYNC", Fz = "public", value = "courseware_courseware")
+    @BridgeMethod(sync = "ASYNC", privilege = "public", value = "courseware_courseware")
     fun onCourseWareContentFetch(
-        @b_2 bridgeContext: e,
-        @d("url") url: String?,
-        @d("errCode") errCode: Int,
-        @d("errTips") errTips: String?,
-        @d("duration") duration: Long
+        @ContextParam bridgeContext: e,
+        @BridgeParam("url") url: String?,
+        @BridgeParam("errCode") errCode: Int,
+        @BridgeParam("errTips") errTips: String?,
+        @BridgeParam("duration") duration: Long
     ) {
         runOnMainThread {
             slideHandler.onPptPageLoaded(errCode, errTips ?: "")
-            val params = mapOf<String, String>(
+            val params = mutableMapOf<String, String>(
                 "url" to url.orEmpty(),
                 "errCode" to errCode.toString(),
                 "errTips" to (errTips.orEmpty()),
@@ -337,25 +337,25 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
         }
     }
 
-    @c_2(FA = "ASYNC", Fz = "public", value = "ppt_quiz_will_play_result")
+    @BridgeMethod(sync = "ASYNC", privilege = "public", value = "ppt_quiz_will_play_result")
     fun onPptQuizWillPlayResult(
-        @b_2 bridgeContext: e,
-        @d("quizFeedback") quizFeedback: Int,
-        @d("pageNo") pageNo: Int
+        @ContextParam bridgeContext: e,
+        @BridgeParam("quizFeedback") quizFeedback: Int,
+        @BridgeParam("pageNo") pageNo: Int
     ) {
         runOnMainThread {
             slideHandler.onPptSizeChanged(quizFeedback, pageNo)
         }
     }
 
-    @c_2(FA = "ASYNC", Fz = "public", value = "ppt_video_wait_pause")
+    @BridgeMethod(sync = "ASYNC", privilege = "public", value = "ppt_video_wait_pause")
     fun onPptVideoWaitPause() {
         runOnMainThread {
             slideHandler.onPptVideoWaitPause()
         }
     }
 
-    @c_2(FA = "ASYNC", Fz = "public", value = "ppt_video_wait_resume")
+    @BridgeMethod(sync = "ASYNC", privilege = "public", value = "ppt_video_wait_resume")
     fun onPptVideoWaitResume() {
         runOnMainThread {
             slideHandler.onPptVideoWaitResume()
@@ -364,7 +364,7 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
 
     fun reportResult(url: String?, errCode: Int, errTips: String?) {
         runOnMainThread {
-            val params = mapOf<String, String>(
+            val params = mutableMapOf<String, String>(
                 "url" to url.orEmpty(),
                 "errCode" to errCode.toString(),
                 "errTips" to (errTips.orEmpty()),

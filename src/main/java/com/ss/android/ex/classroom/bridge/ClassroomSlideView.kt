@@ -72,7 +72,7 @@ class ClassroomSlideView(
     private val overlayView: View? = null
 ) : ClassroomView {
 
-    companion object
+    companion object {}
 
     lateinit var webView: AdvancedWebView
     lateinit var slidePresenter: RoomMessageCallback
@@ -218,7 +218,7 @@ class ClassroomSlideView(
     /*仅拦截指定域名的GET提请求*/
     fun interceptRequest(request: WebResourceRequest): WebResourceResponse? {
         // 只拦截 GET 请求
-        if (!TextUtils.equals(request.method.toUpperCase(Locale.US), "GET")) {
+        if (!TextUtils.equals(request.method.uppercase(Locale.US), "GET")) {
             return null
         }
         // 已经销毁
@@ -310,9 +310,8 @@ class ClassroomSlideView(
         webView.background?.setAlpha(255)
     }
 
-    override fun getAutoDisposable(): ExAutoDisposable {
-        return disposable
-    }
+    override val autoDisposable: ExAutoDisposable
+        get() = disposable
 
     override fun onLoadError() {
         Logger2.d("ClassRoomSlideView", "destroyView")
@@ -370,7 +369,7 @@ class ClassroomSlideView(
         JsBridgeManager.registerBridgeModule(ClassRoomBridgeModule(slidePresenter as PptEventListener), lifecycle)
     }
 
-    override fun loadUrl(slideUrl: String, localProxy: Boolean) {
+    override fun loadUrl(slideUrl: String?, localProxy: Boolean) {
         // Set before loadUrl, because shouldInterceptRequest reads it for the page's first
         // requests.
         localProxyEnabled = localProxy
@@ -378,7 +377,7 @@ class ClassroomSlideView(
         webView.loadUrl(slideUrl)
     }
 
-    override fun showTip(javascript: String) {
+    override fun showTip(javascript: String?) {
         webView.evaluateJavascript(javascript) { }
     }
 
@@ -390,7 +389,7 @@ class ClassroomSlideView(
         slidePresenter.onFailure(url, errorCode, errorDescription)
     }
 
-    override fun hideTip(mediaUrl: String) {
+    override fun hideTip(mediaUrl: String?) {
         audioPlayer.play(mediaUrl)
     }
 

@@ -4,7 +4,7 @@ import com.bytedance.sdk.bridge.subscribe.BridgeHost as e
 import org.json.JSONObject
 
 /**
- * Only onPptVideoStart, onPptVideoEnd and onPptSizeChange have empty defaults; every other
+ * Only onPptVideoWaitPause, onPptVideoWaitResume, onPptVideoStart, onPptVideoEnd and onPptSizeChanged have empty defaults; every other
  * callback must be implemented.
  */
 interface PptEventListener {
@@ -15,7 +15,7 @@ interface PptEventListener {
 
     fun onPptPageChanged(pageIndex: Int, pageUrl: String)
 
-    fun onPptLoadStart(pageUrl: String)
+    fun onPptLoadStart(pageUrl: String?)
 
     fun onPptLoadEnd(pageUrl: String)
 
@@ -39,13 +39,13 @@ interface PptEventListener {
      */
     fun onPptProgress(pageIndex: Int, curPage: Int, totalPage: Int)
 
-    fun onPptVoiceRecordStart(bridgeHost: e, duration: Long, tag: String, startId: String)
+    fun onPptVoiceRecordStart(bridgeHost: e, duration: Long, tag: String?, startId: String?)
 
     fun onBridgeFetchSuccess(pageUrl: String, json: JSONObject)
 
-    fun onPptVideoWaitPause()
+    fun onPptVideoWaitPause() {}
 
-    fun onPptVideoWaitResume()
+    fun onPptVideoWaitResume() {}
 
     fun onPptVideoStop()
 
@@ -53,12 +53,12 @@ interface PptEventListener {
 
     fun onPptVideoEnd() {}
 
-    fun trackEvent(event: String, aryparams: Map<String, String>, itemParams: Map<String, Long>)
+    fun trackEvent(event: String, aryparams: MutableMap<String, String>?, itemParams: MutableMap<String, Long>?)
 
     /**
      * params defaults to null, so an event can be reported without parameters.
      */
-    fun monitorTrack(event: String, params: Map<String, String>? = null)
+    fun monitorTrack(event: String, params: MutableMap<String, String>? = null)
 
-    fun onPptSizeChange(width: Int, height: Int) {}
+    fun onPptSizeChanged(width: Int, height: Int) {}
 }

@@ -17,10 +17,13 @@ class SlideRecordPresenter(
         private var errorListener: ErrorListener?,
         private val rtcEngine: RtcEngine2) : BaseSlidePresenter(view) {
 
-    override val roomId: String = loadRoomId
-    override val userId: String = loadUserId
-    override val userRole: Int = userRole
-    private var fakeLiveEnabled = false
+    private val roomId: String = loadRoomId
+    private val userId: String = loadUserId
+    private val userRole: Int = userRole
+    override fun getRoomId(): String = roomId
+    override fun getUserId(): String = userId
+    override fun getUserRole(): Int = userRole
+    var fakeLiveEnabled = false
     /**
      * Built on first use, so no RtcAudioRecorder exists until a voice-record start, page load
      * start or connection change arrives.
@@ -42,7 +45,7 @@ class SlideRecordPresenter(
             fakeLiveEnabled = true
         }
         // The timestamp is read at send time, and every type is sent, including 37.
-        ChannelMsgSender.sendTimedMessage(roomId, userId, type, content, TimestampHolder.timestamp)
+        ChannelMsgSender.sendTimedMessage(roomId, userId, type, content, TimestampHolder.getTimestamp())
     }
 
     override fun decorateUri(slideUriBuilder: Uri.Builder) {

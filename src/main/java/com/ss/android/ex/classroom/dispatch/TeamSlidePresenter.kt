@@ -91,16 +91,16 @@ class TeamSlidePresenter(val engine: GroupClassRtcEngine, view : ClassroomView, 
         return classRoomManager.isReady()
     }
 
-    override fun getRoomId(): String? {
+    override fun getRoomId(): String {
         if (PatchProxy.isSupport(arrayOfNulls(0), this, changeQuickRedirect, false, 21831, arrayOfNulls<Class<*>>(0), String::class.java)) {
-            return PatchProxy.accessDispatch(arrayOfNulls(0), this, changeQuickRedirect, false, 21831, arrayOfNulls<Class<*>>(0), String::class.java) as String?
+            return PatchProxy.accessDispatch(arrayOfNulls(0), this, changeQuickRedirect, false, 21831, arrayOfNulls<Class<*>>(0), String::class.java) as String
         }
         return classRoomManager.getRoomId()
     }
 
-    override fun getUserId(): String? {
+    override fun getUserId(): String {
         if (PatchProxy.isSupport(arrayOfNulls(0), this, changeQuickRedirect, false, 21832, arrayOfNulls<Class<*>>(0), String::class.java)) {
-            return PatchProxy.accessDispatch(arrayOfNulls(0), this, changeQuickRedirect, false, 21832, arrayOfNulls<Class<*>>(0), String::class.java) as String?
+            return PatchProxy.accessDispatch(arrayOfNulls(0), this, changeQuickRedirect, false, 21832, arrayOfNulls<Class<*>>(0), String::class.java) as String
         }
         return classRoomManager.getClassId()
     }
@@ -135,7 +135,7 @@ class TeamSlidePresenter(val engine: GroupClassRtcEngine, view : ClassroomView, 
             return
         }
         super.onResultTimeout()
-        GroupClassRoomTracker.reportCoursewareLoadingError()
+        GroupClassRoomTracker.reportClientInitLoadingError()
     }
 
     override fun onPptVoiceRecordStart(bridgeContext: e, startTime: Long, fileName: String?, mode: String?) {
@@ -151,7 +151,7 @@ class TeamSlidePresenter(val engine: GroupClassRtcEngine, view : ClassroomView, 
             PatchProxy.accessDispatch(arrayOf(url), this, changeQuickRedirect, false, 21837, arrayOf(String::class.java), Void.TYPE)
             return
         }
-        slideVoiceRecordHandler.onPptLoadStart(url)
+        slideVoiceRecordHandler.stopVoiceRecord(url)
     }
 
     override fun onConnectionStateChanged(oldState: ConnectionState2, newState: ConnectionState2) {

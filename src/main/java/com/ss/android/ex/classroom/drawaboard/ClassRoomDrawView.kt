@@ -59,7 +59,7 @@ class ClassRoomDrawView : ExDrawView<BoardAction> {
         return if (PatchProxy.isSupport(arrayOf(x, y, relativePointRadioList, penColor, penWidth, toolType), this, changeQuickRedirect, false, 21343, arrayOf<Class<*>>(Float::class.javaPrimitiveType!!, Float::class.javaPrimitiveType!!, ArrayList::class.java, Integer.TYPE, Integer.TYPE, Integer.TYPE), BoardAction::class.java)) {
             PatchProxy.accessDispatch(arrayOf(x, y, relativePointRadioList, penColor, penWidth, toolType), this, changeQuickRedirect, false, 21343, arrayOf<Class<*>>(Float::class.javaPrimitiveType!!, Float::class.javaPrimitiveType!!, ArrayList::class.java, Integer.TYPE, Integer.TYPE, Integer.TYPE), BoardAction::class.java) as BoardAction
         } else {
-            BoardAction(BoardDataUtil.codec.generateActionId(userId), toolType, penColor, penWidth, relativePointRadioList)
+            BoardAction(BoardDataUtil.createUniqueId(userId), toolType, penColor, penWidth, relativePointRadioList)
         }
     }
 
@@ -138,7 +138,7 @@ class ClassRoomDrawView : ExDrawView<BoardAction> {
                 // Works on a copy so the cache is not changed while it is being walked. Ids with
                 // no cached match are ignored.
                 val tempList = ArrayList<BoardAction>(cacheTouchActionList)
-                for(id in touchAction.pathIds) {
+                for(id in touchAction.pathIdArray) {
                     for (action in cacheTouchActionList) {
                         if (action.id == id) {
                             tempList.remove(action)
@@ -183,7 +183,7 @@ class ClassRoomDrawView : ExDrawView<BoardAction> {
         }
         // Stored points are ratios, turned into pixels against requireWidth and requireHeight.
         val points = convertRelativePoints(ta.relativePoints, requireWidth, requireHeight)
-        DrawUtils.drawPolyline(bufferCanvas, points, remotePaint)
+        DrawUtils.drawSmoothPath(bufferCanvas, points, remotePaint)
     }
 
     private fun drawText(ta: BoardAction) {

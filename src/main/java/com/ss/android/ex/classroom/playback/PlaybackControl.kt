@@ -27,6 +27,17 @@ interface PlaybackControl {
         }
 
         fun onStateChanged(state: Int)
+
+        /**
+         * The states a player reports: initial before playback, then ready, playing or buffering;
+         * initial and ready share PlaybackState's idle and ready values.
+         */
+        object PLAY_STATE {
+            const val initial = 0
+            const val ready = 1
+            const val playing = 2
+            const val buffering = 3
+        }
     }
 
 }

@@ -13,7 +13,7 @@ import com.tt.exkid.Common
  * ClassRoomManager.runOnMainThread. Every other callback passes straight to MessageHandler's own
  * handling.
  */
-class RoomMessageListener(private val classRoomManager: ClassRoomManager) : MessageHandler {
+class RoomMessageListener(val room: ClassRoomManager) : MessageHandler {
     override fun onSignal(message: Common.Message) {
         // Every method here opens with this guard. When the hot-patch redirect reports support for
         // the method, the patched version runs with the same arguments and the body below is
@@ -35,7 +35,7 @@ class RoomMessageListener(private val classRoomManager: ClassRoomManager) : Mess
         }
         // The message content is not read here. Every message that reaches handleMessage schedules
         // a TeacherLeaveTask, and the task gets only this listener.
-        classRoomManager.runOnMainThread(TeacherLeaveTask(this))
+        room.runOnMainThread(TeacherLeaveTask())
     }
 
     override fun onRoomStatus(message: Common.Message, info: Common.RoomStatusInfo?) {
@@ -45,7 +45,7 @@ class RoomMessageListener(private val classRoomManager: ClassRoomManager) : Mess
         }
         // info may be null and is handed to the task unchanged, so HeartBeatTask has to handle a
         // missing status. The message itself is not forwarded.
-        classRoomManager.runOnMainThread(HeartBeatTask(this, info))
+        room.runOnMainThread(HeartBeatTask(info))
     }
 
     override fun onRoomMessage(message: Common.Message) {
@@ -55,7 +55,7 @@ class RoomMessageListener(private val classRoomManager: ClassRoomManager) : Mess
         }
         // Any room message schedules a RoomEndTask, whatever its content. Nothing in the message
         // is checked before the room-end work is queued.
-        classRoomManager.runOnMainThread(RoomEndTask(this))
+        room.runOnMainThread(RoomEndTask())
     }
 
     override fun onUserSticker(message: Common.Message, userStickerMsg: Common.UserStickerMsg) {
@@ -65,7 +65,7 @@ class RoomMessageListener(private val classRoomManager: ClassRoomManager) : Mess
         }
         // The sticker payload is captured when the message arrives. The handler reads it later on
         // the main thread, not during this callback.
-        classRoomManager.runOnMainThread(StickerHandler(this, userStickerMsg))
+        room.runOnMainThread(StickerHandler(this, userStickerMsg))
     }
 
     // Users without an id and users with role 0 or 2 are not counted.
@@ -85,7 +85,7 @@ class RoomMessageListener(private val classRoomManager: ClassRoomManager) : Mess
         }
         // The join message goes to a task that also holds this listener. The join is processed on
         // the main thread after this call returns, not inline.
-        classRoomManager.runOnMainThread(UserJoinTask(this, userJoinMsg))
+        room.runOnMainThread(UserJoinTask(userJoinMsg))
     }
 
     override fun onUserLeave(message: Common.Message, userLeaveMsg: Common.UserLeaveMsg) {
@@ -95,7 +95,7 @@ class RoomMessageListener(private val classRoomManager: ClassRoomManager) : Mess
         }
         // UserLeaveHandler gets this listener and the leave message. As with joins, the work is
         // queued, not done inline.
-        classRoomManager.runOnMainThread(UserLeaveHandler(this, userLeaveMsg))
+        room.runOnMainThread(UserLeaveHandler(this, userLeaveMsg))
     }
 
     override fun onEvictUser(message: Common.Message, evictUserMsg: Common.EvictUserMsg) {
@@ -105,7 +105,7 @@ class RoomMessageListener(private val classRoomManager: ClassRoomManager) : Mess
         }
         // Unlike the other queued tasks, EvictUserReportTask gets only the evict message and no
         // reference to this listener.
-        classRoomManager.runOnMainThread(EvictUserReportTask(evictUserMsg))
+        room.runOnMainThread(EvictUserReportTask(evictUserMsg))
     }
 
     override fun onTechOperation(message: Common.Message, techOperationMsg: Common.TechOperationMsg) {
@@ -115,7 +115,7 @@ class RoomMessageListener(private val classRoomManager: ClassRoomManager) : Mess
         }
         // This is the only queued task that receives the outer Common.Message as well as the typed
         // payload.
-        classRoomManager.runOnMainThread(TechOperationTask(message, techOperationMsg))
+        room.runOnMainThread(TechOperationTask(message, techOperationMsg))
     }
 
     /**
@@ -123,7 +123,7 @@ class RoomMessageListener(private val classRoomManager: ClassRoomManager) : Mess
      * java.util.List class. The element type Pb_ChatApiCommon.ChatMessage is therefore not part of
      * the signature the patch is matched against.
      */
-    override fun onChatMessages(msgList: MutableList<Pb_ChatApiCommon.ChatMessage>) {
+    override fun onChatMessages(msgList: List<Pb_ChatApiCommon.ChatMessage>) {
         if (PatchProxy.isSupport(arrayOf(msgList), this, changeQuickRedirect, false, 20760, arrayOf<Class<*>>(MutableList::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(msgList), this, changeQuickRedirect, false, 20760, arrayOf<Class<*>>(MutableList::class.java), Void.TYPE)
             return
@@ -428,6 +428,76 @@ class RoomMessageListener(private val classRoomManager: ClassRoomManager) : Mess
      * The redirect is shared by every instance of this class, so installing or clearing it changes
      * the behaviour of all of them at once.
      */
+    inner class UserJoinTask(private val userJoinMsg: Common.UserJoinMsg) : () -> Unit {
+        override fun invoke() {
+            val user = userJoinMsg.user
+            if (!isValidUser(user)) {
+                return
+            }
+            room.onUserInfoUpdate(userJoinMsg.user)
+            val userId = userJoinMsg.user.userId
+            // A repeated join from the same userId replaces the earlier entry instead of
+            // adding one.
+            room.userInfoMap.put(userId, userJoinMsg.user)
+
+
+
+            //上报用户信息
+            val params = LinkedHashMap<String, String>()
+            params["other_peerid"] = userJoinMsg.user.userId
+            ClassRoomTrackManager.trackEvent("lifecycle_user_join", params)
+
+        }
+    }
+    
+    inner class HeartBeatTask(private val heartBeatInfo: Common.RoomStatusInfo?) : () -> Unit {
+        override fun invoke() {
+            // A null heartbeat is ignored. Status and sticker are left unchanged.
+            heartBeatInfo?.let {
+                room.setRoomClassStatus(heartBeatInfo.roomStatus)
+                room.rtcRoom?.showSticker(room.context, heartBeatInfo.studentSticker)
+            }
+        }
+    }
+
+    inner class RoomEndTask : () -> Unit {
+        override fun invoke() {
+            // The room end sets status 2 and a teacher leave sets 1. Heartbeats may overwrite
+            // either with roomStatus.
+            room.setRoomClassStatus(2)
+        }
+    }
+
+    inner class TeacherLeaveTask : () -> Unit {
+        override fun invoke() {
+            // The teacher's sticker is hidden before the status changes.
+            room.rtcRoom?.setStickerVisible(room.teacherUid,false)
+            room.setRoomClassStatus(1)
+        }
+    }
+
+    inner class EvictUserReportTask(private val evictUserMsg: Common.EvictUserMsg) : () -> Unit {
+        override fun invoke() {
+            //上报踢人信息
+            val params = LinkedHashMap<String, String>()
+            // Uses connUuid rather than a userId, so evict events are keyed differently from
+            // join events.
+            params["other_peerid"] = evictUserMsg.connUuid.toString()
+            params["reason"] = evictUserMsg.reason.toString()
+            ClassRoomTrackManager.trackEvent("lifecycle_user_evict", params)
+
+        }
+    }
+
+    inner class TechOperationTask(
+        private val message: Common.Message,
+        private val techOperationMsg: Common.TechOperationMsg?
+    ) : () -> Unit {
+        override fun invoke() {
+            ClassRoomTrackManager.onSignalMessage(message, techOperationMsg)
+        }
+    }
+
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null

@@ -5,15 +5,12 @@ import com.ss.video.rtc.oner.audio.AudioVolumeInfo
 interface RtcEventListener2 {
   fun onEngineReady(rtcEngine: StickerManager) {}
   fun onRoomJoined(rtcEngine: StickerManager, roomId: String?) {}
-  fun onUserJoined(rtcEngine: StickerManager, roomId: String?, uid: Int) {}
+  fun onUserJoined(rtcEngine: StickerManager, uid: String?) {}
   fun onStreamToggled(rtcEngine: StickerManager, uid: String?, isToggled: Boolean) {}
-  fun onAudioVolumeReport(peerVolumes: Array<AudioVolumeInfo>?, totalVolume: Int) {}
+  fun onAudioVolumeReport(peerVolumes: Array<out AudioVolumeInfo>?, totalVolume: Int) {}
   fun onRoomLeft(rtcEngine: StickerManager, roomId: String?) {}
-  fun onUserLeft(rtcEngine: StickerManager, roomId: String?, uid: Int) {}
+  fun onUserLeft(rtcEngine: StickerManager, uid: String?, reason: Int) {}
   fun onVideoToggled(rtcEngine: StickerManager, uid: String?, isToggled: Boolean) {}
-  /**
-   * Unlike the others, this has no default body and a non-null uid, so every implementer must
-   * override it.
-   */
-  fun onAudioToggled(rtcEngine: StickerManager, uid: String, isToggled: Boolean)
+  fun onAudioToggled(rtcEngine: StickerManager, uid: String?, isToggled: Boolean) {}
+  fun onNetworkQuality(rtcEngine: StickerManager, uid: String?, quality: Int) {}
 }

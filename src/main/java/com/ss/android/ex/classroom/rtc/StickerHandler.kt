@@ -8,17 +8,17 @@ class StickerHandler(private val outer: RoomMessageListener,
     override fun invoke() {
         // Stickers are only shown or cleared for the local user; messages for anyone else are
         // ignored.
-        if (!TextUtils.equals(userStickerMsg.userId, outer.room.currentUserId())) {
+        if (!TextUtils.equals(userStickerMsg.userId, outer.room.joinRoomConfig.userId)) {
             return
         }
         // mode 1 shows a sticker, mode 0 clears them
         when (userStickerMsg.mode) {
             1 -> {
-                outer.room.stickerManager?.showSticker(outer.room.context, userStickerMsg.stickerId)
+                outer.room.rtcRoom?.showSticker(outer.room.context, userStickerMsg.stickerId)
             }
             // Any mode other than 1 or 0 does nothing.
             0 -> {
-                outer.room.stickerManager?.clearStickers()
+                outer.room.rtcRoom?.clearStickers()
             }
         }
     }

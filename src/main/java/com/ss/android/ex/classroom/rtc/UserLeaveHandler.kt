@@ -11,7 +11,7 @@ class UserLeaveHandler(private val outer: RoomMessageListener,
         if (!outer.isValidUser(userLeaveMsg.user)) {
             return
         }
-        outer.room.userInfos.put(userLeaveMsg.user.userId,
+        outer.room.userInfoMap.put(userLeaveMsg.user.userId,
             userLeaveMsg.user)
         val opts = mutableMapOf<String, String>()
         opts["other_peerid"] = userLeaveMsg.user.userId

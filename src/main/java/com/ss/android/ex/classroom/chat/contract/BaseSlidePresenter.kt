@@ -63,7 +63,7 @@ abstract class BaseSlidePresenter(protected val view: ClassroomView) : RoomMessa
     /***************common start  */
 
     private var pendingLoad = false
-    protected fun reset() {
+    override fun reset() {
         slideId = ""
         fetchMode = 0
 
@@ -208,7 +208,7 @@ abstract class BaseSlidePresenter(protected val view: ClassroomView) : RoomMessa
         view.updateProgress(index, total, accept)
     }
 
-    override fun onPptVoiceRecordStart(bridgeContext: com.bytedance.sdk.bridge.c.e, duration: Long, data: String?, type: String?) {
+    override fun onPptVoiceRecordStart(bridgeContext: com.bytedance.sdk.bridge.subscribe.BridgeHost, duration: Long, data: String?, type: String?) {
         view.startAnimation(duration) {}
     }
 
@@ -243,7 +243,7 @@ abstract class BaseSlidePresenter(protected val view: ClassroomView) : RoomMessa
         ClassRoomTrackManager.trackCustomEvent(event, map, m)
     }
 
-    override fun trackJsonEvent(event: String, params: JSONObject) {
+    override fun onBridgeFetchSuccess(event: String, params: JSONObject) {
         val map = mutableMapOf<String, String>()
         params.keys().forEach {
             // Each value is stored as its toString(), so nested objects become their JSON text.
@@ -491,6 +491,7 @@ abstract class BaseSlidePresenter(protected val view: ClassroomView) : RoomMessa
     protected abstract fun canSwitchPptView(): Boolean
 
 
+    @JvmName("applyPptViewMode")
     private fun setPptViewMode(newViewMode: Int) {
         Logger2.d("SlidePresenter", "onPptViewModeChange, newViewMode = $newViewMode")
         // When full screen is disabled or the class is large, the mode is not even recorded, so

@@ -25,11 +25,11 @@ class ChatFooter(
   enableInput: Boolean,
   showMsgTime: Boolean
 ) : ChatView {
-  override fun getBaseActivity(): BaseActivity = activity
+  override val baseActivity: BaseActivity
+    get() = activity
 
-  override fun getAutoDisposable(): ExAutoDisposable {
-    return activity.autoDisposable
-  }
+  override val autoDisposable: ExAutoDisposable
+    get() = activity.autoDisposable
 
   private lateinit var presenter: ClassRoomControlView
 
@@ -55,7 +55,7 @@ class ChatFooter(
     // This goes from the dialog height down to the footer height. The params are reassigned on
     // every frame so the new height is laid out.
     val animator = ValueAnimator.ofFloat(
-        ChatDialog.getDialogHeight(activity), activity.resources.getDimension(R.dimen.classroom_footer_height)
+        ChatDialog.getChatHeight(activity).toFloat(), activity.resources.getDimension(R.dimen.classroom_footer_height)
     )
     animator.interpolator = CubicBezierInterpolator(0.22f, 1.0f, 0.36f, 1.0f)
     animator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
@@ -126,7 +126,7 @@ class ChatFooter(
   override fun showSystemMessage(systemMessage: SystemMessageChatModel) {
     chatBox.addSystemMessage(systemMessage)
     val view = chatFooterLayout.findViewById<RollingContentLayout>(R.id.rollingContent)
-    view.updateChatBox(model = systemMessage)
+    view.updateChatBox(systemMessage = systemMessage)
   }
 
   override fun scrollToBottom() {

@@ -7,7 +7,8 @@ import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.classroom.chat.ClassroomChatManager
 import com.ss.android.ex.classroom.chat.model.SystemMessageChatModel
 import com.ss.android.ex.classroom.layout.isAudioModeChange
-import com.ss.android.ex.classroom.layout.isAudioSwitchOn
+import com.ss.android.ex.classroom.layout.audioSwitchOn
+import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
 import com.ss.android.ex.classroom.rtc.ClassRoomManager
 import com.ss.android.ex.classroom.rtc.ConnectionState2
 import com.ss.android.ex.classroom.rtc.RoomEventListener
@@ -61,15 +62,15 @@ public class ChatPresenter(
     }
 
     override fun setMicEnabled(enabled: Boolean) {
-        RoomEventListener.setMicEnabled(enabled)
+        ClassRoomTrackManager.setSessionFlag(enabled)
     }
 
     override fun enableRoomControls() {
-        RoomEventListener.finishSession()
+        ClassRoomTrackManager.finishSession()
     }
 
     override fun disableRoomControls() {
-        RoomEventListener.cancelSession()
+        ClassRoomTrackManager.cancelSession()
     }
 
     override fun onConnectionStateChanged(
@@ -144,7 +145,7 @@ public class ChatPresenter(
 
     override fun onSwitchAvMode(msg: Common.Message, switchAvModeMsg: Common.SwitchAvModeMsg) {
         // AV mode changes are ignored until the room is ready.
-        if (!classRoomManager.isReady) {
+        if (!classRoomManager.isReady()) {
             return
         }
 
@@ -167,7 +168,7 @@ public class ChatPresenter(
 
 
     override fun onUserAttrs(msg: Common.Message, userAttrs: Common.UserAttrsMsg) {
-        if (!classRoomManager.isReady) {
+        if (!classRoomManager.isReady()) {
             return
         }
 
@@ -176,11 +177,11 @@ public class ChatPresenter(
             return
         }
 
-        if (!userAttrs.isAudioModeChange) {
+        if (!userAttrs.isAudioModeChange()) {
             return
         }
 
-        val isMicOn = userAttrs.isAudioSwitchOn
+        val isMicOn = userAttrs.audioSwitchOn()
 
         chatManager.showSystemMessage(
             currentTimeSeconds(), AppContext.getString(
@@ -209,11 +210,11 @@ public class ChatPresenter(
         val request = Pb_ChatV2GetMessage.ChatV2GetMsgRequest()
         request.lastMsgId = msgId
         request.mode = 3
-        request.roomId = classRoomManager.roomId
-        request.classId = classRoomManager.userName
+        request.roomId = classRoomManager.getRoomId()
+        request.classId = classRoomManager.getUserName()
 
         // A missing or non-numeric class id falls back to 0.
-        val classId = classRoomManager.classId.toLongOrNull() ?: 0L
+        val classId = classRoomManager.getClassId().toLongOrNull() ?: 0L
 
         // 如果 api 返回的是消息的最大 id，则使用 api 返回的 last msg id
         val maxId = lastMsgId
@@ -227,7 +228,7 @@ public class ChatPresenter(
         }
 
         // Audio-enabled rooms use the multi fetch queue.
-        if (classRoomManager.isAudioEnabled) {
+        if (classRoomManager.isAudioEnabled()) {
             chatManager.enqueueMultiFetch(classId, request)
         } else {
             chatManager.enqueueChatFetch(classId, request)
@@ -236,7 +237,7 @@ public class ChatPresenter(
 
     private fun createChatListener(view: ChatView): ClassroomChatManager.ChatMessageListener {
         return object : ClassroomChatManager.ChatMessageListener {
-            override fun onMessages(messages: MutableList<Pb_ChatApiCommon.ChatMessage>, isRemote: Boolean) {
+            override fun onMessagesFetched(messages: MutableList<Pb_ChatApiCommon.ChatMessage>, isRemote: Boolean) {
                 // An empty batch leaves the cursor unchanged.
                 if (messages.isEmpty()) {
                     return
@@ -246,7 +247,7 @@ public class ChatPresenter(
                 // can't fall back to "0" here.
                 lastMsgId = messages.lastOrNull()?.msgId ?: "0"
 
-                view.showChatMessages(messages, isRemote, classRoomManager.classId)
+                view.showChatMessages(messages, isRemote, classRoomManager.getClassId())
             }
 
             override fun onSystemMessage(message: SystemMessageChatModel) {
@@ -257,12 +258,12 @@ public class ChatPresenter(
                 view.showSystemMessage(message)
             }
 
-            override fun onError(code: Int, message: String?) {
+            override fun onMessageError(code: Int, message: String?) {
                 // Errors only surface as a toast, and the message may be null.
                 ToastUtils.showToast(message)
             }
 
-            override fun onNotice(message: String) {
+            override fun onMessageSent(message: String) {
             }
         }
     }

@@ -27,8 +27,8 @@ class ClassRoomRecoursePresenter(view: ProblemListView, classRoomManager: RoomIn
     private var layoutMode: Int = 0;
     val chatManager = classRoomChatManager
     private var classIdStr = "";
-    private var roomId = classRoomManager.roomId;
-    private var userId = classRoomManager.classId;
+    private var roomId = classRoomManager.getRoomId();
+    private var userId = classRoomManager.getClassId();
     private var teacherOnline = true;
     var questionKey: String = "";
 
@@ -77,12 +77,12 @@ class ClassRoomRecoursePresenter(view: ProblemListView, classRoomManager: RoomIn
             0 -> {
                 roomStarted = false;
                 // Maps userRole to 1 for role 1 and 0 for any other role.
-                val roleValue = if (classRoomManager.userRole == 1) 1 else 0;
+                val roleValue = if (classRoomManager.getUserRole() == 1) 1 else 0;
                 view.setRefreshEnabled(isTeacher && roleValue != 0);
             }
             1 -> {
                 roomStarted = true;
-                val isAudioEnabled = classRoomManager.isAudioEnabled;
+                val isAudioEnabled = classRoomManager.isAudioEnabled();
                 view.setRefreshEnabled(isTeacher && !isAudioEnabled);
             }
             else -> {
@@ -206,7 +206,7 @@ class ClassRoomRecoursePresenter(view: ProblemListView, classRoomManager: RoomIn
         if (msg.type == 1) {
             // A tech operation applies when toId is empty, "0", or this client's classId. Any
             // other toId is meant for someone else and is ignored.
-            val targetIds = arrayOf("", "0", classRoomManager.classId);
+            val targetIds = arrayOf("", "0", classRoomManager.getClassId());
             if (!targetIds.contains(message.toId)) {
                 return;
             }
@@ -215,7 +215,7 @@ class ClassRoomRecoursePresenter(view: ProblemListView, classRoomManager: RoomIn
     }
 
     fun fetchRecourseSearch(ticketId: String, followRealTicket: Boolean) {
-        ClassRoomRecourseSearchHandler.requestRecourseSearch(view.autoDisposable, classIdStr, ticketId, object : ClassRoomRecourseSearchHandler.RecourseSearchCallback() {
+        ClassRoomRecourseSearchHandler.requestRecourseSearch(view.autoDisposable, classIdStr, ticketId, object : ClassRoomRecourseSearchHandler.RecourseSearchCallback {
             override fun onRecourseItem(hasTicket: Boolean, isRealTicket: Boolean, recourseSearch: Pb_RecourseSearch.RecourseSearchStruct) {
                 // 假答疑展示真实答疑的内容
                 if (!recourseSearch.isFakeTicket || !(recourseSearch.isFakeTicket && isRealTicket && recourseSearch.realTicketId > 0)) {
@@ -243,7 +243,7 @@ class ClassRoomRecoursePresenter(view: ProblemListView, classRoomManager: RoomIn
                 }
             }
 
-            override fun onTicketIdsCollected(ticketIdList: List<String>) {
+            override fun onTicketIdsCollected(ticketIdList: MutableList<String>) {
             }
 
             override fun onPrimaryQuestion(questionKey: String) {

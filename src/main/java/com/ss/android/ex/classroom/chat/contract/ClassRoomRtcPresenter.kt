@@ -10,7 +10,8 @@ import com.ss.android.ex.classroom.rtc.ConnectionState2 as ConnectionState
 import com.ss.android.ex.classroom.rtc.RoomInfo
 import com.ss.android.ex.classroom.rtc.StickerManager
 import com.ss.android.ex.classroom.layout.PlatformPositionView
-import com.ss.android.ex.classroom.snippets.ShowPlatformController
+import com.ss.android.ex.classroom.layout.RewardStarPresenter
+import com.ss.android.ex.classroom.rtc.RtcEventListener2
 import com.ss.android.ex.classroom.util.MainThreadHandler
 import com.ss.android.ex.log.Logger2 as Logger
 import com.ss.android.exo.kid.R
@@ -23,7 +24,7 @@ import com.tt.exkid.Common
 class ClassRoomRtcPresenter(
         view: PlayerView,
         classRoomManager: RoomInfo
-) : BaseClassRoomPresenter<PlayerView>(view, classRoomManager), RtcPresenter {
+) : BaseClassRoomPresenter<PlayerView>(view, classRoomManager), RtcEventListener2 {
 
 
     private var teacherState = 0
@@ -35,7 +36,7 @@ class ClassRoomRtcPresenter(
     var teacherUid = ""
 
     private val presenterLazy = lazy {
-        ShowPlatformController(
+        RewardStarPresenter(
                 view as PlatformPositionView,
                 { teacherUid },
                 { classRoomManager.getClassId() }
@@ -53,7 +54,7 @@ class ClassRoomRtcPresenter(
 
     private fun showPlaceholder(textRes: Int, iconRes: Int, showTitle: Boolean) {
         if (showTitle) {
-            view.setSize2(textRes, iconRes)
+            view.showTeacherStatus(textRes, iconRes)
             view.setVisible(true)
         } else {
             view.setVisible(false)
@@ -66,7 +67,7 @@ class ClassRoomRtcPresenter(
     private fun refreshTeacherVideo() {
         if (teacherState == 1) {
             val showTeacherVideo = canShowTeacherVideo()
-            showPlatformController.isShowPlatformAvailable = showTeacherVideo
+            showPlatformController.setEnabled(showTeacherVideo)
             Logger.d(TAG, "showTeacherVideo: $showTeacherVideo")
             view.setFullScreen(showTeacherVideo)
 
@@ -107,7 +108,7 @@ class ClassRoomRtcPresenter(
                     R.drawable.bg_classroom_classover,
                     true
             )
-            showPlatformController.isShowPlatformAvailable = false
+            showPlatformController.setEnabled(false)
         } else {
             Logger.d(TAG, "updateTeacherVideoStatus showTeacherVideo: false")
             view.setFullScreen(false)
@@ -116,7 +117,7 @@ class ClassRoomRtcPresenter(
                     if (teacherJoined) R.drawable.bg_classroom_teacher_in else R.drawable.bg_classroom_teacher_onway,
                     true
             )
-            showPlatformController.isShowPlatformAvailable = false
+            showPlatformController.setEnabled(false)
         }
     }
 
@@ -219,7 +220,7 @@ class ClassRoomRtcPresenter(
             attributes["attr_user_info_sticker"]?.let {
                 // A parse failure yields null and the stored stickers are skipped.
                 runCatching {
-                    GsonHolder.getGson().fromJson<Map<String, Common.InfoSticker>>(
+                    GsonHolder.gson.fromJson<Map<String, Common.InfoSticker>>(
                             it,
                             object : TypeToken<Map<String, Common.InfoSticker>>() {}.type
                     )
@@ -303,7 +304,7 @@ class ClassRoomRtcPresenter(
                 2 -> R.drawable.ic_wifi_strong
                 else -> R.drawable.ic_wifi_normal
             }
-            view.setNetworkIcon(resId)
+            view.showWifiIcon(resId)
         }
     }
 

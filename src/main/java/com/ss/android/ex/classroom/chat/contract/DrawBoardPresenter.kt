@@ -22,7 +22,7 @@ class DrawBoardPresenter(view: ClassRoomCanvasView, classRoomManager: RoomInfo, 
         var changeQuickRedirect: com.meituan.robust.ChangeQuickRedirect? = null;
     }
 
-    private val drawBoard: BoardNetHandler = BoardNetHandler(view, classRoomManager.isAudioEnabled);
+    private val drawBoard: BoardNetHandler = BoardNetHandler(view, classRoomManager.isAudioEnabled());
     /**
      * Holds the last code given to onErrorCode. It starts at 0, which restricts which boards are
      * drawn.
@@ -36,7 +36,7 @@ class DrawBoardPresenter(view: ClassRoomCanvasView, classRoomManager: RoomInfo, 
      */
     init {
         view.undoStroke();
-        view.showBoardTip(classRoomManager.classId)
+        view.showBoardTip(classRoomManager.getClassId())
     }
 
     override fun destroy() {
@@ -63,7 +63,7 @@ class DrawBoardPresenter(view: ClassRoomCanvasView, classRoomManager: RoomInfo, 
         var drawable = true
         if (status == 0) {
             val boardId = msg.boardId
-            val list = BoardDataUtil.codec.splitBoardId(boardId)
+            val list = BoardDataUtil.splitBoardId(boardId)
             // An id with no second part counts as not drawable, the same as a second part other
             // than 1.
             if (list.size <= 1 || list[1].toInt() != 1) {
@@ -72,7 +72,7 @@ class DrawBoardPresenter(view: ClassRoomCanvasView, classRoomManager: RoomInfo, 
         }
         // alwaysEnabled skips the status gate, so every parsable board is drawn.
         if (alwaysEnabled || drawable) {
-            val data = BoardDataUtil.codec.parseBoardDataMsg(msg)
+            val data = BoardDataUtil.parseBoardDataMsg(msg)
             // Messages the codec cannot parse, which come back as null, are dropped.
             data?.let {
                 view.setBoardListener(data)
@@ -114,7 +114,7 @@ class DrawBoardPresenter(view: ClassRoomCanvasView, classRoomManager: RoomInfo, 
             ConnectionState2.CONNECTING -> {
                 // The existing listener is kept, so repeated CONNECTING states never register a
                 // second one.
-                loadingView = loadingView ?: PenEventListener(view.toolbar).apply { registerListeners() }
+                loadingView = loadingView ?: view.toolbar?.let { PenEventListener(it).apply { registerListeners() } }
                 view.undoStroke()
                 view.setStrokeListener(drawBoard)
             }
@@ -135,7 +135,7 @@ class DrawBoardPresenter(view: ClassRoomCanvasView, classRoomManager: RoomInfo, 
         }
         // This reads the previous status, so it must stay before the assignment below. The canvas
         // is cleared only in room types 1 and 2, and only on a move from status 0 to error code 1.
-        if (classRoomManager.roomType in intArrayOf(1, 2) && status == 0 && errorCode == 1) {
+        if (classRoomManager.getRoomType() in intArrayOf(1, 2) && status == 0 && errorCode == 1) {
             view.clearCanvas()
         }
         // Once this is non-zero, handleBoardData stops filtering boards by id.
@@ -150,8 +150,8 @@ class DrawBoardPresenter(view: ClassRoomCanvasView, classRoomManager: RoomInfo, 
         }
         // Room id and user id are set before the status is applied, so the handler has both ids
         // when toolbar and doodle settings arrive.
-        drawBoard.setRoomId(roomInfo.roomId)
-        drawBoard.setUserId(classRoomManager.classId)
+        drawBoard.roomId = roomInfo.roomId
+        drawBoard.userId = classRoomManager.getClassId()
         applyRoomStatus(roomStatusInfo)
     }
 

@@ -29,4 +29,8 @@ interface PlayerView : ViewMarker, PlatformPositionView {
   fun setMaxHeight(maxHeight: Int)
 
   fun setSize(width: Int, height: Int)
+
+  fun showTeacherStatus(hintRes: Int, iconRes: Int)
+
+  fun showWifiIcon(resId: Int)
 }

@@ -20,7 +20,7 @@ public interface ProblemListView : ViewMarker {
 
     fun setRefreshEnabled(enabled: Boolean)
 
-    fun setProblemCount(count: Int)
+    fun showProblemCount(count: Int)
 
     /**
      * Loading and empty states are toggled separately; each show call has its own hide
@@ -39,9 +39,9 @@ public interface ProblemListView : ViewMarker {
 
     fun bindPresenter(presenter: HelpPresenter)
 
-    fun showError(errMsg: String)
+    fun showErrorToast(errMsg: String)
 
     fun getActivity(): Activity
 
-    fun setProblemTitle(problemName: String)
+    fun showProblemTitle(problemName: String)
 }

@@ -42,8 +42,8 @@ class RecourseHelpViewImpl constructor(private val rootView: HelpRootView,
     /**
      * One Runnable per tip view, so every delayed hide posts the same instance.
      */
-    private val hideTeacherTipTask: Runnable = Runnable { gone(teacherRecourseStateView) }
-    private val hideStudentTipTask: Runnable = Runnable { gone(studentRecourseStateView) }
+    private val hideTeacherTipTask: Runnable = Runnable { teacherRecourseStateView.gone() }
+    private val hideStudentTipTask: Runnable = Runnable { studentRecourseStateView.gone() }
 
     override fun bindPresenter(presenter: HelpPresenter) {
         this.presenter = presenter
@@ -53,19 +53,18 @@ class RecourseHelpViewImpl constructor(private val rootView: HelpRootView,
         return activity
     }
 
-    override fun getAutoDisposable(): ExAutoDisposable {
-        return disposable
-    }
+    override val autoDisposable: ExAutoDisposable
+        get() = disposable
 
     /**
      * 设置求助按钮是否可见
      */
     override fun setRefreshEnabled(enabled: Boolean) {
-        showElseGone(btnHelpView, enabled)
+        btnHelpView.showElseGone(enabled)
     }
 
     override fun showErrorToast(tips: String) {
-        show(teacherRecourseStateView)
+        teacherRecourseStateView.show()
         val view = teacherRecourseStateView.findViewById<TextView>(R.id.tvTeacherRecourseStatus)
         view.text = tips
     }
@@ -77,7 +76,7 @@ class RecourseHelpViewImpl constructor(private val rootView: HelpRootView,
     }
 
     override fun showProblemTitle(tips: String) {
-        show(studentRecourseStateView)
+        studentRecourseStateView.show()
         val view = studentRecourseStateView.findViewById<TextView>(R.id.tvStudentRecourseStatus)
         view.text = tips
     }
@@ -133,7 +132,7 @@ class RecourseHelpViewImpl constructor(private val rootView: HelpRootView,
     fun showHelpDialog(bitmap: Bitmap?) {
         // Each call replaces the stored reference. Only the latest dialog is reachable from
         // hideEmptyState.
-        helpDialog = ClassRoomDialog.showDialog(
+        helpDialog = ClassRoomDialog.show(
                 activity as Activity,
                 R.string.gogoclassroom_help25,
                 R.string.gogoclassroom_help17,

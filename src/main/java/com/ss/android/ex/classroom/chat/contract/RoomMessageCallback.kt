@@ -9,8 +9,8 @@ import com.ss.android.ex.classroom.bridge.PptEventListener
  */
 interface RoomMessageCallback : RoomEventHandler, PptEventListener {
 
-    fun onFailure(tag: String, code: Int, failReason: String)
+    fun onFailure(tag: String?, code: Int, failReason: String?)
 
-    fun onChannelChanged(channel: String)
+    fun onChannelChanged(channel: String?)
 
 }

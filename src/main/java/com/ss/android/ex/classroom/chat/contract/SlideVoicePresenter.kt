@@ -20,8 +20,8 @@ class SlideVoicePresenter(
         SlideVoiceRecordHandler(
             AudioRecordController(),
             view,
-            classRoomManager.roomId,
-            classRoomManager.classId,
+            classRoomManager.getRoomId(),
+            classRoomManager.getClassId(),
             true
         )
     }
@@ -31,24 +31,19 @@ class SlideVoicePresenter(
         view.setCallback(this)
     }
 
-    override val isWebViewIntercepting: Boolean
-        get() = classRoomManager.isTeacher
+    override fun isWebViewIntercepting(): Boolean = classRoomManager.isTeacher()
 
-    override val isLargeClass: Boolean
-        get() = classRoomManager.isAudioEnabled
+    override fun isLargeClass(): Boolean = classRoomManager.isAudioEnabled()
 
     override fun canSwitchPptView(): Boolean {
         return classRoomManager.isReady()
     }
 
-    override val roomId: String
-        get() = classRoomManager.roomId
+    override fun getRoomId(): String = classRoomManager.getRoomId()
 
-    override val userId: String
-        get() = classRoomManager.classId
+    override fun getUserId(): String = classRoomManager.getClassId()
 
-    override val userRole: Int
-        get() = classRoomManager.courseType
+    override fun getUserRole(): Int = classRoomManager.getCourseType()
 
     override fun decorateUri(slideUriBuilder: Uri.Builder) {
         // The base parameters go in first; the recording parameters are appended after them.
@@ -68,7 +63,7 @@ class SlideVoicePresenter(
         fileId: String?
     ) {
         // Outside this mode the base recording path handles the event.
-        if (!isLargeClass) {
+        if (!isLargeClass()) {
             super.onPptVoiceRecordStart(bridgeContext, timestamp, pageId, fileId)
             return
         }
@@ -77,7 +72,7 @@ class SlideVoicePresenter(
     }
 
     override fun onPptLoadStart(message: String?) {
-        if (!isLargeClass) {
+        if (!isLargeClass()) {
             super.onPptLoadStart(message)
             return
         }
@@ -89,7 +84,7 @@ class SlideVoicePresenter(
     override fun onConnectionStateChanged(oldState: ConnectionState2, newState: ConnectionState2) {
         // The base always sees the state change; the handler is notified only in this mode.
         super.onConnectionStateChanged(oldState, newState)
-        if (!isLargeClass) {
+        if (!isLargeClass()) {
             return
         }
         slideVoiceRecordHandler.onRoomStateChanged(newState)

@@ -89,7 +89,7 @@ class SlideVoiceRecordHandler(
     roomAudioInitRequest.roomId = roomId
     roomAudioInitRequest.userId = userId
     // The request subscription is bound to the view's autoDisposable.
-    RequestFactory.withDisposable(view.autoDisposable).send(roomAudioInitRequest)
+    RequestFactory.withDisposable(view.autoDisposable).initRoomAudio(roomAudioInitRequest)
         .subscribe({ it ->
           if (it.errNo == 0) {
             function(questionId, it.data.audioId)
@@ -121,7 +121,7 @@ class SlideVoiceRecordHandler(
     roomAudioSubmitRequest.userId = userId
     // The boolean is sent as 1 or 0.
     roomAudioSubmitRequest.needAutoFinished = if (needAutoFinished) 1 else 0
-    RequestFactory.withDisposable(view.autoDisposable).send(roomAudioSubmitRequest)
+    RequestFactory.withDisposable(view.autoDisposable).submitRoomAudio(roomAudioSubmitRequest)
         .subscribe({it ->
           if (it.errNo == 0) {
             // The best score across segments is kept. For example, if segments return 60 and then
@@ -153,7 +153,7 @@ class SlideVoiceRecordHandler(
     roomAudioFinishRequest.audioId = (session.audioId)
     roomAudioFinishRequest.roomId = roomId
     roomAudioFinishRequest.userId = userId
-    RequestFactory.withDisposable(view.autoDisposable).send(roomAudioFinishRequest)
+    RequestFactory.withDisposable(view.autoDisposable).finishRoomAudio(roomAudioFinishRequest)
         .subscribe({ roomAudioFinishResponse: Pb_RoomAudioFinish.RoomAudioFinishResponse ->
           if (roomAudioFinishResponse.errNo == 0) {
             Logger2.d(TAG, "finishAudio Success,session=$session")

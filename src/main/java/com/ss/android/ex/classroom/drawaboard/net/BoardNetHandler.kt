@@ -117,7 +117,7 @@ class BoardNetHandler(
                 // is requested.
                 AppUtil.runOnUiThread(Runnable { view.clearCanvas() })
                 // Explicit sync, because onChanged stops syncing once needSync is false.
-                syncBoardToView(BoardDataUtil.codec.createFileId(fileId, curPage), roomId)
+                syncBoardToView(BoardDataUtil.createFileId(fileId, curPage), roomId)
             }
         }
     }
@@ -147,7 +147,7 @@ class BoardNetHandler(
                 syncBoardToView(whiteBoardId, it)
             } else {
                 fileId?.let { fid ->
-                    syncBoardToView(BoardDataUtil.codec.createFileId(fid, curPage), it)
+                    syncBoardToView(BoardDataUtil.createFileId(fid, curPage), it)
                 }
             }
         }
@@ -185,7 +185,7 @@ class BoardNetHandler(
                     "totalPage $totalPage"
             )
             needSync = false
-            syncBoardToView(BoardDataUtil.codec.createFileId(fileId, curPage), roomId)
+            syncBoardToView(BoardDataUtil.createFileId(fileId, curPage), roomId)
         }
     }
 
@@ -246,11 +246,11 @@ class BoardNetHandler(
         val boardId = if (whiteBoardMode) {
             whiteBoardId ?: return
         } else {
-            BoardDataUtil.codec.createFileId(fileId ?: return, curPage)
+            BoardDataUtil.createFileId(fileId ?: return, curPage)
         }
         val msg = Common.BoardDataMsg().apply {
             this.boardId = boardId
-            this.data = BoardDataUtil.codec.actionToJson(action).toString()
+            this.data = BoardDataUtil.actionToJson(action).toString()
         }
         ChannelMsgSender.sendBoardData(roomId, userId, msg)
     }
@@ -263,26 +263,26 @@ class BoardNetHandler(
         Logger2.d(TAG, "syncAllBoardActionToView boardId: $boardId, roomId: $roomId")
 
         syncBoardData(
-            view.autoDisposable,
+            view.autoDisposable ?: return,
             boardId,
             roomId,
-            success = { response ->
+            handleSyncBoard = { response ->
                 val boardData: Pb_RoomV1BoardData.BoardData = response.data
-                BoardDataUtil.codec.parseBoardDataList(boardData)
+                BoardDataUtil.parseBoardDataList(boardData)
                     .forEach {
                         // 只接受当前文件的数据
                         if ((whiteBoardMode && TextUtils.equals(boardId, whiteBoardId))
                             || (!whiteBoardMode && fileId != null
                                     && TextUtils.equals(
                                 boardId,
-                                BoardDataUtil.codec.createFileId(fileId!!, curPage)
+                                BoardDataUtil.createFileId(fileId!!, curPage)
                             ))
                         ) {
                             view.setBoardListener(it)
                         }
                     }
             },
-            failed = {
+            handleError = {
                 Logger2.e(TAG, it, "syncAllBoardActionToView: $boardId, $roomId")
             }
         )
