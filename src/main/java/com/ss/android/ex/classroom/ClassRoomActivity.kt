@@ -40,7 +40,9 @@ import com.ss.android.ex.classroom.chat.contract.RecourseHelpViewImpl
 import com.ss.android.ex.classroom.chat.contract.ResultPresenter
 import com.ss.android.ex.classroom.chat.contract.HelpRootView
 import com.ss.android.ex.classroom.chat.contract.ChatView
-import com.ss.android.ex.classroom.main.view.impl.ChatViewContract
+import com.ss.android.ex.classroom.chat.contract.ChatFooter
+import com.ss.android.ex.classroom.chat.contract.CheckInViewImpl
+import com.ss.android.ex.classroom.drawaboard.BoardAction
 import com.ss.android.ex.classroom.chat.contract.WebContainer
 import com.ss.android.ex.classroom.bridge.ClassroomSlideView
 import com.ss.android.ex.classroom.util.ClassroomAnimationHelper
@@ -49,16 +51,15 @@ import com.ss.android.ex.classroom.layout.ShowTimeLayoutHelper
 import com.ss.android.ex.classroom.layout.TransitionHelper
 import com.ss.android.ex.classroom.layout.applyContentLayout
 import com.ss.android.ex.classroom.multi.chat.IMSectionView
-import com.ss.android.ex.classroom.reward.StarRewardAnimator
-import com.ss.android.ex.classroom.reward.StimulusBoxRewardAnimator
+import com.ss.android.ex.classroom.animation.RewardAnimator
+import com.ss.android.ex.classroom.animation.StimulusBoxAnimation
 import com.ss.android.ex.eventpool.EventPool
-import com.ss.android.ex.helper.RoomTipRecord
+import com.ss.android.ex.admin.ClassroomPrefs
 import com.ss.android.ex.log.Logger2 as ExLog
 import com.ss.android.ex.media.audio.view.NewMicroPhoneView
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 import com.ss.android.ex.ui.DisplayUtils
 import com.ss.android.ex.ui.classroom.PenController
-import com.ss.android.ex.ui.classroom.RemoteDrawAction
 import com.ss.android.ex.ui.classroom.event.ClassroomContentSizeEvent
 import com.ss.android.ex.ui.utils.getLocationInContentRoot
 import com.ss.android.ex.ui.utils.gone
@@ -72,9 +73,9 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
 
     private var presenter: ClassRoomPresenter? = null
     private lateinit var slideView: ClassroomSlideView
-    private lateinit var beforeClassView: ClassroomView
+    private lateinit var beforeClassView: ResultPresenter
     private lateinit var helpView: RecourseHelpViewImpl
-    private lateinit var imView: ChatViewContract
+    private lateinit var imView: ChatView
     private lateinit var ccPaymentView: WebContainer
 
     private var audioManager: ClassRoomAudioManager? = null
@@ -151,7 +152,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
     }
 
     fun sendMessage(message: String) {
-        presenter?.sendMessage(message)
+        presenter?.sendChatMessage(message)
     }
 
     /**
@@ -162,7 +163,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         when(keyCode) {
             KeyEvent.KEYCODE_BACK -> {
-                presenter?.handleBack()
+                presenter?.onBackPressed()
                 return true
             }
             KeyEvent.KEYCODE_VOLUME_UP -> {
@@ -183,7 +184,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
     }
 
     fun onClickBack(view: View) {
-        presenter?.handleBack()
+        presenter?.onBackPressed()
     }
 
     override fun leaveRoom() {
@@ -215,17 +216,17 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
         mCommonBgView?.onlyBackgroundElement()
 
         // Missing extras fall back to empty strings, courseType -1 and userRole 2.
-        classInfo = intent.getSerializableExtra("class_info") as ClassRoomInfo?
-        val roomId = intent.getStringExtra("room_id") ?: ""
-        val classId = intent.getStringExtra("class_id") ?: ""
-        val courseType = intent.getIntExtra("course_type", -1)
-        val userId = intent.getStringExtra("user_id") ?: ""
-        val userRole  = intent.getIntExtra("user_role", 2)
-        val userName = intent.getStringExtra("user_name") ?: ""
-        val userAvatar  = intent.getStringExtra("user_avatar") ?: ""
-        val authCode = intent.getStringExtra("auth_code") ?: ""
-        val classroomForCc = intent.getBooleanExtra("classroom_for_cc", false)
-        val aiClassV2 = intent.getBooleanExtra("ai_class_v2", false)
+        classInfo = intent?.getSerializableExtra("class_info") as ClassRoomInfo?
+        val roomId = intent?.getStringExtra("room_id") ?: ""
+        val classId = intent?.getStringExtra("class_id") ?: ""
+        val courseType = intent?.getIntExtra("course_type", -1) ?: -1
+        val userId = intent?.getStringExtra("user_id") ?: ""
+        val userRole  = intent?.getIntExtra("user_role", 2) ?: 2
+        val userName = intent?.getStringExtra("user_name") ?: ""
+        val userAvatar  = intent?.getStringExtra("user_avatar") ?: ""
+        val authCode = intent?.getStringExtra("auth_code") ?: ""
+        val classroomForCc = intent?.getBooleanExtra("classroom_for_cc", false) ?: false
+        val aiClassV2 = intent?.getBooleanExtra("ai_class_v2", false) ?: false
 
 
         // Without a room or user id the screen closes before any view or presenter is built.
@@ -246,7 +247,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
             constraintLayout
         )
 
-        beforeClassView = ClassroomView(
+        beforeClassView = CheckInViewImpl(
             this,
             constraintLayout as ViewGroup,
             ivJewel,
@@ -261,7 +262,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
             btnHelp
         )
 
-        imView = ChatView(
+        imView = ChatFooter(
             this,
             chatFooterLayout,
             !aiClassV2, !aiClassV2
@@ -604,7 +605,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
 
     override fun setBoardListener(action: BoardAction?) {
         // Throws ClassCastException if the action is not a RemoteDrawAction.
-        drawView.drawRemote(action as RemoteDrawAction)
+        drawView.drawRemote(action as BoardAction)
     }
 
     fun setUserId(userId: String) {
@@ -996,7 +997,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
      */
     override fun showRoomTitle(roomId: String) {
         audioManager?.apply {
-            if (RoomTipRecord.isShown(roomId)) {
+            if (ClassroomPrefs.isVolumeTooLow(roomId)) {
                 return
             }
             if (!needShowVolumeTip()) {
@@ -1004,7 +1005,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
             }
             // The room is marked as shown before the dialog opens, so the tip does not come back
             // even if the dialog is dismissed without OK.
-            RoomTipRecord.setShown(roomId)
+            ClassroomPrefs.setVolumeTooLow(roomId)
             // Kept under its own name because inside the dialog builder lambda this no longer
             // refers to the audio manager.
             val manager = this
