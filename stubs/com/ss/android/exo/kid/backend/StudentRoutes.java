@@ -481,7 +481,32 @@ final class StudentRoutes {
         data.channel.channelName = str(room, "channel_id");
         data.channel.accessToken = data.userToken;
         data.msgChannelId = str(room, "channel_id");
+        roomDetails(data, c);
         return ok(Pb_RoomV1CheckRoom.CheckRoomV1Response.class, data);
+    }
+
+    /**
+     * The lesson, the room's status and the signalling settings of a checked room: the frontier
+     * address is this server's (it serves no websocket, so the classroom falls back to polling).
+     */
+    private void roomDetails(Pb_RoomV1CheckRoom.CheckRoomData data, JsonObject c) {
+        data.room.courseInfo = new Common.CourseInfo();
+        data.room.courseInfo.classId = str(c, "class_id_str");
+        data.room.courseInfo.courseType = num(c, "course_type");
+        // The RTC stand-in takes any app id; rooms of this server share one.
+        data.channel.appId = "exkid-rtc";
+        data.status = new Common.RoomStatusInfo();
+        data.status.roomStatus = data.room.roomStatus;
+        data.status.startTime = data.room.beginTime;
+        data.status.timestamp = data.timestamp;
+        data.msgMaxId = "0";
+        data.config = new com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo.SyncInfoData();
+        data.config.timestamp = data.timestamp;
+        data.config.connOpt = "{}";
+        data.config.frontier = new com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo.WssConfigInfo();
+        data.config.frontier.default_ = new com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo.ServerInfo();
+        data.config.frontier.default_.url = BackendServer.current().baseUrl().replaceFirst("^http", "ws") + "/ws/";
+        data.config.config = new com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo.CommonConfigInfo();
     }
 
     // ---- picture books

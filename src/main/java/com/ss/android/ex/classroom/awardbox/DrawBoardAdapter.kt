@@ -8,12 +8,11 @@ import com.ss.android.ex.classroom.drawaboard.BoardAction
 import com.ss.android.ex.classroom.drawaboard.ClassRoomDrawView
 import com.ss.android.ex.classroom.drawaboard.TouchActionSender
 import com.ss.android.ex.ui.classroom.PenController
-import com.ss.android.ex.ui.classroom.PenStroke
 
 class DrawBoardAdapter(val drawView: ClassRoomDrawView, private val disposable: ExAutoDisposable): ClassRoomCanvasView {
     override val toolbar: PenController get() {
         // Only setSize and setDisableDraw reach drawView; the other pen calls do nothing here.
-        val pen =  object : PenController() {
+        val pen =  object : PenController {
             override fun choosePen() {
             }
 
@@ -49,12 +48,11 @@ class DrawBoardAdapter(val drawView: ClassRoomDrawView, private val disposable: 
     override fun redoStroke() {
     }
 
-    override fun setStrokeListener(sender: TouchActionSender) {
+    override fun setStrokeListener(sender: TouchActionSender?) {
     }
 
-    override fun setBoardListener(action: BoardAction) {
-        // action must be a PenStroke; any other BoardAction fails the cast.
-        drawView.drawRemote(action as PenStroke)
+    override fun setBoardListener(action: BoardAction?) {
+        drawView.drawRemote(action ?: return)
     }
 
     override fun clearCanvas() {
@@ -70,7 +68,7 @@ class DrawBoardAdapter(val drawView: ClassRoomDrawView, private val disposable: 
      * The userId is handed to drawView; nothing else is shown here.
      */
     override fun showBoardTip(userId: String) {
-        drawView.setUserId(userId)
+        drawView.userId = userId
     }
 
 }
