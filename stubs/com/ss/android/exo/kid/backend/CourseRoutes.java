@@ -509,12 +509,12 @@ final class CourseRoutes {
         }
         String auth = state.newId("auth-");
         JsonObject data = new JsonObject();
-        data.addProperty("classId", classId);
-        data.addProperty("classIdStr", str(c, "class_id_str"));
-        data.addProperty("classKey", str(c, "room_id"));
-        data.addProperty("studentClassUrl", classUrl(c, auth));
-        data.addProperty("interactType", num(c, "room_type"));
-        data.add("userInfo", user(auth));
+        data.addProperty("class_id", classId);
+        data.addProperty("class_id_str", str(c, "class_id_str"));
+        data.addProperty("class_key", str(c, "room_id"));
+        data.addProperty("student_class_url", classUrl(c, auth));
+        data.addProperty("interact_type", num(c, "room_type"));
+        data.add("user_info", user(auth));
         return ok(Pb_StudentClassV1EnterSalesRoom.StudentClassV1EnterSalesRoomResponse.class, data);
     }
 

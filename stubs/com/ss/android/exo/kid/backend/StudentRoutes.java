@@ -405,14 +405,16 @@ final class StudentRoutes {
             cell.clazz = new Pb_StudentStudentCommon.ClassCellInfo();
             cell.clazz.classId = lng(c, "class_id");
             cell.clazz.classIdStr = str(c, "class_id_str");
-            cell.clazz.beginTime = lng(c, "begin_time");
-            cell.clazz.endTime = lng(c, "begin_time") + num(c, "duration_minutes") * 60L;
+            // the home cards read these times in milliseconds
+            cell.clazz.beginTime = lng(c, "begin_time") * 1000L;
+            cell.clazz.endTime = (lng(c, "begin_time") + num(c, "duration_minutes") * 60L) * 1000L;
             cell.clazz.status = classStatus(c);
             cell.clazz.isAttended = c.has("attended") && c.get("attended").getAsBoolean();
             // the lesson, teacher and after-class parts the home cards read
             cell.clazz.lesson = new Pb_StudentStudentCommon.LessonCellInfo();
             cell.clazz.lesson.lessonId = lng(c, "lesson_id");
             cell.clazz.lesson.courseType = num(c, "course_type");
+            cell.clazz.lesson.courseIdStr = String.valueOf(lng(c, "course_id"));
             cell.clazz.lesson.lessonTopic = str(c, "lesson_title");
             cell.clazz.lesson.hierarchyInfo = new ArrayList<>();
             cell.clazz.teacher = new Pb_StudentStudentCommon.TeacherSummaryStruct();

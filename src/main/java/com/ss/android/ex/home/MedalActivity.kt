@@ -327,6 +327,8 @@ class MedalActivity : ExBaseMvRxActivity() {
         // The layout must be set before initView, because its synthetic view references resolve
         // against this layout.
         setContentView(R.layout.activity_medal_museum)
+        // The activity is rebuilt from every state change of its view model.
+        medalViewModel.subscribe(this) { postInvalidate() }
         medalViewModel.loadMedalList()
         // A launch with need_show_detail opens the group dialog immediately, on top of the list.
         showDetailIfNeeded()
