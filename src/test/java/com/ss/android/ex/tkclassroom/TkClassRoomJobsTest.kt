@@ -1,0 +1,109 @@
+package com.ss.android.ex.tkclassroom
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.bytedance.ex.common.proto.ClassroomUserInfoStruct
+import com.bytedance.ex.student_class_v1_enter_classroom.proto.Pb_StudentClassV1EnterClassroom.StudentClassRoomDetailStruct
+import com.bytedance.router.SmartRouter
+import com.ss.android.ex.apputil.AppContext
+import com.ss.android.ex.classroom.ClassRoomInfo
+import com.ss.android.ex.fake.FakeFactory
+import com.ss.android.ex.monitor.activity.ActivityTracker
+import com.ss.android.ex.tkclassroom.api.TKClassRoomApi
+import com.ss.android.ex.tkclassroom.chat.TkChatFragment
+import com.ss.android.exo.kid.R
+import com.ss.android.exo.kid.backend.BackendServer
+import com.velmeren.room.TKRoomManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** J1 the TK live class (joins the room on the stand-in, the teacher's chat arrives) and J2 its replay. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TkClassRoomJobsTest {
+    private val server = BackendServer.start()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val api get() = FakeFactory.obtain(TKClassRoomApi::class.java)
+
+    private fun waitFor(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("exkid.api.base_url")
+    }
+
+    @Test
+    fun liveClassJoinsTheRoomAndShowsTheTeachersChat() {
+        AppContext.init(app)
+        ActivityTracker.init(app)
+        System.setProperty("exkid.api.base_url", server.baseUrl())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        api.onLoad(app)
+        val detail = StudentClassRoomDetailStruct().apply {
+            classKey = "tk5001"
+            classId = 5001L
+            roomType = 1
+            userInfo = ClassroomUserInfoStruct().apply { userId = "10001_8"; userName = "Mia" }
+        }
+        api.launchClassRoom(app, ClassRoomInfo(classIdStr = "5001", classId = 5001, vendor = "tk"), detail)
+        val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
+        assertEquals(TkClassRoomActivity::class.java.name, intent.component!!.className)
+
+        val room = Robolectric.buildActivity(TkClassRoomActivity::class.java, intent).setup().get()
+        waitFor { TKRoomManager.getInstance().mySelf != null }
+        assertEquals("10001_8", TKRoomManager.getInstance().mySelf.peerId)
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        room.findViewById<View>(R.id.talkBtn).performClick()
+        val chat = room.supportFragmentManager.fragments.filterIsInstance<TkChatFragment>().single()
+        shadowOf(Looper.getMainLooper()).idle()
+        // each chat row as the list binds it
+        val adapter = chat.adapter!!
+        val texts = mutableListOf<String>()
+        fun collect(v: View) {
+            if (v is TextView) texts += v.text.toString()
+            if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) }
+        }
+        for (i in 0 until adapter.itemCount) {
+            val holder = adapter.onCreateViewHolder(room.findViewById(R.id.chatContainerLayout), adapter.getItemViewType(i))
+            adapter.onBindViewHolder(holder, i)
+            collect(holder.itemView)
+        }
+        assertTrue(texts.toString(), "Hello Mia, welcome to class!" in texts)
+    }
+
+    @Test
+    fun replayOpensTheClassVideoOrSaysThereIsNone() {
+        AppContext.init(app)
+        api.launchClassPlayback(app, ClassRoomInfo(replayVideoId = "v5001"))
+        val video = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
+        assertEquals("com.ss.android.ex.center.classroom.ClassRoomVideoActivity", video.component!!.className)
+        assertEquals("v5001", video.getStringExtra("key_video_id"))
+
+        api.launchClassPlayback(app, ClassRoomInfo(replayVideoId = ""))
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        assertNotNull(ShadowDialog.getLatestDialog())
+    }
+}
