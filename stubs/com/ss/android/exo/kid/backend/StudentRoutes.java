@@ -67,6 +67,7 @@ import static com.ss.android.exo.kid.backend.BackendServer.GSON;
 import static com.ss.android.exo.kid.backend.BackendState.lng;
 import static com.ss.android.exo.kid.backend.BackendState.num;
 import static com.ss.android.exo.kid.backend.BackendState.str;
+import static com.ss.android.exo.kid.backend.BackendState.vendor;
 
 final class StudentRoutes {
     static final int ERR_NO_SUCH_ITEM = 10001;
@@ -179,6 +180,7 @@ final class StudentRoutes {
         info.enableExchangeCount = exchangeable(g);
         info.goodsBigPics = new ArrayList<>();
         info.goodsBigPics.add(GSON.fromJson(g.get("goods_small_pic"), com.bytedance.ex.common.proto.ImageInfoStruct.class));
+        info.goodsDetailPics = new ArrayList<>(info.goodsBigPics);
         return ok(Pb_StudentMotivationV1GoodsInfo.StudentMotivationV1GoodsDetailInfoResponse.class, info);
     }
 
@@ -458,7 +460,7 @@ final class StudentRoutes {
         data.classId = classId;
         data.classIdStr = str(c, "class_id_str");
         data.courseType = num(c, "course_type");
-        data.vendor = str(c, "vendor");
+        data.vendor = vendor(c);
         data.roomType = num(c, "room_type");
         data.status = classStatus(c);
         data.classKey = str(c, "room_id");
@@ -495,7 +497,32 @@ final class StudentRoutes {
         data.channel.channelName = str(room, "channel_id");
         data.channel.accessToken = data.userToken;
         data.msgChannelId = str(room, "channel_id");
+        roomDetails(data, c);
         return ok(Pb_RoomV1CheckRoom.CheckRoomV1Response.class, data);
+    }
+
+    /**
+     * The lesson, the room's status and the signalling settings of a checked room: the frontier
+     * address is this server's (it serves no websocket, so the classroom falls back to polling).
+     */
+    private void roomDetails(Pb_RoomV1CheckRoom.CheckRoomData data, JsonObject c) {
+        data.room.courseInfo = new Common.CourseInfo();
+        data.room.courseInfo.classId = str(c, "class_id_str");
+        data.room.courseInfo.courseType = num(c, "course_type");
+        // The RTC stand-in takes any app id; rooms of this server share one.
+        data.channel.appId = "exkid-rtc";
+        data.status = new Common.RoomStatusInfo();
+        data.status.roomStatus = data.room.roomStatus;
+        data.status.startTime = data.room.beginTime;
+        data.status.timestamp = data.timestamp;
+        data.msgMaxId = "0";
+        data.config = new com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo.SyncInfoData();
+        data.config.timestamp = data.timestamp;
+        data.config.connOpt = "{}";
+        data.config.frontier = new com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo.WssConfigInfo();
+        data.config.frontier.default_ = new com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo.ServerInfo();
+        data.config.frontier.default_.url = BackendServer.current().baseUrl().replaceFirst("^http", "ws") + "/ws/";
+        data.config.config = new com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo.CommonConfigInfo();
     }
 
     // ---- picture books
