@@ -75,19 +75,19 @@ class DebugVersionHelper(val versionText: TextView, val activity: Activity) {
         val sb = StringBuffer()
         // A failure here drops only the Build ID and Branch lines, and the rest is still built.
         try {
-            sb.append("Build ID: ${DebugUtils.cIJobName} ${DebugUtils.cIBuildNum}").appendln()
-            sb.append("Branch: ${DebugUtils.branch}").appendln()
+            sb.append("Build ID: ${DebugUtils.getCIJobName()} ${DebugUtils.getCIBuildNum()}").appendLine()
+            sb.append("Branch: ${DebugUtils.getBranch()}").appendLine()
         } catch (e: Exception) {
             // ignore
         }
-        sb.append("Channel: ${AppConstants.CHANNEL}").appendln()
-        sb.append("Manifest Version: ${AppConstants.VERSION_NAME}").appendln()
-        sb.append("Update Version:   ${AppConstants.UPDATE_VERSION_CODE}").appendln()
+        sb.append("Channel: ${AppConstants.CHANNEL}").appendLine()
+        sb.append("Manifest Version: ${AppConstants.VERSION_NAME}").appendLine()
+        sb.append("Update Version:   ${AppConstants.UPDATE_VERSION_CODE}").appendLine()
 
-        sb.append("------------------------------------").appendln()
-        sb.append("User ID: ${ExAccountManager.getUserId()}").appendln()
-        sb.append("Device ID: ${DeviceRegisterManager.getDeviceId()}").appendln()
-        sb.append("Device_Model: ${Build.MODEL}").appendln()
+        sb.append("------------------------------------").appendLine()
+        sb.append("User ID: ${ExAccountManager.getUserId()}").appendLine()
+        sb.append("Device ID: ${DeviceRegisterManager.getDeviceId()}").appendLine()
+        sb.append("Device_Model: ${Build.MODEL}").appendLine()
         // From API 21 every supported ABI is listed with a trailing space, e.g. "arm64-v8a
         // armeabi-v7a ". Older devices show only the primary one.
         val abi: String = if (Build.VERSION.SDK_INT >= 21) {
@@ -99,7 +99,7 @@ class DebugVersionHelper(val versionText: TextView, val activity: Activity) {
         } else {
             Build.CPU_ABI
         }
-        sb.append("ABI: $abi").appendln()
+        sb.append("ABI: $abi").appendLine()
         return sb.toString()
     }
 }
