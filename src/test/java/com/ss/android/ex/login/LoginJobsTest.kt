@@ -8,6 +8,7 @@ import com.bytedance.router.SmartRouter
 import com.ss.android.ex.account.ExAccountManager
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.login.view.LoginWithAuthCodeActivity
+import com.ss.android.ex.login.view.LoginWithPasswordActivity
 import com.ss.android.ex.login.view.SetInfoActivity
 import com.ss.android.ex.ui.widget.ExFloatLabelEditText
 import com.ss.android.exo.kid.R
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** B1: a new child signs up with a phone code; the new account's info is submitted and set-info opens. */
+/** B1: a new child signs up with a phone code; the new account's info is submitted and set-info opens. B2: password login. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginJobsTest {
@@ -82,5 +83,38 @@ class LoginJobsTest {
         // the new account's info reached the backend: the child's birthday is now three years back
         val birthday = server.state.student().get("birthday").asLong
         assertTrue("birthday $birthday", Math.abs(birthday - (System.currentTimeMillis() / 1000 - 94608000)) < 600)
+    }
+
+    @Test
+    fun passwordLoginOpensHomeAndAWrongPasswordIsRefused() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        System.setProperty("exkid.api.base_url", server.baseUrl())
+        // what the app's start does: the home launch trims the tracked activity stack
+        com.ss.android.ex.monitor.activity.ActivityTracker.init(app)
+        ExAccountManager.init()
+        fun login(password: String): LoginWithPasswordActivity {
+            val activity = Robolectric.buildActivity(LoginWithPasswordActivity::class.java).setup().get()
+            activity.findViewById<ExFloatLabelEditText>(R.id.floatPhoneNumberEditText).setText("13800005678")
+            activity.findViewById<ExFloatLabelEditText>(R.id.floatPasswordEditText).setText(password)
+            // the login button drops taps in the first second of Robolectric's clock
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            activity.findViewById<View>(R.id.tvLogin).performClick()
+            return activity
+        }
+        // the first password login registers the account and, once its info is in, opens home
+        val first = login("secret123")
+        var next: android.content.Intent? = null
+        idleUntil {
+            next = shadowOf(app).nextStartedActivity
+            next != null
+        }
+        assertEquals("com.ss.android.ex.home.MainActivity", SmartRouter.smartIntent(next).component!!.className)
+        assertTrue(ExAccountManager.isLogin())
+        assertTrue(first.isFinishing)
+
+        val second = login("wrong-one")
+        idleUntil { shadowOf(app).nextStartedActivity != null }
+        assertTrue(!second.isFinishing)
     }
 }
