@@ -31,15 +31,15 @@ class CheckRoomActivity : BaseActivity() {
         ActivityAgent.onTrace("com.ss.android.ex.classroom.CheckRoomActivity", "onCreate", true)
         super.onCreate(savedInstanceState)
         // A missing extra gives null, which is then passed on to the live classroom unchanged.
-        classInfo = intent.getSerializableExtra("class_info") as ClassRoomInfo?
-        val roomId = intent.getStringExtra("room_id") ?: ""
-        val classId = intent.getStringExtra("class_id") ?: ""
-        val courseType = intent.getIntExtra("course_type", -1)
-        val userId = intent.getStringExtra("user_id") ?: ""
-        val userRole = intent.getIntExtra("user_role", 2)
-        val userName = intent.getStringExtra("user_name") ?: ""
-        val userAvatar = intent.getStringExtra("user_avatar") ?: ""
-        val authCode = intent.getStringExtra("auth_code") ?: ""
+        classInfo = intent?.getSerializableExtra("class_info") as ClassRoomInfo?
+        val roomId = intent?.getStringExtra("room_id") ?: ""
+        val classId = intent?.getStringExtra("class_id") ?: ""
+        val courseType = intent?.getIntExtra("course_type", -1) ?: -1
+        val userId = intent?.getStringExtra("user_id") ?: ""
+        val userRole = intent?.getIntExtra("user_role", 2) ?: 2
+        val userName = intent?.getStringExtra("user_name") ?: ""
+        val userAvatar = intent?.getStringExtra("user_avatar") ?: ""
+        val authCode = intent?.getStringExtra("auth_code") ?: ""
 
         // joinRoomConfig is only initialised in this branch, so checkRoom must never run when
         // roomId or userId is empty.
@@ -49,7 +49,7 @@ class CheckRoomActivity : BaseActivity() {
                 roomId, userId, userRole, authCode, 1, userName, userAvatar,
                 classId, courseType
             )
-            DialogManager.getInstance().showLoadingDialog()
+            DialogManager.instance.showLoadingDialog()
             checkRoom(false)
         } else {
             Logger2.w("CheckRoomActivity", "invalid roomid or userid")
@@ -76,11 +76,11 @@ class CheckRoomActivity : BaseActivity() {
                 // Codes 400102 and 610001 are both treated as "class over": the loading dialog is
                 // dismissed and the user must confirm before the screen closes.
                 400102 -> {
-                    DialogManager.getInstance().disMissDialog()
+                    DialogManager.instance.disMissDialog()
                     showClassOverDialog()
                 }
                 610001 -> {
-                    DialogManager.getInstance().disMissDialog()
+                    DialogManager.instance.disMissDialog()
                     showClassOverDialog()
                 }
                 else -> if (retry) finishAfterDelay() else checkRoom(true)
@@ -91,11 +91,11 @@ class CheckRoomActivity : BaseActivity() {
     }
 
     fun enterRoom(data: Pb_RoomV1CheckRoom.CheckRoomData) {
-        DialogManager.getInstance().disMissDialog()
+        DialogManager.instance.disMissDialog()
         val classId = data.room.courseInfo.classId
         // The server's classId replaces the one from the intent before either classroom is
         // launched.
-        joinRoomConfig.setClassId(classId)
+        joinRoomConfig.classId = classId
         // A recordClassVersion of 0 starts the recorded-class flow; any other value starts the
         // live classroom.
         if (data.room.recordClassVersion == 0) {
@@ -105,7 +105,7 @@ class CheckRoomActivity : BaseActivity() {
             c.userRole = joinRoomConfig.userRole.toString()
             c.userName = joinRoomConfig.userName
             c.userAvatar = joinRoomConfig.userAvatar
-            RecordClassRoomActivity.launcher.launch(this, joinRoomConfig.roomId, c, false)
+            RecordClassRoomActivity.launch(this, joinRoomConfig.roomId, c, false)
         } else {
             ClassRoomActivity.launch(
                 this,
@@ -127,8 +127,8 @@ class CheckRoomActivity : BaseActivity() {
 
     fun showClassOverDialog() {
         showDialog(this, false, false) {
-            contentRes = R.string.classroom_classover_dialog_title
-            negativeButton(R.string.classroom_classover_dialog_confirm, DialogInterface.OnClickListener { dialog, _ ->
+            setContentRes(R.string.classroom_classover_dialog_title)
+            setNegativeButton(R.string.classroom_classover_dialog_confirm, DialogInterface.OnClickListener { dialog, _ ->
                 dialog.dismiss()
                 // Confirming the dialog also closes this screen, since there is no room to enter.
                 finish()
@@ -140,7 +140,7 @@ class CheckRoomActivity : BaseActivity() {
      * 显示错误后延迟2s关闭
      */
     fun finishAfterDelay() {
-        DialogManager.getInstance().showError(this, "")
+        DialogManager.instance.showError(this, "")
         // The 2000 ms delay keeps the error visible before the activity and its task are removed.
         postDelayAction(2000L) {
             finishAndRemoveTask()

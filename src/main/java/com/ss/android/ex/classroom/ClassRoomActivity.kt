@@ -42,7 +42,6 @@ import com.ss.android.ex.classroom.chat.contract.HelpRootView
 import com.ss.android.ex.classroom.chat.contract.ChatView
 import com.ss.android.ex.classroom.chat.contract.ChatFooter
 import com.ss.android.ex.classroom.chat.contract.CheckInViewImpl
-import com.ss.android.ex.classroom.drawaboard.BoardAction
 import com.ss.android.ex.classroom.chat.contract.WebContainer
 import com.ss.android.ex.classroom.bridge.ClassroomSlideView
 import com.ss.android.ex.classroom.util.ClassroomAnimationHelper
@@ -63,7 +62,7 @@ import com.ss.android.ex.ui.classroom.PenController
 import com.ss.android.ex.ui.classroom.event.ClassroomContentSizeEvent
 import com.ss.android.ex.ui.utils.getLocationInContentRoot
 import com.ss.android.ex.ui.utils.gone
-import com.ss.android.ex.ui.utils.setOnAnimationEnd
+import com.ss.android.ex.ui.utils.onAnimationEnd
 import com.ss.android.ex.ui.utils.showElseGone
 import com.ss.android.exo.kid.R
 import kotlinx.android.synthetic.main.activity_classroom.*
@@ -168,14 +167,14 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
             }
             KeyEvent.KEYCODE_VOLUME_UP -> {
                 audioManager?.apply {
-                    volumeUp()
+                    increaseCallVolume()
                     return true
                 }
             }
 
             KeyEvent.KEYCODE_VOLUME_DOWN -> {
                 audioManager?.apply {
-                    volumeDown()
+                    decreaseCallVolume()
                     return true
                 }
             }
@@ -189,11 +188,11 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
 
     override fun leaveRoom() {
         presenter?.leaveRoom()
-        ClassRoomDevLogger.onLeaveRoom()
+        ClassRoomDevLogger.reportLocalClickBack()
     }
 
     fun onClickNetErrorRetry(view: View) {
-        presenter?.retry()
+        presenter?.startRoom(true)
     }
 
     /**
@@ -282,7 +281,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
 
         initView()
 
-        ClassRoomDevLogger.onEnterRoom()
+        ClassRoomDevLogger.logOnCreate()
 
         tvSubTitle.gone()
     }
@@ -317,13 +316,13 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
         drawView.setPen(resources.getColor(R.color.classroom_draw_board_purple))
         btnPaint.setOnClickListener {
             it.isSelected = true
-            ColorBoardDialog.show(this@ClassRoomActivity, drawView.getPenColor(), btnPaint,
+            ColorBoardDialog.show(this@ClassRoomActivity, drawView.localPaint.color, btnPaint,
                 DialogInterface.OnDismissListener {
                     btnPaint.isSelected = false
                 })
         }
-        btnPaintWaveLine.lineWidth = DisplayUtils.dip2Px(this, 3.0f)
-        btnPaintWaveLine.setLineColor(drawView.getPenColor())
+        btnPaintWaveLine.setLineWidth(DisplayUtils.dip2px(this, 3.0f).toFloat())
+        btnPaintWaveLine.setLineColor(drawView.localPaint.color)
         setPaintGroupVisible(false)
     }
 
@@ -404,7 +403,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
         flCourseContent.post {
             EventPool.publish(ClassroomContentSizeEvent(flCourseContent.measuredWidth, flCourseContent.measuredHeight))
         }
-        ClassRoomDevLogger.onRoomResume()
+        ClassRoomDevLogger.logOnResume()
     }
 
     override fun onPause() {
@@ -421,8 +420,8 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
         super.onStop()
         audioManager?.abandonAudioFocus()
         // isFinishing lets the presenter tell a final stop from one the user can return from.
-        presenter?.onStop(isFinishing)
-        ClassRoomDevLogger.onRoomStop()
+        presenter?.onRoomPause()
+        ClassRoomDevLogger.logOnStop()
     }
 
     override fun onDestroy() {
@@ -430,13 +429,13 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
         presenter?.onDestroy()
         // Cleared so late dialog clicks or animation callbacks after destroy reach no presenter.
         presenter = null
-        ClassRoomDevLogger.onRoomDestroy()
+        ClassRoomDevLogger.logOnDestroy()
     }
 
     override fun onPermissionsGranted() {
-        val needRefresh = isRefreshIntent(intent)
-        presenter?.onPermissionsReady(needRefresh)
-        ClassRoomDevLogger.onPermissionResult(true)
+        val needRefresh = isRefreshIntent(intent ?: Intent())
+        presenter?.startRoom(needRefresh)
+        ClassRoomDevLogger.reportLocalPerms(true)
         // Checked only on API 23; other versions never open the write-settings screen.
         if (Build.VERSION.SDK_INT == 23) {  // android 6.0
             if (!Settings.System.canWrite(this)) {
@@ -476,12 +475,12 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
     ) {
         val contentRoot = clClassroomContent as ViewGroup
         // The jewel transfer starts only after the praise animation ends.
-        ClassroomAnimationHelper.playUserPraiseAnimation(userName, userAvatar, animationRightContainer) {
-            ClassroomAnimationHelper.playJewelTransferAnimation(
+        ClassroomAnimationHelper.showGiftAnimation(userName.orEmpty(), userAvatar.orEmpty(), animationRightContainer) {
+            ClassroomAnimationHelper.showGiftGroupAnimation(
                 contentRoot,
                 animationRightContainer,
-                ivJewel,
-                count
+                count,
+                ivJewel
             ) {
             }
         }
@@ -494,13 +493,13 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
                 di.dismiss()
                 presenter?.leaveRoom()
                 // With no classInfo the room is left but nothing is relaunched.
-                classInfo?.let { ClassRoomLauncher.launch(this@ClassRoomActivity, it) }
+                classInfo?.let { ClassRoomLauncher.launchClassRoom(this@ClassRoomActivity, it) }
             }
         }
     }
 
     override fun showWaitingView() {
-        ClassroomAnimationHelper.playWaitingAnimation(clClassroomContent as ViewGroup)
+        ClassroomAnimationHelper.showThumbUpAnimation(clClassroomContent as ViewGroup)
     }
 
     /**
@@ -520,7 +519,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
             flWhiteBoard.animation = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_top)
         } else {
             val anim = AnimationUtils.loadAnimation(this, R.anim.slide_out_from_top)
-            anim.setOnAnimationEnd {
+            anim.onAnimationEnd {
                 mHandler.postDelayed(restoreClipRunnable, 500)
             }
             flWhiteBoard.animation = anim
@@ -541,8 +540,8 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
     override fun redoStroke() {
         btnPaint.isClickable = true
         // Setting the current colour again re-enables drawing after setDisableDraw.
-        drawView.setPen(drawView.getPenColor())
-        btnPaintWaveLine.setLineColor(drawView.getPenColor())
+        drawView.setPen(drawView.localPaint.color)
+        btnPaintWaveLine.setLineColor(drawView.localPaint.color)
         setPaintGroupVisible(true)
     }
 
@@ -562,8 +561,8 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
                     if (!btnPaint.isClickable) return
                     drawView.setPen(color)
                     btnPaintWaveLine.setLineColor(color)
-                    val colorStr = ColorUtils.toRgbStr(color)
-                    ClassRoomTrackManager.trackPenColor(colorStr)
+                    val colorStr = ColorUtils.toHexColor(color)
+                    ClassRoomTrackManager.setSessionColor(colorStr)
                 }
 
                 override fun setSize(width: Int, height: Int) {
@@ -608,15 +607,15 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
         drawView.drawRemote(action as BoardAction)
     }
 
-    fun setUserId(userId: String) {
-        drawView.setUserId(userId)
+    override fun showBoardTip(userId: String) {
+        drawView.userId = userId
     }
 
     override fun setStrokeListener(sender: TouchActionSender?) {
-        drawView.setSender(sender)
+        drawView.sender = sender
     }
 
-    fun setTeacherName(name: String) {
+    override fun setTitle(name: String?) {
         tvTeacherName.text = name
     }
 
@@ -642,7 +641,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
     }
 
     override fun setCountdownListener(reward: Int, gemPlusCallback: (Int) -> Unit) {
-        StarRewardAnimator.play(
+        RewardAnimator.playStarCollect(
                 classroomRoot,
                     contentRightLayout,
                     arrayOf(
@@ -694,7 +693,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
                 setPositiveButton(R.string.classroom_reconnect) { dialogInterface, _ ->
                     dialogInterface.dismiss()
                     networkErrorDialog = null
-                    presenter?.retry()
+                    presenter?.startRoom(true)
                 }
             }
         } else {
@@ -715,12 +714,12 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
             setNegativeButton(R.string.global_quit) { di, _ ->
                 di.dismiss()
                 this@ClassRoomActivity.leaveRoom()
-                ClassRoomDevLogger.onConfirmExit()
+                ClassRoomDevLogger.reportClickConfirmExit()
             }
             setPositiveButton(R.string.global_cancle) { di, _ ->
                 di.dismiss()
             }
-            onDismissListener = DialogInterface.OnDismissListener {
+            dismissListener = DialogInterface.OnDismissListener {
                 exitDialog = null
             }
         }
@@ -730,7 +729,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
      * This dialog shares the exitDialog slot with showExitDialog, so neither opens on top of the
      * other. No dismiss listener clears the slot here; the isShowing check covers that.
      */
-    fun showQuitRewardDialog() {
+    override fun showBonusPanel() {
         if (isFinishing || isDestroyed) {
             return
         }
@@ -742,21 +741,21 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
             "\u5b9d\u8d1d\uff0c\u5b8c\u6210\u8bfe\u7a0b\u624d\u80fd\u5f97\u5230\u9b54\u6cd5\u7fbd\u6676\u7684\u5956\u52b1\uff0c\u7ee7\u7eed\u575a\u6301\u4e0a\u8bfe\u5427",
             "\u9000\u51fa",
             "\u7ee7\u7eed\u4e0a\u8bfe",
-            { quitDialog ->
-                ClassRoomTrackManager.trackQuitDialogClick("quit")
-                quitDialog.dismiss()
+            {
+                ClassRoomTrackManager.trackQuitButtonClick("quit")
+                dismiss()
                 leaveRoom()
             },
-            { it.dismiss() },
+            { dismiss() },
             { }
         )
         // The show is tracked before the dialog is displayed.
-        ClassRoomTrackManager.trackQuitDialogShow()
+        ClassRoomTrackManager.trackQuitPopup()
         dialog.show()
         exitDialog = dialog
     }
 
-    fun showAuditInterruptDialog() {
+    override fun hideBonusPanel() {
         if (isFinishing || isDestroyed) {
             return
         }
@@ -765,18 +764,18 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
         }
         auditInterruptDialog = showClassroomDialog(this, false, false) {
             setTitleRes(R.string.classroom_audit_interrupt)
-            setMessageRes(R.string.classroom_audit_interrupt_content)
+            setContentRes(R.string.classroom_audit_interrupt_content)
             setPositiveButton(R.string.gogoclassroom_ConfirmBtnOK) { di, _ ->
                 di.dismiss()
                 this@ClassRoomActivity.leaveRoom()
             }
-            onDismissListener = DialogInterface.OnDismissListener {
+            dismissListener = DialogInterface.OnDismissListener {
                 auditInterruptDialog = null
             }
         }
     }
 
-    fun showPushStreamFailedDialog() {
+    override fun showResultPanel() {
         if (isFinishing || isDestroyed) {
             return
         }
@@ -787,9 +786,9 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
             setTitleRes(R.string.classroom_rtc_push_stream_fialed)
             setPositiveButton(R.string.classroom_refresh) { di, _ ->
                 di.dismiss()
-                presenter?.retry()
+                presenter?.startRoom(true)
             }
-            onDismissListener = DialogInterface.OnDismissListener {
+            dismissListener = DialogInterface.OnDismissListener {
                 rtcPushFailedDialog = null
             }
         }
@@ -798,13 +797,13 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
     /**
      * A step count of 0 or less hides both the box and its progress.
      */
-    fun setStimulusBoxStepCount(stepCount: Int) {
+    override fun showRank(stepCount: Int) {
         stimulusBoxImageView.showElseGone(stepCount > 0)
         stimulusBoxProgressView.showElseGone(stepCount > 0)
         stimulusBoxProgressView.stepCount = stepCount
     }
 
-    fun updateStimulusBoxStep(
+    override fun showConfirmDialog(
         step: Int,
         reward: Int,
         animate: Boolean,
@@ -824,8 +823,8 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
                 }
                 stimulusBoxProgressView.animateToStep(step) { finished ->
                     if (finished) {
-                        ClassRoomTrackManager.trackStimulusBoxReward()
-                        StimulusBoxRewardAnimator.play(
+                        ClassRoomTrackManager.trackRewardShown()
+                        StimulusBoxAnimation.playStimulusBox(
                             classroomRoot,
                             stimulusBoxImageView,
                             ivJewel,
@@ -859,24 +858,24 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
      */
     override fun updateProgress(progress: Int, step: Int, total: Int) {
         presenter?.let { roomPresenter ->
-            val current = roomPresenter.getJewelCount() + progress
+            val current = roomPresenter.getSelectedIndex() + progress
             if (progress == 0) {
-                ClassroomAnimationHelper.playNoJewelAnimation(contentRightLayout)
+                ClassroomAnimationHelper.showUneeCryAnimation(contentRightLayout)
             } else if (step == 1) {
-                ClassroomAnimationHelper.playJewelFlyAnimation(
+                ClassroomAnimationHelper.showUneeMagicWand(
                     constraintLayout as ViewGroup,
                     ivJewel,
                     progress
                 ) {
-                    roomPresenter.onJewelAdded(current, progress)
+                    roomPresenter.setSelectedIndex(current)
                 }
             } else if (step == 2) {
-                ClassroomAnimationHelper.playJewelDropAnimation(
+                ClassroomAnimationHelper.showUneeMagicHat(
                     constraintLayout as ViewGroup,
                     ivJewel,
                     progress
                 ) {
-                    roomPresenter.onJewelAdded(current, progress)
+                    roomPresenter.setSelectedIndex(current)
                 }
             }
         }
@@ -887,28 +886,40 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
             .showText(classroomRoot, text, from, to)
     }
 
+    override fun hideChatPanel() = showExitDialog()
+
+    override fun hideResultPanel() = showHighFive()
+
+    override fun hideSectionPanel() = showHighFive()
+
+    override fun setSize(width: Int, height: Int) = drawView.setSize(width, height)
+
+    override fun setTitleText(title: String?) = setTitle(title)
+
+    override fun setMaxHeight(maxHeight: Int) = showRank(maxHeight)
+
     fun showHighFive() {
-        HighFiveController.show(constraintLayout as ViewGroup)
+        HighFiveController.showHighFive(constraintLayout as ViewGroup)
     }
 
-    fun showMicrophone(duration: Long, callback: (() -> Unit)?) {
-        microPhoneView = ClassroomAnimationHelper.showMicrophone(pptWebViewRoot, duration, callback)
+    override fun startAnimation(duration: Long, callback: () -> Unit) {
+        microPhoneView = ClassroomAnimationHelper.showMicrophoneAnimation(pptWebViewRoot, duration, callback)
     }
 
-    fun hideMicrophone() {
+    override fun showRecordStart() {
         microPhoneView = null
         ClassroomAnimationHelper.hideMicrophone(pptWebViewRoot)
     }
 
-    fun getStudentVideoView(): View {
+    override fun getLeftView(): View {
         return videoStudent
     }
 
-    fun getTeacherVideoView(): View {
+    override fun getRightView(): View {
         return videoTeacher
     }
 
-    fun showAudioIcon(resId: Int) {
+    override fun setMaxWidth(resId: Int) {
         ivAudio?.setImageResource(resId)
     }
 
@@ -918,9 +929,9 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
 
     override fun updateLocalPosition(speaking: Boolean, x: Float, y: Float) {
         ShowTimeLayoutHelper
-            .updatePosition(
-                studentVideoOriginContainer,
+            .updateShowTimeLayout(
                 flStudent,
+                studentVideoOriginContainer,
                     studentVideoContainer,
                     contentRightLayout,
                     R.string.classroom_student_show_time,
@@ -930,9 +941,9 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
 
     override fun updateTeacherPosition(speaking: Boolean, x: Float, y: Float) {
         ShowTimeLayoutHelper
-            .updatePosition(
-                    teacherVideoOriginContainer,
-                    flTeacher,
+            .updateShowTimeLayout(
+                flTeacher,
+                teacherVideoOriginContainer,
                     teacherVideoContainer,
                     contentRightLayout,
                     R.string.classroom_teacher_show_time,
@@ -947,16 +958,16 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
             }
     }
 
-    fun setStudentVideoVisible(visible: Boolean) {
+    override fun setMuted(visible: Boolean) {
         videoStudent.showElseGone(visible)
     }
 
-    fun setTeacherVideoVisible(visible: Boolean) {
+    override fun setFullScreen(visible: Boolean) {
         videoTeacher.showElseGone(visible)
         tvTeacherName.showElseGone(visible)
     }
 
-    fun showTeacherStatus(hintRes: Int, iconRes: Int) {
+    override fun showTeacherStatus(hintRes: Int, iconRes: Int) {
         tvTeacherHint.setText(hintRes)
         ivTeacherStatusIcon.setImageResource(iconRes)
     }
@@ -965,16 +976,16 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
         llTeacherStatus.showElseGone(visible)
     }
 
-    fun setTeacherForeground(foreground: Boolean) {
+    override fun setEnabled(foreground: Boolean) {
         tvTeacherBackgroundStatus.showElseGone(!foreground)
     }
 
-    fun showWifiIcon(resId: Int) {
+    override fun showWifiIcon(resId: Int) {
         // Looked up by id and null-safe, so a layout without ivWifi is ignored.
         findViewById<ImageView>(R.id.ivWifi)?.setImageResource(resId)
     }
 
-    fun updateContentLayout(mode: Int) {
+    override fun showTimer(mode: Int) {
         // The pen button works only in layout mode 0.
         btnPaint.isEnabled = mode == 0
         applyContentLayout(mode, constraintLayout, contentRightLayout, flTeacher)
@@ -987,7 +998,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request code 256 is forwarded to helpView; other results reach super alone.
         if (requestCode == 256) {
-            helpView.handleActivityResult(resultCode, data)
+            helpView.pickScreenshot(resultCode, data)
         }
     }
 
@@ -1000,7 +1011,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
             if (ClassroomPrefs.isVolumeTooLow(roomId)) {
                 return
             }
-            if (!needShowVolumeTip()) {
+            if (!isVolumeLow()) {
                 return
             }
             // The room is marked as shown before the dialog opens, so the tip does not come back
@@ -1012,7 +1023,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
             showClassroomDialog(this@ClassRoomActivity, false, false) {
                 setPositiveButton(android.R.string.ok) { di, _ ->
                     di.dismiss()
-                    manager.volumeUp()
+                    manager.increaseCallVolume()
                 }
             }
         }
@@ -1023,7 +1034,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
 
     fun onContentReady() {}
 
-    fun onPageChanged(current: Int, total: Int, animate: Boolean) {}
+    override fun updateSize(current: Int, total: Int, animate: Boolean) {}
 
     override fun getCommonBackgroundImageRes(): Int {
         return R.drawable.bg_classroom_default

@@ -32,7 +32,7 @@ import com.ss.android.ex.classroom.chat.ChatDialog
 import com.ss.android.ex.classroom.chat.model.SystemMessageChatModel
 import com.ss.android.ex.classroom.chat.widget.RollingContentLayout
 import com.ss.android.ex.classroom.bridge.ClassroomSlideView
-import com.ss.android.ex.classroom.mvp.view.record.BeforeClassViewImpl
+import com.ss.android.ex.classroom.chat.contract.CheckInViewImpl
 import com.ss.android.ex.classroom.chat.contract.ClassroomView
 import com.ss.android.ex.classroom.chat.contract.PptVoiceView
 import com.ss.android.ex.classroom.chat.contract.ResultPresenter
@@ -61,7 +61,7 @@ import com.ss.android.ex.ui.player.view.VideoRenderView
 import com.ss.android.ex.ui.utils.gone
 import com.ss.android.ex.ui.utils.show
 import com.ss.android.ex.ui.utils.showElseGone
-import com.ss.android.ex.ui.utils.setOnAnimationEnd
+import com.ss.android.ex.ui.utils.onAnimationEnd
 import com.ss.android.ex.webview.WebViewActivity
 import com.ss.android.exo.kid.R
 import java.lang.ref.WeakReference
@@ -100,8 +100,8 @@ class RecordClassRoomActivity : ClassRoomBaseActivity(), PptVoiceView, RecordCla
         findViewById<TextView>(R.id.tvTeacherHint).setText(R.string.classroom_classover)
         findViewById<ImageView>(R.id.ivTeacherStatusIcon).setImageResource(R.drawable.bg_classroom_classover)
         showDialog(this, false, false) {
-            contentRes = R.string.classroom_classover_dialog_title
-            negativeButton(R.string.classroom_classover_dialog_confirm) { dlg, which ->
+            setContentRes(R.string.classroom_classover_dialog_title)
+            setNegativeButton(R.string.classroom_classover_dialog_confirm) { dlg, which ->
                 dlg.dismiss()
                 presenter.leaveRoom()
             }
@@ -124,8 +124,8 @@ class RecordClassRoomActivity : ClassRoomBaseActivity(), PptVoiceView, RecordCla
 
         findViewById<TextView>(R.id.tvSubTitle).gone()
 
-        val roomId = intent.getStringExtra("room_id")
-        val userInfo = intent.getSerializableExtra("user_info") as? ClassroomUserInfoStruct
+        val roomId = intent?.getStringExtra("room_id")
+        val userInfo = intent?.getSerializableExtra("user_info") as? ClassroomUserInfoStruct
         // Without user info the activity cannot join a room. It finishes at once and leaves
         // presenter and beforeClassView unassigned. The trace is still closed so the start and end
         // calls stay paired.
@@ -134,7 +134,7 @@ class RecordClassRoomActivity : ClassRoomBaseActivity(), PptVoiceView, RecordCla
             ActivityAgent.onTrace("com.ss.android.ex.classroom.RecordClassRoomActivity", "onCreate", false)
             return
         }
-        val isEvalClass = intent.getBooleanExtra("is_eval_class", false)
+        val isEvalClass = intent?.getBooleanExtra("is_eval_class", false) ?: false
         // roomId comes from getStringExtra and may be null when the extra is missing. launch
         // always supplies it.
         val joinRoomConfig = JoinRoomConfig(roomId, userInfo.userId, userInfo.userRole.toInt(), userInfo.authCode, 1,
@@ -144,7 +144,7 @@ class RecordClassRoomActivity : ClassRoomBaseActivity(), PptVoiceView, RecordCla
         val autoDisposable = getAutoDisposable()
         slideView = ClassroomSlideView(this, autoDisposable, this, lifecycle, windowManager,
                 findViewById(R.id.flCourseContent), findViewById(R.id.classroomRoot), findViewById(R.id.constraintLayout))
-        beforeClassView = BeforeClassViewImpl(this, findViewById<View>(R.id.constraintLayout) as ViewGroup, findViewById(R.id.ivJewel),
+        beforeClassView = CheckInViewImpl(this, findViewById<View>(R.id.constraintLayout) as ViewGroup, findViewById(R.id.ivJewel),
                 findViewById(R.id.countDownViewRoot), findViewById(R.id.clClassroomVideo))
 
         // Listeners and the initial no-recording state are set up last, after every view helper
@@ -395,7 +395,7 @@ class RecordClassRoomActivity : ClassRoomBaseActivity(), PptVoiceView, RecordCla
                 // Clipping is released 500 ms after the slide-out ends, so the outgoing board
                 // stays clipped for the whole animation.
                 val slideOut = AnimationUtils.loadAnimation(selfActivity, R.anim.slide_out_from_top)
-                slideOut.setOnAnimationEnd {
+                slideOut.onAnimationEnd {
                     mHandler.postDelayed(hideWhiteBoardRunnable, 500)
                 }
                 animation = slideOut
@@ -763,12 +763,12 @@ class RecordClassRoomActivity : ClassRoomBaseActivity(), PptVoiceView, RecordCla
         // The dismiss listener resets both fields. It runs for either button and for hideBoard, so
         // a later error can show the dialog again.
         videoErrorDialog = showDialog(this, false, false) {
-            contentRes = R.string.classroom_recordclass_teacher_video_error
-            positiveButton(R.string.global_quit) { dlg, which ->
+            setContentRes(R.string.classroom_recordclass_teacher_video_error)
+            setPositiveButton(R.string.global_quit) { dlg, which ->
                 dlg.dismiss()
                 presenter.leaveRoom()
             }
-            negativeButton(R.string.classroom_reload) { dlg, which ->
+            setNegativeButton(R.string.classroom_reload) { dlg, which ->
                 dlg.dismiss()
                 // 刷新
                 DevExceptionReporter.reportReload()
@@ -814,14 +814,14 @@ class RecordClassRoomActivity : ClassRoomBaseActivity(), PptVoiceView, RecordCla
             return
         }
         exitDialog = showDialog(this, false, false) {
-            contentRes = R.string.recordclassroom_confirm_exit
-            positiveButton(R.string.global_quit) { dlg, which ->
+            setContentRes(R.string.recordclassroom_confirm_exit)
+            setPositiveButton(R.string.global_quit) { dlg, which ->
                 dlg.dismiss()
                 ClassRoomDevLogger.reportClickConfirmExit()
                 // The confirm click is logged before the room is left.
                 presenter.leaveRoom()
             }
-            negativeButton(R.string.global_cancle) { dlg, which ->
+            setNegativeButton(R.string.global_cancle) { dlg, which ->
                 dlg.dismiss()
             }
             dismissListener = DialogInterface.OnDismissListener {

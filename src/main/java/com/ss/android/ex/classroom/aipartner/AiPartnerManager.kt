@@ -144,7 +144,7 @@ class AiPartnerManager(
      */
     private fun stopAndHideAll(animated: Boolean) {
         audioPlayer.stop()
-        msgPopWindow.dismissPopWindow(isDelay = true)
+        msgPopWindow.dismissPopWindow(immediately = false)
         uneeController.tryStartIdle(animated)
         isShowVolumeTooSmall = false
         feedbackController.stopVolumeCheck()
@@ -159,9 +159,9 @@ class AiPartnerManager(
         stateStringIds[201]?.let { resId ->
             msgPopWindow.show(
                 AppContext.getString(resId),
-                animRes = true,
-                startCallback = { uneeController.startTalk() },
-                endCallback = { uneeController.endTalk() })
+                autoDismiss = true,
+                onShowAnimEnd = { uneeController.startTalk() },
+                onDismissAnimStart = { uneeController.endTalk() })
         }
     }
 
@@ -172,9 +172,9 @@ class AiPartnerManager(
         stateStringIds[202]?.let { resId ->
             msgPopWindow.show(
                 AppContext.getString(resId, groupName),
-                animRes = true,
-                startCallback = { uneeController.startTalk() },
-                endCallback = { uneeController.endTalk() })
+                autoDismiss = true,
+                onShowAnimEnd = { uneeController.startTalk() },
+                onDismissAnimStart = { uneeController.endTalk() })
         }
     }
 
@@ -191,43 +191,43 @@ class AiPartnerManager(
                 AiPartnerGroupStore.lastTimePlayVoiceTooSmall = System.currentTimeMillis()
                 msgPopWindow.show(
                     AppContext.getString(resId),
-                    startCallback = {
+                    onShowAnimEnd = {
                         uneeController.startTalk()
                         audioPlayer.play(
                             R.raw.classroom_group_volume_too_small.toString(),
                             object : AudioPlayer.PlayerListener {
                                 // The popup is closed on audio completion or error, so its
                                 // lifetime follows the clip rather than a display timeout.
-                                override fun onCompletion(path: String) {
+                                override fun onCompletion2(path: String) {
                                     msgPopWindow.dismissPopWindow()
                                 }
 
-                                override fun onError(path: String, errorCode: Int, msg: Int) {
+                                override fun onError3(path: String, errorCode: Int, msg: Int) {
                                     msgPopWindow.dismissPopWindow()
                                 }
 
-                                override fun onProgress(path: String, progress: Int) {}
+                                override fun onBufferingUpdate2(path: String, progress: Int) {}
                                 override fun onStart(path: String) {}
                                 override fun onPause(path: String) {}
                                 override fun onStop(path: String) {}
 
-                                override fun onPrepared(path: String): Boolean {
+                                override fun onPrepared2(path: String): Boolean {
                                     return true
                                 }
                             },
                             3
                         )
                     },
-                    endCallback = {
+                    onDismissAnimStart = {
                         uneeController.endTalk()
                         audioPlayer.stop()
                     })
             } else {
                 msgPopWindow.show(
                     AppContext.getString(resId),
-                    animRes = true,
-                    startCallback = { uneeController.startTalk() },
-                    endCallback = { uneeController.endTalk() })
+                    autoDismiss = true,
+                    onShowAnimEnd = { uneeController.startTalk() },
+                    onDismissAnimStart = { uneeController.endTalk() })
             }
         }
     }
@@ -253,9 +253,9 @@ class AiPartnerManager(
         stateStringIds[205]?.let { resId ->
             msgPopWindow.show(
                 AppContext.getString(resId),
-                animRes = true,
-                startCallback = { uneeController.startTalk() },
-                endCallback = { uneeController.endTalk() })
+                autoDismiss = true,
+                onShowAnimEnd = { uneeController.startTalk() },
+                onDismissAnimStart = { uneeController.endTalk() })
         }
     }
 
@@ -276,10 +276,10 @@ class AiPartnerManager(
         }
         msgPopWindow.show(
             AppContext.getString(resId),
-            animRes = true,
-            startCallback = { uneeController.startTalk() },
-            endCallback = { uneeController.endTalk() },
-            initCallback = { feedbackController.startVolumeCheck() })
+            autoDismiss = true,
+            onShowAnimEnd = { uneeController.startTalk() },
+            onDismissAnimStart = { uneeController.endTalk() },
+            onDismissAnimEnd = { feedbackController.startVolumeCheck() })
     }
 
     private fun showStartQuiz() {
@@ -291,9 +291,9 @@ class AiPartnerManager(
         stateStringIds[207]?.let { resId ->
             msgPopWindow.show(
                 AppContext.getString(resId),
-                animRes = true,
-                startCallback = { uneeController.startTalk() },
-                endCallback = { uneeController.endTalk() })
+                autoDismiss = true,
+                onShowAnimEnd = { uneeController.startTalk() },
+                onDismissAnimStart = { uneeController.endTalk() })
         }
     }
 
@@ -309,9 +309,9 @@ class AiPartnerManager(
         stateStringIds[208]?.let { resId ->
             msgPopWindow.show(
                 AppContext.getString(resId),
-                animRes = true,
-                startCallback = { uneeController.startTalk() },
-                endCallback = { uneeController.endTalk() })
+                autoDismiss = true,
+                onShowAnimEnd = { uneeController.startTalk() },
+                onDismissAnimStart = { uneeController.endTalk() })
         }
     }
 
@@ -321,9 +321,9 @@ class AiPartnerManager(
         stateStringIds[209]?.let { resId ->
             msgPopWindow.show(
                 AppContext.getString(resId),
-                animRes = true,
-                startCallback = { uneeController.startTalk() },
-                endCallback = { uneeController.endTalk() })
+                autoDismiss = true,
+                onShowAnimEnd = { uneeController.startTalk() },
+                onDismissAnimStart = { uneeController.endTalk() })
         }
     }
 
@@ -336,9 +336,9 @@ class AiPartnerManager(
         stateStringIds[210]?.let { resId ->
             msgPopWindow.show(
                 AppContext.getString(resId),
-                animRes = true,
-                startCallback = { uneeController.startTalk() },
-                endCallback = { uneeController.endTalk() })
+                autoDismiss = true,
+                onShowAnimEnd = { uneeController.startTalk() },
+                onDismissAnimStart = { uneeController.endTalk() })
         }
     }
 

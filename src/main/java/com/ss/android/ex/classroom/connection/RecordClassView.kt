@@ -21,75 +21,74 @@ interface RecordClassView : ClassroomContract, PlatformPositionView, PlatformSta
     fun setAlpha(alpha: Float)
 
     /**
-     * Redeclaring inherited members as abstract overrides drops any default bodies from the
-     * super-interfaces, so every implementation must define each of them.
+     * Every implementation defines each of these.
      */
-    override fun getClassState(): ResultPresenter
+    fun getClassState(): ResultPresenter
 
-    override fun hideLoading()
+    fun hideLoading()
 
-    override fun showError()
+    fun showError()
 
-    override fun getInteractionView(): ClassroomView
+    fun getInteractionView(): ClassroomView
 
-    override fun hideStatusView()
+    fun hideStatusView()
 
-    override fun showSeekBar()
+    fun showSeekBar()
 
-    override fun getVideoContainer(): FrameLayout
+    fun getVideoContainer(): FrameLayout
 
-    override fun hideVideoContainer()
+    fun hideVideoContainer()
 
-    override fun showBoard()
+    fun showBoard()
 
-    override fun hideBoard()
+    fun hideBoard()
 
-    override fun onExit()
+    fun onExit()
 
-    override fun getClassroomPanel(): PenController
+    fun getClassroomPanel(): PenController
 
-    override fun hidePanel()
+    fun hidePanel()
 
-    override fun enterFullscreen()
+    fun enterFullscreen()
 
-    override fun exitFullscreen()
+    fun exitFullscreen()
 
-    override fun getTeacherRenderView(): VideoRenderView
+    fun getTeacherRenderView(): VideoRenderView
 
-    override fun getStudentRenderView(): VideoRenderView
+    fun getStudentRenderView(): VideoRenderView
 
-    override fun bindDrawBoard(boardAction: BoardAction)
+    fun bindDrawBoard(boardAction: BoardAction)
 
-    override fun showChatMessages(messages: List<Pb_ChatApiCommon.ChatMessage>)
+    fun showChatMessages(messages: List<Pb_ChatApiCommon.ChatMessage>)
 
-    override fun setMicEnabled(enable: Boolean)
+    fun setMicEnabled(enable: Boolean)
 
-    override fun setCameraEnabled(enable: Boolean)
+    fun setCameraEnabled(enable: Boolean)
 
-    override fun setHandRaised(raised: Boolean)
+    fun setHandRaised(raised: Boolean)
 
-    override fun setRecording(recording: Boolean)
+    fun setRecording(recording: Boolean)
 
-    override fun setAudioEnabled(enable: Boolean)
+    fun setAudioEnabled(enable: Boolean)
 
-    override fun setVideoEnabled(enable: Boolean)
+    fun setVideoEnabled(enable: Boolean)
 
-    override fun showNotice(code: Int, title: String, content: String)
+    fun showNotice(code: Int, title: String, content: String)
 
-    override fun setRoomStatus(status: Int)
+    fun setRoomStatus(status: Int)
 
-    override fun setLayoutMode(displayStyle: Int)
+    fun setLayoutMode(displayStyle: Int)
 
-    override fun setProgressState(state: Int)
+    fun setProgressState(state: Int)
 
     /**
      * Non-null return, so an implementation must always have an Activity to give back.
      */
-    override fun getActivity(): Activity
+    fun getActivity(): Activity
 
-    override fun setSubtitle(message: String)
+    fun setSubtitle(message: String)
 
-    override fun setNickname(name: String)
+    fun setNickname(name: String)
 
-    override fun setTeacherName(name: String)
+    fun setTeacherName(name: String)
 }

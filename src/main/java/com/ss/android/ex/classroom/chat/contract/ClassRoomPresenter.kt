@@ -19,7 +19,7 @@ import com.ss.android.ex.center.classroom.RoomRefreshManager
 import com.ss.android.ex.center.classroom.launch.ClassRoomLaunchPresenter
 import com.ss.android.ex.center.net.ApiProvider
 import com.ss.android.ex.classroom.ClassRoomActivity
-import com.ss.android.ex.classroom.animation.DynamicEffectLoader
+import com.ss.android.ex.classroom.animation.StimulusBoxAnimation
 import com.ss.android.ex.classroom.animation.RewardAnimator
 import com.ss.android.ex.classroom.chat.ClassroomChatManager
 import com.ss.android.ex.classroom.ime.emoji.EmojiHelper
@@ -30,9 +30,10 @@ import com.ss.android.ex.classroom.layout.isRewardStarEnable
 import com.ss.android.ex.classroom.layout.playRewardStarEffect
 import com.ss.android.ex.classroom.net.RequestFactory
 import com.ss.android.ex.classroom.rtc.ClassRoomManager
-import com.ss.android.ex.classroom.rtc.ClassRoomRtcEngine
+import com.ss.android.ex.classroom.rtc.StickerManager
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
 import com.ss.android.ex.classroom.rtc.fetchRoomFiles
+import com.ss.android.ex.classroom.rtc.fetchSalesClassInfo
 import com.ss.android.ex.classroom.rtc.ConnectionState2
 import com.ss.android.ex.classroom.rtc.DevExceptionReporter
 import com.ss.android.ex.classroom.rtc.JoinRoomConfig
@@ -46,7 +47,7 @@ import com.ss.android.ex.classroom.util.firstNonNull
 import com.ss.android.ex.eventpool.EventPool
 import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
-import com.ss.android.ex.prefs.VoicePrefs
+import com.ss.android.ex.admin.ClassroomPrefs
 import com.ss.android.ex.ui.BasePresenter
 import com.ss.android.ex.ui.ToastUtils
 import com.ss.android.ex.ui.classroom.event.VideoResumePauseEvent
@@ -90,10 +91,10 @@ class ClassRoomPresenter(view: HelpRootView,
     private var commonConfigInfo: CommonConfigInfo? = null
 
     private var rtcRoomManager: ClassRoomManager? = null
-    private var presenterPlayer: RecoursePresenterView? = null
-    private var presenterChat: ClassRoomControlView? = null
+    private var presenterPlayer: DrawBoardPresenter? = null
+    private var presenterChat: ChatPresenter? = null
     private var presenterInteract: OpenClassIMPresenter? = null
-    private var presenterMessage: CompositeView? = null
+    private var presenterMessage: ClassRoomRtcPresenter? = null
     private var presenterPpt: RoomMessageCallback? = null
     private var presenterGift: ClassRoomRecoursePresenter? = null
     private var fakeSwitchEnabled = false
@@ -140,7 +141,7 @@ class ClassRoomPresenter(view: HelpRootView,
         isResumed = true
         // RTC publishing is resumed only in common rooms.
         if (roomConfig.roomType == ROOM_TYPE_COMMON) {
-            rtcRoomManager?.resumeRtcPublish()
+            rtcRoomManager?.resetStickers()
         }
         reportRoomEnter()
     }
@@ -170,7 +171,7 @@ class ClassRoomPresenter(view: HelpRootView,
         // at once.
         val rtcManager = rtcRoomManager
         if (rtcManager != null) {
-            rtcManager.leave()
+            rtcManager.leaveRoom(false)
         } else {
             finishRoom()
         }
@@ -178,7 +179,7 @@ class ClassRoomPresenter(view: HelpRootView,
 
     private fun restartActivity() {
         DevExceptionReporter.reportReload()
-        val activity = view.activity
+        val activity = view.activity!!
         setRefreshFlag(activity, true)
         activity.recreate()
     }
@@ -247,7 +248,7 @@ class ClassRoomPresenter(view: HelpRootView,
     private fun initPresenters(refresh: Boolean) {
         view.startLoading()
         val manager = rtcRoomManager
-                ?: ClassRoomManager(view.activity.applicationContext, view.autoDisposable, roomConfig)
+                ?: ClassRoomManager(view.activity!!.applicationContext, view.autoDisposable, roomConfig)
         rtcRoomManager = manager
         manager.addRoomObserver(this)
         manager.addSignalObserver(this)
@@ -266,7 +267,7 @@ class ClassRoomPresenter(view: HelpRootView,
         presenterPlayer = presenterPlayer ?: DrawBoardPresenter(view,
                 manager).also {
             manager.addRoomObserver(it)
-            manager.addMessageObserver(it)
+            manager.addSignalObserver(it)
         }
 
         // Sales rooms get the open-class IM presenter; every other room gets the gift, chat and
@@ -275,31 +276,31 @@ class ClassRoomPresenter(view: HelpRootView,
             presenterGift = presenterGift ?: ClassRoomRecoursePresenter(view.recoursePresenter,
                     manager, chatMessageCache, isSalesClassRoom || (isTeacherMode || isReplayMode).not()).also {
                 manager.addRoomObserver(it)
-                manager.addMessageObserver(it)
+                manager.addSignalObserver(it)
             }
             presenterChat = presenterChat ?: ChatPresenter(view.helpPresenter, manager,
                     chatMessageCache, (isReplayMode).not(), isTeacherMode).also {
                 manager.addRoomObserver(it)
-                manager.addMessageObserver(it)
+                manager.addSignalObserver(it)
             }
             if (classroomFileManager == null) {
                 classroomFileManager = RoomMessagePresenter(view).also {
-                    manager.addMessageObserver(it)
+                    manager.addSignalObserver(it)
                 }
             }
         } else {
             presenterInteract = presenterInteract ?: OpenClassIMPresenter(view,
-                    view.autoDisposable, view.sectionView, view.getSupportFragmentManager(),
+                    view.autoDisposable, view.sectionView, view.getSupportFragmentManager()!!,
                     manager, chatMessageCache).also {
                 manager.addRoomObserver(it)
-                manager.addMessageObserver(it)
+                manager.addSignalObserver(it)
             }
         }
 
         // Only teachers get the room device presenter.
         if (isTeacherMode) {
             classroomDevice = classroomDevice ?: RoomPresenter(view.interactionPresenter).also {
-                manager.addMessageObserver(it)
+                manager.addSignalObserver(it)
                 manager.addRoomObserver(it)
             }
         }
@@ -332,10 +333,19 @@ class ClassRoomPresenter(view: HelpRootView,
     }
 
     /**
+     * The screen turned: the local preview is attached again so the camera picture follows the new
+     * rotation.
+     */
+    fun updateCameraOrientation() {
+        val engine = rtcRoomManager?.rtcRoom ?: return
+        presenterMessage?.onEngineReady(engine)
+    }
+
+    /**
      *  切后台
      */
     fun onRoomPause() {
-        rtcRoomManager?.pauseRtcPublish()
+        rtcRoomManager?.hideAll()
     }
 
     private fun reportRoomEnter() {
@@ -415,7 +425,7 @@ class ClassRoomPresenter(view: HelpRootView,
         }
         ApiProvider
                 .withDisposable(view.autoDisposable)
-                .fetchClassMedia(request)
+                .browseClassMedia(request)
                 .subscribe({ response ->
                     if (response.errNo != 0) {
                         ClassRoomDevLogger.reportNetMediaResult(false)
@@ -461,7 +471,7 @@ class ClassRoomPresenter(view: HelpRootView,
             roomId = roomConfig.roomId
         }
         RequestFactory.withDisposable(view.autoDisposable)
-                .rewardCheckIn(requst)
+                .checkInReward(requst)
                 .subscribe({ response ->
                     if (response.errNo == 0) {
                         view.resultPresenter.showStatus(response.data.addRewardCount)
@@ -611,7 +621,7 @@ class ClassRoomPresenter(view: HelpRootView,
         // Codes 2 and 3 both end the live scene, so the volume warning, layout and hand and camera
         // controls are reset first.
         if (errorCode == 2 || errorCode == 3) {
-            VoicePrefs.clearVolumeTooLow(roomConfig.roomId)
+            ClassroomPrefs.clearVolumeTooLow(roomConfig.roomId)
             setLayoutMode(0)
             view.setHandEnabled(false)
             view.setCameraEnabled(false)
@@ -652,9 +662,9 @@ class ClassRoomPresenter(view: HelpRootView,
     }
 
     private fun openSalesClassPage() {
-        fetchRoomFiles(view.autoDisposable, roomConfig.roomId) { roomFiles ->
+        fetchSalesClassInfo(view.autoDisposable, roomConfig.roomId) { roomFiles ->
             if (roomFiles != null) {
-                val activity = view.activity
+                val activity = view.activity!!
                 val info = ClassRoomLaunchPresenter.QueryUserInfoProvider(roomFiles.classUrl)
                 val roomId = info.roomId ?: ""
                 val userId = info.userId ?: ""
@@ -669,7 +679,7 @@ class ClassRoomPresenter(view: HelpRootView,
                 // is shown.
                 if (roomId.isEmpty() || userId.isEmpty()) {
                     view.setMicEnabled(false)
-                    return@fetchRoomFiles
+                    return@fetchSalesClassInfo
                 }
                 ClassRoomActivity.Launcher.launch(activity, roomId, "",
                         -1, null, userId, userRole,
@@ -718,12 +728,12 @@ class ClassRoomPresenter(view: HelpRootView,
             }
             view.showRank(rank)
             if (stimulusBoxEnabled) {
-                playRewardStarEffect(view.activity, checkRoomData.config)
+                playRewardStarEffect(view.activity!!, checkRoomData.config)
             }
             view.showStars(starCount)
             if (starCount > 0) {
                 checkRoomData.config?.config?.rewardBoxAccumulation?.dynamicEffectZipUris?.let {
-                    DynamicEffectLoader.play(view.activity, it)
+                    StimulusBoxAnimation.prefetch(view.activity!!, it)
                 }
             }
         }
@@ -880,7 +890,7 @@ class ClassRoomPresenter(view: HelpRootView,
         params.language = AppContext.getLanguage()
         // The API level is sent, such as "29", not the release name.
         params.osVersion = Build.VERSION.SDK_INT.toString()
-        params.versionCode = AppConstants.VERSION_CODE
+        params.versionCode = AppConstants.VERSION_CODE.toLong()
         params.deviceType = Build.MODEL
         params.deviceBrand = Build.BRAND
         params.appName = "GOGOKID学习端"
@@ -906,7 +916,7 @@ class ClassRoomPresenter(view: HelpRootView,
 
     }
 
-    override fun onRemoteUserStateChanged(rtcEngine: ClassRoomRtcEngine, uid: String?, state: Boolean) {
+    fun onRemoteUserStateChanged(rtcEngine: StickerManager, uid: String?, state: Boolean) {
 
     }
 

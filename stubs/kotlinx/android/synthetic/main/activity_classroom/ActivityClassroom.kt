@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.constraintlayout.widget.Guideline
 import com.ss.android.ex.classroom.drawaboard.ClassRoomDrawView
 import com.ss.android.ex.classroom.view.StimulusBoxView
 import com.ss.android.ex.classroom.view.WaveLineView
@@ -22,6 +23,8 @@ val Activity.clClassroomVideo: FrameLayout get() = findViewById<FrameLayout>(R.i
 val Activity.classroomRoot: FrameLayout get() = findViewById<FrameLayout>(R.id.classroomRoot)!!
 val Activity.connectionHintView: TextView get() = findViewById<TextView>(R.id.connectionHintView)!!
 val Activity.constraintLayout: FrameLayout get() = findViewById<FrameLayout>(R.id.constraintLayout)!!
+val Activity.contentRightLayout: FrameLayout get() = findViewById<FrameLayout>(R.id.contentRightLayout)!!
+val Activity.stimulusBoxProgressLocationGuideline: Guideline get() = findViewById<Guideline>(R.id.stimulusBoxProgressLocationGuideline)!!
 val Activity.countDownViewRoot: FrameLayout get() = findViewById<FrameLayout>(R.id.countDownViewRoot)!!
 val Activity.drawView: ClassRoomDrawView get() = findViewById<ClassRoomDrawView>(R.id.drawView)!!
 val Activity.flCourseContent: FrameLayout get() = findViewById<FrameLayout>(R.id.flCourseContent)!!
