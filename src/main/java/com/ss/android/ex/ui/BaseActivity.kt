@@ -537,7 +537,6 @@ open class BaseActivity : AbsSlideBackActivity(), MvRxView, BasePresenter.Loadin
         disposableList.clear()
     }
 
-    @JvmField
     val autoDisposable = ExAutoDisposable()
 
     fun addMaskWindow() {

@@ -868,7 +868,7 @@ public class LoginPresenter extends BasePresenter<SetInfoView> {
             submitRequest.birthday = Long.valueOf((System.currentTimeMillis() / 1000) - 94608000);
             submitRequest.channelId = 5127;
             // The request is bound to the activity's autoDisposable. Both callbacks return null.
-            RequestDisposableFactory.INSTANCE.createWithDisposable(this.activity.autoDisposable).submitStudentInfo(submitRequest).subscribe(callback, handleSubmitError);
+            RequestDisposableFactory.INSTANCE.createWithDisposable(this.activity.getAutoDisposable()).submitStudentInfo(submitRequest).subscribe(callback, handleSubmitError);
     }
 
     /**

@@ -75,9 +75,9 @@ class WebContainer(private val container: ViewGroup) {
         webView.settings.setSupportZoom(true)
         webView.settings.setLoadWithOverviewMode(true)
         webView.settings.setMediaPlaybackRequiresUserGesture(false)
-        Reflect.on(webView.settings).call("setAllowFileAccess", arrayOf(Boolean.javaClass), true)
-        Reflect.on(webView.settings).call("setJavaScriptEnabled", arrayOf(Boolean.javaClass), true)
-        Reflect.on(webView.settings).call("setAllowContentAccess", arrayOf(Boolean.javaClass), true)
+        Reflect.on(webView.settings).call("setAllowFileAccess", arrayOf<Class<*>>(Boolean::class.javaPrimitiveType!!), true)
+        Reflect.on(webView.settings).call("setJavaScriptEnabled", arrayOf<Class<*>>(Boolean::class.javaPrimitiveType!!), true)
+        Reflect.on(webView.settings).call("setAllowContentAccess", arrayOf<Class<*>>(Boolean::class.javaPrimitiveType!!), true)
         webView.setBackgroundColor(webView.context.getColor(R.color.colorClassroomContentBgBlue))
         webView.background?.alpha = 0xff
         container.addView(webView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
