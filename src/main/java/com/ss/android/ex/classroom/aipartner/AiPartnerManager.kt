@@ -144,7 +144,7 @@ class AiPartnerManager(
      */
     private fun stopAndHideAll(animated: Boolean) {
         audioPlayer.stop()
-        msgPopWindow.dismissPopWindow()
+        msgPopWindow.dismissPopWindow(immediately = false)
         uneeController.tryStartIdle(animated)
         isShowVolumeTooSmall = false
         feedbackController.stopVolumeCheck()
