@@ -658,7 +658,11 @@ final class StudentRoutes {
         Pb_StudentStudentCommon.StudentPracticeConversationRepeatLessonDetail data = new Pb_StudentStudentCommon.StudentPracticeConversationRepeatLessonDetail();
         data.conversation = new ArrayList<>();
         for (JsonElement c : l.getAsJsonArray("conversation")) {
-            data.conversation.add(GSON.fromJson(c, Pb_StudentStudentCommon.StudentPracticeConversationRepeat.class));
+            Pb_StudentStudentCommon.StudentPracticeConversationRepeat repeat = GSON.fromJson(c, Pb_StudentStudentCommon.StudentPracticeConversationRepeat.class);
+            if (repeat.score == null) {
+                repeat.score = new ArrayList<>();
+            }
+            data.conversation.add(repeat);
         }
         data.finished = num(l, "finished");
         data.star = num(l, "star");

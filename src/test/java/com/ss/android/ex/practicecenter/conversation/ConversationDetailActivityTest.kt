@@ -1,0 +1,104 @@
+package com.ss.android.ex.practicecenter.conversation
+
+import android.animation.ValueAnimator
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.util.Base64
+import android.widget.TextView
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.withState
+import com.bytedance.router.Router
+import com.bytedance.router.SmartRouter
+import com.ss.android.ex.apputil.AppContext
+import com.ss.android.ex.monitor.activity.ActivityTracker
+import com.ss.android.ex.practicecenter.BasePracticeDetailActivity
+import com.ss.android.exo.kid.R
+import com.ss.android.exo.kid.backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** K3: the dialogue list opens by its route; a dialogue loads its cards and a recorded line is scored by the backend's evaluation. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ConversationDetailActivityTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("exkid.api.base_url")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun start(): Application {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        ActivityTracker.init(app)
+        System.setProperty("exkid.api.base_url", server.baseUrl())
+        ValueAnimator.setDurationScale(0f)
+        return app
+    }
+
+    private fun openDetail(from: Activity): ConversationDetailActivity {
+        // the card tap of lesson 8001 (K1, unit 1)
+        ConversationDetailActivity.openDialogueList(from, 8001L, 1, 1, 1)
+        val intent = SmartRouter.smartIntent(shadowOf(from).nextStartedActivity)
+        assertEquals(ConversationDetailActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(ConversationDetailActivity::class.java, intent).setup().get()
+        idleUntil { activity.cardAdapter.count == 2 }
+        return activity
+    }
+
+    @Test
+    fun dialogueLoadsAndARecordedLineIsScored() {
+        val app = start()
+        Router.buildRoute(app, "//practice_conversation_list").open()
+        val listIntent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
+        assertEquals(ConversationListActivity::class.java.name, listIntent.component!!.className)
+        val list = Robolectric.buildActivity(ConversationListActivity::class.java, listIntent).setup().get()
+        idleUntil { withState(list.viewModel) { it.levelUnitRequest is Success } }
+        assertEquals(2, withState(list.viewModel) { it.levelUnitRequest()!!.data.levelUnit.size })
+
+        val activity = openDetail(list)
+        assertEquals(2, activity.cardAdapter.count)
+        assertEquals("d1", activity.cardAdapter.getCurrentDialogue()!!.id)
+
+        // the prompt has played: an evaluation session opens, then the take goes up in pieces
+        activity.onAudioCompleted()
+        idleUntil { activity.sessionId.isNotEmpty() }
+        val loud = Base64.encodeToString(ByteArray(3200) { if (it % 2 == 0) 0 else 0x40 }, Base64.NO_WRAP)
+        repeat(10) { activity.onBufferPull(loud) }
+        idleUntil { withState(activity.viewModel) { it.conversationAudioSubmitRequest is Success } }
+        val scored = withState(activity.viewModel) { it.conversationAudioSubmitRequest()!!.data }
+        assertEquals(100, scored.score)
+        assertEquals(3, scored.star)
+    }
+
+    @Test
+    fun nextIsRefusedUntilTheCurrentLineIsScored() {
+        start()
+        val activity = openDetail(Robolectric.buildActivity(Activity::class.java).setup().get())
+        activity.getNavigator().onNavigate(BasePracticeDetailActivity.NavAction.NEXT)
+        assertEquals(0, activity.cardAdapter.currentPage)
+        assertEquals("d1", activity.cardAdapter.getCurrentDialogue()!!.id)
+        shadowOf(Looper.getMainLooper()).idle()
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.tvToast).text
+        assertEquals(activity.getString(R.string.cannot_next), toast.toString().replace("\n", ""))
+    }
+}
