@@ -3,6 +3,7 @@
 // from BackendState and the request into the app's own response classes.
 package com.ss.android.exo.kid.backend;
 
+import com.bytedance.ex.chat_history.proto.Pb_ChatHistory;
 import com.bytedance.ex.student_audio_v1_audio_evaluation_way.proto.Pb_StudentAudioV1AudioEvaluationWay;
 import com.bytedance.ex.student_class_v1_class_detail.proto.Pb_StudentClassV1ClassDetail;
 import com.bytedance.ex.student_class_v1_class_task_info.proto.Pb_StudentClassV1ClassTaskInfo;
@@ -47,6 +48,7 @@ import static com.ss.android.exo.kid.backend.BackendServer.GSON;
 import static com.ss.android.exo.kid.backend.BackendState.lng;
 import static com.ss.android.exo.kid.backend.BackendState.num;
 import static com.ss.android.exo.kid.backend.BackendState.str;
+import static com.ss.android.exo.kid.backend.BackendState.vendor;
 import static com.ss.android.exo.kid.backend.StudentRoutes.ERR_NOT_ALLOWED;
 import static com.ss.android.exo.kid.backend.StudentRoutes.ERR_NO_SUCH_ITEM;
 import static com.ss.android.exo.kid.backend.StudentRoutes.EXCHANGE_NO_POINTS;
@@ -74,7 +76,7 @@ final class CourseRoutes {
         CourseRoutes r = new CourseRoutes(server.state, server.baseUrl());
         String s = "/exkid/student/";
         String a = "/api/student/";
-        server.on(s + "v1/major_learn_center_brow/", call -> r.learnCenter(MAJOR, Pb_StudentClassV1MajorLearnCenterBrow.StudentV1MajorLearnCenterBrowResponse.class));
+        server.on(s + "v1/major_learn_center_brow/", call -> r.majorUnit(call.read(Pb_StudentClassV1MajorLearnCenterBrow.StudentV1MajorLearnCenterBrowRequest.class)));
         server.on(s + "v2/trial_learn_center_brow/", call -> r.learnCenter(TRIAL, Pb_StudentClassV2TrialLearnCenterBrow.StudentV2TrialLearnCenterBrowResponse.class));
         server.on(s + "v1/unit_list_brow/", call -> r.unitList());
         server.on(a + "v3/minor_signed_list/", call -> r.minorSigned(call.read(Pb_StudentClassV3MinorSignedList.StudentV3MinorSignedListRequest.class)));
@@ -121,6 +123,19 @@ final class CourseRoutes {
         server.on(a + "tools/v1/preload_ppt_resource/", call -> r.pptResources());
         server.on(s + "v1/video_upload_sign/", call -> r.uploadSign());
         server.on(a + "audio/v1/audio_evaluation_way/", call -> r.evaluationWays(call.read(Pb_StudentAudioV1AudioEvaluationWay.StudentAudioV1AudioEvaluationWayRequest.class).moduleList));
+        // TK classroom: the chat history of a room
+        server.on("/exkid/tky/chat_history/", call -> r.tkChatHistory(call.read(Pb_ChatHistory.ChatHistoryRequest.class).serial));
+    }
+
+    /** The stored chat lines of a TK room (its serial), oldest first. */
+    Object tkChatHistory(String serial) throws Exception {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : state.list("tk_chat_history")) {
+            if (serial != null && serial.equals(str(e.getAsJsonObject(), "serial"))) {
+                list.add(e);
+            }
+        }
+        return ok(Pb_ChatHistory.ChatHistoryResponse.class, list);
     }
 
     // ---- classes and the course map
@@ -161,16 +176,17 @@ final class CourseRoutes {
         info.addProperty("end_time", lng(c, "begin_time") + num(c, "duration_minutes") * 60L);
         info.addProperty("status", status(c));
         info.addProperty("course_type", num(c, "course_type"));
-        info.addProperty("vendor", str(c, "vendor"));
+        info.addProperty("vendor", vendor(c));
         info.addProperty("prepare_status", num(c, "prepare_finished"));
         info.addProperty("replayable", status(c) == 5 ? 1 : 0);
         JsonObject lesson = new JsonObject();
-        lesson.addProperty("lessonId", num(c, "lesson_id"));
-        lesson.addProperty("lessonTitle", str(c, "lesson_title"));
-        lesson.addProperty("courseType", num(c, "course_type"));
-        lesson.addProperty("levelNo", num(c, "level_no"));
-        lesson.addProperty("unitNo", num(c, "unit_no"));
-        lesson.addProperty("lessonNo", num(c, "lesson_no"));
+        lesson.addProperty("lesson_id", num(c, "lesson_id"));
+        lesson.addProperty("lesson_title", str(c, "lesson_title"));
+        lesson.addProperty("course_type", num(c, "course_type"));
+        lesson.addProperty("level_no", num(c, "level_no"));
+        lesson.addProperty("unit_no", num(c, "unit_no"));
+        lesson.addProperty("lesson_no", num(c, "lesson_no"));
+        lesson.add("teach_content", new JsonArray());
         info.add("lesson", lesson);
         JsonObject teacher = new JsonObject();
         teacher.addProperty("name", str(c, "teacher"));
@@ -180,22 +196,36 @@ final class CourseRoutes {
 
     /** The course map of the student's unit: its classes of that course type; trial while unpaid. */
     Object learnCenter(int courseType, Class<?> responseType) throws Exception {
+        JsonObject s = state.student();
+        return learnCenter(courseType, num(s, "level_type"), num(s, "level_no"), num(s, "unit_no"), responseType);
+    }
+
+    /** The major map of the unit asked for (the student's own when the request names no level). */
+    Object majorUnit(Pb_StudentClassV1MajorLearnCenterBrow.StudentV1MajorLearnCenterBrowRequest req) throws Exception {
+        if (req.levelNo == 0) {
+            return learnCenter(MAJOR, Pb_StudentClassV1MajorLearnCenterBrow.StudentV1MajorLearnCenterBrowResponse.class);
+        }
+        return learnCenter(MAJOR, req.levelType, req.levelNo, req.unitNo, Pb_StudentClassV1MajorLearnCenterBrow.StudentV1MajorLearnCenterBrowResponse.class);
+    }
+
+    private Object learnCenter(int courseType, int levelType, int levelNo, int unitNo, Class<?> responseType) throws Exception {
         if (courseType == MAJOR && !state.isPaid()) {
             throw new BackendServer.Failure(ERR_NOT_ALLOWED, "the major course opens after purchase");
         }
-        JsonObject s = state.student();
         JsonObject data = new JsonObject();
         JsonArray list = new JsonArray();
         for (JsonObject c : classes(courseType)) {
-            list.add(classInfo(c));
+            if (courseType != MAJOR || num(c, "level_no") == levelNo && num(c, "unit_no") == unitNo) {
+                list.add(classInfo(c));
+            }
         }
         data.add("classes", list);
         JsonObject map = new JsonObject();
-        map.addProperty("level_type", num(s, "level_type"));
-        map.addProperty("level_no", num(s, "level_no"));
-        map.addProperty("unit_no", num(s, "unit_no"));
+        map.addProperty("level_type", levelType);
+        map.addProperty("level_no", levelNo);
+        map.addProperty("unit_no", unitNo);
         data.add("unit_map_info", map);
-        JsonObject next = nextUnit(num(s, "level_type"), num(s, "level_no"), num(s, "unit_no"));
+        JsonObject next = nextUnit(levelType, levelNo, unitNo);
         if (next != null) {
             data.add("next_unit", next);
         }
@@ -274,7 +304,7 @@ final class CourseRoutes {
             JsonObject course = e.getAsJsonObject().deepCopy();
             int finished = 0, scheduled = 0;
             for (JsonObject c : classes(MINOR)) {
-                if (lng(c, "course_id") == lng(course, "courseId")) {
+                if (lng(c, "course_id") == lng(course, "course_id")) {
                     scheduled++;
                     finished += status(c) == 5 ? 1 : 0;
                 }
@@ -282,7 +312,7 @@ final class CourseRoutes {
             if (req.hideNoScheduled == 1 && scheduled == 0) {
                 continue;
             }
-            course.addProperty("finishedLessonCount", finished);
+            course.addProperty("finished_lesson_count", finished);
             list.add(course);
         }
         JsonObject data = new JsonObject();
@@ -300,12 +330,23 @@ final class CourseRoutes {
         for (JsonObject c : classes(MINOR)) {
             if (lng(c, "course_id") == courseId) {
                 JsonObject d = new JsonObject();
-                d.addProperty("classId", lng(c, "class_id"));
-                d.addProperty("classIdStr", str(c, "class_id_str"));
-                d.addProperty("beginTime", lng(c, "begin_time"));
-                d.addProperty("endTime", lng(c, "begin_time") + num(c, "duration_minutes") * 60L);
+                d.addProperty("class_id", lng(c, "class_id"));
+                d.addProperty("class_id_str", str(c, "class_id_str"));
+                d.addProperty("begin_time", lng(c, "begin_time"));
+                d.addProperty("end_time", lng(c, "begin_time") + num(c, "duration_minutes") * 60L);
                 d.addProperty("status", status(c));
-                d.addProperty("classConsumed", status(c) == 5);
+                d.addProperty("class_consumed", status(c) == 5);
+                JsonObject lesson = new JsonObject();
+                lesson.addProperty("lesson_id", lng(c, "lesson_id"));
+                lesson.addProperty("course_type", MINOR);
+                lesson.addProperty("lesson_topic", str(c, "lesson_title"));
+                lesson.addProperty("course_id", courseId);
+                lesson.add("hierarchy_info", new JsonArray());
+                lesson.add("content", new JsonArray());
+                d.add("lesson", lesson);
+                d.add("prepare", new JsonObject());
+                d.add("replay", new JsonObject());
+                d.add("comment", new JsonObject());
                 list.add(d);
             }
         }
@@ -478,7 +519,7 @@ final class CourseRoutes {
             data.addProperty("replay_class_url", baseUrl + "/room/replay/?room_id=" + str(c, "room_id"));
         }
         data.addProperty("course_type", num(c, "course_type"));
-        data.addProperty("vendor", str(c, "vendor"));
+        data.addProperty("vendor", vendor(c));
         data.addProperty("class_key", str(c, "room_id"));
         data.addProperty("room_type", num(c, "room_type"));
         data.addProperty("status", status(c));
@@ -492,7 +533,7 @@ final class CourseRoutes {
         data.addProperty("class_key", str(c, "room_id"));
         data.addProperty("class_url", classUrl(c, auth));
         data.addProperty("course_type", num(c, "course_type"));
-        data.addProperty("vendor", str(c, "vendor"));
+        data.addProperty("vendor", vendor(c));
         data.addProperty("can_change_classroom", status(c) < 5 ? 1 : 0);
         data.add("user_info", user(auth));
         return ok(Pb_StudentClassV1RefreshClassDetail.StudentV1RefreshClassDetailResponse.class, data);
@@ -509,12 +550,12 @@ final class CourseRoutes {
         }
         String auth = state.newId("auth-");
         JsonObject data = new JsonObject();
-        data.addProperty("classId", classId);
-        data.addProperty("classIdStr", str(c, "class_id_str"));
-        data.addProperty("classKey", str(c, "room_id"));
-        data.addProperty("studentClassUrl", classUrl(c, auth));
-        data.addProperty("interactType", num(c, "room_type"));
-        data.add("userInfo", user(auth));
+        data.addProperty("class_id", classId);
+        data.addProperty("class_id_str", str(c, "class_id_str"));
+        data.addProperty("class_key", str(c, "room_id"));
+        data.addProperty("student_class_url", classUrl(c, auth));
+        data.addProperty("interact_type", num(c, "room_type"));
+        data.add("user_info", user(auth));
         return ok(Pb_StudentClassV1EnterSalesRoom.StudentClassV1EnterSalesRoomResponse.class, data);
     }
 

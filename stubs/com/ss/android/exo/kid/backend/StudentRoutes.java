@@ -6,6 +6,7 @@ import com.bytedance.ex.common.proto.ClassBalanceStruct;
 import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom;
 import com.bytedance.ex.common.proto.ClassroomUserInfoStruct;
 import com.bytedance.ex.common.proto.ImageInfoStruct;
+import com.bytedance.ex.common.proto.LessonStruct;
 import com.bytedance.ex.common.proto.SingleClassTaskList;
 import com.bytedance.ex.common.proto.StudentMotivationTask;
 import com.bytedance.ex.student_class_v1_enter_classroom.proto.Pb_StudentClassV1EnterClassroom;
@@ -66,6 +67,7 @@ import static com.ss.android.exo.kid.backend.BackendServer.GSON;
 import static com.ss.android.exo.kid.backend.BackendState.lng;
 import static com.ss.android.exo.kid.backend.BackendState.num;
 import static com.ss.android.exo.kid.backend.BackendState.str;
+import static com.ss.android.exo.kid.backend.BackendState.vendor;
 
 final class StudentRoutes {
     static final int ERR_NO_SUCH_ITEM = 10001;
@@ -74,6 +76,8 @@ final class StudentRoutes {
     static final int TASK_FINISHED = 3, TASK_REWARDED = 4;
     /** Exchange result codes the mall reads: 1 success; others refuse with a text. */
     static final int EXCHANGE_OK = 1, EXCHANGE_NO_POINTS = 3, EXCHANGE_LIMIT = 4, EXCHANGE_NO_STOCK = 5;
+    /** The app's CourseType of a public lesson. */
+    static final int PUBLIC_COURSE = 100;
 
     private final BackendState state;
     /** Audio evaluation sessions: id -> [samples heard, voiced samples]. */
@@ -348,6 +352,18 @@ final class StudentRoutes {
             c.beginTime = state.seededAt / 1000 + lng(l, "begin_in_minutes") * 60;
             c.endTime = c.beginTime + lng(l, "duration_minutes") * 60;
             c.status = l.get("booked").getAsBoolean() ? 2 : 1;
+            c.lesson = new LessonStruct();
+            c.lesson.courseType = PUBLIC_COURSE;
+            c.lesson.lessonTitle = str(l, "title");
+            c.lesson.description = str(l, "description");
+            c.lesson.teachContent = new ArrayList<>();
+            // open to every stored level
+            c.lesson.levelTypeList = new ArrayList<>();
+            c.lesson.levelList = new ArrayList<>();
+            for (JsonElement u : state.list("units")) {
+                c.lesson.levelTypeList.add(num(u.getAsJsonObject(), "level_type"));
+                c.lesson.levelList.add(num(u.getAsJsonObject(), "level_no"));
+            }
             if (c.endTime > now) {
                 all.add(c);
             }
@@ -406,14 +422,16 @@ final class StudentRoutes {
             cell.clazz = new Pb_StudentStudentCommon.ClassCellInfo();
             cell.clazz.classId = lng(c, "class_id");
             cell.clazz.classIdStr = str(c, "class_id_str");
-            cell.clazz.beginTime = lng(c, "begin_time");
-            cell.clazz.endTime = lng(c, "begin_time") + num(c, "duration_minutes") * 60L;
+            // the home cards read these times in milliseconds
+            cell.clazz.beginTime = lng(c, "begin_time") * 1000L;
+            cell.clazz.endTime = (lng(c, "begin_time") + num(c, "duration_minutes") * 60L) * 1000L;
             cell.clazz.status = classStatus(c);
             cell.clazz.isAttended = c.has("attended") && c.get("attended").getAsBoolean();
             // the lesson, teacher and after-class parts the home cards read
             cell.clazz.lesson = new Pb_StudentStudentCommon.LessonCellInfo();
             cell.clazz.lesson.lessonId = lng(c, "lesson_id");
             cell.clazz.lesson.courseType = num(c, "course_type");
+            cell.clazz.lesson.courseIdStr = String.valueOf(lng(c, "course_id"));
             cell.clazz.lesson.lessonTopic = str(c, "lesson_title");
             cell.clazz.lesson.hierarchyInfo = new ArrayList<>();
             cell.clazz.teacher = new Pb_StudentStudentCommon.TeacherSummaryStruct();
@@ -444,7 +462,7 @@ final class StudentRoutes {
         data.classId = classId;
         data.classIdStr = str(c, "class_id_str");
         data.courseType = num(c, "course_type");
-        data.vendor = str(c, "vendor");
+        data.vendor = vendor(c);
         data.roomType = num(c, "room_type");
         data.status = classStatus(c);
         data.classKey = str(c, "room_id");
@@ -481,7 +499,32 @@ final class StudentRoutes {
         data.channel.channelName = str(room, "channel_id");
         data.channel.accessToken = data.userToken;
         data.msgChannelId = str(room, "channel_id");
+        roomDetails(data, c);
         return ok(Pb_RoomV1CheckRoom.CheckRoomV1Response.class, data);
+    }
+
+    /**
+     * The lesson, the room's status and the signalling settings of a checked room: the frontier
+     * address is this server's (it serves no websocket, so the classroom falls back to polling).
+     */
+    private void roomDetails(Pb_RoomV1CheckRoom.CheckRoomData data, JsonObject c) {
+        data.room.courseInfo = new Common.CourseInfo();
+        data.room.courseInfo.classId = str(c, "class_id_str");
+        data.room.courseInfo.courseType = num(c, "course_type");
+        // The RTC stand-in takes any app id; rooms of this server share one.
+        data.channel.appId = "exkid-rtc";
+        data.status = new Common.RoomStatusInfo();
+        data.status.roomStatus = data.room.roomStatus;
+        data.status.startTime = data.room.beginTime;
+        data.status.timestamp = data.timestamp;
+        data.msgMaxId = "0";
+        data.config = new com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo.SyncInfoData();
+        data.config.timestamp = data.timestamp;
+        data.config.connOpt = "{}";
+        data.config.frontier = new com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo.WssConfigInfo();
+        data.config.frontier.default_ = new com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo.ServerInfo();
+        data.config.frontier.default_.url = BackendServer.current().baseUrl().replaceFirst("^http", "ws") + "/ws/";
+        data.config.config = new com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo.CommonConfigInfo();
     }
 
     // ---- picture books
