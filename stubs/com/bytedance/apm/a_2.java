@@ -1,13 +1,15 @@
 /*
  * Stand-in for the APM SDK's entry (SDK, not served; obfuscated names kept): keeps the page-load, start and
- * service configs it is handed; started once a start config and a context have come. Its reports go out
- * through ApmMonitor.
+ * service configs it is handed. With the service config its uploader is registered for the log types of the
+ * SDK's fronts (ApmMonitor, ApmAgent, b_2), so their reports go to the monitor host.
  */
 package com.bytedance.apm;
 
 import android.content.Context;
 
 import com.bytedance.apm.trace.d;
+import com.bytedance.apm.upload.MonitorUploader;
+import com.bytedance.apm.upload.UploadManager;
 
 public final class a_2 {
     private static final a_2 INSTANCE = new a_2();
@@ -33,5 +35,9 @@ public final class a_2 {
 
     public void a(com.bytedance.apm.config.d config) {
         serviceConfig = config;
+        MonitorUploader uploader = new MonitorUploader(config);
+        for (String type : new String[]{"service_monitor", "api_all", "api_error", "alog_upload"}) {
+            UploadManager.register(type, uploader);
+        }
     }
 }

@@ -28,7 +28,9 @@ import java.time.Duration;
 
 /** Job A1 (AppLog device register): after consent the app registers the device and the device id's follow-ups (Gecko) run. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ExApplication.class)
+// Its own sandbox (a distinct instrumentation config): the whole start runs here, and the device register,
+// Slardar and the settings fetch start once per process, so they must not carry over to other tests.
+@Config(application = ExApplication.class, instrumentedPackages = "com.ss.android.deviceregister")
 public class DeviceRegisterTest {
     private BackendServer server;
 
