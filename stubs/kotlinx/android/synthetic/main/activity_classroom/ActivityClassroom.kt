@@ -3,6 +3,7 @@
 package kotlinx.android.synthetic.main.activity_classroom
 
 import android.app.Activity
+import android.view.TextureView
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -59,5 +60,5 @@ val Activity.tvTeacherBackgroundStatus: TextView get() = findViewById<TextView>(
 val Activity.tvTeacherHint: TextView get() = findViewById<TextView>(R.id.tvTeacherHint)!!
 val Activity.tvTeacherName: TextView get() = findViewById<TextView>(R.id.tvTeacherName)!!
 val Activity.tvTitle: TextView get() = findViewById<TextView>(R.id.tvTitle)!!
-val Activity.videoStudent: FrameLayout get() = findViewById<FrameLayout>(R.id.videoStudent)!!
-val Activity.videoTeacher: FrameLayout get() = findViewById<FrameLayout>(R.id.videoTeacher)!!
+val Activity.videoStudent: TextureView get() = findViewById<TextureView>(R.id.videoStudent)!!
+val Activity.videoTeacher: TextureView get() = findViewById<TextureView>(R.id.videoTeacher)!!

@@ -4,6 +4,7 @@ package com.ss.android.exo.kid.backend;
 
 import com.bytedance.ex.common.proto.ClassBalanceStruct;
 import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom;
+import com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo;
 import com.bytedance.ex.common.proto.ClassroomUserInfoStruct;
 import com.bytedance.ex.common.proto.ImageInfoStruct;
 import com.bytedance.ex.common.proto.SingleClassTaskList;
@@ -103,7 +104,7 @@ final class StudentRoutes {
         server.on("/api/student/public_class/v1/class_commit/", call -> r.publicClassCommit(call.read(Pb_StudentPublicClassV1ClassCommit.StudentPublicClassV1ClassCommitRequest.class).classId));
         server.on("/api/student/v5/home_cell_list/", call -> r.homeCells());
         server.on("/exkid/student/v1/enter_classroom/", call -> r.enterClassroom(call.read(Pb_StudentClassV1EnterClassroom.StudentV1EnterClassRoomRequest.class).classId, server.baseUrl()));
-        server.on("/api/room/v1/check_room/", call -> r.checkRoom(call.read(Pb_RoomV1CheckRoom.CheckRoomV1Request.class)));
+        server.on("/api/room/v1/check_room/", call -> r.checkRoom(call.read(Pb_RoomV1CheckRoom.CheckRoomV1Request.class), server.baseUrl()));
         String p = "/api/student/picbook/v3/";
         server.on(p + "level_list/", call -> r.picbookLevels());
         server.on(p + "catalogue/", call -> r.catalogue(call.read(Pb_StudentPicbookV3Catalogue.StudentPicbookV3CatalogueRequest.class)));
@@ -461,7 +462,7 @@ final class StudentRoutes {
         return ok(Pb_StudentClassV1EnterClassroom.StudentV1EnterClassRoomResponse.class, data);
     }
 
-    Object checkRoom(Pb_RoomV1CheckRoom.CheckRoomV1Request req) throws Exception {
+    Object checkRoom(Pb_RoomV1CheckRoom.CheckRoomV1Request req, String baseUrl) throws Exception {
         JsonObject room = state.find("rooms", "room_id", req.roomId);
         if (room == null) {
             throw new BackendServer.Failure(ERR_NO_SUCH_ITEM, "no such room");
@@ -477,10 +478,42 @@ final class StudentRoutes {
         data.room.roomStatus = classStatus(c) == 4 ? 1 : classStatus(c) == 5 ? 3 : 0;
         data.room.beginTime = lng(c, "begin_time");
         data.room.endTime = lng(c, "begin_time") + num(c, "duration_minutes") * 60L;
+        data.room.roomSubhead = str(c, "teacher");
+        data.room.avProfile = "";
+        // a recorded class has version 0; every live room type answers 1
+        data.room.recordClassVersion = 1;
+        data.room.stimulusBoxPageNo = new ArrayList<>();
+        data.room.courseInfo = new Common.CourseInfo();
+        data.room.courseInfo.classId = str(c, "class_id_str");
+        data.room.courseInfo.courseType = num(c, "course_type");
+        data.room.courseInfo.levelNo = num(c, "level_no");
+        data.room.courseInfo.unitNo = num(c, "unit_no");
+        data.room.courseInfo.lessonNo = num(c, "lesson_no");
         data.channel = new Common.ChannelInfo();
         data.channel.channelName = str(room, "channel_id");
         data.channel.accessToken = data.userToken;
+        data.channel.appId = "rtc-" + str(room, "channel_id");
+        data.channel.frontierUrl = "";
+        data.channel.backupUrl = "";
         data.msgChannelId = str(room, "channel_id");
+        data.msgMaxId = "0";
+        // signalling settings: defaults for the channel timeouts, no frontier server (the app then polls)
+        data.config = new Pb_RoomV1SyncInfo.SyncInfoData();
+        data.config.timestamp = data.timestamp;
+        data.config.connOpt = "{}";
+        data.config.frontier = new Pb_RoomV1SyncInfo.WssConfigInfo();
+        data.config.frontier.servers = new ArrayList<>();
+        data.config.frontier.default_ = new Pb_RoomV1SyncInfo.ServerInfo();
+        data.config.frontier.default_.url = baseUrl.replaceFirst("^http", "ws") + "/frontier/";
+        data.config.config = new Pb_RoomV1SyncInfo.CommonConfigInfo();
+        data.status = new Common.RoomStatusInfo();
+        data.status.roomStatus = data.room.roomStatus;
+        data.status.startTime = data.room.beginTime;
+        data.status.stopTime = data.room.endTime;
+        data.status.timestamp = data.timestamp;
+        data.status.doodleMode = "1";
+        data.status.toolbarMode = "";
+        data.status.studentUid = req.userId;
         return ok(Pb_RoomV1CheckRoom.CheckRoomV1Response.class, data);
     }
 
