@@ -4,9 +4,9 @@ package com.ss.android.exo.kid.backend;
 
 import com.bytedance.ex.common.proto.ClassBalanceStruct;
 import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom;
-import com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo;
 import com.bytedance.ex.common.proto.ClassroomUserInfoStruct;
 import com.bytedance.ex.common.proto.ImageInfoStruct;
+import com.bytedance.ex.common.proto.LessonStruct;
 import com.bytedance.ex.common.proto.SingleClassTaskList;
 import com.bytedance.ex.common.proto.StudentMotivationTask;
 import com.bytedance.ex.student_class_v1_enter_classroom.proto.Pb_StudentClassV1EnterClassroom;
@@ -76,6 +76,8 @@ final class StudentRoutes {
     static final int TASK_FINISHED = 3, TASK_REWARDED = 4;
     /** Exchange result codes the mall reads: 1 success; others refuse with a text. */
     static final int EXCHANGE_OK = 1, EXCHANGE_NO_POINTS = 3, EXCHANGE_LIMIT = 4, EXCHANGE_NO_STOCK = 5;
+    /** The app's CourseType of a public lesson. */
+    static final int PUBLIC_COURSE = 100;
 
     private final BackendState state;
     /** Audio evaluation sessions: id -> [samples heard, voiced samples]. */
@@ -104,7 +106,7 @@ final class StudentRoutes {
         server.on("/api/student/public_class/v1/class_commit/", call -> r.publicClassCommit(call.read(Pb_StudentPublicClassV1ClassCommit.StudentPublicClassV1ClassCommitRequest.class).classId));
         server.on("/api/student/v5/home_cell_list/", call -> r.homeCells());
         server.on("/exkid/student/v1/enter_classroom/", call -> r.enterClassroom(call.read(Pb_StudentClassV1EnterClassroom.StudentV1EnterClassRoomRequest.class).classId, server.baseUrl()));
-        server.on("/api/room/v1/check_room/", call -> r.checkRoom(call.read(Pb_RoomV1CheckRoom.CheckRoomV1Request.class), server.baseUrl()));
+        server.on("/api/room/v1/check_room/", call -> r.checkRoom(call.read(Pb_RoomV1CheckRoom.CheckRoomV1Request.class)));
         String p = "/api/student/picbook/v3/";
         server.on(p + "level_list/", call -> r.picbookLevels());
         server.on(p + "catalogue/", call -> r.catalogue(call.read(Pb_StudentPicbookV3Catalogue.StudentPicbookV3CatalogueRequest.class)));
@@ -178,6 +180,7 @@ final class StudentRoutes {
         info.enableExchangeCount = exchangeable(g);
         info.goodsBigPics = new ArrayList<>();
         info.goodsBigPics.add(GSON.fromJson(g.get("goods_small_pic"), com.bytedance.ex.common.proto.ImageInfoStruct.class));
+        info.goodsDetailPics = new ArrayList<>(info.goodsBigPics);
         return ok(Pb_StudentMotivationV1GoodsInfo.StudentMotivationV1GoodsDetailInfoResponse.class, info);
     }
 
@@ -349,6 +352,18 @@ final class StudentRoutes {
             c.beginTime = state.seededAt / 1000 + lng(l, "begin_in_minutes") * 60;
             c.endTime = c.beginTime + lng(l, "duration_minutes") * 60;
             c.status = l.get("booked").getAsBoolean() ? 2 : 1;
+            c.lesson = new LessonStruct();
+            c.lesson.courseType = PUBLIC_COURSE;
+            c.lesson.lessonTitle = str(l, "title");
+            c.lesson.description = str(l, "description");
+            c.lesson.teachContent = new ArrayList<>();
+            // open to every stored level
+            c.lesson.levelTypeList = new ArrayList<>();
+            c.lesson.levelList = new ArrayList<>();
+            for (JsonElement u : state.list("units")) {
+                c.lesson.levelTypeList.add(num(u.getAsJsonObject(), "level_type"));
+                c.lesson.levelList.add(num(u.getAsJsonObject(), "level_no"));
+            }
             if (c.endTime > now) {
                 all.add(c);
             }
@@ -407,14 +422,16 @@ final class StudentRoutes {
             cell.clazz = new Pb_StudentStudentCommon.ClassCellInfo();
             cell.clazz.classId = lng(c, "class_id");
             cell.clazz.classIdStr = str(c, "class_id_str");
-            cell.clazz.beginTime = lng(c, "begin_time");
-            cell.clazz.endTime = lng(c, "begin_time") + num(c, "duration_minutes") * 60L;
+            // the home cards read these times in milliseconds
+            cell.clazz.beginTime = lng(c, "begin_time") * 1000L;
+            cell.clazz.endTime = (lng(c, "begin_time") + num(c, "duration_minutes") * 60L) * 1000L;
             cell.clazz.status = classStatus(c);
             cell.clazz.isAttended = c.has("attended") && c.get("attended").getAsBoolean();
             // the lesson, teacher and after-class parts the home cards read
             cell.clazz.lesson = new Pb_StudentStudentCommon.LessonCellInfo();
             cell.clazz.lesson.lessonId = lng(c, "lesson_id");
             cell.clazz.lesson.courseType = num(c, "course_type");
+            cell.clazz.lesson.courseIdStr = String.valueOf(lng(c, "course_id"));
             cell.clazz.lesson.lessonTopic = str(c, "lesson_title");
             cell.clazz.lesson.hierarchyInfo = new ArrayList<>();
             cell.clazz.teacher = new Pb_StudentStudentCommon.TeacherSummaryStruct();
@@ -462,7 +479,7 @@ final class StudentRoutes {
         return ok(Pb_StudentClassV1EnterClassroom.StudentV1EnterClassRoomResponse.class, data);
     }
 
-    Object checkRoom(Pb_RoomV1CheckRoom.CheckRoomV1Request req, String baseUrl) throws Exception {
+    Object checkRoom(Pb_RoomV1CheckRoom.CheckRoomV1Request req) throws Exception {
         JsonObject room = state.find("rooms", "room_id", req.roomId);
         if (room == null) {
             throw new BackendServer.Failure(ERR_NO_SUCH_ITEM, "no such room");
@@ -483,38 +500,43 @@ final class StudentRoutes {
         // a recorded class has version 0; every live room type answers 1
         data.room.recordClassVersion = 1;
         data.room.stimulusBoxPageNo = new ArrayList<>();
-        data.room.courseInfo = new Common.CourseInfo();
-        data.room.courseInfo.classId = str(c, "class_id_str");
-        data.room.courseInfo.courseType = num(c, "course_type");
-        data.room.courseInfo.levelNo = num(c, "level_no");
-        data.room.courseInfo.unitNo = num(c, "unit_no");
-        data.room.courseInfo.lessonNo = num(c, "lesson_no");
         data.channel = new Common.ChannelInfo();
         data.channel.channelName = str(room, "channel_id");
         data.channel.accessToken = data.userToken;
-        data.channel.appId = "rtc-" + str(room, "channel_id");
         data.channel.frontierUrl = "";
         data.channel.backupUrl = "";
         data.msgChannelId = str(room, "channel_id");
-        data.msgMaxId = "0";
-        // signalling settings: defaults for the channel timeouts, no frontier server (the app then polls)
-        data.config = new Pb_RoomV1SyncInfo.SyncInfoData();
-        data.config.timestamp = data.timestamp;
-        data.config.connOpt = "{}";
-        data.config.frontier = new Pb_RoomV1SyncInfo.WssConfigInfo();
+        roomDetails(data, c);
         data.config.frontier.servers = new ArrayList<>();
-        data.config.frontier.default_ = new Pb_RoomV1SyncInfo.ServerInfo();
-        data.config.frontier.default_.url = baseUrl.replaceFirst("^http", "ws") + "/frontier/";
-        data.config.config = new Pb_RoomV1SyncInfo.CommonConfigInfo();
-        data.status = new Common.RoomStatusInfo();
-        data.status.roomStatus = data.room.roomStatus;
-        data.status.startTime = data.room.beginTime;
         data.status.stopTime = data.room.endTime;
-        data.status.timestamp = data.timestamp;
         data.status.doodleMode = "1";
         data.status.toolbarMode = "";
         data.status.studentUid = req.userId;
         return ok(Pb_RoomV1CheckRoom.CheckRoomV1Response.class, data);
+    }
+
+    /**
+     * The lesson, the room's status and the signalling settings of a checked room: the frontier
+     * address is this server's (it serves no websocket, so the classroom falls back to polling).
+     */
+    private void roomDetails(Pb_RoomV1CheckRoom.CheckRoomData data, JsonObject c) {
+        data.room.courseInfo = new Common.CourseInfo();
+        data.room.courseInfo.classId = str(c, "class_id_str");
+        data.room.courseInfo.courseType = num(c, "course_type");
+        // The RTC stand-in takes any app id; rooms of this server share one.
+        data.channel.appId = "exkid-rtc";
+        data.status = new Common.RoomStatusInfo();
+        data.status.roomStatus = data.room.roomStatus;
+        data.status.startTime = data.room.beginTime;
+        data.status.timestamp = data.timestamp;
+        data.msgMaxId = "0";
+        data.config = new com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo.SyncInfoData();
+        data.config.timestamp = data.timestamp;
+        data.config.connOpt = "{}";
+        data.config.frontier = new com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo.WssConfigInfo();
+        data.config.frontier.default_ = new com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo.ServerInfo();
+        data.config.frontier.default_.url = BackendServer.current().baseUrl().replaceFirst("^http", "ws") + "/ws/";
+        data.config.config = new com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo.CommonConfigInfo();
     }
 
     // ---- picture books
