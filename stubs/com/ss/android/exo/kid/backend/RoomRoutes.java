@@ -481,11 +481,11 @@ final class RoomRoutes {
             throw new BackendServer.Failure(BackendServer.ERR_BAD_REQUEST, "no channel");
         }
         JsonObject msg = GSON.toJsonTree(req.sendMsg).getAsJsonObject();
-        msg.addProperty("msgId", state.newId("cm"));
-        msg.addProperty("createTime", System.currentTimeMillis());
+        msg.addProperty("msg_id", state.newId("cm"));
+        msg.addProperty("create_time", System.currentTimeMillis());
         JsonArray channel = state.list("channel_messages");
         if (channel.size() > 0) {
-            msg.addProperty("preMsgId", str(channel.get(channel.size() - 1).getAsJsonObject(), "msgId"));
+            msg.addProperty("pre_msg_id", str(channel.get(channel.size() - 1).getAsJsonObject(), "msg_id"));
         }
         channel.add(msg);
         return new Pb_ChannelV1SendMsg.ChannelV1SendMsgResponse();
@@ -496,17 +496,17 @@ final class RoomRoutes {
         boolean after = req.lastMsgId == null || req.lastMsgId.isEmpty() || "0".equals(req.lastMsgId);
         for (JsonElement e : state.list("channel_messages")) {
             JsonObject m = e.getAsJsonObject();
-            if (String.valueOf(req.channelId).equals(str(m, "channelId"))) {
+            if (String.valueOf(req.channelId).equals(str(m, "channel_id"))) {
                 if (after) {
                     msgs.add(m);
                 }
-                after |= str(m, "msgId").equals(req.lastMsgId);
+                after |= str(m, "msg_id").equals(req.lastMsgId);
             }
         }
         JsonObject res = new JsonObject();
-        res.addProperty("channelId", req.channelId);
+        res.addProperty("channel_id", req.channelId);
         res.add("msgs", msgs);
-        res.addProperty("hasMore", false);
+        res.addProperty("has_more", false);
         Pb_ChannelV1GetMsgs.ChannelV1GetMsgsResponse response = new Pb_ChannelV1GetMsgs.ChannelV1GetMsgsResponse();
         response.msgsRes = GSON.fromJson(res, Common.GetMessagesRes.class);
         return response;

@@ -214,7 +214,7 @@ class GroupClassRoomActivity: ClassRoomBaseActivity(), PptVoiceView, TeamBonusVi
         presenter.onRankingEvent(duration, position)
     }
 
-    override fun showPptVoiceRecordStartAnimation(delay: Long, listener: (() -> Unit)?) {
+    override fun startAnimation(delay: Long, listener: () -> Unit) {
         groupRtcView.setVoiceMonitorEnabled(true, delay)
     }
 
