@@ -335,26 +335,42 @@ final class RoomRoutes {
         return room.has("team_id") ? str(room, "team_id") : "team-" + str(room, "room_id");
     }
 
+    /**
+     * The student's team in a team class: the team, its RTC channel (beside the room's) and the
+     * members' status, under the field names of the app's team classes.
+     */
     Object checkTeam(String roomId) throws Exception {
         JsonObject room = room(roomId);
         String teamId = teamOf(room);
         JsonObject team = new JsonObject();
-        team.addProperty("teamId", teamId);
-        team.addProperty("roomId", roomId);
-        team.addProperty("teamName", "Team " + str(room, "room_id"));
+        team.addProperty("team_id", teamId);
+        team.addProperty("room_id", roomId);
+        team.addProperty("big_team_id", "big-" + teamId);
+        team.addProperty("team_name", "Team " + str(room, "room_id"));
         JsonArray users = new JsonArray();
-        users.add(student());
-        team.add("teamUsers", users);
+        Common.UserInfo member = new Common.UserInfo();
+        member.userId = str(state.student(), "student_id");
+        member.userName = str(state.student(), "name");
+        member.userAvatar = str(state.student(), "avatar_uri");
+        member.userRole = 2;
+        member.userStatus = 1;
+        users.add(GSON.toJsonTree(member));
+        team.add("team_users", users);
+        JsonObject rtc = new JsonObject();
+        rtc.addProperty("channel_name", str(room, "channel_id") + "-" + teamId);
+        rtc.addProperty("access_token", state.newId("token-"));
+        rtc.addProperty("app_id", "exkid-rtc");
+        team.add("team_rtc", rtc);
         JsonObject status = new JsonObject();
-        status.addProperty("roomId", roomId);
-        status.addProperty("teamId", teamId);
+        status.addProperty("room_id", roomId);
+        status.addProperty("team_id", teamId);
         JsonArray ids = new JsonArray();
         ids.add(str(state.student(), "student_id"));
-        status.add("userIds", ids);
+        status.add("user_ids", ids);
         JsonObject data = new JsonObject();
         data.add("team", team);
-        data.add("teamStatus", status);
-        data.addProperty("teamChannelId", str(room, "channel_id") + "-" + teamId);
+        data.add("team_status", status);
+        data.addProperty("team_channel_id", str(room, "channel_id") + "-" + teamId);
         return ok(Pb_RoomCheckTeam.TeamCheckTeamResponse.class, data);
     }
 

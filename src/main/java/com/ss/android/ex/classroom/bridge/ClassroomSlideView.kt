@@ -305,7 +305,7 @@ class ClassroomSlideView(
             else -> webView.settings.setDefaultZoom(WebSettings.ZoomDensity.FAR)
         }
 
-        Reflect.on(webView.settings).call("setAllowContentAccess", arrayOf<Class<*>>(Boolean.javaClass), true)
+        Reflect.on(webView.settings).call("setAllowContentAccess", arrayOf<Class<*>>(Boolean::class.javaPrimitiveType!!), true)
         webView.setBackgroundColor(webView.context.getColor(R.color.colorClassroomContentBgBlue))
         webView.background?.setAlpha(255)
     }
