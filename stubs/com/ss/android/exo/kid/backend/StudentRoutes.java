@@ -6,6 +6,7 @@ import com.bytedance.ex.common.proto.ClassBalanceStruct;
 import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom;
 import com.bytedance.ex.common.proto.ClassroomUserInfoStruct;
 import com.bytedance.ex.common.proto.ImageInfoStruct;
+import com.bytedance.ex.common.proto.LessonStruct;
 import com.bytedance.ex.common.proto.SingleClassTaskList;
 import com.bytedance.ex.common.proto.StudentMotivationTask;
 import com.bytedance.ex.student_class_v1_enter_classroom.proto.Pb_StudentClassV1EnterClassroom;
@@ -75,6 +76,8 @@ final class StudentRoutes {
     static final int TASK_FINISHED = 3, TASK_REWARDED = 4;
     /** Exchange result codes the mall reads: 1 success; others refuse with a text. */
     static final int EXCHANGE_OK = 1, EXCHANGE_NO_POINTS = 3, EXCHANGE_LIMIT = 4, EXCHANGE_NO_STOCK = 5;
+    /** The app's CourseType of a public lesson. */
+    static final int PUBLIC_COURSE = 100;
 
     private final BackendState state;
     /** Audio evaluation sessions: id -> [samples heard, voiced samples]. */
@@ -329,12 +332,18 @@ final class StudentRoutes {
     Object infoSummary() throws Exception {
         JsonObject s = state.student();
         Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummary info = GSON.fromJson(s, Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummary.class);
-        long birthday = lng(s, "birthday");
+        long birthday = birthdaySeconds(lng(s, "birthday"));
         info.age = birthday <= 0 ? 0 : (int) ((System.currentTimeMillis() / 1000 - birthday) / (365L * 24 * 3600));
+        info.birthday = birthday <= 0 ? null : new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(birthday * 1000));
         info.avatar = new ImageInfoStruct();
         info.avatar.uri = str(s, "avatar_uri");
         info.purchaseStatus = state.isPaid() ? 1 : 0;
         return ok(Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummaryResponse.class, info);
+    }
+
+    /** A stored birthday in seconds: sign-up sends seconds, the profile editor milliseconds (a date it parsed). */
+    static long birthdaySeconds(long birthday) {
+        return birthday > 100_000_000_000L ? birthday / 1000 : birthday;
     }
 
     /** Stored public lessons not yet over, soonest first: reservable (1) or reserved (2). */
@@ -349,6 +358,18 @@ final class StudentRoutes {
             c.beginTime = state.seededAt / 1000 + lng(l, "begin_in_minutes") * 60;
             c.endTime = c.beginTime + lng(l, "duration_minutes") * 60;
             c.status = l.get("booked").getAsBoolean() ? 2 : 1;
+            c.lesson = new LessonStruct();
+            c.lesson.courseType = PUBLIC_COURSE;
+            c.lesson.lessonTitle = str(l, "title");
+            c.lesson.description = str(l, "description");
+            c.lesson.teachContent = new ArrayList<>();
+            // open to every stored level
+            c.lesson.levelTypeList = new ArrayList<>();
+            c.lesson.levelList = new ArrayList<>();
+            for (JsonElement u : state.list("units")) {
+                c.lesson.levelTypeList.add(num(u.getAsJsonObject(), "level_type"));
+                c.lesson.levelList.add(num(u.getAsJsonObject(), "level_no"));
+            }
             if (c.endTime > now) {
                 all.add(c);
             }
@@ -407,14 +428,16 @@ final class StudentRoutes {
             cell.clazz = new Pb_StudentStudentCommon.ClassCellInfo();
             cell.clazz.classId = lng(c, "class_id");
             cell.clazz.classIdStr = str(c, "class_id_str");
-            cell.clazz.beginTime = lng(c, "begin_time");
-            cell.clazz.endTime = lng(c, "begin_time") + num(c, "duration_minutes") * 60L;
+            // the home cards read these times in milliseconds
+            cell.clazz.beginTime = lng(c, "begin_time") * 1000L;
+            cell.clazz.endTime = (lng(c, "begin_time") + num(c, "duration_minutes") * 60L) * 1000L;
             cell.clazz.status = classStatus(c);
             cell.clazz.isAttended = c.has("attended") && c.get("attended").getAsBoolean();
             // the lesson, teacher and after-class parts the home cards read
             cell.clazz.lesson = new Pb_StudentStudentCommon.LessonCellInfo();
             cell.clazz.lesson.lessonId = lng(c, "lesson_id");
             cell.clazz.lesson.courseType = num(c, "course_type");
+            cell.clazz.lesson.courseIdStr = String.valueOf(lng(c, "course_id"));
             cell.clazz.lesson.lessonTopic = str(c, "lesson_title");
             cell.clazz.lesson.hierarchyInfo = new ArrayList<>();
             cell.clazz.teacher = new Pb_StudentStudentCommon.TeacherSummaryStruct();
@@ -482,7 +505,32 @@ final class StudentRoutes {
         data.channel.channelName = str(room, "channel_id");
         data.channel.accessToken = data.userToken;
         data.msgChannelId = str(room, "channel_id");
+        roomDetails(data, c);
         return ok(Pb_RoomV1CheckRoom.CheckRoomV1Response.class, data);
+    }
+
+    /**
+     * The lesson, the room's status and the signalling settings of a checked room: the frontier
+     * address is this server's (it serves no websocket, so the classroom falls back to polling).
+     */
+    private void roomDetails(Pb_RoomV1CheckRoom.CheckRoomData data, JsonObject c) {
+        data.room.courseInfo = new Common.CourseInfo();
+        data.room.courseInfo.classId = str(c, "class_id_str");
+        data.room.courseInfo.courseType = num(c, "course_type");
+        // The RTC stand-in takes any app id; rooms of this server share one.
+        data.channel.appId = "exkid-rtc";
+        data.status = new Common.RoomStatusInfo();
+        data.status.roomStatus = data.room.roomStatus;
+        data.status.startTime = data.room.beginTime;
+        data.status.timestamp = data.timestamp;
+        data.msgMaxId = "0";
+        data.config = new com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo.SyncInfoData();
+        data.config.timestamp = data.timestamp;
+        data.config.connOpt = "{}";
+        data.config.frontier = new com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo.WssConfigInfo();
+        data.config.frontier.default_ = new com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo.ServerInfo();
+        data.config.frontier.default_.url = BackendServer.current().baseUrl().replaceFirst("^http", "ws") + "/ws/";
+        data.config.config = new com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo.CommonConfigInfo();
     }
 
     // ---- picture books
@@ -659,7 +707,11 @@ final class StudentRoutes {
         Pb_StudentStudentCommon.StudentPracticeConversationRepeatLessonDetail data = new Pb_StudentStudentCommon.StudentPracticeConversationRepeatLessonDetail();
         data.conversation = new ArrayList<>();
         for (JsonElement c : l.getAsJsonArray("conversation")) {
-            data.conversation.add(GSON.fromJson(c, Pb_StudentStudentCommon.StudentPracticeConversationRepeat.class));
+            Pb_StudentStudentCommon.StudentPracticeConversationRepeat repeat = GSON.fromJson(c, Pb_StudentStudentCommon.StudentPracticeConversationRepeat.class);
+            if (repeat.score == null) {
+                repeat.score = new ArrayList<>();
+            }
+            data.conversation.add(repeat);
         }
         data.finished = num(l, "finished");
         data.star = num(l, "star");
