@@ -1,0 +1,69 @@
+package com.ss.android.ex.integralmall
+
+import android.animation.ValueAnimator
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.bytedance.router.Router
+import com.bytedance.router.SmartRouter
+import com.ss.android.ex.apputil.AppContext
+import com.ss.android.ex.monitor.activity.ActivityTracker
+import com.ss.android.exo.kid.R
+import com.ss.android.exo.kid.backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** G2: the goods detail, opened by its route, loads the goods from the backend; goods dearer than the points can't be redeemed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class IntegralMallDetailActivityTest {
+    private val server = BackendServer.start()
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("exkid.api.base_url")
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun openDetail(goodsId: String): IntegralMallDetailActivity {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        // the request loading dialog looks up the top activity
+        ActivityTracker.init(app)
+        System.setProperty("exkid.api.base_url", server.baseUrl())
+        ValueAnimator.setDurationScale(0f)
+        Router.build(app, "//integralmall_detail").withString("goods_id", goodsId).withInt("total_points", 300).open()
+        val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
+        assertEquals(IntegralMallDetailActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(IntegralMallDetailActivity::class.java, intent).setup().get()
+        idleUntil { activity.findViewById<TextView>(R.id.tvGoodTitle).text.isNotEmpty() }
+        return activity
+    }
+
+    @Test
+    fun goodsDearerThanThePointsOfferTasksInsteadOfTheExchange() {
+        val activity = openDetail("g2")
+        assertEquals("Story book set", activity.findViewById<TextView>(R.id.tvGoodTitle).text.toString())
+        idleUntil { activity.findViewById<View>(R.id.tvDoTask).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvDoTask).visibility)
+        assertTrue(!activity.findViewById<View>(R.id.tvConfirmExchange).isClickable)
+        assertEquals(300, server.state.points())
+    }
+}
