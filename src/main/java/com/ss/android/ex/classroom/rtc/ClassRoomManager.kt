@@ -1925,6 +1925,7 @@ class ClassRoomManager(
         override fun onUserOffline(uid: String?, reason: Int) {
             runOnMainThread {
                 Logger2.d(TAG, "onUserOffline: $uid, $reason")
+                rtcRoom?.let { engine -> rtcObservers.forEach { it.onUserLeft(engine, uid, reason) } }
             }
 
         }
@@ -1938,6 +1939,7 @@ class ClassRoomManager(
         override fun onUserJoined(uid: String?, elapsed: Int) {
             runOnMainThread {
                 Logger2.d(TAG, "onUserJoined: $uid")
+                rtcRoom?.let { engine -> rtcObservers.forEach { it.onUserJoined(engine, uid) } }
             }
         }
 
