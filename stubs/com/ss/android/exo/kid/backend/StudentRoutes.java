@@ -501,11 +501,23 @@ final class StudentRoutes {
         data.room.roomStatus = classStatus(c) == 4 ? 1 : classStatus(c) == 5 ? 3 : 0;
         data.room.beginTime = lng(c, "begin_time");
         data.room.endTime = lng(c, "begin_time") + num(c, "duration_minutes") * 60L;
+        data.room.roomSubhead = str(c, "teacher");
+        data.room.avProfile = "";
+        // a recorded class has version 0; every live room type answers 1
+        data.room.recordClassVersion = 1;
+        data.room.stimulusBoxPageNo = new ArrayList<>();
         data.channel = new Common.ChannelInfo();
         data.channel.channelName = str(room, "channel_id");
         data.channel.accessToken = data.userToken;
+        data.channel.frontierUrl = "";
+        data.channel.backupUrl = "";
         data.msgChannelId = str(room, "channel_id");
         roomDetails(data, c);
+        data.config.frontier.servers = new ArrayList<>();
+        data.status.stopTime = data.room.endTime;
+        data.status.doodleMode = "1";
+        data.status.toolbarMode = "";
+        data.status.studentUid = req.userId;
         return ok(Pb_RoomV1CheckRoom.CheckRoomV1Response.class, data);
     }
 
@@ -707,7 +719,11 @@ final class StudentRoutes {
         Pb_StudentStudentCommon.StudentPracticeConversationRepeatLessonDetail data = new Pb_StudentStudentCommon.StudentPracticeConversationRepeatLessonDetail();
         data.conversation = new ArrayList<>();
         for (JsonElement c : l.getAsJsonArray("conversation")) {
-            data.conversation.add(GSON.fromJson(c, Pb_StudentStudentCommon.StudentPracticeConversationRepeat.class));
+            Pb_StudentStudentCommon.StudentPracticeConversationRepeat repeat = GSON.fromJson(c, Pb_StudentStudentCommon.StudentPracticeConversationRepeat.class);
+            if (repeat.score == null) {
+                repeat.score = new ArrayList<>();
+            }
+            data.conversation.add(repeat);
         }
         data.finished = num(l, "finished");
         data.star = num(l, "star");

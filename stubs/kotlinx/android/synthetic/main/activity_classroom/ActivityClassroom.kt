@@ -3,10 +3,12 @@
 package kotlinx.android.synthetic.main.activity_classroom
 
 import android.app.Activity
+import android.view.TextureView
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.constraintlayout.widget.Guideline
 import com.ss.android.ex.classroom.drawaboard.ClassRoomDrawView
 import com.ss.android.ex.classroom.view.StimulusBoxView
 import com.ss.android.ex.classroom.view.WaveLineView
@@ -22,6 +24,8 @@ val Activity.clClassroomVideo: FrameLayout get() = findViewById<FrameLayout>(R.i
 val Activity.classroomRoot: FrameLayout get() = findViewById<FrameLayout>(R.id.classroomRoot)!!
 val Activity.connectionHintView: TextView get() = findViewById<TextView>(R.id.connectionHintView)!!
 val Activity.constraintLayout: FrameLayout get() = findViewById<FrameLayout>(R.id.constraintLayout)!!
+val Activity.contentRightLayout: FrameLayout get() = findViewById<FrameLayout>(R.id.contentRightLayout)!!
+val Activity.stimulusBoxProgressLocationGuideline: Guideline get() = findViewById<Guideline>(R.id.stimulusBoxProgressLocationGuideline)!!
 val Activity.countDownViewRoot: FrameLayout get() = findViewById<FrameLayout>(R.id.countDownViewRoot)!!
 val Activity.drawView: ClassRoomDrawView get() = findViewById<ClassRoomDrawView>(R.id.drawView)!!
 val Activity.flCourseContent: FrameLayout get() = findViewById<FrameLayout>(R.id.flCourseContent)!!
@@ -56,5 +60,5 @@ val Activity.tvTeacherBackgroundStatus: TextView get() = findViewById<TextView>(
 val Activity.tvTeacherHint: TextView get() = findViewById<TextView>(R.id.tvTeacherHint)!!
 val Activity.tvTeacherName: TextView get() = findViewById<TextView>(R.id.tvTeacherName)!!
 val Activity.tvTitle: TextView get() = findViewById<TextView>(R.id.tvTitle)!!
-val Activity.videoStudent: FrameLayout get() = findViewById<FrameLayout>(R.id.videoStudent)!!
-val Activity.videoTeacher: FrameLayout get() = findViewById<FrameLayout>(R.id.videoTeacher)!!
+val Activity.videoStudent: TextureView get() = findViewById<TextureView>(R.id.videoStudent)!!
+val Activity.videoTeacher: TextureView get() = findViewById<TextureView>(R.id.videoTeacher)!!
