@@ -489,6 +489,18 @@ final class StudentRoutes {
      * The lesson, the room's status and the signalling settings of a checked room: the frontier
      * address is this server's (it serves no websocket, so the classroom falls back to polling).
      */
+    private static void emptyStrings(Object o) {
+        for (java.lang.reflect.Field f : o.getClass().getFields()) {
+            try {
+                if (f.getType() == String.class && !java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.get(o) == null) {
+                    f.set(o, "");
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     private void roomDetails(Pb_RoomV1CheckRoom.CheckRoomData data, JsonObject c) {
         data.room.courseInfo = new Common.CourseInfo();
         data.room.courseInfo.classId = str(c, "class_id_str");
@@ -499,6 +511,11 @@ final class StudentRoutes {
         data.status.roomStatus = data.room.roomStatus;
         data.status.startTime = data.room.beginTime;
         data.status.timestamp = data.timestamp;
+        data.status.doodleMode = "0";
+        data.status.studentUid = str(state.student(), "student_id");
+        // A fresh room's modes, stickers and interaction are empty rather than missing.
+        emptyStrings(data.status);
+        emptyStrings(data.room);
         data.msgMaxId = "0";
         data.config = new com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo.SyncInfoData();
         data.config.timestamp = data.timestamp;
