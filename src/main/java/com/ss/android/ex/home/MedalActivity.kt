@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.airbnb.epoxy.EpoxyVisibilityTracker
+import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.mvrx.viewModel
 import com.bytedance.apm.agent.v2.instrumentation.ActivityAgent
 import com.bytedance.router.h
@@ -25,7 +26,7 @@ import com.ss.android.ex.integralmall.api.IntegralMallApi
 import com.ss.android.ex.monitor.slardar.classroom.event.MedalEvents
 import com.ss.android.ex.ui.DateTimeUtils
 import com.ss.android.ex.ui.ExBaseMvRxActivity
-import com.ss.android.ex.ui.anim.EpoxyItemModelBoundListener
+import com.ss.android.ex.ui.animation.StaggeredEntranceListener
 import com.ss.android.ex.ui.mvrx.core.MvRxEpoxyController
 import com.ss.android.ex.ui.select.pop.LevelLabels
 import com.ss.android.ex.ui.simpleController
@@ -206,10 +207,10 @@ class MedalActivity : ExBaseMvRxActivity() {
      * a single instance.
      */
     private val titleBoundListener by lazy {
-        EpoxyItemModelBoundListener<MedalGroupTitleView, MedalGroupTitleViewModel>(1)
+        StaggeredEntranceListener<MedalGroupTitleView, MedalGroupTitleViewModel>(1)
     }
     private val medalGroupBoundListener by lazy {
-        EpoxyItemModelBoundListener<MedalGroupView, MedalGroupViewModel>(1)
+        StaggeredEntranceListener<MedalGroupView, EpoxyModel<MedalGroupView>>(1)
     }
 
     /**

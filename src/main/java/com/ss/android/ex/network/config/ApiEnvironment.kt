@@ -62,14 +62,15 @@ class ApiEnvironment {
 
     /**
      * With exkid.api.base_url set, a url on one of the outside hosts the app names (under .example:
-     * settings, update, patch and plug-in config, monitor upload, classroom hosts) goes to that server,
+     * settings, update, patch and plug-in config, monitor upload, classroom hosts; the TK room servers
+     * under talk-cloud.net) goes to that server,
      * same path and query; any other url stays as it is.
      */
     @JvmStatic
     fun localUrl(url: String): String {
       val local = System.getProperty(BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() } ?: return url
       val uri = Uri.parse(url)
-      if (uri.host?.endsWith(".example") != true) return url
+      if (uri.host?.let { it.endsWith(".example") || it.endsWith(".talk-cloud.net") } != true) return url
       val base = Uri.parse(local.trim())
       return uri.buildUpon().scheme(base.scheme).encodedAuthority(base.encodedAuthority).build().toString()
     }
