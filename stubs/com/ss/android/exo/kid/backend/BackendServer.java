@@ -94,6 +94,7 @@ public final class BackendServer {
     private static BackendServer running;
 
     private final HttpServer http;
+    private final SntpResponder sntp;
     private final Map<String, Handler> handlers = new HashMap<>();
     /** Paths of the app's API interfaces with the response class each one answers. */
     private final Map<String, Type> knownPaths = new HashMap<>();
@@ -109,6 +110,7 @@ public final class BackendServer {
             return t;
         }));
         http.createContext("/", this::serve);
+        sntp = new SntpResponder();
         scanApi("com.bytedance.ex.lancet.StudentApi$StudentService");
         scanApi("com.bytedance.ex.api.ApiClient$ApiService");
         BackendRoutes.register(this);
@@ -138,8 +140,14 @@ public final class BackendServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** host:port of the SNTP answer for the app's time sync (system property exkid.ntp.address). */
+    public String ntpAddress() {
+        return sntp.address();
+    }
+
     public void stop() {
         http.stop(0);
+        sntp.stop();
         if (running == this) {
             running = null;
         }
@@ -159,7 +167,7 @@ public final class BackendServer {
     public static void main(String[] args) throws Exception {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("backend stand-in at " + server.baseUrl()
-                + " (run the app with -Dexkid.api.base_url=" + server.baseUrl() + ")");
+                + " (run the app with -Dexkid.api.base_url=" + server.baseUrl() + " -Dexkid.ntp.address=" + server.ntpAddress() + ")");
         Thread.currentThread().join();
     }
 

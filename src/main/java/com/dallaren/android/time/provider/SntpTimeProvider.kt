@@ -28,7 +28,10 @@ class SntpTimeProvider(
         try {
             // Host resolution happens here, so a DNS failure lands in the catch block rather than
             // in the client's failure branch.
-            val success = client.requestTime(InetAddress.getByName(server), port, timeout)
+            // The system property exkid.ntp.address (host:port, a local server) stands in for every NTP host.
+            val local = System.getProperty("exkid.ntp.address")?.takeIf { it.isNotBlank() }
+            val success = client.requestTime(InetAddress.getByName(local?.substringBeforeLast(':') ?: server),
+                local?.substringAfterLast(':')?.toInt() ?: port, timeout)
             val clockOffset = client.clockOffset
             val roundTripTime = client.mRoundTripTime
             // Read after the request returns, so requestTime covers resolution and the whole

@@ -39,7 +39,9 @@ public class StartApp {
     @BeforeClass
     public static void startBackend() throws Exception {
         if (System.getProperty("exkid.api.base_url") == null) {
-            System.setProperty("exkid.api.base_url", BackendServer.start().baseUrl());
+            BackendServer server = BackendServer.start();
+            System.setProperty("exkid.api.base_url", server.baseUrl());
+            System.setProperty("exkid.ntp.address", server.ntpAddress());
         }
     }
 
