@@ -335,26 +335,42 @@ final class RoomRoutes {
         return room.has("team_id") ? str(room, "team_id") : "team-" + str(room, "room_id");
     }
 
+    /**
+     * The student's team in a team class: the team, its RTC channel (beside the room's) and the
+     * members' status, under the field names of the app's team classes.
+     */
     Object checkTeam(String roomId) throws Exception {
         JsonObject room = room(roomId);
         String teamId = teamOf(room);
         JsonObject team = new JsonObject();
-        team.addProperty("teamId", teamId);
-        team.addProperty("roomId", roomId);
-        team.addProperty("teamName", "Team " + str(room, "room_id"));
+        team.addProperty("team_id", teamId);
+        team.addProperty("room_id", roomId);
+        team.addProperty("big_team_id", "big-" + teamId);
+        team.addProperty("team_name", "Team " + str(room, "room_id"));
         JsonArray users = new JsonArray();
-        users.add(student());
-        team.add("teamUsers", users);
+        Common.UserInfo member = new Common.UserInfo();
+        member.userId = str(state.student(), "student_id");
+        member.userName = str(state.student(), "name");
+        member.userAvatar = str(state.student(), "avatar_uri");
+        member.userRole = 2;
+        member.userStatus = 1;
+        users.add(GSON.toJsonTree(member));
+        team.add("team_users", users);
+        JsonObject rtc = new JsonObject();
+        rtc.addProperty("channel_name", str(room, "channel_id") + "-" + teamId);
+        rtc.addProperty("access_token", state.newId("token-"));
+        rtc.addProperty("app_id", "exkid-rtc");
+        team.add("team_rtc", rtc);
         JsonObject status = new JsonObject();
-        status.addProperty("roomId", roomId);
-        status.addProperty("teamId", teamId);
+        status.addProperty("room_id", roomId);
+        status.addProperty("team_id", teamId);
         JsonArray ids = new JsonArray();
         ids.add(str(state.student(), "student_id"));
-        status.add("userIds", ids);
+        status.add("user_ids", ids);
         JsonObject data = new JsonObject();
         data.add("team", team);
-        data.add("teamStatus", status);
-        data.addProperty("teamChannelId", str(room, "channel_id") + "-" + teamId);
+        data.add("team_status", status);
+        data.addProperty("team_channel_id", str(room, "channel_id") + "-" + teamId);
         return ok(Pb_RoomCheckTeam.TeamCheckTeamResponse.class, data);
     }
 
@@ -481,11 +497,11 @@ final class RoomRoutes {
             throw new BackendServer.Failure(BackendServer.ERR_BAD_REQUEST, "no channel");
         }
         JsonObject msg = GSON.toJsonTree(req.sendMsg).getAsJsonObject();
-        msg.addProperty("msgId", state.newId("cm"));
-        msg.addProperty("createTime", System.currentTimeMillis());
+        msg.addProperty("msg_id", state.newId("cm"));
+        msg.addProperty("create_time", System.currentTimeMillis());
         JsonArray channel = state.list("channel_messages");
         if (channel.size() > 0) {
-            msg.addProperty("preMsgId", str(channel.get(channel.size() - 1).getAsJsonObject(), "msgId"));
+            msg.addProperty("pre_msg_id", str(channel.get(channel.size() - 1).getAsJsonObject(), "msg_id"));
         }
         channel.add(msg);
         return new Pb_ChannelV1SendMsg.ChannelV1SendMsgResponse();
@@ -496,17 +512,17 @@ final class RoomRoutes {
         boolean after = req.lastMsgId == null || req.lastMsgId.isEmpty() || "0".equals(req.lastMsgId);
         for (JsonElement e : state.list("channel_messages")) {
             JsonObject m = e.getAsJsonObject();
-            if (String.valueOf(req.channelId).equals(str(m, "channelId"))) {
+            if (String.valueOf(req.channelId).equals(str(m, "channel_id"))) {
                 if (after) {
                     msgs.add(m);
                 }
-                after |= str(m, "msgId").equals(req.lastMsgId);
+                after |= str(m, "msg_id").equals(req.lastMsgId);
             }
         }
         JsonObject res = new JsonObject();
-        res.addProperty("channelId", req.channelId);
+        res.addProperty("channel_id", req.channelId);
         res.add("msgs", msgs);
-        res.addProperty("hasMore", false);
+        res.addProperty("has_more", false);
         Pb_ChannelV1GetMsgs.ChannelV1GetMsgsResponse response = new Pb_ChannelV1GetMsgs.ChannelV1GetMsgsResponse();
         response.msgsRes = GSON.fromJson(res, Common.GetMessagesRes.class);
         return response;
