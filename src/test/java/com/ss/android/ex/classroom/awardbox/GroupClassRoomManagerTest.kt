@@ -69,5 +69,6 @@ class GroupClassRoomManagerTest {
         assertTrue(states.toString(), ConnectionState2.CONNECTED in states)
         assertEquals("team-r5005", team?.team?.teamId)
         assertEquals(5005L.toString(), config.classId)
+        manager.release()
     }
 }
