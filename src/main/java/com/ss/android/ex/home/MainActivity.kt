@@ -9,6 +9,7 @@ import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.home.api.HomeDataHolder
 import com.ss.android.ex.home.api.HomePageApi
 import com.ss.android.ex.home.audiotip.HomeUneeController
+import com.ss.android.ex.home.reminder.IncompatibleReminder
 import com.ss.android.ex.home.card.adapter.CourseCardAdapter
 import com.ss.android.ex.home.card.viewholder.RecommandTaskViewHolder
 import com.ss.android.ex.home.reminder.ChildProtectionBar
@@ -95,6 +96,7 @@ class MainActivity : BaseActivity() {
 
         uneeController = HomeUneeController(findViewById(R.id.uneeLottie))
         mainViewModel2.uploadServerDeviceId()
+        IncompatibleReminder.scheduleCheck(this)
     }
 
     override fun onNewIntent(intent: android.content.Intent?) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Build;
 import android.os.Looper;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ss.android.ex.apputil.AppContext;
+import com.ss.android.ex.home.MainActivity;
 import com.ss.android.ex.network.config.ApiEnvironment;
 import com.ss.android.ex.setting.SettingManager;
 import com.ss.android.ex.ui.dialog.CommonDialog;
@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job A4: with the server's grey list on and this model on its black list, the incompatible-device reminder shows. */
+/** Job A4: with the server's grey list on and this model on its black list, the home screen shows the incompatible-device reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class IncompatibleReminderTest {
     private BackendServer server;
@@ -58,8 +58,7 @@ public class IncompatibleReminderTest {
         AppContext.init(RuntimeEnvironment.getApplication());
         SettingManager.INSTANCE.onApplogConfigUpdate(RuntimeEnvironment.getApplication());
 
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        IncompatibleReminder.INSTANCE.scheduleCheck(home);
+        Robolectric.buildActivity(MainActivity.class).setup();
         Dialog dialog = null;
         for (int i = 0; i < 60 && !(dialog instanceof CommonDialog); i++) {
             Thread.sleep(50);
