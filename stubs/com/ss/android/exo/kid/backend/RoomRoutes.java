@@ -142,11 +142,11 @@ final class RoomRoutes {
     private JsonObject student() {
         JsonObject s = state.student();
         JsonObject u = new JsonObject();
-        u.addProperty("userId", str(s, "student_id"));
-        u.addProperty("userName", str(s, "name"));
-        u.addProperty("userAvatar", str(s, "avatar_uri"));
-        u.addProperty("userRole", 2);
-        u.addProperty("userStatus", 1);
+        u.addProperty("user_id", str(s, "student_id"));
+        u.addProperty("user_name", str(s, "name"));
+        u.addProperty("user_avatar", str(s, "avatar_uri"));
+        u.addProperty("user_role", 2);
+        u.addProperty("user_status", 1);
         return u;
     }
 
@@ -155,10 +155,10 @@ final class RoomRoutes {
         JsonObject c = classOf(room(roomId));
         JsonArray users = new JsonArray();
         JsonObject teacher = new JsonObject();
-        teacher.addProperty("userId", "teacher-" + str(c, "teacher"));
-        teacher.addProperty("userName", str(c, "teacher"));
-        teacher.addProperty("userRole", 1);
-        teacher.addProperty("userStatus", 1);
+        teacher.addProperty("user_id", "teacher-" + str(c, "teacher"));
+        teacher.addProperty("user_name", str(c, "teacher"));
+        teacher.addProperty("user_role", 1);
+        teacher.addProperty("user_status", 1);
         users.add(teacher);
         users.add(student());
         Pb_RoomV1RoomUsers.RoomUsersV1Response response = new Pb_RoomV1RoomUsers.RoomUsersV1Response();
