@@ -21,8 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
-/** G2: the goods detail, opened by its route, loads the goods from the backend; goods dearer than the points can't be redeemed. */
+/** G2: the goods detail, opened by its route, loads the goods from the backend; goods dearer than the points can't be redeemed, others are redeemed at the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class IntegralMallDetailActivityTest {
@@ -66,4 +67,20 @@ class IntegralMallDetailActivityTest {
         assertTrue(!activity.findViewById<View>(R.id.tvConfirmExchange).isClickable)
         assertEquals(300, server.state.points())
     }
+
+    @Test
+    fun redeemSpendsThePointsAtTheBackendAndTheTipsPopupShows() {
+        val activity = openDetail("g1")
+        assertEquals("Pencil case", activity.findViewById<TextView>(R.id.tvGoodTitle).text.toString())
+        // the button drops taps within a second of the clock's start (a device's clock has long passed it)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        activity.findViewById<View>(R.id.tvConfirmExchange).performClick()
+        idleUntil { server.state.points() == 200 && activity.findViewById<TextView>(R.id.tvTotalStone).text == "200" }
+        assertEquals(200, server.state.points())
+        assertEquals("200", activity.findViewById<TextView>(R.id.tvTotalStone).text.toString())
+
+        activity.findViewById<View>(R.id.magicStoneContainer).performClick()
+        assertTrue(activity.goodsPopup!!.isShowing)
+    }
+
 }
