@@ -83,8 +83,11 @@ class ConversationDetailActivityTest {
         activity.onAudioCompleted()
         idleUntil { activity.sessionId.isNotEmpty() }
         val loud = Base64.encodeToString(ByteArray(3200) { if (it % 2 == 0) 0 else 0x40 }, Base64.NO_WRAP)
-        repeat(10) { activity.onBufferPull(loud) }
-        idleUntil { withState(activity.viewModel) { it.conversationAudioSubmitRequest is Success } }
+        // one piece at a time, as the recorder hands them on
+        repeat(10) { i ->
+            activity.onBufferPull(loud)
+            idleUntil { withState(activity.viewModel) { it.conversationAudioSubmitRequest is Success && it.conversationAudioSubmitRequestEndSeq >= i + 2 } }
+        }
         val scored = withState(activity.viewModel) { it.conversationAudioSubmitRequest()!!.data }
         assertEquals(100, scored.score)
         assertEquals(3, scored.star)
