@@ -110,6 +110,9 @@ public final class BackendServer {
             return t;
         }));
         http.createContext("/", this::serve);
+        // pictures and documents the seed names by path ("/img/…", "/pdf/…"): one plain placeholder each
+        http.createContext("/img/", exchange -> placeholder(exchange, "placeholder.png", "image/png"));
+        http.createContext("/pdf/", exchange -> placeholder(exchange, "placeholder.pdf", "application/pdf"));
         sntp = new SntpResponder();
         scanApi("com.bytedance.ex.lancet.StudentApi$StudentService");
         scanApi("com.bytedance.ex.api.ApiClient$ApiService");
@@ -185,7 +188,7 @@ public final class BackendServer {
             }
             if (handler != null) {
                 synchronized (state) {
-                    answer = handler.handle(call);
+                    answer = withTips(handler.handle(call));
                 }
             } else if (isUpload(path)) {
                 uploads.add(new Upload(path, body));
@@ -193,7 +196,7 @@ public final class BackendServer {
                 ok.addProperty("message", "success");
                 answer = ok;
             } else if (knownPaths.containsKey(path)) {
-                answer = emptyAnswer(knownPaths.get(path));
+                answer = withTips(emptyAnswer(knownPaths.get(path)));
             } else {
                 status = 404;
                 answer = error(ERR_NOT_FOUND, "no such api: " + path);
@@ -204,8 +207,20 @@ public final class BackendServer {
             status = 500;
             answer = error(ERR_BAD_REQUEST, String.valueOf(e));
         }
-        byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // the seed's picture and document paths become addresses of this server
+        String json = GSON.toJson(answer).replace("\"/img/", "\"" + baseUrl() + "/img/")
+                .replace("\"/pdf/", "\"" + baseUrl() + "/pdf/");
+        send(exchange, status, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void placeholder(HttpExchange exchange, String name, String type) throws IOException {
+        try (InputStream in = BackendState.open(name)) {
+            send(exchange, 200, type, readAll(in));
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] out) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
@@ -215,6 +230,19 @@ public final class BackendServer {
     private static boolean isUpload(String path) {
         return path.startsWith("/monitor/") || path.startsWith("/service/2/") || path.contains("/collect/")
                 || path.contains("log_upload") || path.contains("/alog/");
+    }
+
+    /** A success answer of a response class carries err_tips "" (the app reads it from every answer). */
+    private static Object withTips(Object answer) throws IllegalAccessException {
+        try {
+            Field tips = answer == null ? null : answer.getClass().getField("errTips");
+            if (tips != null && tips.getType() == String.class && tips.get(answer) == null) {
+                tips.set(answer, "");
+            }
+        } catch (NoSuchFieldException noTips) {
+            // not a response class of the app (settings, uploads): nothing to fill
+        }
+        return answer;
     }
 
     /** The API's own error shape: err_no, err_tips and ts. */

@@ -40,15 +40,17 @@ public final class BackendState {
         File file = new File(path);
         try (Reader reader = file.isFile()
                 ? Files.newBufferedReader(file.toPath(), StandardCharsets.UTF_8)
-                : new InputStreamReader(resource(), StandardCharsets.UTF_8)) {
+                : new InputStreamReader(open("backend-seed.json"), StandardCharsets.UTF_8)) {
             return new BackendState(JsonParser.parseReader(reader).getAsJsonObject());
         }
     }
 
-    private static InputStream resource() throws IOException {
-        InputStream in = BackendState.class.getResourceAsStream("backend-seed.json");
+    /** A file beside the seed in stubs/ (the seed, the placeholder picture and document). */
+    static InputStream open(String name) throws IOException {
+        File file = new File(new File(SEED).getParentFile(), name);
+        InputStream in = file.isFile() ? Files.newInputStream(file.toPath()) : BackendState.class.getResourceAsStream(name);
         if (in == null) {
-            throw new IOException("backend seed not found: " + SEED);
+            throw new IOException("backend file not found: " + file);
         }
         return in;
     }
