@@ -75,8 +75,6 @@ class PrepareLessonJobsTest {
 
     @Test
     fun pdfPreparationShowsTheTitleOfThePreparePdf() {
-        server.state.find("classes", "class_id", 5006).getAsJsonObject("prepare")
-            .getAsJsonObject("pdf").addProperty("url", server.baseUrl() + "/pdf/family.pdf")
         PreparePDFActivity.open(app, 5006, 1)
         val activity = routed(PreparePDFActivity::class.java)
         val title = activity.findViewById<android.widget.TextView>(com.ss.android.exo.kid.R.id.pdfTitle)
