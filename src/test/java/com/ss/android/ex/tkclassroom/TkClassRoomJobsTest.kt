@@ -5,16 +5,17 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
-import com.bytedance.ex.common.proto.ClassroomUserInfoStruct
-import com.bytedance.ex.student_class_v1_enter_classroom.proto.Pb_StudentClassV1EnterClassroom.StudentClassRoomDetailStruct
 import com.bytedance.router.SmartRouter
 import com.ss.android.ex.apputil.AppContext
+import com.ss.android.ex.center.classroom.ClassRoomLaunchActivity
 import com.ss.android.ex.classroom.ClassRoomInfo
 import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.monitor.activity.ActivityTracker
 import com.ss.android.ex.tkclassroom.api.TKClassRoomApi
 import com.ss.android.ex.tkclassroom.chat.TkChatFragment
+import com.ss.android.ex.tkclassroom.fragment.TkWBFragment
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendServer
 import com.velmeren.room.TKRoomManager
@@ -31,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J1 the TK live class (joins the room on the stand-in, the teacher's chat arrives) and J2 its replay. */
+/** J1 the TK live class (entered by vendor, joins the room on the stand-in, whiteboard and the teacher's chat) and J2 its replay. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TkClassRoomJobsTest {
@@ -53,27 +54,31 @@ class TkClassRoomJobsTest {
         System.clearProperty("exkid.api.base_url")
     }
 
+    private fun started() = shadowOf(app).nextStartedActivity.let { SmartRouter.smartIntent(it) }
+
     @Test
-    fun liveClassJoinsTheRoomAndShowsTheTeachersChat() {
+    fun enteringATkClassJoinsTheRoomAndShowsTheWhiteboardAndTheTeachersChat() {
         AppContext.init(app)
         ActivityTracker.init(app)
         System.setProperty("exkid.api.base_url", server.baseUrl())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         api.onLoad(app)
-        val detail = StudentClassRoomDetailStruct().apply {
-            classKey = "tk5001"
-            classId = 5001L
-            roomType = 1
-            userInfo = ClassroomUserInfoStruct().apply { userId = "10001_8"; userName = "Mia" }
-        }
-        api.launchClassRoom(app, ClassRoomInfo(classIdStr = "5001", classId = 5001, vendor = "tk"), detail)
-        val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
+        // class 5001 held by the TK vendor: the enter-class dispatcher hands it to the TK room
+        server.state.find("classes", "class_id", 5001).apply { addProperty("vendor", "tk"); addProperty("room_id", "tk5001") }
+        ClassRoomLaunchActivity.launch(app, ClassRoomInfo(classIdStr = "5001", classId = 5001), false)
+        Robolectric.buildActivity(ClassRoomLaunchActivity::class.java, started()).setup()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = started()
         assertEquals(TkClassRoomActivity::class.java.name, intent.component!!.className)
 
         val room = Robolectric.buildActivity(TkClassRoomActivity::class.java, intent).setup().get()
         waitFor { TKRoomManager.getInstance().mySelf != null }
-        assertEquals("10001_8", TKRoomManager.getInstance().mySelf.peerId)
+        assertEquals("10001", TKRoomManager.getInstance().mySelf.peerId)
+        // the whiteboard page loads in its frame
+        val board = room.supportFragmentManager.findFragmentById(R.id.wbLayout) as TkWBFragment
+        val page = shadowOf(board.requireView().findViewById<WebView>(R.id.wbWebView)).lastLoadedUrl
+        assertTrue(page, board.isVisible && page.contains("index.html"))
 
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         room.findViewById<View>(R.id.talkBtn).performClick()
@@ -98,7 +103,7 @@ class TkClassRoomJobsTest {
     fun replayOpensTheClassVideoOrSaysThereIsNone() {
         AppContext.init(app)
         api.launchClassPlayback(app, ClassRoomInfo(replayVideoId = "v5001"))
-        val video = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
+        val video = started()
         assertEquals("com.ss.android.ex.center.classroom.ClassRoomVideoActivity", video.component!!.className)
         assertEquals("v5001", video.getStringExtra("key_video_id"))
 
