@@ -6,7 +6,7 @@ import com.ss.android.ex.classroom.drawaboard.BoardAction
 import com.ss.android.ex.classroom.layout.PlatformPositionView
 import com.ss.android.ex.classroom.layout.PlatformStatusView
 import com.ss.android.ex.classroom.contract.ClassroomContract
-import com.ss.android.ex.classroom.presenter.classroom.v2.SlideViewContract
+import com.ss.android.ex.classroom.chat.contract.ClassroomView as SlideViewContract
 import com.ss.android.ex.ui.BasePresenter
 import com.ss.android.ex.ui.player.view.VideoRenderView
 
