@@ -1,7 +1,7 @@
 package com.bytedance.f.interceptor;
 
 import com.bytedance.f.request.Request;
-import com.bytedance.f.request.Response;
+import com.bytedance.http.request.RawResponse;
 
 /**
  * Either hook can be implemented; the final modifier on the response parameter does not bind
@@ -9,7 +9,7 @@ import com.bytedance.f.request.Response;
  */
 public interface Interceptor {
 
-    Response proceed(Request request);
+    RawResponse proceed(Request request);
 
-    Response intercept(Request request, final Response response);
+    RawResponse intercept(Request request, final RawResponse response);
 }

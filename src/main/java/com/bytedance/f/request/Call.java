@@ -1,5 +1,7 @@
 package com.bytedance.f.request;
 
+import com.bytedance.http.request.RawResponse;
+
 import java.io.IOException;
 
 public interface Call {
@@ -12,7 +14,7 @@ public interface Call {
     /**
      * Failures surface as IOException instead of a Response.
      */
-    Response execute() throws IOException;
+    RawResponse execute() throws IOException;
 
     void cancel();
 }
