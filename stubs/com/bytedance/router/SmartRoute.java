@@ -79,6 +79,14 @@ public class SmartRoute {
         return withParam(key, value);
     }
 
+    public SmartRoute putSerializable(String key, Serializable value) {
+        return withParam(key, value);
+    }
+
+    public SmartRoute putBoolean(String key, boolean value) {
+        return withParam(key, value);
+    }
+
     public SmartRoute withInt(String key, int value) {
         return withParam(key, value);
     }

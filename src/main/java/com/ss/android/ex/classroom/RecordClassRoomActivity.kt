@@ -85,7 +85,9 @@ class RecordClassRoomActivity : ClassRoomBaseActivity(), PptVoiceView, RecordCla
     private lateinit var slideView: ClassroomSlideView
     private var chatBox: ChatDialog? = null
 
-    override lateinit var beforeClassView: ResultPresenter
+    lateinit var beforeClassView: ResultPresenter
+
+    override fun getClassState(): ResultPresenter = beforeClassView
 
     /**
      * Switches the teacher status area to the class-over state and asks the user to confirm.
@@ -124,7 +126,7 @@ class RecordClassRoomActivity : ClassRoomBaseActivity(), PptVoiceView, RecordCla
 
         findViewById<TextView>(R.id.tvSubTitle).gone()
 
-        val roomId = intent?.getStringExtra("room_id")
+        val roomId = intent?.getStringExtra("room_id") ?: ""
         val userInfo = intent?.getSerializableExtra("user_info") as? ClassroomUserInfoStruct
         // Without user info the activity cannot join a room. It finishes at once and leaves
         // presenter and beforeClassView unassigned. The trace is still closed so the start and end
@@ -135,13 +137,11 @@ class RecordClassRoomActivity : ClassRoomBaseActivity(), PptVoiceView, RecordCla
             return
         }
         val isEvalClass = intent?.getBooleanExtra("is_eval_class", false) ?: false
-        // roomId comes from getStringExtra and may be null when the extra is missing. launch
-        // always supplies it.
+        // roomId is empty when the extra is missing; launch always supplies it.
         val joinRoomConfig = JoinRoomConfig(roomId, userInfo.userId, userInfo.userRole.toInt(), userInfo.authCode, 1,
                 userInfo.userName, userInfo.userAvatar)
         // The presenter gets the activity as its view.
         presenter = RecordClassRoomPresenter(this, this.autoDisposable, joinRoomConfig, isEvalClass)
-        val autoDisposable = getAutoDisposable()
         slideView = ClassroomSlideView(this, autoDisposable, this, lifecycle, windowManager,
                 findViewById(R.id.flCourseContent), findViewById(R.id.classroomRoot), findViewById(R.id.constraintLayout))
         beforeClassView = CheckInViewImpl(this, findViewById<View>(R.id.constraintLayout) as ViewGroup, findViewById(R.id.ivJewel),
@@ -364,8 +364,7 @@ class RecordClassRoomActivity : ClassRoomBaseActivity(), PptVoiceView, RecordCla
 
     override fun bindDrawBoard(action: BoardAction) {
         if (PatchProxy.isSupport(arrayOf(action), this, changeQuickRedirect, false, 19869, arrayOf(BoardAction::class.java), Void.TYPE)) {PatchProxy.accessDispatch(arrayOf(action), this, changeQuickRedirect, false, 19869, arrayOf(BoardAction::class.java), Void.TYPE); return}
-        // The cast throws unless the presenter passes a PenStroke.
-        findViewById<ClassRoomDrawView>(R.id.drawView).drawRemote(action as PenStroke)
+        findViewById<ClassRoomDrawView>(R.id.drawView).drawRemote(action)
     }
 
     override fun onExit() {
@@ -487,10 +486,6 @@ class RecordClassRoomActivity : ClassRoomBaseActivity(), PptVoiceView, RecordCla
         return findViewById(R.id.videoStudent)
     }
 
-    override fun getAutoDisposable(): ExAutoDisposable {
-        return autoDisposable
-    }
-
     /**
      * When a chat box exists, its history is cleared and the welcome message re-added. The rolling
      * preview is refreshed either way.
@@ -574,7 +569,7 @@ class RecordClassRoomActivity : ClassRoomBaseActivity(), PptVoiceView, RecordCla
         if (PatchProxy.isSupport(arrayOf(callback), this, changeQuickRedirect, false, 19881, arrayOf(Function0::class.java), Void.TYPE)) {PatchProxy.accessDispatch(arrayOf(callback), this, changeQuickRedirect, false, 19881, arrayOf(Function0::class.java), Void.TYPE); return}
         val params = findViewById<ConstraintLayout>(R.id.chatFooterLayout).layoutParams
         val heightAnim = ValueAnimator.ofFloat(
-            ChatDialog.getStartHeight(this),
+            ChatDialog.getChatHeight(this).toFloat(),
             resources.getDimension(R.dimen.classroom_footer_height))
             .apply {
                 interpolator = CubicBezierInterpolator(0.22f, 1f, 0.36f, 1f)
@@ -872,7 +867,7 @@ class RecordClassRoomActivity : ClassRoomBaseActivity(), PptVoiceView, RecordCla
         TransitionHelper.showText(findViewById(R.id.classroomRoot), text, uistart, duration)
     }
 
-    override fun onVideoStateChanged(type: Int, state: Int, enabled: Boolean) {
+    override fun updateSize(type: Int, state: Int, enabled: Boolean) {
     }
 
     override fun getCommonBackgroundImageRes(): Int {

@@ -14,6 +14,10 @@ import com.ss.android.ex.classroom.rtc.RtcEngine2
 import com.ss.android.ex.classroom.rtc.RtcEventListener
 import com.ss.android.ex.classroom.rtc.checkRoom
 import com.ss.android.ex.classroom.rtc.fetchClassTemplate
+import com.ss.android.ex.classroom.rtc.fetchRoomFiles
+import com.ss.android.ex.classroom.rtc.fetchRoomUsers
+import com.bytedance.ex.class_media_brow.proto.Pb_ClassMediaBrow
+import com.ss.android.ex.center.net.ApiProvider
 import com.ss.android.ex.classroom.signal.ClassRoomSignalConnection
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.signal.SignalConfigParser
@@ -49,10 +53,10 @@ class RecordClassManager(
     /** Observers of the RTC events the relay hands on (the record class's RTC presenter). */
     val rtcObservers = CopyOnWriteArrayList<RtcEventListener>()
 
-    /** The RTC engine of the student's camera and microphone; set once the room is checked. */
+    /** The RTC engine of the student's camera and microphone; made on first use. */
     var rtcManager: RtcEngine2? = null
-    val rtcEngine: RtcEngine2?
-        get() = rtcManager
+    val rtcEngine: RtcEngine2
+        get() = rtcManager ?: RtcEngine2(context).also { rtcManager = it }
 
     /** When the RTC join started (elapsedRealtime), for the join-time report; -1 before. */
     var rtcConnectStartTime = -1L
@@ -124,6 +128,7 @@ class RecordClassManager(
             if (result.errNo == 0 && result.data != null) {
                 roomDataStore.checkRoomData = result.data
                 fetchTemplate()
+                fetchRoomData(result.data)
                 connectSignal(result.data)
                 connectRtc(result.data.channel)
             } else {
@@ -146,6 +151,36 @@ class RecordClassManager(
         }, { error -> Logger2.e(TAG, error, "classTemplate error") })
     }
 
+    /**
+     * Loads the class's pre-class media, the room's files (its feedback videos) and its users, then
+     * hands the data store and the room with its teacher to the view. Without the files the room
+     * cannot run: a failed fetch ends in onEnterClassRoomError.
+     */
+    private fun fetchRoomData(data: Pb_RoomV1CheckRoom.CheckRoomData) {
+        ApiProvider.withDisposable(autoDisposable)
+            .browseClassMedia(Pb_ClassMediaBrow.ClassMediaBrowRequest().apply { classId = data.room.courseInfo.classId })
+            .subscribe({ if (it.errNo == 0) roomDataStore.classMediaStruct = it.data }, { Logger2.e(TAG, it, "classMedia error") })
+        fetchRoomFiles(autoDisposable, joinRoomConfig.roomId, { files ->
+            if (left) return@fetchRoomFiles
+            if (files.errNo != 0) {
+                roomView.onEnterClassRoomError()
+                return@fetchRoomFiles
+            }
+            roomDataStore.roomFilesResponse = files
+            roomView.bindRoomDataStore(roomDataStore)
+            fetchRoomUsers(autoDisposable, joinRoomConfig.roomId, { response ->
+                val teacher = response.users?.firstOrNull { it.userRole == 1 }
+                if (!left) roomView.onSyncInfo(data.room, teacher ?: Common.UserInfo().apply { userId = ""; userName = "" })
+            }, { error ->
+                Logger2.e(TAG, error, "roomUsers error")
+                if (!left) roomView.onSyncInfo(data.room, Common.UserInfo().apply { userId = ""; userName = "" })
+            })
+        }, { error ->
+            Logger2.e(TAG, error, "roomFiles error")
+            if (!left) roomView.onEnterClassRoomError()
+        })
+    }
+
     private fun connectSignal(data: Pb_RoomV1CheckRoom.CheckRoomData) {
         val callback = channelMessageCallback ?: return
         ClassRoomSignalConnection.bindLifecycle(autoDisposable)
@@ -156,7 +191,7 @@ class RecordClassManager(
     }
 
     private fun connectRtc(channel: Common.ChannelInfo) {
-        val engine = rtcManager ?: RtcEngine2(context).also { rtcManager = it }
+        val engine = rtcEngine
         engine.initialize(channel.appId, channel.env != 2)
         engine.setPreviewListener(rtcRelay)
         rtcConnectStartTime = SystemClock.elapsedRealtime()

@@ -19,7 +19,7 @@ import com.ss.android.ex.classroom.net.RequestFactory
 import com.ss.android.ex.classroom.chat.contract.ChannelMsgSender
 import com.ss.android.ex.classroom.chat.contract.RecordRtcPresenter
 import com.ss.android.ex.classroom.chat.contract.SelectionListener
-import com.ss.android.ex.classroom.presenter.slide.CoursewareLoader
+import com.ss.android.ex.classroom.playback.SlideReplayPresenter
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
 import com.ss.android.ex.classroom.rtc.ConnectionState2
 import com.ss.android.ex.classroom.rtc.DevExceptionReporter
@@ -27,8 +27,6 @@ import com.ss.android.ex.classroom.rtc.JoinRoomConfig
 import com.ss.android.ex.classroom.rtc.isOnline
 import com.ss.android.ex.classroom.signal.ClassRoomSignalConnection
 import com.ss.android.ex.classroom.signal.MessageHandler
-import com.ss.android.ex.classroom.snippets.DoubleScreenController
-import com.ss.android.ex.classroom.snippets.ShowPlatformController
 import com.ss.android.ex.classroom.util.currentTimeSeconds
 import com.ss.android.ex.eventpool.EventPool
 import com.ss.android.ex.log.Logger2
@@ -120,16 +118,16 @@ class RecordClassRoomPresenter(
         }
     }
 
-    override fun setLoading(loading: Boolean) {
+    override fun setVideoEnabled(loading: Boolean) {
         runOnMainThread {
             EventPool.asyncPublishInMain(VideoResumePauseEvent(loading))
             view.setVideoEnabled(loading)
         }
     }
 
-    override fun setLoadingPending(loading: Boolean) {
+    override fun setAudioEnabled(loading: Boolean) {
         runOnMainThread {
-            view.isAudioEnabled = loading
+            view.setAudioEnabled(loading)
         }
     }
 
@@ -138,11 +136,11 @@ class RecordClassRoomPresenter(
         roomState = newState
         when (newState) {
             ConnectionState2.LEAVING -> {
-                view.isMicEnabled = false
+                view.setCameraEnabled(false)
                 dismissReconnectTimeoutDialog()
             }
             ConnectionState2.RECONNECTING -> {
-                view.isMicEnabled = true
+                view.setCameraEnabled(true)
                 // A second RECONNECTING in a row runs the timeout task on the calling thread. It
                 // pauses playback and sets resumeAfterReconnect for the next CONNECTED.
                 if (oldState == ConnectionState2.RECONNECTING) {
@@ -157,7 +155,7 @@ class RecordClassRoomPresenter(
                 if (!hasEntered) {
                     checkEnterClassRoomStatus()
                 }
-                view.isMicEnabled = false
+                view.setCameraEnabled(false)
                 dismissReconnectTimeoutDialog()
                 // Playback resumes here only if a reconnect timeout paused it. It also needs the
                 // room entered and not yet left.
@@ -177,18 +175,16 @@ class RecordClassRoomPresenter(
     override fun onEnterClassRoomError() {
         DevExceptionReporter.reportLoadingView(SystemClock.elapsedRealtime() - enterStartTime, false)
         Logger2.d(TAG, "onEnterClassRoomError")
-        setLoadingPending(false)
+        setAudioEnabled(false)
         runOnMainThread {
             view.onDetach()
         }
     }
 
-    override fun onRoomInfo(room: Common.RoomInfo, teacherInfo: Common.UserInfo?) {
+    override fun onSyncInfo(room: Common.RoomInfo, teacherInfo: Common.UserInfo) {
         this.roomInfo = room
-        if (teacherInfo != null) {
-            teacherUid = teacherInfo.userId ?: ""
-            view.setTeacherName(teacherInfo.userName)
-        }
+        teacherUid = teacherInfo.userId ?: ""
+        view.setTeacherName(teacherInfo.userName)
         initMonitorEvent()
         view.setSubtitle(room.roomName)
         startRoomSession(room)
@@ -209,13 +205,13 @@ class RecordClassRoomPresenter(
         // An existing session is kept. recordClassManager is lateinit, so this needs init() to
         // have run first, or it throws.
         classRoomSession = classRoomSession ?: SlideRecordPresenter(
-            view.coursewareContainer,
+            view.getInteractionView(),
             room.roomId,
             userId,
             2,
             this,
-            object : CoursewareLoader.LoadListener {
-                override fun onLoadFinished(code: Int, errTips: String) {
+            object : SlideReplayPresenter.ErrorListener {
+                override fun onError(code: Int, errTips: String) {
                     if (code == 0) {
                         // Drops the pending delayed copy so it does not linger, then runs the task
                         // ahead of other queued messages.
@@ -226,7 +222,7 @@ class RecordClassRoomPresenter(
             },
             recordClassManager.rtcEngine
         )
-        classRoomSession?.start()
+        classRoomSession?.loadSlide()
         // destroyRoom removes this delayed post together with everything else queued on
         // mainHandler.
         mainHandler.postDelayed(roomJoinedTask, TimeUnit.SECONDS.toMillis(10))
@@ -234,7 +230,7 @@ class RecordClassRoomPresenter(
 
     override fun showVideoErrorDialog() {
         Logger2.d(TAG, "showVideoErrorDialog,roomReconnectError=$roomReconnectError")
-        setLoadingPending(false)
+        setAudioEnabled(false)
         runOnMainThread {
             hasVideoError = true
             if (!roomReconnectError) {
@@ -243,12 +239,12 @@ class RecordClassRoomPresenter(
         }
     }
 
-    override fun exitRoom() {
+    override fun hideStatusView() {
         // The end message goes out only after entry. hasLeft then stops later resume calls from
         // restarting playback.
         if (hasEntered) {
             hasLeft = true
-            ChannelMsgSender.sendRecordClassEnd(joinRoomConfig.roomId, joinRoomConfig.userId, TimestampHolder.timestamp)
+            ChannelMsgSender.sendRecordClassEnd(joinRoomConfig.roomId, joinRoomConfig.userId, TimestampHolder.getTimestamp())
             ClassroomPrefs.clearLeaveTime(joinRoomConfig.userId, joinRoomConfig.roomId)
             showPlatformController.reset()
         }
@@ -276,7 +272,7 @@ class RecordClassRoomPresenter(
         // classType is 0 for roomType 2 and 1 for every other type.
         val classType = if (roomInfo.roomType != 2) 1 else 0
         monitorEvent = ClassRoomCommonParams(
-            UserIdProvider.currentUserId(),
+            UserIdProvider.getStudentId(),
             roomInfo.courseInfo.classId,
             classType.toString(),
             roomInfo.courseInfo.courseType.toString()
@@ -284,7 +280,7 @@ class RecordClassRoomPresenter(
     }
 
     fun showPptQuizWillPlayResult(npcIndex: Int, nqcIndex: Int) {
-        val currentProgress = TimestampHolder.timestamp
+        val currentProgress = TimestampHolder.getTimestamp()
         val courseWareOpFinishTime = recordClassManager.getTimelinePosition(nqcIndex)
         // Example: a finish position of 120000 and a current position of 100000 give an adjustTime
         // of 20000. It is sent only when both values are positive.
@@ -344,13 +340,13 @@ class RecordClassRoomPresenter(
         ChannelMsgSender.sendInteractFeedback(
             joinRoomConfig.roomId,
             joinRoomConfig.userId,
-            TimestampHolder.timestamp,
+            TimestampHolder.getTimestamp(),
             npcIndex,
             nqcIndex,
             randomVideo
         )
         recordClassManager.isVideoPlaying = true
-        val playManager = ExVideoPlayManager(view.activity, view.studentRenderView, null, AppDirs.mediaDir)
+        val playManager = ExVideoPlayManager(view.getActivity(), view.getStudentRenderView(), null, AppDirs.mediaDir)
         // The manager is kept so onDestroy can release it.
         videoManagers.add(playManager)
         playManager.setResolution(Resolution.Standard)
@@ -361,7 +357,7 @@ class RecordClassRoomPresenter(
         playManager.setPlayerEventListener(VideoPlayerListener(this, postInteraction, playManager))
         // Lesson playback is paused while the feedback video plays in the student render view.
         recordClassManager.pause()
-        view.studentRenderView.show()
+        view.getStudentRenderView().show()
         playManager.play(randomVideo)
     }
 
@@ -386,12 +382,12 @@ class RecordClassRoomPresenter(
 
         isCreated = true
 
-        view.getClassState().addSelectionListener(this)
+        view.getClassState().setSelectionListener(this)
         init()
     }
 
     private fun init() {
-        val manager = RecordClassManager(view.activity as Context, joinRoomConfig, view.autoDisposable, this)
+        val manager = RecordClassManager(view.getActivity() as Context, joinRoomConfig, view.autoDisposable, this)
         manager.setChannelMessageCallback(this)
         manager.setTeacherRenderView(view.getTeacherRenderView())
         (classCallback ?: RecordRtcPresenter(view, joinRoomConfig).apply {
@@ -401,13 +397,13 @@ class RecordClassRoomPresenter(
         initClassroomView()
         // This is the start point for the loading-time reports on CONNECTED and on enter error.
         enterStartTime = SystemClock.elapsedRealtime()
-        view.isAudioEnabled = true
+        view.setAudioEnabled(true)
         recordClassManager.enterClassRoom()
         updateToolbarState()
     }
 
     private fun initClassroomView() {
-        classroomView = view.classroomPanel?.let {
+        classroomView = view.getClassroomPanel().let {
             PenEventListener(it).apply {
                 registerListeners()
             }
@@ -476,10 +472,10 @@ class RecordClassRoomPresenter(
     fun leaveRoom() {
         recordClassManager.leaveRoom()
 
-        view.activity.finish()
+        view.getActivity().finish()
     }
 
-    override fun onResult(results: RoomDataStore) {
+    override fun bindRoomDataStore(results: RoomDataStore) {
         apiResults = results
         val checkRoomData = results.checkRoomData
         applyCheckRoomData(checkRoomData)
@@ -562,7 +558,7 @@ class RecordClassRoomPresenter(
     fun checkEnterClassRoomStatus() {
         Logger2.d(TAG, "call checkEnterClassRoomStatus, roomStateType =  $roomState")
         if (this::apiResults.isInitialized && isRoomJoined && roomState == ConnectionState2.CONNECTED) {
-            setLoadingPending(false)
+            setAudioEnabled(false)
             if (enterRoomPending) {
                 enterRoom()
             }
@@ -583,11 +579,11 @@ class RecordClassRoomPresenter(
             ChannelMsgSender.sendClassBegin2(joinRoomConfig.roomId, joinRoomConfig.userId)
         } else {
             val progress = apiResults.checkRoomData.status.progress
-            ChannelMsgSender.sendClassContinue2(joinRoomConfig.roomId, joinRoomConfig.userId, progress)
+            ChannelMsgSender.sendClassContinue2(joinRoomConfig.roomId, joinRoomConfig.userId, progress.toLong())
         }
         showPlatformController.setEnabled(true)
         view.showSeekBar()
-        view.isAudioEnabled = false
+        view.setAudioEnabled(false)
         view.hideBoard()
         view.getClassState().refresh()
         recordClassManager.tryStartPlayback()
@@ -632,7 +628,7 @@ class RecordClassRoomPresenter(
         } else {
             ClassRoomSignalConnection.disconnect()
             ToastUtils.showToastRes(R.string.classroom_quit_both)
-            view.activity.finish()
+            view.getActivity().finish()
         }
     }
 
@@ -641,7 +637,7 @@ class RecordClassRoomPresenter(
         val rewardRequest = Pb_RoomV1RewardCheckIn.RewardCheckInV1Request()
         rewardRequest.roomId = joinRoomConfig.roomId
         RequestFactory.withDisposable(view.autoDisposable)
-            .rewardCheckIn(rewardRequest)
+            .checkInReward(rewardRequest)
             .subscribe({ pb: Pb_RoomV1RewardCheckIn.RewardCheckInV1Response ->
                 Logger2.d(
                     TAG,
@@ -682,8 +678,6 @@ class RecordClassRoomPresenter(
 
     lateinit var apiResults: RoomDataStore
 
-    val doubleScreenPresenter = DoubleScreenController(view)
-
     fun showPptFileName(message: Common.Message, switchPPTFileMsg: Common.SwitchPPTFileMsg) {
         view.setSubtitle(switchPPTFileMsg.name)
     }
@@ -702,7 +696,7 @@ class RecordClassRoomPresenter(
 
     fun switchWhiteBoardState(enabled: Boolean) {
         view.onExit()
-        view.showWhiteBoard(enabled)
+        view.setMicEnabled(enabled)
     }
 
     fun onPptVideoWaitPauseAction() {
@@ -758,7 +752,7 @@ class RecordClassRoomPresenter(
 
     var teacherUid = ""
 
-    private val showPlatformController by lazy { ShowPlatformController(this, view) }
+    private val showPlatformController by lazy(PresenterFactory(this, view))
 
     /**
      * An empty toolbarMode counts as "mouse".
@@ -773,7 +767,7 @@ class RecordClassRoomPresenter(
      */
     fun updateToolbarState() {
         val isPenEnabled = layoutMode != 1 && doodleMode != "0" && toolbarModeOrDefault != "mouse"
-        view.isRecording = isPenEnabled
+        view.setRecording(isPenEnabled)
     }
 
     var doodleMode = "1"
@@ -799,7 +793,7 @@ class RecordClassRoomPresenter(
      * Resets the gift count to the check-room value, or to 0 without it. It then clears stored
      * board actions, turns the whiteboard off and issues a local page-1 flip.
      */
-    override fun receiveReset() {
+    override fun reset() {
         Logger2.d(TAG, "receiveReset")
         runOnMainThread {
             setSelectedIndex(
@@ -823,7 +817,7 @@ class RecordClassRoomPresenter(
         }
     }
 
-    override fun onChatMessages(msgList: MutableList<Pb_ChatApiCommon.ChatMessage>) {
+    override fun onChatMessages(msgList: List<Pb_ChatApiCommon.ChatMessage>) {
         runOnMainThread {
             view.showChatMessages(msgList)
         }
@@ -936,7 +930,7 @@ class RecordClassRoomPresenter(
         runOnMainThread {
             Logger2.d(TAG, "receiveStopClassMsg")
             classRoomSession?.onRoomMessage(message)
-            exitRoom()
+            hideStatusView()
         }
     }
 
@@ -997,13 +991,13 @@ class RecordClassRoomPresenter(
 
     override fun onDoubleScreen(message: Common.Message, msg: Common.DoubleScreenMsg) {
         runOnMainThread {
-            doubleScreenPresenter.onDoubleScreen(message, msg)
+            classRoomSession?.onDoubleScreen(message, msg)
         }
     }
 
     override fun onDoubleScreenContent(message: Common.Message, msg: Common.DoubleScreenContentMsg) {
         runOnMainThread {
-            doubleScreenPresenter.onDoubleScreenContent(message, msg)
+            classRoomSession?.onDoubleScreenContent(message, msg)
         }
     }
 
@@ -1030,7 +1024,7 @@ class RecordClassRoomPresenter(
     }
 
     init {
-        EmojiDrawables.preload()
+        EmojiDrawables.loadUnicodeEmojiNames()
     }
 
     class PreloadListener(private val vid: String, private val vidSet: MutableSet<String>): IPreLoaderItemCallBackListener{
@@ -1065,9 +1059,9 @@ class RecordClassRoomPresenter(
                 onFinished.invoke()
                 presenter.videoManagers.remove(playManager)
                 playManager.release()
-                gone(presenter.view.studentRenderView)
-                presenter.getRecordClassManager().resume()
-                presenter.getRecordClassManager().setPlaybackFlag(false)
+                presenter.view.getStudentRenderView().gone()
+                presenter.recordClassManager.resume()
+                presenter.recordClassManager.setPlaybackFlag(false)
             }
         }
 

@@ -22,5 +22,6 @@ class RoomDataStore {
 
     fun hasClassTemplateData(): Boolean = ::classTemplateData.isInitialized
 
-    lateinit var classMediaStruct: Pb_ClassMediaBrow.ClassMediaStruct
+    /** Null until the class's pre-class media has been fetched. */
+    var classMediaStruct: Pb_ClassMediaBrow.ClassMediaStruct? = null
 }

@@ -11,7 +11,7 @@ import com.ss.android.ex.classroom.playback.SlideReplayPresenter.ErrorListener
 import com.ss.android.ex.classroom.rtc.ConnectionState2
 import com.ss.android.ex.classroom.rtc.RtcEngine2
 
-class SlideRecordPresenter(
+class SlideRecordPresenter internal constructor(
         view: ClassroomView, loadRoomId: String, loadUserId: String, userRole: Int,
         private val recordClassRoomPresenter: RecordClassRoomPresenter,
         private var errorListener: ErrorListener?,

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.bytedance.sdk.bridge.subscribe.BridgeHost as e
 import com.ss.android.ex.classroom.audio.AudioRecordController
 import com.ss.android.ex.classroom.chat.contract.BaseSlidePresenter
-import com.ss.android.ex.classroom.presenter.classroom.v2.SlideViewContract
+import com.ss.android.ex.classroom.chat.contract.ClassroomView as SlideViewContract
 import com.ss.android.ex.classroom.chat.contract.SlideVoiceRecordHandler
 import com.ss.android.ex.classroom.rtc.ConnectionState2
 
@@ -17,7 +17,7 @@ internal class SlideReplayPresenter(
     val replayEnabled: Boolean,
     val loadRoomId: String,
     val loadUserId: String,
-    val userRole: Int,
+    private val userRole: Int,
     val recordEnabled: Boolean,
     val recordClassUniqId: String,
     var errorListener: ErrorListener?

@@ -9,8 +9,8 @@ import com.ss.android.ex.classroom.rtc.RtcEventListener
 
 /**
  * RTC observer of the recorded class: the teacher is a recorded video, so the room's RTC only
- * carries the student. Once the local user has joined, the camera preview goes into the student
- * render view and the mic and camera show as on.
+ * carries the student. Once the local user has joined, the camera preview goes into the video
+ * container (the student video frame), which is then shown.
  */
 class RecordRtcPresenter(private val view: RecordClassView, private val joinRoomConfig: JoinRoomConfig) : RtcEventListener {
 
@@ -21,12 +21,16 @@ class RecordRtcPresenter(private val view: RecordClassView, private val joinRoom
      */
     override fun publishWithOptions(rtcEngine: PreviewController, rtcChannel: String, uid: String, publishByProxy: Boolean) {
         if (!TextUtils.equals(uid, joinRoomConfig.userId)) return
-        val container = view.getStudentRenderView()
+        val container = view.getVideoContainer()
         container.removeAllViews()
         container.addView(rtcEngine.createSurfaceView(uid, joinRoomConfig.roomId, true),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         rtcEngine.startPreview()
-        view.setCameraEnabled(true)
-        view.setMicEnabled(true)
+        view.setHandRaised(true)
+    }
+
+    /** Drops the preview surface when the room is torn down. */
+    fun destroy() {
+        view.getVideoContainer().removeAllViews()
     }
 }
