@@ -19,9 +19,9 @@ public abstract class BaseServiceProvider<SERVICE> implements DidProvider {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public Object create(Object[] objArr) {
+        public Boolean create(Object... objArr) {
             if (PatchProxy.isSupport(new Object[]{objArr}, this, changeQuickRedirect, false, 17253, new Class[]{Object[].class}, Object.class)) {
-                return PatchProxy.accessDispatch(new Object[]{objArr}, this, changeQuickRedirect, false, 17253, new Class[]{Object[].class}, Object.class);
+                return (Boolean) PatchProxy.accessDispatch(new Object[]{objArr}, this, changeQuickRedirect, false, 17253, new Class[]{Object[].class}, Object.class);
             }
             return checkInstalled(objArr);
         }

@@ -20,7 +20,7 @@ public final class MeizuOaidProvider implements OaidSupplier {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
-        public Boolean checkAvailability(Object... params) {
+        public Boolean create(Object... params) {
             // Delegates to hasOpenIdProvider unless a patch intercepts.
             if(PatchProxy.isSupport(new Object[]{params}, this, changeQuickRedirect, false, 17284, new Class[]{Object[].class}, Object.class)) {
                 return (Boolean)PatchProxy.accessDispatch(new Object[]{params}, this, changeQuickRedirect, false, 17284, new Class[]{Object[].class}, Object.class);

@@ -36,7 +36,7 @@ public final class ZuiOaidProvider extends BaseServiceProvider<DeviceIdInterface
                 public static ChangeQuickRedirect changeQuickRedirect;
 
                 @Override
-                public DeviceIdInterface m(IBinder iBinder) {
+                public DeviceIdInterface fromBinder(IBinder iBinder) {
                 // Delegates to asDeviceIdInterface unless a patch intercepts.
                 if(PatchProxy.isSupport(new Object[]{iBinder}, this, changeQuickRedirect, false, 17279, new Class[]{IBinder.class}, Object.class)) {
                     return (DeviceIdInterface) PatchProxy.accessDispatch(new Object[]{iBinder}, this, changeQuickRedirect, false, 17279, new Class[]{IBinder.class}, Object.class);
@@ -56,7 +56,7 @@ public final class ZuiOaidProvider extends BaseServiceProvider<DeviceIdInterface
                 }
 
                 @Override
-                public String ah(DeviceIdInterface deviceIdInterface) throws Exception {
+                public String convert(DeviceIdInterface deviceIdInterface) throws Exception {
                     if(PatchProxy.isSupport(new Object[]{deviceIdInterface}, this, changeQuickRedirect, false, 17278, new Class[]{Object.class}, Object.class)) {
                         return (String)PatchProxy.accessDispatch(new Object[]{deviceIdInterface}, this, changeQuickRedirect, false, 17278, new Class[]{Object.class}, Object.class);
                     } else {
