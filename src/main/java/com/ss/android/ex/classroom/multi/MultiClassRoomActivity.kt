@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
+import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.KeyEvent
@@ -29,12 +30,11 @@ import com.ss.android.ex.center.classroom.ColorUtils
 import com.ss.android.ex.classroom.ClassRoomBaseActivity
 import com.ss.android.ex.classroom.ClassRoomInfo
 import com.ss.android.ex.classroom.audio.ClassRoomAudioManager
-import com.ss.android.ex.classroom.audio.ClassRoomAudioTipBuilder
 import com.ss.android.ex.classroom.bridge.ClassroomSlideView
 import com.ss.android.ex.classroom.chat.contract.ChatView
 import com.ss.android.ex.classroom.chat.contract.CheckInViewImpl
 import com.ss.android.ex.classroom.chat.contract.ClassRoomPresenter
-import com.ss.android.ex.classroom.connection.ClassRoomView
+import com.ss.android.ex.classroom.chat.contract.HelpRootView
 import com.ss.android.ex.classroom.chat.contract.ClassroomView
 import com.ss.android.ex.classroom.chat.contract.ProblemListView
 import com.ss.android.ex.classroom.chat.contract.RecourseHelpViewImpl
@@ -56,14 +56,13 @@ import com.ss.android.ex.log.Logger2 as Logger
 import com.ss.android.ex.media.audio.view.NewMicroPhoneView
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 import com.ss.android.ex.ui.DisplayUtils
-import com.ss.android.ex.ui.classroom.DrawAction
 import com.ss.android.ex.ui.classroom.PenController
 import com.ss.android.ex.ui.classroom.event.RequireSizeChangeEvent
-import com.ss.android.ex.ui.utils.setOnAnimationEnd
+import com.ss.android.ex.ui.utils.onAnimationEnd
 import com.ss.android.ex.ui.utils.showElseGone
 import java.lang.ref.WeakReference
 
-class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
+class MultiClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
 
     companion object Launcher {
         /**
@@ -132,7 +131,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
 
     private var classInfo: ClassRoomInfo? = null
 
-    override val needAudioPermission = true
+    val needAudioPermission = true
 
     override val permissionList: List<String> = listOf(Manifest.permission.RECORD_AUDIO)
 
@@ -143,10 +142,6 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
         // This is the reason shown when RECORD_AUDIO, the only permission in permissionList, is
         // requested.
         return getString(R.string.classroom_permition_mic_ask)
-    }
-
-    override fun getAutoDisposable(): ExAutoDisposable {
-        return autoDisposable
     }
 
     fun getPresenter(): ClassRoomPresenter {
@@ -230,18 +225,18 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
 
         // Kept so that showNotice can relaunch the same class. It stays null when the extra is
         // absent.
-        classInfo = intent.getSerializableExtra("class_info") as ClassRoomInfo?
+        classInfo = intent?.getSerializableExtra("class_info") as ClassRoomInfo?
 
-        val roomId = intent.getStringExtra("room_id") ?: ""
-        val classId = intent.getStringExtra("class_id") ?: ""
+        val roomId = intent?.getStringExtra("room_id") ?: ""
+        val classId = intent?.getStringExtra("class_id") ?: ""
         // A missing course_type becomes -1 and a missing user_role becomes 2. Missing strings
         // become "", but only room_id and user_id are rejected when empty.
-        val courseType = intent.getIntExtra("course_type", -1)
-        val userId = intent.getStringExtra("user_id") ?: ""
-        val role = intent.getIntExtra("user_role", 2)
-        val userName = intent.getStringExtra("user_name") ?: ""
-        val userAvatar = intent.getStringExtra("user_avatar") ?: ""
-        val authCode = intent.getStringExtra("auth_code") ?: ""
+        val courseType = intent?.getIntExtra("course_type", -1) ?: -1
+        val userId = intent?.getStringExtra("user_id") ?: ""
+        val role = intent?.getIntExtra("user_role", 2) ?: 2
+        val userName = intent?.getStringExtra("user_name") ?: ""
+        val userAvatar = intent?.getStringExtra("user_avatar") ?: ""
+        val authCode = intent?.getStringExtra("auth_code") ?: ""
 
         // finish() here returns before presenter is assigned. An activity finished in onCreate
         // goes straight to onDestroy, which is why onDestroy and onPermissionsGranted check
@@ -257,7 +252,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
 
         slideView = ClassroomSlideView(
                 this,
-                getAutoDisposable(), this,
+                autoDisposable, this,
                 lifecycle, windowManager, findViewById(R.id.flCourseContent),
                 findViewById(R.id.multi_classroomRoot),
                 findViewById(R.id.contentRightLayout)
@@ -283,7 +278,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
         audioController = ClassRoomAudioManager(applicationContext, this)
     }
 
-    override fun startLoading() {
+    override fun startLoading(msg: String) {
         if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 21506, arrayOf(), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 21506, arrayOf(), Void.TYPE)
             return
@@ -344,7 +339,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
         ClassRoomDevLogger.reportLocalPerms(true)
 
         // The refresh flag comes from the launching intent and is passed to startRoom.
-        val isRefresh = isRefreshIntent(intent)
+        val isRefresh = isRefreshIntent(intent ?: Intent())
         // A presenter that was never created means onCreate rejected the intent, so the screen is
         // closed instead of starting a room.
         if (!this::presenter.isInitialized) {
@@ -416,8 +411,8 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
         findViewById<ClassRoomDrawView>(R.id.drawView).setSwitch(false)
 
         // 3 dp is converted to pixels for the current display density.
-        findViewById<WaveLineView>(R.id.btnPaintWaveLine).setLineWidth(DisplayUtils.dpToPxDeprecated(this, 3f))
-        findViewById<WaveLineView>(R.id.btnPaintWaveLine).setLineColor(findViewById<ClassRoomDrawView>(R.id.drawView).getPenColor())
+        findViewById<WaveLineView>(R.id.btnPaintWaveLine).setLineWidth(DisplayUtils.dpToPxDeprecated(this, 3f).toFloat())
+        findViewById<WaveLineView>(R.id.btnPaintWaveLine).setLineColor(findViewById<ClassRoomDrawView>(R.id.drawView).localPaint.color)
 
         findViewById<Group>(R.id.paintGroup).visibility = View.GONE
 
@@ -426,8 +421,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
     override val activity: Activity
         get() = this
 
-    override val leftView: View
-        get() {
+    override fun getLeftView(): View {
             if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 21520, arrayOf(), View::class.java)) {
                 return PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 21520, arrayOf(), View::class.java) as View
             }
@@ -436,8 +430,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
             throw IllegalAccessException()
         }
 
-    override val rightView: View
-        get() {
+    override fun getRightView(): View {
             if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 21521, arrayOf(), View::class.java)) {
                 return PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 21521, arrayOf(), View::class.java) as View
             }
@@ -446,7 +439,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
             return findViewById<TextureView>(R.id.videoTeacher)
         }
 
-    override fun setTeacherName(name: String) {
+    override fun setTitle(name: String?) {
         if (PatchProxy.isSupport(arrayOf(name), this, changeQuickRedirect, false, 21522, arrayOf(String::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any?>(name), this, changeQuickRedirect, false, 21522, arrayOf<Class<*>>(String::class.java), Void.TYPE)
             return
@@ -454,7 +447,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
         findViewById<TextView>(R.id.tvTeacherName).text = name
     }
 
-    override fun setMuted(muted: Boolean) {
+    override fun setFullScreen(muted: Boolean) {
         if (PatchProxy.isSupport(arrayOf<Any?>((if (muted) 1 else 0).toByte()), this, changeQuickRedirect, false, 21523, arrayOf<Class<*>>(java.lang.Boolean.TYPE), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any?>((if (muted) 1 else 0).toByte()), this, changeQuickRedirect, false, 21523, arrayOf<Class<*>>(java.lang.Boolean.TYPE), Void.TYPE)
             return
@@ -478,7 +471,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
         findViewById<TextView>(R.id.tvTeacherName).showElseGone(muted)
     }
 
-    override fun setSize2(hintText: Int, icon: Int) {
+    override fun showTeacherStatus(hintText: Int, icon: Int) {
         if (PatchProxy.isSupport(arrayOf(hintText, icon), this, changeQuickRedirect, false, 21524, arrayOf(Integer.TYPE, Integer.TYPE), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any?>(hintText, icon), this, changeQuickRedirect, false, 21524, arrayOf<Class<*>>(Integer.TYPE, Integer.TYPE), Void.TYPE)
             return
@@ -488,7 +481,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
         findViewById<ImageView>(R.id.ivTeacherStatusIcon).setImageResource(icon)
     }
 
-    override fun setTeacherStatusVisible(visible: Boolean) {
+    fun setTeacherStatusVisible(visible: Boolean) {
         if (PatchProxy.isSupport(arrayOf<Any?>((if (visible) 1 else 0).toByte()), this, changeQuickRedirect, false, 21525, arrayOf<Class<*>>(java.lang.Boolean.TYPE), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any?>((if (visible) 1 else 0).toByte()), this, changeQuickRedirect, false, 21525, arrayOf<Class<*>>(java.lang.Boolean.TYPE), Void.TYPE)
             return
@@ -505,7 +498,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
         findViewById<TextView>(R.id.tvTeacherBackgroundStatus).visibility = if (enabled) View.GONE else View.VISIBLE
     }
 
-    override fun setTitleText(classTitle: String) {
+    override fun showTeacherName(classTitle: String) {
         if (PatchProxy.isSupport(arrayOf(classTitle), this, changeQuickRedirect, false, 21527, arrayOf(String::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any?>(classTitle), this, changeQuickRedirect, false, 21527, arrayOf<Class<*>>(String::class.java), Void.TYPE)
             return
@@ -516,7 +509,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
         findViewById<TextView>(R.id.tvTitle).text = if (classTitle.length > 50) classTitle.substring(0, 49) + "..." else classTitle
     }
 
-    override fun showBoardTip(classSubTitle: String) {
+    override fun showStudentName(classSubTitle: String) {
         if (PatchProxy.isSupport(arrayOf(classSubTitle), this, changeQuickRedirect, false, 21528, arrayOf(String::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any?>(classSubTitle), this, changeQuickRedirect, false, 21528, arrayOf<Class<*>>(String::class.java), Void.TYPE)
             return
@@ -525,14 +518,14 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
         findViewById<TextView>(R.id.tvSubTitle).setTypeface(Typeface.DEFAULT)
     }
 
-    override fun setChatEnabled(leaveRoom: Boolean) {
+    override fun setMicEnabled(leaveRoom: Boolean) {
         if (PatchProxy.isSupport(arrayOf<Any?>((if (leaveRoom) 1 else 0).toByte()), this, changeQuickRedirect, false, 21530, arrayOf<Class<*>>(java.lang.Boolean.TYPE), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any?>((if (leaveRoom) 1 else 0).toByte()), this, changeQuickRedirect, false, 21530, arrayOf<Class<*>>(java.lang.Boolean.TYPE), Void.TYPE)
             return
         }
         // Confirming closes the dialog. The room is left only when leaveRoom is true; otherwise
         // the user stays on this screen.
-        showDialog(false, false) {
+        showDialog(this, false, false) {
             setContentRes(R.string.classroom_classover_dialog_title)
             setNegativeButton(R.string.classroom_classover_dialog_confirm) { dialog, _ ->
                 dialog.dismiss()
@@ -553,7 +546,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
             // that a later call can show it again.
             if (reconnectDialog?.isShowing == true)
                 return
-            reconnectDialog = showDialog(false, false) {
+            reconnectDialog = showDialog(this, false, false) {
                 setContentRes(R.string.classroom_networkerro)
                 setPositiveButton(android.R.string.cancel){dialog, _ ->
                     dialog.dismiss()
@@ -574,7 +567,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
         }
     }
 
-    override fun showChatBox() {
+    fun showChatBox() {
         if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 21532, arrayOf(), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 21532, arrayOf(), Void.TYPE)
             return
@@ -587,7 +580,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
         // Repeated calls while the exit dialog is open do not stack a second dialog.
         if (exitDialog?.isShowing == true)
             return
-        exitDialog = showDialog(false, false) {
+        exitDialog = showDialog(this, false, false) {
             setContentRes(R.string.classroom_confirm_exit)
             setPositiveButton(R.string.global_quit) { dialog, _ ->
                 dialog.dismiss()
@@ -606,8 +599,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
         }
     }
 
-    override fun hideChatPanel() {
-    }
+    override fun hideChatPanel() = showChatBox()
 
     override fun hideResultPanel() {
     }
@@ -627,7 +619,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
         showChatBox()
     }
 
-    override fun setConnectionHintVisible(visible: Boolean) {
+    override fun setHandEnabled(visible: Boolean) {
         if (PatchProxy.isSupport(arrayOf<Any?>((if (visible) 1 else 0).toByte()), this, changeQuickRedirect, false, 21534, arrayOf<Class<*>>(java.lang.Boolean.TYPE), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any?>((if (visible) 1 else 0).toByte()), this, changeQuickRedirect, false, 21534, arrayOf<Class<*>>(java.lang.Boolean.TYPE), Void.TYPE)
             return
@@ -640,7 +632,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
             PatchProxy.accessDispatch(arrayOf(vendor, classId, type), this, changeQuickRedirect, false, 21535, arrayOf(String::class.java, String::class.java, Integer.TYPE), Void.TYPE)
             return
         }
-        showDialog(false, false) {
+        showDialog(this, false, false) {
             setContentRes(R.string.classroom_changeclassroomcontent)
             // The room is always left on confirm. A new classroom is launched only when class_info
             // was supplied in the intent.
@@ -648,42 +640,46 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
                 dialog.dismiss()
                 getPresenter().leaveRoom()
                 classInfo?.run {
-                    ClassRoomLauncher.launcher.launch(this@MultiClassRoomActivity, this)
+                    ClassRoomLauncher.launchClassRoom(this@MultiClassRoomActivity, this)
                 }
 
             }
         }
     }
 
-    override fun getChatPresenter(): ClassroomView {
+    override val chatPresenter: ClassroomView
+        get() {
         if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 21536, arrayOf(), ClassroomView::class.java)) {
             return PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 21536, arrayOf(), ClassroomView::class.java) as ClassroomView
         }
         return slideView
     }
 
-    override fun getResultPresenter(): ResultPresenter {
+    override val resultPresenter: ResultPresenter
+        get() {
         if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 21537, arrayOf(), ResultPresenter::class.java)) {
             return PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 21537, arrayOf(), ResultPresenter::class.java) as ResultPresenter
         }
         return beforeClassView
     }
 
-    override fun getRecoursePresenter(): ProblemListView {
+    override val recoursePresenter: ProblemListView
+        get() {
         if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 21538, arrayOf(), ProblemListView::class.java)) {
             return PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 21538, arrayOf(), ProblemListView::class.java) as ProblemListView
         }
         return helpView
     }
 
-    override fun getHelpPresenter(): ChatView {
+    override val helpPresenter: ChatView
+        get() {
         if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 21539, arrayOf(), ChatView::class.java)) {
             return PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 21539, arrayOf(), ChatView::class.java) as ChatView
         }
         return imView
     }
 
-    override fun showToast(userName: String, userAvatar: String, classId: Int) {
+    override fun showToast(userName: String?, userAvatar: String?, classId: Int) {
         if (PatchProxy.isSupport(arrayOf(userName, userAvatar, classId), this, changeQuickRedirect, false, 21540, arrayOf(String::class.java, String::class.java, Integer.TYPE), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(userName, userAvatar, classId), this, changeQuickRedirect, false, 21540, arrayOf(String::class.java, String::class.java, Integer.TYPE), Void.TYPE)
             return
@@ -699,7 +695,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
             return findViewById<IMSectionView>(R.id.multi_chat_section_view)
         }
 
-    override fun setFullScreen(fullScreen: Boolean) {
+    override fun setMuted(fullScreen: Boolean) {
     }
 
     override fun setAlpha(value: Float) {
@@ -742,7 +738,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
                     findViewById<WaveLineView>(R.id.btnPaintWaveLine).setLineColor(color)
                     // The new colour is sent to ClassRoomTrackManager as an RGB string, so the
                     // tracked session colour follows the local pen.
-                    ClassRoomTrackManager.setSessionColor(ColorUtils.toRgbStr(color))
+                    ClassRoomTrackManager.setSessionColor(ColorUtils.toHexColor(color))
                 }
 
                 override fun setSize(min: Int, max: Int) {
@@ -779,29 +775,29 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
             }
         }
 
-    override fun setBoardTip(userId: String) {
+    override fun showBoardTip(userId: String) {
         if (PatchProxy.isSupport(arrayOf(userId), this, changeQuickRedirect, false, 21544, arrayOf(String::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any?>(userId), this, changeQuickRedirect, false, 21544, arrayOf<Class<*>>(String::class.java), Void.TYPE)
             return
         }
-        findViewById<ClassRoomDrawView>(R.id.drawView).setUserId(userId)
+        findViewById<ClassRoomDrawView>(R.id.drawView).userId = userId
     }
 
-    override fun setStrokeListener(sender: TouchActionSender) {
+    override fun setStrokeListener(sender: TouchActionSender?) {
         if (PatchProxy.isSupport(arrayOf(sender), this, changeQuickRedirect, false, 21545, arrayOf(TouchActionSender::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any?>(sender), this, changeQuickRedirect, false, 21545, arrayOf<Class<*>>(TouchActionSender::class.java), Void.TYPE)
             return
         }
-        findViewById<ClassRoomDrawView>(R.id.drawView).setSender(sender)
+        findViewById<ClassRoomDrawView>(R.id.drawView).sender = sender
     }
 
-    override fun setBoardListener(action: BoardAction) {
+    override fun setBoardListener(action: BoardAction?) {
         if (PatchProxy.isSupport(arrayOf(action), this, changeQuickRedirect, false, 21546, arrayOf(BoardAction::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any?>(action), this, changeQuickRedirect, false, 21546, arrayOf<Class<*>>(BoardAction::class.java), Void.TYPE)
             return
         }
-        // The action must be a DrawAction. Any other BoardAction type throws ClassCastException.
-        findViewById<ClassRoomDrawView>(R.id.drawView).drawRemote(action as DrawAction)
+        // The action must be a BoardAction. Any other BoardAction type throws ClassCastException.
+        findViewById<ClassRoomDrawView>(R.id.drawView).drawRemote(action as BoardAction)
     }
 
     override fun clearCanvas() {
@@ -831,8 +827,8 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
         findViewById<ImageView>(R.id.btnPaint).isClickable = true
         // Reapplies the current pen colour to drawView and to the wave line, so both show the same
         // colour after drawing is enabled again.
-        findViewById<ClassRoomDrawView>(R.id.drawView).setPen(findViewById<ClassRoomDrawView>(R.id.drawView).getPenColor())
-        findViewById<WaveLineView>(R.id.btnPaintWaveLine).setLineColor(findViewById<ClassRoomDrawView>(R.id.drawView).getPenColor())
+        findViewById<ClassRoomDrawView>(R.id.drawView).setPen(findViewById<ClassRoomDrawView>(R.id.drawView).localPaint.color)
+        findViewById<WaveLineView>(R.id.btnPaintWaveLine).setLineColor(findViewById<ClassRoomDrawView>(R.id.drawView).localPaint.color)
         findViewById<Group>(R.id.paintGroup).visibility = View.GONE
     }
 
@@ -857,7 +853,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
             findViewById<FrameLayout>(R.id.flWhiteBoard).animation = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_top)
         } else {
             val animation = AnimationUtils.loadAnimation(this, R.anim.slide_out_from_top)
-            animation.setOnAnimationEnd {
+            animation.onAnimationEnd {
                 mHandler.postDelayed(resetClipRunnable, 500)
             }
             findViewById<FrameLayout>(R.id.flWhiteBoard).animation = animation
@@ -881,12 +877,12 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
         }
     }
 
-    override fun setTitle(message: String) {
+    fun sendMessage(message: String) {
         if (PatchProxy.isSupport(arrayOf(message), this, changeQuickRedirect, false, 21551, arrayOf(String::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any?>(message), this, changeQuickRedirect, false, 21551, arrayOf<Class<*>>(String::class.java), Void.TYPE)
             return
         }
-        presenter.lg(message)
+        presenter.sendChatMessage(message)
     }
 
     private fun adjustContentLayout() {
@@ -909,7 +905,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
         }
     }
 
-    override fun showStudentName(roomId: String) {
+    override fun showRoomTitle(roomId: String) {
         if (PatchProxy.isSupport(arrayOf(roomId), this, changeQuickRedirect, false, 21553, arrayOf(String::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any?>(roomId), this, changeQuickRedirect, false, 21553, arrayOf<Class<*>>(String::class.java), Void.TYPE)
             return
@@ -923,14 +919,13 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
             }
             if (isVolumeLow()) {
                 ClassroomPrefs.setVolumeTooLow(roomId)
-                showDialog(false, false) {
-                    setHelper(ClassRoomAudioTipBuilder(this@run))
-                }
+                showDialog(this@MultiClassRoomActivity, false, false, VolumeTooLowDialogSetup(this))
             }
         }
     }
 
-    override fun getPenHelper(): WebContainer {
+    override val interactionPresenter: WebContainer
+        get() {
         if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 21554, arrayOf(), WebContainer::class.java)) {
             return PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 21554, arrayOf(), WebContainer::class.java) as WebContainer
         }
@@ -938,44 +933,65 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), ClassRoomView {
         throw IllegalAccessException("1v1 Only")
     }
 
-    override fun showGemAnimation(from: Int, to: Int, animate: Boolean, animateEndCallback: () -> Unit, gemPlusCallback: (Int) -> Unit) {
+    override fun showConfirmDialog(from: Int, to: Int, animate: Boolean, animateEndCallback: () -> Unit, gemPlusCallback: (Int) -> Unit) {
         if (PatchProxy.isSupport(arrayOf<Any?>(from, to, (if (animate) 1 else 0).toByte(), animateEndCallback, gemPlusCallback), this, changeQuickRedirect, false, 21555, arrayOf<Class<*>>(Integer.TYPE, Integer.TYPE, java.lang.Boolean.TYPE, Function0::class.java, Function1::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any?>(from, to, (if (animate) 1 else 0).toByte(), animateEndCallback, gemPlusCallback), this, changeQuickRedirect, false, 21555, arrayOf<Class<*>>(Integer.TYPE, Integer.TYPE, java.lang.Boolean.TYPE, Function0::class.java, Function1::class.java), Void.TYPE)
             return
         }
     }
 
-    override fun showGemPlus(count: Int, gemPlusCallback: (Int) -> Unit) {
+    override fun setCountdownListener(count: Int, gemPlusCallback: (Int) -> Unit) {
         if (PatchProxy.isSupport(arrayOf<Any?>(count, gemPlusCallback), this, changeQuickRedirect, false, 21529, arrayOf<Class<*>>(Integer.TYPE, Function1::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any?>(count, gemPlusCallback), this, changeQuickRedirect, false, 21529, arrayOf<Class<*>>(Integer.TYPE, Function1::class.java), Void.TYPE)
             return
         }
     }
 
-    override fun setWebContainerVisible(visible: Boolean) {
+    override fun setChatEnabled(visible: Boolean) {
     }
 
-    override fun updateStarCount(count: Int) {
+    override fun showStars(count: Int) {
     }
 
-    override fun updateGemCount(count: Int) {
+    override fun showScore(count: Int) {
     }
 
-    override fun updateRank(rank: Int) {
+    override fun showRank(rank: Int) {
     }
 
-    override fun updateTeacherVolume(volume: Int) {
+    override fun setMaxHeight(volume: Int) {
     }
 
-    override fun updateLocalVolume(volume: Int) {
+    override fun setMaxWidth(volume: Int) {
     }
 
-    override fun updateNetworkQuality(quality: Int) {
+    override fun showWifiIcon(quality: Int) {
     }
 
-    override fun updateScore(current: Int, total: Int, type: Int) {
+    override fun updateProgress(current: Int, total: Int, type: Int) {
     }
 
     override fun getCommonBackgroundImageRes(): Int = R.drawable.bg_classroom_default
+
+    // The members below are the 1v1 screen's (thumb-up, push-stream dialog, layout modes, network
+    // error panel); this screen shows none of them.
+    override fun showWaitingView() {
+    }
+
+    override fun showResultPanel() {
+    }
+
+    override fun showTimer(time: Int) {
+    }
+
+    override fun onAttach() {
+    }
+
+    override fun onDetach() {
+    }
+
+    override fun setSize(width: Int, height: Int) = findViewById<ClassRoomDrawView>(R.id.drawView).setSize(width, height)
+
+    override fun setTitleText(title: String?) = setTitle(title)
 
 }
