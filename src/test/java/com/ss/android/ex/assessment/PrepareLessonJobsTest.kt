@@ -2,21 +2,16 @@ package com.ss.android.ex.assessment
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import com.bytedance.router.SmartRouter
-import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.monitor.activity.ActivityTracker
 import com.ss.android.ex.webview.WebViewActivity
-import com.ss.android.exo.kid.backend.BackendServer
-import org.junit.After
+import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -24,29 +19,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PrepareLessonJobsTest {
-    private val server = BackendServer.start()
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun setUp() {
-        AppContext.init(app)
-        ActivityTracker.init(app)
-        System.setProperty("exkid.api.base_url", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
-    }
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
+    private val app get() = backend.app
 
     private fun <T : Activity> routed(type: Class<T>): T {
         val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
@@ -58,7 +33,7 @@ class PrepareLessonJobsTest {
     fun videoPreparationLoadsTheClassVideosAndItsTasks() {
         PrepareLessonActivity.openPreview(app, 1002, 0, 5002, title = "Colours")
         val activity = routed(PrepareLessonActivity::class.java)
-        waitFor { activity.taskInfo != null }
+        backend.idleUntil { activity.taskInfo != null }
         assertEquals(listOf("v101"), activity.videos.map { it.videoId })
         assertEquals(0L, activity.taskInfo!!.prepareProgress)
     }
@@ -68,7 +43,7 @@ class PrepareLessonJobsTest {
         TrialPrepareLessonActivity.startTrialPreview(app, 1, 5003, 1003, "", "Animals")
         val activity = routed(TrialPrepareLessonActivity::class.java)
         val clazz = server.state.find("classes", "class_id", 5003)
-        waitFor { clazz.has("prepare_finished") }
+        backend.idleUntil { clazz.has("prepare_finished") }
         assertEquals("v101", activity.mVid)
         assertEquals(1, clazz.get("prepare_finished").asInt)
     }
@@ -78,7 +53,7 @@ class PrepareLessonJobsTest {
         PreparePDFActivity.open(app, 5006, 1)
         val activity = routed(PreparePDFActivity::class.java)
         val title = activity.findViewById<android.widget.TextView>(com.ss.android.exo.kid.R.id.pdfTitle)
-        waitFor { title.text.isNotEmpty() }
+        backend.idleUntil { title.text.isNotEmpty() }
         assertEquals("My family", title.text.toString())
     }
 
@@ -87,7 +62,7 @@ class PrepareLessonJobsTest {
         val host = Robolectric.buildActivity(TestUrlActivity::class.java).setup().get()
         AssessmentPlugin().launchLessonSlider(host, 5002)
         var started: android.content.Intent? = null
-        waitFor { started = shadowOf(app).nextStartedActivity ?: shadowOf(host).nextStartedActivity; started != null }
+        backend.idleUntil { started = shadowOf(app).nextStartedActivity ?: shadowOf(host).nextStartedActivity; started != null }
         assertEquals(WebViewActivity::class.java.name, SmartRouter.smartIntent(started!!).component!!.className)
         assertTrue(started!!.extras.toString().contains("/courseware/?lesson_id=1002"))
     }

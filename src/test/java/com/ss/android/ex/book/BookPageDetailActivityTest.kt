@@ -2,24 +2,20 @@ package com.ss.android.ex.book
 
 import android.animation.ValueAnimator
 import android.app.Application
-import android.os.Looper
 import android.util.Base64
 import androidx.lifecycle.ViewModelProviders
 import com.bytedance.ex.student_picbook_v3_info.proto.Pb_StudentPicbookV3Info
-import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.monitor.activity.ActivityTracker
 import com.ss.android.ex.book.model.BookDubViewModel
 import com.ss.android.ex.book.model.BookPageDetailViewModel
 import com.ss.android.ex.book.model.Status
-import com.ss.android.exo.kid.backend.BackendServer
-import org.junit.After
+import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -27,28 +23,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BookPageDetailActivityTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun pagesLoadAndARecordedPageIsScored() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        ActivityTracker.init(app)
-        System.setProperty("exkid.api.base_url", server.baseUrl())
         ValueAnimator.setDurationScale(0f)
         val info = Pb_StudentPicbookV3Info.StudentPicbookV3Info().apply {
             picbookId = 2001
@@ -58,18 +37,18 @@ class BookPageDetailActivityTest {
         BookPageDetailActivity.launch(list, info, "K1")
         val activity = Robolectric.buildActivity(BookPageDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         val detail = ViewModelProviders.of(activity).get(BookPageDetailViewModel::class.java)
-        idleUntil { detail.detailLiveData.value?.status == Status.SUCCESS }
+        backend.idleUntil { detail.detailLiveData.value?.status == Status.SUCCESS }
         assertEquals(detail.detailLiveData.value.toString(), Status.SUCCESS, detail.detailLiveData.value?.status)
         assertTrue(detail.detailLiveData.value!!.data!!.second.pages!!.isNotEmpty())
 
         // the page's take: loud 16-bit samples, sent in the ten pieces the recorder hands on
         val dub = ViewModelProviders.of(activity).get(BookDubViewModel::class.java)
         dub.initEvaluation(2001, "t1", "Hello")
-        idleUntil { dub.evaluationState.sessionId != null }
+        backend.idleUntil { dub.evaluationState.sessionId != null }
         val loud = ByteArray(3200) { if (it % 2 == 0) 0 else 0x40 }
         val piece = Base64.encodeToString(loud, Base64.NO_WRAP)
         repeat(10) { dub.onBufferPull(piece) }
-        idleUntil { dub.resultLiveData.value?.status == Status.SUCCESS && dub.resultLiveData.value?.data?.first == null }
+        backend.idleUntil { dub.resultLiveData.value?.status == Status.SUCCESS && dub.resultLiveData.value?.data?.first == null }
         assertEquals(100, dub.evaluationState.score)
         assertEquals(3, dub.evaluationState.star)
     }

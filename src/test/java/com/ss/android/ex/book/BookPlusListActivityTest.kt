@@ -2,22 +2,18 @@ package com.ss.android.ex.book
 
 import android.animation.ValueAnimator
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.monitor.activity.ActivityTracker
 import com.ss.android.exo.kid.R
-import com.ss.android.exo.kid.backend.BackendServer
-import org.junit.After
+import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -25,28 +21,10 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BookPlusListActivityTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    @get:Rule val backend = BackendRule()
 
     @Test
     fun listShowsTheLevelsBooksAndTheUnpaidHintAndOpensATappedBook() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        ActivityTracker.init(app)
-        System.setProperty("exkid.api.base_url", server.baseUrl())
         ValueAnimator.setDurationScale(0f)
         // the home screen starts it
         val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
@@ -55,13 +33,13 @@ class BookPlusListActivityTest {
         assertEquals(BookPlusListActivity::class.java.name, intent.component!!.className)
 
         val activity = Robolectric.buildActivity(BookPlusListActivity::class.java, intent).setup().get()
-        idleUntil { activity.bookListAdapter.realItemSize > 0 }
+        backend.idleUntil { activity.bookListAdapter.realItemSize > 0 }
         assertTrue(activity.bookListAdapter.realItemSize > 0)
         val list = activity.findViewById<RecyclerView>(R.id.bookRecyclerView)
         list.measure(0, 0)
         list.layout(0, 0, 1920, 1080)
         list.findViewById<View>(R.id.coverBookView).performClick()
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        backend.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val detail = shadowOf(activity).nextStartedActivity
         assertEquals(BookPageDetailActivity::class.java.name, detail.component!!.className)
         assertTrue(detail.getLongExtra("book_id", 0) > 0)
@@ -71,7 +49,7 @@ class BookPlusListActivityTest {
         assertEquals(View.INVISIBLE, hint.visibility)
         // choosing level 2, whose book needs a purchase the student has not made
         activity.bookPresenter.loadCatalogue(1, 2)
-        idleUntil { hint.visibility == View.VISIBLE }
+        backend.idleUntil { hint.visibility == View.VISIBLE }
         assertEquals("Books marked VIP open after purchase.", hint.text.toString())
 
     }

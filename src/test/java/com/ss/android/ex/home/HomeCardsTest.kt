@@ -10,7 +10,6 @@ import android.widget.TextView
 import com.bytedance.ex.student_class_v5_home_cell_list.proto.Pb_StudentClassV5HomeCellList
 import com.bytedance.ex.student_student_common.proto.Pb_StudentStudentCommon
 import com.bytedance.news.common.service.manager.ServiceManager
-import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.center.classroom.ClassRoomLaunchActivity
 import com.ss.android.ex.classroom.api.ClassRoomApi
 import com.ss.android.ex.fake.FakeFactory
@@ -18,18 +17,17 @@ import com.ss.android.ex.home.api.HomeDataHolder
 import com.ss.android.ex.home.api.HomePageApi
 import com.ss.android.ex.home.card.adapter.CourseCardAdapter
 import com.ss.android.ex.home.card.item.CardItem
-import com.ss.android.ex.monitor.activity.ActivityTracker
 import com.ss.android.ex.settings.DeviceDetectionActivity
 import com.ss.android.ex.settings.classreminder.ClassReminderManager
 import com.ss.android.ex.settings.view.LessonHintDialogActivity
 import com.ss.android.ex.webview.WebViewActivity
 import com.ss.android.exo.kid.R
-import com.ss.android.exo.kid.backend.BackendServer
-import org.junit.After
+import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,14 +42,9 @@ import java.lang.reflect.Proxy
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeCardsTest {
-    private val server = BackendServer.start()
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
     private val app: Application = RuntimeEnvironment.getApplication()
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
-    }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -62,9 +55,6 @@ class HomeCardsTest {
     }
 
     private fun startHome(): MainActivity {
-        AppContext.init(app)
-        ActivityTracker.init(app)
-        System.setProperty("exkid.api.base_url", server.baseUrl())
         ValueAnimator.setDurationScale(0f)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val cards = MainActivity.getCourseRecyclerView(activity)

@@ -5,22 +5,19 @@ import android.app.Application
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.home.api.HomePageApi
 import com.ss.android.ex.home.view.medal.MedalDetailDialog
 import com.ss.android.ex.home.view.medal.TitleMedalDetailItemView
-import com.ss.android.ex.monitor.activity.ActivityTracker
 import com.ss.android.exo.kid.R
-import com.ss.android.exo.kid.backend.BackendServer
-import org.junit.After
+import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -30,13 +27,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MedalActivityTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
-    }
+    @get:Rule val backend = BackendRule()
+    private val app get() = backend.app
+    private val server get() = backend.server
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -48,10 +41,6 @@ class MedalActivityTest {
 
     @Test
     fun museumListsTheMedalsAndShowsTheGroupDetail() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        ActivityTracker.init(app)
-        System.setProperty("exkid.api.base_url", server.baseUrl())
         ValueAnimator.setDurationScale(0f)
         FakeFactory.obtain(HomePageApi::class.java).lunchMedalActivity(app, true, 0, "Book worm")
         val intent = shadowOf(app).nextStartedActivity

@@ -2,21 +2,18 @@ package com.ss.android.ex.integralmall
 
 import android.animation.ValueAnimator
 import android.app.Application
-import android.os.Looper
 import android.widget.TextView
 import com.airbnb.mvrx.withState
 import com.bytedance.router.Router
 import com.bytedance.router.SmartRouter
-import com.ss.android.ex.apputil.AppContext
 import com.ss.android.exo.kid.R
-import com.ss.android.exo.kid.backend.BackendServer
-import org.junit.After
+import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -24,45 +21,29 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class IntegralMallActivityTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    @get:Rule val backend = BackendRule()
+    private val app get() = backend.app
 
     private fun goodsIds(fragment: IntegralMallFragment) = withState(fragment.goodViewModel) { s -> s.goods.map { it.goodsId } }
 
     @Test
     fun mallRouteListsTheGoodsAndThePriceFilterNarrowsThem() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        System.setProperty("exkid.api.base_url", server.baseUrl())
         ValueAnimator.setDurationScale(0f)
         IntegralMallActivity.open(app, "300")
         val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
         assertEquals(IntegralMallActivity::class.java.name, intent.component!!.className)
 
         val activity = Robolectric.buildActivity(IntegralMallActivity::class.java, intent).setup().get()
-        idleUntil { activity.supportFragmentManager.fragments.isNotEmpty() }
+        backend.idleUntil { activity.supportFragmentManager.fragments.isNotEmpty() }
         val fragment = activity.supportFragmentManager.fragments[0] as IntegralMallFragment
-        idleUntil { goodsIds(fragment).size == 4 }
+        backend.idleUntil { goodsIds(fragment).size == 4 }
         assertEquals(listOf("g1", "g2", "g3", "g4"), goodsIds(fragment))
-        idleUntil { fragment.requireView().findViewById<TextView>(R.id.magicStoneTv).text == "300" }
+        backend.idleUntil { fragment.requireView().findViewById<TextView>(R.id.magicStoneTv).text == "300" }
         assertEquals("300", fragment.requireView().findViewById<TextView>(R.id.magicStoneTv).text.toString())
 
         // "below 1000" asks the backend again with that range
         fragment.requireView().findViewById<TextView>(R.id.tvFilter1).performClick()
-        idleUntil { goodsIds(fragment).size == 2 }
+        backend.idleUntil { goodsIds(fragment).size == 2 }
         assertEquals(listOf("g1", "g3"), goodsIds(fragment))
         assertEquals(PriceRangeBelow1000.BELOW_1000, withState(fragment.goodViewModel) { it.priceRange })
     }

@@ -7,18 +7,15 @@ import android.view.View
 import android.widget.TextView
 import com.bytedance.router.Router
 import com.bytedance.router.SmartRouter
-import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.monitor.activity.ActivityTracker
 import com.ss.android.exo.kid.R
-import com.ss.android.exo.kid.backend.BackendServer
-import org.junit.After
+import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -27,34 +24,17 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class IntegralMallDetailActivityTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    @get:Rule val backend = BackendRule()
+    private val app get() = backend.app
+    private val server get() = backend.server
 
     private fun openDetail(goodsId: String): IntegralMallDetailActivity {
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        // the request loading dialog looks up the top activity
-        ActivityTracker.init(app)
-        System.setProperty("exkid.api.base_url", server.baseUrl())
         ValueAnimator.setDurationScale(0f)
         Router.build(app, "//integralmall_detail").withString("goods_id", goodsId).withInt("total_points", 300).open()
         val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
         assertEquals(IntegralMallDetailActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(IntegralMallDetailActivity::class.java, intent).setup().get()
-        idleUntil { activity.findViewById<TextView>(R.id.tvGoodTitle).text.isNotEmpty() }
+        backend.idleUntil { activity.findViewById<TextView>(R.id.tvGoodTitle).text.isNotEmpty() }
         return activity
     }
 
@@ -62,7 +42,7 @@ class IntegralMallDetailActivityTest {
     fun goodsDearerThanThePointsOfferTasksInsteadOfTheExchange() {
         val activity = openDetail("g2")
         assertEquals("Story book set", activity.findViewById<TextView>(R.id.tvGoodTitle).text.toString())
-        idleUntil { activity.findViewById<View>(R.id.tvDoTask).visibility == View.VISIBLE }
+        backend.idleUntil { activity.findViewById<View>(R.id.tvDoTask).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvDoTask).visibility)
         assertTrue(!activity.findViewById<View>(R.id.tvConfirmExchange).isClickable)
         assertEquals(300, server.state.points())
@@ -75,7 +55,7 @@ class IntegralMallDetailActivityTest {
         // the button drops taps within a second of the clock's start (a device's clock has long passed it)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         activity.findViewById<View>(R.id.tvConfirmExchange).performClick()
-        idleUntil { server.state.points() == 200 && activity.findViewById<TextView>(R.id.tvTotalStone).text == "200" }
+        backend.idleUntil { server.state.points() == 200 && activity.findViewById<TextView>(R.id.tvTotalStone).text == "200" }
         assertEquals(200, server.state.points())
         assertEquals("200", activity.findViewById<TextView>(R.id.tvTotalStone).text.toString())
 

@@ -2,24 +2,20 @@ package com.ss.android.ex.majorcourse
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import com.airbnb.mvrx.withState
 import com.bytedance.router.Router
 import com.bytedance.router.SmartRouter
-import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.home.api.HomeDataHolder
 import com.ss.android.ex.majorcourse.api.MajorCourseApi
 import com.ss.android.ex.minorcourse.MinorCourseActivity
-import com.ss.android.ex.monitor.activity.ActivityTracker
-import com.ss.android.exo.kid.backend.BackendServer
-import org.junit.After
+import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -27,39 +23,23 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CourseMapJobsTest {
-    private val server = BackendServer.start()
-    private val app get() = RuntimeEnvironment.getApplication()
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
+    private val app get() = backend.app
 
     private fun <T : Activity> open(route: String, type: Class<T>): T {
-        AppContext.init(app)
-        ActivityTracker.init(app)
         HomeDataHolder.studentInfo = null
-        System.setProperty("exkid.api.base_url", server.baseUrl())
         Router.buildRoute(app, route).open()
         val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
         assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
-    }
-
     @Test
     fun unpaidStudentSeesTheTrialMap() {
         val map = open("//major_major_course", MajorCourseActivity::class.java)
         val vm = map.majorCourseviewModel
-        waitFor { withState(vm) { it.trialLessonResponse != null } }
+        backend.idleUntil { withState(vm) { it.trialLessonResponse != null } }
         assertEquals(listOf(5006L), withState(vm) { s -> s.trialLessonResponse!!.data.classes.map { it.classId } })
         assertEquals(null, withState(vm) { it.majorLessonResponse })
     }
@@ -69,12 +49,12 @@ class CourseMapJobsTest {
         server.state.setPaidForTest(true)
         val map = open("//major_major_course", MajorCourseActivity::class.java)
         val vm = map.majorCourseviewModel
-        waitFor { withState(vm) { it.majorLessonResponse != null } }
+        backend.idleUntil { withState(vm) { it.majorLessonResponse != null } }
         val first = withState(vm) { it.majorLessonResponse!!.data }
         assertEquals(listOf(5001L, 5002L, 5003L), first.classes.map { it.classId })
 
         FakeFactory.obtain(MajorCourseApi::class.java).changeNextUnit(map, first.nextUnit)
-        waitFor { withState(vm) { it.majorLessonResponse?.data?.unitMapInfo?.unitNo == 2 } }
+        backend.idleUntil { withState(vm) { it.majorLessonResponse?.data?.unitMapInfo?.unitNo == 2 } }
         assertEquals(listOf(5005L), withState(vm) { s -> s.majorLessonResponse!!.data.classes.map { it.classId } })
     }
 
@@ -82,7 +62,7 @@ class CourseMapJobsTest {
     fun minorCourseMapShowsTheClassesOfTheFirstSignedCourse() {
         val map = open("//minor_course", MinorCourseActivity::class.java)
         val vm = map.minorViewModel
-        waitFor { withState(vm) { it.minorShortListResponse != null } }
+        backend.idleUntil { withState(vm) { it.minorShortListResponse != null } }
         assertEquals(listOf("Phonics A"), withState(vm) { s -> s.minorListInfo!!.listData.map { it.courseName } })
         assertEquals(listOf(5004L), withState(vm) { s -> s.minorShortListResponse!!.data.listData.map { it.classId } })
     }

@@ -5,17 +5,14 @@ import android.os.Looper
 import com.airbnb.mvrx.withState
 import com.bytedance.router.Router
 import com.bytedance.router.SmartRouter
-import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.monitor.activity.ActivityTracker
 import com.ss.android.exo.kid.R
-import com.ss.android.exo.kid.backend.BackendServer
-import org.junit.After
+import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -23,39 +20,18 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MajorExtendJobsTest {
-    private val server = BackendServer.start()
-    private val app get() = RuntimeEnvironment.getApplication()
+    @get:Rule val backend = BackendRule()
+    private val app get() = backend.app
 
     private fun <T : android.app.Activity> open(route: String, type: Class<T>): T {
-        AppContext.init(app)
-        ActivityTracker.init(app)
-        System.setProperty("exkid.api.base_url", server.baseUrl())
         Router.buildRoute(app, route).withParam("levelType", 1).withParam("levelNo", 1).withParam("currentPos", 0).open()
         val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
         assertEquals(type.name, intent.component!!.className)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
-    }
-
     @Test
     fun hubOpensTheSongListWhichLoadsTheLevelsSongs() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        ActivityTracker.init(app)
-        System.setProperty("exkid.api.base_url", server.baseUrl())
         Router.buildRoute(app, "//major_extend").open()
         val hubIntent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
         val hub = Robolectric.buildActivity(MajorExtendActivity::class.java, hubIntent).setup().get()
@@ -66,11 +42,7 @@ class MajorExtendJobsTest {
         assertEquals(MajorExtendVideoListActivity::class.java.name, listIntent.component!!.className)
         val list = Robolectric.buildActivity(MajorExtendVideoListActivity::class.java, listIntent).setup().get()
         val fragment = list.supportFragmentManager.fragments.filterIsInstance<MajorExtendVideoListFragment>().single()
-        val end = System.currentTimeMillis() + 10_000
-        while (withState(fragment.viewModel) { it.list.isEmpty() } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        backend.idleUntil { withState(fragment.viewModel) { it.list.isNotEmpty() } }
         assertEquals(listOf("ABC Song"), withState(fragment.viewModel) { s -> s.list.map { it.enName } })
     }
 
@@ -78,7 +50,7 @@ class MajorExtendJobsTest {
     fun videoPagePlaysTheFirstVideoOfTheLevel() {
         val page = open("//major_extend_video_sub", com.ss.android.ex.majorextend.sub.MajorExtVideoSubActivity::class.java)
         val title = page.findViewById<com.ss.android.ex.ui.video.CommonVideoPlayer>(R.id.videoPlayer).getTitle()
-        waitFor { title.text.isNotEmpty() }
+        backend.idleUntil { title.text.isNotEmpty() }
         assertEquals("Hello Song Cartoon", title.text.toString())
     }
 
@@ -86,7 +58,7 @@ class MajorExtendJobsTest {
     fun songPageShowsTheFirstSongOfTheLevel() {
         val page = open("//major_extend_song_sub", com.ss.android.ex.majorextend.sub.MajorExtSongSubActivity::class.java)
         val title = page.findViewById<android.widget.TextView>(R.id.tvSongTitle)
-        waitFor { title.text.isNotEmpty() }
+        backend.idleUntil { title.text.isNotEmpty() }
         assertEquals("ABC Song", title.text.toString())
     }
 }

@@ -5,22 +5,22 @@ import com.bytedance.ex.chat_history.proto.ChatHistoryApi
 import com.bytedance.ex.chat_history.proto.Pb_ChatHistory.ChatHistoryRequest
 import com.bytedance.rpc.transport.ttnet.TtNetTransport
 import com.google.gson.JsonParser
-import com.ss.android.ex.apputil.AppContext
-import com.ss.android.exo.kid.backend.BackendServer
+import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** A host-rewrite interceptor registered on the app's transport, as the classroom plug-ins register theirs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BaseUrlInterceptorTest {
-    private lateinit var server: BackendServer
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
 
     private val chatHistoryHost = object : BaseUrlInterceptor() {
         override fun getTestHost() = "staging.lessons.example"
@@ -30,17 +30,12 @@ class BaseUrlInterceptorTest {
 
     @Before
     fun start() {
-        server = BackendServer.start()
-        AppContext.init(RuntimeEnvironment.getApplication())
-        System.setProperty("exkid.api.base_url", server.baseUrl())
         TtNetTransport.addInterceptor(chatHistoryHost)
     }
 
     @After
     fun stop() {
         TtNetTransport.removeInterceptor(chatHistoryHost)
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
     }
 
     @Test

@@ -3,33 +3,20 @@ package com.ss.android.ex.network
 import android.app.Application
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.ss.android.ex.apputil.AppContext
-import com.ss.android.exo.kid.backend.BackendServer
-import org.junit.After
+import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The plug-in installer's post (INetwork service → NetworkImpl → NetworkUtil.postBody) to the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NetworkDelegatorTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-        AppContext.init(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-    }
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun aLargeBodyGoesGzippedAndTheAnswerComesBack() {

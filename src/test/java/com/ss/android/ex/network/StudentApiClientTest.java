@@ -7,39 +7,23 @@ import com.bytedance.ex.student_motivation_v2_asset_info.proto.Pb_StudentMotivat
 import com.bytedance.ex.student_motivation_v2_asset_info.proto.Pb_StudentMotivationV2AssetInfo.StudentMotivationV2AssetInfoResponse;
 import com.bytedance.ex.student_motivation_v2_task_get_reward.proto.Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardRequest;
 import com.bytedance.ex.student_motivation_v2_task_get_reward.proto.Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardResponse;
-import com.ss.android.ex.apputil.AppContext;
-import com.ss.android.exo.kid.backend.BackendServer;
+import com.ss.android.exo.kid.backend.BackendRule;
 
 import io.reactivex.Observable;
 import kotlin.jvm.functions.Function1;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The app's StudentRefs/StudentApi client (through TTNetHandler's init) against the backend stand-in: a GET and a form POST. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class StudentApiClientTest {
-    private BackendServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = BackendServer.start();
-        // what the app's ExApplication does first
-        AppContext.init(RuntimeEnvironment.getApplication());
-        System.setProperty("exkid.api.base_url", server.baseUrl());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty("exkid.api.base_url");
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     /** A StudentRefs getter's function as Kotlin callers invoke it. */
     @SuppressWarnings("unchecked")

@@ -6,49 +6,24 @@ import com.bytedance.ex.student_motivation_v2_asset_info.proto.Pb_StudentMotivat
 import com.bytedance.ex.student_motivation_v2_task_get_reward.proto.Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardRequest
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.ss.android.ex.account.IUserLoginTimeOutHandler
-import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.network.error2.BizException
+import com.ss.android.exo.kid.backend.BackendRule
 import com.ss.android.exo.kid.backend.BackendServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The screens' client (RequestDisposableFactory → StudentRpcClient → ApiObservable) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StudentRpcClientTest {
-    private lateinit var server: BackendServer
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
     private val client get() = RequestDisposableFactory.createWithoutDisposable()
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-        AppContext.init(RuntimeEnvironment.getApplication())
-        System.setProperty("exkid.api.base_url", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
-    }
-
-    /** Runs the main looper until [done] holds (answers are delivered on the main thread). */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("no answer", done())
-    }
 
     @Test
     fun answersReachTheMainThreadAndAnErrNoReachesTheErrorHandler() {
@@ -58,14 +33,14 @@ class StudentRpcClientTest {
             onMain = Looper.myLooper() == Looper.getMainLooper()
             points = it.data.points
         }, { throw AssertionError(it) })
-        idleUntil { points != null }
+        backend.idleUntil { points != null }
         assertTrue(onMain)
 
         // the backend refuses the reward of a task that is not finished (err_no 10002)
         var error: Throwable? = null
         client.getTaskReward(StudentV2TaskGetRewardRequest().apply { studentTaskId = "t2" })
                 .subscribe({ throw AssertionError("rewarded") }, { error = it })
-        idleUntil { error != null }
+        backend.idleUntil { error != null }
         assertEquals(10002, (error as BizException).errorNo)
         assertEquals("task not finished", (error as BizException).errorMsg)
     }
@@ -81,7 +56,7 @@ class StudentRpcClientTest {
         server.on("/api/student/motivation/v2/asset_info/") { throw BackendServer.Failure(100001, "session expired") }
         var error: Throwable? = null
         client.getAssetInfo(StudentMotivationV2AssetInfoRequest()).subscribe({ throw AssertionError("answered") }, { error = it })
-        idleUntil { error != null }
+        backend.idleUntil { error != null }
         assertEquals(100001, (error as BizException).errorNo)
         assertEquals(listOf(100001), codes)
     }

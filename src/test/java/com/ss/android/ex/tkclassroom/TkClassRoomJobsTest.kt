@@ -8,26 +8,23 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.bytedance.router.SmartRouter
-import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.center.classroom.ClassRoomLaunchActivity
 import com.ss.android.ex.classroom.ClassRoomInfo
 import com.ss.android.ex.fake.FakeFactory
-import com.ss.android.ex.monitor.activity.ActivityTracker
 import com.ss.android.ex.tkclassroom.api.TKClassRoomApi
 import com.ss.android.ex.tkclassroom.chat.TkChatFragment
 import com.ss.android.ex.tkclassroom.fragment.TkWBFragment
 import com.ss.android.exo.kid.R
-import com.ss.android.exo.kid.backend.BackendServer
+import com.ss.android.exo.kid.backend.BackendRule
 import com.velmeren.room.TKRoomManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -36,31 +33,15 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TkClassRoomJobsTest {
-    private val server = BackendServer.start()
-    private val app get() = RuntimeEnvironment.getApplication()
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
+    private val app get() = backend.app
     private val api get() = FakeFactory.obtain(TKClassRoomApi::class.java)
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
-    }
 
     private fun started() = shadowOf(app).nextStartedActivity.let { SmartRouter.smartIntent(it) }
 
     @Test
     fun enteringATkClassJoinsTheRoomAndShowsTheWhiteboardAndTheTeachersChat() {
-        AppContext.init(app)
-        ActivityTracker.init(app)
-        System.setProperty("exkid.api.base_url", server.baseUrl())
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
         api.onLoad(app)
@@ -68,12 +49,12 @@ class TkClassRoomJobsTest {
         server.state.find("classes", "class_id", 5001).apply { addProperty("vendor", "tk"); addProperty("room_id", "tk5001") }
         ClassRoomLaunchActivity.launch(app, ClassRoomInfo(classIdStr = "5001", classId = 5001), false)
         Robolectric.buildActivity(ClassRoomLaunchActivity::class.java, started()).setup()
-        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        backend.idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val intent = started()
         assertEquals(TkClassRoomActivity::class.java.name, intent.component!!.className)
 
         val room = Robolectric.buildActivity(TkClassRoomActivity::class.java, intent).setup().get()
-        waitFor { TKRoomManager.getInstance().mySelf != null }
+        backend.idleUntil { TKRoomManager.getInstance().mySelf != null }
         assertEquals("10001", TKRoomManager.getInstance().mySelf.peerId)
         // the whiteboard page loads in its frame
         val board = room.supportFragmentManager.findFragmentById(R.id.wbLayout) as TkWBFragment
@@ -101,7 +82,6 @@ class TkClassRoomJobsTest {
 
     @Test
     fun replayOpensTheClassVideoOrSaysThereIsNone() {
-        AppContext.init(app)
         api.launchClassPlayback(app, ClassRoomInfo(replayVideoId = "v5001"))
         val video = started()
         assertEquals("com.ss.android.ex.center.classroom.ClassRoomVideoActivity", video.component!!.className)

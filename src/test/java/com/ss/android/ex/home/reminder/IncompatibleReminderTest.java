@@ -11,20 +11,17 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.ss.android.ex.apputil.AppContext;
 import com.ss.android.ex.home.MainActivity;
-import com.ss.android.ex.network.config.ApiEnvironment;
 import com.ss.android.ex.setting.SettingManager;
 import com.ss.android.ex.ui.dialog.CommonDialog;
 import com.ss.android.exo.kid.R;
-import com.ss.android.exo.kid.backend.BackendServer;
+import com.ss.android.exo.kid.backend.BackendRule;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -32,19 +29,12 @@ import java.time.Duration;
 /** Job A4: with the server's grey list on and this model on its black list, the home screen shows the incompatible-device reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class IncompatibleReminderTest {
-    private BackendServer server;
-
-    @After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty(ApiEnvironment.BASE_URL_PROPERTY);
-    }
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @Test
     public void aBlackListedModelSeesTheReminder() throws Exception {
-        server = BackendServer.start();
-        System.setProperty(ApiEnvironment.BASE_URL_PROPERTY, server.baseUrl());
-        JsonObject android = server.state.data.getAsJsonObject("settings").getAsJsonObject("app").getAsJsonObject("exkid_config_android");
+        JsonObject android = backend.getServer().state.data.getAsJsonObject("settings").getAsJsonObject("app").getAsJsonObject("exkid_config_android");
         JsonArray grey = new JsonArray();
         for (int i = 0; i < 11; i++) {
             grey.add("PAD-" + i);
@@ -55,8 +45,7 @@ public class IncompatibleReminderTest {
         android.add("grey_list", grey);
         android.add("grey_black_list", black);
         android.addProperty("grey_black_text", "This tablet cannot run the lessons");
-        AppContext.init(RuntimeEnvironment.getApplication());
-        SettingManager.INSTANCE.onApplogConfigUpdate(RuntimeEnvironment.getApplication());
+        SettingManager.INSTANCE.onApplogConfigUpdate(backend.getApp());
 
         Robolectric.buildActivity(MainActivity.class).setup();
         Dialog dialog = null;

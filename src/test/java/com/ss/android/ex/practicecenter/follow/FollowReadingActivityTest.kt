@@ -8,18 +8,15 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.router.Router
 import com.bytedance.router.SmartRouter
-import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.monitor.activity.ActivityTracker
 import com.ss.android.exo.kid.R
-import com.ss.android.exo.kid.backend.BackendServer
-import org.junit.After
+import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -27,28 +24,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FollowReadingActivityTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    @get:Rule val backend = BackendRule()
+    private val app get() = backend.app
 
     @Test
     fun routeListsTheLessonsAndATappedLessonRoutesToItsDetail() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        ActivityTracker.init(app)
-        System.setProperty("exkid.api.base_url", server.baseUrl())
         ValueAnimator.setDurationScale(0f)
         // the first lesson of the student's unit was played once on this device, so it opens without the unlock animation
         com.ss.android.ex.practicecenter.follow.cache.LessonUnlockHelper.saveLevelMap(1, 1, 1, mapOf(7001L to true))
@@ -58,7 +38,7 @@ class FollowReadingActivityTest {
 
         val activity = Robolectric.buildActivity(FollowReadingActivity::class.java, intent).setup().get()
         val lessons = activity.findViewById<RecyclerView>(R.id.lessonRecyclerView)
-        idleUntil { (lessons.adapter?.itemCount ?: 0) > 0 }
+        backend.idleUntil { (lessons.adapter?.itemCount ?: 0) > 0 }
         assertTrue(lessons.adapter!!.itemCount > 0)
 
         lessons.measure(0, 0)
@@ -69,7 +49,7 @@ class FollowReadingActivityTest {
         val t = SystemClock.uptimeMillis()
         item.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         item.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        backend.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val detail = SmartRouter.smartIntent(shadowOf(activity).nextStartedActivity)
         assertEquals("com.ss.android.ex.practicecenter.follow.FollowReadingDetailActivity", detail.component!!.className)
     }

@@ -2,21 +2,17 @@ package com.ss.android.ex.practicecenter.follow
 
 import android.animation.ValueAnimator
 import android.app.Application
-import android.os.Looper
 import android.util.Base64
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.bytedance.router.SmartRouter
-import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.monitor.activity.ActivityTracker
-import com.ss.android.exo.kid.backend.BackendServer
-import org.junit.After
+import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -24,43 +20,26 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FollowReadingDetailActivityTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    @get:Rule val backend = BackendRule()
+    private val app get() = backend.app
 
     @Test
     fun wordCardsLoadAndARecordedWordIsScored() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        ActivityTracker.init(app)
-        System.setProperty("exkid.api.base_url", server.baseUrl())
         ValueAnimator.setDurationScale(0f)
         SmartRouter.buildRoute(app, "//training_wordlist_detail").withParam("lessonId", 7001L)
             .withParam("levelType", 1).withParam("levelNo", 1).withParam("unitNo", 1).open()
         val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
         assertEquals(FollowReadingDetailActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(FollowReadingDetailActivity::class.java, intent).setup().get()
-        idleUntil { activity.adapter.count == 2 }
+        backend.idleUntil { activity.adapter.count == 2 }
         assertEquals("apple", activity.adapter.getItem(0).wordName)
 
         // the model word has played: an evaluation session opens, then the take goes up in pieces
         activity.onAudioCompleted()
-        idleUntil { activity.sessionId.isNotEmpty() }
+        backend.idleUntil { activity.sessionId.isNotEmpty() }
         val loud = Base64.encodeToString(ByteArray(3200) { if (it % 2 == 0) 0 else 0x40 }, Base64.NO_WRAP)
         repeat(10) { activity.onBufferPull(loud) }
-        idleUntil { withState(activity.detailViewModel) { it.audioSubmitRequest is Success } }
+        backend.idleUntil { withState(activity.detailViewModel) { it.audioSubmitRequest is Success } }
         val scored = withState(activity.detailViewModel) { it.audioSubmitRequest()!!.data }
         assertEquals(100, scored.score)
         assertEquals(3, scored.star)

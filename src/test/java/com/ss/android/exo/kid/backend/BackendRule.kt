@@ -1,0 +1,41 @@
+package com.ss.android.exo.kid.backend
+
+import android.app.Application
+import android.os.Looper
+import com.ss.android.ex.apputil.AppContext
+import com.ss.android.ex.monitor.activity.ActivityTracker
+import org.junit.rules.ExternalResource
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The tests' shared set-up: the backend replacement on a free loopback port with the app's base url
+ * pointed at it, and the app's context and activity tracker set up as ExApplication does; after the
+ * test the server stops and the setting goes.
+ */
+class BackendRule : ExternalResource() {
+    lateinit var server: BackendServer
+        private set
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    override fun before() {
+        server = BackendServer.start()
+        System.setProperty("exkid.api.base_url", server.baseUrl())
+        AppContext.init(app)
+        ActivityTracker.init(app)
+    }
+
+    override fun after() {
+        server.stop()
+        System.clearProperty("exkid.api.base_url")
+    }
+
+    /** Runs the main looper until [done] holds, at most ten seconds (the backend answers on its own threads). */
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
