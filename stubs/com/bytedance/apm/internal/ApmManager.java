@@ -1,5 +1,5 @@
 /*
- * Stand-in for the APM SDK's manager (SDK, not served): the trace switch and APM's error log.
+ * Stand-in for the APM SDK's manager (SDK, not served): the trace switch and APM's warning and error log.
  */
 package com.bytedance.apm.internal;
 
@@ -19,6 +19,10 @@ public class ApmManager {
 
     public Config getConfig() {
         return config;
+    }
+
+    public void logWarning(String message) {
+        Log.w("APM", message);
     }
 
     public void logError(String message) {

@@ -1,6 +1,6 @@
 package com.bytedance.apm.trace.core;
 
-import com.bytedance.apm.manager.ApmManager;
+import com.bytedance.apm.internal.ApmManager;
 import com.bytedance.apm.thread.MainThreadExecutor;
 import com.bytedance.apm.trace.span.BatchTracer;
 import com.bytedance.apm.trace.span.Tracer;

@@ -30,7 +30,7 @@ class GodzillaInit : InitTask {
         // Each enabled switch adds one item to the builder. A disabled switch adds nothing, so
         // with every switch off the builder is still built and started with no items.
         if (spBlockSwitch) {
-            builder.a(com.bytedance.platform.godzilla.a.b_2())
+            builder.a(com.bytedance.platform.godzilla.sp.SpPlugin())
         }
         if (spDeadObjSwitch) {
             builder.a(com.bytedance.platform.godzilla.crash.b_2())

@@ -4,7 +4,7 @@ import com.bytedance.platform.godzilla.crash.boostcrash.proxy.ProxyHandlerRegist
 import com.bytedance.platform.godzilla.crash.boostcrash.proxy.ProxyTargetHolder;
 import com.bytedance.platform.godzilla.util.FieldUtils;
 import com.bytedance.platform.godzilla.util.ProxyUtils;
-import com.bytedance.platform.godzilla.util.ReflectionUtil;
+import com.bytedance.platform.godzilla.reflect.ReflectionUtil;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
