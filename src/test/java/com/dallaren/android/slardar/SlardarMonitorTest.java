@@ -3,6 +3,7 @@ package com.dallaren.android.slardar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.dallaren.android.LaunchTraceDelegator;
 import com.dallaren.android.SlardarMonitorDelegator;
 import com.ss.android.ex.apputil.AppContext;
 import com.ss.android.ex.network.config.ApiEnvironment;
@@ -18,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
 
-/** Job N6: with the APM set up as SlardarHelper does, a status event the app records reaches the monitor upload. */
+/** Job N6: with the APM set up as SlardarHelper does, a status event the app records and the launch trace reach the monitor upload. */
 @RunWith(RobolectricTestRunner.class)
 public class SlardarMonitorTest {
     private BackendServer server;
@@ -29,29 +30,51 @@ public class SlardarMonitorTest {
         System.clearProperty(ApiEnvironment.BASE_URL_PROPERTY);
     }
 
-    @Test
-    public void aRecordedEventReachesTheMonitorHost() throws Exception {
+    private void startApm() throws Exception {
         server = BackendServer.start();
         System.setProperty(ApiEnvironment.BASE_URL_PROPERTY, server.baseUrl());
         AppContext.init(RuntimeEnvironment.getApplication());
         SlardarHelper.INSTANCE.initApm();
         SlardarHelper.INSTANCE.initApmConfig();
         ShadowLooper.idleMainLooper();
+    }
 
-        SlardarMonitorDelegator.INSTANCE.monitorStatusAndEvent("record_audio", 1, new JSONObject().put("reason", "mic busy"), null, null);
-        JSONObject report = null;
-        for (int i = 0; i < 100 && report == null; i++) {
-            Thread.sleep(50);
+    /** The first report of that log type the monitor host got, waiting up to 5 s. */
+    private JSONObject awaitReport(String logType) throws Exception {
+        for (int i = 0; i < 100; i++) {
             for (BackendServer.Upload upload : server.uploads()) {
                 if (upload.path.startsWith("/monitor/collect/")) {
-                    report = new JSONObject(new String(upload.body, StandardCharsets.UTF_8));
+                    JSONObject event = new JSONObject(new String(upload.body, StandardCharsets.UTF_8)).getJSONArray("data").getJSONObject(0);
+                    if (logType.equals(event.optString("log_type"))) {
+                        return event;
+                    }
                 }
             }
+            Thread.sleep(50);
         }
-        assertNotNull(report);
-        JSONObject event = report.getJSONArray("data").getJSONObject(0);
+        return null;
+    }
+
+    @Test
+    public void aRecordedEventReachesTheMonitorHost() throws Exception {
+        startApm();
+        SlardarMonitorDelegator.INSTANCE.monitorStatusAndEvent("record_audio", 1, new JSONObject().put("reason", "mic busy"), null, null);
+        JSONObject event = awaitReport("service_monitor");
+        assertNotNull(event);
         assertEquals("record_audio", event.getString("service"));
         assertEquals("mic busy", event.getJSONObject("category").getString("reason"));
-        assertEquals("service_monitor", event.getString("log_type"));
+    }
+
+    @Test
+    public void theLaunchTraceReachesTheMonitorHostWithItsLaunchMode() throws Exception {
+        startApm();
+        LaunchTraceDelegator.INSTANCE.startTrace();
+        LaunchTraceDelegator.INSTANCE.endTrace(1, "com.ss.android.ex.kid.LauncherActivity", 20000L);
+        ShadowLooper.idleMainLooper();
+        JSONObject trace = awaitReport("tracing");
+        assertNotNull(trace);
+        assertEquals("app_launch_trace", trace.getString("service"));
+        assertEquals("1", trace.getJSONObject("tags").getString("launch_mode"));
+        assertEquals("app_trace_start", trace.getJSONArray("spans").getJSONObject(0).getString("operation_name"));
     }
 }
