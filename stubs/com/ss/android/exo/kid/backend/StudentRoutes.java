@@ -47,6 +47,7 @@ import com.bytedance.ex.student_practice_v2_word_repeat_lesson_detail.proto.Pb_S
 import com.bytedance.ex.student_practice_v2_word_repeat_lesson_list.proto.Pb_StudentPracticeV2WordRepeatLessonList;
 import com.bytedance.ex.student_public_class_v1_class_commit.proto.Pb_StudentPublicClassV1ClassCommit;
 import com.bytedance.ex.student_student_common.proto.Pb_StudentStudentCommon;
+import com.bytedance.ex.student_tools_v1_picture_upload.proto.Pb_StudentToolsV1PictureUpload;
 import com.bytedance.ex.student_user_v1_account_brow.proto.Pb_StudentUserV1AccountBrow;
 import com.bytedance.ex.student_user_v1_info_submit.proto.Pb_StudentUserV1InfoSubmit;
 import com.bytedance.ex.student_user_v1_info_summary.proto.Pb_StudentUserV1InfoSummary;
@@ -101,6 +102,7 @@ final class StudentRoutes {
         server.on(m + "v2/task_get_reward/", call -> r.taskReward(call.read(Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardRequest.class).studentTaskId));
         server.on("/exkid/student/v1/info_submit/", call -> r.infoSubmit(call.read(Pb_StudentUserV1InfoSubmit.StudentV1InfoSubmitRequest.class)));
         server.on("/exkid/student/v1/account_brow/", call -> r.accountBrow());
+        server.on("/exkid/student/v1/picture_upload/", call -> r.pictureUpload(call.body, server.baseUrl()));
         server.on("/api/student/user/v1/info_summary/", call -> r.infoSummary());
         server.on("/exkid/student/v1/public_lesson_list/", call -> r.publicLessons(call.read(Pb_StudentClassV1PublicLessonList.StudentV1PublicLessonListRequest.class)));
         server.on("/api/student/public_class/v1/class_commit/", call -> r.publicClassCommit(call.read(Pb_StudentPublicClassV1ClassCommit.StudentPublicClassV1ClassCommitRequest.class).classId));
@@ -326,6 +328,44 @@ final class StudentRoutes {
         data.balance.remainingMajor = num(balance, "major");
         data.purchaseStatus = state.isPaid() ? 1 : 0;
         return ok(Pb_StudentUserV1AccountBrow.StudentV1AccountBrowResponse.class, data);
+    }
+
+    /** Keeps an uploaded picture (the multipart part "file") in the "pictures" list and answers its uri and url. */
+    Object pictureUpload(byte[] body, String baseUrl) throws Exception {
+        byte[] file = multipartPart(body, "file");
+        if (file == null || file.length == 0) {
+            throw new BackendServer.Failure(BackendServer.ERR_BAD_REQUEST, "no picture in the upload");
+        }
+        Pb_StudentToolsV1PictureUpload.StudentV1PictureUploadResult result = new Pb_StudentToolsV1PictureUpload.StudentV1PictureUploadResult();
+        result.md5 = String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(file)));
+        result.uri = "picture/" + result.md5;
+        result.url = baseUrl + "/" + result.uri;
+        JsonObject picture = GSON.toJsonTree(result).getAsJsonObject();
+        picture.addProperty("bytes", Base64.getEncoder().encodeToString(file));
+        state.list("pictures").add(picture);
+        return ok(Pb_StudentToolsV1PictureUpload.StudentV1PictureUploadResponse.class, result);
+    }
+
+    /** The content of the part `name` of a multipart body (which opens with its boundary line), or null. */
+    static byte[] multipartPart(byte[] body, String name) {
+        // Latin-1 keeps one char per byte, so text positions are byte positions
+        String text = new String(body, java.nio.charset.StandardCharsets.ISO_8859_1);
+        int eol = text.indexOf("\r\n");
+        if (!text.startsWith("--") || eol < 0) {
+            return null;
+        }
+        String boundary = "\r\n" + text.substring(0, eol);
+        for (int at = eol + 2; ; ) {
+            int head = text.indexOf("\r\n\r\n", at);
+            int end = head < 0 ? -1 : text.indexOf(boundary, head + 4);
+            if (end < 0) {
+                return null;
+            }
+            if (text.substring(at, head).contains("name=\"" + name + "\"")) {
+                return java.util.Arrays.copyOfRange(body, head + 4, end);
+            }
+            at = end + boundary.length() + 2;
+        }
     }
 
     /** The child as stored (info_submit changes it), with age from the birthday and the clock. */

@@ -1,10 +1,12 @@
 package com.ss.android.ex.settings
 
+import android.Manifest
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.os.Message
 import android.view.View
+import android.widget.TextView
 import com.bytedance.router.SmartRouter
 import com.ss.android.ex.account.ExAccountManager
 import com.ss.android.ex.account.model.UserInfoParser
@@ -12,9 +14,11 @@ import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.admin.AppDirs
 import com.ss.android.ex.monitor.activity.ActivityTracker
 import com.ss.android.exo.kid.R
+import com.ss.android.exo.kid.backend.BackendServer
 import java.io.File
 import java.time.Duration
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -28,16 +32,37 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** L2: the settings rows: logout ends the session and goes back to the start; clearing the cache empties it. */
+/**
+ * L2: the settings rows: logout ends the session and goes back to the start; clearing the cache empties it.
+ * L3: the device-detection row opens the device test, whose passed checks reach the backend. L5: the school-hours
+ * row shows the lesson balance the backend holds.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
+    private val server = BackendServer.start()
+
     @Before
     fun setUp() {
         AppContext.init(app)
         ActivityTracker.init(app)
+        System.setProperty("exkid.api.base_url", server.baseUrl())
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("exkid.api.base_url")
+    }
+
+    /** Taps the settings row [row] and builds the screen it routes to. */
+    private fun <T : android.app.Activity> openRow(row: Int, screen: Class<T>): T {
+        Robolectric.buildActivity(SettingsActivity::class.java).setup().get().findViewById<View>(row).performClick()
+        val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
+        assertEquals(screen.name, intent.component!!.className)
+        return Robolectric.buildActivity(screen, intent).setup().get()
     }
 
     private fun idleUntil(done: () -> Boolean) {
@@ -76,5 +101,34 @@ class SettingsActivityTest {
         activity.findViewById<View>(R.id.settingCache).performClick()
         idleUntil { !old.exists() }
         assertFalse(old.exists())
+    }
+
+    @Test
+    fun deviceDetectionRunsItsChecksAndReportsThePass() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val activity = openRow(R.id.settingDetection, DeviceDetectionActivity::class.java)
+        // start, then camera, sound and microphone each answered "works" (the buttons take one tap a second;
+        // the verdict comes 100 ms after the last)
+        for (button in listOf(R.id.btnDetectionNegative, R.id.btnDetectionPositive, R.id.btnDetectionPositive, R.id.btnDetectionPositive)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            activity.findViewById<View>(button).performClick()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val reports = server.state.list("reports")
+        idleUntil { reports.any { it.asJsonObject["path"].asString.endsWith("device_status_commit/") } }
+        val sent = reports.first { it.asJsonObject["path"].asString.endsWith("device_status_commit/") }.asJsonObject["params"].asJsonObject
+        assertTrue(sent.toString(), sent["is_success"].asBoolean && sent["camera_ok"].asBoolean && sent["recording_ok"].asBoolean)
+        assertEquals(2, sent["source"].asInt)
+        assertEquals(activity.getString(R.string.setting_finished_seccessed), activity.findViewById<TextView>(R.id.tvDesc).text.toString())
+    }
+
+    @Test
+    fun schoolHoursShowTheLessonBalance() {
+        // the seed's child has 10 major, 1 trial and 2 public lessons left
+        val activity = openRow(R.id.settingSchoolHour, SchoolHourActivity::class.java)
+        idleUntil { activity.findViewById<TextView>(R.id.tvSchoolHourMajor).text.toString() == "10" }
+        assertEquals("10", activity.findViewById<TextView>(R.id.tvSchoolHourMajor).text.toString())
+        assertEquals("1", activity.findViewById<TextView>(R.id.tvSchoolHourTrail).text.toString())
+        assertEquals("2", activity.findViewById<TextView>(R.id.tvSchoolHourPublic).text.toString())
     }
 }
