@@ -30,7 +30,7 @@ import com.bytedance.router.Router
 import com.ss.android.ex.admin.AdminStore
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.classroom.animation.RewardAnimator
-import com.ss.android.ex.classroom.animation.StimulusAnimator
+import com.ss.android.ex.classroom.animation.StimulusBoxAnimation
 import com.ss.android.ex.classroom.bridge.ClassroomSlideView
 import com.ss.android.ex.classroom.chat.ChatDialog
 import com.ss.android.ex.classroom.chat.model.SystemMessageChatModel
@@ -43,7 +43,6 @@ import com.ss.android.ex.classroom.layout.applyContentLayout
 import com.ss.android.ex.classroom.layout.ShowTimeLayoutHelper
 import com.ss.android.ex.classroom.layout.TransitionHelper
 import com.ss.android.ex.classroom.chat.contract.PptVoiceView
-import com.ss.android.ex.classroom.mvp.contract.view.SlideView
 import com.ss.android.ex.classroom.playback.ClassRoomPlaybackPresenter
 import com.ss.android.ex.classroom.playback.ClassroomView
 import com.ss.android.ex.classroom.rtc.DevExceptionReporter
@@ -75,7 +74,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
     SeekBar.OnSeekBarChangeListener, PptVoiceView, ClassroomView {
 
     companion object {
-        fun openPlayback(
+        fun launch(
             context: Context,
             replayUrl: String,
             recordClass: Boolean,
@@ -85,13 +84,13 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
             // back.
             Router.buildRoute(context, "//classroom_play_back")
                 .withParam("replay", replayUrl)
-                .withFlag("recordClass", recordClass)
+                .withParam("recordClass", recordClass)
                 .withParam("uniqd", recordClassUniqId)
                 .open()
         }
     }
 
-    private lateinit var slideView: ClassroomSlideView
+    override lateinit var slideView: ClassroomSlideView
     lateinit var presenter: ClassRoomPlaybackPresenter
 
     private var isSeeking = false
@@ -101,7 +100,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
     var errorDialog: Dialog? = null
     private var microphoneViewRef : WeakReference<NewMicroPhoneView>? = null
 
-    override val isPlaybackPage: Boolean = true
+    val isPlaybackPage: Boolean = true
 
     override fun getActivity(): Activity {
         return this
@@ -113,9 +112,9 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
 
         mCommonBgView?.onlyBackgroundElement()
 
-        val recordClass = intent.getBooleanExtra("recordClass", false)
-        val recordClassUniqId = intent.getStringExtra("uniqd")
-        val url = intent.getStringExtra("replay")
+        val recordClass = intent?.getBooleanExtra("recordClass", false) ?: false
+        val recordClassUniqId = intent?.getStringExtra("uniqd") ?: ""
+        val url = intent?.getStringExtra("replay")
 
         // This returns before presenter is assigned. Finishing inside onCreate skips onResume and
         // onStop, so only onDestroy and onPermissionsGranted need the isInitialized guard.
@@ -168,7 +167,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
             }
     }
 
-    override fun getPermissionList(): List<String> {
+    override val permissionList: List<String> get() {
         // Students need no runtime permissions. Teachers are asked for camera and microphone.
         if (!presenter.isTeacher) {
             return emptyList()
@@ -181,7 +180,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
     }
 
     override fun onPermissionsGranted() {
-        ClassRoomDevLogger.markPermissionGranted(true)
+        ClassRoomDevLogger.reportPlaybackLocalPerms(true)
         if (::presenter.isInitialized) {
             if (presenter.isTeacher) {
                 presenter.onCreate()
@@ -252,7 +251,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
         }
 
         // 默认不显示画板
-        setReplayMode(false)
+        setDoodleEnabled(false)
     }
 
     private fun setPaintGroupVisible(visible: Boolean) {
@@ -318,11 +317,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
         setChatBoxVisible(false)
     }
 
-    override fun getAutoDisposable(): ExAutoDisposable {
-        return autoDisposable
-    }
-
-    override fun showRoomTitle(classTitle: String) {
+    override fun setRoomTitle(classTitle: String) {
         var title = classTitle
         // A title longer than 50 characters keeps its first 49 and gains "...". For example, a
         // 60-character title becomes 52 characters long.
@@ -338,7 +333,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
         findViewById<SeekBar>(R.id.classroomPlaybackProgress).isEnabled = enabled
     }
 
-    override fun showTeacherAvatar(classSubTitle: String) {
+    override fun setRoomSubtitle(classSubTitle: String) {
         findViewById<TextView>(R.id.tvSubTitle).text = classSubTitle
     }
 
@@ -408,7 +403,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
         }
     }
 
-    override fun showErrorDialog(count: Int, userName: String, userAvatar: String) {
+    override fun showRewardAnimation(count: Int, userName: String, userAvatar: String) {
         val contentRoot = findViewById<View>(R.id.clClassroomContent) as ViewGroup
         ClassroomAnimationHelper.showGiftAnimation(
             userName,
@@ -424,15 +419,15 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
         }
     }
 
-    override fun loadDrawBoard(action: BoardAction) {
-        findViewById<ClassRoomDrawView>(R.id.drawView).drawRemote(action as PenStroke)
+    override fun drawBoardAction(action: BoardAction) {
+        findViewById<ClassRoomDrawView>(R.id.drawView).drawRemote(action)
     }
 
-    override fun showReplayControls() {
+    override fun clearDrawBoard() {
         findViewById<ClassRoomDrawView>(R.id.drawView).clearPaint()
     }
 
-    override fun setVoiceEnabled(enabled: Boolean) {
+    override fun showWhiteBoard(enabled: Boolean) {
         if (enabled) {
             findViewById<FrameLayout>(R.id.flWhiteBoard).visibility = View.VISIBLE
             findViewById<FrameLayout>(R.id.flWhiteBoard).animation =
@@ -444,21 +439,21 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
         }
     }
 
-    override fun getSecondaryVideoView(): VideoRenderView {
+    override val secondaryVideoView: VideoRenderView get() {
         return findViewById(R.id.vrTeacher)
     }
 
-    override fun getPreviewVideoView(): VideoRenderView {
+    override val previewVideoView: VideoRenderView get() {
         return findViewById<VideoRenderView>(R.id.videoFeedback).apply {
             enableStatusView(false)
         }
     }
 
-    override fun getPrimaryVideoView(): VideoRenderView {
+    override val primaryVideoView: VideoRenderView get() {
         return findViewById(R.id.vrStudent)
     }
 
-    override fun showNoticeText(text: String?, avatar: String?) {
+    override fun updateAvatars(text: String?, avatar: String?) {
         findViewById<VideoRenderView>(R.id.vrStudent).gone()
         findViewById<CircleImageView>(R.id.userAvatarImageView).show()
         GlideRequests.withFragment(this@ClassRoomPlaybackActivity)
@@ -468,12 +463,12 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
             .into(findViewById<CircleImageView>(R.id.userAvatarImageView))
     }
 
-    override fun setRecordEnabled(enabled: Boolean) {
+    override fun setRewardStarEnabled(enabled: Boolean) {
         findViewById<Group>(R.id.rewardStarGroup)
             .showElseGone(enabled)
     }
 
-    override fun setCurrentSlide(index: Int) {
+    override fun setRewardStarCount(index: Int) {
         val views = arrayOf(
             findViewById<ImageView>(R.id.rewardStarImageView1),
             findViewById<ImageView>(R.id.rewardStarImageView2),
@@ -486,7 +481,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
         views.forEachIndexed { i, imageView -> imageView.isEnabled = i < index }
     }
 
-    override fun switchSlide(index: Int, gemPlusCallback: (Int) -> Unit) {
+    override fun showStarReward(index: Int, gemPlusCallback: (Int) -> Unit) {
         val views = arrayOf(
             findViewById<ImageView>(R.id.rewardStarImageView1),
             findViewById<ImageView>(R.id.rewardStarImageView2),
@@ -504,7 +499,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
         )
     }
 
-    override fun showLoading() {
+    override fun reset() {
         // Resetting clears the chat, so the welcome message is added again to keep it first.
         chatBox?.let {
             it.reset()
@@ -517,7 +512,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
     override fun showChatMessages(msgList: List<Pb_ChatApiCommon.ChatMessage>) {
         // Called first so the chat box exists before the messages are added.
         initChatBox()
-        chatBox?.addMessages(msgList, presenter.userId)
+        chatBox?.addMessages(msgList, presenter.getUserId())
         // msgList must not be empty, because the last message drives the rolling preview.
         findViewById<RollingContentLayout>(R.id.rollingContent)
             .updateChatBox(msgList[msgList.size - 1])
@@ -525,7 +520,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
 
     private fun addSystemMessage(id: Long, text: String) {
         val systemMessage = SystemMessageChatModel(id, text)
-        chatBox?.addMessage(systemMessage)
+        chatBox?.addSystemMessage(systemMessage)
         findViewById<RollingContentLayout>(R.id.rollingContent)
             .updateChatBox(systemMessage = systemMessage)
     }
@@ -534,15 +529,15 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
         // Safe to call repeatedly. The dialog is built once, and the welcome message with id -1 is
         // added only at that time.
         if (chatBox == null) {
-            val callback = object : ChatDialog.Callback {
-                override fun onDismiss(animated: Boolean, dismiss: () -> Unit) {
+            val callback = object : ChatDialog.ChatDialogListener {
+                override fun requestDismiss(animated: Boolean, dismiss: () -> Unit) {
                     animateChatBoxClose(dismiss)
                 }
 
-                override fun onShown() {
+                override fun onNewMsgClicked() {
                 }
 
-                override fun onClosed() {
+                override fun onDismissRequested() {
                 }
             }
             chatBox = ChatDialog.create(
@@ -571,7 +566,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
     fun animateChatBoxClose(dismiss: () -> Unit) {
         val layoutParams = findViewById<ConstraintLayout>(R.id.chatFooterLayout).layoutParams
         val heightAnim = ValueAnimator.ofFloat(
-            ChatDialog.getChatBoxHeight(this),
+            ChatDialog.getChatHeight(this).toFloat(),
             resources.getDimension(R.dimen.classroom_footer_height)
         )
         heightAnim.interpolator = CubicBezierInterpolator(0.22f, 1.0f, 0.36f, 1.0f)
@@ -613,11 +608,11 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
         animatorSet.start()
     }
 
-    override fun showLoadingEnd() {
+    fun showLoadingEnd() {
         ClassroomAnimationHelper.showThumbUpAnimation(findViewById(R.id.clClassroomContent))
     }
 
-    override fun setVolumeLevel(layoutMode: Int) {
+    override fun setLayoutMode(layoutMode: Int) {
         // Repeated calls with the same mode do nothing. Because the field starts at 0, a first
         // call with mode 0 also skips the layout.
         if (this.layoutMode == layoutMode) {
@@ -636,11 +631,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
         )
     }
 
-    override fun getSlideView(): SlideView {
-        return slideView
-    }
-
-    override fun showGemAnimation(gemCount: Int, type: Int, extra: Int) {
+    override fun updateProgress(gemCount: Int, type: Int, extra: Int) {
         // A count of 0 shows the crying animation whatever the type. A non-zero count with a type
         // other than 1 or 2 shows nothing.
         if (gemCount == 0) {
@@ -666,7 +657,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
         }
     }
 
-    override fun startAnimation(duration: Long, onEnd: (() -> Unit)?) {
+    override fun startAnimation(duration: Long, onEnd: () -> Unit) {
         microphoneViewRef = ClassroomAnimationHelper.showMicrophoneAnimation(findViewById(R.id.pptWebViewRoot), duration)
     }
 
@@ -682,7 +673,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
             microphoneViewRef?.get()?.setVoiceVolume(alpha)
     }
 
-    override fun setReplayMode(replayMode: Boolean) {
+    override fun setDoodleEnabled(replayMode: Boolean) {
         if (replayMode) {
             findViewById<ClassRoomDrawView>(R.id.drawView).apply {
                 // Re-applies the current pen colour so the wave line under the paint button shows
@@ -701,28 +692,28 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
         setPaintGroupVisible(replayMode)
     }
 
-    override fun showReplayEnd() {
+    override fun showHighFive() {
         HighFiveController.showHighFive(findViewById(R.id.classroomPlayBackVideoLayout))
     }
 
-    override fun showStudentName(url: String) {
-        WebViewActivity.start(this, url, true)
+    override fun openReport(url: String) {
+        WebViewActivity.launch(this, url, true)
         finish()
     }
 
-    override fun setSlideCount(count: Int) {
+    override fun setGiftCount(count: Int) {
         val JewelTv = findViewById<TextView>(R.id.tvJewel)
         JewelTv.text = count.toString()
     }
 
-    override fun onReplayReady(retry: () -> Unit) {
+    override fun showRetryDialog(retry: () -> Unit) {
         showDialog(this@ClassRoomPlaybackActivity, false, false){
             setContentRes(R.string.leveltest_testresult_gen_error_title)
-            positiveButtonItem(R.string.global_quit) {dialog, which ->
+            setPositiveButton(R.string.global_quit) {dialog, which ->
                 dialog.dismiss()
                 finish()
             }
-            negativeButtonItem(R.string.leveltest_gen_again) { dialog, which ->
+            setNegativeButton(R.string.leveltest_gen_again) { dialog, which ->
                 dialog.dismiss()
                 retry()
             }
@@ -733,7 +724,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
         showErrorDialogWithRetry(retry)
     }
 
-    override fun showRecordingTip() {
+    override fun showBuffering() {
         showErrorDialogWithRetry {
             DevExceptionReporter.reportReload()
             // The retry rebuilds the whole activity, so the presenter and views start over.
@@ -755,11 +746,11 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
 
         errorDialog = showDialog(this, false, false) {
             setContentRes(contentRes)
-            positiveButtonItem(R.string.global_quit, { dialog, which ->
+            setPositiveButton(R.string.global_quit, { dialog, which ->
                 dialog.dismiss()
                 finish()
             })
-            negativeButtonItem(R.string.classroom_reload, { dialog, which ->
+            setNegativeButton(R.string.classroom_reload, { dialog, which ->
                 dialog.dismiss()
                 retry()
             })
@@ -770,7 +761,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
         }
     }
 
-    override fun hideRecordingTip() {
+    override fun hideBuffering() {
         errorDialog?.dismiss()
     }
 
@@ -820,7 +811,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
         )
     }
 
-    override fun setPlaybackRate(rate: Int) {
+    override fun setStimulusBoxCount(rate: Int) {
         findViewById<ImageView>(R.id.stimulusBoxImageView)
             .apply {
                 // A rate of 0 or below hides both stimulus views. The rate becomes the box's step
@@ -831,7 +822,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
             .apply {
                 showElseGone(rate > 0)
             }
-        findViewById<StimulusBoxView>(R.id.stimulusBoxProgressView).setStepCount(rate)
+        findViewById<StimulusBoxView>(R.id.stimulusBoxProgressView).stepCount = rate
     }
 
     override fun updateSlideState(
@@ -846,7 +837,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
         // below is always dropped unless instant.
         val isFirstStimulus = !instant && (index <= 0 || index <= findViewById<StimulusBoxView>(
             R.id.stimulusBoxProgressView
-        ).getStep())
+        ).step)
         if (isFirstStimulus) {
             return
         }
@@ -854,13 +845,13 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
         if (!instant && playComboAnime) {
             // Snaps to one step below the target so that animateToStep always animates exactly one
             // step. With the step at 1 and index 3, it jumps to 2 and animates 2→3.
-            if (findViewById<StimulusBoxView>(R.id.stimulusBoxProgressView).getStep() != index - 1) {
-                findViewById<StimulusBoxView>(R.id.stimulusBoxProgressView).setStep(index - 1)
+            if (findViewById<StimulusBoxView>(R.id.stimulusBoxProgressView).step != index - 1) {
+                findViewById<StimulusBoxView>(R.id.stimulusBoxProgressView).step = index - 1
             }
             findViewById<StimulusBoxView>(R.id.stimulusBoxProgressView).animateToStep(index) {
                 // The reward animation plays only when animateToStep reports true in its callback.
                 if (it) {
-                    StimulusAnimator.playStimulusReward(
+                    StimulusBoxAnimation.playStimulusBox(
                         findViewById<ConstraintLayout>(R.id.classroomRoot),
                         findViewById<ImageView>(R.id.stimulusBoxImageView),
                         findViewById<ImageView>(R.id.ivJewel),
@@ -873,14 +864,14 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
         } else {
             // Instant or non-combo updates set the step directly. The box image stays visible only
             // while index is below the step count; with 5 steps, index 5 hides it.
-            findViewById<StimulusBoxView>(R.id.stimulusBoxProgressView).setStep(index)
+            findViewById<StimulusBoxView>(R.id.stimulusBoxProgressView).step = index
             findViewById<ImageView>(R.id.stimulusBoxImageView).apply {
-                showElseGone(index < findViewById<StimulusBoxView>(R.id.stimulusBoxProgressView).getStepCount())
+                showElseGone(index < findViewById<StimulusBoxView>(R.id.stimulusBoxProgressView).stepCount)
             }
         }
     }
 
-    override fun showSlideEnd() {
+    fun showSlideEnd() {
     }
 
     override fun onAttach() {
@@ -888,6 +879,12 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
 
     override fun onDetach() {
     }
+
+    override fun startLoading(loadingMsg: String) = setControlsVisible(true)
+
+    override fun stopLoading() = setControlsVisible(false)
+
+    override fun errorLoading(errMsg: String) = setControlsVisible(false)
 
     fun asActivity(): ClassRoomPlaybackActivity {
         return this

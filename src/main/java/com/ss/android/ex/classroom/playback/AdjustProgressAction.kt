@@ -10,9 +10,9 @@ class AdjustProgressAction(
     override fun invoke() {
         val targetTime = msg.curProgress + msg.adjustTime
         // 只有正向偏移且目标时间超过当前位置，才向前 seek
-        if (msg.adjustTime > 0 && targetTime > presenter.playbackManager.currentPosition) {
+        if (msg.adjustTime > 0 && targetTime > presenter.classroomPlaybackManager.progressMs) {
             val action = {
-                presenter.playbackManager.seekTo(msg.curProgress + msg.adjustTime)
+                presenter.classroomPlaybackManager.seekProgressMillis((msg.curProgress + msg.adjustTime).toLong())
             }
             // While feedback video plays, only the latest deferred seek is kept.
             if (presenter.pendingPlayback) {

@@ -18,10 +18,9 @@ import com.ss.android.ex.classroom.common.EnvConfig
 import com.ss.android.ex.classroom.drawaboard.BoardAction
 import com.ss.android.ex.classroom.drawaboard.BoardDataUtil
 import com.ss.android.ex.classroom.animation.RewardAnimator
-import com.ss.android.ex.classroom.reward.RewardEffectLoader
+import com.ss.android.ex.classroom.animation.StimulusBoxAnimation
 import com.ss.android.ex.classroom.signal.MessageHandler
-import com.ss.android.ex.classroom.layout.PlatformPositionView
-import com.ss.android.ex.classroom.snippets.ShowPlatformController
+import com.ss.android.ex.classroom.layout.RewardStarPresenter
 import com.ss.android.ex.classroom.layout.extRewardBoxProgress
 import com.ss.android.ex.classroom.layout.extRewardStarCount
 import com.ss.android.ex.classroom.layout.isRewardStarEnable
@@ -35,7 +34,7 @@ import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomEventHandler
 import com.ss.android.ex.ui.BasePresenter
 import com.ss.android.ex.ui.classroom.PenEventListener
 import com.ss.android.ex.ui.classroom.event.VideoResumePauseEvent
-import com.ss.android.ex.ui.emoji.ExEmojiInit
+import com.ss.android.ex.ui.emoji.EmojiDrawables
 import com.ss.android.ex.ui.player.ExVideoPlayManager
 import com.tt.exkid.Common
 import com.tt.exkid.RoomEnumType
@@ -57,7 +56,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
     var starRewardShowing = false
     lateinit var  classroomPlaybackManager: PlaybackManager
     private var classroomDialog: PenEventListener? = null
-    var classroomMessageManager: SlideReplayPresenter? = null
+    internal var classroomMessageManager: SlideReplayPresenter? = null
     private var initialized: Boolean = false
     var classActionSent = false
     var pendingPlayback = false
@@ -114,17 +113,14 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
      * The controller is created on first use, which may be in endClass, handleRoomStatus or
      * onShowPlatform.
      */
-    val showPlatformController: ShowPlatformController by lazy {
-        ShowPlatformController(view, this)
-    }
-    val doubleScreenManager = PlatformPositionView(view)
+    val showPlatformController: RewardStarPresenter by lazy(TeacherPresenterFactory(this, view))
     var doodleMode = "1"
     var toolbarMode = ""
 
     val boardActions = mutableListOf<BoardAction>()
 
     init {
-        ExEmojiInit.init()
+        EmojiDrawables.loadUnicodeEmojiNames()
     }
 
     fun onCreate() {
@@ -138,7 +134,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
     }
 
     private fun init() {
-        classroomPlaybackManager = PlaybackManager(view.activity, view, isRecordMode).apply {
+        classroomPlaybackManager = PlaybackManager(view.getActivity(), view, isRecordMode).apply {
             setPlaybackCallbacks(this@ClassRoomPlaybackPresenter, this@ClassRoomPlaybackPresenter)
             setTeacherRenderView(view.secondaryVideoView)
             if (!isRecordMode) {
@@ -250,8 +246,8 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
         request.roomId = roomId
         request.uniqKey = recordClassUniqId
         RequestFactory.withDisposable(autoDisposable)
-            .send(request, 3L)
-            .subscribe({ response -> }, { throwable -> })
+            .userReward(request, 3L)
+            .subscribe(UserRewardResponseHandler, UserRewardErrorHandler)
     }
 
     private fun createMonitorEvent() {
@@ -262,7 +258,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
         } else {
             1
         }
-        slardarRoomEvent = ClassRoomCommonParams(UserIdProvider.getUserId(), roomInfo.courseInfo.classId, roomType.toString(),
+        slardarRoomEvent = ClassRoomCommonParams(UserIdProvider.getStudentId(), roomInfo.courseInfo.classId, roomType.toString(),
             roomInfo.courseInfo.courseType.toString())
     }
 
@@ -299,7 +295,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
         return if (this::roomInfo.isInitialized && !isTeacher) {
             roomInfo.studentUid.toString()
         } else {
-            ReplayClassUri(replayClassUrl).getUserId()
+            ReplayClassUri(replayClassUrl).getUserId() ?: ""
         }
     }
 
@@ -310,7 +306,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
         view.updateAvatars(userAvatar, info?.userAvatar)
     }
 
-    override fun onSyncInfo(room: Common.RoomInfo, info: Common.UserInfo?, config: Pb_RoomV1SyncInfo.SyncInfoData) {
+    override fun onSyncStart(room: Common.RoomInfo, info: Common.UserInfo?, config: Pb_RoomV1SyncInfo.SyncInfoData) {
         roomInfo = room
         if (info != null) {
             view.setTeacherName(info.userName)
@@ -329,7 +325,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
         view.setRewardStarCount(0)
         initMessageManager(room)
         if (hasStimulusBox) {
-            playRewardStarEffect(view.activity, config)
+            playRewardStarEffect(view.getActivity(), config)
         }
 
         view.setStimulusBoxCount(size)
@@ -340,7 +336,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
             if (rewardBoxAccumulation != null) {
                 val dynamicEffectZipUris = rewardBoxAccumulation.dynamicEffectZipUris
                 if (dynamicEffectZipUris != null) {
-                    RewardEffectLoader.preload(view.activity, dynamicEffectZipUris)
+                    StimulusBoxAnimation.prefetch(view.getActivity(), dynamicEffectZipUris)
                 }
             }
         }
@@ -379,7 +375,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
         }
         // The timeout is posted on mainHandler, so destroyRoom's removeCallbacksAndMessages(null)
         // drops it if the room is torn down within the 10 seconds.
-        classroomMessageManager?.start()
+        classroomMessageManager?.loadSlide()
         // 10秒超时
         mainHandler.postDelayed(startTask, TimeUnit.SECONDS.toMillis(10))
     }
@@ -425,7 +421,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
         showPlatformController.reset()
         if (isTeacher) {
             classActionSent = true
-            view.showLoading(true)
+            view.setControlsVisible(true)
             val classId = roomInfo.courseInfo.classId
             val roomId = roomInfo.roomId
             sendClassAction(classId, roomId, 2, recordClassUniqId)
@@ -444,25 +440,25 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
         // classActionSent guard in endClass.
         val retryAction = { sendClassAction(classId, roomId, action, uniqKey) }
         RequestFactory.withDisposable(autoDisposable)
-            .send(request, 3L)
+            .classAction(request, 3L)
             .subscribe({ response: Pb_RoomClassAction.ClassActionResponse ->
                 classActionSent = true
                 if (response.errNo == 0) {
                     Logger2.d("ClassRoomPlaybackPresenter", "classAction request success")
-                    ClassRoomDevLogger.logInfo("classAction request success")
+                    ClassRoomDevLogger.reportPlaybackSuccess("classAction request success")
                     val testReportHost = if (EnvConfig.isBoe()) "https://boe-www.classroom.example" else "https://www.classroom.example"
                     view.openReport(testReportHost + "/student/history-report/?isRecord=true")
                 } else {
                     val msg = "classAction request failed result:" +
                         "errNo=" + response.errNo + ",errTips:" + response.errTips
-                    ClassRoomDevLogger.logError(msg)
+                    ClassRoomDevLogger.reportPlaybackError(msg)
                     Logger2.d("ClassRoomPlaybackPresenter", msg)
                     view.showRetryDialog(retryAction)
                 }
             }, { throwable: Throwable ->
                 classActionSent = true
                 Logger2.e("ClassRoomPlaybackPresenter", throwable, "classAction request failed")
-                ClassRoomDevLogger.logError("classAction request failed")
+                ClassRoomDevLogger.reportPlaybackError("classAction request failed")
                 view.showRetryDialog(retryAction)
             })
     }
@@ -476,7 +472,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
     override fun setRecording(loading: Boolean) {
         runOnMainThread {
             EventPool.asyncPublishInMain(VideoResumePauseEvent(loading))
-            view.showLoading(loading)
+            view.setControlsVisible(loading)
         }
     }
 
@@ -519,11 +515,11 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
     }
 
     fun showPlatform() {
-        view.showPlatform()
+        view.setPlatformsVisible(true, false)
     }
 
     fun hidePlatform() {
-        view.hidePlatform()
+        view.setPlatformsVisible(false, false)
     }
 
     fun handleSwitchVideoPpt(message: Common.SwitchVideoPptMsg) {
@@ -570,7 +566,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
         doodleMode = heartBeatInfo.doodleMode
         toolbarMode = heartBeatInfo.toolbarMode
         updateDoodleEnabled()
-        showPlatformController.updateStatus(heartBeatInfo)
+        showPlatformController.onHeartBeat(heartBeatInfo)
         view.setRewardStarCount(heartBeatInfo.extRewardStarCount())
         if (this::roomInfo.isInitialized) {
             // A null page list counts as empty, and roomInfo is checked first because heartbeats
@@ -628,11 +624,10 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
         if (heartBeatInfo != null) {
             runOnMainThread {
                 handleRoomStatus(heartBeatInfo)
-                classroomMessageManager?.handleMessage(
+                classroomMessageManager?.onRoomStatus(
                     message,
                     heartBeatInfo
                 )
-                doubleScreenManager.setDoubleScreen(message, heartBeatInfo)
             }
         }
     }
@@ -640,7 +635,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
     override fun onHighFive(message: Common.Message, highFiveMsg: Common.HighFiveMsg) {
         runOnMainThread {
             handleHighFive(highFiveMsg)
-            classroomMessageManager?.handleMessage(
+            classroomMessageManager?.onHighFive(
                 message,
                 highFiveMsg
             )
@@ -650,18 +645,18 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
     override fun onSwitchVideoPpt(message: Common.Message, switchVideoPPtMsg: Common.SwitchVideoPptMsg) {
         runOnMainThread {
             handleSwitchVideoPpt(switchVideoPPtMsg)
-            classroomMessageManager?.handleMessage(
+            classroomMessageManager?.onSwitchVideoPpt(
                 message,
                 switchVideoPPtMsg
             )
         }
     }
 
-    override fun onUserLeave(message: Common.Message) {
+    override fun onUserLeave(message: Common.Message, userLeaveMsg: Common.UserLeaveMsg) {
         runOnMainThread {
             hidePlatform()
             classroomMessageManager?.onUserLeave(
-                message
+                message, userLeaveMsg
             )
         }
     }
@@ -690,7 +685,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
         )
         runOnMainThread {
             handleFlipPage(message)
-            classroomMessageManager?.handleMessage(message, flipPageMsg)
+            classroomMessageManager?.onFlipPage(message, flipPageMsg)
         }
     }
 
@@ -699,14 +694,14 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
             Logger2.d("ClassRoomPlaybackPresenter",
                       "receiveSlideFlipPageStep message: $message"
             )
-            classroomMessageManager?.handleMessage(message, flipPageStepMsg)
+            classroomMessageManager?.onFlipPageStep(message, flipPageStepMsg)
         }
     }
 
     override fun onDoodleMode(message: Common.Message, doodleModeMsg: Common.DoodleModeMsg) {
         runOnMainThread {
             handleDoodleMode(doodleModeMsg)
-            classroomMessageManager?.handleMessage(
+            classroomMessageManager?.onDoodleMode(
                 message,
                 doodleModeMsg
             )
@@ -729,32 +724,31 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
         }
         runOnMainThread {
             updateGiftCount(giftCount + rewardGiftMsg.count)
-            classroomMessageManager?.handleMessage(message, rewardGiftMsg)
+            classroomMessageManager?.onRewardGift(message, rewardGiftMsg)
         }
     }
 
     override fun onClickDynamicPpt(message: Common.Message, clickDynamicPptMsg: Common.ClickDynamicPptMsg) {
         runOnMainThread {
             Logger2.d("ClassRoomPlaybackPresenter", "receiveClickDynamicSlide")
-            classroomMessageManager?.handleMessage(
+            classroomMessageManager?.onClickDynamicPpt(
                 message,
                 clickDynamicPptMsg
             )
         }
     }
 
-    override fun onStartClass(message: Common.Message) {
+    fun onStartClass(message: Common.Message) {
         runOnMainThread {
             Logger2.d("ClassRoomPlaybackPresenter", "receiveStartClassMsg")
-            classroomMessageManager?.onStartClass(message)
+            classroomMessageManager?.onRoomMessage(message)
         }
     }
 
-    override fun onStopClass(message: Common.Message) {
-        super.onStopClass(message)
+    fun onStopClass(message: Common.Message) {
         runOnMainThread {
             Logger2.d("ClassRoomPlaybackPresenter", "receiveStopClassMsg")
-            classroomMessageManager?.onStopClass(message)
+            classroomMessageManager?.onRoomMessage(message)
             endClass()
         }
     }
@@ -762,7 +756,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
     override fun onToolbarMode(message: Common.Message, toolbarModeMsg: Common.ToolbarModeMsg) {
         runOnMainThread {
             handleToolbarMode(toolbarModeMsg)
-            classroomMessageManager?.handleMessage(
+            classroomMessageManager?.onToolbarMode(
                 message,
                 toolbarModeMsg
             )
@@ -782,7 +776,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
                     addDrawAction(drawActionRecord)
                 }
             }
-            classroomMessageManager?.handleMessage(
+            classroomMessageManager?.onSwitchWhiteBoard(
                 message,
                 switchWhiteBoardMsg
             )
@@ -793,7 +787,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
         runOnMainThread {
             Logger2.d("ClassRoomPlaybackPresenter", "receiveSwitchPptFile: name: " + switchPPTFileMsg.name)
             handleSwitchPPTFile(message, switchPPTFileMsg)
-            classroomMessageManager?.handleMessage(
+            classroomMessageManager?.onSwitchPPTFile(
                 message,
                 switchPPTFileMsg
             )
@@ -809,32 +803,32 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
         }
     }
     override fun onInteractFeedback(message: Common.Message, msg: Common.InteractFeedbackMsg) {
-        runOnMainThread { classroomMessageManager?.handleMessage(msg) }
+        runOnMainThread(InteractFeedbackAction(this, msg))
     }
     override fun onAdjustProgress(message: Common.Message, msg: Common.AdjustProgressMsg) {
-        runOnMainThread { classroomMessageManager?.handleMessage(msg) }
+        runOnMainThread(AdjustProgressAction(this, msg))
     }
 
     override fun onShowPlatform(message: Common.Message, msg: Common.ShowPlatformMsg) {
         runOnMainThread {
-            showPlatformController.handleShowPlatform(message, msg)
+            showPlatformController.onShowPlatform(message, msg)
         }
     }
 
     override fun onDoubleScreen(message: Common.Message, msg: Common.DoubleScreenMsg) {
         runOnMainThread {
-            doubleScreenManager.setDoubleScreen(message, msg)
+            classroomMessageManager?.onDoubleScreen(message, msg)
         }
     }
 
     override fun onDoubleScreenContent(message: Common.Message, msg: Common.DoubleScreenContentMsg) {
         runOnMainThread {
-            doubleScreenManager.setDoubleScreen(message, msg)
+            classroomMessageManager?.onDoubleScreenContent(message, msg)
         }
     }
 
     override fun onStimulusBoxProgress(message: Common.Message, msg: Common.StimulusBoxProgress) {
-        runOnMainThread { classroomMessageManager?.handleMessage(message, msg) }
+        runOnMainThread(StimulusBoxProgressAction(this, message, msg))
     }
 
     override fun onRoomReady() {
@@ -855,7 +849,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
             }
         } else {
             updateGiftCount(giftCount + rewardGiftMsg.count)
-            classroomMessageManager?.handleMessage(message, rewardGiftMsg)
+            classroomMessageManager?.onRewardGift(message, rewardGiftMsg)
         }
     }
 }

@@ -14,11 +14,11 @@ import com.ss.android.ex.ui.player.view.VideoRenderView
  * View side of playback. Members with empty bodies are optional for implementers.
  */
 interface ClassroomView: ClassroomContract, PlatformPositionView, PlatformStatusView, BasePresenter.LoadingView {
-    val mainVideoView: VideoRenderView
+    val primaryVideoView: VideoRenderView
     val secondaryVideoView: VideoRenderView
     val previewVideoView: VideoRenderView
     val slideView: SlideViewContract
-    fun showDrawAlert()
+    fun showHighFive()
     /**
      * onStarShown receives an Int for each star; the presenter ignores the value and only counts
      * the calls.
@@ -27,33 +27,33 @@ interface ClassroomView: ClassroomContract, PlatformPositionView, PlatformStatus
     /**
      * isStar tells the view whether the award is a star, so it can choose a different animation.
      */
-    fun updateAwardCount(withAnimation: Boolean, awardCount: Int, total: Int, isStar: Boolean, onAnimationEnd: (Int) -> Unit)
-    fun onBoardAction(action: BoardAction)
+    fun updateSlideState(withAnimation: Boolean, awardCount: Int, total: Int, isStar: Boolean, onAnimationEnd: (Int) -> Unit)
+    fun drawBoardAction(action: BoardAction)
     fun showChatMessages(messages: List<Pb_ChatApiCommon.ChatMessage>)
-    fun setWetherPlaying(playing: Boolean)
-    fun setDropDownPageCount(pageCount: Int){}
+    fun setSeekEnabled(enabled: Boolean)
+    fun setGiftCount(count: Int)
     fun setFlag(isTeacher: Boolean){}
-    fun setSubtitles(text1: String?, text2: String?){}
-    fun pageChange()
+    fun updateAvatars(text1: String?, text2: String?)
+    fun hideHighFive() {}
     fun reset()
-    fun setCurrentSlide(pos: Int)
-    fun setPlaybackRate(rate: Int)
-    fun setVolumeLevel(level: Int)
-    fun onReplayReady(callback: ()->Unit)
+    fun setRewardStarCount(count: Int)
+    fun setStimulusBoxCount(count: Int)
+    fun setLayoutMode(layoutMode: Int)
+    fun showRetryDialog(callback: ()->Unit)
     fun getActivity(): Activity
-    fun showRecordingTip() {}
-    fun hideRecordingTip() {}
-    fun checkRetry(retry: () -> Unit) {}
-    fun showReplayControls()
-    fun hideReplayControls()
-    fun showErrorDialog(code: Int, title: String, desc: String)
-    fun showRoomTitle(title: String)
-    fun showTeacherAvatar(url: String) {}
-    fun showStudentName(studentName: String)
+    fun showBuffering() {}
+    fun hideBuffering() {}
+    fun onReplayFinished(function: () -> Unit)
+    fun clearDrawBoard()
+    fun setControlsVisible(visible: Boolean)
+    fun showRewardAnimation(count: Int, userName: String, userAvatar: String)
+    fun setRoomTitle(title: String)
+    fun setRoomSubtitle(subtitle: String)
+    fun openReport(url: String)
     fun updateProgress(currentPosition: Long, durationMs: Long)
     fun updatePlayPauseBtn(isPlaying: Boolean)
-    fun setReplayMode(isReplay: Boolean)
-    fun setVideoVisible(visible: Boolean)
-    fun setSlideVisible(visible: Boolean)
+    fun setDoodleEnabled(enabled: Boolean)
+    fun setRewardStarEnabled(enabled: Boolean)
+    fun showWhiteBoard(visible: Boolean)
     fun setTeacherName(name: String)
 }

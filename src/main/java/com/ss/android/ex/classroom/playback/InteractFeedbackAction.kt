@@ -27,15 +27,15 @@ class InteractFeedbackAction(
             return
         }
         // Main playback stays paused until the feedback video completes or fails.
-        presenter.playbackManager.pause()
-        ExVideoPlayManager(presenter.view.getActivity(), presenter.view.getPreviewVideoView(), null, AppDirs.mediaDir).also {
+        presenter.classroomPlaybackManager.pause()
+        ExVideoPlayManager(presenter.view.getActivity(), presenter.view.previewVideoView, null, AppDirs.mediaDir).also {
             // Stays in videoPlayManagers until onPlaybackFinished removes it.
             presenter.videoPlayManagers.add(it)
             it.looping = false
             if (ApiEnvironment.isBoeEnv()) {
                 it.enableBoeUrl()
             }
-            it.playerEventListener = object : DefaultPlayerEventListener() {
+            it.setPlayerEventListener(object : DefaultPlayerEventListener() {
                 private fun onPlaybackFinished() {
                     presenter.runOnMainThread {
                         presenter.videoPlayManagers.remove(it)
@@ -44,9 +44,9 @@ class InteractFeedbackAction(
                         presenter.pendingAction?.invoke()
                         // Cleared so the same seek cannot run after a later feedback video.
                         presenter.pendingAction = null
-                        presenter.playbackManager.resume()
+                        presenter.classroomPlaybackManager.startReplay()
                         it.release()
-                        gone(presenter.view.getPreviewVideoView())
+                        presenter.view.previewVideoView.gone()
                         presenter.view.setSeekEnabled(true)
                     }
                 }
@@ -64,10 +64,10 @@ class InteractFeedbackAction(
                     // resumes.
                     onPlaybackFinished()
                 }
-            }
+            })
             // Set before play so AdjustProgressAction defers seeks from this point.
             presenter.pendingPlayback = true
-            show(presenter.view.getPreviewVideoView())
+            presenter.view.previewVideoView.show()
             // Seeking stays off while feedback plays; onPlaybackFinished turns it back on.
             presenter.view.setSeekEnabled(false)
             it.play(feedbackUrl)

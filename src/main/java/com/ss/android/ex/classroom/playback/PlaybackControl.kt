@@ -6,11 +6,13 @@ interface PlaybackControl {
     
     fun stop()
 
-    fun seekTo(position: Long, duration: Long)
+    fun play(position: Long, offset: Long)
 
-    fun setProgressRange(start: Long, end: Long)
+    fun seek(position: Long, offset: Long)
 
-    fun getProgressOffset(position: Long, duration: Long): Long
+    fun syncProgress(position: Long, offset: Long): Long
+
+    fun setPlaybackListener(stateListener: PlaybackListener?)
 
     interface PlaybackListener {
         /**
@@ -26,7 +28,7 @@ interface PlaybackControl {
             val readyState: Int = 1
         }
 
-        fun onStateChanged(state: Int)
+        fun onVideoStateChanged(state: Int)
 
         /**
          * The states a player reports: initial before playback, then ready, playing or buffering;

@@ -23,7 +23,7 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
     lateinit private var playbackInfo: Pb_RoomV1PlaybackInfo.PlaybackInfoData
     lateinit private var teacherRenderView: VideoRenderView
 
-    var playbackPlayer: PlaybackTimer? = null       // 回放时间轴控制
+    internal var playbackPlayer: PlaybackTimer? = null       // 回放时间轴控制
     lateinit var studentRenderView: VideoRenderView  // 学生视图显示窗口，可不设置
         private set
     private var playbackVideoPlayers: PlaybackVideoManager? = null   // 老师、学生播放控制器
@@ -80,7 +80,7 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
         // An empty URL is reported the same way as a missing teacher video.
         if (TextUtils.isEmpty(replayClassUrl)) {
             ClassRoomDevLogger.reportPlaybackError("empty replayClassUrl")
-            playbackCallback?.onSyncStart()
+            playbackCallback?.onBufferStart()
             return
         }
 
@@ -94,15 +94,15 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
         Logger2.d(TAG, "fetchPlaybackInfo")
         val replayUri = ReplayClassUri(replayClassUrl)
         val request = Pb_RoomV1PlaybackInfo.PlaybackInfoV1Request().apply {
-            roomId = replayUri.roomId
+            roomId = replayUri.getRoomId()
             authCode = replayUri.getAuthCode()
         }
         // playbackInfo is assigned before fetchChannelInfo, which reads it when its own request
         // succeeds.
-        ClassRoomNetHelper.requestPlaybackInfo(request, view, onSuccess = {
+        ClassRoomNetHelper.fetchPlaybackInfo(request, view, handlePlaybackInfo = {
             playbackInfo = it.data
             fetchChannelInfo(playbackInfo.msgUri)
-        }, onFailure = {
+        }, errorHandler = {
             view.setControlsVisible(false)
             view.onReplayFinished(function = retry)
         })
@@ -115,9 +115,9 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
         }
 
         Logger2.d(TAG, "fetchChannelInfo")
-        ClassRoomNetHelper.requestChannelInfo(msgUri, view.getAutoDisposable(), onSuccess = {
+        ClassRoomNetHelper.loadChannelMsgInfo(msgUri, view.autoDisposable, handleMsgInfo = {
             setupPlaybackRoom(playbackInfo, it)
-        }, onFailure = {
+        }, errorHandler = {
             view.setControlsVisible(false)
             view.onReplayFinished(function = retry)
         })
@@ -132,7 +132,7 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
         // signalled and isRoomSetUp stays false, so play and seek do nothing.
         val teacherVideo = videos.firstOrNull { TextUtils.equals(it.userId, roomInfo.teacherUid.toString()) }
         if (teacherVideo == null) {
-            playbackCallback?.onSyncStart()
+            playbackCallback?.onBufferStart()
             return
         }
         startTime = teacherVideo.startTime
@@ -140,13 +140,13 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
 
         setupVideoPlayers()
         // setupVideoPlayers must run first so the manager is non-null for this cast.
-        playbackPlayer = PlaybackTimer(startTime, playbackOffset, durationMs, this, playbackVideoPlayers as PlaybackVideoPlayerControl)
+        playbackPlayer = PlaybackTimer(startTime, playbackOffset, durationMs, this, playbackVideoPlayers as PlaybackControl)
         // startTime is in milliseconds, and messages are loaded with the value in seconds.
         channelManager.loadMessages(startTime / 1000, channelInfo, false)
 
         isRoomSetUp = true
 
-        playbackCallback?.onSyncInfo(roomInfo, channelManager.findTeacher(), playbackInfo.config)
+        playbackCallback?.onSyncStart(roomInfo, channelManager.findTeacher(), playbackInfo.config)
 
         val studentUid = roomInfo.studentUid.toString()
         // If the student has no video, the student is taken from the channel messages instead.
@@ -154,7 +154,7 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
             playbackCallback?.onUserJoined(channelManager.findStudent())
         }
 
-        playbackCallback?.onEnterRoom()
+        playbackCallback?.onRoomReady()
     }
 
     private fun setupVideoPlayers() {
@@ -186,7 +186,7 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
         if (isRoomSetUp && !isPlaying && durationMs > 0) {
             playbackPlayer?.resume()
             isPlaying = true
-            playbackCallback?.onLeaveRoom()
+            playbackCallback?.onEnterRoom()
         }
     }
 
@@ -197,7 +197,7 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
 
         playbackPlayer?.pause()
         isPlaying = false
-        playbackCallback?.onRoomReady()
+        playbackCallback?.onLeaveRoom()
     }
 
     /**
@@ -264,7 +264,7 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
     val retryRunnable = Runnable {
         isPlaybackFailed = true
         playbackCallback?.setRecording(false)
-        playbackCallback?.onSyncStart()
+        playbackCallback?.onBufferStart()
     }
 
     inner class PlaybackVideoStateListener : PlaybackListener {
@@ -278,7 +278,7 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
                 ClassRoomDevLogger.reportPlaybackVideoState(newState)
 
                 when (newState) {
-                    PlaybackListener.videoStates.bufferingState() -> {
+                    PlaybackListener.PLAY_STATE.buffering -> {
                         if (isPlaybackFailed)
                             return@runOnMainThread
 
@@ -294,22 +294,22 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
                         }
                     }
 
-                    PlaybackListener.videoStates.playingState() -> {
+                    PlaybackListener.PLAY_STATE.playing -> {
                         MainThreadHandler.removeCallbacks(retryRunnable)
                         isTimerPosted = false
 
                         val callback = playbackCallback?: return@runOnMainThread
                         callback.setRecording(false)
                         if (isPlaying)
-                            callback.onLeaveRoom()
+                            callback.onEnterRoom()
                         else
-                            callback.onRoomReady()
+                            callback.onLeaveRoom()
 
                         if (isPlaybackFailed)
-                            callback.onSyncEnd()
+                            callback.onBufferEnd()
                     }
 
-                    PlaybackListener.videoStates.stalledState() -> {
+                    PlaybackListener.STATE_ERROR -> {
                         if (isPlaybackFailed)
                             return@runOnMainThread
 
@@ -335,7 +335,7 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
 
                             val callback = playbackCallback ?: return@runOnMainThread
                             callback.setRecording(false)
-                            callback.onSyncStart()
+                            callback.onBufferStart()
                         }
                     }
                 }

@@ -80,7 +80,7 @@ internal class PlaybackTimer(
             currentPosition + (curTime - lastTickTime)
         }
         if (newPosition != currentPosition) {
-            val pos = videoPlayerControl.getPosition(playbackId, newPosition)
+            val pos = videoPlayerControl.syncProgress(playbackId, newPosition)
             // Only forward moves are applied. The player's reported position replaces the
             // estimate.
             if (pos > currentPosition) {

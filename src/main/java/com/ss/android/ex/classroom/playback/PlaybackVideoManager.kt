@@ -41,7 +41,7 @@ class PlaybackVideoManager : PlaybackControl {
         // guarded by hasTeacherVideo, since touching the uninitialised lateinit would throw.
         hasTeacherVideo = !TextUtils.isEmpty(teacherVideoInfo.vid)
         if (hasTeacherVideo) {
-            teacherRenderView.reuseSurfaceTexture = true
+            teacherRenderView.isReuseSurfaceTexture = true
             teacherRenderView.enableStatusView(false)
             teacherVideoManager = ExVideoPlayManager(context,
                     teacherRenderView, null, AppDirs.mediaDir)
@@ -112,7 +112,7 @@ class PlaybackVideoManager : PlaybackControl {
         // hasStudentVideo.
         hasStudentVideo = !TextUtils.isEmpty(studentVideoInfo.vid)
         if (hasStudentVideo) {
-            studentRenderView.reuseSurfaceTexture = true
+            studentRenderView.isReuseSurfaceTexture = true
             studentRenderView.enableStatusView(false)
             studentVideoManager = ExVideoPlayManager(context,
                     studentRenderView, null, AppDirs.mediaDir)
@@ -218,7 +218,7 @@ class PlaybackVideoManager : PlaybackControl {
         // stay silent.
         if (playState != this.playState) {
             this.playState = playState
-            stateListener?.onPlayStateChanged(playState)
+            stateListener?.onVideoStateChanged(playState)
         }
     }
 
@@ -232,7 +232,7 @@ class PlaybackVideoManager : PlaybackControl {
         if (hasTeacherVideo) {
             pauseManager(teacherVideoManager)
         }
-        setPlayState(PlaybackControl.PlaybackListener.PLAY_STATE.playing)
+        setPlayState(PlaybackControl.PlaybackListener.STATE_ERROR)
     }
 
     private fun resumeManager(videoManager: ExVideoPlayManager) {
@@ -354,7 +354,7 @@ class PlaybackVideoManager : PlaybackControl {
     override fun syncProgress(position: Long, offset: Long): Long {
         var pos = position + offset
         // After completion, teacherVideoInfo.durationMs is returned instead of an offset.
-        if (completed) return teacherVideoInfo.durationMs
+        if (completed) return teacherVideoInfo.durationMs.toLong()
         val teacherActive = isTeacherActive(pos)
         val studentActive = isStudentActive(pos)
         // A video still in state 0 whose segment the timeline has just reached is started here, so

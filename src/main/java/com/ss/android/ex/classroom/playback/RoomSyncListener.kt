@@ -16,15 +16,15 @@ interface RoomSyncListener {
 
     fun onRoomClosed()
 
-    fun onSyncStart(roomInfo: Common.RoomInfo, userInfo: Common.UserInfo, syncInfo: Pb_RoomV1SyncInfo.SyncInfoData)
+    fun onSyncStart(roomInfo: Common.RoomInfo, userInfo: Common.UserInfo?, syncInfo: Pb_RoomV1SyncInfo.SyncInfoData)
 
-    fun onSyncEnd()
+    fun onBufferEnd()
 
-    fun onSyncPaused()
+    fun onBufferStart()
 
     fun setRecording(isRecording: Boolean)
 
-    fun onUserJoined(student: Common.UserInfo)
+    fun onUserJoined(student: Common.UserInfo?)
 
     fun onProgress(progressMs: Long, durationMs: Long)
 }

@@ -1,6 +1,5 @@
 package com.ss.android.ex.classroom.playback
 
-import com.ss.android.ex.classroom.signal.MessageHandler
 import com.tt.exkid.Common
 
 class StimulusBoxProgressAction(
@@ -10,7 +9,7 @@ class StimulusBoxProgressAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        MessageHandler.onStimulusBoxProgress(presenter, message, msg)
+        presenter.classroomMessageManager?.onStimulusBoxProgress(message, msg)
         // 以调用前的礼物数为基准累加
         val baselineGiftCount = presenter.giftCount
         presenter.view.updateSlideState(false, msg.stimulusBoxProgress, msg.count, true) {
