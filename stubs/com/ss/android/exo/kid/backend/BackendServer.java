@@ -26,6 +26,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -113,6 +114,7 @@ public final class BackendServer {
         // pictures and documents the seed names by path ("/img/…", "/pdf/…"): one plain placeholder each
         http.createContext("/img/", exchange -> placeholder(exchange, "placeholder.png", "image/png"));
         http.createContext("/pdf/", exchange -> placeholder(exchange, "placeholder.pdf", "application/pdf"));
+        http.createContext("/picture/", this::picture);
         sntp = new SntpResponder();
         scanApi("com.bytedance.ex.lancet.StudentApi$StudentService");
         scanApi("com.bytedance.ex.api.ApiClient$ApiService");
@@ -216,6 +218,21 @@ public final class BackendServer {
     private static void placeholder(HttpExchange exchange, String name, String type) throws IOException {
         try (InputStream in = BackendState.open(name)) {
             send(exchange, 200, type, readAll(in));
+        }
+    }
+
+    /** An uploaded picture (kept by StudentRoutes.pictureUpload) at its url, also with the image service's "~WxH.image" suffix. */
+    private void picture(HttpExchange exchange) throws IOException {
+        String uri = exchange.getRequestURI().getPath().substring(1).replaceFirst("~.*$", "");
+        JsonObject picture;
+        synchronized (state) {
+            picture = state.find("pictures", "uri", uri);
+        }
+        if (picture == null) {
+            send(exchange, 404, "application/json; charset=utf-8",
+                    GSON.toJson(error(ERR_NOT_FOUND, "no such picture: " + uri)).getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(exchange, 200, "application/octet-stream", Base64.getDecoder().decode(picture.get("bytes").getAsString()));
         }
     }
 

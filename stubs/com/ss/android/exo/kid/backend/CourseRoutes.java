@@ -125,6 +125,23 @@ final class CourseRoutes {
         server.on(a + "audio/v1/audio_evaluation_way/", call -> r.evaluationWays(call.read(Pb_StudentAudioV1AudioEvaluationWay.StudentAudioV1AudioEvaluationWayRequest.class).moduleList));
         // TK classroom: the chat history of a room
         server.on("/exkid/tky/chat_history/", call -> r.tkChatHistory(call.read(Pb_ChatHistory.ChatHistoryRequest.class).serial));
+        // TK classroom: the gifts (stars) a student was given in a room, asked of the room service's client API
+        server.on("/ClientAPI/getgiftinfo", call -> r.tkGifts(call.param("serial"), call.param("receiveid")));
+    }
+
+    /** The stored gifts of a receiver in a TK room, in the room service's shape: result 0 and giftinfo. */
+    Object tkGifts(String serial, String receiver) {
+        JsonArray gifts = new JsonArray();
+        for (JsonElement e : state.list("tk_gifts")) {
+            JsonObject gift = e.getAsJsonObject();
+            if (serial != null && serial.equals(str(gift, "serial")) && receiver != null && receiver.equals(str(gift, "receiveid"))) {
+                gifts.add(gift);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", 0);
+        answer.add("giftinfo", gifts);
+        return answer;
     }
 
     /** The stored chat lines of a TK room (its serial), oldest first. */

@@ -56,6 +56,9 @@ class TkClassRoomJobsTest {
         val room = Robolectric.buildActivity(TkClassRoomActivity::class.java, intent).setup().get()
         backend.idleUntil { TKRoomManager.getInstance().mySelf != null }
         assertEquals("10001", TKRoomManager.getInstance().mySelf.peerId)
+        // the stars the backend keeps for the student in this room
+        backend.idleUntil { TKRoomManager.getInstance().mySelf.properties["giftnumber"] == 2 }
+        assertEquals(2, TKRoomManager.getInstance().mySelf.properties["giftnumber"])
         // the whiteboard page loads in its frame
         val board = room.supportFragmentManager.findFragmentById(R.id.wbLayout) as TkWBFragment
         val page = shadowOf(board.requireView().findViewById<WebView>(R.id.wbWebView)).lastLoadedUrl
