@@ -503,8 +503,8 @@ final class StudentRoutes {
         data.room.endTime = lng(c, "begin_time") + num(c, "duration_minutes") * 60L;
         data.room.roomSubhead = str(c, "teacher");
         data.room.avProfile = "";
-        // a recorded class has version 0; every live room type answers 1
-        data.room.recordClassVersion = 1;
+        // a recorded class (room type 13) has version 0; every live room type answers 1
+        data.room.recordClassVersion = num(c, "room_type") == 13 ? 0 : 1;
         data.room.stimulusBoxPageNo = new ArrayList<>();
         data.channel = new Common.ChannelInfo();
         data.channel.channelName = str(room, "channel_id");

@@ -105,7 +105,7 @@ class ClassRoomPlugin : ClassRoomApi {
                         false)
             }
             2 -> {
-                MultiClassRoomActivity.launcher.launch(
+                MultiClassRoomActivity.launch(
                         context,
                         classRoomDetailStruct.classKey,
                         classRoomDetailStruct.classIdStr,
@@ -140,7 +140,7 @@ class ClassRoomPlugin : ClassRoomApi {
             return
         }
 
-        ClassRoomVideoActivity.launchWithSourceUrl(context, srcUrl)
+        ClassRoomVideoActivity.startVideoBySrcUrl(context, srcUrl)
     }
 
     override fun launchClassRoom(context: Context, studentUrl: String) {
@@ -157,7 +157,7 @@ class ClassRoomPlugin : ClassRoomApi {
         var userInfo: ClassroomUserInfoStruct? = null
         try {
             roomId = queryProvider.roomId ?: ""
-            userInfo = queryProvider.parseUserInfo()
+            userInfo = queryProvider.buildUserInfo()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -206,7 +206,7 @@ class ClassRoomPlugin : ClassRoomApi {
                 .authority(if (ApiEnvironment.isBoe()) "boe-classroom.school.example" else "room.school.example")
                 .path("room/replay")
                 .appendQueryParameter("room_id", roomId)
-                .appendQueryParameter("user_id", UserIdProvider.getUserId())
+                .appendQueryParameter("user_id", UserIdProvider.getStudentId())
                 .appendQueryParameter("auth_code", authCode)
                 .build()
                 .toString()
@@ -258,7 +258,7 @@ class ClassRoomPlugin : ClassRoomApi {
         if (isEvalClass) {
             // Eval classes get the user fields packed into a ClassroomUserInfoStruct, and the role
             // stays a string.
-            RecordClassRoomActivity.launcher.launch(context, roomId, ClassroomUserInfoStruct().apply {
+            RecordClassRoomActivity.launch(context, roomId, ClassroomUserInfoStruct().apply {
                 this.authCode = authCode
                 this.userId = userId
                 this.userRole = userRole
@@ -298,8 +298,8 @@ class ClassRoomPlugin : ClassRoomApi {
         // it has none. The method then continues to the check below.
         var error: Exception? = null
         try {
-            roomId = queryProvider.roomId
-            userInfo = queryProvider.parseUserInfo()
+            roomId = queryProvider.roomId ?: ""
+            userInfo = queryProvider.buildUserInfo()
         } catch (e: Exception) {
             error = e
         }
@@ -307,7 +307,7 @@ class ClassRoomPlugin : ClassRoomApi {
         // As in launchClassRoom, both a non-empty roomId and parsed user info are required, or
         // only a toast is shown.
         if (roomId.isNotEmpty() && userInfo != null) {
-            MultiClassRoomActivity.launcher.launch(
+            MultiClassRoomActivity.launch(
                     context,
                     roomId,
                     "",
@@ -330,7 +330,7 @@ class ClassRoomPlugin : ClassRoomApi {
             return
         }
 
-        ClassRoomVideoActivity.launchWithVid(context, vid)
+        ClassRoomVideoActivity.startVideo(context, vid)
     }
 
     override fun launchMultiClassRoomPlayback(context: Context, replayUrl: String) {
@@ -348,6 +348,6 @@ class ClassRoomPlugin : ClassRoomApi {
             return
         }
 
-        ClassRoomVideoPlaybackActivity.launch(context, vid)
+        ClassRoomVideoPlaybackActivity.start(context, vid)
     }
 }

@@ -1,0 +1,60 @@
+package com.ss.android.ex.classroom
+
+import android.content.Intent
+import android.os.Looper
+import com.ss.android.ex.apputil.AppContext
+import com.ss.android.ex.monitor.activity.ActivityTracker
+import com.ss.android.exo.kid.backend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * H2, the room check: the screen checks the room at the backend, then opens the live class for a
+ * live room and the recorded class for a recorded one (room type 13).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CheckRoomActivityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+        System.setProperty("exkid.api.base_url", server.baseUrl())
+        AppContext.init(RuntimeEnvironment.getApplication())
+        ActivityTracker.init(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("exkid.api.base_url")
+    }
+
+    private fun check(roomId: String): String? {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CheckRoomActivity::class.java)
+            .putExtra("room_id", roomId).putExtra("user_id", "7").putExtra("user_name", "Tom")
+            .putExtra("auth_code", "auth-1")
+        val activity = Robolectric.buildActivity(CheckRoomActivity::class.java, intent).setup().get()
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (activity.isFinishing) break
+            Thread.sleep(100)
+        }
+        return shadowOf(activity).nextStartedActivity?.component?.className
+    }
+
+    @Test
+    fun routesALiveRoomToTheLiveClassAndARecordedRoomToTheRecordedClass() {
+        assertEquals(ClassRoomActivity::class.java.name, check("r5002"))
+        assertEquals(RecordClassRoomActivity::class.java.name, check("r5004"))
+    }
+}
