@@ -3,7 +3,15 @@ package com.bytedance.http;
 import com.bytedance.http.body.Body;
 import com.bytedance.http.body.ByteArrayBody;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.GenericArrayType;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.lang.reflect.WildcardType;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -33,5 +41,44 @@ public final class OkHttpBodies {
             throw new IllegalStateException(e);
         }
         return RequestBody.create(MediaType.parse(body.mimeType()), buffer.readByteArray());
+    }
+
+    /** The class of a type without its type arguments (List<String> gives List). */
+    public static Class<?> getRawType(Type type) {
+        if (type instanceof Class) return (Class<?>) type;
+        if (type instanceof ParameterizedType) return getRawType(((ParameterizedType) type).getRawType());
+        if (type instanceof GenericArrayType) {
+            return java.lang.reflect.Array.newInstance(getRawType(((GenericArrayType) type).getGenericComponentType()), 0).getClass();
+        }
+        if (type instanceof TypeVariable) return Object.class;
+        if (type instanceof WildcardType) return getRawType(((WildcardType) type).getUpperBounds()[0]);
+        throw new IllegalArgumentException("unknown type " + type);
+    }
+
+    /** T of a Call<T> return type (an upper-bounded wildcard gives its bound). */
+    public static Type getResponseType(Type returnType) {
+        if (!(returnType instanceof ParameterizedType)) {
+            throw new IllegalArgumentException("Call return type must be parameterized as Call<Foo>");
+        }
+        Type t = ((ParameterizedType) returnType).getActualTypeArguments()[0];
+        return t instanceof WildcardType ? ((WildcardType) t).getUpperBounds()[0] : t;
+    }
+
+    public static boolean hasAnnotation(Annotation[] annotations, Class<? extends Annotation> type) {
+        if (annotations != null) {
+            for (Annotation a : annotations) {
+                if (type.isInstance(a)) return true;
+            }
+        }
+        return false;
+    }
+
+    public static byte[] readBytes(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        if (in != null) {
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) != -1; ) out.write(buf, 0, n);
+        }
+        return out.toByteArray();
     }
 }

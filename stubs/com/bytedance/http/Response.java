@@ -6,6 +6,8 @@ import com.bytedance.http.request.RawResponse;
 public final class Response<T> {
     public final RawResponse raw;
     public final T body;
+    /** The call's timings (ThrottledCall sets them once the chain answers). */
+    public RequestMetrics metrics;
 
     public Response(RawResponse raw, T body) {
         this.raw = raw;

@@ -1,6 +1,7 @@
 package com.bytedance.http.intercept;
 
 import com.bytedance.f.request.Request;
+import com.bytedance.http.RequestMetrics;
 import com.bytedance.http.Response;
 
 /** Stand-in for the maker's HTTP SDK interceptor: sees each request and proceeds along the chain. */
@@ -11,5 +12,8 @@ public interface Interceptor {
         Request request();
 
         Response<?> proceed(Request request) throws Exception;
+
+        /** The timings of the call this chain runs for (null outside a ThrottledCall). */
+        RequestMetrics metrics();
     }
 }

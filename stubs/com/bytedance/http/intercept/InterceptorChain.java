@@ -1,6 +1,8 @@
 package com.bytedance.http.intercept;
 
 import com.bytedance.f.request.Request;
+import com.bytedance.http.Call;
+import com.bytedance.http.RequestMetrics;
 import com.bytedance.http.Response;
 
 import java.util.List;
@@ -10,11 +12,23 @@ public final class InterceptorChain implements Interceptor.Chain {
     private final List<Interceptor> interceptors;
     private final int index;
     private final Request request;
+    private final Call<?> call;
+    private final RequestMetrics metrics;
 
     public InterceptorChain(List<Interceptor> interceptors, int index, Request request) {
+        this(interceptors, index, request, null, null);
+    }
+
+    public InterceptorChain(List<Interceptor> interceptors, int index, Request request, Call<?> call, RequestMetrics metrics) {
         this.interceptors = interceptors;
         this.index = index;
         this.request = request;
+        this.call = call;
+        this.metrics = metrics;
+    }
+
+    @Override public RequestMetrics metrics() {
+        return metrics;
     }
 
     @Override public Request request() {
@@ -23,6 +37,6 @@ public final class InterceptorChain implements Interceptor.Chain {
 
     @Override public Response<?> proceed(Request request) throws Exception {
         if (index >= interceptors.size()) throw new IllegalStateException("no interceptor answered " + request.url);
-        return interceptors.get(index).intercept(new InterceptorChain(interceptors, index + 1, request));
+        return interceptors.get(index).intercept(new InterceptorChain(interceptors, index + 1, request, call, metrics));
     }
 }

@@ -1,10 +1,10 @@
 package com.bytedance.http;
 
 import com.bytedance.f.annotation.Transient;
-import com.bytedance.http.mime.Body;
-import com.bytedance.http.mime.ByteArrayBody;
-import com.bytedance.http.mime.MediaBody;
-import com.bytedance.http.mime.MimeUtils;
+import com.bytedance.http.body.Body;
+import com.bytedance.http.body.ByteArrayBody;
+import com.bytedance.http.body.MediaBody;
+import com.bytedance.http.body.MimeUtils;
 import com.bytedance.f.request.Header;
 
 import java.io.IOException;
@@ -107,7 +107,7 @@ public final class BuiltInConverters extends Converter.ConverterFactory {
         @Override
         public Void convert(MediaBody value) throws IOException {
             // Discards the body by opening and closing its stream. value must not be null.
-            InputStream stream = value.openStream();
+            InputStream stream = value.stream();
             if (stream != null) {
                 stream.close();
             }
@@ -127,7 +127,7 @@ public final class BuiltInConverters extends Converter.ConverterFactory {
                 // name makes new String throw UnsupportedEncodingException.
                 String charset = value.mimeType() != null
                         ? MimeUtils.parseCharset(value.mimeType(), "UTF-8") : "UTF-8";
-                return new String(((ByteArrayBody) value).bytes, charset);
+                return new String(((ByteArrayBody) value).getBytes(), charset);
             } else {
                 return null;
             }
@@ -164,7 +164,7 @@ public final class BuiltInConverters extends Converter.ConverterFactory {
             }
 
             String mimeType = value.mimeType();
-            InputStream stream = value.openStream();
+            InputStream stream = value.stream();
             try {
                 byte[] bytes = OkHttpBodies.readBytes(stream);
                 return new ByteArrayBody(mimeType, bytes);

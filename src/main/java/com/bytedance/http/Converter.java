@@ -1,7 +1,7 @@
 package com.bytedance.http;
 
-import com.bytedance.http.mime.Body;
-import com.bytedance.http.mime.MediaBody;
+import com.bytedance.http.body.Body;
+import com.bytedance.http.body.MediaBody;
 import com.bytedance.f.request.Header;
 
 import java.io.IOException;

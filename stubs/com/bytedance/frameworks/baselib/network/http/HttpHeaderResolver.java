@@ -1,5 +1,12 @@
 package com.bytedance.frameworks.baselib.network.http;
 
+import android.util.Log;
+
+import java.net.CookieHandler;
+import java.net.URI;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -80,5 +87,46 @@ public final class HttpHeaderResolver {
     public static void onApiError(long duration, long startTime, String url, String tag, Object info, Throwable error) {
         RequestMonitor m = requestMonitor;
         if (m != null) m.onFailure(duration, startTime, url, tag, info instanceof HttpResponse ? (HttpResponse) info : null, error);
+    }
+
+    /** The url the app's NetDepend resolves for a request carrying an attachment (unchanged when none is registered). */
+    public static String resolveUrl(String url, HttpAttachment attachment) {
+        NetDepend d = netDepend;
+        String resolved = d == null || url == null ? null : d.resolveUrl(url, false, attachment);
+        return resolved == null ? url : resolved;
+    }
+
+    public static String resolveDefaultUrl(String url) {
+        NetDepend d = netDepend;
+        String resolved = d == null || url == null ? null : d.resolveUrl(url, false);
+        return resolved == null ? url : resolved;
+    }
+
+    /** The url a non-cacheable request goes to, resolved by the NetDepend with the request body at hand. */
+    public static String resolveVerifiedUrl(String url, boolean isStreaming, Object body) {
+        NetDepend d = netDepend;
+        String resolved = d == null || url == null ? null : d.resolveUrl(url, false, body);
+        return resolved == null ? url : resolved;
+    }
+
+    /** Logs a host reached over plain http (downgraded: an https url the resolution turned into http). */
+    public static void recordHost(String host, String path, boolean downgraded) {
+        Log.w("HttpHeaderResolver", (downgraded ? "downgraded to http: " : "plain http: ") + host + path);
+    }
+
+    /** Headers to add to a request: its cookies from the process's CookieHandler when cookies are on, else null. */
+    public static Map<String, String> resolveHeaders(String url, Map<String, List<String>> headers) {
+        CookieHandler handler = CookieHandler.getDefault();
+        if (!cookieEnabled || handler == null || url == null) return null;
+        try {
+            Map<String, List<String>> cookies = handler.get(URI.create(url), headers == null ? Collections.<String, List<String>>emptyMap() : headers);
+            List<String> values = cookies.get("Cookie");
+            if (values == null || values.isEmpty()) return null;
+            Map<String, String> add = new HashMap<>();
+            add.put("Cookie", android.text.TextUtils.join("; ", values));
+            return add;
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

@@ -37,6 +37,7 @@ import okhttp3.Response;
 public final class Downloader {
     private static final Downloader INSTANCE = new Downloader();
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
+    private static final DownloadIdGenerator ID_GENERATOR = new com.ss.android.socialbase.downloader.impls.TaskIdGenerator();
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static volatile Context appContext;
 
@@ -72,8 +73,10 @@ public final class Downloader {
         return null;
     }
 
+    /** The SDK's id for the info's url and save path (the same pair gets the same id); a counter when either is empty. */
     public static int getDownloadId(DownloadInfo info) {
-        return NEXT_ID.getAndIncrement();
+        int id = ID_GENERATOR.generateId(info.url, info.savePath);
+        return id != 0 ? id : NEXT_ID.getAndIncrement();
     }
 
     public static DownloadTaskHandler getTaskHandler() {

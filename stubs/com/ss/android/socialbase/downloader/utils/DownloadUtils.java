@@ -58,6 +58,19 @@ public final class DownloadUtils {
         return md5.equalsIgnoreCase(md5Hex(file)) ? ResolvedFileInfo.VALID : ResolvedFileInfo.INVALID_MD5_NOT_EQUALS;
     }
 
+    /** The md5 of the string's UTF-8 bytes as lower-case hex. */
+    public static String hashString(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     /** The file's md5 as lower-case hex, or null when it can't be read. */
     public static String md5Hex(File file) {
         try (InputStream in = new FileInputStream(file)) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ss.android.socialbase.downloader.downloader.DownloadIdGenerator;
-import com.ss.android.socialbase.downloader.util.DownloadUtils;
+import com.ss.android.socialbase.downloader.utils.DownloadUtils;
 
 public class TaskIdGenerator implements DownloadIdGenerator {
     public static ChangeQuickRedirect changeQuickRedirect;

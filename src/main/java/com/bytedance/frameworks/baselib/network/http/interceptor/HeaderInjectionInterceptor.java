@@ -26,7 +26,7 @@ public class HeaderInjectionInterceptor implements Interceptor {
             return (Response)PatchProxy.accessDispatch(new Object[]{chain}, this, changeQuickRedirect, false, 9012, new Class[]{Chain.class}, Response.class);
         } else {
             Request request = chain.request();
-            Map<String, String> injectHeaders = HttpHeaderResolver.resolveHeaders(request.url().toString(), request.headers().asM());
+            Map<String, String> injectHeaders = HttpHeaderResolver.resolveHeaders(request.url().toString(), request.headers().toMultimap());
             // Null means nothing to add, so the original request goes on untouched.
             if (injectHeaders == null) {
                 return chain.proceed(request);
@@ -43,7 +43,7 @@ public class HeaderInjectionInterceptor implements Interceptor {
 
                 while(iterator.hasNext()) {
                     Map.Entry<String, String> entry = iterator.next();
-                    headerBuilder.cB(entry.getKey(), entry.getValue());
+                    headerBuilder.add(entry.getKey(), entry.getValue());
                 }
 
                 builder.headers(headerBuilder.build());

@@ -2,8 +2,8 @@ package com.bytedance.frameworks.baselib.network.http.client.converter.gson;
 
 import com.bytedance.http.Converter;
 import com.bytedance.http.RetrofitConfig;
-import com.bytedance.http.mime.Body;
-import com.bytedance.http.mime.MediaBody;
+import com.bytedance.http.body.Body;
+import com.bytedance.http.body.MediaBody;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;

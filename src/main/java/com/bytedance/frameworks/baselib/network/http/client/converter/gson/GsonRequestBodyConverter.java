@@ -1,8 +1,8 @@
 package com.bytedance.frameworks.baselib.network.http.client.converter.gson;
 
 import com.bytedance.http.Converter;
-import com.bytedance.http.mime.Body;
-import com.bytedance.http.mime.ByteArrayBody;
+import com.bytedance.http.body.Body;
+import com.bytedance.http.body.ByteArrayBody;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;

@@ -1,8 +1,8 @@
 package com.bytedance.frameworks.baselib.network.http.client.converter.gson;
 
 import com.bytedance.http.Converter;
-import com.bytedance.http.mime.MediaBody;
-import com.bytedance.http.mime.MimeUtils;
+import com.bytedance.http.body.MediaBody;
+import com.bytedance.http.body.MimeUtils;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -42,7 +42,7 @@ public final class GsonResponseBodyConverter<T> implements Converter<MediaBody,T
             // UTF-8 is used when the body has no MIME type; otherwise parseCharset decides, with
             // UTF-8 as its fallback. An unsupported name makes the reader throw an IOException.
             String charset = value.mimeType() != null ? MimeUtils.parseCharset(value.mimeType(), "UTF-8") : "UTF-8";
-            InputStreamReader isr = new InputStreamReader(value.inputStream(), charset);
+            InputStreamReader isr = new InputStreamReader(value.stream(), charset);
             JsonReader jsonReader = gson.newJsonReader(isr);
             try {
                 return typeAdapter.read(jsonReader);
