@@ -4,6 +4,7 @@ import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.util.Base64
 import android.widget.TextView
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
@@ -11,29 +12,33 @@ import com.bytedance.router.Router
 import com.bytedance.router.SmartRouter
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.monitor.activity.ActivityTracker
+import com.ss.android.ex.practicecenter.BackgroundSleepClock
 import com.ss.android.ex.practicecenter.BasePracticeDetailActivity
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** K3: the dialogue list opens by its route; a dialogue loads its cards and a recorded line is scored by the backend's evaluation. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [BackgroundSleepClock::class])
 class ConversationDetailActivityTest {
     private val server = BackendServer.start()
+    private val opened = ArrayList<ActivityController<*>>()
 
     @After
     fun stop() {
+        // closing the screens releases the recorder, which else goes on recording into later tests
+        opened.forEach { it.pause().stop().destroy() }
         server.stop()
         System.clearProperty("exkid.api.base_url")
     }
@@ -45,6 +50,9 @@ class ConversationDetailActivityTest {
             Thread.sleep(10)
         }
     }
+
+    private fun <T : Activity> open(type: Class<T>, intent: android.content.Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
 
     private fun start(): Application {
         val app = RuntimeEnvironment.getApplication()
@@ -60,18 +68,18 @@ class ConversationDetailActivityTest {
         ConversationDetailActivity.openDialogueList(from, 8001L, 1, 1, 1)
         val intent = SmartRouter.smartIntent(shadowOf(from).nextStartedActivity)
         assertEquals(ConversationDetailActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(ConversationDetailActivity::class.java, intent).setup().get()
+        val activity = open(ConversationDetailActivity::class.java, intent)
         idleUntil { activity.cardAdapter.count == 2 }
         return activity
     }
 
     @Test
-    fun dialogueLoadsAndAnEvaluationSessionOpens() {
+    fun dialogueLoadsAndARecordedLineIsScored() {
         val app = start()
         Router.buildRoute(app, "//practice_conversation_list").open()
         val listIntent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
         assertEquals(ConversationListActivity::class.java.name, listIntent.component!!.className)
-        val list = Robolectric.buildActivity(ConversationListActivity::class.java, listIntent).setup().get()
+        val list = open(ConversationListActivity::class.java, listIntent)
         idleUntil { withState(list.viewModel) { it.levelUnitRequest is Success } }
         assertEquals(2, withState(list.viewModel) { it.levelUnitRequest()!!.data.levelUnit.size })
 
@@ -79,16 +87,24 @@ class ConversationDetailActivityTest {
         assertEquals(2, activity.cardAdapter.count)
         assertEquals("d1", activity.cardAdapter.getCurrentDialogue()!!.id)
 
-        // the prompt has played: an evaluation session opens
+        // the prompt has played: an evaluation session opens, then the take goes up in pieces
         activity.onAudioCompleted()
         idleUntil { activity.sessionId.isNotEmpty() }
-        assertTrue(activity.sessionId.isNotEmpty())
+        val loud = Base64.encodeToString(ByteArray(3200) { if (it % 2 == 0) 0 else 0x40 }, Base64.NO_WRAP)
+        // one piece at a time, as the recorder hands them on
+        repeat(10) { i ->
+            activity.onBufferPull(loud)
+            idleUntil { withState(activity.viewModel) { it.conversationAudioSubmitRequest is Success && it.conversationAudioSubmitRequestEndSeq >= i + 2 } }
+        }
+        val scored = withState(activity.viewModel) { it.conversationAudioSubmitRequest()!!.data }
+        assertEquals(100, scored.score)
+        assertEquals(3, scored.star)
     }
 
     @Test
     fun nextIsRefusedUntilTheCurrentLineIsScored() {
         start()
-        val activity = openDetail(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val activity = openDetail(open(Activity::class.java))
         activity.getNavigator().onNavigate(BasePracticeDetailActivity.NavAction.NEXT)
         assertEquals(0, activity.cardAdapter.currentPage)
         assertEquals("d1", activity.cardAdapter.getCurrentDialogue()!!.id)

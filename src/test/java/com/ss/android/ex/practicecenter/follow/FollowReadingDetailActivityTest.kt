@@ -9,6 +9,7 @@ import com.airbnb.mvrx.withState
 import com.bytedance.router.SmartRouter
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.monitor.activity.ActivityTracker
+import com.ss.android.ex.practicecenter.BackgroundSleepClock
 import com.ss.android.exo.kid.backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,16 +19,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** K2 detail: a word lesson opens by its route, loads its word cards, and a recorded word is scored by the backend's evaluation. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [BackgroundSleepClock::class])
 class FollowReadingDetailActivityTest {
     private val server = BackendServer.start()
+    private var screen: ActivityController<FollowReadingDetailActivity>? = null
 
     @After
     fun stop() {
+        // closing the screen releases the recorder, which else goes on recording into later tests
+        screen?.pause()?.stop()?.destroy()
         server.stop()
         System.clearProperty("exkid.api.base_url")
     }
@@ -51,7 +56,8 @@ class FollowReadingDetailActivityTest {
             .withParam("levelType", 1).withParam("levelNo", 1).withParam("unitNo", 1).open()
         val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
         assertEquals(FollowReadingDetailActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(FollowReadingDetailActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(FollowReadingDetailActivity::class.java, intent).setup()
+        val activity = screen!!.get()
         idleUntil { activity.adapter.count == 2 }
         assertEquals("apple", activity.adapter.getItem(0).wordName)
 
