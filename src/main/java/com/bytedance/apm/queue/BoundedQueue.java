@@ -32,4 +32,8 @@ public class BoundedQueue<T> {
             items.removeFirst();
         items.addLast(item);
     }
+
+    public void clear() {
+        items.clear();
+    }
 }

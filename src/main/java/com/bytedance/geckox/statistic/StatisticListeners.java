@@ -64,8 +64,8 @@ public class StatisticListeners {
         return new Listener() {
 
             @Override
-            public <T> void notifyPrepare(Pipeline<T> pipeline, Action action) {
-                super.notifyPrepare(pipeline, action);
+            public <T> void onPrepare(Pipeline<T> pipeline, Action action) {
+                super.onPrepare(pipeline, action);
                 // The pipeline input for DownloadKey must be set before this fires. Both the pair
                 // and pair.second must be non-null, or the listener throws while reading the
                 // channel.
@@ -135,8 +135,8 @@ public class StatisticListeners {
         return new Listener() {
 
             @Override
-            public <T> void notifyPrepare(Pipeline<T> pipeline, Action action) {
-                super.notifyPrepare(pipeline, action);
+            public <T> void onPrepare(Pipeline<T> pipeline, Action action) {
+                super.onPrepare(pipeline, action);
                 Pair<Uri, UpdatePackage> pair = pipeline.getInput(PatchKey.class);
                 PackageStatisticRecord packageStatisticModel =
                         StatisticRecorder.getStatistic(action.tag).getPackageRecord(pair.second.getChannel());

@@ -1,7 +1,7 @@
 package com.bytedance.apm.battery.monitor;
 
 import com.bytedance.apm.battery.dispatch.BatteryMetricsSink;
-import com.bytedance.apm.event.ApmEvent;
+import com.bytedance.apm.entity.ApmEvent;
 
 public interface BatteryListener {
     /**

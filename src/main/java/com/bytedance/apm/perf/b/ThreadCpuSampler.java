@@ -1,7 +1,6 @@
 package com.bytedance.apm.perf.b;
 
-import com.bytedance.common.utility.c.IoUtils;
-import com.bytedance.monitor.a.AnimationUrlCache;
+import com.bytedance.common.utility.io.IoUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -54,18 +53,18 @@ public class ThreadCpuSampler {
                         // With tail starting at ppid, fields[10..13] are utime, stime, cutime and
                         // cstime, summed as the thread's CPU time.
                         linkedList.add(new ThreadInfo(tid, name, Long.parseLong(fields[10]) + Long.parseLong(fields[11]) + Long.parseLong(fields[12]) + Long.parseLong(fields[13])));
-                        AnimationUrlCache.safeClose(bufferedReader);
+                        IoUtils.close(bufferedReader);
                     } catch (FileNotFoundException e) {
                         // The thread exited after the directory listing, so it is skipped and the
                         // loop continues.
-                        AnimationUrlCache.safeClose(bufferedReader);
+                        IoUtils.close(bufferedReader);
                     }
                 } catch (Exception e) {
-                    AnimationUrlCache.safeClose(bufferedReader);
+                    IoUtils.close(bufferedReader);
                     return null;
                 }
             } catch (Throwable th) {
-                AnimationUrlCache.safeClose(bufferedReader);
+                IoUtils.close(bufferedReader);
                 throw th;
             }
         }

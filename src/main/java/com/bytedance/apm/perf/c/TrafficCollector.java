@@ -7,7 +7,7 @@ import com.bytedance.apm.c.a.EventDispatcher;
 import com.bytedance.apm.c.a.EventListener;
 import com.bytedance.apm.c.a.LogListener;
 import com.bytedance.apm.log.Logger2;
-import com.bytedance.apm.util.BoundedQueue;
+import com.bytedance.apm.queue.BoundedQueue;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
