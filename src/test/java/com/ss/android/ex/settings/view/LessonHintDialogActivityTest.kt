@@ -10,6 +10,7 @@ import com.bytedance.ex.lancet.StudentApi
 import com.bytedance.ex.student_class_v5_home_cell_list.proto.Pb_StudentClassV5HomeCellList
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.center.classroom.ClassRoomLaunchActivity
+import com.ss.android.ex.monitor.activity.ActivityTracker
 import com.ss.android.ex.settings.classreminder.ClassReminderManager
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendServer
@@ -42,10 +43,12 @@ class LessonHintDialogActivityTest {
     @Test
     fun classAlarmShowsTheHintAndItsButtonEntersTheClass() {
         AppContext.init(app)
+        ActivityTracker.init(app)
         System.setProperty("exkid.api.base_url", server.baseUrl())
-        // the coming trial class 5006 of the backend's home list, as the home screen hands it to the reminders
+        // tomorrow's class 5003 of the backend's home list, as the home screen hands it to the reminders (the hint marks
+        // it notified for the rest of the process, so not the class the home test reminds of)
         val cell = StudentApi.fetchHomeCellList(Pb_StudentClassV5HomeCellList.StudentV5HomeCellListRequest()).blockingFirst()
-                .data.listData.first { it.clazz.classId == 5006L }
+                .data.listData.first { it.clazz.classId == 5003L }
         val home = Robolectric.buildActivity(Activity::class.java).setup().get()
         ClassReminderManager.scheduleReminder(cell.clazz.beginTime - 5 * 60 * 1000, home, cell)
         val alarm = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager).nextScheduledAlarm!!
