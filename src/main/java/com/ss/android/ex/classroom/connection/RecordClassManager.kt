@@ -20,6 +20,7 @@ import com.bytedance.ex.class_media_brow.proto.Pb_ClassMediaBrow
 import com.ss.android.ex.center.net.ApiProvider
 import com.ss.android.ex.classroom.signal.ClassRoomSignalConnection
 import com.ss.android.ex.classroom.signal.MessageHandler
+import com.ss.android.ex.classroom.signal.NoOpChannelCallback
 import com.ss.android.ex.classroom.signal.SignalConfigParser
 import com.ss.android.ex.ui.player.view.VideoRenderView
 import com.tt.exkid.Common
@@ -184,10 +185,12 @@ class RecordClassManager(
     private fun connectSignal(data: Pb_RoomV1CheckRoom.CheckRoomData) {
         val callback = channelMessageCallback ?: return
         ClassRoomSignalConnection.bindLifecycle(autoDisposable)
-        ClassRoomSignalConnection.setCallbacks(ClassRoomSignalConnection, signalListener, callback)
+        ClassRoomSignalConnection.setCallbacks(NoOpChannelCallback, signalListener, callback)
+        ClassRoomSignalConnection.connect(SignalConfigParser.parse(data.config.connOpt), NoOpChannelCallback)
         ClassRoomSignalConnection.setLastMsgId(data.msgMaxId)
-        ClassRoomSignalConnection.connect(SignalConfigParser.parse(data.config.connOpt), ClassRoomSignalConnection)
-        ClassRoomSignalConnection.connectPolling()
+        // the long connection first; polling takes over when it does not connect in time
+        ClassRoomSignalConnection.sendEvent(data.msgChannelId, data.config.frontier.default_.url,
+            mapOf("group_id" to data.room.roomId, "sid" to data.userToken))
     }
 
     private fun connectRtc(channel: Common.ChannelInfo) {

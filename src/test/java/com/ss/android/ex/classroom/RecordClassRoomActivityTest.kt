@@ -1,0 +1,84 @@
+package com.ss.android.ex.classroom
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.bytedance.ex.common.proto.ClassroomUserInfoStruct
+import com.google.gson.JsonObject
+import com.ss.android.ex.apputil.AppContext
+import com.ss.android.exo.kid.R
+import com.ss.android.exo.kid.backend.BackendServer
+import com.ss.video.rtc.oner.OnerEngine
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * H5, the recorded class (room type 13): the screen enters a recorded room the backend serves,
+ * plays the lesson's teacher video on the video stand-in, and the white board the recording
+ * switches on in the room's channel reaches the screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RecordClassRoomActivityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+        System.setProperty("exkid.api.base_url", server.baseUrl())
+        AppContext.init(RuntimeEnvironment.getApplication())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+    }
+
+    @After
+    fun stop() {
+        OnerEngine.destroy()
+        server.stop()
+        System.clearProperty("exkid.api.base_url")
+    }
+
+    @Test
+    fun playsTheLessonVideoAndShowsTheWhiteBoardOfTheRecording() {
+        // the recorded lesson began a minute ago
+        server.state.find("classes", "class_id", "5004").addProperty("begin_time", System.currentTimeMillis() / 1000 - 60)
+        val user = ClassroomUserInfoStruct().apply {
+            userId = "7"; userRole = "2"; userName = "Tom"; userAvatar = ""; authCode = "auth-1"
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), RecordClassRoomActivity::class.java)
+            .putExtra("room_id", "r5004").putExtra("user_info", user)
+        val activity = Robolectric.buildActivity(RecordClassRoomActivity::class.java, intent).setup().get()
+        runUntil { activity.presenter.recordClassManager.playbackProgressMs > 0 }
+
+        server.state.list("channel_messages").add(JsonObject().apply {
+            addProperty("channel_id", "c5004")
+            addProperty("room_id", "r5004")
+            addProperty("msg_id", "cm-wb-1")
+            addProperty("msg_type", 25)
+            addProperty("content", "{\"white_board\":\"wb-1\"}")
+            addProperty("create_time", System.currentTimeMillis())
+        })
+        runUntil { activity.findViewById<View>(R.id.flWhiteBoard).visibility == View.VISIBLE }
+    }
+
+    private fun runUntil(done: () -> Boolean) {
+        for (i in 0 until 80) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            if (done()) return
+            Thread.sleep(50)
+        }
+        assertTrue("timed out", done())
+    }
+}
