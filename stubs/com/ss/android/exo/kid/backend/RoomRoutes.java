@@ -75,6 +75,7 @@ final class RoomRoutes {
         server.on(v1 + "board_data/", call -> r.board(call.read(Pb_RoomV1BoardData.GetBoardDataV1Request.class)));
         server.on(v1 + "playback_info/", call -> r.playback(call.read(Pb_RoomV1PlaybackInfo.PlaybackInfoV1Request.class).roomId));
         server.on(v1 + "reward_check_in/", call -> r.checkIn(call.read(Pb_RoomV1RewardCheckIn.RewardCheckInV1Request.class).roomId));
+        server.on("/obj/room/record/", call -> r.record(call.param("room_id")));
         server.on("/api/room/class_action/v1/", call -> r.classAction(call.read(Pb_RoomClassAction.ClassActionRequest.class)));
         server.on("/api/room/user_reward/v1/", call -> r.userReward(call.read(Pb_RoomUserReward.UserRewardRequest.class)));
         server.on("/api/room/audio_init/v1/", call -> r.audioInit(call.read(Pb_RoomAudioInit.RoomAudioInitRequest.class).roomId));
@@ -218,7 +219,11 @@ final class RoomRoutes {
         return ok(Pb_RoomV1BoardData.GetBoardDataV1Response.class, data);
     }
 
-    /** The replay of a room whose class is over; refused before. */
+    /**
+     * The replay of a room whose class is over; refused before. The room carries the class's
+     * teacher and the student as numeric uids, the teacher's video starts with the class (ms), and
+     * the room's recorded messages are at msg_uri (a path on the message record hosts).
+     */
     Object playback(String roomId) throws Exception {
         JsonObject room = room(roomId);
         JsonObject c = classOf(room);
@@ -227,23 +232,58 @@ final class RoomRoutes {
         }
         JsonObject data = new JsonObject();
         JsonObject info = new JsonObject();
-        info.addProperty("roomId", roomId);
-        info.addProperty("roomName", str(c, "lesson_title"));
-        info.addProperty("roomType", num(c, "room_type"));
-        info.addProperty("roomStatus", 3);
-        info.addProperty("beginTime", lng(c, "begin_time"));
-        info.addProperty("endTime", lng(c, "begin_time") + num(c, "duration_minutes") * 60L);
+        info.addProperty("room_id", roomId);
+        info.addProperty("room_name", str(c, "lesson_title"));
+        info.addProperty("room_subhead", "Level " + num(c, "level_no") + " Unit " + num(c, "unit_no"));
+        info.addProperty("room_type", num(c, "room_type"));
+        info.addProperty("room_status", 3);
+        info.addProperty("begin_time", lng(c, "begin_time"));
+        info.addProperty("end_time", lng(c, "begin_time") + num(c, "duration_minutes") * 60L);
+        info.addProperty("teacher_uid", lng(c, "teacher_uid"));
+        info.addProperty("student_uid", lng(state.student(), "student_id"));
+        JsonObject course = new JsonObject();
+        course.addProperty("class_id", str(c, "class_id_str"));
+        course.addProperty("course_type", num(c, "course_type"));
+        info.add("course_info", course);
         data.add("room", info);
-        data.addProperty("msg_uri", baseUrl + "/room/record/?room_id=" + roomId);
+        data.addProperty("msg_uri", "/room/record/?room_id=" + roomId);
         JsonArray videos = new JsonArray();
         JsonObject video = new JsonObject();
         video.addProperty("vid", "v-" + roomId);
-        video.addProperty("user_id", "teacher-" + str(c, "teacher"));
+        video.addProperty("user_id", String.valueOf(lng(c, "teacher_uid")));
         video.addProperty("user_type", 1);
+        video.addProperty("start_time", lng(c, "begin_time") * 1000);
         video.addProperty("duration_ms", num(c, "duration_minutes") * 60000);
         videos.add(video);
         data.add("videos", videos);
+        data.add("config", new JsonObject());
         return ok(Pb_RoomV1PlaybackInfo.PlaybackInfoV1Response.class, data);
+    }
+
+    /**
+     * A finished room's recorded channel messages (the room's "record": each message's "at" is its
+     * second from the class's begin), as the JSON array of messages a replay reads, create_time in
+     * seconds.
+     */
+    Object record(String roomId) throws Exception {
+        JsonObject room = room(roomId);
+        JsonObject c = classOf(room);
+        if (CourseRoutes.status(c) != 5) {
+            throw new BackendServer.Failure(ERR_NOT_ALLOWED, "the class is not over yet");
+        }
+        JsonArray messages = new JsonArray();
+        if (room.has("record")) {
+            for (JsonElement e : room.getAsJsonArray("record")) {
+                JsonObject m = e.getAsJsonObject().deepCopy();
+                m.addProperty("room_id", roomId);
+                m.addProperty("create_time", lng(c, "begin_time") + m.remove("at").getAsLong());
+                if (m.get("content").isJsonObject()) {
+                    m.addProperty("content", m.get("content").toString());
+                }
+                messages.add(m);
+            }
+        }
+        return messages;
     }
 
     /** Once per room: adds stars to the student. */
