@@ -6,6 +6,9 @@ import com.ss.android.socialbase.downloader.callback.DownloadListener;
 import com.ss.android.socialbase.downloader.exception.DownloadException;
 import com.ss.android.socialbase.downloader.info.DownloadInfo;
 import com.ss.android.socialbase.downloader.info.DownloadTaskBuilder;
+import com.ss.android.socialbase.downloader.impls.DownloadCore;
+import com.ss.android.socialbase.downloader.impls.TaskDispatcher;
+import com.ss.android.socialbase.downloader.scheduler.AnimationUrlCache;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,8 +31,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Stand-in for the socialbase downloader SDK's core: runs each submitted task on one background
- * thread, fetching its url (then each backup url, up to its retry count) into
+ * Stand-in for the socialbase downloader SDK's core: hands each submitted task to the first
+ * commit's download engine (impls.TaskDispatcher, one task at a time on its pool), whose runnable
+ * calls transfer: fetching its url (then each backup url, up to its retry count) into
  * {@code savePath/name} and telling the task's listener of start, progress, success or failure.
  * A paused task stops between reads and starts over on resume. Single-part tasks only (no chunk
  * cache).
@@ -43,11 +47,8 @@ public final class Downloader {
 
     private final Map<Integer, DownloadTaskBuilder> tasks = new ConcurrentHashMap<>();
     private final Set<Integer> paused = ConcurrentHashMap.newKeySet();
-    private final ExecutorService executor = Executors.newSingleThreadExecutor(r -> {
-        Thread t = new Thread(r, "downloader");
-        t.setDaemon(true);
-        return t;
-    });
+    private static volatile DownloadCore core;
+    private static volatile ExecutorService downloadExecutor;
 
     private Downloader() {
     }
@@ -93,25 +94,60 @@ public final class Downloader {
         return out;
     }
 
+    /** The engine the tasks run on: the first commit's TaskDispatcher and its pool. */
+    public static DownloadCore getDownloadCore() {
+        if (core == null) {
+            synchronized (Downloader.class) {
+                if (core == null) core = new TaskDispatcher();
+            }
+        }
+        return core;
+    }
+
+    /** The pool's size: one task at a time. */
+    public static int getPoolSize() {
+        return 1;
+    }
+
+    /** An executor the host app set for the tasks; this app sets none, so the pool's own runs them. */
+    public static ExecutorService getCustomExecutor() {
+        return null;
+    }
+
+    /** The executor for work a download splits off (its threads are daemons). */
+    public static ExecutorService getDownloadExecutor() {
+        if (downloadExecutor == null) {
+            synchronized (Downloader.class) {
+                if (downloadExecutor == null) {
+                    downloadExecutor = Executors.newCachedThreadPool(new AnimationUrlCache("DownloadThreadPool-io", true));
+                }
+            }
+        }
+        return downloadExecutor;
+    }
+
     public void pause(int id) {
         if (tasks.containsKey(id)) {
             paused.add(id);
+            getDownloadCore().doPause(id);
         }
     }
 
     public void resume(int id) {
         DownloadTaskBuilder task = tasks.get(id);
         if (paused.remove(id) && task != null) {
-            executor.execute(() -> run(task));
+            getDownloadCore().executeTask(id, task);
         }
     }
 
     private void submit(DownloadTaskBuilder task) {
-        tasks.put(task.downloadTask.getId(), task);
-        executor.execute(() -> run(task));
+        int id = task.downloadTask.getId();
+        tasks.put(id, task);
+        getDownloadCore().executeTask(id, task);
     }
 
-    private void run(DownloadTaskBuilder task) {
+    /** Runs one task (called by its DownloadRunnable on the pool). */
+    public void transfer(DownloadTaskBuilder task) {
         DownloadInfo info = task.downloadTask;
         int id = info.getId();
         if (paused.contains(id)) {

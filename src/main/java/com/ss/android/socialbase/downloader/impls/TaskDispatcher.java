@@ -33,7 +33,7 @@ public class TaskDispatcher extends DownloadCore {
     }
 
     // Shared by all instances; replaced whenever a new dispatcher is created
-    private static com.ss.android.socialbase.downloader.scheduler.DownloadTaskPool taskPool;
+    private static com.ss.android.socialbase.downloader.scheduler.TaskDispatcher taskPool;
 
     /**
      * Building a new dispatcher swaps the static pool, so tasks queued through an earlier instance
@@ -41,7 +41,7 @@ public class TaskDispatcher extends DownloadCore {
      */
     public TaskDispatcher() {
         int poolSize = Downloader.getPoolSize();
-        taskPool = new com.ss.android.socialbase.downloader.scheduler.DownloadTaskPool(poolSize);
+        taskPool = new com.ss.android.socialbase.downloader.scheduler.TaskDispatcher(poolSize);
     }
 
     @Override

@@ -24,7 +24,7 @@ public class TaskDispatcher {
     public static ChangeQuickRedirect changeQuickRedirect;
     private static volatile ThreadPoolExecutor executor;
     private int dispatchCount;
-    private volatile SparseArray<AbstractOaidProvider> tasks = new SparseArray();
+    private volatile SparseArray<DownloadRunnable> tasks = new SparseArray();
 
     public TaskDispatcher(int threadCount) {
         // Core and max sizes are equal, so the pool never grows past threadCount; once 128 tasks
@@ -34,11 +34,11 @@ public class TaskDispatcher {
         this.executor.allowCoreThreadTimeOut(true);
     }
 
-    public void enqueue(AbstractOaidProvider task) {
+    public void enqueue(DownloadRunnable task) {
         // When PatchProxy reports a patch for this method, the patched body runs instead and the
         // rest is skipped.
-        if (PatchProxy.isSupport(new Object[]{task}, this, changeQuickRedirect, false, 39365, new Class[]{AbstractOaidProvider.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{task}, this, changeQuickRedirect, false, 39365, new Class[]{AbstractOaidProvider.class}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{task}, this, changeQuickRedirect, false, 39365, new Class[]{DownloadRunnable.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{task}, this, changeQuickRedirect, false, 39365, new Class[]{DownloadRunnable.class}, Void.TYPE);
             return;
         }
         task.prepare();
@@ -86,11 +86,11 @@ public class TaskDispatcher {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 39366, new Class[0], Void.TYPE);
             return;
         }
-        SparseArray<AbstractOaidProvider> arrays = new SparseArray();
+        SparseArray<DownloadRunnable> arrays = new SparseArray();
         int size = this.tasks.size();
         for (int i = 0; i < size; i++) {
             int key = this.tasks.keyAt(i);
-            AbstractOaidProvider task = this.tasks.get(key);
+            DownloadRunnable task = this.tasks.get(key);
             if (task.isAlive()) {
                 arrays.put(key, task);
             }
@@ -109,7 +109,7 @@ public class TaskDispatcher {
         if (this.tasks == null || this.tasks.size() <= 0) {
             return false;
         }
-        AbstractOaidProvider task = this.tasks.get(taskId);
+        DownloadRunnable task = this.tasks.get(taskId);
         if (task == null || !task.isAlive()) {
             alive = false;
         }
@@ -124,7 +124,7 @@ public class TaskDispatcher {
         // Pruning first drops finished tasks before the lookup.
         removeDeadTasks();
         synchronized (TaskDispatcher.class) {
-            AbstractOaidProvider task = this.tasks.get(taskId);
+            DownloadRunnable task = this.tasks.get(taskId);
             if (task != null) {
                 task.pause();
                 // Removing the task from the queue keeps a not-yet-started task from running
@@ -140,9 +140,9 @@ public class TaskDispatcher {
      * Only a ThreadPoolExecutor can drop a queued task; other custom executors are left alone, and
      * failures are only printed.
      */
-    private void removeFromExecutor(AbstractOaidProvider task) {
-        if (PatchProxy.isSupport(new Object[]{task}, this, changeQuickRedirect, false, 39370, new Class[]{AbstractOaidProvider.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{task}, this, changeQuickRedirect, false, 39370, new Class[]{AbstractOaidProvider.class}, Void.TYPE);
+    private void removeFromExecutor(DownloadRunnable task) {
+        if (PatchProxy.isSupport(new Object[]{task}, this, changeQuickRedirect, false, 39370, new Class[]{DownloadRunnable.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{task}, this, changeQuickRedirect, false, 39370, new Class[]{DownloadRunnable.class}, Void.TYPE);
             return;
         }
         try {
@@ -170,7 +170,7 @@ public class TaskDispatcher {
             removeDeadTasks();
             ids = new ArrayList();
             for (int i = 0; i < this.tasks.size(); i++) {
-                AbstractOaidProvider task = this.tasks.get(this.tasks.keyAt(i));
+                DownloadRunnable task = this.tasks.get(this.tasks.keyAt(i));
                 if (task != null) {
                     ids.add(Integer.valueOf(task.getTaskId()));
                 }
