@@ -20,10 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /** N1: a plug-in offered by the config is downloaded, its md5 checked and the file kept for the installer. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +82,41 @@ public class PluginDownloaderTest {
         }
         assertEquals(0, kept("com.ex.bad").length);
         assertFalse(new File(PluginPathUtils.getPluginDir(), "com.ex.bad.jar").exists());
+    }
+
+    /** An urgent plug-in (schedule 1) pauses the running plug-in download, which starts over once the urgent one is done. */
+    @Test
+    public void urgentPluginPausesTheOthersUntilItIsDone() throws Exception {
+        byte[] slow = new byte[200];
+        File slowCopy = new File(source.getParentFile(), "slow.jar");
+        Files.write(slowCopy.toPath(), slow);
+        AtomicInteger starts = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/slow.jar", ex -> {
+            int n = starts.incrementAndGet();
+            ex.sendResponseHeaders(200, slow.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                for (byte b : slow) {
+                    out.write(b);
+                    out.flush();
+                    if (n == 1) Thread.sleep(20);
+                }
+            } catch (IOException | InterruptedException ignored) {
+            }
+        });
+        server.start();
+        try {
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/slow.jar";
+            PluginDownloader.getInstance().downloadPlugin(url, "com.ex.slow", 1, Md5Utils.getFileMd5(slowCopy), false,
+                    Collections.emptyList(), 1, 0);
+            for (int i = 0; i < 100 && starts.get() == 0; i++) Thread.sleep(20);
+            PluginDownloader.getInstance().downloadPlugin(source.toURI().toString(), "com.ex.urgent", 1,
+                    Md5Utils.getFileMd5(source), false, Collections.emptyList(), 1, 1);
+            assertEquals(1, kept("com.ex.urgent").length);
+            assertEquals(1, kept("com.ex.slow").length);
+            assertEquals(2, starts.get());
+        } finally {
+            server.stop(0);
+        }
     }
 }
