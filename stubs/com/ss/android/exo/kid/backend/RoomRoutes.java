@@ -161,6 +161,10 @@ final class RoomRoutes {
         teacher.addProperty("user_status", 1);
         users.add(teacher);
         users.add(student());
+        // each user's attributes (stickers, teacher video state) start empty
+        for (com.google.gson.JsonElement u : users) {
+            u.getAsJsonObject().add("attributes", new JsonObject());
+        }
         Pb_RoomV1RoomUsers.RoomUsersV1Response response = new Pb_RoomV1RoomUsers.RoomUsersV1Response();
         response.users = GSON.fromJson(users, new com.google.gson.reflect.TypeToken<List<Common.UserInfo>>() { }.getType());
         return response;
