@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import com.bytedance.router.SmartRouter
+import com.ss.android.ex.GeckoManager
 import com.ss.android.ex.account.ExAccountManager
 import com.ss.android.ex.account.ExAccountManagerImpl
 import com.ss.android.ex.admin.AppPrefs
@@ -60,6 +61,8 @@ class LaunchFlowTest {
     fun stop() {
         server.stop()
         System.clearProperty("exkid.api.base_url")
+        // the process ends: the next test's start makes its own Gecko client (the test JVM keeps this start's)
+        ReflectionHelpers.setStaticField(GeckoManager::class.java, "geckoClient", null)
     }
 
     private fun waitFor(done: () -> Boolean) {
