@@ -12,7 +12,6 @@ import com.bytedance.router.Router
 import com.bytedance.router.SmartRouter
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.monitor.activity.ActivityTracker
-import com.ss.android.ex.practicecenter.BackgroundSleepClock
 import com.ss.android.ex.practicecenter.BasePracticeDetailActivity
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendServer
@@ -30,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** K3: the dialogue list opens by its route; a dialogue loads its cards and a recorded line is scored by the backend's evaluation. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [BackgroundSleepClock::class])
+@Config(application = Application::class)
 class ConversationDetailActivityTest {
     private val server = BackendServer.start()
     private val opened = ArrayList<ActivityController<*>>()

@@ -6,10 +6,15 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.withState
 import com.bytedance.router.Router
 import com.bytedance.router.SmartRouter
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.monitor.activity.ActivityTracker
+import com.ss.android.ex.monitor.scene.SceneRegistry
+import com.ss.android.ex.practicecenter.follow.viewmodel.FollowState
+import com.ss.android.ex.practicecenter.follow.viewmodel.FollowViewModel
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendServer
 import org.junit.After
@@ -22,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /** K2: word practice opens by its route, lists the unit's lessons from the server, and a tapped lesson routes to its detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +78,18 @@ class FollowReadingActivityTest {
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val detail = SmartRouter.smartIntent(shadowOf(activity).nextStartedActivity)
         assertEquals("com.ss.android.ex.practicecenter.follow.FollowReadingDetailActivity", detail.component!!.className)
+    }
+
+    @Test
+    fun aLessonListThatFailsToLoadIsReportedAsANetworkFailure() {
+        AppContext.init(RuntimeEnvironment.getApplication())
+        val down = BackendServer.start()
+        down.stop()
+        System.setProperty("exkid.api.base_url", down.baseUrl())
+        val viewModel = FollowViewModel(FollowState())
+        viewModel.loadLessonList(1, 1, 1)
+        idleUntil { withState(viewModel) { it.lessonListRequest is Fail } }
+        val scene = SceneRegistry.CoreScene.PRACTICE_CENTER_WORD_LIST.scene
+        assertTrue(ShadowLog.getLogsForTag("ttquality").any { "subScene=$scene, process=Display, errorType=Network" in it.msg })
     }
 }

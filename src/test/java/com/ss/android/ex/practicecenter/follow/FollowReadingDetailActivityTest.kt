@@ -9,7 +9,6 @@ import com.airbnb.mvrx.withState
 import com.bytedance.router.SmartRouter
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.monitor.activity.ActivityTracker
-import com.ss.android.ex.practicecenter.BackgroundSleepClock
 import com.ss.android.exo.kid.backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,7 +23,7 @@ import org.robolectric.annotation.Config
 
 /** K2 detail: a word lesson opens by its route, loads its word cards, and a recorded word is scored by the backend's evaluation. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [BackgroundSleepClock::class])
+@Config(application = Application::class)
 class FollowReadingDetailActivityTest {
     private val server = BackendServer.start()
     private var screen: ActivityController<FollowReadingDetailActivity>? = null
