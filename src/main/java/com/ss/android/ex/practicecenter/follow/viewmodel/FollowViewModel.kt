@@ -54,10 +54,10 @@ class FollowViewModel(initState: FollowState) : MvRxViewModel<FollowState>(initS
         request.unitNo = unitNo
         val mObservable = StudentApi.fetchWordRepeatLessonList(request).subscribeOn(PrekScheduler.io())
         mObservable.executeBiz({ response: Async<StudentPracticeV2WordRepeatLessonListResponse> ->
-            // Report the display result when the current lesson list state is of this kind
-            if (lessonListRequest is Fail) {
+            // A failed load is reported for the word list scene
+            if (response is Fail) {
                 EventReporter.reportEvent(SceneRegistry.CoreScene.PRACTICE_CENTER_WORD_LIST, "Display",
-                    AsyncStateHandler.isNotNetworkError((lessonListRequest as Fail)), response()?.errTips)
+                    AsyncStateHandler.isNotNetworkError(response), response()?.errTips)
             }
             copy(lessonListRequest = response)
         })
