@@ -7,6 +7,8 @@ import com.ss.android.ex.monitor.activity.ActivityTracker
 import com.ss.android.exo.kid.backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,10 +17,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * H2, the room check: the screen checks the room at the backend, then opens the live class for a
- * live room and the recorded class for a recorded one (room type 13).
+ * live room and the recorded class for a recorded one (room type 13); a room the backend refuses
+ * is asked for once more, then the screen shows the error and closes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -39,22 +43,31 @@ class CheckRoomActivityTest {
         System.clearProperty("exkid.api.base_url")
     }
 
-    private fun check(roomId: String): String? {
+    private fun check(roomId: String): String? = open(roomId).let { shadowOf(it).nextStartedActivity?.component?.className }
+
+    private fun open(roomId: String): CheckRoomActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), CheckRoomActivity::class.java)
             .putExtra("room_id", roomId).putExtra("user_id", "7").putExtra("user_name", "Tom")
             .putExtra("auth_code", "auth-1")
         val activity = Robolectric.buildActivity(CheckRoomActivity::class.java, intent).setup().get()
         for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (activity.isFinishing) break
             Thread.sleep(100)
         }
-        return shadowOf(activity).nextStartedActivity?.component?.className
+        return activity
     }
 
     @Test
     fun routesALiveRoomToTheLiveClassAndARecordedRoomToTheRecordedClass() {
         assertEquals(ClassRoomActivity::class.java.name, check("r5002"))
         assertEquals(RecordClassRoomActivity::class.java.name, check("r5004"))
+    }
+
+    @Test
+    fun aRoomTheBackendRefusesTwiceClosesTheScreenWithoutEnteringAClass() {
+        val activity = open("r9999")
+        assertTrue(activity.isFinishing)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
