@@ -1,5 +1,6 @@
 package com.ss.android.ex.classroom.playback
 
+import android.os.Message
 import com.bytedance.ex.chat_api_common.proto.Pb_ChatApiCommon
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -14,7 +15,8 @@ import com.tt.exkid.Common
  * array of Common.Message), handed to the listener as the replay's timeline reaches each one.
  * Positions are milliseconds from the start of the replay; a message sits at its create_time
  * (seconds) minus the replay's start. A jump backwards sends a reset, then every message up to the
- * new position again.
+ * new position again. Messages are handed on in the caller's thread (the timeline's, the main
+ * thread), through the live channel's parsing (SignalResponseHandler), in their recorded order.
  */
 class ChannelMessageSync {
 
@@ -27,9 +29,6 @@ class ChannelMessageSync {
 
     fun setListener(listener: MessageHandler?) {
         dispatcher.listener = listener
-        if (listener == null) {
-            dispatcher.cancelPending()
-        }
     }
 
     /**
@@ -57,7 +56,7 @@ class ChannelMessageSync {
     fun updateProgress(progressMs: Long, fromStart: Boolean) {
         if (fromStart || progressMs < lastProgressMs) {
             nextIndex = 0
-            dispatcher.postChannelMessage(Common.Message().apply { msgType = MsgType.RESET_UNKNOWN })
+            dispatch(DISPATCH_CHANNEL_MESSAGE, Common.Message().apply { msgType = MsgType.RESET_UNKNOWN })
         }
         lastProgressMs = progressMs
         while (nextIndex < messages.size && positionMs(messages[nextIndex]) <= progressMs) {
@@ -66,12 +65,19 @@ class ChannelMessageSync {
                 // A chat message of the class goes to the chat, as the live class's chat polling does.
                 val chat = gson.fromJson(message.content, Pb_ChatApiCommon.ChatMessage::class.java)
                 if (chat != null) {
-                    dispatcher.postChatMessages(listOf(chat))
+                    dispatch(DISPATCH_CHAT_MESSAGES, listOf(chat))
                 }
             } else {
-                dispatcher.postChannelMessage(message)
+                dispatch(DISPATCH_CHANNEL_MESSAGE, message)
             }
         }
+    }
+
+    private fun dispatch(what: Int, payload: Any) {
+        dispatcher.handleMessage(Message.obtain().apply {
+            this.what = what
+            obj = payload
+        })
     }
 
     /** A seek into a span the teacher skipped (an adjust-progress message) lands at its end. */
@@ -105,5 +111,9 @@ class ChannelMessageSync {
 
     companion object {
         private const val TAG = "ChannelMessageSync"
+
+        /** SignalResponseHandler's message kinds: a channel message, a list of chat messages. */
+        private const val DISPATCH_CHANNEL_MESSAGE = 2
+        private const val DISPATCH_CHAT_MESSAGES = 3
     }
 }

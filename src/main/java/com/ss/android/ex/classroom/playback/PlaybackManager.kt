@@ -277,6 +277,8 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
                 Logger2.d(TAG, "onVideoState: $newState")
                 ClassRoomDevLogger.reportPlaybackVideoState(newState)
 
+                // PlaybackVideoManager reports ready once its videos can play, and its "playing"
+                // state when a video fails (a player error or a player in state 3).
                 when (newState) {
                     PlaybackListener.PLAY_STATE.buffering -> {
                         if (isPlaybackFailed)
@@ -294,7 +296,7 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
                         }
                     }
 
-                    PlaybackListener.PLAY_STATE.playing -> {
+                    PlaybackListener.PLAY_STATE.ready -> {
                         MainThreadHandler.removeCallbacks(retryRunnable)
                         isTimerPosted = false
 
@@ -309,7 +311,7 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
                             callback.onBufferEnd()
                     }
 
-                    PlaybackListener.STATE_ERROR -> {
+                    PlaybackListener.PLAY_STATE.playing -> {
                         if (isPlaybackFailed)
                             return@runOnMainThread
 

@@ -232,7 +232,7 @@ class PlaybackVideoManager : PlaybackControl {
         if (hasTeacherVideo) {
             pauseManager(teacherVideoManager)
         }
-        setPlayState(PlaybackControl.PlaybackListener.STATE_ERROR)
+        setPlayState(PlaybackControl.PlaybackListener.PLAY_STATE.playing)
     }
 
     private fun resumeManager(videoManager: ExVideoPlayManager) {

@@ -1,0 +1,98 @@
+package com.ss.android.ex.classroom
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.ss.android.ex.apputil.AppContext
+import com.ss.android.exo.kid.R
+import com.ss.android.exo.kid.backend.BackendServer
+import com.ss.ttvideoengine.TTVideoEngine
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * I1, the replay of a live class: the replay screen opens for a finished class the backend serves,
+ * plays the teacher's video on the video engine stand-in, and the room messages recorded in the
+ * class (the teacher's chat line at 2 s, a gift of 3 gems at 3 s) reach the screen at their time.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ClassRoomPlaybackActivityTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun start() {
+        server = BackendServer.start()
+        System.setProperty("exkid.api.base_url", server.baseUrl())
+        AppContext.init(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stop() {
+        TTVideoEngine.DEFAULT_DURATION_MS = 10_000
+        server.stop()
+        System.clearProperty("exkid.api.base_url")
+    }
+
+    private fun open(roomId: String): ClassRoomPlaybackActivity {
+        val app = RuntimeEnvironment.getApplication()
+        ClassRoomPlaybackActivity.launch(app,
+            "https://room.school.example/room/replay?room_id=$roomId&user_id=10001&auth_code=a1&user_name=Mia", false, "")
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(ClassRoomPlaybackActivity::class.java, intent).setup().get()
+    }
+
+    /** Lets the main looper's clock run in steps while the network and message threads answer. */
+    private fun runUntil(seconds: Long, done: () -> Boolean) {
+        for (i in 0 until seconds * 5) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun text(activity: ClassRoomPlaybackActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    private fun chatLines(activity: ClassRoomPlaybackActivity): List<String> =
+        listOf(R.id.rollingMessageLayout1, R.id.rollingMessageLayout2)
+            .map { activity.findViewById<View>(it).findViewById<TextView>(R.id.tvContent).text.toString() }
+            .filter { it.isNotBlank() }
+
+    @Test
+    fun replaysTheClassVideoAndItsRecordedMessagesAtTheirTime() {
+        TTVideoEngine.DEFAULT_DURATION_MS = 25 * 60_000 // the class's length
+        val activity = open("r5001")
+        runUntil(5) { text(activity, R.id.tvTitle) == "Unit 1 Lesson 1 Hello" }
+        assertEquals("Unit 1 Lesson 1 Hello", text(activity, R.id.tvTitle))
+
+        // The replay starts once the slides are up or after its 10 s wait, then runs on the video's clock.
+        runUntil(12) { text(activity, R.id.classroomPlaybackPosition).let { it.isNotEmpty() && it != "00:00" } }
+        assertTrue(text(activity, R.id.classroomPlaybackPosition).matches(Regex("00:0[1-2]")))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.classroomPlaybackPlay).visibility)
+        assertTrue("Hello Mia" !in chatLines(activity))
+
+        runUntil(6) { text(activity, R.id.tvJewel) == "3" }
+        assertTrue("Hello Mia" in chatLines(activity))
+        assertEquals("3", text(activity, R.id.tvJewel))
+    }
+
+    @Test
+    fun aClassNotOverYetHasNoReplayAndOffersToReload() {
+        val activity = open("r5002")
+        runUntil(5) { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog != null && dialog.isShowing)
+        assertEquals("", text(activity, R.id.tvTitle))
+    }
+}
