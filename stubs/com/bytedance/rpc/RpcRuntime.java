@@ -2,6 +2,7 @@ package com.bytedance.rpc;
 
 import android.content.Context;
 
+import com.bytedance.frameworks.baselib.network.http.interceptor.HeaderInjectionInterceptor;
 import com.bytedance.rpc.annotation.RequestOption;
 import com.bytedance.rpc.annotation.RequestPath;
 import com.bytedance.rpc.annotation.RequestSerialize;
@@ -131,32 +132,23 @@ public final class RpcRuntime {
             for (okhttp3.Interceptor i : httpInterceptors) {
                 b.addInterceptor(i);
             }
-            client = b.addInterceptor(new TransportInterceptors()).addInterceptor(RpcRuntime::withDefaultCookies).build();
+            client = b.addInterceptor(new TransportInterceptors()).addInterceptor(new HeaderInjectionInterceptor())
+                    .addInterceptor(RpcRuntime::keepCookies).build();
         }
         return client;
     }
 
     /**
      * Cookies go through the process's java.net.CookieHandler when the app has set one (as the
-     * network stack it stands for does): its Cookie headers are added to the request and the
-     * answer's headers are handed back to it.
+     * network stack it stands for does): the network library's HeaderInjectionInterceptor adds its
+     * Cookie headers to the request, and here the answer's headers are handed back to it.
      */
-    private static Response withDefaultCookies(okhttp3.Interceptor.Chain chain) throws IOException {
+    private static Response keepCookies(okhttp3.Interceptor.Chain chain) throws IOException {
+        Response response = chain.proceed(chain.request());
         java.net.CookieHandler handler = java.net.CookieHandler.getDefault();
-        Request request = chain.request();
-        if (handler == null) {
-            return chain.proceed(request);
+        if (handler != null) {
+            handler.put(chain.request().url().uri(), response.headers().toMultimap());
         }
-        java.net.URI uri = request.url().uri();
-        Map<String, List<String>> add = handler.get(uri, request.headers().toMultimap());
-        Request.Builder b = request.newBuilder();
-        for (Map.Entry<String, List<String>> e : add.entrySet()) {
-            if (("Cookie".equalsIgnoreCase(e.getKey()) || "Cookie2".equalsIgnoreCase(e.getKey())) && !e.getValue().isEmpty()) {
-                b.header(e.getKey(), String.join("; ", e.getValue()));
-            }
-        }
-        Response response = chain.proceed(b.build());
-        handler.put(uri, response.headers().toMultimap());
         return response;
     }
 

@@ -114,10 +114,10 @@ public final class HttpHeaderResolver {
         Log.w("HttpHeaderResolver", (downgraded ? "downgraded to http: " : "plain http: ") + host + path);
     }
 
-    /** Headers to add to a request: its cookies from the process's CookieHandler when cookies are on, else null. */
+    /** Headers to add to a request: its cookies from the process's CookieHandler when the app has set one, else null. */
     public static Map<String, String> resolveHeaders(String url, Map<String, List<String>> headers) {
         CookieHandler handler = CookieHandler.getDefault();
-        if (!cookieEnabled || handler == null || url == null) return null;
+        if (handler == null || url == null) return null;
         try {
             Map<String, List<String>> cookies = handler.get(URI.create(url), headers == null ? Collections.<String, List<String>>emptyMap() : headers);
             List<String> values = cookies.get("Cookie");
