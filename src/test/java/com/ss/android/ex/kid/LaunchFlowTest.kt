@@ -14,6 +14,7 @@ import com.ss.android.ex.admin.AppPrefs
 import com.ss.android.ex.home.MainActivity
 import com.ss.android.ex.login.view.LoginWithAuthCodeActivity
 import com.ss.android.ex.login.view.SetInfoActivity
+import com.ss.android.ex.setting.ServerSettingHelper
 import com.ss.android.ex.ui.dialog.PrivacyDialog
 import com.ss.android.ex.ui.widget.ExFloatLabelEditText
 import com.ss.android.exo.kid.R
@@ -61,8 +62,10 @@ class LaunchFlowTest {
     fun stop() {
         server.stop()
         System.clearProperty("exkid.api.base_url")
-        // the process ends: the next test's start makes its own Gecko client (the test JVM keeps this start's)
+        // the process ends: the next test's start makes its own Gecko client and loads the server settings again
+        // (the test JVM keeps this start's)
         ReflectionHelpers.setStaticField(GeckoManager::class.java, "geckoClient", null)
+        ReflectionHelpers.setStaticField(ServerSettingHelper::class.java, "mTryLoaded", false)
     }
 
     private fun waitFor(done: () -> Boolean) {
