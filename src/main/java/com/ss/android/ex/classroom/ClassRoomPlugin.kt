@@ -339,7 +339,7 @@ class ClassRoomPlugin : ClassRoomApi {
             return
         }
 
-        MultiClassRoomPlaybackActivity.launch(context, replayUrl)
+        MultiClassRoomPlaybackActivity.openReplay(context, replayUrl)
     }
 
     override fun launchClassRoomVideoPlayback(context: Context, vid: String) {
