@@ -2,6 +2,7 @@ package com.ss.android.ex.classroom
 
 import android.os.Looper
 import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.exo.kid.R
@@ -84,6 +85,19 @@ class ClassRoomPlaybackActivityTest {
 
         runUntil(6) { text(activity, R.id.tvJewel) == "3" }
         assertTrue("Hello Mia" in chatLines(activity))
+        assertEquals("3", text(activity, R.id.tvJewel))
+    }
+
+    @Test
+    fun seekingBackStartsTheRecordedMessagesOverWithoutCountingThemTwice() {
+        TTVideoEngine.DEFAULT_DURATION_MS = 25 * 60_000
+        val activity = open("r5001")
+        runUntil(25) { text(activity, R.id.tvJewel) == "3" }
+        val seekBar = activity.findViewById<SeekBar>(R.id.classroomPlaybackProgress)
+        seekBar.progress = 0
+        activity.onStopTrackingTouch(seekBar)
+        assertEquals("0", text(activity, R.id.tvJewel))
+        runUntil(6) { text(activity, R.id.tvJewel) != "0" }
         assertEquals("3", text(activity, R.id.tvJewel))
     }
 
