@@ -34,7 +34,6 @@ import com.ss.android.ex.classroom.multi.chat.ChatPresenter
 import com.ss.android.ex.classroom.multi.chat.IMSectionView
 import com.ss.android.ex.classroom.multi.layout.SizeCalculator
 import com.ss.android.ex.classroom.chat.contract.PptVoiceView
-import com.ss.android.ex.classroom.mvp.chat.contract.SlideView
 import com.ss.android.ex.classroom.playback.ClassRoomPlaybackPresenter
 import com.ss.android.ex.classroom.playback.ClassroomView
 import com.ss.android.ex.classroom.rtc.DevExceptionReporter
@@ -96,7 +95,7 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
     }
 
     private lateinit var presenter: ClassRoomPlaybackPresenter
-    private lateinit var slideView: ClassroomSlideView
+    override lateinit var slideView: ClassroomSlideView
     private lateinit var chatPresenter: ChatPresenter
 
     /**
@@ -155,17 +154,17 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
         // appended at the end of onCreate.
         EmojiDrawables.loadUnicodeEmojiNames()
 
-        val replayUrl = intent.getStringExtra("replay")
+        val replayUrl = intent?.getStringExtra("replay")
         // A missing "replay" extra throws IllegalArgumentException here, before the presenter is
         // created.
         requireNotNull(replayUrl)
 
         // The same auto-disposable is passed to the presenter, the slide view and the chat
         // presenter, so all three share one lifetime.
-        presenter = ClassRoomPlaybackPresenter(this, autoDisposable, replayUrl, false, delayCommand = true)
+        presenter = ClassRoomPlaybackPresenter(this, autoDisposable, replayUrl, false, isRecordMode = true)
 
         val flCourseContent = findViewById<FrameLayout>(R.id.flCourseContent) as ViewGroup
-        val flAnimationFloating = getAutoDisposable()
+        val flAnimationFloating = autoDisposable
         val clMultiClassroomContent = findViewById<View>(R.id.clMultiClassroomContent) as ViewGroup
         val contentRightLayout = findViewById<ConstraintLayout>(R.id.contentRightLayout)
 
@@ -180,7 +179,7 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
         //初始化聊天消息版块
         val chatView = findViewById<IMSectionView>(R.id.multi_chat_section_view)
         val activity = this@MultiClassRoomPlaybackActivity as BasePresenter.LoadingView
-        chatPresenter = ChatPresenter(activity, chatView, supportFragmentManager, chatListener, getAutoDisposable())
+        chatPresenter = ChatPresenter(activity, chatView, supportFragmentManager, chatListener, autoDisposable)
 
         initViews()
 
@@ -380,11 +379,7 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
         finish()
     }
 
-    override fun getAutoDisposable(): ExAutoDisposable {
-        return autoDisposable
-    }
-
-    override fun showRoomTitle(classTitle: String) {
+    override fun setRoomTitle(classTitle: String) {
         if (PatchProxy.isSupport(arrayOf(classTitle), this, changeQuickRedirect, false, 21612, arrayOf<Class<*>>(String::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(classTitle), this, changeQuickRedirect, false, 21612, arrayOf<Class<*>>(String::class.java), Void.TYPE)
             return
@@ -428,7 +423,7 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
             PatchProxy.accessDispatch(arrayOf(duration), this, changeQuickRedirect, false, 21615, arrayOf<Class<*>>(java.lang.Long.TYPE), Void.TYPE)
             return
         }
-        findViewById<TextView>(R.id.classroomPlaybackDuration).text = DateTimeUtils.formatTime(duration)
+        findViewById<TextView>(R.id.classroomPlaybackDuration).text = DateTimeUtils.formatDuration(duration)
     }
 
     /**
@@ -439,7 +434,7 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
             PatchProxy.accessDispatch(arrayOf(position, duration), this, changeQuickRedirect, false, 21616, arrayOf<Class<*>>(java.lang.Long.TYPE, java.lang.Long.TYPE), Void.TYPE)
             return
         }
-        findViewById<TextView>(R.id.classroomPlaybackPosition).text = DateTimeUtils.formatTime(position)
+        findViewById<TextView>(R.id.classroomPlaybackPosition).text = DateTimeUtils.formatDuration(position)
 
         updateDuration(duration)
 
@@ -499,7 +494,7 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
         findViewById<TextView>(R.id.tvTeacherName).visibility = if (TextUtils.isEmpty(name)) View.GONE else View.VISIBLE
     }
 
-    override fun loadDrawBoard(action: BoardAction) {
+    override fun drawBoardAction(action: BoardAction) {
         if (PatchProxy.isSupport(arrayOf(action), this, changeQuickRedirect, false, 21621, arrayOf<Class<*>>(BoardAction::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(action), this, changeQuickRedirect, false, 21621, arrayOf<Class<*>>(BoardAction::class.java), Void.TYPE)
             return
@@ -507,7 +502,7 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
         findViewById<ClassRoomDrawView>(R.id.drawView).drawRemote(action)
     }
 
-    override fun showReplayControls() {
+    override fun clearDrawBoard() {
         if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 21622, arrayOf<Class<*>>(), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 21622, arrayOf<Class<*>>(), Void.TYPE)
             return
@@ -516,44 +511,42 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
         findViewById<ClassRoomDrawView>(R.id.drawView).clearPaint()
     }
 
-    override fun hideReplayControls() {
+    override fun hideHighFive() {
         if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 21640, arrayOf<Class<*>>(), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 21640, arrayOf<Class<*>>(), Void.TYPE)
             return
         }
-        super<ClassroomView>.hideReplayControls()
+        super<ClassroomView>.hideHighFive()
     }
 
-    override fun showReplayEnd() {
+    override fun hideBuffering() {
         if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 21641, arrayOf<Class<*>>(), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 21641, arrayOf<Class<*>>(), Void.TYPE)
             return
         }
-        super<ClassroomView>.showReplayEnd()
+        super<ClassroomView>.hideBuffering()
     }
 
-    override fun setReplayMode(useDefault: Boolean) {
+    override fun setFlag(useDefault: Boolean) {
         if (PatchProxy.isSupport(arrayOf(useDefault), this, changeQuickRedirect, false, 21643, arrayOf<Class<*>>(java.lang.Boolean.TYPE), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(useDefault), this, changeQuickRedirect, false, 21643, arrayOf<Class<*>>(java.lang.Boolean.TYPE), Void.TYPE)
             return
         }
-        super<ClassroomView>.setReplayMode(useDefault)
+        super<ClassroomView>.setFlag(useDefault)
     }
 
-    override fun setSlideCount(count: Int) {
+    override fun setGiftCount(count: Int) {
         if (PatchProxy.isSupport(arrayOf(count), this, changeQuickRedirect, false, 21642, arrayOf<Class<*>>(java.lang.Integer.TYPE), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(count), this, changeQuickRedirect, false, 21642, arrayOf<Class<*>>(java.lang.Integer.TYPE), Void.TYPE)
             return
         }
-        super<ClassroomView>.setSlideCount(count)
     }
 
-    override fun showTeacherAvatar(url: String) {
+    override fun openReport(url: String) {
         if (PatchProxy.isSupport(arrayOf(url), this, changeQuickRedirect, false, 21644, arrayOf<Class<*>>(String::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(url), this, changeQuickRedirect, false, 21644, arrayOf<Class<*>>(String::class.java), Void.TYPE)
             return
         }
-        super<ClassroomView>.showTeacherAvatar(url)
     }
 
     /**
@@ -563,12 +556,11 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
     private var isRetryDialogShowing = false
     private var retryDialog: Dialog? = null
 
-    override fun onReplayReady(retry: () -> Unit) {
+    fun onReplayReady(retry: () -> Unit) {
         if (PatchProxy.isSupport(arrayOf(retry), this, changeQuickRedirect, false, 21645, arrayOf<Class<*>>(kotlin.jvm.functions.Function0::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(retry), this, changeQuickRedirect, false, 21645, arrayOf<Class<*>>(kotlin.jvm.functions.Function0::class.java), Void.TYPE)
             return
         }
-        super<ClassroomView>.onReplayReady(retry)
     }
 
     override fun onReplayFinished(retry: () -> Unit) {
@@ -585,12 +577,11 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
 
     }
 
-    override fun showNoticeText(noticeText: String?, backgroundColor: String?) {
+    override fun updateAvatars(noticeText: String?, backgroundColor: String?) {
         if (PatchProxy.isSupport(arrayOf(noticeText, backgroundColor), this, changeQuickRedirect, false, 21646, arrayOf<Class<*>>(String::class.java, String::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(noticeText, backgroundColor), this, changeQuickRedirect, false, 21646, arrayOf<Class<*>>(String::class.java, String::class.java), Void.TYPE)
             return
         }
-        super<ClassroomView>.showNoticeText(noticeText, backgroundColor)
     }
 
     override fun showText(text: String, displayTime: Int, priority: Int) {
@@ -601,7 +592,7 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
         super<ClassroomView>.showText(text, displayTime, priority)
     }
 
-    override fun hideRecordingTip() {
+    fun hideRecordingTip() {
         if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 21637, arrayOf<Class<*>>(), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 21637, arrayOf<Class<*>>(), Void.TYPE)
             return
@@ -611,15 +602,15 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
         retryDialog?.dismiss()
     }
 
-    override fun setPlaybackState(autoSpeed: Boolean, isReplay: Boolean) {
+    override fun setPlatformsVisible(autoSpeed: Boolean, isReplay: Boolean) {
         if (PatchProxy.isSupport(arrayOf(autoSpeed, isReplay), this, changeQuickRedirect, false, 21647, arrayOf<Class<*>>(java.lang.Boolean.TYPE, java.lang.Boolean.TYPE), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(autoSpeed, isReplay), this, changeQuickRedirect, false, 21647, arrayOf<Class<*>>(java.lang.Boolean.TYPE, java.lang.Boolean.TYPE), Void.TYPE)
             return
         }
-        super<ClassroomView>.setPlaybackState(autoSpeed, isReplay)
+        super<ClassroomView>.setPlatformsVisible(autoSpeed, isReplay)
     }
 
-    private fun showRetryDialog(retry: () -> Unit) {
+    override fun showRetryDialog(retry: () -> Unit) {
         if (PatchProxy.isSupport(arrayOf(retry), this, changeQuickRedirect, false, 21636, arrayOf<Class<*>>(kotlin.jvm.functions.Function0::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(retry), this, changeQuickRedirect, false, 21636, arrayOf<Class<*>>(kotlin.jvm.functions.Function0::class.java), Void.TYPE)
             return
@@ -630,14 +621,14 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
         }
         isRetryDialogShowing = true
         retryDialog = showDialog(this, false, false) {
-            contentRes = R.string.classroom_playback_video_error
-            positiveButton(R.string.global_quit, DialogInterface.OnClickListener { dialog, _ ->
+            setContentRes(R.string.classroom_playback_video_error)
+            setPositiveButton(R.string.global_quit, DialogInterface.OnClickListener { dialog, _ ->
                 dialog.dismiss()
                 // The quit button ends the page. The dismiss listener still runs first and resets
                 // the flags.
                 finish()
             })
-            negativeButton(R.string.classroom_reload, DialogInterface.OnClickListener { dialog, _ ->
+            setNegativeButton(R.string.classroom_reload, DialogInterface.OnClickListener { dialog, _ ->
                 dialog.dismiss()
                 retry()
             })
@@ -663,13 +654,15 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
     /**
      * The secondary video view is the teacher view from the layout.
      */
-    override fun getSecondaryVideoView(): VideoRenderView {
+    override val secondaryVideoView: VideoRenderView
+        get() {
         return if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 21624, arrayOf<Class<*>>(), VideoRenderView::class.java)) {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 21624, arrayOf<Class<*>>(), VideoRenderView::class.java) as VideoRenderView
         } else findViewById<VideoRenderView>(R.id.vrTeacher)
     }
 
-    override fun getPreviewVideoView(): VideoRenderView {
+    override val previewVideoView: VideoRenderView
+        get() {
         return if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 21625, arrayOf<Class<*>>(), VideoRenderView::class.java)) {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 21625, arrayOf<Class<*>>(), VideoRenderView::class.java) as VideoRenderView
         } else {
@@ -680,13 +673,14 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
         }
     }
 
-    override fun getPrimaryVideoView(): VideoRenderView {
+    override val primaryVideoView: VideoRenderView
+        get() {
         return if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 21626, arrayOf<Class<*>>(), VideoRenderView::class.java)) {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 21626, arrayOf<Class<*>>(), VideoRenderView::class.java) as VideoRenderView
         } else VideoRenderView(this)
     }
 
-    override fun showLoading() {
+    override fun reset() {
         if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 21627, arrayOf<Class<*>>(), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 21627, arrayOf<Class<*>>(), Void.TYPE)
             return
@@ -697,7 +691,7 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
         chatPresenter.appendMessage(welcomeMessage())
     }
 
-    override fun hideLoading() {
+    fun hideLoading() {
 
     }
 
@@ -710,7 +704,7 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
         // userId and appended as one batch. An empty batch appends nothing.
         val messages = ArrayList<ChatModel>(msgList.size)
         for (msg in msgList) {
-            messages.add(ChatModel.create(msg, presenter.userId))
+            messages.add(ChatModel.create(msg, presenter.getUserId()))
         }
         chatPresenter.appendMessages(messages, false)
     }
@@ -719,7 +713,7 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
 
     }
 
-    override fun showStudentName(classSubTitle: String) {
+    override fun setRoomSubtitle(classSubTitle: String) {
         if (PatchProxy.isSupport(arrayOf(classSubTitle), this, changeQuickRedirect, false, 21629, arrayOf<Class<*>>(String::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(classSubTitle), this, changeQuickRedirect, false, 21629, arrayOf<Class<*>>(String::class.java), Void.TYPE)
             return
@@ -762,12 +756,6 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
         }
     }
 
-    override fun getSlideView(): SlideView {
-        return if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 21631, arrayOf<Class<*>>(), SlideView::class.java)) {
-            PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 21631, arrayOf<Class<*>>(), SlideView::class.java) as SlideView
-        } else slideView
-    }
-
     override fun onStart() {
         if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 21652, arrayOf<Class<*>>(), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 21652, arrayOf<Class<*>>(), Void.TYPE)
@@ -778,7 +766,7 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
         ActivityAgent.onTrace("com.ss.android.ex.classroom.multi.MultiClassRoomPlaybackActivity", "onStart", false)
     }
 
-    override fun showRecordingTip() {
+    override fun showBuffering() {
 
         if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 21634, arrayOf<Class<*>>(), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 21634, arrayOf<Class<*>>(), Void.TYPE)
@@ -792,7 +780,7 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
         }
     }
 
-    override fun setVoiceEnabled(enabled: Boolean) {
+    override fun showWhiteBoard(enabled: Boolean) {
         if (PatchProxy.isSupport(arrayOf(enabled), this, changeQuickRedirect, false, 21623, arrayOf<Class<*>>(java.lang.Boolean.TYPE), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(enabled), this, changeQuickRedirect, false, 21623, arrayOf<Class<*>>(java.lang.Boolean.TYPE), Void.TYPE)
             return
@@ -816,47 +804,58 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
     /**
      * The gem reward is never shown in playback, so gemPlusCallback is never invoked here.
      */
-    override fun showGemPlus(count: Int, gemPlusCallback: (Int) -> Unit) {
+    override fun showStarReward(count: Int, gemPlusCallback: (Int) -> Unit) {
         if (PatchProxy.isSupport(arrayOf(count, gemPlusCallback), this, changeQuickRedirect, false, 21632, arrayOf<Class<*>>(Integer.TYPE, kotlin.jvm.functions.Function1::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(count, gemPlusCallback), this, changeQuickRedirect, false, 21632, arrayOf<Class<*>>(Integer.TYPE, kotlin.jvm.functions.Function1::class.java), Void.TYPE)
             return
         }
     }
 
-    override fun runDelayed(delayMillis: Long, action: (() -> Unit)?) {}
+    fun runDelayed(delayMillis: Long, action: (() -> Unit)?) {}
 
-    override fun showPointer(show: Boolean, x: Float, y: Float) {}
+    override fun updateTeacherPosition(show: Boolean, x: Float, y: Float) {}
 
-    override fun showGemPlusAnimation(show: Boolean, from: Int, to: Int, animate: Boolean, gemPlusCallback: (Int) -> Unit) {
+    override fun updateSlideState(show: Boolean, from: Int, to: Int, animate: Boolean, gemPlusCallback: (Int) -> Unit) {
         if (PatchProxy.isSupport(arrayOf(show, from, to, animate, gemPlusCallback), this, changeQuickRedirect, false, 21633, arrayOf<Class<*>>(java.lang.Boolean.TYPE, Integer.TYPE, Integer.TYPE, java.lang.Boolean.TYPE, kotlin.jvm.functions.Function1::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(show, from, to, animate, gemPlusCallback), this, changeQuickRedirect, false, 21633, arrayOf<Class<*>>(java.lang.Boolean.TYPE, Integer.TYPE, Integer.TYPE, java.lang.Boolean.TYPE, kotlin.jvm.functions.Function1::class.java), Void.TYPE)
             return
         }
     }
 
-    override fun movePointer(show: Boolean, x: Float, y: Float) {}
+    override fun updateLocalPosition(show: Boolean, x: Float, y: Float) {}
 
-    override fun setStageEnabled(enabled: Boolean) {}
+    override fun setDoodleEnabled(enabled: Boolean) {}
 
     /**
      * The user info is not shown in playback.
      */
-    override fun showUserInfo(index: Int, userName: String, userAvatar: String) {
+    override fun showRewardAnimation(index: Int, userName: String, userAvatar: String) {
         if (PatchProxy.isSupport(arrayOf(index, userName, userAvatar), this, changeQuickRedirect, false, 21620, arrayOf<Class<*>>(Integer.TYPE, String::class.java, String::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(index, userName, userAvatar), this, changeQuickRedirect, false, 21620, arrayOf<Class<*>>(Integer.TYPE, String::class.java, String::class.java), Void.TYPE)
             return
         }
     }
 
-    override fun updateCounter(current: Int, total: Int, animate: Boolean) {}
+    override fun updateSize(current: Int, total: Int, animate: Boolean) {}
 
-    override fun onLevelChanged(level: Int) {}
+    override fun setLayoutMode(level: Int) {}
 
-    override fun onStateChanged(state: Int) {}
+    override fun setRewardStarCount(state: Int) {}
 
-    override fun onModeChanged(mode: Int) {}
+    override fun setStimulusBoxCount(mode: Int) {}
 
-    override fun updateBounds(x: Int, y: Int, size: Int) {}
+    override fun updateProgress(x: Int, y: Int, size: Int) {}
+
+    // The members below are the 1v1 replay's (high five, reward stars, the microphone
+    // animation); this replay shows none of them.
+    override fun showHighFive() {
+    }
+
+    override fun setRewardStarEnabled(enabled: Boolean) {
+    }
+
+    override fun startAnimation(duration: Long, voiceAnimationListener: () -> Unit) {
+    }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         if (PatchProxy.isSupport(arrayOf(hasFocus), this, changeQuickRedirect, false, 21653, arrayOf<Class<*>>(java.lang.Boolean.TYPE), Void.TYPE)) {
