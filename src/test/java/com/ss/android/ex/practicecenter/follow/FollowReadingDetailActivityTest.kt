@@ -7,6 +7,7 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.bytedance.router.SmartRouter
 import com.ss.android.exo.kid.backend.BackendRule
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** K2 detail: a word lesson opens by its route, loads its word cards, and a recorded word is scored by the backend's evaluation. */
@@ -22,6 +24,13 @@ import org.robolectric.annotation.Config
 class FollowReadingDetailActivityTest {
     @get:Rule val backend = BackendRule()
     private val app get() = backend.app
+    private var screen: ActivityController<FollowReadingDetailActivity>? = null
+
+    @After
+    fun closeScreen() {
+        // closing the screen releases the recorder, which else goes on recording into later tests
+        screen?.pause()?.stop()?.destroy()
+    }
 
     @Test
     fun wordCardsLoadAndARecordedWordIsScored() {
@@ -30,7 +39,8 @@ class FollowReadingDetailActivityTest {
             .withParam("levelType", 1).withParam("levelNo", 1).withParam("unitNo", 1).open()
         val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
         assertEquals(FollowReadingDetailActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(FollowReadingDetailActivity::class.java, intent).setup().get()
+        screen = Robolectric.buildActivity(FollowReadingDetailActivity::class.java, intent).setup()
+        val activity = screen!!.get()
         backend.idleUntil { activity.adapter.count == 2 }
         assertEquals("apple", activity.adapter.getItem(0).wordName)
 
