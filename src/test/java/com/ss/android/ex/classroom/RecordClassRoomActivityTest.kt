@@ -7,6 +7,7 @@ import android.view.View
 import com.bytedance.ex.common.proto.ClassroomUserInfoStruct
 import com.google.gson.JsonObject
 import com.ss.android.ex.apputil.AppContext
+import com.ss.android.ex.classroom.signal.ClassRoomSignalConnection
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendServer
 import com.ss.video.rtc.oner.OnerEngine
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -31,12 +33,15 @@ import java.time.Duration
 @Config(application = android.app.Application::class)
 class RecordClassRoomActivityTest {
     private lateinit var server: BackendServer
+    private var screen: ActivityController<RecordClassRoomActivity>? = null
 
     @Before
     fun start() {
         server = BackendServer.start()
         System.setProperty("exkid.api.base_url", server.baseUrl())
         AppContext.init(RuntimeEnvironment.getApplication())
+        // the signal channel is one per process: start from a closed one whatever ran before
+        ClassRoomSignalConnection.disconnect()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -45,6 +50,8 @@ class RecordClassRoomActivityTest {
 
     @After
     fun stop() {
+        // leaving the screen leaves the room and closes its signal channel for later tests
+        screen?.pause()?.stop()?.destroy()
         OnerEngine.destroy()
         server.stop()
         System.clearProperty("exkid.api.base_url")
@@ -59,7 +66,7 @@ class RecordClassRoomActivityTest {
         }
         val intent = Intent(RuntimeEnvironment.getApplication(), RecordClassRoomActivity::class.java)
             .putExtra("room_id", "r5004").putExtra("user_info", user)
-        val activity = Robolectric.buildActivity(RecordClassRoomActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(RecordClassRoomActivity::class.java, intent).setup().also { screen = it }.get()
         runUntil { activity.presenter.recordClassManager.playbackProgressMs > 0 }
 
         server.state.list("channel_messages").add(JsonObject().apply {
