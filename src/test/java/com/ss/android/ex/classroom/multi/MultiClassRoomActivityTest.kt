@@ -63,6 +63,16 @@ class MultiClassRoomActivityTest {
         runUntil { (section.mTalkRycView.adapter?.itemCount ?: 0) > 0 }
     }
 
+    @Test
+    fun aRoomWithoutAUserClosesBeforeJoining() {
+        val intent = android.content.Intent(RuntimeEnvironment.getApplication(), MultiClassRoomActivity::class.java)
+            .putExtra("room_id", "r5003")
+        val controller = Robolectric.buildActivity(MultiClassRoomActivity::class.java, intent).create()
+        assertTrue(controller.get().isFinishing)
+        controller.destroy()
+        assertTrue(LoopbackChannels.users("c5003").isEmpty())
+    }
+
     private fun runUntil(done: () -> Boolean) {
         for (i in 0 until 60) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
