@@ -15,6 +15,7 @@ import com.ss.android.ex.monitor.activity.ActivityTracker
 import com.ss.android.ex.practicecenter.BasePracticeDetailActivity
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendServer
+import com.ss.android.ex.practicecenter.BackgroundSleepClock
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** K3: the dialogue list opens by its route; a dialogue loads its cards and a recorded line is scored by the backend's evaluation. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [BackgroundSleepClock::class])
 class ConversationDetailActivityTest {
     private val server = BackendServer.start()
     private val opened = ArrayList<ActivityController<*>>()

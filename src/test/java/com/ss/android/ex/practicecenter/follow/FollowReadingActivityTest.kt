@@ -16,6 +16,7 @@ import com.ss.android.ex.practicecenter.follow.viewmodel.FollowViewModel
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
 import com.ss.android.exo.kid.backend.BackendServer
+import com.ss.android.ex.practicecenter.BackgroundSleepClock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowLog
 
 /** K2: word practice opens by its route, lists the unit's lessons from the server, and a tapped lesson routes to its detail. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [BackgroundSleepClock::class])
 class FollowReadingActivityTest {
     @get:Rule val backend = BackendRule()
     private val app get() = backend.app

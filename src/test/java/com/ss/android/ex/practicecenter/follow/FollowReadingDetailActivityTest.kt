@@ -7,6 +7,7 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.bytedance.router.SmartRouter
 import com.ss.android.exo.kid.backend.BackendRule
+import com.ss.android.ex.practicecenter.BackgroundSleepClock
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -20,7 +21,7 @@ import org.robolectric.annotation.Config
 
 /** K2 detail: a word lesson opens by its route, loads its word cards, and a recorded word is scored by the backend's evaluation. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, shadows = [BackgroundSleepClock::class])
 class FollowReadingDetailActivityTest {
     @get:Rule val backend = BackendRule()
     private val app get() = backend.app
