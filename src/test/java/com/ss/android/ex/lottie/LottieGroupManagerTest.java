@@ -41,6 +41,10 @@ public class LottieGroupManagerTest {
             zip.closeEntry();
         }
         System.setProperty(GeckoManager.SOURCE_PROPERTY, source.getPath());
+        // an earlier test's start (device id known) may have made the client without this source
+        java.lang.reflect.Field client = GeckoManager.class.getDeclaredField("geckoClient");
+        client.setAccessible(true);
+        client.set(null, null);
         GeckoManager.init(app);
         assertFalse(GeckoResources.getInstance().isLottieReady());
 
