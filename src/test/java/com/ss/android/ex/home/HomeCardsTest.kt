@@ -137,8 +137,9 @@ class HomeCardsTest {
         startHome()
         ClassReminderManager.setClassList(HomeDataHolder.cellList!!.listData)
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
-        waitFor { alarms.scheduledAlarms.isNotEmpty() }
         val trial = HomeDataHolder.cellList!!.listData.first { it.clazz.classId == 5006L }
+        // the alarms are set on a background thread, class by class
+        waitFor { alarms.scheduledAlarms.any { it.triggerAtTime == trial.clazz.beginTime - 5 * 60 * 1000 } }
         val alarm = alarms.scheduledAlarms.first { it.triggerAtTime == trial.clazz.beginTime - 5 * 60 * 1000 }
         assertEquals(LessonHintDialogActivity::class.java.name, shadowOf(alarm.operation).savedIntent.component!!.className)
     }

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /** B1: a new child signs up with a phone code; the new account's info is submitted and set-info opens. B2: password login. */
@@ -31,9 +32,12 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class LoginJobsTest {
     private val server = BackendServer.start()
+    private val screens = mutableListOf<ActivityController<*>>()
 
     @After
     fun stop() {
+        // a screen left open keeps its resend-code countdown ticking into later tests
+        screens.forEach { it.pause().stop().destroy() }
         server.stop()
         System.clearProperty("exkid.api.base_url")
     }
@@ -57,7 +61,7 @@ class LoginJobsTest {
         Router.buildRoute(app, "//login_auth_code").open()
         val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
         assertEquals(LoginWithAuthCodeActivity::class.java.name, intent.component!!.className)
-        val activity = Robolectric.buildActivity(LoginWithAuthCodeActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(LoginWithAuthCodeActivity::class.java, intent).setup().also { screens += it }.get()
 
         val phone = "13800001234"
         activity.findViewById<ExFloatLabelEditText>(R.id.floatPhoneEditText).setText(phone)
@@ -94,7 +98,7 @@ class LoginJobsTest {
         com.ss.android.ex.monitor.activity.ActivityTracker.init(app)
         ExAccountManager.init()
         fun login(password: String): LoginWithPasswordActivity {
-            val activity = Robolectric.buildActivity(LoginWithPasswordActivity::class.java).setup().get()
+            val activity = Robolectric.buildActivity(LoginWithPasswordActivity::class.java).setup().also { screens += it }.get()
             activity.findViewById<ExFloatLabelEditText>(R.id.floatPhoneNumberEditText).setText("13800005678")
             activity.findViewById<ExFloatLabelEditText>(R.id.floatPasswordEditText).setText(password)
             // the login button drops taps in the first second of Robolectric's clock
