@@ -57,7 +57,8 @@ public class InitSchedulerTest {
             Thread.sleep(20);
         }
         List<String> finished = new ArrayList<>();
-        for (TaskRecord record : LaunchTaskRegistry.getFinishedTasks()) {
+        // a copy: tasks of later periods still finish on the pool's threads
+        for (TaskRecord record : new ArrayList<>(LaunchTaskRegistry.getFinishedTasks())) {
             finished.add(record.name);
         }
         assertTrue(finished.toString(), finished.indexOf("ExStoreInitTask") < finished.indexOf("PrivacyAnchorTask")
