@@ -140,6 +140,15 @@ final class RoomRoutes {
         return state.find("classes", "class_id", room.get("class_id").getAsString());
     }
 
+    /** The class of a room whose class is over; refused before. */
+    private JsonObject finishedClass(JsonObject room) {
+        JsonObject c = classOf(room);
+        if (CourseRoutes.status(c) != 5) {
+            throw new BackendServer.Failure(ERR_NOT_ALLOWED, "the class is not over yet");
+        }
+        return c;
+    }
+
     private JsonObject student() {
         JsonObject s = state.student();
         JsonObject u = new JsonObject();
@@ -230,10 +239,7 @@ final class RoomRoutes {
      */
     Object playback(String roomId) throws Exception {
         JsonObject room = room(roomId);
-        JsonObject c = classOf(room);
-        if (CourseRoutes.status(c) != 5) {
-            throw new BackendServer.Failure(ERR_NOT_ALLOWED, "the class is not over yet");
-        }
+        JsonObject c = finishedClass(room);
         JsonObject data = new JsonObject();
         JsonObject info = new JsonObject();
         info.addProperty("room_id", roomId);
@@ -271,10 +277,7 @@ final class RoomRoutes {
      */
     Object record(String roomId) throws Exception {
         JsonObject room = room(roomId);
-        JsonObject c = classOf(room);
-        if (CourseRoutes.status(c) != 5) {
-            throw new BackendServer.Failure(ERR_NOT_ALLOWED, "the class is not over yet");
-        }
+        JsonObject c = finishedClass(room);
         JsonArray messages = new JsonArray();
         if (room.has("record")) {
             for (JsonElement e : room.getAsJsonArray("record")) {
@@ -392,16 +395,11 @@ final class RoomRoutes {
         team.addProperty("big_team_id", "big-" + teamId);
         team.addProperty("team_name", "Team " + str(room, "room_id"));
         JsonArray users = new JsonArray();
-        Common.UserInfo member = new Common.UserInfo();
-        member.userId = str(state.student(), "student_id");
-        member.userName = str(state.student(), "name");
-        member.userAvatar = str(state.student(), "avatar_uri");
-        member.userRole = 2;
-        member.userStatus = 1;
-        users.add(GSON.toJsonTree(member));
+        users.add(student());
         team.add("team_users", users);
+        String channel = str(room, "channel_id") + "-" + teamId;
         JsonObject rtc = new JsonObject();
-        rtc.addProperty("channel_name", str(room, "channel_id") + "-" + teamId);
+        rtc.addProperty("channel_name", channel);
         rtc.addProperty("access_token", state.newId("token-"));
         rtc.addProperty("app_id", "exkid-rtc");
         team.add("team_rtc", rtc);
@@ -414,7 +412,7 @@ final class RoomRoutes {
         JsonObject data = new JsonObject();
         data.add("team", team);
         data.add("team_status", status);
-        data.addProperty("team_channel_id", str(room, "channel_id") + "-" + teamId);
+        data.addProperty("team_channel_id", channel);
         return ok(Pb_RoomCheckTeam.TeamCheckTeamResponse.class, data);
     }
 

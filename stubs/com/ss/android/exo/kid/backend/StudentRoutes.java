@@ -542,7 +542,6 @@ final class StudentRoutes {
         data.room.beginTime = lng(c, "begin_time");
         data.room.endTime = lng(c, "begin_time") + num(c, "duration_minutes") * 60L;
         data.room.roomSubhead = str(c, "teacher");
-        data.room.avProfile = "";
         // a recorded class (room type 13) has version 0; every live room type answers 1
         data.room.recordClassVersion = num(c, "room_type") == 13 ? 0 : 1;
         data.room.stimulusBoxPageNo = new ArrayList<>();
@@ -556,15 +555,10 @@ final class StudentRoutes {
         data.config.frontier.servers = new ArrayList<>();
         data.status.stopTime = data.room.endTime;
         data.status.doodleMode = "1";
-        data.status.toolbarMode = "";
         data.status.studentUid = req.userId;
         return ok(Pb_RoomV1CheckRoom.CheckRoomV1Response.class, data);
     }
 
-    /**
-     * The lesson, the room's status and the signalling settings of a checked room: the frontier
-     * address is this server's (it serves no websocket, so the classroom falls back to polling).
-     */
     private static void emptyStrings(Object o) {
         for (java.lang.reflect.Field f : o.getClass().getFields()) {
             try {
@@ -577,6 +571,10 @@ final class StudentRoutes {
         }
     }
 
+    /**
+     * The lesson, the room's status and the signalling settings of a checked room: the frontier
+     * address is this server's (it serves no websocket, so the classroom falls back to polling).
+     */
     private void roomDetails(Pb_RoomV1CheckRoom.CheckRoomData data, JsonObject c) {
         data.room.courseInfo = new Common.CourseInfo();
         data.room.courseInfo.classId = str(c, "class_id_str");
@@ -587,8 +585,6 @@ final class StudentRoutes {
         data.status.roomStatus = data.room.roomStatus;
         data.status.startTime = data.room.beginTime;
         data.status.timestamp = data.timestamp;
-        data.status.doodleMode = "0";
-        data.status.studentUid = str(state.student(), "student_id");
         // A fresh room's modes, stickers and interaction are empty rather than missing.
         emptyStrings(data.status);
         emptyStrings(data.room);
