@@ -1,8 +1,6 @@
 package com.ss.android.ex.classroom.playback
 
-import android.os.Message
 import com.bytedance.ex.chat_api_common.proto.Pb_ChatApiCommon
-import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.signal.SignalResponseHandler
@@ -21,7 +19,7 @@ import com.tt.exkid.Common
 class ChannelMessageSync {
 
     private val dispatcher = SignalResponseHandler()
-    private val gson = Gson()
+    private val gson = dispatcher.gson
     private var messages: List<Common.Message> = emptyList()
     private var startSeconds = 0L
     private var nextIndex = 0
@@ -56,7 +54,7 @@ class ChannelMessageSync {
     fun updateProgress(progressMs: Long, fromStart: Boolean) {
         if (fromStart || progressMs < lastProgressMs) {
             nextIndex = 0
-            dispatch(DISPATCH_CHANNEL_MESSAGE, Common.Message().apply { msgType = MsgType.RESET_UNKNOWN })
+            dispatcher.dispatchSignalMessage(Common.Message().apply { msgType = MsgType.RESET_UNKNOWN })
         }
         lastProgressMs = progressMs
         while (nextIndex < messages.size && positionMs(messages[nextIndex]) <= progressMs) {
@@ -65,19 +63,12 @@ class ChannelMessageSync {
                 // A chat message of the class goes to the chat, as the live class's chat polling does.
                 val chat = gson.fromJson(message.content, Pb_ChatApiCommon.ChatMessage::class.java)
                 if (chat != null) {
-                    dispatch(DISPATCH_CHAT_MESSAGES, listOf(chat))
+                    dispatcher.dispatchChatMessages(listOf(chat))
                 }
             } else {
-                dispatch(DISPATCH_CHANNEL_MESSAGE, message)
+                dispatcher.dispatchSignalMessage(message)
             }
         }
-    }
-
-    private fun dispatch(what: Int, payload: Any) {
-        dispatcher.handleMessage(Message.obtain().apply {
-            this.what = what
-            obj = payload
-        })
     }
 
     /** A seek into a span the teacher skipped (an adjust-progress message) lands at its end. */
@@ -111,9 +102,5 @@ class ChannelMessageSync {
 
     companion object {
         private const val TAG = "ChannelMessageSync"
-
-        /** SignalResponseHandler's message kinds: a channel message, a list of chat messages. */
-        private const val DISPATCH_CHANNEL_MESSAGE = 2
-        private const val DISPATCH_CHAT_MESSAGES = 3
     }
 }

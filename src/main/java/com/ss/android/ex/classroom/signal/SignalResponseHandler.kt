@@ -84,10 +84,10 @@ class SignalResponseHandler : Handler.Callback {
     }
 
     /**
-     * All dispatch runs on this dedicated background thread, started here, so listener callbacks
-     * never arrive on the main thread.
+     * All posted dispatch runs on this dedicated background thread, started on the first post, so
+     * listener callbacks never arrive on the main thread.
      */
-    private val handler: Handler = Handler(HandlerThread("ChannelResponseHandler").apply { this.start() }.looper, this)
+    private val handler: Handler by lazy { Handler(HandlerThread("ChannelResponseHandler").apply { this.start() }.looper, this) }
 
     /**
      * Volatile because it can be set from any thread while the handler thread reads it.
@@ -128,12 +128,12 @@ class SignalResponseHandler : Handler.Callback {
         handler.removeCallbacksAndMessages(null)
     }
 
-    private fun dispatchChatMessages(list: List<ChatMessage>) {
+    internal fun dispatchChatMessages(list: List<ChatMessage>) {
         // With no listener the chat list is dropped.
         listener?.onChatMessages(list)
     }
 
-    private fun dispatchSignalMessage(message: Common.Message) {
+    internal fun dispatchSignalMessage(message: Common.Message) {
         // The listener is read once into a local, so the null check and the callback use the same
         // instance even if the field is cleared meanwhile.
         val l = listener
