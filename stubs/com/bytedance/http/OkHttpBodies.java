@@ -7,10 +7,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.annotation.Annotation;
-import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.lang.reflect.TypeVariable;
 import java.lang.reflect.WildcardType;
 
 import okhttp3.MediaType;
@@ -45,14 +43,7 @@ public final class OkHttpBodies {
 
     /** The class of a type without its type arguments (List<String> gives List). */
     public static Class<?> getRawType(Type type) {
-        if (type instanceof Class) return (Class<?>) type;
-        if (type instanceof ParameterizedType) return getRawType(((ParameterizedType) type).getRawType());
-        if (type instanceof GenericArrayType) {
-            return java.lang.reflect.Array.newInstance(getRawType(((GenericArrayType) type).getGenericComponentType()), 0).getClass();
-        }
-        if (type instanceof TypeVariable) return Object.class;
-        if (type instanceof WildcardType) return getRawType(((WildcardType) type).getUpperBounds()[0]);
-        throw new IllegalArgumentException("unknown type " + type);
+        return com.bytedance.rpc.util.TypeUtils.getRawType(type);
     }
 
     /** T of a Call<T> return type (an upper-bounded wildcard gives its bound). */

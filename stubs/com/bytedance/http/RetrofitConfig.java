@@ -24,15 +24,15 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 public final class RetrofitConfig {
-    private static final Executor EXECUTOR = new NetExecutor();
+    static final Executor EXECUTOR = new NetExecutor();
+    // stateless, so shared by every client
+    private static final List<Converter.ConverterFactory> CONVERTER_FACTORIES =
+            Arrays.asList(new BuiltInConverters(), GsonConverterFactory.create());
+    private static final List<CallAdapter.CallAdapterFactory> ADAPTER_FACTORIES =
+            Arrays.asList(DefaultCallAdapterFactory.FACTORY);
 
     final String baseUrl;
     final List<Interceptor> interceptors;
-    final Executor executor = EXECUTOR;
-    private final List<Converter.ConverterFactory> converterFactories =
-            Arrays.asList(new BuiltInConverters(), GsonConverterFactory.create());
-    private final List<CallAdapter.CallAdapterFactory> adapterFactories =
-            Arrays.asList(DefaultCallAdapterFactory.FACTORY);
     private final Map<Method, ServiceMethod<?>> serviceMethods = new ConcurrentHashMap<>();
 
     public RetrofitConfig(String baseUrl, List<Interceptor> interceptors) {
@@ -54,7 +54,7 @@ public final class RetrofitConfig {
     }
 
     CallAdapter<?> callAdapter(Type returnType, Annotation[] annotations) {
-        for (CallAdapter.CallAdapterFactory factory : adapterFactories) {
+        for (CallAdapter.CallAdapterFactory factory : ADAPTER_FACTORIES) {
             CallAdapter<?> adapter = factory.get(returnType, annotations, this);
             if (adapter != null) return adapter;
         }
@@ -63,7 +63,7 @@ public final class RetrofitConfig {
 
     @SuppressWarnings("unchecked")
     <T> Converter<MediaBody, T> responseBodyConverter(Type type, Annotation[] annotations) {
-        for (Converter.ConverterFactory factory : converterFactories) {
+        for (Converter.ConverterFactory factory : CONVERTER_FACTORIES) {
             Converter<MediaBody, ?> converter = factory.responseBodyConverter(type, annotations, this);
             if (converter != null) return (Converter<MediaBody, T>) converter;
         }

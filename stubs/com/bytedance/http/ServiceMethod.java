@@ -56,7 +56,7 @@ public final class ServiceMethod<T> {
         metrics.loadServiceMethodStart = SystemClock.uptimeMillis();
         this.retrofit = retrofit;
         this.method = method;
-        this.executor = retrofit.executor;
+        this.executor = RetrofitConfig.EXECUTOR;
         this.interceptors = retrofit.interceptors;
         this.streaming = method.isAnnotationPresent(Transient.class);
         this.callAdapter = retrofit.callAdapter(method.getGenericReturnType(), method.getAnnotations());

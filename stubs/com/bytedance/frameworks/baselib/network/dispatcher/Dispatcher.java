@@ -1,25 +1,18 @@
 /*
  * Stand-in for the network library's request dispatcher (not served): each request task runs on a
- * thread of its own (a cached pool of daemon threads), so a long-held call such as a signal
+ * thread of its own (the shared cached pool of daemon threads), so a long-held call such as a signal
  * channel's long poll never holds up the other calls; streaming tasks likewise.
  */
 package com.bytedance.frameworks.baselib.network.dispatcher;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import com.bytedance.common.utility.concurrent.ThreadPoolHolder;
 
 public class Dispatcher {
-    private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
-        Thread t = new Thread(r, "net-dispatcher");
-        t.setDaemon(true);
-        return t;
-    });
-
     public void enqueue(PriorityRunnable runnable) {
-        executor.execute(runnable);
+        ThreadPoolHolder.getExecutor().execute(runnable);
     }
 
     public void enqueueStreaming(PriorityRunnable runnable) {
-        executor.execute(runnable);
+        ThreadPoolHolder.getExecutor().execute(runnable);
     }
 }

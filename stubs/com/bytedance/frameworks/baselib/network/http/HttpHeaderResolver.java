@@ -75,8 +75,14 @@ public final class HttpHeaderResolver {
     public static String resolve(String url, boolean isStreaming, Object body) {
         NetDepend d = netDepend;
         if (d == null || url == null) return url;
-        String resolved = d.resolveUrl(url, false, body);
-        return d.addCommonParams(resolved == null ? url : resolved, true);
+        return d.addCommonParams(resolveOnly(url, body), true);
+    }
+
+    /** The url the app's NetDepend resolves, given what the request carries (unchanged when none is registered). */
+    private static String resolveOnly(String url, Object... extra) {
+        NetDepend d = netDepend;
+        String resolved = d == null || url == null ? null : d.resolveUrl(url, false, extra);
+        return resolved == null ? url : resolved;
     }
 
     public static void onApiSuccess(long duration, long startTime, String url, String tag, Object info) {
@@ -91,22 +97,16 @@ public final class HttpHeaderResolver {
 
     /** The url the app's NetDepend resolves for a request carrying an attachment (unchanged when none is registered). */
     public static String resolveUrl(String url, HttpAttachment attachment) {
-        NetDepend d = netDepend;
-        String resolved = d == null || url == null ? null : d.resolveUrl(url, false, attachment);
-        return resolved == null ? url : resolved;
+        return resolveOnly(url, attachment);
     }
 
     public static String resolveDefaultUrl(String url) {
-        NetDepend d = netDepend;
-        String resolved = d == null || url == null ? null : d.resolveUrl(url, false);
-        return resolved == null ? url : resolved;
+        return resolveOnly(url);
     }
 
     /** The url a non-cacheable request goes to, resolved by the NetDepend with the request body at hand. */
     public static String resolveVerifiedUrl(String url, boolean isStreaming, Object body) {
-        NetDepend d = netDepend;
-        String resolved = d == null || url == null ? null : d.resolveUrl(url, false, body);
-        return resolved == null ? url : resolved;
+        return resolveOnly(url, body);
     }
 
     /** Logs a host reached over plain http (downgraded: an https url the resolution turned into http). */
