@@ -1,10 +1,8 @@
 /*
- * Stand-in for the APM SDK's performance switches (SDK, not served): read from the monitor settings the
- * APM core (ApmDelegate) holds; off without them.
+ * Stand-in for the APM SDK's performance switches (SDK, not served): with no monitor settings fetched
+ * (see ApmDelegate), every switch reads off.
  */
 package com.bytedance.apm.perf;
-
-import com.bytedance.apm.internal.ApmDelegate;
 
 public class PerfController {
     private static final PerfController INSTANCE = new PerfController();
@@ -14,14 +12,14 @@ public class PerfController {
     }
 
     public boolean isPerfSwitchOn(String key) {
-        return ApmDelegate.getInstance().getSettings("perf_switch").optBoolean(key);
+        return false;
     }
 
     public boolean isSamplingAllowed(String perfTag, String metricType) {
-        return ApmDelegate.getInstance().getSettings("sampling").optBoolean(perfTag + "/" + metricType);
+        return false;
     }
 
     public boolean isPerfTraceOn(String perfType) {
-        return ApmDelegate.getInstance().getSettings("perf_trace_switch").optBoolean(perfType);
+        return false;
     }
 }

@@ -29,7 +29,6 @@ public class BatchTracer extends Tracer {
     public Trace startSpan(String spanName) {
         SpanImpl span = new SpanImpl(spanName, "tracing", this);
         span.setParentId(controller.spanId);
-        span.begin();
         return span;
     }
 
@@ -66,10 +65,7 @@ public class BatchTracer extends Tracer {
     }
 
     @Override
-    public synchronized void cancelTrace() {
-        tags.clear();
-        while (spans.length() > 0) {
-            spans.remove(0);
-        }
+    public void cancelTrace() {
+        // the controller drops this tracer on cancel: nothing is sent
     }
 }

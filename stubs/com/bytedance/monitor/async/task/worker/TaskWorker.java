@@ -5,6 +5,8 @@
  */
 package com.bytedance.monitor.async.task.worker;
 
+import com.bytedance.memory.support.NamedThreadFactory;
+
 import com.bytedance.monitor.task.Logger2;
 import com.bytedance.monitor.task.Task;
 
@@ -16,7 +18,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public class TaskWorker extends AbstractExecutorService implements TaskExecutor {
     private final TaskInfo info;
@@ -27,12 +28,7 @@ public class TaskWorker extends AbstractExecutorService implements TaskExecutor 
 
     public TaskWorker(int threads, TaskInfo info) {
         this.info = info;
-        AtomicInteger count = new AtomicInteger();
-        pool = new ScheduledThreadPoolExecutor(Math.max(1, threads), r -> {
-            Thread t = new Thread(r, info.name + "-" + count.incrementAndGet());
-            t.setDaemon(true);
-            return t;
-        });
+        pool = new ScheduledThreadPoolExecutor(Math.max(1, threads), new NamedThreadFactory(info.name));
         pool.setRemoveOnCancelPolicy(true);
         logger = info.logger;
     }
