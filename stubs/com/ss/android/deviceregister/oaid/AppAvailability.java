@@ -5,7 +5,6 @@
 package com.ss.android.deviceregister.oaid;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 public final class AppAvailability {
     private static volatile Context context;
@@ -18,10 +17,6 @@ public final class AppAvailability {
     }
 
     public static boolean isInstalled(String packageName) {
-        try {
-            return context != null && context.getPackageManager().getPackageInfo(packageName, 0) != null;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return context != null && PackageUtils.isPackageInstalled(context, packageName);
     }
 }

@@ -8,7 +8,6 @@ import com.ss.android.socialbase.downloader.info.DownloadInfo;
 import com.ss.android.socialbase.downloader.info.DownloadTaskBuilder;
 import com.ss.android.socialbase.downloader.impls.DownloadCore;
 import com.ss.android.socialbase.downloader.impls.TaskDispatcher;
-import com.ss.android.socialbase.downloader.scheduler.AnimationUrlCache;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -22,7 +21,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.HttpUrl;
@@ -48,8 +46,6 @@ public final class Downloader {
     private final Map<Integer, DownloadTaskBuilder> tasks = new ConcurrentHashMap<>();
     private final Set<Integer> paused = ConcurrentHashMap.newKeySet();
     private static volatile DownloadCore core;
-    private static volatile ExecutorService downloadExecutor;
-
     private Downloader() {
     }
 
@@ -114,16 +110,9 @@ public final class Downloader {
         return null;
     }
 
-    /** The executor for work a download splits off (its threads are daemons). */
+    /** The executor for work a download splits off: the stand-in downloads in one piece, so none. */
     public static ExecutorService getDownloadExecutor() {
-        if (downloadExecutor == null) {
-            synchronized (Downloader.class) {
-                if (downloadExecutor == null) {
-                    downloadExecutor = Executors.newCachedThreadPool(new AnimationUrlCache("DownloadThreadPool-io", true));
-                }
-            }
-        }
-        return downloadExecutor;
+        return null;
     }
 
     public void pause(int id) {

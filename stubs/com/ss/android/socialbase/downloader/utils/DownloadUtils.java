@@ -60,15 +60,7 @@ public final class DownloadUtils {
 
     /** The md5 of the string's UTF-8 bytes as lower-case hex. */
     public static String hashString(String text) {
-        try {
-            StringBuilder sb = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"))) {
-                sb.append(String.format("%02x", b));
-            }
-            return sb.toString();
-        } catch (Exception e) {
-            return null;
-        }
+        return com.dallaren.android.safety.Md5Utils.md5(text);
     }
 
     /** The file's md5 as lower-case hex, or null when it can't be read. */
