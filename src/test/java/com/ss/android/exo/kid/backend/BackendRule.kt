@@ -7,6 +7,7 @@ import com.ss.android.ex.monitor.activity.ActivityTracker
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The tests' shared set-up: the backend replacement on a free loopback port with the app's base url
@@ -30,11 +31,14 @@ class BackendRule : ExternalResource() {
         System.clearProperty("exkid.api.base_url")
     }
 
-    /** Runs the main looper until [done] holds, at most ten seconds (the backend answers on its own threads). */
-    fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+    /**
+     * Runs the main looper until [done] holds, at most [timeoutMs] of real time (the backend answers on
+     * its own threads); each round also moves the clock by [step] (none by default).
+     */
+    fun idleUntil(step: Duration = Duration.ZERO, timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            if (step.isZero) shadowOf(Looper.getMainLooper()).idle() else shadowOf(Looper.getMainLooper()).idleFor(step)
             Thread.sleep(10)
         }
     }
