@@ -19,4 +19,14 @@ public interface AccountHost {
     boolean isDebug();
 
     boolean isLoggedIn();
+
+    /** Whether the account SDK signs in several users at once; the app's host (AccountManagerImpl) does not. */
+    default boolean isSupportMultiLogin() {
+        return false;
+    }
+
+    /** Whether the account SDK keeps a record of each sign-in (UserSaver); the app's host does not ask for it. */
+    default boolean isSaveEnabled() {
+        return false;
+    }
 }

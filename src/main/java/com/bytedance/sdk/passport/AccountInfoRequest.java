@@ -2,13 +2,13 @@ package com.bytedance.sdk.passport;
 
 import android.content.Context;
 
-import com.bytedance.sdk.passport.api.ApiUrls;
-import com.bytedance.sdk.passport.api.base.ApiResponse;
+import com.bytedance.sdk.account.api.ApiPaths;
+import com.bytedance.sdk.account.api.call.ApiResponse;
 import com.bytedance.sdk.passport.api.callback.ResultCallback;
 import com.bytedance.sdk.passport.api.result.AccountInfoResult;
-import com.bytedance.sdk.passport.monitor.SendUtil;
-import com.bytedance.sdk.passport.network.RequestConfig;
-import com.bytedance.sdk.passport.network.RequestContext;
+import com.bytedance.sdk.account.monitor.SendUtil;
+import com.bytedance.sdk.account.model.RequestConfig;
+import com.bytedance.sdk.account.model.RequestContext;
 import com.bytedance.sdk.request.BaseRequest;
 import com.bytedance.sdk.passport.request.Parsers;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -51,10 +51,10 @@ public class AccountInfoRequest extends BaseRequest {
             return (AccountInfoRequest) PatchProxy.accessDispatch(new Object[]{context, scene, listener}, null, changeQuickRedirect, true, 14716, new Class[]{Context.class, String.class, ResultCallback.class}, AccountInfoRequest.class);
         }
         // The scene value is sent as-is as the "scene" parameter. The URL always comes from
-        // ApiUrls.Account.infoUrl().
+        // ApiPaths.UserPaths.userInfoPath().
         RequestConfig config = new RequestConfig.Builder()
                 .addParam("scene", scene)
-                .url(ApiUrls.Account.infoUrl())
+                .url(ApiPaths.UserPaths.userInfoPath())
                 .build();
 
         return new AccountInfoRequest(context, config, listener);
@@ -78,8 +78,8 @@ public class AccountInfoRequest extends BaseRequest {
         }
 
         if (!ok) {
-            result.error = context.error;
-            result.errorMsg = context.errorMsg;
+            result.error = context.errorCode;
+            result.errorMsg = context.message;
         }
         return result;
     }

@@ -2,11 +2,11 @@ package com.bytedance.sdk.passport;
 
 import android.content.Context;
 
-import com.bytedance.sdk.passport.api.base.ApiResponse;
-import com.bytedance.sdk.passport.api.callback.StatusCallback;
-import com.bytedance.sdk.passport.api.result.AccountStatusResult;
-import com.bytedance.sdk.passport.network.RequestConfig;
-import com.bytedance.sdk.passport.network.RequestContext;
+import com.bytedance.sdk.account.api.call.ApiResponse;
+import com.bytedance.sdk.account.api.callback.StatusCallback;
+import com.bytedance.sdk.account.api.response.AccountStatusResult;
+import com.bytedance.sdk.account.model.RequestConfig;
+import com.bytedance.sdk.account.model.RequestContext;
 import com.bytedance.sdk.request.BaseRequest;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -70,8 +70,8 @@ public class AccountStatusRequest extends BaseRequest {
         }
 
         if (!ok) {
-            result.error = context.error;
-            result.errorMsg = context.errorMsg;
+            result.error = context.errorCode;
+            result.errorMsg = context.message;
         }
 
         return result;

@@ -6,6 +6,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.bytedance.common.utility.StringUtils;
+import com.bytedance.frameworks.baselib.network.http.util2.UrlBuilder;
 import com.bytedance.sdk.account.api.ApiPaths;
 import com.bytedance.sdk.account.api.call.ApiResponse;
 import com.bytedance.sdk.account.api.call.DetailedResponse;
@@ -24,7 +25,6 @@ import com.bytedance.sdk.account.utils.CsrfUtils;
 import com.bytedance.sdk.account.utils.ErrorUtils;
 import com.bytedance.sdk.account.utils.NetworkUtils;
 import com.bytedance.sdk.account.utils.SessionUtils;
-import com.bytedance.sdk.account.utils.UrlBuilder;
 import com.ss.android.HttpHeader;
 import com.ss.android.HttpResponse;
 import com.ss.android.account.AccountManager;
@@ -234,11 +234,11 @@ public abstract class BaseRequest<R extends ApiResponse> implements DetachableRe
                 }
             }
 
-            if (status.errorCode != 0 && TextUtils.isEmpty(response.message)) {
+            if (status.errorCode != 0 && TextUtils.isEmpty(response.errorMsg)) {
                 if (status.message != null) {
-                    response.message = status.message;
+                    response.errorMsg = status.message;
                 } else {
-                    response.message = "";
+                    response.errorMsg = "";
                 }
             }
         }
@@ -431,19 +431,19 @@ public abstract class BaseRequest<R extends ApiResponse> implements DetachableRe
             for (Map.Entry<String, String> pair : params.entrySet()) {
                 if (!TextUtils.isEmpty(pair.getKey())
                     && !TextUtils.isEmpty(pair.getValue())) {
-                    builder.addParam(pair.getKey(), pair.getValue());
+                    builder.addString(pair.getKey(), pair.getValue());
                 }
             }
         }
 
         List<HttpHeader> headers = new ArrayList<>();
         if (AccountManager.getHostDependencies().isSupportMultiLogin()) {
-            builder.addParam("multi_login", "1");
+            builder.addString("multi_login", "1");
             addSidHeader(headers);
         }
 
-        builder.addParam("account_sdk_source", "app");
-        builder.addIntParam("passport-sdk-version", 14);
+        builder.addString("account_sdk_source", "app");
+        builder.addInt("passport-sdk-version", 14);
 
         url = builder.toString();
         // Records the exact URL sent. execute copies it into response.url.
@@ -514,7 +514,7 @@ public abstract class BaseRequest<R extends ApiResponse> implements DetachableRe
             SendUtil.sendEvent("passport_get_session_fail", url, null, null);
         }
 
-        builder.addIntParam("passport-sdk-version", 14);
+        builder.addInt("passport-sdk-version", 14);
         url = builder.toString();
         status.url = url;
         return NetworkUtils.doPost(Integer.MAX_VALUE, url, paramsObj, headers);
@@ -562,7 +562,7 @@ public abstract class BaseRequest<R extends ApiResponse> implements DetachableRe
             SendUtil.sendEvent("passport_get_session_fail", url, null, null);
         }
 
-        builder.addIntParam("passport-sdk-version", 14);
+        builder.addInt("passport-sdk-version", 14);
         url = builder.toString();
         status.url = url;
         return NetworkUtils.doPostFile(Integer.MAX_VALUE, url, paramsObj, fileParams, filePath, headers);

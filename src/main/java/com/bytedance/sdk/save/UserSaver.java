@@ -3,7 +3,7 @@ package com.bytedance.sdk.save;
 import android.content.Context;
 
 import com.bytedance.common.utility.Logger;
-import com.bytedance.sdk.account.login.LoginData;
+import com.bytedance.sdk.account.model.LoginData;
 import com.bytedance.sdk.request.NetworkClient;
 import com.bytedance.sdk.task.callback.ResultCallback;
 import com.bytedance.sdk.task.callback.ResultHandler;
@@ -52,11 +52,11 @@ public class UserSaver {
         if (pendingType != null) {
             // The timestamp is epoch milliseconds at build time.
             UserRecord.Builder builder = new UserRecord.Builder().setTime(new Date().getTime());
-            if (loginData != null && loginData.userInfo != null) {
+            if (loginData != null && loginData.jsonData != null) {
                 builder.setUid(loginData.userId);
-                String name = loginData.userInfo.optString("screen_name");
+                String name = loginData.jsonData.optString("screen_name");
                 builder.setSecUid(loginData.secUserId);
-                String avatarUrl = loginData.userInfo.optString("avatar_url");
+                String avatarUrl = loginData.jsonData.optString("avatar_url");
                 builder.setScreenName(name);
                 builder.setAvatarUrl(avatarUrl);
                 // Type 6 takes the platform account whose key contains the pending info.

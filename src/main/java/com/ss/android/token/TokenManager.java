@@ -19,9 +19,10 @@ import com.bytedance.sdk.account.api.callback.StatusCallback;
 import com.bytedance.sdk.account.api.response.AccountStatusResult;
 import com.bytedance.sdk.request.NetworkClient;
 import com.bytedance.sdk.passport.AccountStatusRequest;
-import com.bytedance.sdk.account.utils.UrlBuilder;
+import com.bytedance.frameworks.baselib.network.http.util2.UrlBuilder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
+import com.ss.android.HttpHeader;
 import com.ss.android.exo.kid.R;
 
 import java.security.PrivateKey;
@@ -224,12 +225,12 @@ public class TokenManager implements WeakHandler.IHandler {
         }
     }
 
-    public void saveTokenFromHeaders(String url, List<AbstractOaidProvider> list) {
+    public void saveTokenFromHeaders(String url, List<HttpHeader> list) {
         if (PatchProxy.isSupport(new Object[]{url, list}, this, changeQuickRedirect, false, 39533, new Class[]{String.class, List.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{url, list}, this, changeQuickRedirect, false, 39533, new Class[]{String.class, List.class}, Void.TYPE);
         } else if (!isMainProcess) {
         } else if (TokenManager.instance != null && TokenManager.instance.isHostAllowed(url) && !TokenManager.instance.isInBlacklist(url) && list != null && !list.isEmpty()) {
-            Iterator<AbstractOaidProvider> headerIter = list.iterator();
+            Iterator<HttpHeader> headerIter = list.iterator();
             String ssToken = null;
             String sign = null;
             // 同时拿到token和签名后才校验保存
@@ -237,7 +238,7 @@ public class TokenManager implements WeakHandler.IHandler {
                 if (!headerIter.hasNext()) {
                     return;
                 }
-                AbstractOaidProvider header = headerIter.next();
+                HttpHeader header = headerIter.next();
                 if ("X-Tt-Token-Sign".equalsIgnoreCase(header.name)) {
                     sign = header.value;
                 } else if ("X-Tt-Token".equalsIgnoreCase(header.name)) {
@@ -385,7 +386,7 @@ public class TokenManager implements WeakHandler.IHandler {
 
                                         // On error, the first-beat flag is cleared only when the
                                         // server still returned a result.
-                                        if (TokenManager.this.firstBeat && response != null && response.result != null) {
+                                        if (TokenManager.this.firstBeat && response != null && response.rawData != null) {
                                             TokenManager.this.firstBeat = false;
                                             if (TokenManager.this.tokenStore != null) {
                                                 TokenManager.this.tokenStore.edit().putBoolean("first_beat", false).apply();
@@ -449,7 +450,7 @@ public class TokenManager implements WeakHandler.IHandler {
 
     }
 
-    public void invalidateSession(String url, List<AbstractOaidProvider> headers, boolean clearCookie, ResponseCallback<LogoutResponse> callback) {
+    public void invalidateSession(String url, List<HttpHeader> headers, boolean clearCookie, ResponseCallback<LogoutResponse> callback) {
         if (PatchProxy.isSupport(new Object[]{url, headers, new Byte(clearCookie ? (byte) 1 : (byte) 0), callback}, this, changeQuickRedirect, false, 39539, new Class[]{String.class, List.class, Boolean.TYPE, ResponseCallback.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{url, headers, new Byte(clearCookie ? (byte) 1 : (byte) 0), callback}, this, changeQuickRedirect, false, 39539, new Class[]{String.class, List.class, Boolean.TYPE, ResponseCallback.class}, Void.TYPE);
         } else {
@@ -517,8 +518,8 @@ public class TokenManager implements WeakHandler.IHandler {
                 scene = "polling";
             }
 
-            builder.addParam("scene", scene);
-            builder.addParam("first_beat", String.valueOf(firstBeat));
+            builder.addString("scene", scene);
+            builder.addString("first_beat", String.valueOf(firstBeat));
             return builder.toString();
         }
     }
