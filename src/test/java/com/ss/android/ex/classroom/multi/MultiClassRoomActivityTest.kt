@@ -57,8 +57,9 @@ class MultiClassRoomActivityTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(MultiClassRoomActivity::class.java.name, intent.component?.className)
         val activity = Robolectric.buildActivity(MultiClassRoomActivity::class.java, intent).setup().get()
-        runUntil { LoopbackChannels.users("c5003").contains("7") }
-        assertEquals("Ben", activity.findViewById<TextView>(R.id.tvTeacherName).text.toString())
+        val teacher = activity.findViewById<TextView>(R.id.tvTeacherName)
+        runUntil { LoopbackChannels.users("c5003").contains("7") && teacher.text.isNotEmpty() }
+        assertEquals("Ben", teacher.text.toString())
         val section = activity.findViewById<IMSectionView>(R.id.multi_chat_section_view)
         runUntil { (section.mTalkRycView.adapter?.itemCount ?: 0) > 0 }
     }
