@@ -12,12 +12,9 @@ import com.bytedance.f.request.Header;
 import com.bytedance.f.request.Request;
 import com.bytedance.http.body.ByteArrayBody;
 import com.bytedance.http.intercept.Interceptor;
-import com.bytedance.http.request.RawResponse;
 import com.ss.android.ex.network.config.ApiEnvironment;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -80,11 +77,6 @@ public final class CancelableInterceptor<T> implements Interceptor, Collectable 
         okCall = cb.build().newCall(rb.build());
         try (okhttp3.Response rsp = okCall.execute()) {
             metrics.executeCallEnd = SystemClock.uptimeMillis();
-            List<Header> headers = new ArrayList<>();
-            for (int i = 0; i < rsp.headers().size(); i++) {
-                headers.add(new Header(rsp.headers().name(i), rsp.headers().value(i)));
-            }
-            RawResponse raw = new RawResponse(rsp.request().url().toString(), rsp.code(), rsp.message(), headers);
             ResponseBody rbody = rsp.body();
             T converted = null;
             if (rbody != null) {
@@ -93,7 +85,7 @@ public final class CancelableInterceptor<T> implements Interceptor, Collectable 
                 converted = serviceMethod.toResponse(new ByteArrayBody(type == null ? null : type.toString(), rbody.bytes()));
                 metrics.responseParseEnd = SystemClock.uptimeMillis();
             }
-            return new Response<>(raw, converted);
+            return OkHttpBodies.toResponse(rsp, converted);
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.bytedance.http;
 
+import com.bytedance.f.request.Header;
 import com.bytedance.http.body.Body;
 import com.bytedance.http.body.ByteArrayBody;
+import com.bytedance.http.request.RawResponse;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -10,6 +12,8 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
+import java.util.ArrayList;
+import java.util.List;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -39,6 +43,15 @@ public final class OkHttpBodies {
             throw new IllegalStateException(e);
         }
         return RequestBody.create(MediaType.parse(body.mimeType()), buffer.readByteArray());
+    }
+
+    /** The SDK's response for an OkHttp answer (its url, code, message and headers) carrying body. */
+    public static <T> Response<T> toResponse(okhttp3.Response rsp, T body) {
+        List<Header> headers = new ArrayList<>();
+        for (int i = 0; i < rsp.headers().size(); i++) {
+            headers.add(new Header(rsp.headers().name(i), rsp.headers().value(i)));
+        }
+        return new Response<>(new RawResponse(rsp.request().url().toString(), rsp.code(), rsp.message(), headers), body);
     }
 
     /** The class of a type without its type arguments (List<String> gives List). */

@@ -50,12 +50,14 @@ public final class ServiceMethod<T> {
     final CallAdapter<?> callAdapter;
     private final Converter<MediaBody, T> responseConverter;
     private final RetrofitConfig retrofit;
-    private final Method method;
+    private final Annotation[][] parameterAnnotations;
+    private final String verb;
 
     ServiceMethod(RetrofitConfig retrofit, Method method) {
         metrics.loadServiceMethodStart = SystemClock.uptimeMillis();
         this.retrofit = retrofit;
-        this.method = method;
+        this.parameterAnnotations = method.getParameterAnnotations();
+        this.verb = method.isAnnotationPresent(Title.class) ? "GET" : "POST";
         this.executor = RetrofitConfig.EXECUTOR;
         this.interceptors = retrofit.interceptors;
         this.streaming = method.isAnnotationPresent(Transient.class);
@@ -73,7 +75,7 @@ public final class ServiceMethod<T> {
         Body body = null;
         List<Header> headers = new ArrayList<>();
         long[] timeouts = null;
-        Annotation[][] anns = method.getParameterAnnotations();
+        Annotation[][] anns = parameterAnnotations;
         for (int i = 0; i < anns.length; i++) {
             Object arg = args[i];
             for (Annotation a : anns[i]) {
@@ -102,7 +104,6 @@ public final class ServiceMethod<T> {
             for (Map.Entry<String, Body> e : parts.entrySet()) mb.addPart(e.getKey(), e.getValue());
             body = mb;
         }
-        String verb = method.isAnnotationPresent(Title.class) ? "GET" : "POST";
         Map<Class<?>, Object> tags = timeouts == null ? null : Collections.<Class<?>, Object>singletonMap(long[].class, timeouts);
         return new Request(verb, url, headers, body, okBody, 0, false, 0, streaming, null, null, tags);
     }

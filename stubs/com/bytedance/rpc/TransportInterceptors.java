@@ -4,7 +4,6 @@ import com.bytedance.f.request.Header;
 import com.bytedance.http.OkHttpBodies;
 import com.bytedance.http.intercept.Interceptor;
 import com.bytedance.http.intercept.InterceptorChain;
-import com.bytedance.http.request.RawResponse;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -77,10 +76,6 @@ final class TransportInterceptors implements okhttp3.Interceptor {
         RequestBody body = req.okBody != null ? req.okBody : req.body != null ? OkHttpBodies.toRequestBody(req.body) : null;
         rb.method(req.method, body);
         Response rsp = chain.proceed(rb.build());
-        List<Header> headers = new ArrayList<>();
-        for (int i = 0; i < rsp.headers().size(); i++) {
-            headers.add(new Header(rsp.headers().name(i), rsp.headers().value(i)));
-        }
-        return new com.bytedance.http.Response<>(new RawResponse(rsp.request().url().toString(), rsp.code(), rsp.message(), headers), rsp);
+        return OkHttpBodies.toResponse(rsp, rsp);
     }
 }

@@ -12,18 +12,17 @@ public final class InterceptorChain implements Interceptor.Chain {
     private final List<Interceptor> interceptors;
     private final int index;
     private final Request request;
-    private final Call<?> call;
     private final RequestMetrics metrics;
 
     public InterceptorChain(List<Interceptor> interceptors, int index, Request request) {
         this(interceptors, index, request, null, null);
     }
 
+    /** call: the SDK call that runs the chain (the caller passes it; the chain needs only its metrics). */
     public InterceptorChain(List<Interceptor> interceptors, int index, Request request, Call<?> call, RequestMetrics metrics) {
         this.interceptors = interceptors;
         this.index = index;
         this.request = request;
-        this.call = call;
         this.metrics = metrics;
     }
 
@@ -37,6 +36,6 @@ public final class InterceptorChain implements Interceptor.Chain {
 
     @Override public Response<?> proceed(Request request) throws Exception {
         if (index >= interceptors.size()) throw new IllegalStateException("no interceptor answered " + request.url);
-        return interceptors.get(index).intercept(new InterceptorChain(interceptors, index + 1, request, call, metrics));
+        return interceptors.get(index).intercept(new InterceptorChain(interceptors, index + 1, request, null, metrics));
     }
 }

@@ -1,5 +1,7 @@
 package com.bytedance.rpc.serialize;
 
+import com.bytedance.http.body.MimeUtils;
+
 import java.nio.charset.Charset;
 
 /** Stand-in for the RPC SDK's charset helper (not served). */
@@ -9,17 +11,7 @@ public final class Encodings {
 
     /** The charset named in a Content-Type value ("...; charset=x"), or the default when none or unknown. */
     public static String parseCharset(String contentType, String defaultCharset) {
-        if (contentType != null) {
-            for (String part : contentType.split(";")) {
-                String p = part.trim();
-                if (p.regionMatches(true, 0, "charset=", 0, 8)) {
-                    String name = p.substring(8).trim().replace("\"", "");
-                    if (!name.isEmpty() && Charset.isSupported(name)) {
-                        return name;
-                    }
-                }
-            }
-        }
-        return defaultCharset;
+        String name = MimeUtils.parseCharset(contentType, null);
+        return name != null && Charset.isSupported(name) ? name : defaultCharset;
     }
 }
