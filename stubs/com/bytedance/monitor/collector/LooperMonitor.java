@@ -1,12 +1,11 @@
 /*
- * Stand-in for the monitor SDK's main-looper monitor (SDK, not served): installs a message-logging
- * printer on the main looper on the first listener and tells each valid listener of every dispatch start
+ * Stand-in for the monitor SDK's main-looper monitor (SDK, not served): chains a message-logging
+ * printer onto the main looper (LooperPrinterUtils) on the first listener and tells each valid listener of every dispatch start
  * (">>>>> Dispatching") and end ("<<<<< Finished").
  */
 package com.bytedance.monitor.collector;
 
-import android.os.Looper;
-import android.util.Printer;
+import com.bytedance.common.utility.LooperPrinterUtils;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -25,12 +24,8 @@ public final class LooperMonitor {
         LISTENERS.add(listener);
         if (!installed) {
             installed = true;
-            Looper.getMainLooper().setMessageLogging(new Printer() {
-                @Override
-                public void println(String line) {
-                    dispatch(line);
-                }
-            });
+            LooperPrinterUtils.init();
+            LooperPrinterUtils.addPrinter(LooperMonitor::dispatch);
         }
     }
 
