@@ -1,23 +1,13 @@
 /*
- * Stand-in for the memory SDK's thread factory (SDK, not served): daemon threads named after the pool.
+ * Stand-in for the memory SDK's thread factory (SDK, not served): daemon threads named after the pool
+ * (the downloader SDK's thread factory stand-in, always daemon).
  */
 package com.bytedance.memory.support;
 
-import java.util.concurrent.ThreadFactory;
-import java.util.concurrent.atomic.AtomicInteger;
+import com.ss.android.socialbase.downloader.scheduler.AnimationUrlCache;
 
-public class NamedThreadFactory implements ThreadFactory {
-    private final String name;
-    private final AtomicInteger count = new AtomicInteger();
-
+public class NamedThreadFactory extends AnimationUrlCache {
     public NamedThreadFactory(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public Thread newThread(Runnable r) {
-        Thread t = new Thread(r, name + "-" + count.incrementAndGet());
-        t.setDaemon(true);
-        return t;
+        super(name, true);
     }
 }
