@@ -31,6 +31,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.zip.GZIPInputStream;
 
@@ -93,6 +94,8 @@ public final class BackendServer {
     static final Gson GSON = new Gson();
 
     private static BackendServer running;
+    /** The placeholder files' bytes, read on first request. */
+    private static final Map<String, byte[]> PLACEHOLDERS = new ConcurrentHashMap<>();
 
     private final HttpServer http;
     private final SntpResponder sntp;
@@ -216,9 +219,14 @@ public final class BackendServer {
     }
 
     private static void placeholder(HttpExchange exchange, String name, String type) throws IOException {
-        try (InputStream in = BackendState.open(name)) {
-            send(exchange, 200, type, readAll(in));
+        byte[] bytes = PLACEHOLDERS.get(name);
+        if (bytes == null) {
+            try (InputStream in = BackendState.open(name)) {
+                bytes = readAll(in);
+            }
+            PLACEHOLDERS.put(name, bytes);
         }
+        send(exchange, 200, type, bytes);
     }
 
     /** An uploaded picture (kept by StudentRoutes.pictureUpload) at its url, also with the image service's "~WxH.image" suffix. */
