@@ -1,5 +1,9 @@
 package com.ss.android.socialbase.downloader.callback;
 
-/** Stand-in for the socialbase downloader SDK's optional task hook; the app sets none. */
+import com.ss.android.socialbase.downloader.exception.DownloadException;
+import com.ss.android.socialbase.downloader.info.DownloadInfo;
+
+/** Stand-in for the socialbase downloader SDK's status hook: told of each start, pause, end or failure of a task; the app sets none. */
 public interface DownloadInfoHolder {
+    void intercept(DownloadInfo info, DownloadException e, int status);
 }

@@ -2,11 +2,17 @@ package com.ss.android.socialbase.downloader.downloader;
 
 import android.content.Context;
 
+import com.bytedance.common.utility.concurrent.ThreadPoolHolder;
 import com.ss.android.socialbase.downloader.callback.DownloadListener;
+import com.ss.android.socialbase.downloader.constants.DownloadEvent;
+import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.exception.DownloadException;
 import com.ss.android.socialbase.downloader.info.DownloadInfo;
 import com.ss.android.socialbase.downloader.info.DownloadTaskBuilder;
+import com.ss.android.socialbase.downloader.impls.DefaultDownloadCache;
+import com.ss.android.socialbase.downloader.impls.DownloadControl;
 import com.ss.android.socialbase.downloader.impls.DownloadCore;
+import com.ss.android.socialbase.downloader.impls.DownloadServiceHelper;
 import com.ss.android.socialbase.downloader.impls.TaskDispatcher;
 
 import java.io.File;
@@ -17,9 +23,6 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -43,9 +46,10 @@ public final class Downloader {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static volatile Context appContext;
 
-    private final Map<Integer, DownloadTaskBuilder> tasks = new ConcurrentHashMap<>();
-    private final Set<Integer> paused = ConcurrentHashMap.newKeySet();
     private static volatile DownloadCore core;
+    private static volatile DownloadCache cache;
+    private static volatile DownloadServiceHandler serviceHandler;
+    private static volatile DownloadControlHandler control;
     private Downloader() {
     }
 
@@ -66,8 +70,52 @@ public final class Downloader {
         return appContext;
     }
 
+    /** The first commit's DefaultDownloadCache: tasks in memory and in the app's downloader database. */
     public static DownloadCache getDownloadCache() {
+        if (cache == null) {
+            synchronized (Downloader.class) {
+                if (cache == null) cache = new DefaultDownloadCache();
+            }
+        }
+        return cache;
+    }
+
+    /** The first commit's DownloadServiceHelper, which DownloadService hands its life cycle to. */
+    public static DownloadServiceHandler getServiceHandler() {
+        if (serviceHandler == null) {
+            synchronized (Downloader.class) {
+                if (serviceHandler == null) serviceHandler = new DownloadServiceHelper();
+            }
+        }
+        return serviceHandler;
+    }
+
+    /** The first commit's DownloadControl over the engine. */
+    private static DownloadControlHandler getControl() {
+        if (control == null) {
+            synchronized (Downloader.class) {
+                if (control == null) control = new DownloadControl();
+            }
+        }
+        return control;
+    }
+
+    /** The executor for the cache's and the task controller's background work: the shared pool. */
+    public static ExecutorService getExecutor() {
+        return ThreadPoolHolder.getExecutor();
+    }
+
+    public static int getWriteBufferSize() {
+        return 8192;
+    }
+
+    /** The host's policy for stored tasks of some mime types: the app sets none. */
+    public static DownloadPolicy getDownloadPolicy() {
         return null;
+    }
+
+    public static void notifySyncEvent(DownloadEvent event) {
+        DownloadLogger.d("Downloader", "stored tasks: " + event);
     }
 
     /** The SDK's id for the info's url and save path (the same pair gets the same id); a counter when either is empty. */
@@ -80,14 +128,10 @@ public final class Downloader {
         return INSTANCE::submit;
     }
 
+    /** The unfinished tasks of this mime type. */
     public List<DownloadInfo> getDownloadInfosByMimeType(String mimeType) {
-        List<DownloadInfo> out = new ArrayList<>();
-        for (DownloadTaskBuilder task : tasks.values()) {
-            if (mimeType != null && mimeType.equals(task.downloadTask.mimeType)) {
-                out.add(task.downloadTask);
-            }
-        }
-        return out;
+        List<DownloadInfo> out = getControl().getDownloadInfoList(mimeType);
+        return out != null ? out : new ArrayList<>();
     }
 
     /** The engine the tasks run on: the first commit's TaskDispatcher and its pool. */
@@ -116,34 +160,27 @@ public final class Downloader {
     }
 
     public void pause(int id) {
-        if (tasks.containsKey(id)) {
-            paused.add(id);
-            getDownloadCore().doPause(id);
-        }
+        getControl().pause(id);
     }
 
     public void resume(int id) {
-        DownloadTaskBuilder task = tasks.get(id);
-        if (paused.remove(id) && task != null) {
-            getDownloadCore().executeTask(id, task);
-        }
+        getControl().resume(id);
     }
 
     private void submit(DownloadTaskBuilder task) {
-        int id = task.downloadTask.getId();
-        tasks.put(id, task);
-        getDownloadCore().executeTask(id, task);
+        getDownloadCore().tryDownload(task);
     }
 
     /** Runs one task (called by its DownloadRunnable on the pool). */
     public void transfer(DownloadTaskBuilder task) {
         DownloadInfo info = task.downloadTask;
         int id = info.getId();
-        if (paused.contains(id)) {
+        DownloadCore core = getDownloadCore();
+        if (core.isPaused(id)) {
             return;
         }
         if (task.interceptor != null && task.interceptor.intercept()) {
-            tasks.remove(id);
+            core.removeTask(id);
             return;
         }
         DownloadListener listener = task.requestListener;
@@ -164,7 +201,7 @@ public final class Downloader {
                     return;
                 }
                 info.downloadTime = System.currentTimeMillis() - start;
-                tasks.remove(id);
+                core.removeTask(id);
                 if (listener != null) {
                     listener.onSuccessed(info);
                 }
@@ -173,7 +210,7 @@ public final class Downloader {
                 error = e;
             }
         }
-        tasks.remove(id);
+        core.removeTask(id);
         if (listener != null) {
             listener.onFailed(info, error);
         }
@@ -195,7 +232,7 @@ public final class Downloader {
                 byte[] buffer = new byte[64 * 1024];
                 int n;
                 while ((n = in.read(buffer)) > 0) {
-                    if (paused.contains(info.getId())) {
+                    if (getDownloadCore().isPaused(info.getId())) {
                         return false;
                     }
                     out.write(buffer, 0, n);

@@ -6,10 +6,14 @@ import android.net.NetworkInfo;
 import android.text.TextUtils;
 
 import com.ss.android.socialbase.downloader.constants.ResolvedFileInfo;
+import com.ss.android.socialbase.downloader.exception.DownloadException;
 import com.ss.android.socialbase.downloader.info.DownloadInfo;
+import com.ss.android.socialbase.downloader.info.RandomAccessWriter;
+import com.ss.android.socialbase.downloader.network.DownloadConnection;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.security.MessageDigest;
 
@@ -80,5 +84,55 @@ public final class DownloadUtils {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** The response's Content-Length, -1 when it gave none. */
+    public static long getContentLength(DownloadConnection connection) {
+        String length = connection == null ? null : connection.getResponseHeaderField("Content-Length");
+        try {
+            return TextUtils.isEmpty(length) ? -1 : Long.parseLong(length.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    /** A writer on {@code dir/name}, the folder made when missing. */
+    public static RandomAccessWriter openRandomAccessWriter(String dir, String name) throws DownloadException {
+        File folder = new File(dir);
+        if (!folder.isDirectory() && !folder.mkdirs()) {
+            throw new DownloadException(1030, "can't make the folder " + dir);
+        }
+        return new RandomAccessWriter(new File(folder, name));
+    }
+
+    /** Rethrows a failure during a transfer as a DownloadException (1049 for an I/O error, 1000 otherwise). */
+    public static void handleThrowable(Throwable th, String where) throws DownloadException {
+        if (th instanceof DownloadException) {
+            throw (DownloadException) th;
+        }
+        throw new DownloadException(th instanceof IOException ? 1049 : 1000, new IOException(where + ": " + th, th));
+    }
+
+    /** Whether progress is worth writing down: 64 KiB and half a second since the last time. */
+    public static boolean shouldSyncProgress(long bytes, long millis) {
+        return bytes >= 64 * 1024 && millis >= 500;
+    }
+
+    /** Moves a download kept in its temp folder to {@code savePath/name}. */
+    public static void normalize(DownloadInfo info) throws DownloadException {
+        File temp = new File(info.getTempPath(), info.getTargetFileName());
+        File target = new File(info.savePath, info.name);
+        if (temp.equals(target) || !temp.isFile()) {
+            return;
+        }
+        target.getParentFile().mkdirs();
+        if (!temp.renameTo(target)) {
+            throw new DownloadException(1038, "can't move " + temp + " to " + target);
+        }
+    }
+
+    /** Takes the md5 the server gave as the task's. */
+    public static void applyMd5(DownloadInfo info, String md5) {
+        info.md5 = md5;
     }
 }

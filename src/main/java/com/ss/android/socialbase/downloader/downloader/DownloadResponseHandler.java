@@ -45,7 +45,7 @@ public class DownloadResponseHandler {
 
     public DownloadResponseHandler(DownloadInfo downloadInfo, DownloadConnection connection, DownloadChunk chunk, DownloadStore progressThrottle) {
         this.downloadInfo = downloadInfo;
-        this.listener = AnimationUrlCache.getDownloadCache();
+        this.listener = Downloader.getDownloadCache();
         DownloadCache downloadCache = this.listener;
         if (downloadCache instanceof DefaultDownloadCache) {
             this.handler = ((DefaultDownloadCache) downloadCache).memoryCache;
@@ -54,7 +54,7 @@ public class DownloadResponseHandler {
         this.connection = connection;
         this.chunk = chunk;
         this.progressThrottle = progressThrottle;
-        this.bufferSize = AnimationUrlCache.getWriteBufferSize();
+        this.bufferSize = Downloader.getWriteBufferSize();
         this.currentOffset = chunk.getCurrentOffset();
         // baseOffset marks where this run started, so currentOffset - baseOffset is the number of
         // bytes handled by this handler alone.
@@ -108,7 +108,7 @@ public class DownloadResponseHandler {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 38913, new Class[0], Void.TYPE);
         } else if (this.connection == null) {
         } else {
-            ExecutorService executorService = AnimationUrlCache.getDownloadExecutor();
+            ExecutorService executorService = Downloader.getDownloadExecutor();
             if (executorService == null) {
                 return;
             }
@@ -318,7 +318,7 @@ public class DownloadResponseHandler {
             DownloadChunk activeChunk = this.chunk.isHostChunk() ? this.chunk.getActiveChunk() : this.chunk;
             if (activeChunk != null) {
                 activeChunk.setCurrentOffset(this.currentOffset);
-                downloadCache.updateSubChunkOffset(activeChunk.id, activeChunk.chunkIndex, activeChunk.getHostChunkIndex(), this.currentOffset);
+                downloadCache.updateChunkProgress(activeChunk.id, activeChunk.chunkIndex, activeChunk.getHostChunkIndex(), this.currentOffset);
                 if (!activeChunk.isSubChunk()) {
                     return;
                 }
@@ -328,17 +328,17 @@ public class DownloadResponseHandler {
                 if (activeChunk.hasHostOffset()) {
                     long hostOffset = activeChunk.getHostOffset();
                     if (hostOffset > this.currentOffset) {
-                        downloadCache.updateChunkOffset(activeChunk.id, activeChunk.getHostChunkIndex(), hostOffset);
+                        downloadCache.updateProgress(activeChunk.id, activeChunk.getHostChunkIndex(), hostOffset);
                         updated = true;
                     }
                 }
                 if (updated) {
                     return;
                 }
-                downloadCache.updateChunkOffset(activeChunk.id, activeChunk.getHostChunkIndex(), this.currentOffset);
+                downloadCache.updateProgress(activeChunk.id, activeChunk.getHostChunkIndex(), this.currentOffset);
             } else if (!this.chunk.isHostChunk()) {
             } else {
-                downloadCache.updateChunkOffset(this.chunk.id, this.chunk.chunkIndex, this.currentOffset);
+                downloadCache.updateProgress(this.chunk.id, this.chunk.chunkIndex, this.currentOffset);
             }
         }
     }

@@ -14,14 +14,14 @@ import com.ss.android.socialbase.downloader.constants.ByteInvalidRetryStatus;
 import com.ss.android.socialbase.downloader.constants.DelayRetryStatus;
 import com.ss.android.socialbase.downloader.constants.DownloadStatusHelper;
 import com.ss.android.socialbase.downloader.constants.ResolvedFileInfo;
-import com.ss.android.socialbase.downloader.listener.DownloadInterceptor;
-import com.ss.android.socialbase.downloader.listener.DownloadListener;
+import com.ss.android.socialbase.downloader.callback.DownloadInfoHolder;
+import com.ss.android.socialbase.downloader.callback.DownloadListener;
 import com.ss.android.socialbase.downloader.listener.ExtendedDownloadListener;
-import com.ss.android.socialbase.downloader.listener.ServiceListener;
+import com.ss.android.socialbase.downloader.callback.RetryPolicy;
 import com.ss.android.socialbase.downloader.exception.DownloadException;
 import com.ss.android.socialbase.downloader.exception.DownloadStatusException;
 import com.ss.android.socialbase.downloader.logger.DownloadLogger;
-import com.ss.android.socialbase.downloader.service.DownloadServiceHelper;
+import com.ss.android.socialbase.downloader.monitor.DownloadCallbacks;
 import com.ss.android.socialbase.downloader.impls.DownloadCore;
 import com.ss.android.socialbase.downloader.info.DownloadInfo;
 import com.ss.android.socialbase.downloader.info.DownloadTaskBuilder;
@@ -41,7 +41,7 @@ public class DownloadTaskController {
     private long progressMinBytes;
     public DownloadInfo downloadInfo;
     public final DownloadCache dao;
-    private ServiceListener serviceListener;
+    private RetryPolicy serviceListener;
     /**
      * Bytes received since the last reported progress; reset when a report passes and in
      * handleFailure.
@@ -49,7 +49,7 @@ public class DownloadTaskController {
     private final AtomicLong pendingBytes = new AtomicLong();
     private DownloadListener statusListener; // 向调用者分发状态改变的事件
     private boolean hasCheckedProgress = false;
-    private DownloadInterceptor downloadInterceptor;
+    private DownloadInfoHolder downloadInterceptor;
     /**
      * Start of the current time window; 0 until a report passes the byte or time test.
      */
@@ -110,7 +110,7 @@ public class DownloadTaskController {
                                 void.class);
                         return;
                     }
-                    dao.markPreparing(downloadInfo.getId());
+                    dao.loadTask(downloadInfo.getId());
                     updateStatus(1, null);
                 }
             });
@@ -128,7 +128,7 @@ public class DownloadTaskController {
             downloadInfo.resumeWaitingStates();
             return;
         }
-        dao.markStarted(downloadInfo.getId());
+        dao.findTask(downloadInfo.getId());
         // On a first download, listeners get onFirstStart before onStart.
         if (downloadInfo.needsFirstDownload()) {
             updateStatus(6, null); // 首次开始
@@ -152,7 +152,7 @@ public class DownloadTaskController {
         }
         // Any error from the cache is swallowed so status 3 is still sent.
         try {
-            dao.updateFileInfo(downloadInfo.getId(), totalBytes, etag, name);
+            dao.createTask(downloadInfo.getId(), totalBytes, etag, name);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -200,7 +200,7 @@ public class DownloadTaskController {
         // the pause is still reported.
         downloadInfo.setStatus(-2);
         try {
-            dao.savePauseProgress(downloadInfo.getId(), downloadInfo.getCurBytes());
+            dao.discardTask(downloadInfo.getId(), downloadInfo.getCurBytes());
         } catch (SQLiteException e){
             e.printStackTrace();
         }
@@ -214,7 +214,7 @@ public class DownloadTaskController {
         }
         downloadInfo.setStatus(-7);
         try {
-            dao.markDelayRetry(downloadInfo.getId());
+            dao.findTaskByStatus(downloadInfo.getId());
         } catch (SQLiteException e) {
             e.printStackTrace();
         }
@@ -260,18 +260,18 @@ public class DownloadTaskController {
         // saved.
         if (be != null && be.getCause() != null && be.getCause() instanceof SQLiteFullException) {
             try {
-                dao.clearProgress(downloadInfo.getId());
+                dao.pollTask(downloadInfo.getId(), 0);
             } catch (SQLiteException e) {
                 e.printStackTrace();
             }
         } else {
             try {
-                dao.saveProgress(downloadInfo.getId(), downloadInfo.getCurBytes());
+                dao.pollTask(downloadInfo.getId(), downloadInfo.getCurBytes());
             } catch (SQLiteException e) {
                 // If saving fails, the stored progress is cleared rather than left at an older
                 // value.
                 try {
-                    dao.clearProgress(downloadInfo.getId());
+                    dao.pollTask(downloadInfo.getId(), 0);
                 } catch (SQLiteException e1) {
                     e1.printStackTrace();
                 }
@@ -330,8 +330,8 @@ public class DownloadTaskController {
         downloadInfo.isFirstSuccess = false;
         // Listeners hear of success before the total and the completion are written to the cache.
         updateStatus(-3, null); // 下载成功
-        dao.saveTotalBytes(downloadInfo.getId(), downloadInfo.totalBytes);
-        dao.markCompleted(downloadInfo.getId());
+        dao.takeTask(downloadInfo.getId(), downloadInfo.totalBytes);
+        dao.findTaskByFlag(downloadInfo.getId());
     }
 
     public void onVerified() {
@@ -342,8 +342,8 @@ public class DownloadTaskController {
         // Same three steps as the success path of checkCompletion, without its byte and md5
         // checks.
         updateStatus(-3, null);
-        dao.saveTotalBytes(downloadInfo.getId(), downloadInfo.totalBytes);
-        dao.markCompleted(downloadInfo.getId());
+        dao.takeTask(downloadInfo.getId(), downloadInfo.totalBytes);
+        dao.findTaskByFlag(downloadInfo.getId());
     }
 
     public void onNewMd5(String md5) throws DownloadException {
@@ -355,7 +355,7 @@ public class DownloadTaskController {
         }
         // Total bytes are stored before the md5 is applied. Success is then sent without a
         // completion mark in the cache.
-        dao.saveTotalBytes(downloadInfo.getId(), downloadInfo.totalBytes);
+        dao.takeTask(downloadInfo.getId(), downloadInfo.totalBytes);
         DownloadUtils.applyMd5(downloadInfo, md5);
         updateStatus(-3, null);
     }
@@ -372,7 +372,7 @@ public class DownloadTaskController {
         // passed.
         if (downloadInfo.getCurBytes() == downloadInfo.totalBytes) {
             try {
-                dao.saveProgressOnly(downloadInfo.getId(), downloadInfo.getCurBytes());
+                dao.getTaskById(downloadInfo.getId(), downloadInfo.getCurBytes());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -426,7 +426,7 @@ public class DownloadTaskController {
                     void.class);
             return;
         }
-        dao.markStopped(downloadInfo.getId());
+        dao.getTaskByKey(downloadInfo.getId(), canRetry ? 7 : 5);
         // 7 when a retry is allowed, 5 otherwise. The status listener has no case for either.
         updateStatus(canRetry ? 7 : 5, reason);
     }
@@ -490,7 +490,7 @@ public class DownloadTaskController {
             }
         }
         if (DownloadStatusHelper.isCallbackStatus(status)) {
-            DownloadServiceHelper.notifyService(serviceListener, downloadInfo, e, status);
+            DownloadCallbacks.report(serviceListener, downloadInfo, e, status);
         }
 
         // 6 and -6 are stored as 2 and -3, but the raw code still reaches the status listener and
@@ -561,7 +561,7 @@ public class DownloadTaskController {
                 statusListener.onProgress(downloadInfo);
                 break;
             case -1:
-                statusListener.onFailure(downloadInfo, e);
+                statusListener.onFailed(downloadInfo, e);
                 break;
             case 2:
                 statusListener.onStart(downloadInfo);
@@ -576,7 +576,7 @@ public class DownloadTaskController {
                 statusListener.onPause(downloadInfo);
                 break;
             case -3:
-                statusListener.onSuccess(downloadInfo);
+                statusListener.onSuccessed(downloadInfo);
                 break;
             case -7:
                 // Only the extended listener type can receive the delay retry callback.

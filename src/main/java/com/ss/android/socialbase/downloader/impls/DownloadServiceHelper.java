@@ -9,7 +9,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ss.android.socialbase.downloader.downloader.DownloadService;
 import com.ss.android.socialbase.downloader.downloader.DownloadServiceHandler;
-import com.ss.android.socialbase.downloader.logging.DownloadLogger;
+import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.info.DownloadTaskBuilder;
 

@@ -876,7 +876,7 @@ public class DownloadInfo {
 			DownloadCache cache = Downloader.getDownloadCache();
 			if(cache != null)
 			{
-				List<DownloadChunk> chunkCaches=cache.getDownloadChunks(getId());
+				List<DownloadChunk> chunkCaches=cache.getChunks(getId());
 
 				// 分块信息不存在或个数与分块数不一致，都认为无法获取分块下载的进度数据
 				if(chunkCaches == null || chunkCaches.size() != chunkCount)
