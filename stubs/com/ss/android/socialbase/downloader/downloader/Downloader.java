@@ -7,6 +7,12 @@ import com.ss.android.socialbase.downloader.callback.DownloadListener;
 import com.ss.android.socialbase.downloader.constants.DownloadEvent;
 import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.exception.DownloadException;
+import com.ss.android.socialbase.downloader.exception.ErrorResult;
+import com.ss.android.socialbase.downloader.info.DownloadChunk;
+import com.ss.android.socialbase.downloader.network.DownloadConnection;
+import com.ss.android.socialbase.downloader.scheduler.DownloadSegment;
+import com.ss.android.socialbase.downloader.scheduler.DownloadStore;
+import com.ss.android.socialbase.downloader.utils.DownloadUtils;
 import com.ss.android.socialbase.downloader.info.DownloadInfo;
 import com.ss.android.socialbase.downloader.info.DownloadTaskBuilder;
 import com.ss.android.socialbase.downloader.impls.DefaultDownloadCache;
@@ -16,40 +22,35 @@ import com.ss.android.socialbase.downloader.impls.DownloadServiceHelper;
 import com.ss.android.socialbase.downloader.impls.TaskDispatcher;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * Stand-in for the socialbase downloader SDK's core: hands each submitted task to the first
  * commit's download engine (impls.TaskDispatcher, one task at a time on its pool), whose runnable
- * calls transfer: fetching its url (then each backup url, up to its retry count) into
- * {@code savePath/name} and telling the task's listener of start, progress, success or failure.
- * A paused task stops between reads and starts over on resume. Single-part tasks only (no chunk
- * cache).
+ * calls transfer: the first commit's DownloadTaskController and DownloadResponseHandler fetch its
+ * url (then each backup url, up to its retry count) into {@code savePath/name} over a
+ * DownloadConnection, keep the task in the first commit's DefaultDownloadCache and tell the task's
+ * listener. A paused task stops at once and, on resume, goes on from the kept bytes where the
+ * server answers the range. Single-part tasks only (one chunk per task).
  */
 public final class Downloader {
     private static final Downloader INSTANCE = new Downloader();
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
     private static final DownloadIdGenerator ID_GENERATOR = new com.ss.android.socialbase.downloader.impls.TaskIdGenerator();
-    private static final OkHttpClient CLIENT = new OkHttpClient();
     private static volatile Context appContext;
 
     private static volatile DownloadCore core;
     private static volatile DownloadCache cache;
     private static volatile DownloadServiceHandler serviceHandler;
     private static volatile DownloadControlHandler control;
+    private final Map<Integer, DownloadResponseHandler> running = new ConcurrentHashMap<>();
     private Downloader() {
     }
 
@@ -154,9 +155,9 @@ public final class Downloader {
         return null;
     }
 
-    /** The executor for work a download splits off: the stand-in downloads in one piece, so none. */
+    /** The executor for work a download hands off (a paused transfer's connection cancel): the shared pool. */
     public static ExecutorService getDownloadExecutor() {
-        return null;
+        return ThreadPoolHolder.getExecutor();
     }
 
     public void pause(int id) {
@@ -171,7 +172,20 @@ public final class Downloader {
         getDownloadCore().tryDownload(task);
     }
 
-    /** Runs one task (called by its DownloadRunnable on the pool). */
+    /** Stops the running transfer of the task, if any (its runnable was paused). */
+    public void stopTransfer(int id) {
+        DownloadResponseHandler handler = running.get(id);
+        if (handler != null) {
+            handler.pause();
+        }
+    }
+
+    /**
+     * Runs one task (called by its DownloadRunnable on the pool) through the first commit's
+     * DownloadTaskController (statuses, cache records, the task's listener) and
+     * DownloadResponseHandler (the bytes into the task's file): its url, then each backup url, up
+     * to its retry count.
+     */
     public void transfer(DownloadTaskBuilder task) {
         DownloadInfo info = task.downloadTask;
         int id = info.getId();
@@ -183,72 +197,130 @@ public final class Downloader {
             core.removeTask(id);
             return;
         }
-        DownloadListener listener = task.requestListener;
-        if (listener != null) {
-            listener.onStart(info);
-        }
+        DownloadTaskController controller = new DownloadTaskController(task, null);
+        info.markStartTime();
+        controller.onStart();
         List<String> urls = new ArrayList<>();
         urls.add(info.url);
         if (info.backupUrls != null) {
             urls.addAll(info.backupUrls);
         }
-        long start = System.currentTimeMillis();
         DownloadException error = null;
         int attempts = Math.max(1, info.retryCount + 1);
         for (int i = 0; i < attempts; i++) {
             try {
-                if (!fetch(urls.get(i % urls.size()), info, listener)) {
+                if (!fetch(urls.get(i % urls.size()), info, controller)) {
+                    controller.onPause();
                     return;
                 }
-                info.downloadTime = System.currentTimeMillis() - start;
                 core.removeTask(id);
-                if (listener != null) {
-                    listener.onSuccessed(info);
-                }
+                controller.checkCompletion();
                 return;
             } catch (DownloadException e) {
                 error = e;
             }
         }
         core.removeTask(id);
-        if (listener != null) {
-            listener.onFailed(info, error);
-        }
+        controller.onFailure(error);
     }
 
-    /** Fetches one url (http through OkHttp, others such as file: as a plain stream) into the task's file; false when the task was paused meanwhile. */
-    private boolean fetch(String url, DownloadInfo info, DownloadListener listener) throws DownloadException {
-        HttpUrl http = HttpUrl.parse(url);
-        try (Response response = http == null ? null : CLIENT.newCall(new Request.Builder().url(http).build()).execute();
-             InputStream in = response == null ? new URL(url).openStream() : response.body().byteStream()) {
-            if (response != null && !response.isSuccessful()) {
-                throw new DownloadException(response.code(), "HTTP " + response.code() + " for " + url);
-            }
-            info.totalBytes = response == null ? -1 : response.body().contentLength();
-            File dir = new File(info.savePath);
-            dir.mkdirs();
-            long done = 0;
-            try (OutputStream out = new FileOutputStream(new File(dir, info.name))) {
-                byte[] buffer = new byte[64 * 1024];
-                int n;
-                while ((n = in.read(buffer)) > 0) {
-                    if (getDownloadCore().isPaused(info.getId())) {
-                        return false;
-                    }
-                    out.write(buffer, 0, n);
-                    done += n;
-                    info.setCurBytes(done);
-                    if (listener != null) {
-                        listener.onProgress(info);
-                    }
-                }
-            }
-            if (info.totalBytes <= 0) {
-                info.totalBytes = done;
-            }
-            return true;
+    /**
+     * Fetches one url into the task's file, going on from the bytes a paused run kept when the
+     * server answers the range (206), else from the start; false when the task was paused meanwhile.
+     */
+    private boolean fetch(String url, DownloadInfo info, DownloadTaskController controller) throws DownloadException {
+        int id = info.getId();
+        long offset = info.isTempFileValid() ? info.getCurBytes() : 0;
+        DownloadConnection connection;
+        try {
+            connection = new DownloadConnection(url, offset);
         } catch (IOException e) {
-            throw new DownloadException(1000, e);
+            throw new DownloadException(1049, e);
+        }
+        int code = connection.getResponseCode();
+        if (code >= 400) {
+            connection.cancel();
+            throw new DownloadException(code, "HTTP " + code + " for " + url);
+        }
+        if (code != 206) {
+            offset = 0;
+            info.reset();
+            new File(info.getTempPath(), info.getTargetFileName()).delete();
+        }
+        long length = DownloadUtils.getContentLength(connection);
+        long total = length < 0 ? -1 : offset + length;
+        controller.onFileInfoReceived(total, connection.getResponseHeaderField("ETag"), null);
+        DownloadCache cache = getDownloadCache();
+        List<DownloadChunk> chunks = cache.getChunks(id);
+        DownloadChunk chunk = chunks != null && !chunks.isEmpty() ? chunks.get(0) : null;
+        if (chunk == null) {
+            chunk = new DownloadChunk(id, 0, 0, total);
+            cache.addChunk(chunk);
+        }
+        chunk.endOffset = total;
+        chunk.contentLength = total;
+        chunk.setCurrentOffset(offset);
+        DownloadResponseHandler handler = new DownloadResponseHandler(info, connection, chunk, new ProgressStore(controller));
+        running.put(id, handler);
+        try {
+            if (getDownloadCore().isPaused(id)) {
+                return false;
+            }
+            handler.download();
+        } finally {
+            running.remove(id);
+            connection.cancel();
+        }
+        if (getDownloadCore().isPaused(id)) {
+            return false;
+        }
+        if (total < 0) {
+            info.totalBytes = info.getCurBytes();
+        }
+        return true;
+    }
+
+    /** The handler's progress hook: each write counts on the controller, which says when progress is reported (and so synced). */
+    private static final class ProgressStore implements DownloadStore {
+        private final DownloadTaskController controller;
+
+        ProgressStore(DownloadTaskController controller) {
+            this.controller = controller;
+        }
+
+        @Override
+        public boolean hasSegment(long bytes) {
+            return controller.onProgress(bytes);
+        }
+
+        @Override
+        public DownloadChunk findInfo(int id) {
+            throw new UnsupportedOperationException("single-part transfer");
+        }
+
+        @Override
+        public ErrorResult obtainSegment(DownloadException e, long offset) {
+            throw new UnsupportedOperationException("single-part transfer");
+        }
+
+        @Override
+        public void deleteInfo(DownloadException e) {
+            throw new UnsupportedOperationException("single-part transfer");
+        }
+
+        @Override
+        public void deleteSegment(DownloadSegment segment) {
+            throw new UnsupportedOperationException("single-part transfer");
+        }
+
+        @Override
+        public void updateInfo(DownloadException e, boolean flag) {
+            throw new UnsupportedOperationException("single-part transfer");
+        }
+
+        @Override
+        public boolean hasInfo(DownloadException e) {
+            throw new UnsupportedOperationException("single-part transfer");
         }
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the socialbase downloader SDK's monitor (not served): logs a task the pool could not take, with its error and status. */
+/* Stand-in for the socialbase downloader SDK's monitor (not served): logs a task's status change (from the task controller) or a task the pool could not take, with its error. */
 package com.ss.android.socialbase.downloader.monitor;
 
 import android.util.Log;
@@ -12,6 +12,6 @@ public final class DownloadCallbacks {
     }
 
     public static void report(RetryPolicy policy, DownloadInfo info, DownloadException error, int status) {
-        Log.w("DownloadCallbacks", "task " + (info == null ? "?" : info.getId() + " " + info.url) + " status " + status, error);
+        Log.i("DownloadCallbacks", "task " + (info == null ? "?" : info.getId() + " " + info.url) + " status " + status, error);
     }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the socialbase downloader SDK's task runnable (not served): one task on the
  * download pool; it runs the task's transfer on the core stand-in (Downloader) and is alive from
- * the pool's prepare() until its run ends. A runnable paused before it starts does nothing.
+ * the pool's prepare() until its run ends. A runnable paused before it starts does nothing; one
+ * paused while running stops its transfer.
  */
 package com.ss.android.socialbase.downloader.scheduler;
 
@@ -33,6 +34,7 @@ public class DownloadRunnable implements Runnable {
 
     public void pause() {
         paused = true;
+        downloader.stopTransfer(getTaskId());
     }
 
     @Override

@@ -51,15 +51,20 @@ public final class DownloadUtils {
         return file.isFile() && (info.totalBytes <= 0 || file.length() == info.totalBytes);
     }
 
+    /** The downloaded file against the task's md5; a task without an md5 has nothing to check. */
     public static ResolvedFileInfo resolveFileInfo(String savePath, String name, String md5) {
         File file = new File(savePath, name);
         if (!file.isFile()) {
             return ResolvedFileInfo.INVALID_FILE_NO_EXIST;
         }
         if (TextUtils.isEmpty(md5)) {
+            return ResolvedFileInfo.VALID;
+        }
+        String fileMd5 = md5Hex(file);
+        if (TextUtils.isEmpty(fileMd5)) {
             return ResolvedFileInfo.INVALID_FILE_MD5_EMPTY;
         }
-        return md5.equalsIgnoreCase(md5Hex(file)) ? ResolvedFileInfo.VALID : ResolvedFileInfo.INVALID_MD5_NOT_EQUALS;
+        return md5.equalsIgnoreCase(fileMd5) ? ResolvedFileInfo.VALID : ResolvedFileInfo.INVALID_MD5_NOT_EQUALS;
     }
 
     /** The md5 of the string's UTF-8 bytes as lower-case hex. */
