@@ -64,6 +64,16 @@ public class TTVideoEngine {
         }
     };
 
+    /** As a real player: the first frame renders after play() returns, once playing, so a pause there holds it. */
+    private final Runnable renderStart = new Runnable() {
+        @Override
+        public void run() {
+            if (listener != null) {
+                listener.onRenderStart(TTVideoEngine.this);
+            }
+        }
+    };
+
     public TTVideoEngine(Context context, int type) {
     }
 
@@ -133,6 +143,7 @@ public class TTVideoEngine {
 
     private void resetSource() {
         handler.removeCallbacks(tick);
+        handler.removeCallbacks(renderStart);
         prepared = false;
         position = 0;
         playbackState = PLAYBACK_STATE_STOPPED;
@@ -154,19 +165,19 @@ public class TTVideoEngine {
             fail(-1, "no source");
             return;
         }
+        boolean firstFrame = !prepared;
         if (!prepared) {
             if (listener != null) {
                 listener.onPrepare(this);
             }
             if (dataSource != null) {
-                dataSource.apiForFetcher(null, 0);
+                dataSource.apiForFetcher(new java.util.HashMap<>(), 1);
             }
             prepared = true;
             if (listener != null) {
                 listener.onLoadStateChanged(this, LOAD_STATE_PLAYABLE);
                 listener.onPrepared(this);
                 listener.onBufferingUpdate(this, 100);
-                listener.onRenderStart(this);
             }
         }
         if (position >= getDuration()) {
@@ -175,6 +186,9 @@ public class TTVideoEngine {
         setPlaybackState(PLAYBACK_STATE_PLAYING);
         lastTick = SystemClock.uptimeMillis();
         handler.postDelayed(tick, TICK_MS);
+        if (firstFrame) {
+            handler.post(renderStart);
+        }
     }
 
     public void pause() {
@@ -197,6 +211,7 @@ public class TTVideoEngine {
 
     public void releaseAsync() {
         handler.removeCallbacks(tick);
+        handler.removeCallbacks(renderStart);
         released = true;
         prepared = false;
         playbackState = PLAYBACK_STATE_STOPPED;

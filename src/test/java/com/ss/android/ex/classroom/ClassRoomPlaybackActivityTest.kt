@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendServer
-import com.ss.ttvideoengine.TTVideoEngine
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +40,6 @@ class ClassRoomPlaybackActivityTest {
 
     @After
     fun stop() {
-        TTVideoEngine.DEFAULT_DURATION_MS = 10_000
         server.stop()
         System.clearProperty("exkid.api.base_url")
     }
@@ -72,7 +70,6 @@ class ClassRoomPlaybackActivityTest {
 
     @Test
     fun replaysTheClassVideoAndItsRecordedMessagesAtTheirTime() {
-        TTVideoEngine.DEFAULT_DURATION_MS = 25 * 60_000 // the class's length
         val activity = open("r5001")
         runUntil(5) { text(activity, R.id.tvTitle) == "Unit 1 Lesson 1 Hello" }
         assertEquals("Unit 1 Lesson 1 Hello", text(activity, R.id.tvTitle))
@@ -90,7 +87,6 @@ class ClassRoomPlaybackActivityTest {
 
     @Test
     fun seekingBackStartsTheRecordedMessagesOverWithoutCountingThemTwice() {
-        TTVideoEngine.DEFAULT_DURATION_MS = 25 * 60_000
         val activity = open("r5001")
         runUntil(25) { text(activity, R.id.tvJewel) == "3" }
         val seekBar = activity.findViewById<SeekBar>(R.id.classroomPlaybackProgress)

@@ -241,6 +241,8 @@ class RecordClassManager(
         val startMs = if (roomDataStore.hasCheckRoomData()) roomDataStore.checkRoomData.status.progress.toLong() * 1000 else 0L
         videoManager.setOnProgressChanged { progressMs = it }
         videoManager.startPlayback(context, renderView, VideoSegment(video.vid, video.startTime, video.durationMs), startMs)
+        // startPlayback holds the first frame until play is asked for
+        videoManager.play()
         playbackFlag = true
     }
 
