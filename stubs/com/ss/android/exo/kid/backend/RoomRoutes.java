@@ -182,12 +182,12 @@ final class RoomRoutes {
 
     private JsonObject courseInfo(JsonObject c) {
         JsonObject info = new JsonObject();
-        info.addProperty("classId", str(c, "class_id_str"));
-        info.addProperty("courseType", num(c, "course_type"));
-        info.addProperty("levelNo", num(c, "level_no"));
-        info.addProperty("unitNo", num(c, "unit_no"));
-        info.addProperty("lessonNo", num(c, "lesson_no"));
-        info.addProperty("interactType", num(c, "room_type"));
+        info.addProperty("class_id", str(c, "class_id_str"));
+        info.addProperty("course_type", num(c, "course_type"));
+        info.addProperty("level_no", num(c, "level_no"));
+        info.addProperty("unit_no", num(c, "unit_no"));
+        info.addProperty("lesson_no", num(c, "lesson_no"));
+        info.addProperty("interact_type", num(c, "room_type"));
         return info;
     }
 
