@@ -519,12 +519,11 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
         super<ClassroomView>.hideHighFive()
     }
 
-    override fun hideBuffering() {
+    override fun showHighFive() {
         if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 21641, arrayOf<Class<*>>(), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 21641, arrayOf<Class<*>>(), Void.TYPE)
             return
         }
-        super<ClassroomView>.hideBuffering()
     }
 
     override fun setFlag(useDefault: Boolean) {
@@ -592,7 +591,7 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
         super<ClassroomView>.showText(text, displayTime, priority)
     }
 
-    fun hideRecordingTip() {
+    override fun hideBuffering() {
         if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 21637, arrayOf<Class<*>>(), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 21637, arrayOf<Class<*>>(), Void.TYPE)
             return
@@ -811,7 +810,7 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
         }
     }
 
-    fun runDelayed(delayMillis: Long, action: (() -> Unit)?) {}
+    override fun startAnimation(delayMillis: Long, action: () -> Unit) {}
 
     override fun updateTeacherPosition(show: Boolean, x: Float, y: Float) {}
 
@@ -846,15 +845,8 @@ class MultiClassRoomPlaybackActivity : BaseActivity(), SeekBar.OnSeekBarChangeLi
 
     override fun updateProgress(x: Int, y: Int, size: Int) {}
 
-    // The members below are the 1v1 replay's (high five, reward stars, the microphone
-    // animation); this replay shows none of them.
-    override fun showHighFive() {
-    }
-
+    // The reward stars are the 1v1 replay's; this replay shows none.
     override fun setRewardStarEnabled(enabled: Boolean) {
-    }
-
-    override fun startAnimation(duration: Long, voiceAnimationListener: () -> Unit) {
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
