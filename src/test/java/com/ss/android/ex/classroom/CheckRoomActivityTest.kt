@@ -1,15 +1,11 @@
 package com.ss.android.ex.classroom
 
 import android.content.Intent
-import android.os.Looper
-import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.monitor.activity.ActivityTracker
-import com.ss.android.exo.kid.backend.BackendServer
-import org.junit.After
+import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,21 +23,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CheckRoomActivityTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-        System.setProperty("exkid.api.base_url", server.baseUrl())
-        AppContext.init(RuntimeEnvironment.getApplication())
-        ActivityTracker.init(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
-    }
+    @get:Rule val backend = BackendRule()
 
     private fun check(roomId: String): String? = open(roomId).let { shadowOf(it).nextStartedActivity?.component?.className }
 
@@ -50,11 +32,7 @@ class CheckRoomActivityTest {
             .putExtra("room_id", roomId).putExtra("user_id", "7").putExtra("user_name", "Tom")
             .putExtra("auth_code", "auth-1")
         val activity = Robolectric.buildActivity(CheckRoomActivity::class.java, intent).setup().get()
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (activity.isFinishing) break
-            Thread.sleep(100)
-        }
+        backend.idleUntil(Duration.ofMillis(100), 5_000) { activity.isFinishing }
         return activity
     }
 

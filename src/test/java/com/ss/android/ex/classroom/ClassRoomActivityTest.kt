@@ -2,24 +2,22 @@ package com.ss.android.ex.classroom
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import com.google.gson.JsonParser
-import com.ss.android.ex.apputil.AppContext
 import com.ss.android.exo.kid.R
-import com.ss.android.exo.kid.backend.BackendServer
+import com.ss.android.exo.kid.backend.BackendRule
 import com.ss.video.rtc.oner.LoopbackChannels
 import com.ss.video.rtc.oner.OnerEngine
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -29,38 +27,28 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ClassRoomActivityTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-        System.setProperty("exkid.api.base_url", server.baseUrl())
-        AppContext.init(RuntimeEnvironment.getApplication())
-    }
+    @get:Rule val backend = BackendRule()
+    private var screen: ActivityController<ClassRoomActivity>? = null
 
     @After
     fun stop() {
+        // leaving the screen leaves the room and closes its signal channel
+        screen?.pause()?.stop()?.destroy()
         OnerEngine.destroy()
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
     }
 
     @Test
     fun entersTheRoomJoinsItsChannelAndShowsTheTeachersChatLine() {
-        val app = RuntimeEnvironment.getApplication()
+        val app = backend.app
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        server.state.list("messages").add(JsonParser.parseString(
+        backend.server.state.list("messages").add(JsonParser.parseString(
             """{"room_id":"r5002","msg_id":"m1","content":"Hello Tom","msg_type":1,"time":1,"user":{"user_id":"t1","user_role":1,"user_name":"Anna","user_avatar":""}}"""))
         val intent = Intent(app, ClassRoomActivity::class.java)
             .putExtra("room_id", "r5002").putExtra("class_id", "5002").putExtra("user_id", "7")
             .putExtra("user_role", 2).putExtra("user_name", "Tom").putExtra("auth_code", "auth-1")
-        val activity = Robolectric.buildActivity(ClassRoomActivity::class.java, intent).setup().get()
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (LoopbackChannels.users("c5002").contains("7")) break
-            Thread.sleep(100)
-        }
+        val activity = Robolectric.buildActivity(ClassRoomActivity::class.java, intent).setup().also { screen = it }.get()
+        backend.idleUntil(timeoutMs = 5_000) { LoopbackChannels.users("c5002").contains("7") }
         assertTrue(LoopbackChannels.users("c5002").contains("7"))
         assertEquals(listOf("Hello Tom"), chatLines(activity))
     }

@@ -1,21 +1,17 @@
 package com.ss.android.ex.classroom
 
-import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
-import com.ss.android.ex.apputil.AppContext
 import com.ss.android.exo.kid.R
-import com.ss.android.exo.kid.backend.BackendServer
-import org.junit.After
+import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -29,23 +25,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ClassRoomPlaybackActivityTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-        System.setProperty("exkid.api.base_url", server.baseUrl())
-        AppContext.init(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
-    }
+    @get:Rule val backend = BackendRule()
 
     private fun open(roomId: String): ClassRoomPlaybackActivity {
-        val app = RuntimeEnvironment.getApplication()
+        val app = backend.app
         ClassRoomPlaybackActivity.launch(app,
             "https://room.school.example/room/replay?room_id=$roomId&user_id=10001&auth_code=a1&user_name=Mia", false, "")
         val intent = shadowOf(app).nextStartedActivity
@@ -53,13 +36,7 @@ class ClassRoomPlaybackActivityTest {
     }
 
     /** Lets the main looper's clock run in steps while the network and message threads answer. */
-    private fun runUntil(seconds: Long, done: () -> Boolean) {
-        for (i in 0 until seconds * 5) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
-    }
+    private fun runUntil(seconds: Long, done: () -> Boolean) = backend.idleUntil(Duration.ofMillis(200), seconds * 1000, done)
 
     private fun text(activity: ClassRoomPlaybackActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 

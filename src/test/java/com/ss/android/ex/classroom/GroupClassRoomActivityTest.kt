@@ -2,24 +2,24 @@ package com.ss.android.ex.classroom
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
 import android.widget.FrameLayout
 import com.google.gson.JsonObject
-import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.classroom.view.VotePanelView
 import com.ss.android.exo.kid.R
-import com.ss.android.exo.kid.backend.BackendServer
+import com.ss.android.exo.kid.backend.BackendRule
 import com.ss.video.rtc.oner.OnerEngine
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
 
@@ -31,13 +31,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GroupClassRoomActivityTest {
-    private lateinit var server: BackendServer
+    @get:Rule val backend = BackendRule()
+    private var screen: ActivityController<GroupClassRoomActivity>? = null
 
     @Before
     fun start() {
-        server = BackendServer.start()
-        System.setProperty("exkid.api.base_url", server.baseUrl())
-        AppContext.init(RuntimeEnvironment.getApplication())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -46,17 +44,17 @@ class GroupClassRoomActivityTest {
 
     @After
     fun stop() {
+        // leaving the screen leaves the room and closes its signal channel
+        screen?.pause()?.stop()?.destroy()
         OnerEngine.destroy()
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
     }
 
     @Test
     fun joinsTheGroupRoomAndOpensTheTeamVote() {
-        val studentId = server.state.student().get("student_id").asString
+        val studentId = backend.server.state.student().get("student_id").asString
         val intent = Intent(RuntimeEnvironment.getApplication(), GroupClassRoomActivity::class.java)
-            .putExtra("url", server.baseUrl() + "/room/?room_id=r5005&user_id=$studentId&user_name=Kid")
-        val activity = Robolectric.buildActivity(GroupClassRoomActivity::class.java, intent).setup().get()
+            .putExtra("url", backend.server.baseUrl() + "/room/?room_id=r5005&user_id=$studentId&user_name=Kid")
+        val activity = Robolectric.buildActivity(GroupClassRoomActivity::class.java, intent).setup().also { screen = it }.get()
         val topLevel = activity.findViewById<FrameLayout>(R.id.courseWareTopLevelArea)
         runUntil { activity.findViewById<android.view.View>(R.id.loadingGroup).visibility != android.view.View.VISIBLE }
 
@@ -66,7 +64,7 @@ class GroupClassRoomActivityTest {
             addProperty("interaction_id", "vote-1")
             addProperty("data", "{\"data\":[{\"sequence\":1,\"option_name\":\"Red\"},{\"sequence\":2,\"option_name\":\"Blue\"}]}")
         }
-        server.state.list("channel_messages").add(JsonObject().apply {
+        backend.server.state.list("channel_messages").add(JsonObject().apply {
             addProperty("channel_id", "c5005")
             addProperty("room_id", "r5005")
             addProperty("msg_id", "cm-vote-1")
@@ -79,11 +77,7 @@ class GroupClassRoomActivityTest {
     }
 
     private fun runUntil(done: () -> Boolean) {
-        for (i in 0 until 80) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            if (done()) return
-            Thread.sleep(50)
-        }
+        backend.idleUntil(Duration.ofMillis(500), done = done)
         assertTrue("timed out", done())
     }
 }

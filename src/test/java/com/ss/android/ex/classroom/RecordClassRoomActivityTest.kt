@@ -2,18 +2,16 @@ package com.ss.android.ex.classroom
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import com.bytedance.ex.common.proto.ClassroomUserInfoStruct
 import com.google.gson.JsonObject
-import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.classroom.signal.ClassRoomSignalConnection
 import com.ss.android.exo.kid.R
-import com.ss.android.exo.kid.backend.BackendServer
+import com.ss.android.exo.kid.backend.BackendRule
 import com.ss.video.rtc.oner.OnerEngine
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,16 +30,11 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class RecordClassRoomActivityTest {
-    private lateinit var server: BackendServer
+    @get:Rule val backend = BackendRule()
     private var screen: ActivityController<RecordClassRoomActivity>? = null
 
     @Before
     fun start() {
-        server = BackendServer.start()
-        System.setProperty("exkid.api.base_url", server.baseUrl())
-        AppContext.init(RuntimeEnvironment.getApplication())
-        // the signal channel is one per process: start from a closed one whatever ran before
-        ClassRoomSignalConnection.disconnect()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -53,14 +46,12 @@ class RecordClassRoomActivityTest {
         // leaving the screen leaves the room and closes its signal channel for later tests
         screen?.pause()?.stop()?.destroy()
         OnerEngine.destroy()
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
     }
 
     @Test
     fun playsTheLessonVideoAndShowsTheWhiteBoardOfTheRecording() {
         // the recorded lesson began a minute ago
-        server.state.find("classes", "class_id", "5004").addProperty("begin_time", System.currentTimeMillis() / 1000 - 60)
+        backend.server.state.find("classes", "class_id", "5004").addProperty("begin_time", System.currentTimeMillis() / 1000 - 60)
         val user = ClassroomUserInfoStruct().apply {
             userId = "7"; userRole = "2"; userName = "Tom"; userAvatar = ""; authCode = "auth-1"
         }
@@ -69,7 +60,7 @@ class RecordClassRoomActivityTest {
         val activity = Robolectric.buildActivity(RecordClassRoomActivity::class.java, intent).setup().also { screen = it }.get()
         runUntil { activity.presenter.recordClassManager.playbackProgressMs > 0 }
 
-        server.state.list("channel_messages").add(JsonObject().apply {
+        backend.server.state.list("channel_messages").add(JsonObject().apply {
             addProperty("channel_id", "c5004")
             addProperty("room_id", "r5004")
             addProperty("msg_id", "cm-wb-1")
@@ -81,11 +72,7 @@ class RecordClassRoomActivityTest {
     }
 
     private fun runUntil(done: () -> Boolean) {
-        for (i in 0 until 80) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            if (done()) return
-            Thread.sleep(50)
-        }
+        backend.idleUntil(Duration.ofMillis(500), done = done)
         assertTrue("timed out", done())
     }
 }

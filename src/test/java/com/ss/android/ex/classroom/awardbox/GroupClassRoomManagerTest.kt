@@ -1,27 +1,23 @@
 package com.ss.android.ex.classroom.awardbox
 
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
-import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.classroom.dispatch.SignalDispatcher
 import com.ss.android.ex.classroom.rtc.ConnectionState2
 import com.ss.android.ex.classroom.rtc.GroupClassRtcEngine
 import com.ss.android.ex.classroom.rtc.JoinRoomConfig
 import com.ss.android.ex.classroom.rtc.RoomEventListener
-import com.ss.android.exo.kid.backend.BackendServer
+import com.ss.android.exo.kid.backend.BackendRule
 import com.ss.video.rtc.oner.OnerEngine
 import com.tt.exkid.Common
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
@@ -32,27 +28,18 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class GroupClassRoomManagerTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-        System.setProperty("exkid.api.base_url", server.baseUrl())
-        AppContext.init(RuntimeEnvironment.getApplication())
-    }
+    @get:Rule val backend = BackendRule()
 
     @After
     fun stop() {
         OnerEngine.destroy()
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
     }
 
     @Test
     fun joinsTheGroupRoomAndItsTeam() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val disposable = ExAutoDisposable().apply { bindLifecycle(activity.lifecycle) }
-        val config = JoinRoomConfig.fromUrl(server.baseUrl() + "/room/?room_id=r5005&user_id=" + server.state.student().get("student_id").asString + "&user_name=Kid", 15)
+        val config = JoinRoomConfig.fromUrl(backend.server.baseUrl() + "/room/?room_id=r5005&user_id=" + backend.server.state.student().get("student_id").asString + "&user_name=Kid", 15)
         val manager = ClassRoomManager(activity, disposable, config, GroupClassRtcEngine(activity), SignalDispatcher(disposable))
         val states = mutableListOf<ConnectionState2>()
         var team: Common.TeamCheckTeamV1Data? = null
@@ -61,11 +48,7 @@ class GroupClassRoomManagerTest {
             override fun onTeamCheckResult(data: Common.TeamCheckTeamV1Data) { team = data }
         })
         manager.joinRoom(false)
-        for (i in 0 until 80) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            if (team != null && ConnectionState2.CONNECTED in states) break
-            Thread.sleep(100)
-        }
+        backend.idleUntil(Duration.ofMillis(500)) { team != null && ConnectionState2.CONNECTED in states }
         assertTrue(states.toString(), ConnectionState2.CONNECTED in states)
         assertEquals("team-r5005", team?.team?.teamId)
         assertEquals(5005L.toString(), config.classId)

@@ -1,25 +1,25 @@
 package com.ss.android.ex.classroom.multi
 
 import android.Manifest
-import android.os.Looper
 import android.widget.TextView
 import com.google.gson.JsonParser
-import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.classroom.multi.chat.IMSectionView
 import com.ss.android.exo.kid.R
-import com.ss.android.exo.kid.backend.BackendServer
+import com.ss.android.exo.kid.backend.BackendRule
 import com.ss.video.rtc.oner.LoopbackChannels
 import com.ss.video.rtc.oner.OnerEngine
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
 
@@ -31,32 +31,30 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MultiClassRoomActivityTest {
-    private lateinit var server: BackendServer
+    @get:Rule val backend = BackendRule()
+    private var screen: ActivityController<MultiClassRoomActivity>? = null
 
     @Before
     fun start() {
-        server = BackendServer.start()
-        System.setProperty("exkid.api.base_url", server.baseUrl())
-        AppContext.init(RuntimeEnvironment.getApplication())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
     }
 
     @After
     fun stop() {
+        // leaving the screen leaves the room and closes its signal channel
+        screen?.pause()?.stop()?.destroy()
         OnerEngine.destroy()
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
     }
 
     @Test
     fun joinsTheMultiRoomNamesTheTeacherAndShowsItsChat() {
-        val app = RuntimeEnvironment.getApplication()
-        server.state.list("messages").add(JsonParser.parseString(
+        val app = backend.app
+        backend.server.state.list("messages").add(JsonParser.parseString(
             """{"room_id":"r5003","msg_id":"m1","content":"Hello class","msg_type":1,"time":1,"user":{"user_id":"t1","user_role":1,"user_name":"Ben","user_avatar":""}}"""))
         MultiClassRoomActivity.launch(app, "r5003", "5003", 0, null, "7", 2, "Tom", "", "auth-1")
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(MultiClassRoomActivity::class.java.name, intent.component?.className)
-        val activity = Robolectric.buildActivity(MultiClassRoomActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MultiClassRoomActivity::class.java, intent).setup().also { screen = it }.get()
         runUntil { LoopbackChannels.users("c5003").contains("7") }
         assertEquals("Ben", activity.findViewById<TextView>(R.id.tvTeacherName).text.toString())
         val section = activity.findViewById<IMSectionView>(R.id.multi_chat_section_view)
@@ -74,11 +72,7 @@ class MultiClassRoomActivityTest {
     }
 
     private fun runUntil(done: () -> Boolean) {
-        for (i in 0 until 60) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            if (done()) return
-            Thread.sleep(50)
-        }
+        backend.idleUntil(Duration.ofMillis(200), done = done)
         assertTrue("timed out", done())
     }
 }
