@@ -29,10 +29,7 @@ class ChannelMessageSync {
         dispatcher.listener = listener
     }
 
-    /**
-     * append keeps the messages already loaded (a record fetched in pieces); otherwise they are
-     * replaced and the timeline starts over.
-     */
+    /** Replaces the record; the timeline starts over (every caller passes append = false). */
     fun loadMessages(startSeconds: Long, channelInfo: String, append: Boolean) {
         val loaded: List<Common.Message> = try {
             gson.fromJson<List<Common.Message>>(channelInfo, object : TypeToken<List<Common.Message>>() {}.type)
@@ -42,17 +39,16 @@ class ChannelMessageSync {
             emptyList()
         }
         this.startSeconds = startSeconds
-        messages = ((if (append) messages else emptyList()) + loaded).sortedBy { it.createTime }
-        if (!append) {
-            nextIndex = 0
-            lastProgressMs = 0L
-        }
+        messages = loaded.sortedBy { it.createTime }
+        nextIndex = 0
+        lastProgressMs = 0L
     }
 
     private fun positionMs(message: Common.Message) = (message.createTime - startSeconds) * 1000
 
+    /** fromStart is false at every caller: only a jump backwards starts the record over. */
     fun updateProgress(progressMs: Long, fromStart: Boolean) {
-        if (fromStart || progressMs < lastProgressMs) {
+        if (progressMs < lastProgressMs) {
             nextIndex = 0
             dispatcher.dispatchSignalMessage(Common.Message().apply { msgType = MsgType.RESET_UNKNOWN })
         }
