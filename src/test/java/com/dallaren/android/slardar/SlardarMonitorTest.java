@@ -3,37 +3,39 @@ package com.dallaren.android.slardar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.bytedance.apm.upload.UploadManager;
 import com.dallaren.android.LaunchTraceDelegator;
 import com.dallaren.android.SlardarMonitorDelegator;
-import com.ss.android.ex.apputil.AppContext;
-import com.ss.android.ex.network.config.ApiEnvironment;
+import com.ss.android.exo.kid.backend.BackendRule;
 import com.ss.android.exo.kid.backend.BackendServer;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.ConcurrentHashMap;
 
 /** Job N6: with the APM set up as SlardarHelper does, a status event the app records and the launch trace reach the monitor upload. */
 @RunWith(RobolectricTestRunner.class)
 public class SlardarMonitorTest {
-    private BackendServer server;
+    @Rule
+    public final BackendRule backend = new BackendRule();
 
     @After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty(ApiEnvironment.BASE_URL_PROPERTY);
+    public void stopUploads() {
+        // the APM set up here lives for the process: its uploaders would send later tests' RPC reports to their servers
+        ReflectionHelpers.setStaticField(UploadManager.class, "uploaders", new ConcurrentHashMap<>());
     }
 
     private void startApm() throws Exception {
-        server = BackendServer.start();
-        System.setProperty(ApiEnvironment.BASE_URL_PROPERTY, server.baseUrl());
-        AppContext.init(RuntimeEnvironment.getApplication());
         SlardarHelper.INSTANCE.initApm();
         SlardarHelper.INSTANCE.initApmConfig();
         ShadowLooper.idleMainLooper();
@@ -41,16 +43,25 @@ public class SlardarMonitorTest {
 
     /** The first report of that log type the monitor host got, waiting up to 5 s. */
     private JSONObject awaitReport(String logType) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            for (BackendServer.Upload upload : server.uploads()) {
-                if (upload.path.startsWith("/monitor/collect/")) {
-                    JSONObject event = new JSONObject(new String(upload.body, StandardCharsets.UTF_8)).getJSONArray("data").getJSONObject(0);
-                    if (logType.equals(event.optString("log_type"))) {
-                        return event;
-                    }
+        JSONObject[] found = new JSONObject[1];
+        backend.idleUntil(Duration.ZERO, 5_000, () -> {
+            try {
+                return (found[0] = report(logType)) != null;
+            } catch (JSONException e) {
+                throw new AssertionError(e);
+            }
+        });
+        return found[0];
+    }
+
+    private JSONObject report(String logType) throws JSONException {
+        for (BackendServer.Upload upload : backend.getServer().uploads()) {
+            if (upload.path.startsWith("/monitor/collect/")) {
+                JSONObject event = new JSONObject(new String(upload.body, StandardCharsets.UTF_8)).getJSONArray("data").getJSONObject(0);
+                if (logType.equals(event.optString("log_type"))) {
+                    return event;
                 }
             }
-            Thread.sleep(50);
         }
         return null;
     }

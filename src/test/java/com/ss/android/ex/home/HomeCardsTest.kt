@@ -46,13 +46,7 @@ class HomeCardsTest {
     private val server get() = backend.server
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = backend.idleUntil(Duration.ofMillis(10), done = done)
 
     private fun startHome(): MainActivity {
         ValueAnimator.setDurationScale(0f)

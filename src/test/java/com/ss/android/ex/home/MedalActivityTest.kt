@@ -2,7 +2,6 @@ package com.ss.android.ex.home
 
 import android.animation.ValueAnimator
 import android.app.Application
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ss.android.ex.fake.FakeFactory
@@ -31,13 +30,7 @@ class MedalActivityTest {
     private val app get() = backend.app
     private val server get() = backend.server
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = backend.idleUntil(Duration.ofMillis(10), done = done)
 
     @Test
     fun museumListsTheMedalsAndShowsTheGroupDetail() {

@@ -7,23 +7,21 @@ import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import com.bytedance.router.SmartRouter
-import com.ss.android.ex.GeckoManager
 import com.ss.android.ex.account.ExAccountManager
 import com.ss.android.ex.account.ExAccountManagerImpl
 import com.ss.android.ex.admin.AppPrefs
 import com.ss.android.ex.home.MainActivity
 import com.ss.android.ex.login.view.LoginWithAuthCodeActivity
 import com.ss.android.ex.login.view.SetInfoActivity
-import com.ss.android.ex.setting.ServerSettingHelper
 import com.ss.android.ex.ui.dialog.PrivacyDialog
 import com.ss.android.ex.ui.widget.ExFloatLabelEditText
 import com.ss.android.exo.kid.R
-import com.ss.android.exo.kid.backend.BackendServer
+import com.ss.android.exo.kid.backend.BackendRule
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,9 +34,11 @@ import org.robolectric.util.ReflectionHelpers
 
 /** The start (issue 7): a first launch goes launcher → privacy → sign-up → set info → home; a stored session goes straight home. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ExApplication::class)
+// the whole start runs in LauncherActivityTest's sandbox (its distinct instrumentation config), not among the other tests
+@Config(application = ExApplication::class, instrumentedPackages = ["com.ss.android.ex.kid.application"])
 class LaunchFlowTest {
-    private val server = BackendServer.start()
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
 
     /** A later launch: consent was given and an earlier sign-in stored its session. */
     class SignedInApplication : ExApplication() {
@@ -52,29 +52,12 @@ class LaunchFlowTest {
 
     @Before
     fun setUp() {
-        // each launch is a new process: the account singleton (kept by the test JVM) reads the stored session again
+        // each launch is a new process: the account singleton (kept by the sandbox) reads the stored session again
         ReflectionHelpers.setField(ExAccountManagerImpl.instance(), "mDataLoaded", false)
-        System.setProperty("exkid.api.base_url", server.baseUrl())
         ValueAnimator.setDurationScale(0f)
     }
 
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
-        // the process ends: the next test's start makes its own Gecko client and loads the server settings again
-        // (the test JVM keeps this start's)
-        ReflectionHelpers.setStaticField(GeckoManager::class.java, "geckoClient", null)
-        ReflectionHelpers.setStaticField(ServerSettingHelper::class.java, "mTryLoaded", false)
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = backend.idleUntil(Duration.ofMillis(100), 15_000, done)
 
     /** The screen [from] opens next, built as Android would. */
     private fun <T : Activity> next(from: Activity, screen: Class<T>): T {

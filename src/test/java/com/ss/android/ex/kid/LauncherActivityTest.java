@@ -29,7 +29,9 @@ import java.util.TimeZone;
 
 /** Jobs A1-A3: the cold start from the manifest's application, the splash's privacy consent, the timezone hint. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ExApplication.class)
+// The whole start runs here: a sandbox of its own (a distinct instrumentation config, shared with LaunchFlowTest),
+// so the once-per-process parts it starts (Frankie, the logger, the APM, the session) don't carry over to other tests.
+@Config(application = ExApplication.class, instrumentedPackages = "com.ss.android.ex.kid.application")
 public class LauncherActivityTest {
 
     @Test

@@ -6,23 +6,22 @@ import android.view.View
 import com.bytedance.router.Router
 import com.bytedance.router.SmartRouter
 import com.ss.android.ex.account.ExAccountManager
-import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.login.view.LoginWithAuthCodeActivity
 import com.ss.android.ex.login.view.LoginWithPasswordActivity
 import com.ss.android.ex.login.view.SetInfoActivity
 import com.ss.android.ex.ui.widget.ExFloatLabelEditText
 import com.ss.android.exo.kid.R
-import com.ss.android.exo.kid.backend.BackendServer
+import com.ss.android.exo.kid.backend.BackendRule
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -31,30 +30,19 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginJobsTest {
-    private val server = BackendServer.start()
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
     private val screens = mutableListOf<ActivityController<*>>()
 
     @After
     fun stop() {
         // a screen left open keeps its resend-code countdown ticking into later tests
         screens.forEach { it.pause().stop().destroy() }
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test
     fun authCodeSignUpLogsInAndOpensSetInfo() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        System.setProperty("exkid.api.base_url", server.baseUrl())
+        val app = backend.app
         // what the boot task AccountInitTask runs before any screen opens
         ExAccountManager.init()
         ExAccountManager.syncStatus()
@@ -67,7 +55,7 @@ class LoginJobsTest {
         activity.findViewById<ExFloatLabelEditText>(R.id.floatPhoneEditText).setText(phone)
         activity.findViewById<View>(R.id.tvSendAuthCode).performClick()
         val passport = com.bytedance.sdk.a.c.d.bm(app)
-        idleUntil { passport.lastSentCode(phone) != null }
+        backend.idleUntil { passport.lastSentCode(phone) != null }
         val code = passport.lastSentCode(phone)
         assertNotNull("no code sent", code)
 
@@ -76,7 +64,7 @@ class LoginJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         activity.findViewById<View>(R.id.btnConfirm).performClick()
         var next: android.content.Intent? = null
-        idleUntil {
+        backend.idleUntil {
             next = shadowOf(app).nextStartedActivity
             next != null
         }
@@ -91,11 +79,7 @@ class LoginJobsTest {
 
     @Test
     fun passwordLoginOpensHomeAndAWrongPasswordIsRefused() {
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        System.setProperty("exkid.api.base_url", server.baseUrl())
-        // what the app's start does: the home launch trims the tracked activity stack
-        com.ss.android.ex.monitor.activity.ActivityTracker.init(app)
+        val app = backend.app
         ExAccountManager.init()
         fun login(password: String): LoginWithPasswordActivity {
             val activity = Robolectric.buildActivity(LoginWithPasswordActivity::class.java).setup().also { screens += it }.get()
@@ -109,7 +93,7 @@ class LoginJobsTest {
         // the first password login registers the account and, once its info is in, opens home
         val first = login("secret123")
         var next: android.content.Intent? = null
-        idleUntil {
+        backend.idleUntil {
             next = shadowOf(app).nextStartedActivity
             next != null
         }
@@ -118,7 +102,7 @@ class LoginJobsTest {
         assertTrue(first.isFinishing)
 
         val second = login("wrong-one")
-        idleUntil { shadowOf(app).nextStartedActivity != null }
+        backend.idleUntil { shadowOf(app).nextStartedActivity != null }
         assertTrue(!second.isFinishing)
     }
 }

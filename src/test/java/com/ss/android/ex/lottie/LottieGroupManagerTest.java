@@ -11,11 +11,14 @@ import com.ss.android.ex.GeckoManager;
 import com.ss.android.ex.GeckoResources;
 import com.ss.android.ex.apputil.AppContext;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +33,19 @@ import java.util.zip.ZipOutputStream;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LottieGroupManagerTest {
+    @Before
+    public void noClientYet() {
+        // the client is made once per process; an earlier test's may lack this test's package source
+        ReflectionHelpers.setStaticField(GeckoManager.class, "geckoClient", null);
+    }
+
+    @After
+    public void dropTheTestSource() {
+        // the source and the client made on it are this test's temporary folders
+        System.clearProperty(GeckoManager.SOURCE_PROPERTY);
+        ReflectionHelpers.setStaticField(GeckoManager.class, "geckoClient", null);
+    }
+
     @Test
     public void lottieGroupPackageIsInstalledAndResolved() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -41,10 +57,6 @@ public class LottieGroupManagerTest {
             zip.closeEntry();
         }
         System.setProperty(GeckoManager.SOURCE_PROPERTY, source.getPath());
-        // an earlier test's start (device id known) may have made the client without this source
-        java.lang.reflect.Field client = GeckoManager.class.getDeclaredField("geckoClient");
-        client.setAccessible(true);
-        client.set(null, null);
         GeckoManager.init(app);
         assertFalse(GeckoResources.getInstance().isLottieReady());
 

@@ -10,15 +10,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.airbnb.mvrx.withState
-import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.profile.fragment.EditProfileFragment
 import com.ss.android.exo.kid.R
-import com.ss.android.exo.kid.backend.BackendServer
+import com.ss.android.exo.kid.backend.BackendRule
 import java.io.File
 import java.time.Duration
 import java.util.Base64
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,29 +30,14 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileActivityTest {
-    private val server = BackendServer.start()
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
 
     @Test
     fun profileLoadsAndTheEditedAvatarAndNamesReachTheBackend() {
-        AppContext.init(RuntimeEnvironment.getApplication())
-        System.setProperty("exkid.api.base_url", server.baseUrl())
         val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         // the seed's child is "Mia"
-        idleUntil { activity.findViewById<TextView>(R.id.tvNickname)?.text?.toString() == "Mia" }
+        backend.idleUntil { activity.findViewById<TextView>(R.id.tvNickname)?.text?.toString() == "Mia" }
         assertEquals("Mia", activity.findViewById<TextView>(R.id.tvNickname).text.toString())
 
         // debounced clicks drop taps in the first second of Robolectric's clock
@@ -69,7 +53,7 @@ class ProfileActivityTest {
         assertEquals(Intent.ACTION_PICK, pick.action)
         val picture = File(activity.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4, 5)) }
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        idleUntil { withState(editor.viewModel) { it.editUserInfo?.uri } == "picture/7cfdd07889b3295d6a550914ab35e068" }
+        backend.idleUntil { withState(editor.viewModel) { it.editUserInfo?.uri } == "picture/7cfdd07889b3295d6a550914ab35e068" }
         val kept = server.state.list("pictures")[0].asJsonObject
         assertEquals("picture/7cfdd07889b3295d6a550914ab35e068", kept["uri"].asString)
         assertEquals(listOf<Byte>(1, 2, 3, 4, 5), Base64.getDecoder().decode(kept["bytes"].asString).toList())
@@ -80,7 +64,7 @@ class ProfileActivityTest {
         // the Chinese-name row takes Chinese characters only
         activity.findViewById<View>(R.id.editCnName).findViewById<EditText>(R.id.etName).setText("米娅")
         activity.findViewById<View>(R.id.editSave).performClick()
-        idleUntil { server.state.student().get("nickname").asString == "Kevin" }
+        backend.idleUntil { server.state.student().get("nickname").asString == "Kevin" }
         assertEquals("Kevin", server.state.student().get("nickname").asString)
         assertEquals("米娅", server.state.student().get("name").asString)
         assertEquals("picture/7cfdd07889b3295d6a550914ab35e068", server.state.student().get("avatar_uri").asString)

@@ -10,25 +10,21 @@ import android.widget.TextView
 import com.bytedance.router.SmartRouter
 import com.ss.android.ex.account.ExAccountManager
 import com.ss.android.ex.account.model.UserInfoParser
-import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.admin.AppDirs
-import com.ss.android.ex.monitor.activity.ActivityTracker
 import com.ss.android.exo.kid.R
-import com.ss.android.exo.kid.backend.BackendServer
+import com.ss.android.exo.kid.backend.BackendRule
 import java.io.File
 import java.time.Duration
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -40,22 +36,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SettingsActivityTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
-
-    private val server = BackendServer.start()
-
-    @Before
-    fun setUp() {
-        AppContext.init(app)
-        ActivityTracker.init(app)
-        System.setProperty("exkid.api.base_url", server.baseUrl())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
-    }
+    @get:Rule val backend = BackendRule()
+    private val app get() = backend.app
+    private val server get() = backend.server
 
     /** Taps the settings row [row] and builds the screen it routes to. */
     private fun <T : android.app.Activity> openRow(row: Int, screen: Class<T>): T {
@@ -63,14 +46,6 @@ class SettingsActivityTest {
         val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
         assertEquals(screen.name, intent.component!!.className)
         return Robolectric.buildActivity(screen, intent).setup().get()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test
@@ -84,7 +59,7 @@ class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         activity.findViewById<View>(R.id.btnLogout).performClick()
         var next: Intent? = null
-        idleUntil {
+        backend.idleUntil {
             next = shadowOf(app).nextStartedActivity
             next != null
         }
@@ -99,7 +74,7 @@ class SettingsActivityTest {
         val old = File(AppDirs.filesDir, "old/page.bin").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(2048)) }
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.settingCache).performClick()
-        idleUntil { !old.exists() }
+        backend.idleUntil { !old.exists() }
         assertFalse(old.exists())
     }
 
@@ -115,7 +90,7 @@ class SettingsActivityTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val reports = server.state.list("reports")
-        idleUntil { reports.any { it.asJsonObject["path"].asString.endsWith("device_status_commit/") } }
+        backend.idleUntil { reports.any { it.asJsonObject["path"].asString.endsWith("device_status_commit/") } }
         val sent = reports.first { it.asJsonObject["path"].asString.endsWith("device_status_commit/") }.asJsonObject["params"].asJsonObject
         assertTrue(sent.toString(), sent["is_success"].asBoolean && sent["camera_ok"].asBoolean && sent["recording_ok"].asBoolean)
         assertEquals(2, sent["source"].asInt)
@@ -126,7 +101,7 @@ class SettingsActivityTest {
     fun schoolHoursShowTheLessonBalance() {
         // the seed's child has 10 major, 1 trial and 2 public lessons left
         val activity = openRow(R.id.settingSchoolHour, SchoolHourActivity::class.java)
-        idleUntil { activity.findViewById<TextView>(R.id.tvSchoolHourMajor).text.toString() == "10" }
+        backend.idleUntil { activity.findViewById<TextView>(R.id.tvSchoolHourMajor).text.toString() == "10" }
         assertEquals("10", activity.findViewById<TextView>(R.id.tvSchoolHourMajor).text.toString())
         assertEquals("1", activity.findViewById<TextView>(R.id.tvSchoolHourTrail).text.toString())
         assertEquals("2", activity.findViewById<TextView>(R.id.tvSchoolHourPublic).text.toString())

@@ -10,19 +10,17 @@ import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.bytedance.router.Router
 import com.bytedance.router.SmartRouter
-import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.monitor.activity.ActivityTracker
 import com.ss.android.ex.practicecenter.BasePracticeDetailActivity
 import com.ss.android.exo.kid.R
-import com.ss.android.exo.kid.backend.BackendServer
+import com.ss.android.exo.kid.backend.BackendRule
 import com.ss.android.ex.practicecenter.BackgroundSleepClock
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -32,35 +30,21 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [BackgroundSleepClock::class])
 class ConversationDetailActivityTest {
-    private val server = BackendServer.start()
+    @get:Rule val backend = BackendRule()
     private val opened = ArrayList<ActivityController<*>>()
 
     @After
     fun stop() {
         // closing the screens releases the recorder, which else goes on recording into later tests
         opened.forEach { it.pause().stop().destroy() }
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private fun <T : Activity> open(type: Class<T>, intent: android.content.Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
 
     private fun start(): Application {
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        ActivityTracker.init(app)
-        System.setProperty("exkid.api.base_url", server.baseUrl())
         ValueAnimator.setDurationScale(0f)
-        return app
+        return backend.app
     }
 
     private fun openDetail(from: Activity): ConversationDetailActivity {
@@ -69,7 +53,7 @@ class ConversationDetailActivityTest {
         val intent = SmartRouter.smartIntent(shadowOf(from).nextStartedActivity)
         assertEquals(ConversationDetailActivity::class.java.name, intent.component!!.className)
         val activity = open(ConversationDetailActivity::class.java, intent)
-        idleUntil { activity.cardAdapter.count == 2 }
+        backend.idleUntil { activity.cardAdapter.count == 2 }
         return activity
     }
 
@@ -80,7 +64,7 @@ class ConversationDetailActivityTest {
         val listIntent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
         assertEquals(ConversationListActivity::class.java.name, listIntent.component!!.className)
         val list = open(ConversationListActivity::class.java, listIntent)
-        idleUntil { withState(list.viewModel) { it.levelUnitRequest is Success } }
+        backend.idleUntil { withState(list.viewModel) { it.levelUnitRequest is Success } }
         assertEquals(2, withState(list.viewModel) { it.levelUnitRequest()!!.data.levelUnit.size })
 
         val activity = openDetail(list)
@@ -89,12 +73,12 @@ class ConversationDetailActivityTest {
 
         // the prompt has played: an evaluation session opens, then the take goes up in pieces
         activity.onAudioCompleted()
-        idleUntil { activity.sessionId.isNotEmpty() }
+        backend.idleUntil { activity.sessionId.isNotEmpty() }
         val loud = Base64.encodeToString(ByteArray(3200) { if (it % 2 == 0) 0 else 0x40 }, Base64.NO_WRAP)
         // one piece at a time, as the recorder hands them on
         repeat(10) { i ->
             activity.onBufferPull(loud)
-            idleUntil { withState(activity.viewModel) { it.conversationAudioSubmitRequest is Success && it.conversationAudioSubmitRequestEndSeq >= i + 2 } }
+            backend.idleUntil { withState(activity.viewModel) { it.conversationAudioSubmitRequest is Success && it.conversationAudioSubmitRequestEndSeq >= i + 2 } }
         }
         val scored = withState(activity.viewModel) { it.conversationAudioSubmitRequest()!!.data }
         assertEquals(100, scored.score)

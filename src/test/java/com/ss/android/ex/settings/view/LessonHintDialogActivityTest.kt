@@ -8,22 +8,19 @@ import android.view.View
 import android.widget.TextView
 import com.bytedance.ex.lancet.StudentApi
 import com.bytedance.ex.student_class_v5_home_cell_list.proto.Pb_StudentClassV5HomeCellList
-import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.center.classroom.ClassRoomLaunchActivity
-import com.ss.android.ex.monitor.activity.ActivityTracker
 import com.ss.android.ex.settings.classreminder.ClassReminderManager
 import com.ss.android.exo.kid.R
-import com.ss.android.exo.kid.backend.BackendServer
+import com.ss.android.exo.kid.backend.BackendRule
 import java.text.SimpleDateFormat
 import java.util.Date
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -31,20 +28,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LessonHintDialogActivityTest {
-    private val server = BackendServer.start()
-    private val app: Application = RuntimeEnvironment.getApplication()
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
-    }
+    @get:Rule val backend = BackendRule()
+    private val app get() = backend.app
 
     @Test
     fun classAlarmShowsTheHintAndItsButtonEntersTheClass() {
-        AppContext.init(app)
-        ActivityTracker.init(app)
-        System.setProperty("exkid.api.base_url", server.baseUrl())
         // tomorrow's class 5003 of the backend's home list, as the home screen hands it to the reminders (the hint marks
         // it notified for the rest of the process, so not the class the home test reminds of)
         val cell = StudentApi.fetchHomeCellList(Pb_StudentClassV5HomeCellList.StudentV5HomeCellListRequest()).blockingFirst()
