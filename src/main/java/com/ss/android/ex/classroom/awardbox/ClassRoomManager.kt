@@ -32,8 +32,6 @@ import com.ss.android.ex.classroom.rtc.RoomEventListener
 import com.ss.android.ex.classroom.rtc.RoomInfo
 import com.ss.android.ex.classroom.rtc.SignalState
 import com.ss.android.ex.classroom.signal.ClassRoomSignalConnection
-import com.ss.android.ex.classroom.signal.SignalConfig
-import com.ss.android.ex.classroom.signal.SignalConfigParser
 import com.ss.android.ex.log.Logger2 as ExLogger
 import com.tt.exkid.Common
 
@@ -823,15 +821,8 @@ class ClassRoomManager(
     ) {
         ExLogger.d(TAG, "connectSignal")
         signalMessageDispatcher.addObserver(signalEventListener)
-        val config: SignalConfig = SignalConfigParser.parse(connOpt)
-        ClassRoomSignalConnection.bindLifecycle(autoDisposable)
-        ClassRoomSignalConnection.setCallbacks(signalEventListener, signalEventListener, signalMessageDispatcher.proxy)
-        ClassRoomSignalConnection.connect(config, signalEventListener)
-        ClassRoomSignalConnection.setLastMsgId(msgMaxId)
-        ClassRoomSignalConnection.sendEvent(
-            msgChannelId, frontier.default_.url,
-            mapOf("group_id" to roomId, "sid" to userToken)
-        )
+        ClassRoomSignalConnection.open(autoDisposable, signalEventListener, signalEventListener, signalMessageDispatcher.proxy,
+            connOpt, msgMaxId, msgChannelId, frontier.default_.url, roomId, userToken)
     }
 
     /**

@@ -21,7 +21,6 @@ import com.ss.android.ex.center.net.ApiProvider
 import com.ss.android.ex.classroom.signal.ClassRoomSignalConnection
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.signal.NoOpChannelCallback
-import com.ss.android.ex.classroom.signal.SignalConfigParser
 import com.ss.android.ex.ui.player.view.VideoRenderView
 import com.tt.exkid.Common
 import java.util.concurrent.CopyOnWriteArrayList
@@ -184,13 +183,8 @@ class RecordClassManager(
 
     private fun connectSignal(data: Pb_RoomV1CheckRoom.CheckRoomData) {
         val callback = channelMessageCallback ?: return
-        ClassRoomSignalConnection.bindLifecycle(autoDisposable)
-        ClassRoomSignalConnection.setCallbacks(NoOpChannelCallback, signalListener, callback)
-        ClassRoomSignalConnection.connect(SignalConfigParser.parse(data.config.connOpt), NoOpChannelCallback)
-        ClassRoomSignalConnection.setLastMsgId(data.msgMaxId)
-        // the long connection first; polling takes over when it does not connect in time
-        ClassRoomSignalConnection.sendEvent(data.msgChannelId, data.config.frontier.default_.url,
-            mapOf("group_id" to data.room.roomId, "sid" to data.userToken))
+        ClassRoomSignalConnection.open(autoDisposable, NoOpChannelCallback, signalListener, callback, data.config.connOpt,
+            data.msgMaxId, data.msgChannelId, data.config.frontier.default_.url, data.room.roomId, data.userToken)
     }
 
     private fun connectRtc(channel: Common.ChannelInfo) {

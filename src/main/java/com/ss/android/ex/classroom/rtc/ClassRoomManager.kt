@@ -25,7 +25,6 @@ import com.ss.android.ex.classroom.rtc.impl.RtcEngineImpl
 import com.ss.android.ex.classroom.signal.ClassRoomSignalConnection
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.signal.NoOpChannelCallback
-import com.ss.android.ex.classroom.signal.SignalConfigParser
 import com.ss.android.ex.log.Logger2
 import com.tt.exkid.Common
 import java.util.concurrent.TimeUnit
@@ -1530,18 +1529,8 @@ class ClassRoomManager(
         // The room message observer is attached before connecting, so messages from the new
         // connection have a handler.
         signalClient.addObserver(signalObserver)
-        val signalConfig = SignalConfigParser.parse(connOpt)
-        ClassRoomSignalConnection.bindLifecycle(autoDisposable)
-        ClassRoomSignalConnection.setCallbacks(NoOpChannelCallback, signalListener, signalClient.proxy)
-        ClassRoomSignalConnection.connect(signalConfig, NoOpChannelCallback)
-        ClassRoomSignalConnection.setLastMsgId(msgMaxId)
-        ClassRoomSignalConnection.sendEvent(
-            msgChannelId, frontier.default_.url,
-            mapOf(
-                "group_id" to roomId,
-                "sid" to userToken
-            )
-        )
+        ClassRoomSignalConnection.open(autoDisposable, NoOpChannelCallback, signalListener, signalClient.proxy,
+            connOpt, msgMaxId, msgChannelId, frontier.default_.url, roomId, userToken)
     }
 
     private fun connectRtc(channel: Common.ChannelInfo) {

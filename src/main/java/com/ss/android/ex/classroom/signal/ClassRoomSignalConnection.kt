@@ -103,6 +103,23 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
         mFrontierConnection.connect(mConfig, this@ClassRoomSignalConnection)
     }
 
+    /**
+     * Opens a room's channel as every classroom does: callbacks, the room's connection options,
+     * the last message id seen, then the long connection (polling takes over when it does not
+     * connect in time).
+     */
+    fun open(
+        autoDisposable: ExAutoDisposable?, callback: ChannelCallback, listener: ChannelCommandListener?,
+        msgListener: MessageHandler?, connOpt: String?, msgMaxId: String,
+        channelId: String, frontierUrl: String, roomId: String, userToken: String,
+    ) {
+        bindLifecycle(autoDisposable)
+        setCallbacks(callback, listener, msgListener)
+        connect(SignalConfigParser.parse(connOpt), callback)
+        setLastMsgId(msgMaxId)
+        sendEvent(channelId, frontierUrl, mapOf("group_id" to roomId, "sid" to userToken))
+    }
+
     fun setCallbacks(
         callback: ChannelCallback?,
         listener: ChannelCommandListener?,
