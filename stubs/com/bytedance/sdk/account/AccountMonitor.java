@@ -1,9 +1,7 @@
 // Stand-in for the account SDK's monitor of the token checks: each check's outcome is an AppLog event.
 package com.bytedance.sdk.account;
 
-import com.ss.android.common.applog.AppLog;
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.bytedance.sdk.account.monitor.SendUtil;
 
 public class AccountMonitor {
     private static final AccountMonitor INSTANCE = new AccountMonitor();
@@ -21,14 +19,6 @@ public class AccountMonitor {
     }
 
     private void send(String event, boolean ok, String message, String extra) {
-        JSONObject params = new JSONObject();
-        try {
-            params.put("status", ok ? 1 : 0);
-            params.put("message", message);
-            params.put("extra", extra);
-        } catch (JSONException ignored) {
-            // fixed keys
-        }
-        AppLog.onEventV3(event, params);
+        SendUtil.event(event, null, "status", ok ? 1 : 0, "message", message, "extra", extra);
     }
 }

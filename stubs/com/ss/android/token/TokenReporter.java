@@ -1,11 +1,9 @@
 // Stand-in for the account SDK's token monitor: each report is an AppLog event.
 package com.ss.android.token;
 
+import com.bytedance.sdk.account.monitor.SendUtil;
 import com.ss.android.HttpHeader;
-import com.ss.android.common.applog.AppLog;
 import java.util.List;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 public class TokenReporter {
     public static void reportTokenChange(String url) {
@@ -29,14 +27,6 @@ public class TokenReporter {
     }
 
     private static void send(String event, Object... pairs) {
-        JSONObject params = new JSONObject();
-        try {
-            for (int i = 0; i < pairs.length; i += 2) {
-                params.put((String) pairs[i], pairs[i + 1]);
-            }
-        } catch (JSONException ignored) {
-            // string keys
-        }
-        AppLog.onEventV3(event, params);
+        SendUtil.event(event, null, pairs);
     }
 }

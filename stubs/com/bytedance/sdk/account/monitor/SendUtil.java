@@ -1,4 +1,5 @@
-// Stand-in for the account SDK's monitor: account events go to AppLog (its kept events).
+// Stand-in for the account SDK's monitor: account events go to AppLog (its kept events). event() is the one builder of
+// such an event here; the SDK's other reporters (AccountMonitor, TokenReporter) call it too.
 package com.bytedance.sdk.account.monitor;
 
 import com.bytedance.sdk.account.api.call.ApiResponse;
@@ -10,31 +11,28 @@ import org.json.JSONObject;
 public class SendUtil {
     /** An event about a request address, with an optional error and extra fields. */
     public static void sendEvent(String event, String url, String error, JSONObject extra) {
-        JSONObject params = extra == null ? new JSONObject() : extra;
-        try {
-            params.put("url", url);
-            if (error != null) {
-                params.put("error", error);
-            }
-        } catch (JSONException ignored) {
-            // fixed keys
-        }
-        AppLog.onEventV3(event, params);
+        event(event, extra, "url", url, "error", error);
     }
 
     /** The outcome of an API call (status 1 for success, else the error code and message). */
     public static void send(String event, String platform, String scene, ApiResponse result, ResponseCallback callback) {
-        JSONObject params = new JSONObject();
+        event(event, null, "status", result.success ? 1 : 0, "error_code", result.error, "fail_info", result.errorMsg,
+                "platform", platform, "scene", scene, "has_callback", callback != null);
+    }
+
+    /**
+     * Sends event with these keys and values (alternating) added to params (a new object for null); a null value adds no
+     * key (JSONObject.put drops it).
+     */
+    public static void event(String event, JSONObject params, Object... keysAndValues) {
+        JSONObject out = params == null ? new JSONObject() : params;
         try {
-            params.put("status", result.success ? 1 : 0);
-            params.put("error_code", result.error);
-            params.put("fail_info", result.errorMsg);
-            params.put("platform", platform);
-            params.put("scene", scene);
-            params.put("has_callback", callback != null);
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                out.put((String) keysAndValues[i], keysAndValues[i + 1]);
+            }
         } catch (JSONException ignored) {
-            // fixed keys
+            // string keys
         }
-        AppLog.onEventV3(event, params);
+        AppLog.onEventV3(event, out);
     }
 }
