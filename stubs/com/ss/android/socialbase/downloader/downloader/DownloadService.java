@@ -1,34 +1,18 @@
-/* Stand-in for the socialbase downloader SDK's download service (not served): an Android Service handing its life cycle to Downloader's service handler. */
+/*
+ * Stand-in for the socialbase downloader SDK's download service (not served): only the type that the first commit's
+ * DownloadServiceHelper names in its start intent and service reference (the manifest keeps its <service>). Nothing
+ * starts it under this host: downloads go straight to the engine (Downloader.getDownloadCore()), and the helper's
+ * tryDownload, which would start it, has no caller.
+ */
 package com.ss.android.socialbase.downloader.downloader;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import java.lang.ref.WeakReference;
-
 public class DownloadService extends Service {
     @Override
-    public void onCreate() {
-        super.onCreate();
-        Downloader.getInstance(this);
-        Downloader.getServiceHandler().setServiceReference(new WeakReference<>(this));
-    }
-
-    @Override
-    public int onStartCommand(Intent intent, int flags, int startId) {
-        Downloader.getServiceHandler().onStartCommand(intent, flags, startId);
-        return START_STICKY;
-    }
-
-    @Override
     public IBinder onBind(Intent intent) {
-        return Downloader.getServiceHandler().onBind(intent);
-    }
-
-    @Override
-    public void onDestroy() {
-        Downloader.getServiceHandler().onDestroy();
-        super.onDestroy();
+        return null;
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the socialbase downloader SDK's download service contract (not served): what DownloadService hands on, and the task entry. */
+/* Stand-in for the socialbase downloader SDK's download service contract (not served): the service life cycle the first commit's DownloadServiceHelper implements, and the task entry. */
 package com.ss.android.socialbase.downloader.downloader;
 
 import android.content.Intent;

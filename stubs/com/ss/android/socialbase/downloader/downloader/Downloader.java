@@ -81,7 +81,7 @@ public final class Downloader {
         return cache;
     }
 
-    /** The first commit's DownloadServiceHelper, which DownloadService hands its life cycle to. */
+    /** The first commit's DownloadServiceHelper (DownloadControl keeps it; the download service is never started here). */
     public static DownloadServiceHandler getServiceHandler() {
         if (serviceHandler == null) {
             synchronized (Downloader.class) {
