@@ -17,8 +17,7 @@ import java.util.List;
 /**
  * Stand-in for the socialbase downloader SDK's database task store (not served): task records (the
  * columns of DownloadInfo.toContentValues, read back through DownloadInfo(Cursor)) and chunk rows
- * in SQLite, in the app's "downloader.db" (in memory while the downloader has no context). The
- * record steps are the memory store's, over this store's getTask and saveTask.
+ * in SQLite, in the app's "downloader.db" (in memory while the downloader has no context).
  */
 public class DbCacheStore extends DownloadListenerAdapter {
     private static final String TASKS = "downloader";
@@ -85,13 +84,6 @@ public class DbCacheStore extends DownloadListenerAdapter {
     }
 
     @Override
-    public DownloadInfo getTask(int id) {
-        try (Cursor cursor = db.query(TASKS, null, "_id = ?", new String[]{String.valueOf(id)}, null, null, null)) {
-            return cursor.moveToFirst() ? new DownloadInfo(cursor) : null;
-        }
-    }
-
-    @Override
     public boolean saveTask(DownloadInfo info) {
         return info != null && db.insertWithOnConflict(TASKS, null, info.toContentValues(), SQLiteDatabase.CONFLICT_REPLACE) != -1;
     }
@@ -100,12 +92,6 @@ public class DbCacheStore extends DownloadListenerAdapter {
     public boolean deleteTask(int id) {
         db.delete(CHUNKS, "_id = ?", new String[]{String.valueOf(id)});
         return db.delete(TASKS, "_id = ?", new String[]{String.valueOf(id)}) > 0;
-    }
-
-    @Override
-    public List<DownloadChunk> getChunks(int id) {
-        List<DownloadChunk> chunks = readChunks("_id = ?", new String[]{String.valueOf(id)});
-        return chunks.isEmpty() ? null : chunks;
     }
 
     /** The host chunks of the selected rows, each with its sub-chunks attached. */

@@ -13,8 +13,7 @@ import java.util.List;
 /**
  * Stand-in for the socialbase downloader SDK's memory task store (not served): task records and
  * chunk lists by task id. Each record method records its step of the run (see DownloadCache) on
- * the record read through getTask and stores it again through saveTask, so the database store
- * (db.DbCacheStore) reuses them over its own getTask and saveTask.
+ * the stored record itself.
  */
 public class DownloadListenerAdapter implements DownloadCache {
     public final SparseArray<DownloadInfo> downloadInfoMap = new SparseArray<>();
@@ -142,7 +141,6 @@ public class DownloadListenerAdapter implements DownloadCache {
         if (curBytes >= 0) {
             info.setCurBytes(curBytes);
         }
-        saveTask(info);
         return info;
     }
 
