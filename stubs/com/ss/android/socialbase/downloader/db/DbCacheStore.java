@@ -22,6 +22,8 @@ import java.util.List;
 public class DbCacheStore extends DownloadListenerAdapter {
     private static final String TASKS = "downloader";
     private static final String CHUNKS = "downloadChunk";
+    private static final String[] CHUNK_COLUMNS = {"_id", "chunkIndex", "startOffset", "currentOffset", "endOffset",
+            "contentLength", "status"};
     private final SQLiteDatabase db;
 
     public DbCacheStore() {
@@ -35,9 +37,9 @@ public class DbCacheStore extends DownloadListenerAdapter {
                 + " isFirstSuccess INTEGER, needHttpsToHttpRetry INTEGER, downloadTime INTEGER, packageName TEXT,"
                 + " md5 TEXT, retryDelay INTEGER, curRetryTime INTEGER, retryDelayStatus INTEGER,"
                 + " defaultHttpServiceBackUp INTEGER, chunkRunnableReuse INTEGER)");
-        db.execSQL("CREATE TABLE IF NOT EXISTS " + CHUNKS + " (_id INTEGER, chunkIndex INTEGER, hostChunkIndex INTEGER,"
+        db.execSQL("CREATE TABLE IF NOT EXISTS " + CHUNKS + " (_id INTEGER, chunkIndex INTEGER,"
                 + " startOffset INTEGER, currentOffset INTEGER, endOffset INTEGER, contentLength INTEGER, status INTEGER,"
-                + " PRIMARY KEY (_id, chunkIndex, hostChunkIndex))");
+                + " PRIMARY KEY (_id, chunkIndex))");
     }
 
     /** Reads every stored task and chunk into the given maps, then tells the callback. */
@@ -94,34 +96,19 @@ public class DbCacheStore extends DownloadListenerAdapter {
         return db.delete(TASKS, "_id = ?", new String[]{String.valueOf(id)}) > 0;
     }
 
-    /** The host chunks of the selected rows, each with its sub-chunks attached. */
+    /** The chunks of the selected rows (one chunk per task here: no sub-chunks). */
     private List<DownloadChunk> readChunks(String where, String[] args) {
-        List<DownloadChunk> hosts = new ArrayList<>();
-        List<DownloadChunk> subs = new ArrayList<>();
-        List<Integer> subHosts = new ArrayList<>();
-        try (Cursor c = db.query(CHUNKS, null, where, args, null, null, "_id, hostChunkIndex, chunkIndex")) {
+        List<DownloadChunk> chunks = new ArrayList<>();
+        try (Cursor c = db.query(CHUNKS, CHUNK_COLUMNS, where, args, null, null, "_id, chunkIndex")) {
             while (c.moveToNext()) {
-                DownloadChunk chunk = new DownloadChunk(c.getInt(0), c.getInt(1), c.getLong(3), c.getLong(5));
-                chunk.setCurrentOffset(c.getLong(4));
-                chunk.contentLength = c.getLong(6);
-                chunk.status = c.getInt(7);
-                if (c.getInt(2) == chunk.chunkIndex) {
-                    hosts.add(chunk);
-                } else {
-                    subs.add(chunk);
-                    subHosts.add(c.getInt(2));
-                }
+                DownloadChunk chunk = new DownloadChunk(c.getInt(0), c.getInt(1), c.getLong(2), c.getLong(4));
+                chunk.setCurrentOffset(c.getLong(3));
+                chunk.contentLength = c.getLong(5);
+                chunk.status = c.getInt(6);
+                chunks.add(chunk);
             }
         }
-        for (int i = 0; i < subs.size(); i++) {
-            for (DownloadChunk host : hosts) {
-                if (host.id == subs.get(i).id && host.chunkIndex == subHosts.get(i)) {
-                    subs.get(i).hostChunk = host;
-                    host.subChunks.add(subs.get(i));
-                }
-            }
-        }
-        return hosts;
+        return chunks;
     }
 
     @Override
@@ -129,38 +116,33 @@ public class DbCacheStore extends DownloadListenerAdapter {
         ContentValues values = new ContentValues();
         values.put("_id", chunk.id);
         values.put("chunkIndex", chunk.chunkIndex);
-        values.put("hostChunkIndex", chunk.getHostChunkIndex());
         values.put("startOffset", chunk.startOffset);
         values.put("currentOffset", chunk.getCurrentOffset());
         values.put("endOffset", chunk.endOffset);
         values.put("contentLength", chunk.contentLength);
         values.put("status", chunk.status);
         db.insertWithOnConflict(CHUNKS, null, values, SQLiteDatabase.CONFLICT_REPLACE);
-        for (DownloadChunk sub : chunk.subChunks) {
-            addChunk(sub);
-        }
     }
 
     @Override
     public void removeChunk(DownloadChunk chunk) {
-        db.delete(CHUNKS, "_id = ? AND chunkIndex = ? AND hostChunkIndex = ?", new String[]{
-                String.valueOf(chunk.id), String.valueOf(chunk.chunkIndex), String.valueOf(chunk.getHostChunkIndex())});
+        db.delete(CHUNKS, "_id = ? AND chunkIndex = ?", new String[]{String.valueOf(chunk.id), String.valueOf(chunk.chunkIndex)});
     }
 
+    /** hostIndex is always index here (no sub-chunks), so rows match on the chunk index alone. */
     @Override
     public void updateChunkProgress(int id, int index, int hostIndex, long offset) {
-        updateChunk(id, index, hostIndex, "currentOffset", offset);
+        updateChunk(id, index, "currentOffset", offset);
     }
 
     @Override
     public void updateStatus(int id, int index, int hostIndex, int status) {
-        updateChunk(id, index, hostIndex, "status", status);
+        updateChunk(id, index, "status", status);
     }
 
-    private void updateChunk(int id, int index, int hostIndex, String column, long value) {
+    private void updateChunk(int id, int index, String column, long value) {
         ContentValues values = new ContentValues();
         values.put(column, value);
-        db.update(CHUNKS, values, "_id = ? AND chunkIndex = ? AND hostChunkIndex = ?",
-                new String[]{String.valueOf(id), String.valueOf(index), String.valueOf(hostIndex)});
+        db.update(CHUNKS, values, "_id = ? AND chunkIndex = ?", new String[]{String.valueOf(id), String.valueOf(index)});
     }
 }

@@ -84,23 +84,16 @@ public class DownloadListenerAdapter implements DownloadCache {
         }
     }
 
-    /** Chunk {@code index} of host {@code hostIndex}: a sub-chunk of that host, else the host itself when the indexes agree. */
-    private DownloadChunk findChunk(int id, int index, int hostIndex) {
+    /** Chunk {@code index} of the task (one chunk per task here: no sub-chunks, so the host index is the chunk's own). */
+    private DownloadChunk findChunk(int id, int index) {
         synchronized (chunkMap) {
             List<DownloadChunk> chunks = chunkMap.get(id);
-            if (chunks == null) {
-                return null;
-            }
-            for (DownloadChunk chunk : chunks) {
-                if (chunk.chunkIndex != hostIndex) {
-                    continue;
-                }
-                for (DownloadChunk sub : chunk.subChunks) {
-                    if (sub.chunkIndex == index) {
-                        return sub;
+            if (chunks != null) {
+                for (DownloadChunk chunk : chunks) {
+                    if (chunk.chunkIndex == index) {
+                        return chunk;
                     }
                 }
-                return index == hostIndex ? chunk : null;
             }
             return null;
         }
@@ -113,7 +106,7 @@ public class DownloadListenerAdapter implements DownloadCache {
 
     @Override
     public void updateChunkProgress(int id, int index, int hostIndex, long offset) {
-        DownloadChunk chunk = findChunk(id, index, hostIndex);
+        DownloadChunk chunk = findChunk(id, index);
         if (chunk != null) {
             chunk.setCurrentOffset(offset);
         }
@@ -121,7 +114,7 @@ public class DownloadListenerAdapter implements DownloadCache {
 
     @Override
     public void updateStatus(int id, int index, int hostIndex, int status) {
-        DownloadChunk chunk = findChunk(id, index, hostIndex);
+        DownloadChunk chunk = findChunk(id, index);
         if (chunk != null) {
             chunk.status = status;
         }

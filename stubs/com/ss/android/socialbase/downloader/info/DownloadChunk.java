@@ -1,12 +1,10 @@
 package com.ss.android.socialbase.downloader.info;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Stand-in for the socialbase downloader SDK's chunk of a task (not served): the byte range
- * [startOffset, endOffset) of task {@code id} with its current offset. A host chunk is split into
- * sub-chunks, each pointing back at its host.
+ * [startOffset, endOffset) of task {@code id} with its current offset. Here a task is one chunk,
+ * never split into sub-chunks, so every chunk is its own host (hostChunk stays null); the host and
+ * sub-chunk members are kept for the first commit's DownloadResponseHandler.
  */
 public class DownloadChunk {
     public int id;
@@ -16,8 +14,8 @@ public class DownloadChunk {
     /** The whole range's length, -1 when the server gave none. */
     public long contentLength = -1;
     public int status;
+    /** Never set: no chunk is a sub-chunk. */
     public DownloadChunk hostChunk;
-    public final List<DownloadChunk> subChunks = new ArrayList<>();
     private volatile long currentOffset;
 
     public DownloadChunk(int id, int chunkIndex, long startOffset, long endOffset) {
@@ -49,33 +47,29 @@ public class DownloadChunk {
         return whole ? contentLength : contentLength - getDownloadedBytes();
     }
 
+    /** A chunk with sub-chunks: none here. */
     public boolean isHostChunk() {
-        return !subChunks.isEmpty();
+        return false;
     }
 
     public boolean isSubChunk() {
-        return hostChunk != null;
+        return false;
     }
 
-    /** The first sub-chunk not yet at its end, null when all are done. */
+    /** The first unfinished sub-chunk: there are none. */
     public DownloadChunk getActiveChunk() {
-        for (DownloadChunk sub : subChunks) {
-            if (sub.endOffset <= 0 || sub.currentOffset < sub.endOffset) {
-                return sub;
-            }
-        }
         return null;
     }
 
     public int getHostChunkIndex() {
-        return hostChunk != null ? hostChunk.chunkIndex : chunkIndex;
+        return chunkIndex;
     }
 
     public boolean hasHostOffset() {
-        return hostChunk != null;
+        return false;
     }
 
     public long getHostOffset() {
-        return hostChunk != null ? hostChunk.getCurrentOffset() : -1;
+        return -1;
     }
 }
