@@ -6,7 +6,6 @@
  */
 package com.ss.android.socialbase.downloader.impls;
 
-import com.ss.android.socialbase.downloader.downloader.DownloadCache;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.info.DownloadInfo;
 import com.ss.android.socialbase.downloader.info.DownloadTaskBuilder;
@@ -87,12 +86,12 @@ public abstract class DownloadCore {
         return out;
     }
 
-    /** Records the task's status on its cached record. */
+    /**
+     * Nothing to do: the task controller calls this right after writing the status on the task's
+     * DownloadInfo, which is the very record the cache holds (tryDownload saved the builder's), so
+     * writing it again would only repeat that on every progress tick and, for status 6, undo its
+     * "stored as 2" rule.
+     */
     public void setStatus(int id, int status) {
-        DownloadCache cache = Downloader.getDownloadCache();
-        DownloadInfo info = cache == null ? null : cache.getTask(id);
-        if (info != null) {
-            info.setStatus(status);
-        }
     }
 }
