@@ -129,10 +129,9 @@ public final class Downloader {
         return INSTANCE::submit;
     }
 
-    /** The unfinished tasks of this mime type. */
+    /** The unfinished tasks of this mime type (the engine's in-memory list). */
     public List<DownloadInfo> getDownloadInfosByMimeType(String mimeType) {
-        List<DownloadInfo> out = getControl().getDownloadInfoList(mimeType);
-        return out != null ? out : new ArrayList<>();
+        return getDownloadCore().getDownloadInfoList(mimeType);
     }
 
     /** The engine the tasks run on: the first commit's TaskDispatcher and its pool. */
