@@ -48,9 +48,14 @@ public class ShadowMMKV {
     }
 
     private static void resetForNewApplication() {
-        if (application != RuntimeEnvironment.getApplication()) {
-            application = RuntimeEnvironment.getApplication();
-            reset();
+        // the current application is read first and compared under the lock: a thread still running the last
+        // test's work (it waits here while the new application is made) must not clear what the new one wrote
+        Object current = RuntimeEnvironment.getApplication();
+        synchronized (ShadowMMKV.class) {
+            if (application != current) {
+                application = current;
+                reset();
+            }
         }
     }
 
