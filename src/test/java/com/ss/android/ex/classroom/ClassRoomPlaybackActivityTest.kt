@@ -1,22 +1,17 @@
 package com.ss.android.ex.classroom
 
-import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
-import com.ss.android.ex.apputil.AppContext
 import com.ss.android.exo.kid.R
-import com.ss.android.exo.kid.backend.BackendServer
-import com.ss.ttvideoengine.TTVideoEngine
-import org.junit.After
+import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -30,24 +25,10 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ClassRoomPlaybackActivityTest {
-    private lateinit var server: BackendServer
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-        System.setProperty("exkid.api.base_url", server.baseUrl())
-        AppContext.init(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun stop() {
-        TTVideoEngine.DEFAULT_DURATION_MS = 10_000
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
-    }
+    @get:Rule val backend = BackendRule()
 
     private fun open(roomId: String): ClassRoomPlaybackActivity {
-        val app = RuntimeEnvironment.getApplication()
+        val app = backend.app
         ClassRoomPlaybackActivity.launch(app,
             "https://room.school.example/room/replay?room_id=$roomId&user_id=10001&auth_code=a1&user_name=Mia", false, "")
         val intent = shadowOf(app).nextStartedActivity
@@ -55,13 +36,7 @@ class ClassRoomPlaybackActivityTest {
     }
 
     /** Lets the main looper's clock run in steps while the network and message threads answer. */
-    private fun runUntil(seconds: Long, done: () -> Boolean) {
-        for (i in 0 until seconds * 5) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(20)
-        }
-    }
+    private fun runUntil(seconds: Long, done: () -> Boolean) = backend.idleUntil(Duration.ofMillis(200), seconds * 1000, done)
 
     private fun text(activity: ClassRoomPlaybackActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
@@ -72,7 +47,6 @@ class ClassRoomPlaybackActivityTest {
 
     @Test
     fun replaysTheClassVideoAndItsRecordedMessagesAtTheirTime() {
-        TTVideoEngine.DEFAULT_DURATION_MS = 25 * 60_000 // the class's length
         val activity = open("r5001")
         runUntil(5) { text(activity, R.id.tvTitle) == "Unit 1 Lesson 1 Hello" }
         assertEquals("Unit 1 Lesson 1 Hello", text(activity, R.id.tvTitle))
@@ -90,7 +64,6 @@ class ClassRoomPlaybackActivityTest {
 
     @Test
     fun seekingBackStartsTheRecordedMessagesOverWithoutCountingThemTwice() {
-        TTVideoEngine.DEFAULT_DURATION_MS = 25 * 60_000
         val activity = open("r5001")
         runUntil(25) { text(activity, R.id.tvJewel) == "3" }
         val seekBar = activity.findViewById<SeekBar>(R.id.classroomPlaybackProgress)
