@@ -15,12 +15,4 @@ public final class d {
         context = ctx == null ? null : ctx.getApplicationContext();
         config = cfg;
     }
-
-    public static b_2 getConfig() {
-        return config;
-    }
-
-    public static boolean isInitialized() {
-        return config != null;
-    }
 }
