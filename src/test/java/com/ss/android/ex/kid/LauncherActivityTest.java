@@ -16,6 +16,7 @@ import com.ss.android.ex.settings.timezone.TimeZoneHintTask;
 import com.ss.android.ex.ui.dialog.PrivacyDialog;
 import com.ss.android.exo.kid.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import java.util.TimeZone;
 // so the once-per-process parts it starts (Frankie, the logger, the APM, the session) don't carry over to other tests.
 @Config(application = ExApplication.class, instrumentedPackages = "com.ss.android.ex.kid.application")
 public class LauncherActivityTest {
+    @After
+    public void restoreTimeZone() {
+        // the zone is the JVM's, not the sandbox's: back to the machine's for the tests after this one
+        TimeZone.setDefault(null);
+    }
 
     @Test
     public void coldStartSetsUpTheAppContext() {
