@@ -350,17 +350,22 @@ class VoiceRecordHandler(val appContext: Context) {
     // 释放
     fun release() {
         Logger2.d("VoiceRecordHandler", "release")
-        audioPlayer?.stop()
-        audioPlayer?.release()
-        audioPlayer = null
-
-        audioRecorder?.release()
-        audioRecorder = null
-
-        // Quitting the looper drops events that are still queued. Because the handler is set to
+        // The player and recorder belong to the worker thread: they are released there, right
+        // after the event it is handling (a start of recording may be half done), and quitting
+        // the looper then drops events that are still queued. Because the handler is set to
         // null, the next sendEvent starts a fresh thread.
-        messageHandler?.looper?.quit()
+        val handler = messageHandler
         messageHandler = null
+        val releaseDevices = Runnable {
+            audioPlayer?.stop()
+            audioPlayer?.release()
+            audioPlayer = null
+
+            audioRecorder?.release()
+            audioRecorder = null
+            handler?.looper?.quit()
+        }
+        if (handler == null) releaseDevices.run() else handler.postAtFrontOfQueue(releaseDevices)
 
         reset()
 

@@ -173,7 +173,8 @@ class AudioRecorder2 constructor(
         // This runs on the io pool, so the state is still PREPARE when start returns. The state
         // check happens on that thread.
         PrekThreadPool.io().execute {
-            try {
+            // Under the recorder's lock, so a release in between cannot be missed.
+            synchronized(this) { try {
                 if (state == RecorderState.PREPARE) {
                     // dataLength counts only the bytes of this recording, which the header sizes
                     // in stopRecording rely on.
@@ -189,7 +190,7 @@ class AudioRecorder2 constructor(
             } catch (e: Throwable) {
                 RecordReporter.report(TAG, "start() error")
                 e.ensureNotReachHere()
-            }
+            } }
         }
     }
 
@@ -285,6 +286,7 @@ class AudioRecorder2 constructor(
         }
     }
 
+    @Synchronized
     fun release() {
         // A running recording is finalized and its file kept. Otherwise the file is closed and
         // deleted.
@@ -299,8 +301,9 @@ class AudioRecorder2 constructor(
             }
             File(filePath).delete()
         }
-        // Runs on both paths.
+        // Runs on both paths. RELEASE keeps a start still queued on the io pool from recording.
         audioRecord.release()
+        state = RecorderState.RELEASE
     }
 
     private fun isRecording() : Boolean{
