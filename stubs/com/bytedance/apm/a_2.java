@@ -1,8 +1,8 @@
 /*
  * Stand-in for the APM SDK's entry (SDK, not served; obfuscated names kept): keeps the page-load, start and
  * service configs it is handed. With the service config its uploader is registered for the log types of the
- * SDK's fronts (ApmMonitor, ApmAgent, b_2), the launch trace (BatchTracer) and the slow-method reports
- * (EvilMethodTracer), so their reports go to the monitor host.
+ * SDK's fronts (ApmMonitor, ApmAgent, b_2) and the launch trace (BatchTracer), so their
+ * reports go to the monitor host.
  */
 package com.bytedance.apm;
 
@@ -37,7 +37,7 @@ public final class a_2 {
     public void a(com.bytedance.apm.config.d config) {
         serviceConfig = config;
         MonitorUploader uploader = new MonitorUploader(config);
-        for (String type : new String[]{"service_monitor", "api_all", "api_error", "alog_upload", "tracing", "evil_method"}) {
+        for (String type : new String[]{"service_monitor", "api_all", "api_error", "alog_upload", "tracing"}) {
             UploadManager.register(type, uploader);
         }
     }
