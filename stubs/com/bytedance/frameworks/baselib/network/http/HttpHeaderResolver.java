@@ -17,7 +17,6 @@ import java.util.Map;
 public final class HttpHeaderResolver {
     private static volatile NetDepend netDepend;
     private static volatile RequestMonitor requestMonitor;
-    private static volatile boolean cookieEnabled;
 
     private HttpHeaderResolver() {
     }
@@ -42,13 +41,8 @@ public final class HttpHeaderResolver {
         void onFailure(long duration, long startTime, String url, String tag, HttpResponse response, Throwable error);
     }
 
-    /** Whether requests carry the cookies of the process's CookieHandler (the app turns it on at start). */
+    /** The app turns cookies on at start; requests carry the cookies of the CookieHandler it sets (resolveHeaders). */
     public static void setCookieEnabled(boolean enabled) {
-        cookieEnabled = enabled;
-    }
-
-    public static boolean isCookieEnabled() {
-        return cookieEnabled;
     }
 
     public static void setNetDepend(NetDepend depend) {
