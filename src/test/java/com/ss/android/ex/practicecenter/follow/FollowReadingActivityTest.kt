@@ -15,7 +15,6 @@ import com.ss.android.ex.practicecenter.follow.viewmodel.FollowState
 import com.ss.android.ex.practicecenter.follow.viewmodel.FollowViewModel
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
-import com.ss.android.exo.kid.backend.BackendServer
 import com.ss.android.ex.practicecenter.BackgroundSleepClock
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,9 +63,7 @@ class FollowReadingActivityTest {
 
     @Test
     fun aLessonListThatFailsToLoadIsReportedAsANetworkFailure() {
-        val down = BackendServer.start()
-        down.stop()
-        System.setProperty("exkid.api.base_url", down.baseUrl())
+        backend.server.stop()
         val viewModel = FollowViewModel(FollowState())
         viewModel.loadLessonList(1, 1, 1)
         backend.idleUntil { withState(viewModel) { it.lessonListRequest is Fail } }

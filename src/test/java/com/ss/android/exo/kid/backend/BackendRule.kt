@@ -22,8 +22,10 @@ class BackendRule : ExternalResource() {
     override fun before() {
         server = BackendServer.start()
         System.setProperty("exkid.api.base_url", server.baseUrl())
-        AppContext.init(app)
-        ActivityTracker.init(app)
+        if (app.javaClass == Application::class.java) { // the app's own start (ExApplication) does this itself
+            AppContext.init(app)
+            ActivityTracker.init(app)
+        }
     }
 
     override fun after() {
@@ -38,7 +40,7 @@ class BackendRule : ExternalResource() {
     fun idleUntil(step: Duration = Duration.ZERO, timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done() && System.currentTimeMillis() < end) {
-            if (step.isZero) shadowOf(Looper.getMainLooper()).idle() else shadowOf(Looper.getMainLooper()).idleFor(step)
+            shadowOf(Looper.getMainLooper()).idleFor(step)
             Thread.sleep(10)
         }
     }
