@@ -1,5 +1,5 @@
 // Stand-in for the Mira plug-in SDK's signature check (a host program): a plug-in apk must be signed like the
-// host.
+// host: with the host's signatures, or unsigned where the host is unsigned (as a test host is).
 package com.bytedance.mira.signature;
 
 import android.content.pm.PackageInfo;
@@ -17,12 +17,15 @@ public final class SignatureVerifier {
     public static boolean verify(String apkPath, int flags) throws PackageManager.NameNotFoundException {
         PackageManager pm = Mira.getAppContext().getPackageManager();
         PackageInfo host = pm.getPackageInfo(Mira.getAppContext().getPackageName(), PackageManager.GET_SIGNATURES);
-        PackageInfo apk = pm.getPackageArchiveInfo(apkPath, PackageManager.GET_SIGNATURES);
-        if (apk == null || apk.signatures == null || host.signatures == null) {
+        if (pm.getPackageArchiveInfo(apkPath, 0) == null) {
             return false;
         }
-        Signature[] a = apk.signatures.clone();
-        Signature[] b = host.signatures.clone();
-        return Arrays.equals(a, b);
+        // an unsigned apk reads as no package at all when its signatures are asked for
+        PackageInfo apk = pm.getPackageArchiveInfo(apkPath, PackageManager.GET_SIGNATURES);
+        return Arrays.equals(signatures(apk), signatures(host));
+    }
+
+    private static Signature[] signatures(PackageInfo info) {
+        return info == null || info.signatures == null ? new Signature[0] : info.signatures;
     }
 }

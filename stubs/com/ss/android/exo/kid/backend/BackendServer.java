@@ -118,6 +118,7 @@ public final class BackendServer {
         http.createContext("/img/", exchange -> placeholder(exchange, "placeholder.png", "image/png"));
         http.createContext("/pdf/", exchange -> placeholder(exchange, "placeholder.pdf", "application/pdf"));
         http.createContext("/picture/", this::picture);
+        http.createContext("/plugin/", exchange -> BackendRoutes.servePackage(state, exchange));
         sntp = new SntpResponder();
         scanApi("com.bytedance.ex.lancet.StudentApi$StudentService");
         scanApi("com.bytedance.ex.api.ApiClient$ApiService");
