@@ -3,7 +3,14 @@ package com.ss.android.ex.assessment
 import android.app.Activity
 import android.app.Application
 import com.bytedance.router.SmartRouter
+import com.bytedance.mira.Mira
+import com.ss.android.ex.assessment.api.AssessmentApi
+import com.ss.android.ex.fake.FakeFactory
+import com.ss.android.ex.home.MainActivity
+import com.ss.android.ex.kid.LaunchFlowTest
+import com.ss.android.ex.kid.LauncherActivity
 import com.ss.android.ex.webview.WebViewActivity
+import java.time.Duration
 import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +62,29 @@ class PrepareLessonJobsTest {
         val title = activity.findViewById<android.widget.TextView>(com.ss.android.exo.kid.R.id.pdfTitle)
         backend.idleUntil { title.text.isNotEmpty() }
         assertEquals("My family", title.text.toString())
+    }
+
+    /**
+     * A plug-in build: the preparation a class card's prepare button opens (type 4, PDF) waits for the PDF reader
+     * plug-in, which the backend offers; once it is installed the screen shows the PDF's title and fetches the PDF
+     * for the plug-in's reader (whose pdfium engine is native: it can't open the file on the JVM).
+     */
+    @Test
+    @Config(application = LaunchFlowTest.SignedInApplication::class, instrumentedPackages = ["com.ss.android.ex.assessment"])
+    fun pdfPreparationInstallsTheReaderPlugInThenFetchesThePdfForIt() {
+        var started: android.content.Intent? = null
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
+        backend.idleUntil(Duration.ofMillis(100), 20_000) { started = shadowOf(launcher).nextStartedActivity ?: shadowOf(app).nextStartedActivity; started != null }
+        val home = Robolectric.buildActivity(MainActivity::class.java, SmartRouter.smartIntent(started!!)).setup().get()
+        FakeFactory.obtain(AssessmentApi::class.java).launchPreparePdf(home, 5006, 1)
+        backend.idleUntil(Duration.ofMillis(100), 20_000) { started = shadowOf(home).nextStartedActivity ?: shadowOf(app).nextStartedActivity; started != null }
+        assertEquals(1, Mira.getInstalledPluginVersion("com.ss.android.ex.pdfreader"))
+        val activity = Robolectric.buildActivity(PreparePDFActivity::class.java, SmartRouter.smartIntent(started!!)).setup().get()
+        val pdf = java.io.File(app.filesDir, "pdf/family.pdf")
+        backend.idleUntil { pdf.length() > 0 }
+        assertEquals("My family", activity.findViewById<android.widget.TextView>(com.ss.android.exo.kid.R.id.pdfTitle).text.toString())
+        assertTrue(pdf.readText().startsWith("%PDF-"))
+        listOf(activity, home).forEach { it.finish() }
     }
 
     @Test

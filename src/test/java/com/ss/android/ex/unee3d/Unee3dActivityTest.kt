@@ -1,14 +1,26 @@
 package com.ss.android.ex.unee3d
 
+import android.animation.ValueAnimator
+import android.app.Activity
 import android.app.Application
+import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import com.bytedance.mira.Mira
 import com.bytedance.router.Router
 import com.bytedance.router.SmartRouter
 import com.ss.android.ex.apputil.AppContext
+import com.ss.android.ex.home.MainActivity
+import com.ss.android.ex.integralmall.IntegralMallActivity
+import com.ss.android.ex.kid.LaunchFlowTest
+import com.ss.android.ex.kid.LauncherActivity
 import com.ss.android.exo.kid.R
+import com.ss.android.exo.kid.backend.BackendRule
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +33,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class Unee3dActivityTest {
+    @get:Rule val backend = BackendRule()
+
     @Test
     fun routeOpensThePetScreenWithTheUnityPlayerView() {
         val app = RuntimeEnvironment.getApplication()
@@ -32,5 +46,38 @@ class Unee3dActivityTest {
         val container = activity.findViewById<ViewGroup>(R.id.container)
         assertNotNull(activity.unityView)
         assertTrue(container.getChildAt(container.childCount - 1) === activity.unityView)
+    }
+
+    /** The screen [from] starts next (waiting for it), built as Android would. */
+    private fun <T : Activity> next(from: Activity, screen: Class<T>): T {
+        var intent: android.content.Intent? = null
+        backend.idleUntil(Duration.ofMillis(100), 20_000) {
+            intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            intent != null
+        }
+        val routed = SmartRouter.smartIntent(intent!!)
+        assertEquals(screen.name, routed.component!!.className)
+        return Robolectric.buildActivity(screen, routed).setup().get()
+    }
+
+    /** A plug-in build: the mall's Unee button waits for the Unee plug-in, which the backend offers, and then opens the pet. */
+    @Test
+    @Config(application = LaunchFlowTest.SignedInApplication::class, instrumentedPackages = ["com.ss.android.ex.unee3d"])
+    fun mallUneeButtonInstallsThePlugInThenOpensThePet() {
+        ValueAnimator.setDurationScale(0f)
+        val home = next(Robolectric.buildActivity(LauncherActivity::class.java).setup().get(), MainActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        home.findViewById<View>(R.id.homeMallEntrance).performClick()
+        val mall = next(home, IntegralMallActivity::class.java)
+        backend.idleUntil { mall.findViewById<View>(R.id.ivUnee) != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(!Mira.isPluginInstalled("com.ss.android.ex.unee3d"))
+        mall.findViewById<View>(R.id.ivUnee).performClick()
+
+        val pet = next(mall, Unee3dActivity::class.java)
+        assertEquals(1, Mira.getInstalledPluginVersion("com.ss.android.ex.unee3d"))
+        assertTrue(!Mira.isPluginInstalled("com.ss.android.ex.pdfreader"))
+        assertTrue(pet.findViewById<ViewGroup>(R.id.container).indexOfChild(pet.unityView) >= 0)
+        listOf<Activity>(pet, mall, home).forEach { it.finish() }
     }
 }
