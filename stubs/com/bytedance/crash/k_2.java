@@ -1,21 +1,28 @@
 /*
  * Stand-in for the crash SDK's entry (SDK, not served; obfuscated names kept). a(context, provider, ...) installs
- * an uncaught-exception handler that writes a Java crash report (the app's ids and custom context from the
- * provider, the stack, the attached app log files) to files/crash/ and then hands the crash on to the previous
- * handler; a(logDir, flusher, selector) attaches the app log to such reports; b(callback, type) has the callback
- * told of each such crash of that type (JAVA for every one, LAUNCH for one within LAUNCH_MILLIS of installing).
+ * an uncaught-exception handler that hands a Java crash report (the app's ids and custom context from the
+ * provider, the stack, the attached app log files) to the upload (ReportQueue.sendImmediately, on the SDK's worker
+ * thread, waiting up to 10 s: CrashUploader saves it as files/crash/java_*.json, POSTs it, deletes it once sent)
+ * and then hands the crash on to the previous handler; a(logDir, flusher, selector) attaches the app log to such
+ * reports; b(callback, type) has the callback told of each such crash of that type (JAVA for every one, LAUNCH for
+ * one within LAUNCH_MILLIS of installing).
  */
 package com.bytedance.crash;
 
 import android.content.Context;
+import android.os.Looper;
 
 import com.bytedance.crash.f.b_2;
 import com.bytedance.crash.m.r;
+import com.bytedance.crash.model.CrashLog;
+import com.bytedance.crash.runtime.CrashThread;
+import com.bytedance.crash.runtime.SafeHandler;
+import com.bytedance.crash.upload.ReportQueue;
 
-import java.io.File;
-import java.io.FileWriter;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -108,11 +115,20 @@ public final class k_2 {
             }
             report.put("alog_files", new JSONArray(selector.select(logDir)));
         }
-        File dir = new File(context.getFilesDir(), "crash");
-        if (dir.isDirectory() || dir.mkdirs()) {
-            try (FileWriter out = new FileWriter(new File(dir, "java_" + System.currentTimeMillis() + ".json"))) {
-                out.write(report.toString());
-            }
+        Runnable send = () -> ReportQueue.getInstance().sendImmediately(new CrashLog(report));
+        SafeHandler worker = CrashThread.getHandler();
+        if (Looper.myLooper() == worker.mLooper) {
+            send.run();
+            return;
         }
+        CountDownLatch sent = new CountDownLatch(1);
+        worker.post(() -> {
+            try {
+                send.run();
+            } finally {
+                sent.countDown();
+            }
+        });
+        sent.await(10, TimeUnit.SECONDS);
     }
 }

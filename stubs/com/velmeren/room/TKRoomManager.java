@@ -212,8 +212,10 @@ public class TKRoomManager {
                 if (observer != null) {
                     observer.onRemotePubMsg(id, name, ts, data, false, from, associatedMsgId, associatedUserId);
                 }
-                TKNotificationCenter.getInstance().postNotificationName(1004, false, id, name, ts, data, false,
-                        from, nonNull(associatedMsgId), nonNull(associatedUserId), null);
+                // 1004: published (true), then the server's message as the whiteboard receives it
+                TKNotificationCenter.getInstance().postNotificationName(1004, true, id, name, ts, data, false,
+                        from, nonNull(associatedMsgId), nonNull(associatedUserId),
+                        serverMessage(id, name, toId, from, data, ts, associatedMsgId, associatedUserId));
             });
         }
         return 0;
@@ -229,8 +231,8 @@ public class TKRoomManager {
         if (reachesSelf(toId)) {
             post(() -> {
                 if (observer != null) observer.onRemoteDelMsg(id, name, ts, data, false, from, null, null);
-                TKNotificationCenter.getInstance().postNotificationName(1004, true, id, name, ts, data, false,
-                        from, "", "", null);
+                TKNotificationCenter.getInstance().postNotificationName(1004, false, id, name, ts, data, false,
+                        from, "", "", serverMessage(id, name, toId, from, data, ts, null, null));
             });
         }
         return 0;
@@ -347,6 +349,20 @@ public class TKRoomManager {
 
     private static boolean hasVideo(int state) {
         return state == RoomUser.PUBLISH_STATE_VIDEOONLY || state == RoomUser.PUBLISH_STATE_BOTH;
+    }
+
+    /** A signalling message as the room server sends it (JSON data as an object, other data as it is). */
+    private static JSONObject serverMessage(String id, String name, String toId, String from, Object data, long ts,
+                                            String associatedMsgId, String associatedUserId) {
+        JSONObject msg = new JSONObject();
+        try {
+            msg.put("id", id).put("name", name).put("toID", toId).put("fromID", from).put("ts", ts)
+                    .put("data", data instanceof Map ? new JSONObject((Map<?, ?>) data) : data);
+            if (associatedMsgId != null) msg.put("associatedMsgID", associatedMsgId);
+            if (associatedUserId != null) msg.put("associatedUserID", associatedUserId);
+        } catch (JSONException ignored) {
+        }
+        return msg;
     }
 
     private static String nonNull(String s) {

@@ -1,12 +1,13 @@
 /*
- * Stand-in for the maker's common utility Logger (SDK, not served): leveled logging to android.util.Log.
+ * Stand-in for the maker's common utility Logger (SDK, not served): leveled logging to android.util.Log,
+ * from INFO up unless the app sets a level (nothing here does, so debug() is false and throwException only logs).
  */
 package com.bytedance.common.utility;
 
 import android.util.Log;
 
 public class Logger {
-    private static int level = Log.DEBUG;
+    private static int level = Log.INFO;
 
     public static void setLogLevel(int logLevel) {
         level = logLevel;

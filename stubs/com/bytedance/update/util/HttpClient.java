@@ -1,8 +1,11 @@
 /*
  * Stand-in for the maker's update-SDK HTTP helper (SDK, not served): one HttpURLConnection request
- * (GET with the params in the query, POST with them form-encoded), its status and body.
+ * (GET with the params in the query, POST with them form-encoded), its status and body. A url on an outside
+ * host the app names goes, with exkid.api.base_url set, to that server (ApiEnvironment.localUrl).
  */
 package com.bytedance.update.util;
+
+import com.ss.android.ex.network.config.ApiEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -46,7 +49,7 @@ public class HttpClient {
 
     private static HttpClient open(String url, String method, String form, boolean followRedirects) throws HttpException {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(ApiEnvironment.localUrl(url)).openConnection();
             c.setRequestMethod(method);
             c.setInstanceFollowRedirects(followRedirects);
             c.setConnectTimeout(15000);

@@ -4,75 +4,68 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
-import com.bytedance.net.request.HttpRequestBuilder;
-import com.bytedance.net.request.RequestInfo;
-import com.bytedance.update.core.UpdateCallback;
-import com.bytedance.update.core2.NetworkFetcher;
-import com.sun.net.httpserver.HttpServer;
-import java.net.InetSocketAddress;
-import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
-import org.json.JSONObject;
+import com.bytedance.router.SmartRouter;
+import com.google.gson.JsonObject;
+import com.ss.android.ex.home.MainActivity;
+import com.ss.android.ex.kid.LaunchFlowTest;
+import com.ss.android.ex.kid.LauncherActivity;
+import com.ss.android.ex.settings.SettingsActivity;
+import com.ss.android.ex.ui.dialog.ExUpdateDialog;
+import com.ss.android.ex.ui.statusbar.UpdateManager;
+import com.ss.android.exo.kid.R;
+import com.ss.android.exo.kid.backend.BackendRule;
+import java.time.Duration;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** N3: the update check fetches check_version and reports the newer version. */
+/** N3: on a signed-in start, home → settings → 检查更新 asks the backend, finds its newer version and shows the update dialog. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+// a whole start in its own sandbox
+@Config(application = LaunchFlowTest.SignedInApplication.class, instrumentedPackages = "com.bytedance.update.util")
 public class AppUpdaterTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    /** The screen [from] opens next, built as Android would. */
+    private Activity next(Activity from, Class<? extends Activity> screen) {
+        Intent[] started = new Intent[1];
+        backend.idleUntil(Duration.ofMillis(100), 15_000, () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
+                || (started[0] = shadowOf(backend.getApp()).getNextStartedActivity()) != null);
+        Intent routed = SmartRouter.smartIntent(started[0]);
+        assertEquals(screen.getName(), routed.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, routed).setup().get();
+    }
+
     @Test
-    public void checkFindsNewerVersion() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        AtomicReference<String> query = new AtomicReference<>();
-        server.createContext("/check_version/v6/", ex -> {
-            query.set(ex.getRequestURI().getQuery());
-            byte[] body = "{\"data\":{\"update_version_code\":40700,\"download_url\":\"http://127.0.0.1/kid.apk\"}}".getBytes();
-            ex.sendResponseHeaders(200, body.length);
-            ex.getResponseBody().write(body);
-            ex.close();
-        });
-        server.start();
-        AtomicReference<RequestInfo> found = new AtomicReference<>();
-        try {
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/check_version/v6/";
-            new AppUpdater.Builder(RuntimeEnvironment.getApplication())
-                    .setConfig(new HttpRequestBuilder().setUrl(url).setParams(Collections.singletonMap("version_code", "40601")))
-                    .setResponseTaskClass(NetworkFetcher.class)
-                    .setResponseParser(text -> {
-                        try {
-                            JSONObject data = new JSONObject(text).getJSONObject("data");
-                            RequestInfo info = new RequestInfo();
-                            info.code = data.getInt("update_version_code");
-                            info.name = data.getString("download_url");
-                            return info;
-                        } catch (Exception e) {
-                            throw new RuntimeException(e);
-                        }
-                    })
-                    .setUpdateFilter(info -> info.code > 40601)
-                    .setCallback(new UpdateCallback() {
-                        public void onError(RuntimeException e) { }
-                        public void onNoUpdate() { }
-                        public void onStart() { }
-                        public void onUpdate(RequestInfo info, AppUpdater updater) { found.set(info); }
-                        public void onConfirm(RequestInfo info, AppUpdater updater) { }
-                        public void onCancel() { }
-                    })
-                    .build()
-                    .update();
-            for (int i = 0; i < 100 && found.get() == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-        } finally {
-            server.stop(0);
-        }
-        assertEquals("version_code=40601", query.get());
-        assertTrue(found.get() != null && found.get().code == 40700);
+    public void theSettingsRowFindsTheBackendsNewerVersion() {
+        JsonObject update = backend.getServer().state.data.getAsJsonObject("update");
+        update.addProperty("tip_version_code", 40700);
+        update.addProperty("tip_version_name", "4.7.0");
+        update.addProperty("download_url", backend.getServer().baseUrl() + "/apk/kid-4.7.0.apk");
+
+        Activity home = next(Robolectric.buildActivity(LauncherActivity.class).setup().get(), MainActivity.class);
+        // the buttons drop taps in the first second of Robolectric's clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        home.findViewById(R.id.homeSettingsEntrance).performClick();
+        Activity settings = next(home, SettingsActivity.class);
+        settings.findViewById(R.id.settingUpdate).performClick();
+
+        backend.idleUntil(Duration.ZERO, 10_000, () -> ShadowDialog.getLatestDialog() instanceof ExUpdateDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no update dialog: " + dialog, dialog instanceof ExUpdateDialog && dialog.isShowing());
+        assertEquals(40700, UpdateManager.latestUpdateInfo.code);
+        assertEquals("4.7.0", UpdateManager.latestUpdateInfo.key);
+        dialog.dismiss();
+        settings.finish();
+        home.finish();
     }
 }

@@ -2,10 +2,12 @@ package com.dallaren.android.slardar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.bytedance.apm.upload.UploadManager;
 import com.dallaren.android.LaunchTraceDelegator;
 import com.dallaren.android.SlardarMonitorDelegator;
+import com.ss.android.ex.kid.ExApplication;
 import com.ss.android.exo.kid.backend.BackendRule;
 import com.ss.android.exo.kid.backend.BackendServer;
 
@@ -16,14 +18,19 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Job N6: with the APM set up as SlardarHelper does, a status event the app records and the launch trace reach the monitor upload. */
+/**
+ * Job N6: with the APM set up as SlardarHelper does, a status event the app records and the launch trace reach the
+ * monitor upload; after the app's start, a Java crash's report reaches the monitor host and its saved file goes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SlardarMonitorTest {
     @Rule
@@ -87,5 +94,34 @@ public class SlardarMonitorTest {
         assertEquals("app_launch_trace", trace.getString("service"));
         assertEquals("1", trace.getJSONObject("tags").getString("launch_mode"));
         assertEquals("app_trace_start", trace.getJSONArray("spans").getJSONObject(0).getString("operation_name"));
+    }
+
+    @Test
+    // a whole start in its own sandbox
+    @Config(application = ExApplication.class, instrumentedPackages = "com.dallaren.android.slardar")
+    public void aCrashAfterTheStartIsSentAndItsFileDeleted() throws Exception {
+        try {
+            Thread worker = new Thread(() -> {
+                throw new IllegalStateException("crash after start");
+            }, "worker");
+            worker.start();
+            worker.join();
+        } finally {
+            // the crash handlers this start installed are the JVM's: later tests' crashes must not reach this app
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
+        BackendServer.Upload[] sent = new BackendServer.Upload[1];
+        backend.idleUntil(Duration.ZERO, 5_000, () -> {
+            for (BackendServer.Upload upload : backend.getServer().uploads()) {
+                if (upload.path.equals("/monitor/collect/c/exception")
+                        && new String(upload.body, StandardCharsets.UTF_8).contains("crash after start")) {
+                    sent[0] = upload;
+                }
+            }
+            return sent[0] != null;
+        });
+        assertNotNull("no crash report reached the monitor host", sent[0]);
+        String[] left = new File(backend.getApp().getFilesDir(), "crash").list();
+        assertTrue("left: " + java.util.Arrays.toString(left), left == null || left.length == 0);
     }
 }

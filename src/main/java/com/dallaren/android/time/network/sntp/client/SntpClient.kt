@@ -7,7 +7,8 @@ import java.net.InetAddress
 
 /**
  * One SNTP (RFC 4330) exchange with a time server. After a successful requestTime, clockOffset is
- * the server's clock minus this device's (ms) and mRoundTripTime the exchange's network delay (ms);
+ * what NetTimeResult means by it: server time = SystemClock.elapsedRealtime() + clockOffset (ms),
+ * and mRoundTripTime the exchange's network delay (ms);
  * after a failure, exception holds the cause.
  */
 class SntpClient {
@@ -39,7 +40,9 @@ class SntpClient {
                 val receiveTime = readTimeStamp(buffer, RECEIVE_TIME_OFFSET)
                 val transmitTime = readTimeStamp(buffer, TRANSMIT_TIME_OFFSET)
                 mRoundTripTime = (responseTicks - requestTicks) - (transmitTime - receiveTime)
-                clockOffset = ((receiveTime - originateTime) + (transmitTime - responseTime)) / 2
+                // the server's time at the response, less the boot clock then
+                clockOffset = responseTime + ((receiveTime - originateTime) + (transmitTime - responseTime)) / 2 -
+                    responseTicks
                 exception = null
                 return true
             }
