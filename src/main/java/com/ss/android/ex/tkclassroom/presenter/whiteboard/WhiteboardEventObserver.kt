@@ -294,7 +294,8 @@ class WhiteboardEventObserver(val presenter: WhiteboardPresenter) : TKNotificati
             Logger2.i(TAG, "onRemoteMsg: $name")
         }
 
-        // Loading starts when a class-begin message is being removed and stops when one arrives.
+        // The flag is true for a published message (the dispatcher hands it on as added): loading
+        // starts when a class-begin message is published and stops when one is deleted.
         // This happens before posting, so handlers see the new loading state.
         if (removeAll) {
             if (RemoteMsgTypes.isClassBegin(name)) {
