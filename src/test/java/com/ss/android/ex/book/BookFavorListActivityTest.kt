@@ -2,9 +2,13 @@ package com.ss.android.ex.book
 
 import android.animation.ValueAnimator
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
+import com.ss.android.ex.book.model.BookPageDetailViewModel
+import com.ss.android.ex.book.model.Status
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
@@ -15,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** F3: the list header opens the favourites, which show the books the server keeps as favourites; a tapped one opens its detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +47,20 @@ class BookFavorListActivityTest {
         backend.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val detail = shadowOf(activity).nextStartedActivity
         assertEquals(BookPageDetailActivity::class.java.name, detail.component!!.className)
+
+        // the detail's favourite button takes the book off the server's favourites, and a second tap puts it back
+        val book = Robolectric.buildActivity(BookPageDetailActivity::class.java, detail).setup().get()
+        val favourites = backend.server.state.student().getAsJsonArray("favourites")
+        val favourite = book.findViewById<View>(R.id.favorite)
+        val model = ViewModelProviders.of(book).get(BookPageDetailViewModel::class.java)
+        backend.idleUntil(Duration.ofMillis(100)) { model.detailLiveData.value?.status == Status.SUCCESS }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        favourite.performClick()
+        backend.idleUntil(Duration.ofMillis(100)) { favourites.size() == 0 && favourite.isEnabled }
+        assertEquals(0, favourites.size())
+        favourite.performClick()
+        backend.idleUntil(Duration.ofMillis(100)) { favourites.size() == 1 }
+        assertEquals(1, favourites.size())
+        book.finish()
     }
 }
