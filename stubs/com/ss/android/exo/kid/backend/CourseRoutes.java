@@ -196,6 +196,13 @@ final class CourseRoutes {
         info.addProperty("vendor", vendor(c));
         info.addProperty("prepare_status", num(c, "prepare_finished"));
         info.addProperty("replayable", status(c) == 5 ? 1 : 0);
+        // the class's history: its replay once it is over ("" before; the map's replay reads both)
+        JsonObject history = new JsonObject();
+        history.addProperty("class_id", lng(c, "class_id"));
+        history.addProperty("class_id_str", str(c, "class_id_str"));
+        history.addProperty("replay_url", status(c) == 5 ? replayUrl(state, baseUrl, c, state.newId("auth-")) : "");
+        history.addProperty("replay_video_id", status(c) == 5 && c.has("replay_video_id") ? str(c, "replay_video_id") : "");
+        info.add("history", history);
         JsonObject lesson = new JsonObject();
         lesson.addProperty("lesson_id", num(c, "lesson_id"));
         lesson.addProperty("lesson_title", str(c, "lesson_title"));
@@ -418,20 +425,22 @@ final class CourseRoutes {
         if (prepare != null && prepare.has("pdf")) {
             data.add("pdf", prepare.get("pdf"));
         }
-        data.add("lesson", hierarchy(c));
+        data.add("lesson", hierarchy(state, c));
         return ok(Pb_StudentClassV1PrepareDetails.StudentV1PrepareDetailsResponse.class, data);
     }
 
-    private JsonObject hierarchy(JsonObject c) {
+    /** Level, unit and lesson as the cards read them: name or short name, then seq_no (a level of type 1 is "K"). */
+    static JsonObject hierarchy(BackendState state, JsonObject c) {
         JsonArray levels = new JsonArray();
         String[] names = {"Level", "Unit", "Lesson"};
         String[] keys = {"level_no", "unit_no", "lesson_no"};
+        int levelType = c.has("level_type") ? num(c, "level_type") : num(state.student(), "level_type");
         for (int i = 0; i < 3; i++) {
             JsonObject h = new JsonObject();
             h.addProperty("hierarchy_no", i + 1);
             h.addProperty("seq_no", num(c, keys[i]));
-            h.addProperty("name", names[i] + " " + num(c, keys[i]));
-            h.addProperty("short_name", names[i].charAt(0) + "" + num(c, keys[i]));
+            h.addProperty("name", names[i]);
+            h.addProperty("short_name", i == 0 && levelType == 1 ? "K" : names[i].substring(0, 1));
             levels.add(h);
         }
         JsonObject summary = new JsonObject();
@@ -443,9 +452,10 @@ final class CourseRoutes {
         JsonObject c = clazz(Long.parseLong(classId));
         JsonObject data = new JsonObject();
         data.addProperty("prepare_progress", lng(c, "prepare_progress"));
-        data.addProperty("prepare_finished", num(c, "prepare_finished"));
-        JsonObject word = practiceOf("word_repeat_lessons", c);
-        JsonObject dialogue = practiceOf("conversation_repeat_lessons", c);
+        // the app reads 2 as finished, 1 as not
+        data.addProperty("prepare_finished", num(c, "prepare_finished") == 1 ? 2 : 1);
+        JsonObject word = practiceOf(state, "word_repeat_lessons", c);
+        JsonObject dialogue = practiceOf(state, "conversation_repeat_lessons", c);
         data.addProperty("word_repeat_finished", word != null && num(word, "finished") == 1);
         data.addProperty("conversation_finished", dialogue != null && num(dialogue, "finished") == 1);
         if (word != null) {
@@ -458,7 +468,7 @@ final class CourseRoutes {
     }
 
     /** The practice lesson of the class's lesson (same level, unit and lesson number), or null. */
-    private JsonObject practiceOf(String list, JsonObject c) {
+    static JsonObject practiceOf(BackendState state, String list, JsonObject c) {
         for (JsonElement e : state.list(list)) {
             JsonObject l = e.getAsJsonObject();
             if (num(l, "level_no") == num(c, "level_no") && num(l, "unit_no") == num(c, "unit_no") && num(l, "lesson_no") == num(c, "lesson_no")) {
@@ -468,7 +478,7 @@ final class CourseRoutes {
         return null;
     }
 
-    private static String practiceQuery(JsonObject l) {
+    static String practiceQuery(JsonObject l) {
         return "?lessonId=" + lng(l, "lesson_id") + "&levelType=" + num(l, "level_type") + "&levelNo=" + num(l, "level_no") + "&unitNo=" + num(l, "unit_no");
     }
 
@@ -505,15 +515,39 @@ final class CourseRoutes {
         data.addProperty("lesson_id", num(c, "lesson_id"));
         data.addProperty("course_type", num(c, "course_type"));
         data.addProperty("lesson_topic", str(c, "lesson_title"));
-        data.add("hierarchy_info", hierarchy(c).get("hierarchy_info"));
+        data.add("hierarchy_info", hierarchy(state, c).get("hierarchy_info"));
         data.addProperty("hr_courseware_url", baseUrl + "/courseware/?lesson_id=" + num(c, "lesson_id"));
         data.addProperty("lr_courseware_url", baseUrl + "/courseware/?lesson_id=" + num(c, "lesson_id") + "&low=1");
         return ok(Pb_StudentClassV1LessonDetails.StudentV1LessonDetailsResponse.class, data);
     }
 
     private String classUrl(JsonObject c, String authCode) {
+        return classUrl(state, baseUrl, c, authCode);
+    }
+
+    /** A class's room address with the student and the teacher (the launch screen copies the names onto the replay url). */
+    static String classUrl(BackendState state, String baseUrl, JsonObject c, String authCode) {
         return baseUrl + "/room/?room_id=" + str(c, "room_id") + "&user_id=" + str(state.student(), "student_id")
-                + "&user_role=2&auth_code=" + authCode;
+                + "&user_role=2&auth_code=" + authCode + "&user_name=" + encode(str(state.student(), "name"))
+                + "&teacher_name=" + encode(str(c, "teacher"));
+    }
+
+    /**
+     * A finished class's replay address with the room, student and auth code the replay reads; the
+     * app takes a replay url for its own (in-house) one only when its host names the vendor.
+     */
+    static String replayUrl(BackendState state, String baseUrl, JsonObject c, String authCode) {
+        String host = vendor(c).equals(new com.ss.android.ex.classroom.ClassRoomInfo().getVendor()) ? "https://room.gogokid.example" : baseUrl;
+        return host + "/room/replay/?room_id=" + str(c, "room_id") + "&user_id=" + str(state.student(), "student_id")
+                + "&auth_code=" + authCode;
+    }
+
+    private static String encode(String s) {
+        try {
+            return java.net.URLEncoder.encode(s == null ? "" : s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JsonObject user(String authCode) {
@@ -531,9 +565,10 @@ final class CourseRoutes {
     Object classDetail(long classId) throws Exception {
         JsonObject c = clazz(classId);
         JsonObject data = new JsonObject();
-        data.addProperty("student_class_url", classUrl(c, state.newId("auth-")));
+        String auth = state.newId("auth-");
+        data.addProperty("student_class_url", classUrl(c, auth));
         if (status(c) == 5) {
-            data.addProperty("replay_class_url", baseUrl + "/room/replay/?room_id=" + str(c, "room_id"));
+            data.addProperty("replay_class_url", replayUrl(state, baseUrl, c, auth));
         }
         data.addProperty("course_type", num(c, "course_type"));
         data.addProperty("vendor", vendor(c));
@@ -590,9 +625,13 @@ final class CourseRoutes {
         return ok(Pb_SalesClassInfo.SalesClassInfoResponse.class, data);
     }
 
-    /** The recorded (AI assist) room of a class of room type 13. */
+    /** The recorded (AI assist) room of a class of room type 13 (or the one its ai_assist names). */
     Object aiAssistRoom(long classId) throws Exception {
         JsonObject c = clazz(classId);
+        // a class's after-class AI lesson is the recorded room its ai_assist names
+        if (c.has("ai_assist") && c.getAsJsonObject("ai_assist").has("room_id")) {
+            c = state.find("classes", "room_id", str(c.getAsJsonObject("ai_assist"), "room_id"));
+        }
         if (num(c, "room_type") != 13) {
             throw new BackendServer.Failure(ERR_NOT_ALLOWED, "not a recorded class");
         }

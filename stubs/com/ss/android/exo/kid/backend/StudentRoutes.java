@@ -79,6 +79,10 @@ final class StudentRoutes {
     static final int EXCHANGE_OK = 1, EXCHANGE_NO_POINTS = 3, EXCHANGE_LIMIT = 4, EXCHANGE_NO_STOCK = 5;
     /** The app's CourseType of a public lesson. */
     static final int PUBLIC_COURSE = 100;
+    /** Points a word-repeat or dialogue lesson pays when finished. */
+    static final int PRACTICE_REWARD = 5;
+    /** check_room's answer for a room whose class is over (the app shows its class-over dialog). */
+    static final int ERR_CLASS_OVER = 400102;
 
     private final BackendState state;
     /** Audio evaluation sessions: id -> [samples heard, voiced samples]. */
@@ -106,7 +110,7 @@ final class StudentRoutes {
         server.on("/api/student/user/v1/info_summary/", call -> r.infoSummary());
         server.on("/exkid/student/v1/public_lesson_list/", call -> r.publicLessons(call.read(Pb_StudentClassV1PublicLessonList.StudentV1PublicLessonListRequest.class)));
         server.on("/api/student/public_class/v1/class_commit/", call -> r.publicClassCommit(call.read(Pb_StudentPublicClassV1ClassCommit.StudentPublicClassV1ClassCommitRequest.class).classId));
-        server.on("/api/student/v5/home_cell_list/", call -> r.homeCells());
+        server.on("/api/student/v5/home_cell_list/", call -> r.homeCells(server.baseUrl()));
         server.on("/exkid/student/v1/enter_classroom/", call -> r.enterClassroom(call.read(Pb_StudentClassV1EnterClassroom.StudentV1EnterClassRoomRequest.class).classId, server.baseUrl()));
         server.on("/api/room/v1/check_room/", call -> r.checkRoom(call.read(Pb_RoomV1CheckRoom.CheckRoomV1Request.class)));
         String p = "/api/student/picbook/v3/";
@@ -128,13 +132,13 @@ final class StudentRoutes {
         server.on(q + "v2/conversation_repeat_lesson_detail/", call -> r.dialogueLesson(call.read(Pb_StudentPracticeV2ConversationRepeatLessonDetail.StudentPracticeV2ConversationRepeatLessonDetailRequest.class).lessonId));
         server.on(q + "v2/word_repeat_audio_evaluation_init/", call -> r.evalInit(Pb_StudentPracticeV2WordRepeatAudioEvaluationInit.StudentPracticeV2WordRepeatAudioEvaluationInitResponse.class));
         server.on(q + "v2/word_repeat_audio_evaluation_submit/", call -> r.evalSubmit(call, Pb_StudentPracticeV2WordRepeatAudioEvaluationSubmit.StudentPracticeV2WordRepeatAudioEvaluationSubmitResponse.class));
-        server.on(q + "v2/word_repeat_audio_evaluation_finish/", call -> r.evalFinish(call, Pb_StudentPracticeV2WordRepeatAudioEvaluationFinish.StudentPracticeV2WordRepeatAudioEvaluationFinishResponse.class, 5));
+        server.on(q + "v2/word_repeat_audio_evaluation_finish/", call -> r.evalFinish(call, Pb_StudentPracticeV2WordRepeatAudioEvaluationFinish.StudentPracticeV2WordRepeatAudioEvaluationFinishResponse.class, PRACTICE_REWARD));
         server.on(q + "v1/edu_audio_evaluation_init/", call -> r.evalInit(Pb_StudentPracticeV1EduAudioEvaluationInit.StudentPracticeV1EduAudioEvaluationInitResponse.class));
         server.on(q + "v1/edu_audio_evaluation_submit/", call -> r.evalSubmit(call, Pb_StudentPracticeV1EduAudioEvaluationSubmit.StudentPracticeV1EduAudioEvaluationSubmitResponse.class));
         server.on(q + "v1/edu_audio_evaluation_finish/", call -> r.evalFinish(call, Pb_StudentPracticeV1EduAudioEvaluationFinish.StudentPracticeV1EduAudioEvaluationFinishResponse.class, 0));
         server.on(q + "v2/conversation_repeat_audio_evaluation_init/", call -> r.evalInit(Pb_StudentPracticeV2ConversationRepeatAudioEvaluationInit.StudentPracticeV2ConversationRepeatAudioEvaluationInitResponse.class));
         server.on(q + "v2/conversation_repeat_audio_evaluation_submit/", call -> r.evalSubmit(call, Pb_StudentPracticeV2ConversationRepeatAudioEvaluationSubmit.StudentPracticeV2ConversationRepeatAudioEvaluationSubmitResponse.class));
-        server.on(q + "v2/conversation_repeat_audio_evaluation_finish/", call -> r.evalFinish(call, Pb_StudentPracticeV2ConversationRepeatAudioEvaluationFinish.StudentPracticeV2ConversationRepeatAudioEvaluationFinishResponse.class, 5));
+        server.on(q + "v2/conversation_repeat_audio_evaluation_finish/", call -> r.evalFinish(call, Pb_StudentPracticeV2ConversationRepeatAudioEvaluationFinish.StudentPracticeV2ConversationRepeatAudioEvaluationFinishResponse.class, PRACTICE_REWARD));
     }
 
     // ---- motivation: points, goods, orders, tasks
@@ -450,45 +454,38 @@ final class StudentRoutes {
         return now >= end ? 5 : now >= begin ? 4 : now >= begin - 600 ? 3 : 2;
     }
 
-    Object homeCells() throws Exception {
+    /**
+     * The home cards: a class card (cell type 1) per class, soonest first, a public course card (4) per
+     * booked public lesson, then the seed's other cards (home_cells: sales, test, device check, tasks;
+     * one naming a class_id gets that class).
+     */
+    Object homeCells(String baseUrl) throws Exception {
         long now = System.currentTimeMillis() / 1000;
         List<JsonObject> classes = new ArrayList<>();
         for (JsonElement e : state.list("classes")) {
             classes.add(e.getAsJsonObject());
         }
         classes.sort((a, b) -> Long.compare(lng(a, "begin_time"), lng(b, "begin_time")));
-        Pb_StudentClassV5HomeCellList.StudentV5HomeCellListStruct data = new Pb_StudentClassV5HomeCellList.StudentV5HomeCellListStruct();
-        data.listData = new ArrayList<>();
+        JsonArray cells = new JsonArray();
         for (JsonObject c : classes) {
-            Pb_StudentClassV5HomeCellList.StudentV5HomeCellStruct cell = new Pb_StudentClassV5HomeCellList.StudentV5HomeCellStruct();
-            cell.cell = new Pb_StudentStudentCommon.HomeCellInfo();
-            cell.cell.cellType = 1;
-            cell.cell.cellName = str(c, "lesson_title");
-            cell.cell.cellDesc = str(c, "teacher");
-            cell.clazz = new Pb_StudentStudentCommon.ClassCellInfo();
-            cell.clazz.classId = lng(c, "class_id");
-            cell.clazz.classIdStr = str(c, "class_id_str");
-            // the home cards read these times in milliseconds
-            cell.clazz.beginTime = lng(c, "begin_time") * 1000L;
-            cell.clazz.endTime = (lng(c, "begin_time") + num(c, "duration_minutes") * 60L) * 1000L;
-            cell.clazz.status = classStatus(c);
-            cell.clazz.isAttended = c.has("attended") && c.get("attended").getAsBoolean();
-            // the lesson, teacher and after-class parts the home cards read
-            cell.clazz.lesson = new Pb_StudentStudentCommon.LessonCellInfo();
-            cell.clazz.lesson.lessonId = lng(c, "lesson_id");
-            cell.clazz.lesson.courseType = num(c, "course_type");
-            cell.clazz.lesson.courseIdStr = String.valueOf(lng(c, "course_id"));
-            cell.clazz.lesson.lessonTopic = str(c, "lesson_title");
-            cell.clazz.lesson.hierarchyInfo = new ArrayList<>();
-            cell.clazz.teacher = new Pb_StudentStudentCommon.TeacherSummaryStruct();
-            cell.clazz.teacher.name = str(c, "teacher");
-            cell.clazz.prepare = new Pb_StudentStudentCommon.PrepareCellInfo();
-            cell.clazz.homework = new Pb_StudentStudentCommon.HomeworkCellInfo();
-            cell.clazz.aiAssist = new Pb_StudentStudentCommon.AIAssistCellInfo();
-            cell.clazz.wordRepeat = new Pb_StudentStudentCommon.WordRepeatCellInfo();
-            cell.clazz.conversation = new Pb_StudentStudentCommon.ConversationCellInfo();
-            data.listData.add(cell);
+            cells.add(cell(1, str(c, "lesson_title"), classCell(c, baseUrl)));
         }
+        for (JsonElement e : state.list("public_lessons")) {
+            JsonObject l = e.getAsJsonObject();
+            if (l.get("booked").getAsBoolean()) {
+                cells.add(cell(4, str(l, "title"), publicCell(l)));
+            }
+        }
+        for (JsonElement e : state.list("home_cells")) {
+            JsonObject h = e.getAsJsonObject().deepCopy();
+            JsonElement classId = h.remove("class_id");
+            if (classId != null) {
+                h.add("clazz", classCell(state.find("classes", "class_id", classId.getAsString()), baseUrl));
+            }
+            cells.add(h);
+        }
+        Pb_StudentClassV5HomeCellList.StudentV5HomeCellListStruct data = new Pb_StudentClassV5HomeCellList.StudentV5HomeCellListStruct();
+        data.listData = GSON.fromJson(cells, new com.google.gson.reflect.TypeToken<List<Pb_StudentClassV5HomeCellList.StudentV5HomeCellStruct>>() { }.getType());
         // the first class not yet over is the one the home screen shows first
         for (int i = 0; i < classes.size(); i++) {
             if (lng(classes.get(i), "begin_time") + num(classes.get(i), "duration_minutes") * 60L > now) {
@@ -497,6 +494,134 @@ final class StudentRoutes {
             }
         }
         return ok(Pb_StudentClassV5HomeCellList.StudentV5HomeCellListResponse.class, data);
+    }
+
+    private static JsonObject cell(int type, String name, JsonObject clazz) {
+        JsonObject info = new JsonObject();
+        info.addProperty("cell_type", type);
+        info.addProperty("cell_name", name);
+        info.addProperty("cell_desc", name);
+        JsonObject cell = new JsonObject();
+        cell.add("cell", info);
+        cell.add("clazz", clazz);
+        return cell;
+    }
+
+    /** The common part of a class card (ClassCellInfo JSON); the home cards read its times in milliseconds. */
+    private JsonObject times(long begin, long end, int status) {
+        JsonObject clazz = new JsonObject();
+        clazz.addProperty("begin_time", begin * 1000L);
+        clazz.addProperty("end_time", end * 1000L);
+        clazz.addProperty("begin_time_title", new java.text.SimpleDateFormat("M月d日 HH:mm", java.util.Locale.CHINA).format(new java.util.Date(begin * 1000L)));
+        clazz.addProperty("status", status);
+        return clazz;
+    }
+
+    /** A class's card: lesson, teacher, room, and the before- and after-class parts from the seed and the student's progress. */
+    private JsonObject classCell(JsonObject c, String baseUrl) {
+        long begin = lng(c, "begin_time");
+        int status = classStatus(c);
+        JsonObject clazz = times(begin, begin + num(c, "duration_minutes") * 60L, status);
+        clazz.addProperty("class_id", lng(c, "class_id"));
+        clazz.addProperty("class_id_str", str(c, "class_id_str"));
+        clazz.addProperty("is_attended", c.has("attended") && c.get("attended").getAsBoolean());
+        String auth = state.newId("auth-");
+        clazz.addProperty("student_class_url", CourseRoutes.classUrl(state, baseUrl, c, auth));
+        JsonObject lesson = new JsonObject();
+        lesson.addProperty("lesson_id", lng(c, "lesson_id"));
+        lesson.addProperty("course_type", num(c, "course_type"));
+        lesson.addProperty("course_id_str", String.valueOf(lng(c, "course_id")));
+        lesson.addProperty("lesson_topic", str(c, "lesson_title"));
+        lesson.addProperty("interact_type", num(c, "room_type"));
+        lesson.add("hierarchy_info", CourseRoutes.hierarchy(state, c).get("hierarchy_info"));
+        clazz.add("lesson", lesson);
+        JsonObject teacher = new JsonObject();
+        teacher.addProperty("name", str(c, "teacher"));
+        teacher.addProperty("avatar_url", "/img/teacher_" + str(c, "teacher") + ".png");
+        clazz.add("teacher", teacher);
+        JsonObject courseware = new JsonObject();
+        JsonObject firstPage = new JsonObject();
+        firstPage.addProperty("url", "/img/ppt" + lng(c, "lesson_id") + ".png");
+        courseware.add("first_page_ppt", firstPage);
+        courseware.addProperty("show_courseware", true);
+        clazz.add("courseware", courseware);
+        // task status: 1 done, 2 open with its points
+        JsonObject prepare = new JsonObject();
+        JsonObject seedPrepare = c.getAsJsonObject("prepare");
+        if (seedPrepare != null) {
+            boolean done = num(c, "prepare_finished") == 1;
+            prepare.addProperty("show_prepare", true);
+            prepare.addProperty("prepare_type", num(seedPrepare, "prepare_type"));
+            prepare.addProperty("status", done ? 2 : 1);
+            prepare.addProperty("task_status", done ? 1 : 2);
+            prepare.addProperty("prepare_progress", lng(c, "prepare_progress"));
+            prepare.addProperty("point", CourseRoutes.PREPARE_REWARD);
+        }
+        clazz.add("prepare", prepare);
+        JsonObject homework = new JsonObject();
+        if (c.has("homework")) {
+            JsonObject h = c.getAsJsonObject("homework");
+            homework.addProperty("show_homework", true);
+            homework.addProperty("status", num(h, "status"));
+            homework.addProperty("task_status", num(h, "status") == 2 ? 1 : 2);
+            homework.addProperty("point", num(h, "point"));
+            homework.addProperty("error_no", num(h, "error_no"));
+        }
+        clazz.add("homework", homework);
+        JsonObject ai = c.has("ai_assist") ? c.getAsJsonObject("ai_assist").deepCopy() : new JsonObject();
+        ai.addProperty("show_ai_assist", c.has("ai_assist"));
+        ai.remove("room_id");
+        clazz.add("ai_assist", ai);
+        // word repeat and dialogue of the class's lesson (only a major class's card reads them)
+        JsonObject word = CourseRoutes.practiceOf(state, "word_repeat_lessons", c);
+        JsonObject wordCell = new JsonObject();
+        if (word != null) {
+            wordCell.addProperty("word_repeat_url", "//training_wordlist_detail" + CourseRoutes.practiceQuery(word));
+            wordCell.addProperty("word_repeat_finished", num(word, "finished") == 1);
+            wordCell.addProperty("point", PRACTICE_REWARD);
+        }
+        clazz.add("word_repeat", wordCell);
+        JsonObject dialogue = CourseRoutes.practiceOf(state, "conversation_repeat_lessons", c);
+        JsonObject dialogueCell = new JsonObject();
+        if (dialogue != null) {
+            dialogueCell.addProperty("conversation_url", "//training_dialoguelist_detail" + CourseRoutes.practiceQuery(dialogue));
+            dialogueCell.addProperty("conversation_finished", num(dialogue, "finished") == 1);
+            dialogueCell.addProperty("point", PRACTICE_REWARD);
+        }
+        clazz.add("conversation", dialogueCell);
+        // a class that is over: its replay (video id, or the replay address)
+        if (status == 5) {
+            JsonObject replay = new JsonObject();
+            replay.addProperty("show_replay", true);
+            replay.addProperty("replay_video_id", str(c, "replay_video_id"));
+            replay.addProperty("replay_class_url", CourseRoutes.replayUrl(state, baseUrl, c, auth));
+            clazz.add("replay", replay);
+        }
+        return clazz;
+    }
+
+    /** A booked public lesson's card. */
+    private JsonObject publicCell(JsonObject l) {
+        long begin = state.seededAt / 1000 + lng(l, "begin_in_minutes") * 60;
+        long end = begin + lng(l, "duration_minutes") * 60;
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject clazz = times(begin, end, now >= end ? 5 : now >= begin ? 4 : now >= begin - 600 ? 3 : 2);
+        clazz.addProperty("class_id", Long.parseLong(str(l, "class_id")));
+        clazz.addProperty("class_id_str", str(l, "class_id"));
+        JsonObject lesson = new JsonObject();
+        lesson.addProperty("course_type", PUBLIC_COURSE);
+        lesson.addProperty("lesson_topic", str(l, "title"));
+        lesson.addProperty("description", str(l, "description"));
+        JsonArray levels = new JsonArray();
+        for (JsonElement u : state.list("units")) {
+            JsonObject level = new JsonObject();
+            level.addProperty("level_type", num(u.getAsJsonObject(), "level_type"));
+            level.addProperty("level_no", num(u.getAsJsonObject(), "level_no"));
+            levels.add(level);
+        }
+        lesson.add("lesson_level_list", levels);
+        clazz.add("lesson", lesson);
+        return clazz;
     }
 
     Object enterClassroom(long classId, String baseUrl) throws Exception {
@@ -531,6 +656,9 @@ final class StudentRoutes {
             throw new BackendServer.Failure(ERR_NO_SUCH_ITEM, "no such room");
         }
         JsonObject c = state.find("classes", "class_id", room.get("class_id").getAsString());
+        if (classStatus(c) == 5) {
+            throw new BackendServer.Failure(ERR_CLASS_OVER, "the class is over");
+        }
         Pb_RoomV1CheckRoom.CheckRoomData data = new Pb_RoomV1CheckRoom.CheckRoomData();
         data.timestamp = System.currentTimeMillis();
         data.userToken = state.newId("token-");

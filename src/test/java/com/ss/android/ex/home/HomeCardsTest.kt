@@ -4,19 +4,20 @@ import android.animation.ValueAnimator
 import android.app.AlarmManager
 import android.app.Application
 import android.content.Context
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.bytedance.ex.student_class_v5_home_cell_list.proto.Pb_StudentClassV5HomeCellList
-import com.bytedance.ex.student_student_common.proto.Pb_StudentStudentCommon
 import com.bytedance.news.common.service.manager.ServiceManager
+import com.bytedance.router.SmartRouter
 import com.ss.android.ex.center.classroom.ClassRoomLaunchActivity
+import com.ss.android.ex.classroom.ClassRoomPlaybackActivity
+import com.ss.android.ex.classroom.video.playback.ClassRoomVideoPlaybackActivity
 import com.ss.android.ex.classroom.api.ClassRoomApi
 import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.home.api.HomeDataHolder
 import com.ss.android.ex.home.api.HomePageApi
 import com.ss.android.ex.home.card.adapter.CourseCardAdapter
-import com.ss.android.ex.home.card.item.CardItem
 import com.ss.android.ex.settings.DeviceDetectionActivity
 import com.ss.android.ex.settings.classreminder.ClassReminderManager
 import com.ss.android.ex.settings.view.LessonHintDialogActivity
@@ -68,15 +69,10 @@ class HomeCardsTest {
         return adapter to adapter.cardList.indexOfFirst { it.cell.clazz?.classId == classId }
     }
 
-    /** A card of another kind, made from a class cell of the home list. */
-    private fun otherCard(activity: MainActivity, classId: Long, cellType: Int, edit: (Pb_StudentClassV5HomeCellList.StudentV5HomeCellStruct) -> Unit = {}): View {
-        val (adapter, index) = cardOfClass(activity, classId)
-        val cell = adapter.cardList[index].cell.clone() as Pb_StudentClassV5HomeCellList.StudentV5HomeCellStruct
-        cell.cell = cell.cell.clone() as Pb_StudentStudentCommon.HomeCellInfo
-        cell.cell.cellType = cellType
-        edit(cell)
-        val single = CourseCardAdapter().apply { setCardList(listOf(CardItem(cell))) }
-        return bindCard(activity, single, 0)
+    /** The first card of the home list whose cell is of [cellType], bound. */
+    private fun cardOfType(activity: MainActivity, cellType: Int): View {
+        val adapter = MainActivity.getCourseRecyclerView(activity).adapter as CourseCardAdapter
+        return bindCard(activity, adapter, adapter.cardList.indexOfFirst { it.cell.cell.cellType == cellType })
     }
 
     @Test
@@ -104,8 +100,34 @@ class HomeCardsTest {
     }
 
     @Test
+    fun finishedClassCardsOpenTheirReplays() {
+        // C2 to I1: class 5001 is over; its card's replay asks the class detail, whose replay url carries the room, student and auth code
+        val activity = startHome()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val (adapter, index) = cardOfClass(activity, 5001)
+        val card = bindCard(activity, adapter, index)
+        assertTrue(card.findViewById<TextView>(R.id.tvCardTypeName).text.toString(), card.findViewById<TextView>(R.id.tvCardTypeName).text == "主修:K1-U1-Lesson1")
+        listOf(R.id.cFollow, R.id.cConversation, R.id.cHomework, R.id.cAi).forEach { assertEquals(View.VISIBLE, card.findViewById<View>(it).visibility) }
+        card.findViewById<View>(R.id.cEnterClass).performClick()
+        val launch = SmartRouter.smartIntent(shadowOf(activity).nextStartedActivity)
+        assertTrue(launch.getBooleanExtra("is_playback", false))
+        Robolectric.buildActivity(ClassRoomLaunchActivity::class.java, launch).setup()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val replay = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
+        assertEquals(ClassRoomPlaybackActivity::class.java.name, replay.component!!.className)
+        val url = Uri.parse(replay.getStringExtra("replay"))
+        assertEquals(listOf("r5001", "10001", true), listOf(url.getQueryParameter("room_id"), url.getQueryParameter("user_id"), !url.getQueryParameter("auth_code").isNullOrEmpty()))
+
+        // I4: team class 5007 (a new-student guide class) replays by its video
+        val (other, at) = cardOfClass(activity, 5007)
+        bindCard(activity, other, at).findViewById<View>(R.id.tvButton).performClick()
+        val video = SmartRouter.smartIntent(shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity)
+        assertEquals(ClassRoomVideoPlaybackActivity::class.java.name, video.component!!.className)
+    }
+
+    @Test
     fun salesCardEntersTheTrialRoom() {
-        // C3: the "other" card of trial class 5006 asks enter_sales_room and opens the 1v1 room
+        // C3: the sales card (cell type 7) of trial class 5006 asks enter_sales_room and opens the 1v1 room
         val activity = startHome()
         val opened = mutableListOf<String>()
         val before = ServiceManager.getService(ClassRoomApi::class.java)
@@ -114,7 +136,7 @@ class HomeCardsTest {
             null
         } as ClassRoomApi)
         try {
-            val card = otherCard(activity, 5006, 7)
+            val card = cardOfType(activity, 7)
             // the button lets through only clicks a second after the last one (the clock starts near 0)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             card.findViewById<View>(R.id.tvButton).performClick()
@@ -152,13 +174,11 @@ class HomeCardsTest {
     fun testCardsOpenDeviceCheckAndUpgradeTest() {
         // C6: the device-check card routes to the device test, the upgrade-test card opens its web page
         val activity = startHome()
-        otherCard(activity, 5003, 8).findViewById<View>(R.id.vDeviceCheckConfirm).performClick()
+        cardOfType(activity, 8).findViewById<View>(R.id.vDeviceCheckConfirm).performClick()
         var started = shadowOf(activity).nextStartedActivity
         assertEquals(DeviceDetectionActivity::class.java.name, started.component!!.className)
 
-        otherCard(activity, 5003, 6) {
-            it.upgradeEvalCellDetail = Pb_StudentStudentCommon.UpgradeEvalCellDetail().apply { levelNo = 1; levelType = 2; nextLevelNo = 2; nextLevelType = 2 }
-        }.findViewById<View>(R.id.vConfirmButtonBg).performClick()
+        cardOfType(activity, 6).findViewById<View>(R.id.vConfirmButtonBg).performClick()
         started = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
         assertTrue(started.dataString ?: started.extras.toString(), (started.extras?.keySet()?.map { started.extras!!.get(it).toString() } ?: emptyList()).any { it.contains("/student/mobile/upgrade-eval?level_no=1") })

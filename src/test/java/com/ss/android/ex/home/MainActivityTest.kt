@@ -41,8 +41,8 @@ class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        // the seed holds 6 classes and the child "Mia"
-        assertEquals(6, cards.adapter!!.itemCount)
+        // the seed holds 10 classes, a booked public lesson and 5 other cards, and the child "Mia"
+        assertEquals(16, cards.adapter!!.itemCount)
         assertEquals("Mia", activity.findViewById<TextView>(R.id.homeStudentName).text.toString())
     }
 }
