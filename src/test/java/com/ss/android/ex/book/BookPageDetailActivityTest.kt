@@ -2,12 +2,18 @@ package com.ss.android.ex.book
 
 import android.animation.ValueAnimator
 import android.app.Application
+import android.os.Looper
 import android.util.Base64
+import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.ex.student_picbook_v3_info.proto.Pb_StudentPicbookV3Info
 import com.ss.android.ex.book.model.BookDubViewModel
 import com.ss.android.ex.book.model.BookPageDetailViewModel
+import com.ss.android.ex.book.bookpager.PageFlipView
 import com.ss.android.ex.book.model.Status
+import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,8 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
 
-/** F2: the book detail loads its pages from the book's page document; a page read aloud is scored by the audio evaluation endpoints. */
+/** F2/F3: the book detail loads its pages from the book's page document; a page read aloud is scored by the audio evaluation endpoints. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BookPageDetailActivityTest {
@@ -51,5 +58,37 @@ class BookPageDetailActivityTest {
         backend.idleUntil { dub.resultLiveData.value?.status == Status.SUCCESS && dub.resultLiveData.value?.data?.first == null }
         assertEquals(100, dub.evaluationState.score)
         assertEquals(3, dub.evaluationState.star)
+    }
+
+    @Test
+    fun aBookReadToItsEndPageIsFinished() {
+        ValueAnimator.setDurationScale(0f)
+        // the home screen opens the picture-book list; the student taps the first book
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        BookPlugin().launchBookListActivity(home, 0L)
+        val list = Robolectric.buildActivity(BookPlusListActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        backend.idleUntil { list.bookListAdapter.realItemSize > 0 }
+        val books = list.findViewById<RecyclerView>(R.id.bookRecyclerView)
+        books.measure(0, 0)
+        books.layout(0, 0, 1920, 1080)
+        books.findViewById<View>(R.id.coverBookView).performClick()
+        backend.idleUntil { shadowOf(list).peekNextStartedActivity() != null }
+        val activity = Robolectric.buildActivity(BookPageDetailActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val detail = ViewModelProviders.of(activity).get(BookPageDetailViewModel::class.java)
+        backend.idleUntil { detail.detailLiveData.value?.status == Status.SUCCESS }
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+
+        // "Read now" on the cover, then page on to the end page
+        val pager = activity.findViewById<PageFlipView>(R.id.bookPager)
+        pager.findViewById<View>(R.id.readNow).performClick()
+        while (pager.nextPage()) shadowOf(Looper.getMainLooper()).idle()
+        val book = server.state.find("books", "picbook_id", detail.detailLiveData.value!!.data!!.first.picbookId)
+        backend.idleUntil { book.get("finish_reading")?.asInt == 1 }
+        assertEquals(1, book.get("finish_reading").asInt)
+        val finished = pager.findViewById<View>(R.id.finishedView)
+        assertEquals(View.VISIBLE, finished.visibility)
+        assertEquals("Read again", finished.findViewById<TextView>(R.id.readNowText).text.toString())
+        activity.finish()
+        list.finish()
     }
 }

@@ -9,6 +9,7 @@ import com.bytedance.router.SmartRouter
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +47,6 @@ class IntegralMallActivityTest {
         backend.idleUntil { goodsIds(fragment).size == 2 }
         assertEquals(listOf("g1", "g3"), goodsIds(fragment))
         assertEquals(PriceRangeBelow1000.BELOW_1000, withState(fragment.goodViewModel) { it.priceRange })
+        assertTrue(fragment.requireView().findViewById<TextView>(R.id.tvFilter1).let { it.isSelected && it.text == "1~999" })
     }
 }

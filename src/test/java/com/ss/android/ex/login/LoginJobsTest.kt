@@ -3,6 +3,7 @@ package com.ss.android.ex.login
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.bytedance.router.Router
 import com.bytedance.router.SmartRouter
 import com.ss.android.ex.account.ExAccountManager
@@ -53,6 +54,7 @@ class LoginJobsTest {
 
         val phone = "13800001234"
         activity.findViewById<ExFloatLabelEditText>(R.id.floatPhoneEditText).setText(phone)
+        assertEquals(activity.getString(R.string.login_sendcheck), activity.findViewById<TextView>(R.id.tvSendAuthCode).text.toString())
         activity.findViewById<View>(R.id.tvSendAuthCode).performClick()
         val passport = com.bytedance.sdk.a.c.d.bm(app)
         backend.idleUntil { passport.lastSentCode(phone) != null }
@@ -87,6 +89,7 @@ class LoginJobsTest {
             activity.findViewById<ExFloatLabelEditText>(R.id.floatPasswordEditText).setText(password)
             // the login button drops taps in the first second of Robolectric's clock
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals(activity.getString(R.string.login_login), activity.findViewById<TextView>(R.id.txtLogin).text.toString())
             activity.findViewById<View>(R.id.tvLogin).performClick()
             return activity
         }

@@ -44,6 +44,7 @@ class LessonHintDialogActivityTest {
 
         val at = SimpleDateFormat("HH:mm").format(Date(cell.clazz.beginTime))
         assertEquals("今天${at}你有一节课程哦", hint.findViewById<TextView>(R.id.hintDescTv).text.toString())
+        assertEquals(hint.getString(R.string.enter_class), hint.findViewById<TextView>(R.id.gotoLessonTv).text.toString())
         hint.findViewById<View>(R.id.gotoLessonTv).performClick()
         val started = shadowOf(hint).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertEquals(ClassRoomLaunchActivity::class.java.name, started.component!!.className)
