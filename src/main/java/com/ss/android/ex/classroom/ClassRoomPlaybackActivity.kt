@@ -126,7 +126,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
 
         // The presenter must exist before initViews, which reads presenter.isTeacher throughout.
         presenter = ClassRoomPlaybackPresenter(this, autoDisposable,
-                url, recordClass, recordClassUniqId, false)
+                url, recordClass, recordClassUniqId, recordClass)
         // Only one student view stays in the layout. A recorded class keeps the SurfaceView, and
         // otherwise the VideoRenderView is kept.
         if (recordClass) {
@@ -679,7 +679,7 @@ class ClassRoomPlaybackActivity : ClassRoomBaseActivity(),
                 // Re-applies the current pen colour so the wave line under the paint button shows
                 // the same colour.
                 findViewById<ClassRoomDrawView>(R.id.drawView).setPen(findViewById<ClassRoomDrawView>(R.id.drawView).penColor)
-                findViewById<WaveLineView>(R.id.btnPaintWaveLine).setLineColor(findViewById<ClassRoomDrawView>(R.id.drawView).penColor)
+                this@ClassRoomPlaybackActivity.findViewById<WaveLineView>(R.id.btnPaintWaveLine).setLineColor(findViewById<ClassRoomDrawView>(R.id.drawView).penColor)
             }
         } else {
             // Outside replay mode, drawing, the paint button and the paint group are all turned

@@ -1,8 +1,13 @@
 package com.ss.android.ex.classroom
 
+import android.Manifest
+import android.net.Uri
 import android.view.View
 import android.widget.SeekBar
 import android.widget.TextView
+import com.bytedance.router.Router
+import com.bytedance.router.SmartRouter
+import com.ss.android.ex.webview.WebViewActivity
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
@@ -72,6 +77,26 @@ class ClassRoomPlaybackActivityTest {
         assertEquals("0", text(activity, R.id.tvJewel))
         runUntil(6) { text(activity, R.id.tvJewel) != "0" }
         assertEquals("3", text(activity, R.id.tvJewel))
+    }
+
+    /** I3: a page's call_exp_record_classroom opens the recorded class's replay, which loads and plays. */
+    @Test
+    fun aRecordedClassFromTheWebBridgeReplaysOnceTheCameraIsAllowed() {
+        val app = backend.app
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        Router.buildRoute(app, "//web_view").withParam("key_url", "http://127.0.0.1:1/h5/page").open()
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val params = Uri.encode("{\"roomId\":\"r5001\",\"isRecord\":true,\"authCode\":\"a1\",\"uniqId\":\"u-1\"}")
+        shadowOf(web.webView).webViewClient.shouldOverrideUrlLoading(web.webView,
+            "nativeapp://call_exp_record_classroom?params=$params&__callback_id=1")
+        val replay = Robolectric.buildActivity(ClassRoomPlaybackActivity::class.java,
+            SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)).setup()
+        val activity = replay.get()
+        runUntil(5) { text(activity, R.id.tvTitle) == "Unit 1 Lesson 1 Hello" }
+        runUntil(25) { text(activity, R.id.tvJewel) == "3" }
+        assertEquals("3", text(activity, R.id.tvJewel))
+        replay.pause().stop().destroy()
+        web.finish()
     }
 
     @Test
