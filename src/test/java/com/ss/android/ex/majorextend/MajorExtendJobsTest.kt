@@ -1,10 +1,14 @@
 package com.ss.android.ex.majorextend
 
 import android.app.Application
+import android.app.NotificationManager
 import android.os.Looper
 import com.airbnb.mvrx.withState
 import com.bytedance.router.Router
 import com.bytedance.router.SmartRouter
+import com.ss.android.ex.majorextend.service.SongPlayManager
+import com.ss.android.ex.majorextend.sub.MajorExtSongSubActivity
+import com.ss.android.ex.majorextend.sub.SongNotificationManager
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
@@ -60,5 +64,25 @@ class MajorExtendJobsTest {
         val title = page.findViewById<android.widget.TextView>(R.id.tvSongTitle)
         backend.idleUntil { title.text.isNotEmpty() }
         assertEquals("ABC Song", title.text.toString())
+    }
+
+    /** D8: the notification's previous, on the second song of all levels, goes back to the first, and the manager follows. */
+    @Test
+    fun notificationPreviousGoesBackOneSong() {
+        Router.buildRoute(app, "//major_extend_song_sub").withParam("levelType", 1).withParam("levelNo", 0).withParam("currentPos", 1).open()
+        val screen = Robolectric.buildActivity(MajorExtSongSubActivity::class.java, SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)).setup()
+        val title = screen.get().findViewById<android.widget.TextView>(R.id.tvSongTitle)
+        backend.idleUntil { title.text.isNotEmpty() }
+        assertEquals("Old MacDonald", title.text.toString())
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(SongNotificationManager.NOTIFICATION_ID)
+        notification.actions.first { it.title == "previous" }.actionIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("ABC Song", title.text.toString())
+        assertEquals(0, screen.get().currentPos)
+        assertEquals(0, SongPlayManager.trackIndex)
+        notification.actions.first { it.title == "close" }.actionIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.pause().stop().destroy()
     }
 }

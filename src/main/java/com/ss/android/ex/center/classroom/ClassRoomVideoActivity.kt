@@ -17,11 +17,13 @@ import com.ss.android.ex.ui.player.view.VideoRenderView
 import com.ss.android.exo.kid.R
 
 /**
- * Screen that plays one classroom video, looked up by the "key_video_id" extra. It keeps the
+ * Screen that plays one classroom video, given by its source url ("key_video_src_url") or looked up
+ * by the "key_video_id" extra. It keeps the
  * screen on while shown and frees the player when destroyed.
  */
 class ClassRoomVideoActivity : BaseActivity() {
     private var mVideoId: String? = null
+    private var mVideoSrcUrl: String? = null
     private var videoPlayManager: ExVideoPlayManager? = null
 
     companion object Launcher {
@@ -73,6 +75,7 @@ class ClassRoomVideoActivity : BaseActivity() {
         setContentView(R.layout.activity_tk_class_video)
         // This is null when the extra is absent, and it is passed unchanged to play().
         mVideoId = intent?.getStringExtra("key_video_id")
+        mVideoSrcUrl = intent?.getStringExtra("key_video_src_url")
         // This must run after setContentView, because init looks up views from the inflated
         // layout.
         init()
@@ -99,7 +102,11 @@ class ClassRoomVideoActivity : BaseActivity() {
         if (NetworkSettings.ApiEnvironment.isBoeEnabled()) {
             videoPlayManager?.enableBoeUrl()
         }
-        videoPlayManager?.play(mVideoId)
+        if (!mVideoSrcUrl.isNullOrEmpty()) {
+            videoPlayManager?.playSrcUrl(mVideoSrcUrl)
+        } else {
+            videoPlayManager?.play(mVideoId)
+        }
     }
 
     public override fun onPause() {

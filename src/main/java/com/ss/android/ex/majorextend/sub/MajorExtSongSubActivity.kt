@@ -271,8 +271,8 @@ class MajorExtSongSubActivity : BaseActivity() {
                     }
 
                     override fun onPrevious() {
-                        if (currentPos > 1)
-                            playSongAt(currentPos + 1)
+                        if (currentPos > 0)
+                            playSongAt(currentPos - 1)
                     }
                 })
         SongPlayManager.setPlayerEventListener(object : DefaultPlayerEventListener() {

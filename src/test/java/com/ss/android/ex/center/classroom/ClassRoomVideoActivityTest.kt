@@ -2,7 +2,10 @@ package com.ss.android.ex.center.classroom
 
 import android.content.Intent
 import android.os.Looper
+import com.bytedance.router.SmartRouter
 import com.ss.android.ex.apputil.AppContext
+import com.ss.android.ex.classroom.api.ClassRoomApi
+import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.ui.player.ExVideoPlayManager
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** I5, the class video: the screen opened with a video id plays it on the video engine and pauses it when left. */
+/** I5, the class video: the screen plays a video id or a source url on the video engine and pauses it when left. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ClassRoomVideoActivityTest {
@@ -33,5 +36,20 @@ class ClassRoomVideoActivityTest {
         controller.pause()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(player.playProgress - playing < 500)
+    }
+
+    /** The plug-in's launchVideoBySourceUrl routes here with the source url, which plays. */
+    @Test
+    fun playsTheSourceUrlThePlugInGives() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        FakeFactory.obtain(ClassRoomApi::class.java).launchVideoBySourceUrl(app, "http://127.0.0.1:1/video/class-1.mp4")
+        val controller = Robolectric.buildActivity(ClassRoomVideoActivity::class.java,
+            SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)).setup()
+        val player = ClassRoomVideoActivity::class.java.getDeclaredField("videoPlayManager")
+            .apply { isAccessible = true }.get(controller.get()) as ExVideoPlayManager
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(player.playProgress > 0)
+        controller.pause().stop().destroy()
     }
 }
