@@ -115,10 +115,15 @@ final class CourseRoutes {
         server.on(m + "v1/unee_goods_to_entity_submit/", call -> r.uneeToEntity(call.read(Pb_StudentMotivationV1UneeGoodsToEntitySubmit.StudentMotivationV1UneeGoodsToEntitySubmitRequest.class).entityGoodsId));
         server.on(m + "v1/unee_used_goods_update/", call -> r.uneeUse(call.read(Pb_StudentMotivationV1UneeUsedGoodsUpdate.StudentMotivationV1UneeUsedGoodsUpdateRequest.class).goodsIdList));
         // student tools: what the app reports is kept in the "reports" list
-        for (String path : Arrays.asList(a + "tools/v1/count_callback/", s + "tools/v1/boot_status_update/", s + "tools/v1/hint_update/",
+        for (String path : Arrays.asList(a + "tools/v1/count_callback/", s + "tools/v1/hint_update/",
                 s + "v1/active_report/", a + "user/v1/device_status_commit/")) {
             server.on(path, call -> r.keep(call));
         }
+        // the home guide was given: the child is marked led (UserBootStatus already_lead)
+        server.on(s + "tools/v1/boot_status_update/", call -> {
+            r.state.student().addProperty("user_boot_status", 3);
+            return r.keep(call);
+        });
         server.on(s + "tools/v1/loading_animation/", call -> ok(Pb_StudentToolsV1LoadingAnimation.StudentToolsV1LoadingAnimationResponse.class, r.state.data.get("loading_animation")));
         server.on(a + "tools/v1/preload_ppt_resource/", call -> r.pptResources());
         server.on(s + "v1/video_upload_sign/", call -> r.uploadSign());

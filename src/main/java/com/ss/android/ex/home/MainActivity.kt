@@ -5,10 +5,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
+import com.ss.android.ex.eventpool.Event
+import com.ss.android.ex.eventpool.EventListener
+import com.ss.android.ex.eventpool.EventPool
 import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.home.api.HomeDataHolder
 import com.ss.android.ex.home.api.HomePageApi
 import com.ss.android.ex.home.audiotip.HomeUneeController
+import com.ss.android.ex.home.entrance.MinorCourseEntranceActivity
 import com.ss.android.ex.home.reminder.IncompatibleReminder
 import com.ss.android.ex.home.card.adapter.CourseCardAdapter
 import com.ss.android.ex.home.card.viewholder.RecommandTaskViewHolder
@@ -17,6 +21,7 @@ import com.ss.android.ex.home.view.FrameControlableView
 import com.ss.android.ex.home.view.guide.UneeGuide
 import com.ss.android.ex.home.viewmodel.MainState
 import com.ss.android.ex.home.viewmodel.MainViewModel
+import com.bytedance.ex.pb_enum.proto.UserBootStatus
 import com.ss.android.ex.book.api.BookApi
 import com.ss.android.ex.integralmall.api.IntegralMallApi
 import com.ss.android.ex.majorcourse.api.MajorCourseApi
@@ -54,6 +59,14 @@ class MainActivity : BaseActivity() {
     private val currentPosition = kotlin.jvm.internal.Ref.IntRef().apply { element = -1 }
     private var uneeController: HomeUneeController? = null
     private var needScrollRecentClass = false
+
+    /** Points earned elsewhere (preparation, practice, homework) reload the assets shown here. */
+    private val assetRefreshListener = object : EventListener(0) {
+        override fun onEvent(event: Event): Boolean {
+            mainViewModel2.pullAssetsInfo(true)
+            return false
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,6 +106,8 @@ class MainActivity : BaseActivity() {
         findViewById<View>(R.id.homeMedalEntrance).setOnClickListener {
             FakeFactory.obtain(HomePageApi::class.java).lunchMedalActivity(this)
         }
+        findViewById<View>(R.id.publicCourseLav).setOnClickListener { MinorCourseEntranceActivity.openHomepage(this) }
+        EventPool.addListener("HomeRefreshAssetEvent", assetRefreshListener)
 
         uneeController = HomeUneeController(findViewById(R.id.uneeLottie))
         mainViewModel2.uploadServerDeviceId()
@@ -117,6 +132,7 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        EventPool.removeListener("HomeRefreshAssetEvent", assetRefreshListener)
         taskCenterDialog?.dismiss()
         super.onDestroy()
     }
@@ -129,6 +145,12 @@ class MainActivity : BaseActivity() {
             // The server asks for the child-protection guide until the child has seen it.
             if (it.childPrivacyProtectionHint != 0 && !ChildProtectionBar.isChildProtectionShown()) {
                 FakeFactory.obtain(HomePageApi::class.java).showChildProtectionGuide(this)
+            }
+            // A child not yet led through the home (new or old) gets the Unee guide, once.
+            val boot = UserBootStatus.findByValue(it.userBootStatus)
+            if (MainViewModel.shouldShowGuide && (boot == UserBootStatus.boot_status_new_not_lead || boot == UserBootStatus.boot_status_old_not_lead)) {
+                MainViewModel.shouldShowGuide = false
+                showGuide()
             }
         }
         state.cellList?.let { HomeDataHolder.cellList = it }
@@ -143,6 +165,14 @@ class MainActivity : BaseActivity() {
             }
         }
         animBoxView.visibility = if (state.boxList?.taskList.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** The intro, then the card list (step 2) and the study Unee (step 3); the server records the guide as given. */
+    private fun showGuide() {
+        UneeGuide.guideActive = true
+        guideWindow = UneeGuide.newInstance(this)
+        guideWindow?.showIntroGuide(studentInfoView, ShowStudyViewAction(this, getCourseRecyclerView(this)))
+        guideWindow?.reportBootStatus()
     }
 
     fun scrollToCurrentCard() {

@@ -171,6 +171,8 @@ class TaskCenterActivity : BaseSafeActivity(), View.OnClickListener, PageSelecti
         override fun onEvent(event: Event): Boolean {
             when (event) {
                 is TaskRewardEvent -> {
+                    // The claim's answer carries no totals: the page reloads, so the stones count the reward the stone flight grows to.
+                    presenter.loadTaskCenter()
                     playRewardAnim(event.taskItem, event.rewardInfo, event.stones, event.medals)
                 }
                 is RewardBoxEvent -> {

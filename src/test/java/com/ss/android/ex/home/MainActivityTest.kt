@@ -3,46 +3,90 @@ package com.ss.android.ex.home
 import android.animation.ValueAnimator
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
-import com.ss.android.ex.apputil.AppContext
+import com.bytedance.router.SmartRouter
+import com.ss.android.ex.assessment.TrialPrepareLessonActivity
+import com.ss.android.ex.home.view.guide.UneeGuide
 import com.ss.android.exo.kid.R
-import com.ss.android.exo.kid.backend.BackendServer
+import com.ss.android.exo.kid.backend.BackendRule
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** C1: the home screen shows the child and one card per class the backend holds. */
+/** C1: the home screen shows the child and one card per class; C5: a child not yet led sees the Unee guide; points earned in a preparation come back home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MainActivityTest {
-    private val server = BackendServer.start()
+    @get:Rule val backend = BackendRule()
+    private val server get() = backend.server
+    private lateinit var home: ActivityController<MainActivity>
+
+    private fun startHome(): MainActivity {
+        ValueAnimator.setDurationScale(0f)
+        home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return home.get()
+    }
 
     @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
+    fun close() {
+        home.pause().stop().destroy()
     }
 
     @Test
     fun homeShowsTheStudentAndTheClassCards() {
-        AppContext.init(RuntimeEnvironment.getApplication())
-        System.setProperty("exkid.api.base_url", server.baseUrl())
-        ValueAnimator.setDurationScale(0f)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startHome()
         val cards = MainActivity.getCourseRecyclerView(activity)
-        val end = System.currentTimeMillis() + 10_000
-        while ((cards.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        backend.idleUntil { (cards.adapter?.itemCount ?: 0) > 0 }
         // the seed holds 6 classes and the child "Mia"
         assertEquals(6, cards.adapter!!.itemCount)
         assertEquals("Mia", activity.findViewById<TextView>(R.id.homeStudentName).text.toString())
+    }
+
+    @Test
+    fun aChildNotYetLedSeesTheGuideOnce() {
+        server.state.student().addProperty("user_boot_status", 1)
+        val activity = startHome()
+        val step = Duration.ofMillis(50)
+        backend.idleUntil(step) { activity.findViewById<View>(R.id.butGo) != null }
+        assertTrue(UneeGuide.guideActive)
+        // the server records the guide as given, so a later start doesn't show it again
+        backend.idleUntil(step) { server.state.student().get("user_boot_status").asInt == 3 }
+        assertEquals(3, server.state.student().get("user_boot_status").asInt)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        activity.findViewById<View>(R.id.butGo).performClick()
+        // step 2 (the card list), then step 3 (the study Unee): a tap on each piece moves on
+        for (i in 1..2) {
+            backend.idleUntil(step) { activity.findViewById<View>(R.id.ivGuideUnee) != null }
+            (activity.findViewById<View>(R.id.ivGuideUnee).parent as View).performClick()
+        }
+        backend.idleUntil(step) { !UneeGuide.guideActive }
+        assertFalse(UneeGuide.guideActive)
+        assertEquals(null, activity.findViewById<View>(R.id.ivGuideUnee))
+    }
+
+    @Test
+    fun pointsEarnedInAPreparationShowAtHome() {
+        val activity = startHome()
+        val stones = MainActivity.getStudentStoneNumTextView(activity)
+        backend.idleUntil { stones.text == "300" }
+        // the trial class 5003's preparation is committed with its reward (10 stones)
+        TrialPrepareLessonActivity.startTrialPreview(backend.app, 1, 5003, 1003, "", "Animals")
+        val intent = SmartRouter.smartIntent(shadowOf(backend.app).nextStartedActivity)
+        val prepare = Robolectric.buildActivity(TrialPrepareLessonActivity::class.java, intent).setup()
+        backend.idleUntil { stones.text == "310" }
+        assertEquals("310", stones.text.toString())
+        prepare.pause().stop().destroy()
     }
 }

@@ -1,6 +1,7 @@
 package com.ss.android.ex.profile
 
 import android.Manifest
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -8,15 +9,23 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.airbnb.mvrx.withState
+import com.bytedance.router.SmartRouter
+import com.ss.android.ex.home.MainActivity
 import com.ss.android.ex.profile.fragment.EditProfileFragment
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
 import java.io.File
+import java.math.BigInteger
+import java.net.URL
+import java.security.MessageDigest
 import java.time.Duration
 import java.util.Base64
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,8 +34,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** L1: the profile shows the child the backend holds; the avatar picked and the names saved in the editor reach the backend. */
+/** L1: the home's profile entrance opens the profile of the child the backend holds; the editor shows the avatar picked, a refused name leaves it usable, and the avatar and names saved reach the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileActivityTest {
@@ -35,7 +45,15 @@ class ProfileActivityTest {
 
     @Test
     fun profileLoadsAndTheEditedAvatarAndNamesReachTheBackend() {
-        val activity = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        // from the home screen's profile entrance
+        ValueAnimator.setDurationScale(0f)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        home.get().findViewById<View>(R.id.homeProfileEntrance).performClick()
+        val intent = SmartRouter.smartIntent(shadowOf(home.get()).nextStartedActivity ?: shadowOf(backend.app).nextStartedActivity)
+        assertEquals(ProfileActivity::class.java.name, intent.component!!.className)
+        val profile = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup()
+        val activity = profile.get()
         // the seed's child is "Mia"
         backend.idleUntil { activity.findViewById<TextView>(R.id.tvNickname)?.text?.toString() == "Mia" }
         assertEquals("Mia", activity.findViewById<TextView>(R.id.tvNickname).text.toString())
@@ -51,15 +69,27 @@ class ProfileActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<View>(R.id.tvAlbum).performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_PICK, pick.action)
-        val picture = File(activity.cacheDir, "picked.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4, 5)) }
+        val png = URL(server.baseUrl() + "/img/avatar.png").readBytes()
+        val picture = File(activity.cacheDir, "picked.png").apply { writeBytes(png) }
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        backend.idleUntil { withState(editor.viewModel) { it.editUserInfo?.uri } == "picture/7cfdd07889b3295d6a550914ab35e068" }
+        val uri = "picture/" + BigInteger(1, MessageDigest.getInstance("MD5").digest(png)).toString(16).padStart(32, '0')
+        backend.idleUntil { withState(editor.viewModel) { it.editUserInfo?.uri } == uri }
         val kept = server.state.list("pictures")[0].asJsonObject
-        assertEquals("picture/7cfdd07889b3295d6a550914ab35e068", kept["uri"].asString)
-        assertEquals(listOf<Byte>(1, 2, 3, 4, 5), Base64.getDecoder().decode(kept["bytes"].asString).toList())
+        assertEquals(uri, kept["uri"].asString)
+        assertEquals(png.toList(), Base64.getDecoder().decode(kept["bytes"].asString).toList())
+        // the editor shows the picked avatar
+        val avatar = editor.requireView().findViewById<ImageView>(R.id.ivAvatar)
+        backend.idleUntil(Duration.ofMillis(50)) { avatar.drawable != null }
+        assertNotNull(avatar.drawable)
 
+        // a name the rules refuse (one letter) leaves the editor usable: no loading stays up, nothing is sent
         val enName = activity.findViewById<View>(R.id.editEnName).findViewById<EditText>(R.id.etName)
         assertEquals("Mia", enName.text.toString())
+        enName.setText("K")
+        activity.findViewById<View>(R.id.editSave).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
+        assertEquals("Mia", server.state.student().get("nickname").asString)
         enName.setText("Kevin")
         // the Chinese-name row takes Chinese characters only
         activity.findViewById<View>(R.id.editCnName).findViewById<EditText>(R.id.etName).setText("米娅")
@@ -67,6 +97,8 @@ class ProfileActivityTest {
         backend.idleUntil { server.state.student().get("nickname").asString == "Kevin" }
         assertEquals("Kevin", server.state.student().get("nickname").asString)
         assertEquals("米娅", server.state.student().get("name").asString)
-        assertEquals("picture/7cfdd07889b3295d6a550914ab35e068", server.state.student().get("avatar_uri").asString)
+        assertEquals(uri, server.state.student().get("avatar_uri").asString)
+        profile.pause().stop().destroy()
+        home.pause().stop().destroy()
     }
 }

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
@@ -25,6 +26,7 @@ import com.ss.android.ex.profile.view.edit.NatureView
 import com.ss.android.ex.profile.viewmodel.ProfileViewModel
 import com.ss.android.ex.ui.BaseFragment
 import com.ss.android.ex.ui.DateTimeUtils
+import com.ss.android.ex.ui.image.loadNetImageScaled
 import com.ss.android.exo.kid.R
 import java.io.File
 
@@ -60,7 +62,6 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
         view.findViewById<View>(R.id.editSave).setOnClickListener {
             val enName = view.findViewById<NameView>(R.id.editEnName).findViewById<TextView>(R.id.etName).text.toString()
             val cnName = view.findViewById<NameView>(R.id.editCnName).findViewById<TextView>(R.id.etName).text.toString()
-            startLoading()
             viewModel.updateName(enName, cnName)
         }
         view.findViewById<View>(R.id.editBack).setOnClickListener { activity?.onBackPressed() }
@@ -74,7 +75,10 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
             root.findViewById<GenderView>(R.id.editGender).showGender(info.sex)
             root.findViewById<BirthdayView>(R.id.editBirthday).setDate(DateTimeUtils.YEAR_FORMAT2.format(java.util.Date(info.birthday)))
             root.findViewById<NatureView>(R.id.editNature).showNature(info.characters ?: "")
+            loadNetImageScaled(root.findViewById(R.id.ivAvatar), info.url)
         }
+        // The loading shows only for a submit the name rules let through; a refused name changes no state.
+        if (state.submitRequest is Loading) startLoading()
         if (state.submitRequest is Success) {
             stopLoading()
             viewModel.resetSubmitState()

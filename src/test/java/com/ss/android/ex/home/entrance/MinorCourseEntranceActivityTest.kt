@@ -1,51 +1,54 @@
 package com.ss.android.ex.home.entrance
 
+import android.animation.ValueAnimator
+import android.app.Activity
 import android.app.Application
-import android.content.Context
+import android.content.Intent
+import android.os.Looper
 import android.view.View
-import com.bytedance.news.common.service.manager.ServiceManager
-import com.bytedance.router.Router
-import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.minorcourse.api.MinorCourseApi
+import com.bytedance.router.SmartRouter
+import com.ss.android.ex.home.MainActivity
+import com.ss.android.ex.minorcourse.MinorCourseActivity
+import com.ss.android.ex.publiccourse.PublicCourseActivity
 import com.ss.android.exo.kid.R
+import com.ss.android.exo.kid.backend.BackendRule
+import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** C7: the minor entrance (//homepage_minor_entrance) hands the special-course card to the minor course service. */
+/** C7: the home's minor-course entrance opens the entrance screen, whose cards open the special (D3) and the public (D4) courses. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MinorCourseEntranceActivityTest {
+    @get:Rule val backend = BackendRule()
+
+    private fun started(from: Activity): Intent =
+        SmartRouter.smartIntent(shadowOf(from).nextStartedActivity ?: shadowOf(backend.app).nextStartedActivity)
 
     @Test
-    fun routeOpensTheEntranceWhoseCardStartsTheMinorCourse() {
-        // frames only when the clock moves: the base screen's frame counter re-posts itself every frame
-        val app = RuntimeEnvironment.getApplication()
-        AppContext.init(app)
-        val launched = mutableListOf<Context>()
-        ServiceManager.registerInstance(MinorCourseApi::class.java, object : MinorCourseApi {
-            override fun launchMinorCourseActivity(context: Context) {
-                launched += context
-            }
-        })
-
-        assertTrue(Router.buildRoute(app, "//homepage_minor_entrance").open())
-        val intent = shadowOf(app).nextStartedActivity
+    fun homeEntranceOpensTheSpecialAndThePublicCourses() {
+        ValueAnimator.setDurationScale(0f)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        home.get().findViewById<View>(R.id.publicCourseLav).performClick()
+        val intent = started(home.get())
         assertEquals(MinorCourseEntranceActivity::class.java.name, intent.component!!.className)
 
-        val activity = Robolectric.buildActivity(MinorCourseEntranceActivity::class.java, intent).setup().get()
-        activity.findViewById<View>(R.id.specialCourseFl).performClick()
-        assertEquals(1, launched.size)
-        assertSame(activity, launched[0])
+        val entrance = Robolectric.buildActivity(MinorCourseEntranceActivity::class.java, intent).setup().get()
+        entrance.findViewById<View>(R.id.specialCourseFl).performClick()
+        assertEquals(MinorCourseActivity::class.java.name, started(entrance).component!!.className)
+        entrance.findViewById<View>(R.id.publicCourseFl).performClick()
+        assertEquals(PublicCourseActivity::class.java.name, started(entrance).component!!.className)
 
-        activity.findViewById<View>(R.id.goBack).performClick()
-        assertTrue(activity.isFinishing)
+        entrance.findViewById<View>(R.id.goBack).performClick()
+        assertTrue(entrance.isFinishing)
+        home.pause().stop().destroy()
     }
 }
