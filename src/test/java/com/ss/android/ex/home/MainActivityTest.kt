@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** C1: the home screen shows the child and one card per class; C5: a child not yet led sees the Unee guide; points earned in a preparation come back home. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +35,8 @@ class MainActivityTest {
 
     private fun startHome(): MainActivity {
         ValueAnimator.setDurationScale(0f)
-        home = Robolectric.buildActivity(MainActivity::class.java).setup()
-        return home.get()
+        home = Robolectric.buildActivity(MainActivity::class.java)
+        return home.setup().get()
     }
 
     @After
@@ -56,6 +57,8 @@ class MainActivityTest {
     @Test
     fun aChildNotYetLedSeesTheGuideOnce() {
         server.state.student().addProperty("user_boot_status", 1)
+        // the device plays the guide's sounds (half a second each)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
         val activity = startHome()
         val step = Duration.ofMillis(50)
         backend.idleUntil(step) { activity.findViewById<View>(R.id.butGo) != null }
