@@ -49,8 +49,8 @@ class MainActivityTest {
         val activity = startHome()
         val cards = MainActivity.getCourseRecyclerView(activity)
         backend.idleUntil { (cards.adapter?.itemCount ?: 0) > 0 }
-        // the seed holds 6 classes and the child "Mia"
-        assertEquals(6, cards.adapter!!.itemCount)
+        // the seed holds 10 classes, a booked public lesson and 5 other cards, and the child "Mia"
+        assertEquals(16, cards.adapter!!.itemCount)
         assertEquals("Mia", activity.findViewById<TextView>(R.id.homeStudentName).text.toString())
     }
 
