@@ -1,11 +1,12 @@
 /*
- * Stand-in for the crash SDK's entry (SDK, not served; obfuscated names kept). a(context, provider, ...) installs
- * an uncaught-exception handler that hands a Java crash report (the app's ids and custom context from the
- * provider, the stack, the attached app log files) to the upload (ReportQueue.sendImmediately, on the SDK's worker
- * thread, waiting up to 10 s: CrashUploader saves it as files/crash/java_*.json, POSTs it, deletes it once sent)
- * and then hands the crash on to the previous handler; a(logDir, flusher, selector) attaches the app log to such
- * reports; b(callback, type) has the callback told of each such crash of that type (JAVA for every one, LAUNCH for
- * one within LAUNCH_MILLIS of installing).
+ * Stand-in for the crash SDK's entry (SDK, not served; obfuscated names kept). a(context, provider, ...) starts the
+ * SDK's startup work (the first commit's StartupTask: reports an earlier run left are sent, the queue's periodic
+ * flush starts) and installs an uncaught-exception handler that hands a Java crash report (the app's ids and
+ * custom context from the provider, the stack, the attached app log files) to the upload
+ * (ReportQueue.sendImmediately, on the SDK's worker thread, waiting up to 10 s: CrashUploader saves it as
+ * files/crash/java_*.json, POSTs it, deletes it once sent) and then hands the crash on to the previous handler;
+ * a(logDir, flusher, selector) attaches the app log to such reports; b(callback, type) has the callback told of
+ * each such crash of that type (JAVA for every one, LAUNCH for one within LAUNCH_MILLIS of installing).
  */
 package com.bytedance.crash;
 
@@ -18,6 +19,7 @@ import com.bytedance.crash.model.CrashLog;
 import com.bytedance.crash.runtime.CrashThread;
 import com.bytedance.crash.runtime.SafeHandler;
 import com.bytedance.crash.upload.ReportQueue;
+import com.bytedance.crash.upload.StartupTask;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -61,6 +63,7 @@ public final class k_2 {
         }
         context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
         provider = infoProvider;
+        StartupTask.start(context);
         if (!javaCrash) {
             return;
         }

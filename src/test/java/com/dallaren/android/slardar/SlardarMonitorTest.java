@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+
 import com.bytedance.apm.upload.UploadManager;
+import com.bytedance.crash.runtime.CrashThread;
+import com.bytedance.crash.util.FileUtils;
 import com.dallaren.android.LaunchTraceDelegator;
 import com.dallaren.android.SlardarMonitorDelegator;
 import com.ss.android.ex.kid.ExApplication;
@@ -26,10 +30,13 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Job N6: with the APM set up as SlardarHelper does, a status event the app records and the launch trace reach the
- * monitor upload; after the app's start, a Java crash's report reaches the monitor host and its saved file goes.
+ * monitor upload; after the app's start, a Java crash's report reaches the monitor host and its saved file goes, and
+ * so does a report an earlier run's failed upload left.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SlardarMonitorTest {
@@ -123,5 +130,49 @@ public class SlardarMonitorTest {
         assertNotNull("no crash report reached the monitor host", sent[0]);
         String[] left = new File(backend.getApp().getFilesDir(), "crash").list();
         assertTrue("left: " + java.util.Arrays.toString(left), left == null || left.length == 0);
+    }
+
+    /** The app's start with a report an earlier run could not send left in files/crash. */
+    public static class LeftReportApplication extends ExApplication {
+        static final CountDownLatch serverUp = new CountDownLatch(1);
+
+        @Override
+        protected void attachBaseContext(Context base) {
+            try {
+                FileUtils.writeToFile(new File(base.getFilesDir(), "crash"), "java_1.json",
+                        "https://log.monitor.example/monitor/collect/c/exception",
+                        new JSONObject().put("data", new org.json.JSONArray().put(new JSONObject().put("event_type", "java")
+                                .put("data", "left from the last run"))), "crash_type=java");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            // the rule's server starts after the app's start: the SDK's worker waits for it
+            CrashThread.getHandler().post(() -> {
+                try {
+                    serverUp.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException ignored) {
+                }
+            });
+            super.attachBaseContext(base);
+        }
+    }
+
+    @Test
+    @Config(application = LeftReportApplication.class, instrumentedPackages = "com.bytedance.crash.task")
+    public void aReportLeftByAnEarlierRunIsSentAtTheStartAndItsFileDeleted() throws Exception {
+        // the crash handlers this start installed are the JVM's: later tests' crashes must not reach this app
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        LeftReportApplication.serverUp.countDown();
+        File dir = new File(backend.getApp().getFilesDir(), "crash");
+        boolean[] sent = new boolean[1];
+        backend.idleUntil(Duration.ZERO, 5_000, () -> {
+            for (BackendServer.Upload upload : backend.getServer().uploads()) {
+                sent[0] |= upload.path.equals("/monitor/collect/c/exception")
+                        && new String(upload.body, StandardCharsets.UTF_8).contains("left from the last run");
+            }
+            return sent[0] && dir.list().length == 0;
+        });
+        assertTrue("the left report was not sent", sent[0]);
+        assertEquals(0, dir.list().length);
     }
 }
