@@ -79,8 +79,11 @@ public class ExVideoPlayManager {
         mPlayer.addListener(listener);
     }
 
-    /** Sets the video id to play without starting it. */
+    /** Sets the video id to play without starting it; the video already set is kept as it is. */
     public void prepare(String mediaId) {
+        if (mediaId != null && mediaId.equals(mPlayer.getCurrentVideoId())) {
+            return;
+        }
         mPlayer.setMediaSource(mediaId, null);
     }
 
@@ -95,7 +98,7 @@ public class ExVideoPlayManager {
     }
 
     public void play(String mediaId) {
-        mPlayer.setMediaSource(mediaId, null);
+        prepare(mediaId);
         play();
     }
 

@@ -1,6 +1,7 @@
 package com.ss.android.ex.ui.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -17,12 +18,16 @@ import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A video played through ExVideoPlayManager is prepared, plays and completes on the engine stand-in. */
+/**
+ * A class video is prepared once: preparing or playing the same video again while it plays (the
+ * replay's seek, the recorded class's play after startPlayback) goes on playing where it is, and the
+ * video plays on to completion on the engine stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ExVideoPlayManagerTest {
     @Test
-    public void playsToCompletion() {
+    public void aVideoPreparedAgainWhilePlayingIsNotReset() {
         ExVideoPlayManager manager = new ExVideoPlayManager(RuntimeEnvironment.getApplication(), null, null, null);
         final List<String> events = new ArrayList<>();
         manager.setPlayerEventListener(new DefaultPlayerEventListener() {
@@ -33,9 +38,7 @@ public class ExVideoPlayManagerTest {
 
             @Override
             public void onPlaybackStateChanged(IMediaPlayer mediaPlayer, int state) {
-                if (state == TTVideoEngine.PLAYBACK_STATE_PLAYING) {
-                    events.add("playing");
-                }
+                events.add(state == TTVideoEngine.PLAYBACK_STATE_PLAYING ? "playing" : "state " + state);
             }
 
             @Override
@@ -44,9 +47,14 @@ public class ExVideoPlayManagerTest {
             }
         });
 
-        manager.playSrcUrl("http://127.0.0.1/lesson.mp4");
-        ShadowLooper.idleMainLooper(TTVideoEngine.DEFAULT_DURATION_MS + 1000, TimeUnit.MILLISECONDS);
+        manager.prepare("v-teacher");
+        manager.play();
+        ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        manager.prepare("v-teacher");
+        manager.play("v-teacher");
+        assertTrue(manager.getPlayProgress() >= 2000);
+        ShadowLooper.idleMainLooper(TTVideoEngine.DEFAULT_DURATION_MS, TimeUnit.MILLISECONDS);
 
-        assertEquals(List.of("prepared", "playing", "completed"), events);
+        assertEquals(List.of("prepared", "playing", "completed", "state 0"), events);
     }
 }
