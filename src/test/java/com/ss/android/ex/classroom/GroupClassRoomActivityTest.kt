@@ -2,8 +2,11 @@ package com.ss.android.ex.classroom
 
 import android.Manifest
 import android.content.Intent
+import android.view.View
 import android.widget.FrameLayout
+import com.bytedance.router.SmartRouter
 import com.google.gson.JsonObject
+import com.ss.android.ex.center.classroom.ClassRoomLaunchActivity
 import com.ss.android.ex.classroom.view.VotePanelView
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
@@ -24,9 +27,10 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * H3, the group class (room type 15): the screen joins its room on the backend replacement and the
- * RTC stand-in, and a team vote the teacher starts in the room's channel reaches the vote
- * presenter, which opens the vote panel over the courseware.
+ * H3, the group class (room type 15), entered from its home card: the launch screen routes the
+ * class's url to the group room, which joins its room and team on the backend replacement and the
+ * RTC stand-in; a team vote the teacher starts in the room's channel opens the vote panel over the
+ * courseware, and the option the child taps reaches the backend as the team's answer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -50,13 +54,16 @@ class GroupClassRoomActivityTest {
     }
 
     @Test
-    fun joinsTheGroupRoomAndOpensTheTeamVote() {
-        val studentId = backend.server.state.student().get("student_id").asString
-        val intent = Intent(RuntimeEnvironment.getApplication(), GroupClassRoomActivity::class.java)
-            .putExtra("url", backend.server.baseUrl() + "/room/?room_id=r5005&user_id=$studentId&user_name=Kid")
-        val activity = Robolectric.buildActivity(GroupClassRoomActivity::class.java, intent).setup().also { screen = it }.get()
+    fun joinsTheGroupRoomAndSendsTheTeamVote() {
+        val card = Intent(RuntimeEnvironment.getApplication(), ClassRoomLaunchActivity::class.java)
+            .putExtra("class_info", ClassRoomInfo(classIdStr = "5005", classId = 5005))
+        val launch = Robolectric.buildActivity(ClassRoomLaunchActivity::class.java, card).setup().get()
+        var routed: Intent? = null
+        backend.idleUntil(Duration.ofMillis(100)) { shadowOf(launch).nextStartedActivity?.also { routed = SmartRouter.smartIntent(it) } != null }
+        screen = Robolectric.buildActivity(GroupClassRoomActivity::class.java, routed).setup()
+        val activity = screen!!.get()
         val topLevel = activity.findViewById<FrameLayout>(R.id.courseWareTopLevelArea)
-        runUntil { activity.findViewById<android.view.View>(R.id.loadingGroup).visibility != android.view.View.VISIBLE }
+        runUntil { activity.findViewById<View>(R.id.loadingGroup).visibility != View.VISIBLE }
 
         val vote = JsonObject().apply {
             addProperty("control_type", 1)
@@ -72,8 +79,16 @@ class GroupClassRoomActivityTest {
             addProperty("content", vote.toString())
             addProperty("create_time", System.currentTimeMillis())
         })
-        runUntil { (0 until topLevel.childCount).any { topLevel.getChildAt(it) is VotePanelView } }
-        assertEquals(1, (0 until topLevel.childCount).count { topLevel.getChildAt(it) is VotePanelView })
+        val panels = { (0 until topLevel.childCount).map { topLevel.getChildAt(it) }.filterIsInstance<VotePanelView>() }
+        runUntil { panels().isNotEmpty() }
+        assertEquals(1, panels().size)
+        panels().single().findViewById<View>(R.id.flVoteOption2).performClick()
+        val answers = { backend.server.state.find("rooms", "room_id", "r5005").getAsJsonArray("interactions") }
+        runUntil { answers()?.size() == 1 }
+        val answer = answers().single().asJsonObject
+        assertEquals("vote-1", answer.get("interaction_id").asString)
+        assertEquals("team-r5005", answer.get("team_id").asString)
+        assertEquals(2, answer.get("value").asInt)
     }
 
     private fun runUntil(done: () -> Boolean) {

@@ -1,14 +1,17 @@
 package com.ss.android.ex.classroom
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.view.View
-import com.bytedance.ex.common.proto.ClassroomUserInfoStruct
+import com.bytedance.router.SmartRouter
 import com.google.gson.JsonObject
+import com.ss.android.ex.center.classroom.ClassRoomLaunchActivity
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
 import com.ss.video.rtc.oner.OnerEngine
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -23,9 +26,10 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * H5, the recorded class (room type 13): the screen enters a recorded room the backend serves,
- * plays the lesson's teacher video on the video stand-in, and the white board the recording
- * switches on in the room's channel reaches the screen.
+ * H5, the recorded class (room type 13), entered from its home card: the launch screen hands the
+ * room to the room check, which opens the recorded class; the screen plays the lesson's teacher
+ * video on the video stand-in (prepared once), and the white board the recording switches on in the
+ * room's channel reaches the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -48,16 +52,25 @@ class RecordClassRoomActivityTest {
         OnerEngine.destroy()
     }
 
+    /** The screen [from] opens next, routed as Android would. */
+    private fun <T : Activity> next(from: Activity, cls: Class<T>): ActivityController<T> {
+        var intent: Intent? = null
+        backend.idleUntil(Duration.ofMillis(100)) { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
+        val routed = SmartRouter.smartIntent(intent!!)
+        assertEquals(cls.name, routed.component!!.className)
+        return Robolectric.buildActivity(cls, routed).setup()
+    }
+
     @Test
     fun playsTheLessonVideoAndShowsTheWhiteBoardOfTheRecording() {
         // the recorded lesson began a minute ago
         backend.server.state.find("classes", "class_id", "5004").addProperty("begin_time", System.currentTimeMillis() / 1000 - 60)
-        val user = ClassroomUserInfoStruct().apply {
-            userId = "7"; userRole = "2"; userName = "Tom"; userAvatar = ""; authCode = "auth-1"
-        }
-        val intent = Intent(RuntimeEnvironment.getApplication(), RecordClassRoomActivity::class.java)
-            .putExtra("room_id", "r5004").putExtra("user_info", user)
-        val activity = Robolectric.buildActivity(RecordClassRoomActivity::class.java, intent).setup().also { screen = it }.get()
+        val card = Intent(RuntimeEnvironment.getApplication(), ClassRoomLaunchActivity::class.java)
+            .putExtra("class_info", ClassRoomInfo(classIdStr = "5004", classId = 5004))
+        val launch = Robolectric.buildActivity(ClassRoomLaunchActivity::class.java, card).setup().get()
+        val check = next(launch, CheckRoomActivity::class.java).get()
+        screen = next(check, RecordClassRoomActivity::class.java)
+        val activity = screen!!.get()
         runUntil { activity.presenter.recordClassManager.playbackProgressMs > 0 }
 
         backend.server.state.list("channel_messages").add(JsonObject().apply {
