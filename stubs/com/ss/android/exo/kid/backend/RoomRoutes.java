@@ -120,6 +120,7 @@ final class RoomRoutes {
         server.on(recourse + "commit/", call -> r.recourseCommit(call.read(Pb_RecourseCommit.RecourseCommitRequest.class)));
         server.on(recourse + "append/", call -> r.recourseAppend(call.read(Pb_RecourseAppend.RecourseAppendRequest.class)));
         server.on(recourse + "search/", call -> r.recourseSearch(call.read(Pb_RecourseSearch.RecourseSearchRequest.class)));
+        server.on(v1 + "image_upload/", call -> r.imageUpload(call.body, server.baseUrl()));
         // the chat's translation service (its address is the same setting as the API's)
         server.on("/language/translate/v2", call -> r.translate(call.param("q"), call.param("target")));
         server.on("/exkid/tool/class_media_brow/", call -> r.classMedia(call.read(Pb_ClassMediaBrow.ClassMediaBrowRequest.class)));
@@ -600,6 +601,27 @@ final class RoomRoutes {
         JsonObject data = new JsonObject();
         data.addProperty("ticket_id", str(ticket, "ticket_id"));
         return ok(Pb_RecourseCommit.RecourseCommitResponse.class, data);
+    }
+
+    /** Keeps a classroom screenshot (the multipart parts `image` and `room_id`) with the pictures; answers its url. */
+    Object imageUpload(byte[] body, String baseUrl) throws Exception {
+        byte[] image = StudentRoutes.multipartPart(body, "image");
+        if (image == null || image.length == 0) {
+            throw new BackendServer.Failure(BackendServer.ERR_BAD_REQUEST, "no image in the upload");
+        }
+        byte[] roomId = StudentRoutes.multipartPart(body, "room_id");
+        String md5 = String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(image)));
+        JsonObject picture = new JsonObject();
+        picture.addProperty("uri", "picture/" + md5);
+        picture.addProperty("url", baseUrl + "/picture/" + md5);
+        picture.addProperty("room_id", roomId == null ? "" : new String(roomId, java.nio.charset.StandardCharsets.UTF_8));
+        picture.addProperty("bytes", java.util.Base64.getEncoder().encodeToString(image));
+        state.list("pictures").add(picture);
+        JsonObject answer = BackendServer.error(0, "");
+        JsonObject data = new JsonObject();
+        data.addProperty("url", str(picture, "url"));
+        answer.add("data", data);
+        return answer;
     }
 
     /** Adds a screenshot to an open ticket. */
