@@ -59,6 +59,8 @@ public class LauncherActivityTest {
     }
 
     @Test
+    // a start of its own (a process of its own): the logger opens its file once per process, in that start's folder
+    @Config(instrumentedPackages = "com.dallaren.android.log")
     public void firstLaunchAsksForPrivacyConsentAndAcceptingItRunsTheHeldTasks() throws Exception {
         Robolectric.buildActivity(LauncherActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
