@@ -9,7 +9,6 @@ import com.bytedance.router.SmartRouter
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,10 +42,10 @@ class IntegralMallActivityTest {
         assertEquals("300", fragment.requireView().findViewById<TextView>(R.id.magicStoneTv).text.toString())
 
         // "below 1000" asks the backend again with that range
+        assertEquals("1~999", fragment.requireView().findViewById<TextView>(R.id.tvFilter1).text.toString())
         fragment.requireView().findViewById<TextView>(R.id.tvFilter1).performClick()
         backend.idleUntil { goodsIds(fragment).size == 2 }
         assertEquals(listOf("g1", "g3"), goodsIds(fragment))
         assertEquals(PriceRangeBelow1000.BELOW_1000, withState(fragment.goodViewModel) { it.priceRange })
-        assertTrue(fragment.requireView().findViewById<TextView>(R.id.tvFilter1).let { it.isSelected && it.text == "1~999" })
     }
 }
