@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
+import com.google.gson.annotations.SerializedName;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -54,9 +55,22 @@ public final class BackendServer {
             this.body = body;
         }
 
-        /** The request read into the app's own request class. */
+        /**
+         * The request read into the app's own request class: a form or query value is text, read as
+         * JSON only where the class declares a list or an object for it.
+         */
         public <T> T read(Class<T> type) {
-            return GSON.fromJson(params, type);
+            JsonObject values = params.deepCopy();
+            for (Field f : type.getFields()) {
+                SerializedName name = f.getAnnotation(SerializedName.class);
+                String key = name != null ? name.value() : f.getName();
+                JsonElement v = values.get(key);
+                if (v != null && v.isJsonPrimitive() && !f.getType().isPrimitive() && f.getType() != String.class
+                        && !Number.class.isAssignableFrom(f.getType()) && f.getType() != Boolean.class) {
+                    values.add(key, JsonParser.parseString(v.getAsString()));
+                }
+            }
+            return GSON.fromJson(values, type);
         }
 
         public String param(String name) {
@@ -361,7 +375,7 @@ public final class BackendServer {
         for (String pair : query.split("&")) {
             int eq = pair.indexOf('=');
             String key = decode(eq < 0 ? pair : pair.substring(0, eq));
-            JsonElement value = formValue(eq < 0 ? "" : decode(pair.substring(eq + 1)));
+            JsonElement value = new JsonPrimitive(eq < 0 ? "" : decode(pair.substring(eq + 1)));
             JsonElement old = params.get(key);
             if (old == null) {
                 params.add(key, value);
@@ -374,17 +388,6 @@ public final class BackendServer {
                 params.add(key, list);
             }
         }
-    }
-
-    private static JsonElement formValue(String v) {
-        if (v.startsWith("{") || v.startsWith("[")) {
-            try {
-                return JsonParser.parseString(v);
-            } catch (RuntimeException notJson) {
-                // plain text
-            }
-        }
-        return new JsonPrimitive(v);
     }
 
     private static String decode(String s) {

@@ -99,7 +99,8 @@ public final class BackendState {
         JsonObject t = new JsonObject();
         t.addProperty("title", title);
         t.addProperty("point_count", count);
-        t.addProperty("time", System.currentTimeMillis() / 1000);
+        // the bill list reads the transaction's ts in milliseconds
+        t.addProperty("ts", System.currentTimeMillis());
         list("point_transactions").add(t);
     }
 

@@ -31,6 +31,7 @@ import com.bytedance.ex.student_motivation_v1_unee_used_goods_update.proto.Pb_St
 import com.bytedance.ex.student_motivation_v2_task_box_list.proto.Pb_StudentMotivationV2TaskBoxList;
 import com.bytedance.ex.student_v1_pdf_prepare_commit.proto.Pb_StudentClassV1PdfPrepareCommit;
 import com.bytedance.ex.student_picbook_v1_picbook_level_list_brow.proto.Pb_StudentPicbookV1PicbookLevelListBrow;
+import com.bytedance.ex.student_tools_v1_hint_update.proto.Pb_StudentToolsV1HintUpdate;
 import com.bytedance.ex.student_tools_v1_loading_animation.proto.Pb_StudentToolsV1LoadingAnimation;
 import com.bytedance.ex.student_tools_v1_preload_ppt_resource.proto.Pb_StudentToolsV1PreloadPPTResource;
 import com.bytedance.ex.student_tools_v1_video_upload.proto.Pb_StudentToolsV1VideoUpload;
@@ -115,10 +116,18 @@ final class CourseRoutes {
         server.on(m + "v1/unee_goods_to_entity_submit/", call -> r.uneeToEntity(call.read(Pb_StudentMotivationV1UneeGoodsToEntitySubmit.StudentMotivationV1UneeGoodsToEntitySubmitRequest.class).entityGoodsId));
         server.on(m + "v1/unee_used_goods_update/", call -> r.uneeUse(call.read(Pb_StudentMotivationV1UneeUsedGoodsUpdate.StudentMotivationV1UneeUsedGoodsUpdateRequest.class).goodsIdList));
         // student tools: what the app reports is kept in the "reports" list
-        for (String path : Arrays.asList(a + "tools/v1/count_callback/", s + "tools/v1/boot_status_update/", s + "tools/v1/hint_update/",
+        for (String path : Arrays.asList(a + "tools/v1/count_callback/", s + "tools/v1/boot_status_update/",
                 s + "v1/active_report/", a + "user/v1/device_status_commit/")) {
             server.on(path, call -> r.keep(call));
         }
+        // a hint the child has seen (type 1: the child-protection guide) is not asked for again
+        server.on(s + "tools/v1/hint_update/", call -> {
+            if (call.read(Pb_StudentToolsV1HintUpdate.StudentToolsV1HintUpdateRequest.class).hintType
+                    == Pb_StudentToolsV1HintUpdate.HintType.hint_type_child_privacy_protection.getValue()) {
+                r.state.student().addProperty("child_privacy_protection_hint", 0);
+            }
+            return r.keep(call);
+        });
         server.on(s + "tools/v1/loading_animation/", call -> ok(Pb_StudentToolsV1LoadingAnimation.StudentToolsV1LoadingAnimationResponse.class, r.state.data.get("loading_animation")));
         server.on(a + "tools/v1/preload_ppt_resource/", call -> r.pptResources());
         server.on(s + "v1/video_upload_sign/", call -> r.uploadSign());
@@ -416,7 +425,8 @@ final class CourseRoutes {
                 JsonObject v = new JsonObject();
                 v.addProperty("video_id", id.getAsString());
                 v.addProperty("video_name", video == null ? null : str(video, "en_name"));
-                v.addProperty("duration", video == null ? 0 : lng(video, "video_duration"));
+                // the preparation screen reads the duration in milliseconds (the seed's video_duration is seconds)
+                v.addProperty("duration", video == null ? 0 : lng(video, "video_duration") * 1000);
                 v.addProperty("status", 1);
                 videos.add(v);
             }
@@ -673,8 +683,9 @@ final class CourseRoutes {
         data.addProperty("dialogType", next != null ? 1 : 2);
         data.addProperty("text", next != null ? "Your class \"" + str(next, "lesson_title") + "\" starts soon!" : "Let's practise some words today!");
         data.addProperty("url", next != null ? "" : "//practice_practice_center");
-        data.addProperty("showDuration", 5);
-        data.addProperty("nextRequestTime", now + 600);
+        // both in milliseconds: how long the tip shows, and the gap until the next is asked for
+        data.addProperty("showDuration", 5000);
+        data.addProperty("nextRequestTime", 600_000);
         return ok(Pb_StudentHomepageV2UneeDialog.StudentHomepageV2UneeDialogResponse.class, data);
     }
 

@@ -81,12 +81,16 @@ final class StudentRoutes {
     static final int PUBLIC_COURSE = 100;
     /** Points a word-repeat or dialogue lesson pays when finished. */
     static final int PRACTICE_REWARD = 5;
+    /** Days after its class that a finished task's reward can still be claimed. */
+    static final int REWARD_DAYS = 7;
     /** check_room's answer for a room whose class is over (the app shows its class-over dialog). */
     static final int ERR_CLASS_OVER = 400102;
 
     private final BackendState state;
     /** Audio evaluation sessions: id -> [samples heard, voiced samples]. */
     private final Map<String, long[]> sessions = new HashMap<>();
+    /** What each session was opened for (its init request: lesson, word or dialogue). */
+    private final Map<String, JsonObject> openedFor = new HashMap<>();
 
     private StudentRoutes(BackendState state) {
         this.state = state;
@@ -120,9 +124,9 @@ final class StudentRoutes {
         server.on(p + "favorite_list/", call -> r.favourites(call.read(Pb_StudentPicbookV3FavoriteList.StudentPicbookV3FavoriteListRequest.class)));
         server.on(p + "favorite_submit/", call -> r.favouriteSubmit(call.read(Pb_StudentPicbookV3FavoriteSubmit.StudentPicbookV3FavoriteSubmitRequest.class)));
         server.on(p + "finish/", call -> r.picbookFinish(call.read(Pb_StudentPicbookV3Finish.StudentPicbookV3FinishRequest.class)));
-        server.on(p + "audio_evaluation_init/", call -> r.evalInit(Pb_StudentPicbookV3AudioEvaluationInit.StudentPicbookV3AudioEvaluationInitResponse.class));
+        server.on(p + "audio_evaluation_init/", call -> r.evalInit(call, Pb_StudentPicbookV3AudioEvaluationInit.StudentPicbookV3AudioEvaluationInitResponse.class));
         server.on(p + "audio_evaluation_submit/", call -> r.evalSubmit(call, Pb_StudentPicbookV3AudioEvaluationSubmit.StudentPicbookV3AudioEvaluationSubmitResponse.class));
-        server.on(p + "audio_evaluation_finish/", call -> r.evalFinish(call, Pb_StudentPicbookV3AudioEvaluationFinish.StudentPicbookV3AudioEvaluationFinishResponse.class, 0));
+        server.on(p + "audio_evaluation_finish/", call -> r.evalFinish(call, Pb_StudentPicbookV3AudioEvaluationFinish.StudentPicbookV3AudioEvaluationFinishResponse.class, 0, null));
         String q = "/api/student/practice/";
         server.on(q + "v1/word_repeat_level_unit_list/", call -> ok(Pb_StudentPracticeV1WordRepeatLevelUnitList.StudentPracticeV1WordRepeatLevelUnitListResponse.class, r.units()));
         server.on(q + "v1/conversation_repeat_level_unit_list/", call -> ok(Pb_StudentPracticeV1ConversationRepeatLevelUnitList.StudentPracticeV1ConversationRepeatLevelUnitListResponse.class, r.units()));
@@ -130,15 +134,15 @@ final class StudentRoutes {
         server.on(q + "v2/word_repeat_lesson_detail/", call -> r.wordLesson(call.read(Pb_StudentPracticeV2WordRepeatLessonDetail.StudentPracticeV2WordRepeatLessonDetailRequest.class).lessonId));
         server.on(q + "v2/conversation_repeat_lesson_list/", call -> r.dialogueLessons(call.read(Pb_StudentPracticeV2ConversationRepeatLessonList.StudentPracticeV2ConversationRepeatLessonListRequest.class)));
         server.on(q + "v2/conversation_repeat_lesson_detail/", call -> r.dialogueLesson(call.read(Pb_StudentPracticeV2ConversationRepeatLessonDetail.StudentPracticeV2ConversationRepeatLessonDetailRequest.class).lessonId));
-        server.on(q + "v2/word_repeat_audio_evaluation_init/", call -> r.evalInit(Pb_StudentPracticeV2WordRepeatAudioEvaluationInit.StudentPracticeV2WordRepeatAudioEvaluationInitResponse.class));
+        server.on(q + "v2/word_repeat_audio_evaluation_init/", call -> r.evalInit(call, Pb_StudentPracticeV2WordRepeatAudioEvaluationInit.StudentPracticeV2WordRepeatAudioEvaluationInitResponse.class));
         server.on(q + "v2/word_repeat_audio_evaluation_submit/", call -> r.evalSubmit(call, Pb_StudentPracticeV2WordRepeatAudioEvaluationSubmit.StudentPracticeV2WordRepeatAudioEvaluationSubmitResponse.class));
-        server.on(q + "v2/word_repeat_audio_evaluation_finish/", call -> r.evalFinish(call, Pb_StudentPracticeV2WordRepeatAudioEvaluationFinish.StudentPracticeV2WordRepeatAudioEvaluationFinishResponse.class, PRACTICE_REWARD));
-        server.on(q + "v1/edu_audio_evaluation_init/", call -> r.evalInit(Pb_StudentPracticeV1EduAudioEvaluationInit.StudentPracticeV1EduAudioEvaluationInitResponse.class));
+        server.on(q + "v2/word_repeat_audio_evaluation_finish/", call -> r.evalFinish(call, Pb_StudentPracticeV2WordRepeatAudioEvaluationFinish.StudentPracticeV2WordRepeatAudioEvaluationFinishResponse.class, PRACTICE_REWARD, "word_repeat_lessons"));
+        server.on(q + "v1/edu_audio_evaluation_init/", call -> r.evalInit(call, Pb_StudentPracticeV1EduAudioEvaluationInit.StudentPracticeV1EduAudioEvaluationInitResponse.class));
         server.on(q + "v1/edu_audio_evaluation_submit/", call -> r.evalSubmit(call, Pb_StudentPracticeV1EduAudioEvaluationSubmit.StudentPracticeV1EduAudioEvaluationSubmitResponse.class));
-        server.on(q + "v1/edu_audio_evaluation_finish/", call -> r.evalFinish(call, Pb_StudentPracticeV1EduAudioEvaluationFinish.StudentPracticeV1EduAudioEvaluationFinishResponse.class, 0));
-        server.on(q + "v2/conversation_repeat_audio_evaluation_init/", call -> r.evalInit(Pb_StudentPracticeV2ConversationRepeatAudioEvaluationInit.StudentPracticeV2ConversationRepeatAudioEvaluationInitResponse.class));
+        server.on(q + "v1/edu_audio_evaluation_finish/", call -> r.evalFinish(call, Pb_StudentPracticeV1EduAudioEvaluationFinish.StudentPracticeV1EduAudioEvaluationFinishResponse.class, 0, null));
+        server.on(q + "v2/conversation_repeat_audio_evaluation_init/", call -> r.evalInit(call, Pb_StudentPracticeV2ConversationRepeatAudioEvaluationInit.StudentPracticeV2ConversationRepeatAudioEvaluationInitResponse.class));
         server.on(q + "v2/conversation_repeat_audio_evaluation_submit/", call -> r.evalSubmit(call, Pb_StudentPracticeV2ConversationRepeatAudioEvaluationSubmit.StudentPracticeV2ConversationRepeatAudioEvaluationSubmitResponse.class));
-        server.on(q + "v2/conversation_repeat_audio_evaluation_finish/", call -> r.evalFinish(call, Pb_StudentPracticeV2ConversationRepeatAudioEvaluationFinish.StudentPracticeV2ConversationRepeatAudioEvaluationFinishResponse.class, PRACTICE_REWARD));
+        server.on(q + "v2/conversation_repeat_audio_evaluation_finish/", call -> r.evalFinish(call, Pb_StudentPracticeV2ConversationRepeatAudioEvaluationFinish.StudentPracticeV2ConversationRepeatAudioEvaluationFinishResponse.class, PRACTICE_REWARD, "conversation_repeat_lessons"));
     }
 
     // ---- motivation: points, goods, orders, tasks
@@ -221,7 +225,8 @@ final class StudentRoutes {
             order.addProperty("goods_name", str(g, "goods_name"));
             order.addProperty("goods_number", number);
             order.add("goods_small_pic", g.get("goods_small_pic"));
-            order.addProperty("order_create_time", System.currentTimeMillis() / 1000);
+            // the bill list reads the order's time in milliseconds
+            order.addProperty("order_create_time", System.currentTimeMillis());
             order.addProperty("order_price", cost);
             order.addProperty("order_status", 1);
             state.list("orders").add(order);
@@ -282,7 +287,10 @@ final class StudentRoutes {
             group.taskList = new ArrayList<>();
             for (JsonElement t : state.list("tasks")) {
                 if (lng(t.getAsJsonObject(), "class_id") == lng(c, "class_id")) {
-                    group.taskList.add(GSON.fromJson(t, StudentMotivationTask.class));
+                    StudentMotivationTask task = GSON.fromJson(t, StudentMotivationTask.class);
+                    // a finished task's reward can be claimed for REWARD_DAYS after its class (seconds, as the task row reads it)
+                    task.rewardOverdueTime = lng(c, "begin_time") + REWARD_DAYS * 24 * 3600L;
+                    group.taskList.add(task);
                 }
             }
             if (!group.taskList.isEmpty()) {
@@ -381,6 +389,9 @@ final class StudentRoutes {
         info.birthday = birthday <= 0 ? null : new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(birthday * 1000));
         info.avatar = new ImageInfoStruct();
         info.avatar.uri = str(s, "avatar_uri");
+        // the profile shows the avatar from its url: the uploaded picture's
+        JsonObject picture = state.find("pictures", "uri", info.avatar.uri);
+        info.avatar.url = picture == null ? null : str(picture, "url");
         info.purchaseStatus = state.isPaid() ? 1 : 0;
         return ok(Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummaryResponse.class, info);
     }
@@ -913,9 +924,10 @@ final class StudentRoutes {
 
     // ---- audio evaluation: every endpoint family opens a session, scores the audio sent, finishes
 
-    Object evalInit(Class<?> responseType) throws Exception {
+    Object evalInit(BackendServer.Call call, Class<?> responseType) throws Exception {
         String id = state.newId("eval-");
         sessions.put(id, new long[2]);
+        openedFor.put(id, call.params);
         JsonObject data = new JsonObject();
         data.addProperty("session_id", id);
         data.addProperty("sessionId", id);
@@ -958,9 +970,17 @@ final class StudentRoutes {
         return ok(responseType, data);
     }
 
-    /** Closes the session; practice pays `reward` points when the child asked for it and scored. */
-    Object evalFinish(BackendServer.Call call, Class<?> responseType, int reward) throws Exception {
-        sessions.remove(first(call, "session_id", "sessionId"));
+    /**
+     * Closes the session; practice pays `reward` points when the child asked for it and scored, and
+     * keeps the word's or dialogue's stars and take in its lesson of `lessons`.
+     */
+    Object evalFinish(BackendServer.Call call, Class<?> responseType, int reward, String lessons) throws Exception {
+        String id = first(call, "session_id", "sessionId");
+        sessions.remove(id);
+        JsonObject opened = openedFor.remove(id);
+        if (lessons != null && opened != null) {
+            keepStars(lesson(lessons, lng(opened, "lesson_id")), opened, call);
+        }
         JsonObject data = new JsonObject();
         String score = first(call, "score", "score");
         boolean wants = "true".equals(first(call, "auto_get_reward", "autoGetReward"));
@@ -971,6 +991,58 @@ final class StudentRoutes {
         data.addProperty("point_reward_count", paid);
         data.addProperty("pointRewardCount", paid);
         return ok(responseType, data);
+    }
+
+    /**
+     * Keeps a finished take (its stars and audio) on its word, or on its dialogue in the
+     * conversation's scores; once every word or dialogue has one, the lesson is finished with the
+     * rounded mean of their stars.
+     */
+    private static void keepStars(JsonObject lesson, JsonObject opened, BackendServer.Call call) {
+        JsonObject take = new JsonObject();
+        take.addProperty("star", num(call.params, "star"));
+        take.addProperty("user_audio_id", call.param("audio_vid"));
+        List<Integer> stars = new ArrayList<>();
+        int items = 0;
+        if (lesson.has("words")) {
+            for (JsonElement w : lesson.getAsJsonArray("words")) {
+                JsonObject word = w.getAsJsonObject();
+                if (lng(word, "resource_id") == lng(opened, "resource_id")) {
+                    word.add("star", take.get("star"));
+                    word.add("user_audio_id", take.get("user_audio_id"));
+                }
+                items++;
+                if (word.has("star")) {
+                    stars.add(num(word, "star"));
+                }
+            }
+        } else {
+            for (JsonElement e : lesson.getAsJsonArray("conversation")) {
+                JsonObject repeat = e.getAsJsonObject();
+                if (!repeat.has("score")) {
+                    repeat.add("score", new JsonArray());
+                }
+                if (lng(repeat, "resource_id") == lng(opened, "resource_id")) {
+                    take.addProperty("dialogue_id", str(opened, "dialogue_id"));
+                    take.addProperty("node_id", str(opened, "node_id"));
+                    JsonArray scores = repeat.getAsJsonArray("score");
+                    for (int i = scores.size() - 1; i >= 0; i--) {
+                        if (String.valueOf(str(opened, "dialogue_id")).equals(str(scores.get(i).getAsJsonObject(), "dialogue_id"))) {
+                            scores.remove(i);
+                        }
+                    }
+                    scores.add(take);
+                }
+                items += com.google.gson.JsonParser.parseString(str(repeat, "canvas")).getAsJsonObject().getAsJsonArray("dialogue").size();
+                for (JsonElement score : repeat.getAsJsonArray("score")) {
+                    stars.add(num(score.getAsJsonObject(), "star"));
+                }
+            }
+        }
+        if (items > 0 && stars.size() >= items) {
+            lesson.addProperty("finished", 1);
+            lesson.addProperty("star", Math.round((float) stars.stream().mapToInt(Integer::intValue).sum() / stars.size()));
+        }
     }
 
     private static String first(BackendServer.Call call, String a, String b) {

@@ -2,8 +2,11 @@ package com.ss.android.ex.integralmall
 
 import android.animation.ValueAnimator
 import android.app.Application
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.router.Router
 import com.bytedance.router.SmartRouter
+import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,5 +38,10 @@ class BillListActivityTest {
         assertEquals(2, activity.transactionAdapter.itemCount)
         assertEquals(0, activity.orderAdapter.itemCount)
         assertTrue(activity.presenter.pointTransactionPage == 2)
+        // a row shows its transaction's time (the list reads ts in milliseconds)
+        val list = activity.findViewById<RecyclerView>(R.id.rvBillList)
+        val row = activity.transactionAdapter.createViewHolder(list, activity.transactionAdapter.getItemViewType(0))
+        activity.transactionAdapter.bindViewHolder(row, 0)
+        assertTrue(row.itemView.findViewById<TextView>(R.id.tvTime).text.startsWith("2026."))
     }
 }

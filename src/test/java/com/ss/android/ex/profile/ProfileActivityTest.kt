@@ -61,12 +61,20 @@ class ProfileActivityTest {
         val enName = activity.findViewById<View>(R.id.editEnName).findViewById<EditText>(R.id.etName)
         assertEquals("Mia", enName.text.toString())
         enName.setText("Kevin")
-        // the Chinese-name row takes Chinese characters only
-        activity.findViewById<View>(R.id.editCnName).findViewById<EditText>(R.id.etName).setText("米娅")
+        // the Chinese-name row takes Chinese characters only: the seed's name passes unchanged
+        assertEquals("米娅", activity.findViewById<View>(R.id.editCnName).findViewById<EditText>(R.id.etName).text.toString())
         activity.findViewById<View>(R.id.editSave).performClick()
         backend.idleUntil { server.state.student().get("nickname").asString == "Kevin" }
         assertEquals("Kevin", server.state.student().get("nickname").asString)
         assertEquals("米娅", server.state.student().get("name").asString)
         assertEquals("picture/7cfdd07889b3295d6a550914ab35e068", server.state.student().get("avatar_uri").asString)
+
+        // a later visit shows the uploaded avatar from its url
+        val again = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        again.findViewById<View>(R.id.llEdit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val later = again.supportFragmentManager.fragments.filterIsInstance<EditProfileFragment>().first().viewModel
+        backend.idleUntil { withState(later) { it.userInfo?.url }?.isNotEmpty() == true }
+        assertEquals(server.baseUrl() + "/picture/7cfdd07889b3295d6a550914ab35e068", withState(later) { it.userInfo?.url })
     }
 }
