@@ -91,13 +91,22 @@ class ProfileActivityTest {
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         assertEquals("Mia", server.state.student().get("nickname").asString)
         enName.setText("Kevin")
-        // the Chinese-name row takes Chinese characters only
-        activity.findViewById<View>(R.id.editCnName).findViewById<EditText>(R.id.etName).setText("米娅")
+        // the Chinese-name row takes Chinese characters only: the seed's name passes unchanged
+        assertEquals("米娅", activity.findViewById<View>(R.id.editCnName).findViewById<EditText>(R.id.etName).text.toString())
         activity.findViewById<View>(R.id.editSave).performClick()
         backend.idleUntil { server.state.student().get("nickname").asString == "Kevin" }
         assertEquals("Kevin", server.state.student().get("nickname").asString)
         assertEquals("米娅", server.state.student().get("name").asString)
         assertEquals(uri, server.state.student().get("avatar_uri").asString)
+
+        // a later visit shows the uploaded avatar from its url
+        val again = Robolectric.buildActivity(ProfileActivity::class.java).setup()
+        again.get().findViewById<View>(R.id.llEdit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val later = again.get().supportFragmentManager.fragments.filterIsInstance<EditProfileFragment>().first().viewModel
+        backend.idleUntil { withState(later) { it.userInfo?.url }?.isNotEmpty() == true }
+        assertEquals(server.baseUrl() + "/" + uri, withState(later) { it.userInfo?.url })
+        again.pause().stop().destroy()
         profile.pause().stop().destroy()
         home.pause().stop().destroy()
     }
