@@ -894,7 +894,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
 
     override fun setSize(width: Int, height: Int) = drawView.setSize(width, height)
 
-    override fun setTitleText(title: String?) = setTitle(title)
+    override fun setTitleText(title: String?) = sendMessage(title.orEmpty())
 
     override fun setMaxHeight(maxHeight: Int) = showRank(maxHeight)
 
@@ -1017,15 +1017,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
             // The room is marked as shown before the dialog opens, so the tip does not come back
             // even if the dialog is dismissed without OK.
             ClassroomPrefs.setVolumeTooLow(roomId)
-            // Kept under its own name because inside the dialog builder lambda this no longer
-            // refers to the audio manager.
-            val manager = this
-            showClassroomDialog(this@ClassRoomActivity, false, false) {
-                setPositiveButton(android.R.string.ok) { di, _ ->
-                    di.dismiss()
-                    manager.increaseCallVolume()
-                }
-            }
+            showClassroomDialog(this@ClassRoomActivity, false, false, VolumeTooLowDialogBuilder(this))
         }
     }
 

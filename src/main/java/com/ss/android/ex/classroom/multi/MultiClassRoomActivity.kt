@@ -992,6 +992,6 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
 
     override fun setSize(width: Int, height: Int) = findViewById<ClassRoomDrawView>(R.id.drawView).setSize(width, height)
 
-    override fun setTitleText(title: String?) = setTitle(title)
+    override fun setTitleText(title: String?) = sendMessage(title.orEmpty())
 
 }
