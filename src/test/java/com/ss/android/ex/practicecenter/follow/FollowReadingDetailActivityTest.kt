@@ -19,7 +19,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** K2 detail: a word lesson opens by its route, loads its word cards, and a recorded word is scored by the backend's evaluation. */
+/**
+ * K2 detail: a word lesson opens by its route, loads its word cards, a recorded word is scored by the
+ * backend's evaluation, and its finished take is kept on the lesson.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [BackgroundSleepClock::class])
 class FollowReadingDetailActivityTest {
@@ -36,14 +39,14 @@ class FollowReadingDetailActivityTest {
     @Test
     fun wordCardsLoadAndARecordedWordIsScored() {
         ValueAnimator.setDurationScale(0f)
-        SmartRouter.buildRoute(app, "//training_wordlist_detail").withParam("lessonId", 7001L)
+        SmartRouter.buildRoute(app, "//training_wordlist_detail").withParam("lessonId", 7002L)
             .withParam("levelType", 1).withParam("levelNo", 1).withParam("unitNo", 1).open()
         val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
         assertEquals(FollowReadingDetailActivity::class.java.name, intent.component!!.className)
         screen = Robolectric.buildActivity(FollowReadingDetailActivity::class.java, intent).setup()
         val activity = screen!!.get()
-        backend.idleUntil { activity.adapter.count == 2 }
-        assertEquals("apple", activity.adapter.getItem(0).wordName)
+        backend.idleUntil { activity.adapter.count == 1 }
+        assertEquals("cat", activity.adapter.getItem(0).wordName)
 
         // the model word has played: an evaluation session opens, then the take goes up in pieces
         activity.onAudioCompleted()
@@ -54,5 +57,11 @@ class FollowReadingDetailActivityTest {
         val scored = withState(activity.detailViewModel) { it.audioSubmitRequest()!!.data }
         assertEquals(100, scored.score)
         assertEquals(3, scored.star)
+
+        // the take is kept on its word, and the lesson (one word) is finished for its detail to answer
+        activity.onUrlReady("take-cat")
+        val lesson = backend.server.state.find("word_repeat_lessons", "lesson_id", 7002)
+        backend.idleUntil { lesson.has("finished") }
+        assertEquals(listOf(1, "take-cat"), listOf(lesson["finished"].asInt, lesson.getAsJsonArray("words")[0].asJsonObject["user_audio_id"].asString))
     }
 }
