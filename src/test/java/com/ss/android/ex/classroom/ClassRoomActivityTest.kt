@@ -2,8 +2,11 @@ package com.ss.android.ex.classroom
 
 import android.Manifest
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
-import com.google.gson.JsonParser
+import com.bytedance.router.SmartRouter
+import com.ss.android.ex.center.classroom.ClassRoomLaunchActivity
+import com.ss.android.ex.kid.LaunchFlowTest
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
 import com.ss.video.rtc.oner.LoopbackChannels
@@ -19,13 +22,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import com.google.gson.JsonParser
+import com.ss.android.ex.classroom.chat.contract.LabelView
+import java.time.Duration
 
 /**
- * H1, the 1v1 live class: the screen opens for a room the backend serves, checks the room, joins
- * the room's channel on the RTC stand-in and shows the teacher's chat line in its chat footer.
+ * H1, the 1v1 live class entered from the class card's data: the dispatcher routes the seeded 1v1
+ * room here, the screen joins its channel and shows the teacher's chat line; a line from the chat
+ * input reaches the backend and shows.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+// the app's own start (signed in), in a sandbox of its own
+@Config(application = LaunchFlowTest.SignedInApplication::class, instrumentedPackages = ["com.ss.android.ex.classroom.h1"])
 class ClassRoomActivityTest {
     @get:Rule val backend = BackendRule()
     private var screen: ActivityController<ClassRoomActivity>? = null
@@ -37,24 +45,39 @@ class ClassRoomActivityTest {
         OnerEngine.destroy()
     }
 
-    @Test
-    fun entersTheRoomJoinsItsChannelAndShowsTheTeachersChatLine() {
+    private fun enter(): ClassRoomActivity {
         val app = backend.app
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val launch = Robolectric.buildActivity(ClassRoomLaunchActivity::class.java, Intent(app, ClassRoomLaunchActivity::class.java)
+            .putExtra("class_info", ClassRoomInfo(classIdStr = "5002", classId = 5002))).setup()
+        var routed: Intent? = null
+        runUntil { routed = routed ?: shadowOf(app).nextStartedActivity; routed != null }
+        launch.pause().stop().destroy()
+        assertEquals(ClassRoomActivity::class.java.name, SmartRouter.smartIntent(routed!!).component?.className)
+        val activity = Robolectric.buildActivity(ClassRoomActivity::class.java, SmartRouter.smartIntent(routed!!)).setup().also { screen = it }.get()
+        runUntil { LoopbackChannels.users("c5002").size == 1 }
+        return activity
+    }
+
+    @Test
+    fun aLineFromTheChatInputReachesTheBackendAndShows() {
         backend.server.state.list("messages").add(JsonParser.parseString(
-            """{"room_id":"r5002","msg_id":"m1","content":"Hello Tom","msg_type":1,"time":1,"user":{"user_id":"t1","user_role":1,"user_name":"Anna","user_avatar":""}}"""))
-        val intent = Intent(app, ClassRoomActivity::class.java)
-            .putExtra("room_id", "r5002").putExtra("class_id", "5002").putExtra("user_id", "7")
-            .putExtra("user_role", 2).putExtra("user_name", "Tom").putExtra("auth_code", "auth-1")
-        val activity = Robolectric.buildActivity(ClassRoomActivity::class.java, intent).setup().also { screen = it }.get()
-        backend.idleUntil(timeoutMs = 5_000) { LoopbackChannels.users("c5002").contains("7") }
-        assertTrue(LoopbackChannels.users("c5002").contains("7"))
-        assertEquals(listOf("Hello Tom"), chatLines(activity))
+            """{"room_id":"r5002","msg_id":"m1","content":"Hello Tom","msg_type":1,"time":1,"user":{"user_id":"20001","user_role":1,"user_name":"Anna","user_avatar":""}}"""))
+        val activity = enter()
+        runUntil { chatLines(activity).contains("Hello Tom") }
+        // what the chat input hands on when its send button is tapped (ChatMessageInputPresenter.sendText)
+        (activity as LabelView).setTitleText("Hi Anna")
+        runUntil { backend.server.state.list("messages").any { it.asJsonObject.get("content").asString == "Hi Anna" } }
+        runUntil { chatLines(activity).contains("Hi Anna") }
     }
 
     private fun chatLines(activity: ClassRoomActivity): List<String> =
         listOf(R.id.rollingMessageLayout1, R.id.rollingMessageLayout2)
-            .map { activity.findViewById<android.view.View>(it).findViewById<TextView>(R.id.tvContent).text.toString() }
-            .filter { it.isNotBlank() }
+            .map { activity.findViewById<View>(it).findViewById<TextView>(R.id.tvContent).text.toString() }
+
+    private fun runUntil(done: () -> Boolean) {
+        backend.idleUntil(Duration.ofMillis(200), 15_000, done)
+        assertTrue("timed out", done())
+    }
 }
