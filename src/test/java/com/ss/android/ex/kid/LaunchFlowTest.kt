@@ -1,12 +1,10 @@
 package com.ss.android.ex.kid
 
 import android.animation.ValueAnimator
-import android.app.Activity
 import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
-import com.bytedance.router.SmartRouter
 import com.ss.android.ex.account.ExAccountManager
 import com.ss.android.ex.account.ExAccountManagerImpl
 import com.ss.android.ex.admin.AppPrefs
@@ -18,7 +16,6 @@ import com.ss.android.ex.ui.widget.ExFloatLabelEditText
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
 import java.time.Duration
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -59,18 +56,6 @@ class LaunchFlowTest {
 
     private fun waitFor(done: () -> Boolean) = backend.idleUntil(Duration.ofMillis(100), 15_000, done)
 
-    /** The screen [from] opens next, built as Android would. */
-    private fun <T : Activity> next(from: Activity, screen: Class<T>): T {
-        var intent: android.content.Intent? = null
-        waitFor {
-            intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            intent != null
-        }
-        val routed = SmartRouter.smartIntent(intent!!)
-        assertEquals(screen.name, routed.component!!.className)
-        return Robolectric.buildActivity(screen, routed).setup().get()
-    }
-
     @Test
     fun firstLaunchGoesThroughPrivacySignUpAndSetInfoToHome() {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
@@ -80,7 +65,7 @@ class LaunchFlowTest {
         waitFor { launcher.findViewById<View>(R.id.spAuthLayout).visibility == View.VISIBLE }
         launcher.findViewById<View>(R.id.spRegister).performClick()
 
-        val login = next(launcher, LoginWithAuthCodeActivity::class.java)
+        val login = backend.next(launcher, LoginWithAuthCodeActivity::class.java)
         val phone = "13800004321"
         login.findViewById<ExFloatLabelEditText>(R.id.floatPhoneEditText).setText(phone)
         login.findViewById<View>(R.id.tvSendAuthCode).performClick()
@@ -92,14 +77,14 @@ class LaunchFlowTest {
         login.findViewById<View>(R.id.btnConfirm).performClick()
 
         // a new account: the child's age (index 2, five years) and a password, then home
-        val setInfo = next(login, SetInfoActivity::class.java)
+        val setInfo = backend.next(login, SetInfoActivity::class.java)
         setInfo.findViewById<ExFloatLabelEditText>(R.id.floatPasswordEditText).setText("secret123")
         setInfo.findViewById<View>(R.id.floatChildAgeEditText).performClick()
         waitFor { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
         val ages = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<ListView>(R.id.age_list)
         ages.performItemClick(null, 2, 2)
         setInfo.findViewById<View>(R.id.tvFinish).performClick()
-        next(setInfo, MainActivity::class.java)
+        backend.next(setInfo, MainActivity::class.java)
         assertTrue(ExAccountManager.isLogin())
         val birthday = server.state.student().get("birthday").asLong
         assertTrue("birthday $birthday", Math.abs(birthday - (System.currentTimeMillis() / 1000 - 5 * 31536000L)) < 600)
@@ -109,7 +94,7 @@ class LaunchFlowTest {
     @Config(application = LaunchFlowTest.SignedInApplication::class)
     fun launchWithAStoredSessionGoesStraightHome() {
         val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        next(launcher, MainActivity::class.java)
+        backend.next(launcher, MainActivity::class.java)
         assertTrue(ShadowDialog.getShownDialogs().none { it is PrivacyDialog })
         assertTrue(ExAccountManager.isLogin())
         assertTrue(launcher.isFinishing)

@@ -48,33 +48,21 @@ class Unee3dActivityTest {
         assertTrue(container.getChildAt(container.childCount - 1) === activity.unityView)
     }
 
-    /** The screen [from] starts next (waiting for it), built as Android would. */
-    private fun <T : Activity> next(from: Activity, screen: Class<T>): T {
-        var intent: android.content.Intent? = null
-        backend.idleUntil(Duration.ofMillis(100), 20_000) {
-            intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            intent != null
-        }
-        val routed = SmartRouter.smartIntent(intent!!)
-        assertEquals(screen.name, routed.component!!.className)
-        return Robolectric.buildActivity(screen, routed).setup().get()
-    }
-
     /** A plug-in build: the mall's Unee button waits for the Unee plug-in, which the backend offers, and then opens the pet. */
     @Test
     @Config(application = LaunchFlowTest.SignedInApplication::class, instrumentedPackages = ["com.ss.android.ex.unee3d"])
     fun mallUneeButtonInstallsThePlugInThenOpensThePet() {
         ValueAnimator.setDurationScale(0f)
-        val home = next(Robolectric.buildActivity(LauncherActivity::class.java).setup().get(), MainActivity::class.java)
+        val home = backend.next(Robolectric.buildActivity(LauncherActivity::class.java).setup().get(), MainActivity::class.java)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         home.findViewById<View>(R.id.homeMallEntrance).performClick()
-        val mall = next(home, IntegralMallActivity::class.java)
+        val mall = backend.next(home, IntegralMallActivity::class.java)
         backend.idleUntil { mall.findViewById<View>(R.id.ivUnee) != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(!Mira.isPluginInstalled("com.ss.android.ex.unee3d"))
         mall.findViewById<View>(R.id.ivUnee).performClick()
 
-        val pet = next(mall, Unee3dActivity::class.java)
+        val pet = backend.next(mall, Unee3dActivity::class.java)
         assertEquals(1, Mira.getInstalledPluginVersion("com.ss.android.ex.unee3d"))
         assertTrue(!Mira.isPluginInstalled("com.ss.android.ex.pdfreader"))
         assertTrue(pet.findViewById<ViewGroup>(R.id.container).indexOfChild(pet.unityView) >= 0)

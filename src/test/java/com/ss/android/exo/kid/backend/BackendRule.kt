@@ -1,10 +1,15 @@
 package com.ss.android.exo.kid.backend
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import com.bytedance.router.SmartRouter
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.monitor.activity.ActivityTracker
+import org.junit.Assert.assertEquals
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -43,5 +48,17 @@ class BackendRule : ExternalResource() {
             shadowOf(Looper.getMainLooper()).idleFor(step)
             Thread.sleep(10)
         }
+    }
+
+    /** The screen [from] (or the application) starts next, waited for, routed and built as Android would. */
+    fun <T : Activity> next(from: Activity, screen: Class<T>, timeoutMs: Long = 20_000): T {
+        var intent: Intent? = null
+        idleUntil(Duration.ofMillis(100), timeoutMs) {
+            intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+            intent != null
+        }
+        val routed = SmartRouter.smartIntent(intent!!)
+        assertEquals(screen.name, routed.component!!.className)
+        return Robolectric.buildActivity(screen, routed).setup().get()
     }
 }
