@@ -584,22 +584,8 @@ final class StudentRoutes {
         ai.remove("room_id");
         clazz.add("ai_assist", ai);
         // word repeat and dialogue of the class's lesson (only a major class's card reads them)
-        JsonObject word = CourseRoutes.practiceOf(state, "word_repeat_lessons", c);
-        JsonObject wordCell = new JsonObject();
-        if (word != null) {
-            wordCell.addProperty("word_repeat_url", "//training_wordlist_detail" + CourseRoutes.practiceQuery(word));
-            wordCell.addProperty("word_repeat_finished", num(word, "finished") == 1);
-            wordCell.addProperty("point", PRACTICE_REWARD);
-        }
-        clazz.add("word_repeat", wordCell);
-        JsonObject dialogue = CourseRoutes.practiceOf(state, "conversation_repeat_lessons", c);
-        JsonObject dialogueCell = new JsonObject();
-        if (dialogue != null) {
-            dialogueCell.addProperty("conversation_url", "//training_dialoguelist_detail" + CourseRoutes.practiceQuery(dialogue));
-            dialogueCell.addProperty("conversation_finished", num(dialogue, "finished") == 1);
-            dialogueCell.addProperty("point", PRACTICE_REWARD);
-        }
-        clazz.add("conversation", dialogueCell);
+        clazz.add("word_repeat", practiceCell(CourseRoutes.practiceOf(state, "word_repeat_lessons", c), "word_repeat", "//training_wordlist_detail"));
+        clazz.add("conversation", practiceCell(CourseRoutes.practiceOf(state, "conversation_repeat_lessons", c), "conversation", "//training_dialoguelist_detail"));
         // a class that is over: its replay (video id, or the replay address)
         if (status == 5) {
             JsonObject replay = new JsonObject();
@@ -609,6 +595,17 @@ final class StudentRoutes {
             clazz.add("replay", replay);
         }
         return clazz;
+    }
+
+    /** A practice part of a class card: the page of the lesson (key PREFIX_url), finished or not (PREFIX_finished), its reward. */
+    private static JsonObject practiceCell(JsonObject lesson, String prefix, String route) {
+        JsonObject cell = new JsonObject();
+        if (lesson != null) {
+            cell.addProperty(prefix + "_url", route + CourseRoutes.practiceQuery(lesson));
+            cell.addProperty(prefix + "_finished", num(lesson, "finished") == 1);
+            cell.addProperty("point", PRACTICE_REWARD);
+        }
+        return cell;
     }
 
     /** A booked public lesson's card. */
