@@ -5,11 +5,13 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.util.Base64
+import android.view.ViewGroup
 import android.widget.TextView
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.bytedance.router.Router
 import com.bytedance.router.SmartRouter
+import com.ss.android.ex.media.audio.view.DubAudioView
 import com.ss.android.ex.practicecenter.BasePracticeDetailActivity
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
@@ -83,6 +85,11 @@ class ConversationDetailActivityTest {
         val scored = withState(activity.viewModel) { it.conversationAudioSubmitRequest()!!.data }
         assertEquals(100, scored.score)
         assertEquals(3, scored.star)
+        // the take ends (stop tap) and is uploaded; its finish keeps the stars on the dialogue for the lesson
+        (activity.findViewById<ViewGroup>(R.id.audioArea).getChildAt(0) as DubAudioView).stopRecord()
+        val repeat = backend.server.state.find("conversation_repeat_lessons", "lesson_id", 8001).getAsJsonArray("conversation")[0].asJsonObject
+        backend.idleUntil { repeat.has("score") && repeat.getAsJsonArray("score").size() > 0 }
+        assertEquals(3, repeat.getAsJsonArray("score")[0].asJsonObject["star"].asInt)
     }
 
     @Test

@@ -3,9 +3,12 @@ package com.ss.android.ex.practicecenter.follow
 import android.animation.ValueAnimator
 import android.app.Application
 import android.util.Base64
+import android.view.ViewGroup
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
 import com.bytedance.router.SmartRouter
+import com.ss.android.ex.media.audio.view.DubAudioView
+import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
 import com.ss.android.ex.practicecenter.BackgroundSleepClock
 import org.junit.After
@@ -21,7 +24,7 @@ import org.robolectric.annotation.Config
 
 /**
  * K2 detail: a word lesson opens by its route, loads its word cards, a recorded word is scored by the
- * backend's evaluation, and its finished take is kept on the lesson.
+ * backend's evaluation, and its finished take is kept on the lesson with its stars.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [BackgroundSleepClock::class])
@@ -52,16 +55,19 @@ class FollowReadingDetailActivityTest {
         activity.onAudioCompleted()
         backend.idleUntil { activity.sessionId.isNotEmpty() }
         val loud = Base64.encodeToString(ByteArray(3200) { if (it % 2 == 0) 0 else 0x40 }, Base64.NO_WRAP)
-        repeat(10) { activity.onBufferPull(loud) }
-        backend.idleUntil { withState(activity.detailViewModel) { it.audioSubmitRequest is Success } }
+        repeat(9) { activity.onBufferPull(loud) }
+        backend.idleUntil { withState(activity.detailViewModel) { it.audioSubmitRequest is Success && it.audioSubmitRequestEndSeq == 9 } }
+        // the take ends (stop tap): the screen keeps the score of the recorder's last piece, answered after the stop
+        activity.onBufferPull(loud)
+        (activity.findViewById<ViewGroup>(R.id.audioArea).getChildAt(0) as DubAudioView).stopRecord()
+        backend.idleUntil { withState(activity.detailViewModel) { it.audioSubmitRequest is Success && it.audioSubmitRequestEndSeq == 10 } }
         val scored = withState(activity.detailViewModel) { it.audioSubmitRequest()!!.data }
         assertEquals(100, scored.score)
         assertEquals(3, scored.star)
 
-        // the take is kept on its word, and the lesson (one word) is finished for its detail to answer
-        activity.onUrlReady("take-cat")
+        // the uploaded take is kept on its word with its stars, and the lesson (one word) is finished with them
         val lesson = backend.server.state.find("word_repeat_lessons", "lesson_id", 7002)
         backend.idleUntil { lesson.has("finished") }
-        assertEquals(listOf(1, "take-cat"), listOf(lesson["finished"].asInt, lesson.getAsJsonArray("words")[0].asJsonObject["user_audio_id"].asString))
+        assertEquals(listOf(1, 3, true), listOf(lesson["finished"].asInt, lesson["star"].asInt, lesson.getAsJsonArray("words")[0].asJsonObject.has("user_audio_id")))
     }
 }
