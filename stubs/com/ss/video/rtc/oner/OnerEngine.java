@@ -460,6 +460,7 @@ public class OnerEngine {
                     if (handler == null || room != Room.this) return;
                     handler.onUserJoined(peer.uid(), elapsed());
                     if (peer.publishesAudio()) handler.onFirstRemoteAudioFrame(peer.uid(), elapsed());
+                    if (peer.publishesVideo()) handler.onFirstRemoteVideoDecoded(peer.uid(), videoProfile.width, videoProfile.height, elapsed());
                     OnerVideoCanvas c = remoteCanvases.get(key(channelId, peer.uid()));
                     if (peer.publishesVideo() && c != null) {
                         handler.onFirstRemoteVideoFrame(peer.uid(), videoProfile.width, videoProfile.height, elapsed());

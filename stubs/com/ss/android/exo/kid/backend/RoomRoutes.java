@@ -166,7 +166,7 @@ final class RoomRoutes {
         JsonObject c = classOf(room(roomId));
         JsonArray users = new JsonArray();
         JsonObject teacher = new JsonObject();
-        teacher.addProperty("user_id", "teacher-" + str(c, "teacher"));
+        teacher.addProperty("user_id", c.has("teacher_uid") ? str(c, "teacher_uid") : "teacher-" + str(c, "teacher"));
         teacher.addProperty("user_name", str(c, "teacher"));
         teacher.addProperty("user_role", 1);
         teacher.addProperty("user_status", 1);

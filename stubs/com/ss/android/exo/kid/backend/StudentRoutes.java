@@ -681,6 +681,7 @@ final class StudentRoutes {
         data.room.beginTime = lng(c, "begin_time");
         data.room.endTime = lng(c, "begin_time") + num(c, "duration_minutes") * 60L;
         data.room.roomSubhead = str(c, "teacher");
+        data.room.teacherUid = lng(c, "teacher_uid");
         // a recorded class (room type 13) has version 0; every live room type answers 1
         data.room.recordClassVersion = num(c, "room_type") == 13 ? 0 : 1;
         data.room.stimulusBoxPageNo = new ArrayList<>();

@@ -972,7 +972,7 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
         ivTeacherStatusIcon.setImageResource(iconRes)
     }
 
-    fun setTeacherStatusVisible(visible: Boolean) {
+    override fun setVisible(visible: Boolean) {
         llTeacherStatus.showElseGone(visible)
     }
 

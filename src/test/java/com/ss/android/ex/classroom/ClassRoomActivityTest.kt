@@ -10,7 +10,11 @@ import com.ss.android.ex.kid.LaunchFlowTest
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
 import com.ss.video.rtc.oner.LoopbackChannels
+import com.ss.video.rtc.oner.OnerDefines
 import com.ss.video.rtc.oner.OnerEngine
+import com.ss.video.rtc.oner.handler.OnerEngineHandler
+import com.ss.video.rtc.oner.multiengine.MultiRoomEngine
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,6 +74,30 @@ class ClassRoomActivityTest {
         (activity as LabelView).setTitleText("Hi Anna")
         runUntil { backend.server.state.list("messages").any { it.asJsonObject.get("content").asString == "Hi Anna" } }
         runUntil { chatLines(activity).contains("Hi Anna") }
+    }
+
+    @Test
+    fun theTeacherIsSeenWhenTheTeacherJoins() {
+        val activity = enter()
+        val hint = activity.findViewById<TextView>(R.id.tvTeacherHint)
+        runUntil { hint.isShown && hint.text == activity.getString(R.string.classroom_teacheronway) }
+        // the teacher's engine, in this process, joins the channel and publishes video
+        val teacher = MultiRoomEngine(backend.app, "exkid-rtc", object : OnerEngineHandler() {}).createRtcRoom("t", "c5002", "20001")
+        teacher.setClientRole(OnerDefines.ClientRole.CLIENT_ROLE_BROADCASTER)
+        teacher.joinChannel()
+        backend.server.state.list("channel_messages").add(JsonObject().apply {
+            addProperty("channel_id", "c5002"); addProperty("room_id", "r5002"); addProperty("msg_id", "cm-join-1")
+            addProperty("msg_type", 14); addProperty("create_time", System.currentTimeMillis())
+            addProperty("content", """{"user":{"user_id":"20001","user_role":1,"user_name":"Anna","user_avatar":"","attributes":{}}}""")
+        })
+        try {
+            runUntil { OnerEngine.current()?.getRemoteCanvas("", "20001") != null }
+            assertTrue(OnerEngine.current()!!.getRemoteCanvas("", "20001").view() === activity.findViewById<View>(R.id.videoTeacher))
+            runUntil { !hint.isShown }
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.videoTeacher).visibility)
+        } finally {
+            teacher.leaveChannel()
+        }
     }
 
     private fun chatLines(activity: ClassRoomActivity): List<String> =

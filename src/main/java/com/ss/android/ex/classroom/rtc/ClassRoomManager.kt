@@ -1863,6 +1863,7 @@ class ClassRoomManager(
         ) {
             runOnMainThread {
                 Logger2.d(TAG, "onFirstRemoteVideoDecoded: $uid, $elapsed, $width, $height")
+                rtcRoom?.let { engine -> rtcObservers.forEach { it.onRoomJoined(engine, uid) } }
             }
         }
 
