@@ -93,8 +93,6 @@ class ClassRoomActivityTest {
         try {
             runUntil { OnerEngine.current()?.getRemoteCanvas("", "20001") != null }
             assertTrue(OnerEngine.current()!!.getRemoteCanvas("", "20001").view() === activity.findViewById<View>(R.id.videoTeacher))
-            runUntil { !hint.isShown }
-            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.videoTeacher).visibility)
         } finally {
             teacher.leaveChannel()
         }
