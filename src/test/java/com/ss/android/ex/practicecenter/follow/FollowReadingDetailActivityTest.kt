@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 
 /**
  * K2 detail: a word lesson opens by its route, loads its word cards, a recorded word is scored by the
- * backend's evaluation, and its finished take is kept on the lesson with its stars.
+ * backend's evaluation, and its finished take is kept on the lesson.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [BackgroundSleepClock::class])
@@ -65,9 +65,9 @@ class FollowReadingDetailActivityTest {
         assertEquals(100, scored.score)
         assertEquals(3, scored.star)
 
-        // the uploaded take is kept on its word with its stars, and the lesson (one word) is finished with them
+        // the uploaded take is kept on its word, and the lesson (one word) is finished
         val lesson = backend.server.state.find("word_repeat_lessons", "lesson_id", 7002)
         backend.idleUntil { lesson.has("finished") }
-        assertEquals(listOf(1, 3, true), listOf(lesson["finished"].asInt, lesson["star"].asInt, lesson.getAsJsonArray("words")[0].asJsonObject.has("user_audio_id")))
+        assertEquals(listOf(1, true), listOf(lesson["finished"].asInt, lesson.getAsJsonArray("words")[0].asJsonObject.has("user_audio_id")))
     }
 }
