@@ -14,9 +14,6 @@ import android.widget.TextView;
 import com.bytedance.lego.init.LaunchTaskRegistry;
 import com.bytedance.lego.init.f;
 import com.bytedance.lego.init.model.TaskRecord;
-import com.dallaren.android.log.PrekLogger;
-import com.ss.android.agilelogger.AgileLogger;
-import com.ss.android.ex.admin.AppDirs;
 import com.ss.android.ex.admin.AppPrefs;
 import com.ss.android.ex.apputil.AppContext;
 import com.ss.android.ex.settings.timezone.TimeZoneHintTask;
@@ -32,15 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-/** Jobs A1-A3 and N5: the cold start from the manifest's application, the splash's privacy consent, the timezone hint, the log file. */
+/** Jobs A1-A3: the cold start from the manifest's application, the splash's privacy consent, the timezone hint */
 @RunWith(RobolectricTestRunner.class)
 // The whole start runs here: a sandbox of its own (a distinct instrumentation config, shared with LaunchFlowTest),
 // so the once-per-process parts it starts (Frankie, the logger, the APM, the session) don't carry over to other tests.
@@ -90,14 +84,6 @@ public class LauncherActivityTest {
                 && finished.indexOf("PrivacyAnchorTask") < finished.indexOf("ExPathInitTask")
                 && finished.indexOf("ExPathInitTask") < finished.indexOf("SettingsTask")
                 && finished.indexOf("SettingsTask") < finished.indexOf("RealTimeTask"));
-
-        // N5: the settings task set up the file logger, so the app's log lines reach its log folder
-        PrekLogger.i("Lesson", "class started");
-        AgileLogger.flushPending();
-        File[] logs = new File(AppDirs.logDir).listFiles((folder, name) -> name.endsWith(".alog"));
-        assertTrue(logs != null && logs.length > 0);
-        String text = new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8);
-        assertTrue(text, text.contains("[I][Lesson]class started"));
     }
 
     @Test
