@@ -3,6 +3,7 @@ package com.ss.android.ex.classroom
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.bytedance.router.SmartRouter
 import com.ss.android.ex.center.classroom.ClassRoomLaunchActivity
@@ -93,9 +94,36 @@ class ClassRoomActivityTest {
         try {
             runUntil { OnerEngine.current()?.getRemoteCanvas("", "20001") != null }
             assertTrue(OnerEngine.current()!!.getRemoteCanvas("", "20001").view() === activity.findViewById<View>(R.id.videoTeacher))
+            runUntil { !hint.isShown }
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.videoTeacher).visibility)
         } finally {
             teacher.leaveChannel()
         }
+    }
+
+    @Test
+    fun aGemGiftPlaysWithTheChildsNameAndAddsToTheGems() {
+        val activity = enter()
+        val student = backend.server.state.student()
+        val container = activity.findViewById<ViewGroup>(R.id.animationRightContainer)
+        // the frame clock runs each animation through in one idle: the gift view's name is read as it leaves
+        val shown = mutableListOf<String>()
+        container.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View?, child: View?) {}
+            override fun onChildViewRemoved(parent: View?, child: View?) {
+                child?.findViewById<TextView>(R.id.tvUserName)?.let { shown.add(it.text.toString()) }
+            }
+        })
+        // the teacher's gift signal (msg_type 8, RewardGiftMsg); a gift other than the courseware star gives gems
+        backend.server.state.list("channel_messages").add(JsonObject().apply {
+            addProperty("channel_id", "c5002"); addProperty("room_id", "r5002"); addProperty("msg_id", "cm-gift-1")
+            addProperty("msg_type", 8); addProperty("create_time", System.currentTimeMillis())
+            addProperty("content", """{"count":2,"gift_id":"gem","recv_uid":"${student.get("student_id").asString}","send_uid":"20001","uniq_key":"g1"}""")
+        })
+        // the gift with the child's name, then the count's animation, end and leave; the gems fly to the counter and go
+        runUntil { shown.isNotEmpty() && container.childCount == 0 && activity.findViewById<View>(R.id.diamond_lead_group) == null }
+        assertEquals(listOf(student.get("name").asString), shown)
+        assertEquals("2", activity.findViewById<TextView>(R.id.tvJewel).text.toString())
     }
 
     private fun chatLines(activity: ClassRoomActivity): List<String> =
