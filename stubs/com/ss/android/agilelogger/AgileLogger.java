@@ -146,19 +146,19 @@ public class AgileLogger {
         if (w == null) {
             return;
         }
-        flush();
+        // the writer clears the flush message's callback when it recycles it, after the flush
+        LogMessage message = LogMessage.obtain();
+        message.what = 2;
+        message.callback = () -> { };
+        send(w, message);
         long deadline = System.currentTimeMillis() + 2000;
-        while (!w.queue.isEmpty() && System.currentTimeMillis() < deadline) {
+        while (message.callback != null && System.currentTimeMillis() < deadline) {
             w.wakeUp();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 return;
             }
-        }
-        try {
-            Thread.sleep(20);
-        } catch (InterruptedException ignored) {
         }
     }
 

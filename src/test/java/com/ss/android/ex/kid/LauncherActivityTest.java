@@ -14,6 +14,9 @@ import android.widget.TextView;
 import com.bytedance.lego.init.LaunchTaskRegistry;
 import com.bytedance.lego.init.f;
 import com.bytedance.lego.init.model.TaskRecord;
+import com.dallaren.android.log.PrekLogger;
+import com.ss.android.agilelogger.AgileLogger;
+import com.ss.android.ex.admin.AppDirs;
 import com.ss.android.ex.admin.AppPrefs;
 import com.ss.android.ex.apputil.AppContext;
 import com.ss.android.ex.settings.timezone.TimeZoneHintTask;
@@ -29,12 +32,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-/** Jobs A1-A3: the cold start from the manifest's application, the splash's privacy consent, the timezone hint */
+/** Jobs A1-A3 and N5: the cold start from the manifest's application, the splash's privacy consent, the timezone hint, the log file */
 @RunWith(RobolectricTestRunner.class)
 // The whole start runs here: a sandbox of its own (a distinct instrumentation config, shared with LaunchFlowTest),
 // so the once-per-process parts it starts (Frankie, the logger, the APM, the session) don't carry over to other tests.
@@ -53,7 +59,7 @@ public class LauncherActivityTest {
     }
 
     @Test
-    // a start of its own (a process of its own): the logger opens its file once per process, in that start's folder
+    // a start of its own (a process of its own): the held tasks run once per process
     @Config(instrumentedPackages = "com.dallaren.android.log")
     public void firstLaunchAsksForPrivacyConsentAndAcceptingItRunsTheHeldTasks() throws Exception {
         Robolectric.buildActivity(LauncherActivity.class).setup();
@@ -84,6 +90,33 @@ public class LauncherActivityTest {
                 && finished.indexOf("PrivacyAnchorTask") < finished.indexOf("ExPathInitTask")
                 && finished.indexOf("ExPathInitTask") < finished.indexOf("SettingsTask")
                 && finished.indexOf("SettingsTask") < finished.indexOf("RealTimeTask"));
+    }
+
+    @Test
+    // a start of its own: the logger opens its file once per process, in that start's log folder
+    @Config(instrumentedPackages = "com.dallaren.android.log.file")
+    public void afterTheStartTheAppsLogLinesReachItsLogFile() throws Exception {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvRightButton).performClick();
+        // the log init runs once the settings task has the local settings
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!AgileLogger.isInitialized() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            SystemClock.sleep(10);
+        }
+
+        PrekLogger.i("Lesson", "class started");
+        // flushed as the crash collector does before it reads the app's log folder
+        String text = "";
+        deadline = System.currentTimeMillis() + 10_000;
+        while (!text.contains("[I][Lesson]class started") && System.currentTimeMillis() < deadline) {
+            AgileLogger.flush();
+            AgileLogger.flushPending();
+            File[] logs = new File(AppDirs.logDir).listFiles((folder, name) -> name.endsWith(".alog"));
+            text = logs == null || logs.length != 1 ? "" : new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8);
+        }
+        assertTrue(AppDirs.logDir + ": " + text, text.contains("[I][Lesson]class started"));
     }
 
     @Test
