@@ -1,12 +1,8 @@
 package com.ss.android.ex.classroom
 
-import android.Manifest
-import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
-import com.bytedance.router.SmartRouter
 import com.google.gson.JsonObject
-import com.ss.android.ex.center.classroom.ClassRoomLaunchActivity
 import com.ss.android.ex.classroom.view.VotePanelView
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
@@ -14,14 +10,10 @@ import com.ss.video.rtc.oner.OnerEngine
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -38,14 +30,6 @@ class GroupClassRoomActivityTest {
     @get:Rule val backend = BackendRule()
     private var screen: ActivityController<GroupClassRoomActivity>? = null
 
-    @Before
-    fun start() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
-        )
-    }
-
     @After
     fun stop() {
         // leaving the screen leaves the room and closes its signal channel
@@ -55,12 +39,7 @@ class GroupClassRoomActivityTest {
 
     @Test
     fun joinsTheGroupRoomAndSendsTheTeamVote() {
-        val card = Intent(RuntimeEnvironment.getApplication(), ClassRoomLaunchActivity::class.java)
-            .putExtra("class_info", ClassRoomInfo(classIdStr = "5005", classId = 5005))
-        val launch = Robolectric.buildActivity(ClassRoomLaunchActivity::class.java, card).setup().get()
-        var routed: Intent? = null
-        backend.idleUntil(Duration.ofMillis(100)) { shadowOf(launch).nextStartedActivity?.also { routed = SmartRouter.smartIntent(it) } != null }
-        screen = Robolectric.buildActivity(GroupClassRoomActivity::class.java, routed).setup()
+        screen = backend.nextController(backend.enterClass(5005), GroupClassRoomActivity::class.java)
         val activity = screen!!.get()
         val topLevel = activity.findViewById<FrameLayout>(R.id.courseWareTopLevelArea)
         runUntil { activity.findViewById<View>(R.id.loadingGroup).visibility != View.VISIBLE }

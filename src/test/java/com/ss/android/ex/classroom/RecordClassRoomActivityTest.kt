@@ -1,27 +1,17 @@
 package com.ss.android.ex.classroom
 
-import android.Manifest
-import android.app.Activity
-import android.content.Intent
 import android.view.View
-import com.bytedance.router.SmartRouter
 import com.google.gson.JsonObject
-import com.ss.android.ex.center.classroom.ClassRoomLaunchActivity
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
 import com.ss.video.rtc.oner.OnerEngine
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
@@ -37,14 +27,6 @@ class RecordClassRoomActivityTest {
     @get:Rule val backend = BackendRule()
     private var screen: ActivityController<RecordClassRoomActivity>? = null
 
-    @Before
-    fun start() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
-        )
-    }
-
     @After
     fun stop() {
         // leaving the screen leaves the room and closes its signal channel for later tests
@@ -52,24 +34,12 @@ class RecordClassRoomActivityTest {
         OnerEngine.destroy()
     }
 
-    /** The screen [from] opens next, routed as Android would. */
-    private fun <T : Activity> next(from: Activity, cls: Class<T>): ActivityController<T> {
-        var intent: Intent? = null
-        backend.idleUntil(Duration.ofMillis(100)) { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
-        val routed = SmartRouter.smartIntent(intent!!)
-        assertEquals(cls.name, routed.component!!.className)
-        return Robolectric.buildActivity(cls, routed).setup()
-    }
-
     @Test
     fun playsTheLessonVideoAndShowsTheWhiteBoardOfTheRecording() {
         // the recorded lesson began a minute ago
         backend.server.state.find("classes", "class_id", "5004").addProperty("begin_time", System.currentTimeMillis() / 1000 - 60)
-        val card = Intent(RuntimeEnvironment.getApplication(), ClassRoomLaunchActivity::class.java)
-            .putExtra("class_info", ClassRoomInfo(classIdStr = "5004", classId = 5004))
-        val launch = Robolectric.buildActivity(ClassRoomLaunchActivity::class.java, card).setup().get()
-        val check = next(launch, CheckRoomActivity::class.java).get()
-        screen = next(check, RecordClassRoomActivity::class.java)
+        val check = backend.next(backend.enterClass(5004), CheckRoomActivity::class.java)
+        screen = backend.nextController(check, RecordClassRoomActivity::class.java)
         val activity = screen!!.get()
         runUntil { activity.presenter.recordClassManager.playbackProgressMs > 0 }
 

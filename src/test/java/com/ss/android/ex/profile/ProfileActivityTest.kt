@@ -12,7 +12,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.airbnb.mvrx.withState
-import com.bytedance.router.SmartRouter
 import com.ss.android.ex.home.MainActivity
 import com.ss.android.ex.profile.fragment.EditProfileFragment
 import com.ss.android.exo.kid.R
@@ -50,9 +49,7 @@ class ProfileActivityTest {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         home.get().findViewById<View>(R.id.homeProfileEntrance).performClick()
-        val intent = SmartRouter.smartIntent(shadowOf(home.get()).nextStartedActivity ?: shadowOf(backend.app).nextStartedActivity)
-        assertEquals(ProfileActivity::class.java.name, intent.component!!.className)
-        val profile = Robolectric.buildActivity(ProfileActivity::class.java, intent).setup()
+        val profile = backend.nextController(home.get(), ProfileActivity::class.java)
         val activity = profile.get()
         // the seed's child is "Mia"
         backend.idleUntil { activity.findViewById<TextView>(R.id.tvNickname)?.text?.toString() == "Mia" }

@@ -1,6 +1,5 @@
 package com.ss.android.ex.center.classroom
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -8,10 +7,8 @@ import android.os.Looper
 import android.view.TextureView
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.router.SmartRouter
 import com.google.gson.JsonObject
 import com.ss.android.ex.classroom.ClassRoomActivity
-import com.ss.android.ex.classroom.ClassRoomInfo
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
 import com.ss.video.rtc.oner.OnerEngine
@@ -21,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -61,14 +57,7 @@ class ClassRoomHelpRequestTest {
 
     @Test
     fun aHelpRequestOpensATicketWithTheScreenshot() {
-        shadowOf(backend.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val card = Intent(backend.app, ClassRoomLaunchActivity::class.java)
-            .putExtra("class_info", ClassRoomInfo(classIdStr = "5002", classId = 5002))
-        val launch = Robolectric.buildActivity(ClassRoomLaunchActivity::class.java, card).setup().get()
-        var routed: Intent? = null
-        backend.idleUntil(Duration.ofMillis(100)) { shadowOf(launch).nextStartedActivity?.also { routed = SmartRouter.smartIntent(it) } != null }
-        screen = Robolectric.buildActivity(ClassRoomActivity::class.java, routed).setup()
+        screen = backend.nextController(backend.enterClass(5002), ClassRoomActivity::class.java)
         val activity = screen!!.get()
         backend.idleUntil(Duration.ofMillis(500)) { ClassRoomProblemListDialog.pages.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

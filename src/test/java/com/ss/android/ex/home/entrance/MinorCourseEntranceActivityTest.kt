@@ -38,10 +38,7 @@ class MinorCourseEntranceActivityTest {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         home.get().findViewById<View>(R.id.publicCourseLav).performClick()
-        val intent = started(home.get())
-        assertEquals(MinorCourseEntranceActivity::class.java.name, intent.component!!.className)
-
-        val entrance = Robolectric.buildActivity(MinorCourseEntranceActivity::class.java, intent).setup().get()
+        val entrance = backend.next(home.get(), MinorCourseEntranceActivity::class.java)
         entrance.findViewById<View>(R.id.specialCourseFl).performClick()
         assertEquals(MinorCourseActivity::class.java.name, started(entrance).component!!.className)
         entrance.findViewById<View>(R.id.publicCourseFl).performClick()

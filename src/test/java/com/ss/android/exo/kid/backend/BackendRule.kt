@@ -1,17 +1,21 @@
 package com.ss.android.exo.kid.backend
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import com.bytedance.router.SmartRouter
 import com.ss.android.ex.apputil.AppContext
+import com.ss.android.ex.center.classroom.ClassRoomLaunchActivity
+import com.ss.android.ex.classroom.ClassRoomInfo
 import com.ss.android.ex.monitor.activity.ActivityTracker
 import org.junit.Assert.assertEquals
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -51,7 +55,10 @@ class BackendRule : ExternalResource() {
     }
 
     /** The screen [from] (or the application) starts next, waited for, routed and built as Android would. */
-    fun <T : Activity> next(from: Activity, screen: Class<T>, timeoutMs: Long = 20_000): T {
+    fun <T : Activity> next(from: Activity, screen: Class<T>, timeoutMs: Long = 20_000): T = nextController(from, screen, timeoutMs).get()
+
+    /** [next]'s screen with its controller, for a test that closes it. */
+    fun <T : Activity> nextController(from: Activity, screen: Class<T>, timeoutMs: Long = 20_000): ActivityController<T> {
         var intent: Intent? = null
         idleUntil(Duration.ofMillis(100), timeoutMs) {
             intent = shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity
@@ -59,6 +66,15 @@ class BackendRule : ExternalResource() {
         }
         val routed = SmartRouter.smartIntent(intent!!)
         assertEquals(screen.name, routed.component!!.className)
-        return Robolectric.buildActivity(screen, routed).setup().get()
+        return Robolectric.buildActivity(screen, routed).setup()
+    }
+
+    /** The launch screen of the class [classId] entered from its home card's data, the room's permissions granted. */
+    fun enterClass(classId: Long): ClassRoomLaunchActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val card = Intent(app, ClassRoomLaunchActivity::class.java)
+            .putExtra("class_info", ClassRoomInfo(classIdStr = classId.toString(), classId = classId))
+        return Robolectric.buildActivity(ClassRoomLaunchActivity::class.java, card).setup().get()
     }
 }
