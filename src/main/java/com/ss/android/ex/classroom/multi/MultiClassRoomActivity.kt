@@ -481,7 +481,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
         findViewById<ImageView>(R.id.ivTeacherStatusIcon).setImageResource(icon)
     }
 
-    fun setTeacherStatusVisible(visible: Boolean) {
+    override fun setVisible(visible: Boolean) {
         if (PatchProxy.isSupport(arrayOf<Any?>((if (visible) 1 else 0).toByte()), this, changeQuickRedirect, false, 21525, arrayOf<Class<*>>(java.lang.Boolean.TYPE), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any?>((if (visible) 1 else 0).toByte()), this, changeQuickRedirect, false, 21525, arrayOf<Class<*>>(java.lang.Boolean.TYPE), Void.TYPE)
             return
