@@ -4,15 +4,19 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import com.bytedance.ex.lancet.StudentApi
+import com.bytedance.ex.student_tools_v1_video_upload.proto.Pb_StudentToolsV1VideoUpload
 import com.ss.android.ex.network.error.ErrorResult
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
 
 /**
- * Uploads one recorded audio file and reports the result to callback on the main thread. The
- * upload stores the recording under the app's files dir (uploads/) and answers with the key it
- * is stored under; an absent or empty file fails with shouldRetry false, a failed copy with true.
+ * Uploads one recorded audio file and reports the result to callback on the main thread. As the
+ * real uploader, it first fetches the one-time upload signature from the backend
+ * (video_upload_sign), then stores the recording under the app's files dir (uploads/) and answers
+ * with the key it is stored under; an absent or empty file fails with shouldRetry false, a failed
+ * signature or copy with true.
  */
 class VideoUploadHandler {
 
@@ -41,10 +45,11 @@ class VideoUploadHandler {
             return
         }
         val dir = File(activity.applicationContext.filesDir, UPLOAD_DIR)
-        onSigned?.invoke(SystemClock.elapsedRealtime() - startTime)
         executor.execute {
             val key = UUID.randomUUID().toString()
             try {
+                StudentApi.fetchVideoUploadSign(Pb_StudentToolsV1VideoUpload.StudentV1VideoUploadSignRequest()).blockingFirst()
+                onSigned?.invoke(SystemClock.elapsedRealtime() - startTime)
                 dir.mkdirs()
                 source.copyTo(File(dir, key + "." + source.extension), overwrite = true)
                 report { it.onUploadSuccess(key, startTime) }

@@ -3,6 +3,7 @@ package com.ss.android.ex.practicecenter.follow
 import android.animation.ValueAnimator
 import android.app.Application
 import android.util.Base64
+import android.view.View
 import android.view.ViewGroup
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.withState
@@ -24,7 +25,7 @@ import org.robolectric.annotation.Config
 
 /**
  * K2 detail: a word lesson opens by its route, loads its word cards, a recorded word is scored by the
- * backend's evaluation, and its finished take is kept on the lesson.
+ * backend's evaluation, and its finished take is kept on the lesson with its stars.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [BackgroundSleepClock::class])
@@ -55,19 +56,26 @@ class FollowReadingDetailActivityTest {
         activity.onAudioCompleted()
         backend.idleUntil { activity.sessionId.isNotEmpty() }
         val loud = Base64.encodeToString(ByteArray(3200) { if (it % 2 == 0) 0 else 0x40 }, Base64.NO_WRAP)
-        repeat(9) { activity.onBufferPull(loud) }
-        backend.idleUntil { withState(activity.detailViewModel) { it.audioSubmitRequest is Success && it.audioSubmitRequestEndSeq == 9 } }
-        // the take ends (stop tap): the screen keeps the score of the recorder's last piece, answered after the stop
+        val answered = { seq: Int -> withState(activity.detailViewModel) { it.audioSubmitRequest is Success && it.audioSubmitRequestEndSeq == seq } }
+        // one piece at a time, as the recorder hands them on
+        repeat(9) { i ->
+            activity.onBufferPull(loud)
+            backend.idleUntil { answered(i + 1) }
+        }
+        // the take ends: the backend scores the last piece and the stop tap reaches the screen before that score does;
+        // the take's upload (signed at the backend, then sent) ends after the score, as a real take's upload does
         activity.onBufferPull(loud)
+        val end = System.currentTimeMillis() + 10_000
+        while (!answered(10) && System.currentTimeMillis() < end) Thread.sleep(10)
         (activity.findViewById<ViewGroup>(R.id.audioArea).getChildAt(0) as DubAudioView).stopRecord()
-        backend.idleUntil { withState(activity.detailViewModel) { it.audioSubmitRequest is Success && it.audioSubmitRequestEndSeq == 10 } }
         val scored = withState(activity.detailViewModel) { it.audioSubmitRequest()!!.data }
         assertEquals(100, scored.score)
         assertEquals(3, scored.star)
 
-        // the uploaded take is kept on its word, and the lesson (one word) is finished
+        // the uploaded take is kept on its word with the stars shown, and the lesson (one word) is finished with them
         val lesson = backend.server.state.find("word_repeat_lessons", "lesson_id", 7002)
         backend.idleUntil { lesson.has("finished") }
-        assertEquals(listOf(1, true), listOf(lesson["finished"].asInt, lesson.getAsJsonArray("words")[0].asJsonObject.has("user_audio_id")))
+        val shown = listOf(R.id.vScoreStar1, R.id.vScoreStar2, R.id.vScoreStar3).count { activity.findViewById<View>(it).isSelected }
+        assertEquals(listOf(1, 3, 3, true), listOf(lesson["finished"].asInt, shown, lesson["star"].asInt, lesson.getAsJsonArray("words")[0].asJsonObject.has("user_audio_id")))
     }
 }
