@@ -1,7 +1,5 @@
 package com.ss.android.ex.classroom.chat
 
-import android.Manifest
-import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
@@ -11,16 +9,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.router.SmartRouter
 import com.google.gson.JsonParser
 import com.ss.android.ex.apputil.ExAutoDisposable
-import com.ss.android.ex.center.classroom.ClassRoomLaunchActivity
 import com.ss.android.ex.classroom.ClassRoomActivity
-import com.ss.android.ex.classroom.ClassRoomInfo
 import com.ss.android.ex.kid.LaunchFlowTest
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
-import com.ss.video.rtc.oner.LoopbackChannels
 import com.ss.video.rtc.oner.OnerEngine
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,25 +53,12 @@ class ClassroomChatTranslateTest {
         OnerEngine.destroy()
     }
 
-    private fun enter(): ClassRoomActivity {
-        val app = backend.app
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val launch = Robolectric.buildActivity(ClassRoomLaunchActivity::class.java, Intent(app, ClassRoomLaunchActivity::class.java)
-            .putExtra("class_info", ClassRoomInfo(classIdStr = "5002", classId = 5002))).setup()
-        var routed: Intent? = null
-        runUntil { routed = routed ?: shadowOf(app).nextStartedActivity; routed != null }
-        launch.pause().stop().destroy()
-        val activity = Robolectric.buildActivity(ClassRoomActivity::class.java, SmartRouter.smartIntent(routed!!)).setup().also { screen = it }.get()
-        runUntil { LoopbackChannels.users("c5002").size == 1 }
-        return activity
-    }
-
     @Test
     fun theTeachersLineIsTranslatedFromTheChatDialog() {
         backend.server.state.list("messages").add(JsonParser.parseString(
             """{"room_id":"r5002","msg_id":"m1","content":"Hello teacher Anna","msg_type":1,"time":1,"user":{"user_id":"20001","user_role":1,"user_name":"Anna","user_avatar":""}}"""))
-        val activity = enter()
+        screen = backend.nextController(backend.enterClass(5002), ClassRoomActivity::class.java)
+        val activity = screen!!.get()
         // the teacher's line shows in the chat footer
         runUntil { listOf(R.id.rollingMessageLayout1, R.id.rollingMessageLayout2)
             .any { activity.findViewById<View>(it).findViewById<TextView>(R.id.tvContent).text == "Hello teacher Anna" } }
