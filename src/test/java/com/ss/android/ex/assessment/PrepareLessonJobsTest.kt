@@ -1,17 +1,24 @@
 package com.ss.android.ex.assessment
 
+import android.animation.ValueAnimator
 import android.app.Activity
-import android.app.Application
-import com.bytedance.router.SmartRouter
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
 import com.bytedance.mira.Mira
-import com.ss.android.ex.assessment.api.AssessmentApi
-import com.ss.android.ex.fake.FakeFactory
+import com.bytedance.router.SmartRouter
 import com.ss.android.ex.home.MainActivity
+import com.ss.android.ex.home.card.adapter.CourseCardAdapter
+import com.ss.android.ex.home.view.CardHomeContainerView
 import com.ss.android.ex.kid.LaunchFlowTest
 import com.ss.android.ex.kid.LauncherActivity
 import com.ss.android.ex.webview.WebViewActivity
-import java.time.Duration
+import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
+import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,24 +29,41 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** E1–E6: the prepare-lesson screens and the web pages of the assessment plug-in, opened as the app opens them. */
+/** E1–E5: the prepare, PDF, slides and homework buttons of a home class card, from the signed-in start. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = LaunchFlowTest.SignedInApplication::class, instrumentedPackages = ["com.ss.android.ex.assessment"])
 class PrepareLessonJobsTest {
     @get:Rule val backend = BackendRule()
     private val server get() = backend.server
     private val app get() = backend.app
+    private val screens = mutableListOf<Activity>()
 
-    private fun <T : Activity> routed(type: Class<T>): T {
-        val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+    @After
+    fun close() = screens.forEach { it.finish() }
+
+    /** Starts the app signed in, waits for the home list and scrolls it to the class card of [classId]. */
+    private fun card(classId: Long): View {
+        ValueAnimator.setDurationScale(0f)
+        val home = screen(Robolectric.buildActivity(LauncherActivity::class.java).setup().get(), MainActivity::class.java)
+        val list = MainActivity.getCourseRecyclerView(home)
+        backend.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        val adapter = list.adapter as CourseCardAdapter
+        val at = adapter.cardList.indexOfFirst { it.cell.clazz?.classId == classId && it.cell.cell.cellType != 7 }
+        list.scrollToPosition(at)
+        // the card's buttons drop taps in the first second of the clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return list.findViewHolderForAdapterPosition(at)!!.itemView
     }
+
+    /** The screen the last tap started, routed and built. */
+    private fun <T : Activity> screen(from: Activity, type: Class<T>): T = backend.next(from, type).also { screens += it }
+
+    private fun home() = screens.first { it is MainActivity }
 
     @Test
     fun videoPreparationLoadsTheClassVideosAndItsTasks() {
-        PrepareLessonActivity.openPreview(app, 1002, 0, 5002, title = "Colours")
-        val activity = routed(PrepareLessonActivity::class.java)
+        card(5002).findViewById<View>(R.id.cPre).performClick()
+        val activity = screen(home(), PrepareLessonActivity::class.java)
         backend.idleUntil { activity.taskInfo != null }
         assertEquals(listOf("v101"), activity.videos.map { it.videoId })
         assertEquals(0L, activity.taskInfo!!.prepareProgress)
@@ -47,67 +71,55 @@ class PrepareLessonJobsTest {
 
     @Test
     fun trialPreparationPlaysTheVideoAndCommitsThePreparation() {
-        TrialPrepareLessonActivity.startTrialPreview(app, 1, 5003, 1003, "", "Animals")
-        val activity = routed(TrialPrepareLessonActivity::class.java)
-        val clazz = server.state.find("classes", "class_id", 5003)
+        card(5006).findViewById<View>(R.id.cPre).performClick()
+        val activity = screen(home(), TrialPrepareLessonActivity::class.java)
+        val clazz = server.state.find("classes", "class_id", 5006)
         backend.idleUntil { clazz.has("prepare_finished") }
         assertEquals("v101", activity.mVid)
         assertEquals(1, clazz.get("prepare_finished").asInt)
     }
 
-    @Test
-    fun pdfPreparationShowsTheTitleOfThePreparePdf() {
-        PreparePDFActivity.open(app, 5006, 1)
-        val activity = routed(PreparePDFActivity::class.java)
-        val title = activity.findViewById<android.widget.TextView>(com.ss.android.exo.kid.R.id.pdfTitle)
-        backend.idleUntil { title.text.isNotEmpty() }
-        assertEquals("My family", title.text.toString())
-    }
-
     /**
-     * A plug-in build: the preparation a class card's prepare button opens (type 4, PDF) waits for the PDF reader
-     * plug-in, which the backend offers; once it is installed the screen shows the PDF's title and fetches the PDF
-     * for the plug-in's reader (whose pdfium engine is native: it can't open the file on the JVM).
+     * A plug-in build: a PDF preparation (type 4) waits for the PDF reader plug-in, which the backend offers; once it
+     * is installed the screen shows the PDF's title and fetches the PDF for the plug-in's reader (whose pdfium engine
+     * is native: it can't open the file on the JVM).
      */
     @Test
-    @Config(application = LaunchFlowTest.SignedInApplication::class, instrumentedPackages = ["com.ss.android.ex.assessment"])
     fun pdfPreparationInstallsTheReaderPlugInThenFetchesThePdfForIt() {
-        var started: android.content.Intent? = null
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        backend.idleUntil(Duration.ofMillis(100), 20_000) { started = shadowOf(launcher).nextStartedActivity ?: shadowOf(app).nextStartedActivity; started != null }
-        val home = Robolectric.buildActivity(MainActivity::class.java, SmartRouter.smartIntent(started!!)).setup().get()
-        FakeFactory.obtain(AssessmentApi::class.java).launchPreparePdf(home, 5006, 1)
-        backend.idleUntil(Duration.ofMillis(100), 20_000) { started = shadowOf(home).nextStartedActivity ?: shadowOf(app).nextStartedActivity; started != null }
+        card(5005).findViewById<View>(R.id.cPre).performClick()
+        val activity = screen(home(), PreparePDFActivity::class.java)
         assertEquals(1, Mira.getInstalledPluginVersion("com.ss.android.ex.pdfreader"))
-        val activity = Robolectric.buildActivity(PreparePDFActivity::class.java, SmartRouter.smartIntent(started!!)).setup().get()
-        val pdf = java.io.File(app.filesDir, "pdf/family.pdf")
+        val pdf = java.io.File(app.filesDir, "pdf/fruit.pdf")
         backend.idleUntil { pdf.length() > 0 }
-        assertEquals("My family", activity.findViewById<android.widget.TextView>(com.ss.android.exo.kid.R.id.pdfTitle).text.toString())
+        assertEquals("Fruit", activity.findViewById<TextView>(R.id.pdfTitle).text.toString())
         assertTrue(pdf.readText().startsWith("%PDF-"))
-        listOf(activity, home).forEach { it.finish() }
     }
 
     @Test
     fun coursewareOpensTheLessonSlidesInTheWebView() {
-        val host = Robolectric.buildActivity(TestUrlActivity::class.java).setup().get()
-        AssessmentPlugin().launchLessonSlider(host, 5002)
+        // the lesson title turns the card to its back, whose courseware picture opens the slides
+        val card = card(5002).findViewById<CardHomeContainerView>(R.id.vCardContainerView)
+        val title = card.tvCardDesc
+        (title.text as Spanned).getSpans(0, title.text.length, ClickableSpan::class.java).single().onClick(title)
+        card.ivClassPic.performClick()
         var started: android.content.Intent? = null
-        backend.idleUntil { started = shadowOf(app).nextStartedActivity ?: shadowOf(host).nextStartedActivity; started != null }
+        backend.idleUntil { started = shadowOf(home()).nextStartedActivity ?: shadowOf(app).nextStartedActivity; started != null }
         assertEquals(WebViewActivity::class.java.name, SmartRouter.smartIntent(started!!).component!!.className)
         assertTrue(started!!.extras.toString().contains("/courseware/?lesson_id=1002"))
     }
 
-    private fun webUrl(): String {
-        val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
+    private fun webUrl(from: Activity): String {
+        val intent = SmartRouter.smartIntent(shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity)
         assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
         return intent.getStringExtra("key_url")!!
     }
 
     @Test
     fun homeworkAndLevelDetectionOpenTheirPagesInTheWebView() {
-        AssessmentPlugin().launchHomework(app, 1001, "5001", 2)
-        assertEquals(server.baseUrl() + "/student/mobile/homework/?lesson_id=1001&class_id=5001", webUrl().substringBefore("&lang="))
+        card(5001).findViewById<View>(R.id.cHomework).performClick()
+        assertEquals(server.baseUrl() + "/student/mobile/homework/?lesson_id=1001&class_id=5001", webUrl(home()).substringBefore("&lang="))
+        // E6: the level detection's caller is not in the app's files, so it is opened by its entry
         AssessmentPlugin().launchLevelDetection(app)
-        assertEquals(server.baseUrl() + "/student/level-detection/?lang=ko", webUrl())
+        assertEquals(server.baseUrl() + "/student/level-detection/?lang=ko", webUrl(home()))
     }
 }
