@@ -25,6 +25,7 @@ import com.bytedance.ex.pb_enum.proto.UserBootStatus
 import com.ss.android.ex.book.api.BookApi
 import com.ss.android.ex.integralmall.api.IntegralMallApi
 import com.ss.android.ex.majorcourse.api.MajorCourseApi
+import com.ss.android.ex.majorextend.api.MajorExtendApi
 import com.ss.android.ex.practicecenter.api.PracticeCenterApi
 import com.ss.android.ex.router.profile.api.ProfileApi
 import com.ss.android.ex.settings.api.SettingsApi
@@ -102,6 +103,9 @@ class MainActivity : BaseActivity() {
         }
         findViewById<View>(R.id.homeMajorEntrance).setOnClickListener {
             FakeFactory.obtain(MajorCourseApi::class.java).launchMajorCourseActivity(this)
+        }
+        findViewById<View>(R.id.homeExtendEntrance).setOnClickListener {
+            FakeFactory.obtain(MajorExtendApi::class.java).launchMajorExtend(this)
         }
         findViewById<View>(R.id.homeMedalEntrance).setOnClickListener {
             FakeFactory.obtain(HomePageApi::class.java).lunchMedalActivity(this)

@@ -1,16 +1,24 @@
 package com.ss.android.ex.majorextend
 
-import android.app.Application
+import android.animation.ValueAnimator
+import android.app.Activity
 import android.app.NotificationManager
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.withState
-import com.bytedance.router.Router
-import com.bytedance.router.SmartRouter
+import com.ss.android.ex.home.MainActivity
+import com.ss.android.ex.kid.LaunchFlowTest
+import com.ss.android.ex.kid.LauncherActivity
 import com.ss.android.ex.majorextend.service.SongPlayManager
 import com.ss.android.ex.majorextend.sub.MajorExtSongSubActivity
+import com.ss.android.ex.majorextend.sub.MajorExtVideoSubActivity
 import com.ss.android.ex.majorextend.sub.SongNotificationManager
+import com.ss.android.ex.ui.video.CommonVideoPlayer
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
+import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -18,71 +26,66 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** D5–D8: the extension hub and lists, and the video and song pages, loading what the backend holds for the level (1 without a student summary). */
+/** D5–D8 from a signed-in start: home's songs-and-cartoons entrance → the hub → a list of the child's level (1) → the tapped video or song page. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = LaunchFlowTest.SignedInApplication::class, instrumentedPackages = ["com.ss.android.ex.majorextend.entry"])
 class MajorExtendJobsTest {
     @get:Rule val backend = BackendRule()
-    private val app get() = backend.app
+    private val screens = mutableListOf<ActivityController<out Activity>>()
 
-    private fun <T : android.app.Activity> open(route: String, type: Class<T>): T {
-        Router.buildRoute(app, route).withParam("levelType", 1).withParam("levelNo", 1).withParam("currentPos", 0).open()
-        val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
-        assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
+    @After
+    fun close() = screens.reversed().forEach { it.pause().stop().destroy() }
 
-    @Test
-    fun hubOpensTheSongListWhichLoadsTheLevelsSongs() {
-        Router.buildRoute(app, "//major_extend").open()
-        val hubIntent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
-        val hub = Robolectric.buildActivity(MajorExtendActivity::class.java, hubIntent).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        hub.findViewById<android.view.View>(R.id.englishSongView).performClick()
+    private fun <T : Activity> next(from: Activity, type: Class<T>): T = backend.nextController(from, type).also { screens += it }.get()
 
-        val listIntent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
-        assertEquals(MajorExtendVideoListActivity::class.java.name, listIntent.component!!.className)
-        val list = Robolectric.buildActivity(MajorExtendVideoListActivity::class.java, listIntent).setup().get()
+    /** Home → the entrance → the hub's [tile] → its list, loaded; then taps the list's item [item] and returns the page it opens. */
+    private fun <T : Activity> openFromList(tile: Int, names: List<String>, item: Int, page: Class<T>): T {
+        ValueAnimator.setDurationScale(0f)
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().also { screens += it }
+        val home = next(launcher.get(), MainActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        home.findViewById<View>(R.id.homeExtendEntrance).performClick()
+        val hub = next(home, MajorExtendActivity::class.java)
+        hub.findViewById<View>(tile).performClick()
+        val list = next(hub, MajorExtendVideoListActivity::class.java)
         val fragment = list.supportFragmentManager.fragments.filterIsInstance<MajorExtendVideoListFragment>().single()
-        backend.idleUntil { withState(fragment.viewModel) { it.list.isNotEmpty() } }
-        assertEquals(listOf("ABC Song"), withState(fragment.viewModel) { s -> s.list.map { it.enName } })
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        backend.idleUntil { withState(fragment.viewModel) { it.list.isNotEmpty() } && rows.findViewHolderForAdapterPosition(item) != null }
+        assertEquals(names, withState(fragment.viewModel) { s -> s.list.map { it.enName } })
+        rows.findViewHolderForAdapterPosition(item)!!.itemView.performClick()
+        return next(list, page)
     }
 
     @Test
-    fun videoPagePlaysTheFirstVideoOfTheLevel() {
-        val page = open("//major_extend_video_sub", com.ss.android.ex.majorextend.sub.MajorExtVideoSubActivity::class.java)
-        val title = page.findViewById<com.ss.android.ex.ui.video.CommonVideoPlayer>(R.id.videoPlayer).getTitle()
+    fun wondersListOpensTheVideoPageOfTheTappedVideo() {
+        val page = openFromList(R.id.worldWonderfulView, listOf("Hello Song Cartoon", "Colour Story"), 0, MajorExtVideoSubActivity::class.java)
+        val title = page.findViewById<CommonVideoPlayer>(R.id.videoPlayer).getTitle()
         backend.idleUntil { title.text.isNotEmpty() }
         assertEquals("Hello Song Cartoon", title.text.toString())
     }
 
+    /** D8: the notification's previous, on the second song of the level, goes back to the first, and the manager follows. */
     @Test
-    fun songPageShowsTheFirstSongOfTheLevel() {
-        val page = open("//major_extend_song_sub", com.ss.android.ex.majorextend.sub.MajorExtSongSubActivity::class.java)
+    fun songListOpensTheTappedSongAndNotificationPreviousGoesBack() {
+        // a second song of level 1 (the level-2 one stays out of the list)
+        backend.server.state.list("songs").add(backend.server.state.list("songs")[0].asJsonObject.deepCopy().apply {
+            addProperty("ext_id", "s203"); addProperty("en_name", "Twinkle Star"); addProperty("video_id", "v203")
+        })
+        val page = openFromList(R.id.englishSongView, listOf("ABC Song", "Twinkle Star"), 1, MajorExtSongSubActivity::class.java)
         val title = page.findViewById<android.widget.TextView>(R.id.tvSongTitle)
         backend.idleUntil { title.text.isNotEmpty() }
-        assertEquals("ABC Song", title.text.toString())
-    }
+        assertEquals("Twinkle Star", title.text.toString())
 
-    /** D8: the notification's previous, on the second song of all levels, goes back to the first, and the manager follows. */
-    @Test
-    fun notificationPreviousGoesBackOneSong() {
-        Router.buildRoute(app, "//major_extend_song_sub").withParam("levelType", 1).withParam("levelNo", 0).withParam("currentPos", 1).open()
-        val screen = Robolectric.buildActivity(MajorExtSongSubActivity::class.java, SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)).setup()
-        val title = screen.get().findViewById<android.widget.TextView>(R.id.tvSongTitle)
-        backend.idleUntil { title.text.isNotEmpty() }
-        assertEquals("Old MacDonald", title.text.toString())
-
-        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(SongNotificationManager.NOTIFICATION_ID)
+        val notification = shadowOf(backend.app.getSystemService(NotificationManager::class.java)).getNotification(SongNotificationManager.NOTIFICATION_ID)
         notification.actions.first { it.title == "previous" }.actionIntent.send()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("ABC Song", title.text.toString())
-        assertEquals(0, screen.get().currentPos)
+        assertEquals(0, page.currentPos)
         assertEquals(0, SongPlayManager.trackIndex)
         notification.actions.first { it.title == "close" }.actionIntent.send()
         shadowOf(Looper.getMainLooper()).idle()
-        screen.pause().stop().destroy()
     }
 }
