@@ -98,5 +98,8 @@ class LaunchFlowTest {
         assertTrue(ShadowDialog.getShownDialogs().none { it is PrivacyDialog })
         assertTrue(ExAccountManager.isLogin())
         assertTrue(launcher.isFinishing)
+        // the start's map preload sets Glide up 2 s after the start: let it run while this app lives (after the
+        // test it fails and leaves Glide half set up for the next test in this sandbox)
+        backend.idleUntil(Duration.ofMillis(100), 3_000) { false }
     }
 }
