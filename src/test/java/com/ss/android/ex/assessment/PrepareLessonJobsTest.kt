@@ -48,6 +48,7 @@ class PrepareLessonJobsTest {
         val list = MainActivity.getCourseRecyclerView(home)
         backend.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         val adapter = list.adapter as CourseCardAdapter
+        // the class card, not the sales card (cell type 7) of the same trial class
         val at = adapter.cardList.indexOfFirst { it.cell.clazz?.classId == classId && it.cell.cell.cellType != 7 }
         list.scrollToPosition(at)
         // the card's buttons drop taps in the first second of the clock
