@@ -151,6 +151,8 @@ class HomeCardsTest {
     fun lessonRemindersSetAnAlarmFiveMinutesBeforeClass() {
         // C4: the home list hands its classes to the reminder manager, which sets alarms on the class-hint screen
         startHome()
+        // the list this start loads (a list kept from an earlier start in this sandbox can be up first)
+        waitFor { HomeDataHolder.cellList?.listData?.any { it.clazz?.classId == 5006L } == true }
         ClassReminderManager.setClassList(HomeDataHolder.cellList!!.listData)
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         val trial = HomeDataHolder.cellList!!.listData.first { it.clazz.classId == 5006L }
