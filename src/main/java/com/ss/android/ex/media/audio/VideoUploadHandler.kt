@@ -49,7 +49,8 @@ class VideoUploadHandler {
             val key = UUID.randomUUID().toString()
             try {
                 StudentApi.fetchVideoUploadSign(Pb_StudentToolsV1VideoUpload.StudentV1VideoUploadSignRequest()).blockingFirst()
-                onSigned?.invoke(SystemClock.elapsedRealtime() - startTime)
+                val signCost = SystemClock.elapsedRealtime() - startTime
+                onSigned?.let { mainHandler.post { it(signCost) } }
                 dir.mkdirs()
                 source.copyTo(File(dir, key + "." + source.extension), overwrite = true)
                 report { it.onUploadSuccess(key, startTime) }
