@@ -1,12 +1,8 @@
 package com.ss.android.ex.classroom
 
-import android.Manifest
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.bytedance.router.SmartRouter
-import com.ss.android.ex.center.classroom.ClassRoomLaunchActivity
 import com.ss.android.ex.kid.LaunchFlowTest
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
@@ -22,9 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import com.google.gson.JsonParser
@@ -51,16 +45,7 @@ class ClassRoomActivityTest {
     }
 
     private fun enter(): ClassRoomActivity {
-        val app = backend.app
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        val launch = Robolectric.buildActivity(ClassRoomLaunchActivity::class.java, Intent(app, ClassRoomLaunchActivity::class.java)
-            .putExtra("class_info", ClassRoomInfo(classIdStr = "5002", classId = 5002))).setup()
-        var routed: Intent? = null
-        runUntil { routed = routed ?: shadowOf(app).nextStartedActivity; routed != null }
-        launch.pause().stop().destroy()
-        assertEquals(ClassRoomActivity::class.java.name, SmartRouter.smartIntent(routed!!).component?.className)
-        val activity = Robolectric.buildActivity(ClassRoomActivity::class.java, SmartRouter.smartIntent(routed!!)).setup().also { screen = it }.get()
+        val activity = backend.nextController(backend.enterClass(5002), ClassRoomActivity::class.java).also { screen = it }.get()
         runUntil { LoopbackChannels.users("c5002").size == 1 }
         return activity
     }

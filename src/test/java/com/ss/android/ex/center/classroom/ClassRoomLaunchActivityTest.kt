@@ -1,22 +1,13 @@
 package com.ss.android.ex.center.classroom
 
-import android.content.Intent
-import android.os.Looper
 import com.ss.android.common.applog.AppLog
-import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.classroom.ClassRoomInfo
-import com.ss.android.ex.monitor.activity.ActivityTracker
-import com.ss.android.exo.kid.backend.BackendServer
-import org.junit.After
+import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -26,33 +17,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ClassRoomLaunchActivityTest {
-    private lateinit var server: BackendServer
+    @get:Rule val backend = BackendRule()
     private val earlierEvents = mutableListOf<Any>()
-
-    @Before
-    fun start() {
-        server = BackendServer.start()
-        System.setProperty("exkid.api.base_url", server.baseUrl())
-        AppContext.init(RuntimeEnvironment.getApplication())
-        ActivityTracker.init(RuntimeEnvironment.getApplication())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("exkid.api.base_url")
-    }
 
     private fun enter(classId: Long): ClassRoomLaunchActivity {
         earlierEvents.addAll(AppLog.getEvents())
-        val intent = Intent(RuntimeEnvironment.getApplication(), ClassRoomLaunchActivity::class.java)
-            .putExtra("class_info", ClassRoomInfo(classIdStr = classId.toString(), classId = classId))
-        val activity = Robolectric.buildActivity(ClassRoomLaunchActivity::class.java, intent).setup().get()
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (enterResults().isNotEmpty()) break
-            Thread.sleep(100)
-        }
+        val activity = backend.enterClass(classId)
+        backend.idleUntil(timeoutMs = 5_000) { enterResults().isNotEmpty() }
         return activity
     }
 
