@@ -39,6 +39,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
 
 /** Jobs A1-A3 and N5: the cold start from the manifest's application, the splash's privacy consent, the timezone hint, the log file */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +51,15 @@ public class LauncherActivityTest {
     public void restoreTimeZone() {
         // the zone is the JVM's, not the sandbox's: back to the machine's for the tests after this one
         TimeZone.setDefault(null);
+    }
+
+    /** Runs the main looper, 100 ms of its clock a round, until {@code done} holds (at most 10 s of real time). */
+    private static void idleUntil(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            SystemClock.sleep(10);
+        }
     }
 
     @Test
@@ -77,11 +87,7 @@ public class LauncherActivityTest {
         assertFalse(dialog.isShowing());
 
         // A1: consent releases the held tasks, in the order of their dependencies
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!f.isDone("RealTimeTask") && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            SystemClock.sleep(10);
-        }
+        idleUntil(() -> f.isDone("RealTimeTask"));
         List<String> finished = new ArrayList<>();
         for (TaskRecord record : new ArrayList<>(LaunchTaskRegistry.getFinishedTasks())) {
             finished.add(record.name);
@@ -100,16 +106,12 @@ public class LauncherActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvRightButton).performClick();
         // the log init runs once the settings task has the local settings
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (!AgileLogger.isInitialized() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            SystemClock.sleep(10);
-        }
+        idleUntil(AgileLogger::isInitialized);
 
         PrekLogger.i("Lesson", "class started");
         // flushed as the crash collector does before it reads the app's log folder
         String text = "";
-        deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 10_000;
         while (!text.contains("[I][Lesson]class started") && System.currentTimeMillis() < deadline) {
             AgileLogger.flush();
             AgileLogger.flushPending();
