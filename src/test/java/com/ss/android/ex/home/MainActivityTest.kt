@@ -48,10 +48,12 @@ class MainActivityTest {
     fun homeShowsTheStudentAndTheClassCards() {
         val activity = startHome()
         val cards = MainActivity.getCourseRecyclerView(activity)
-        backend.idleUntil { (cards.adapter?.itemCount ?: 0) > 0 }
+        val name = activity.findViewById<TextView>(R.id.homeStudentName)
+        // the cards and the student come in two answers
+        backend.idleUntil { (cards.adapter?.itemCount ?: 0) > 0 && name.text.isNotEmpty() }
         // the seed holds 10 classes, a booked public lesson and 5 other cards, and the child "Mia"
         assertEquals(16, cards.adapter!!.itemCount)
-        assertEquals("Mia", activity.findViewById<TextView>(R.id.homeStudentName).text.toString())
+        assertEquals("Mia", name.text.toString())
     }
 
     @Test
