@@ -1038,8 +1038,8 @@ final class StudentRoutes {
             }
         }
         if (items > 0 && stars.size() >= items) {
-            lesson.addProperty("finished", 1);
             lesson.addProperty("star", Math.round((float) stars.stream().mapToInt(Integer::intValue).sum() / stars.size()));
+            lesson.addProperty("finished", 1);
         }
     }
 
