@@ -22,13 +22,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import com.google.gson.JsonParser
-import com.ss.android.ex.classroom.chat.contract.LabelView
+import com.ss.android.ex.classroom.chat.ChatDialog
+import com.ss.android.ex.classroom.ime.EmotionMainFragment
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
  * H1, the 1v1 live class entered from the class card's data: the dispatcher routes the seeded 1v1
- * room here, the screen joins its channel and shows the teacher's chat line; a line from the chat
- * input reaches the backend and shows.
+ * room here, the screen joins its channel and shows the teacher's chat line; a line typed in the chat
+ * dialog's input panel (its emoji page opened) reaches the backend and shows, a blank one is not sent.
  */
 @RunWith(RobolectricTestRunner::class)
 // the app's own start (signed in), in a sandbox of its own
@@ -56,10 +62,33 @@ class ClassRoomActivityTest {
             """{"room_id":"r5002","msg_id":"m1","content":"Hello Tom","msg_type":1,"time":1,"user":{"user_id":"20001","user_role":1,"user_name":"Anna","user_avatar":""}}"""))
         val activity = enter()
         runUntil { chatLines(activity).contains("Hello Tom") }
-        // what the chat input hands on when its send button is tapped (ChatMessageInputPresenter.sendText)
-        (activity as LabelView).setTitleText("Hi Anna")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // the footer opens the chat; its input opens the input panel, whose emoji page the child opens
+        activity.findViewById<View>(R.id.rollingContent).performClick()
+        val chat = ShadowDialog.getShownDialogs().filterIsInstance<ChatDialog>().single()
+        chat.findViewById<View>(R.id.talk_fake_edit_tv).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val panel = activity.supportFragmentManager.findFragmentByTag("emotionMainFragment") as EmotionMainFragment
+        panel.requireView().findViewById<View>(R.id.emotion_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(panel.requireView().findViewById<View>(R.id.vp_complate_emotion_layout).isShown)
+        // a blank line is not sent
+        panel.inputEditText.setText("   ")
+        panel.sendButton.performClick()
+        assertTrue(panel.isAdded)
+        // a line is sent: it reaches the backend and shows in the chat, and the panel closes
+        panel.inputEditText.setText("Hi Anna")
+        panel.sendButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(panel.isAdded)
         runUntil { backend.server.state.list("messages").any { it.asJsonObject.get("content").asString == "Hi Anna" } }
-        runUntil { chatLines(activity).contains("Hi Anna") }
+        val list = chat.findViewById<RecyclerView>(R.id.rvChatList)
+        runUntil {
+            list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 800, 2000)
+            (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.tvContent)?.text.toString() == "Hi Anna" }
+        }
+        assertEquals(2, backend.server.state.list("messages").size())
     }
 
     @Test
