@@ -171,12 +171,11 @@ class MainActivity : BaseActivity() {
         animBoxView.visibility = if (state.boxList?.taskList.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
-    /** The intro, then the card list (step 2) and the study Unee (step 3); the server records the guide as given. */
+    /** The intro, then the card list (step 2) and the study Unee (step 3); UneeGuide records the guide as given at its last step. */
     private fun showGuide() {
         UneeGuide.guideActive = true
         guideWindow = UneeGuide.newInstance(this)
         guideWindow?.showIntroGuide(studentInfoView, ShowStudyViewAction(this, getCourseRecyclerView(this)))
-        guideWindow?.reportBootStatus()
     }
 
     fun scrollToCurrentCard() {

@@ -65,11 +65,12 @@ class MainActivityTest {
         val step = Duration.ofMillis(50)
         backend.idleUntil(step) { activity.findViewById<View>(R.id.butGo) != null }
         assertTrue(UneeGuide.guideActive)
-        // the server records the guide as given, so a later start doesn't show it again
-        backend.idleUntil(step) { server.state.student().get("user_boot_status").asInt == 3 }
-        assertEquals(3, server.state.student().get("user_boot_status").asInt)
-
+        // a child who leaves the guide now is not yet led: the server sees nothing while the guide runs
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, server.state.student().get("user_boot_status").asInt)
+
         activity.findViewById<View>(R.id.butGo).performClick()
         // step 2 (the card list), then step 3 (the study Unee): a tap on each piece moves on
         for (i in 1..2) {
@@ -79,6 +80,14 @@ class MainActivityTest {
         backend.idleUntil(step) { !UneeGuide.guideActive }
         assertFalse(UneeGuide.guideActive)
         assertEquals(null, activity.findViewById<View>(R.id.ivGuideUnee))
+        assertEquals(1, server.state.student().get("user_boot_status").asInt)
+        // the guide's last step (its step 7; no screen in this build shows it yet) records the guide as
+        // given, so a later start doesn't show it again
+        activity.guideWindow!!.showStep7Guide(activity.findViewById(R.id.studyUnee3d)) {}
+        backend.idleUntil(step) { activity.findViewById<View>(R.id.ivGuideUnee) != null }
+        (activity.findViewById<View>(R.id.ivGuideUnee).parent as View).performClick()
+        backend.idleUntil(step) { server.state.student().get("user_boot_status").asInt == 3 }
+        assertEquals(3, server.state.student().get("user_boot_status").asInt)
     }
 
     @Test
