@@ -7,6 +7,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -35,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** L1: the home's profile entrance opens the profile of the child the backend holds; the editor shows the avatar picked, a refused name leaves it usable, and the avatar and names saved reach the backend. */
+/** L1: the home's profile entrance opens the profile of the child the backend holds; the editor uploads the photo taken and shows the avatar picked, a refused name leaves it usable, and the avatar and names saved reach the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileActivityTest {
@@ -62,6 +63,19 @@ class ProfileActivityTest {
         // the avatar: a picture picked from the album is uploaded, and its uri saved with the names
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         val editor = activity.supportFragmentManager.fragments.filterIsInstance<EditProfileFragment>().first()
+        // a photo taken with the camera: the camera writes it to the file the app shares, and that file is uploaded
+        editor.requireView().findViewById<View>(R.id.ivAvatar).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<View>(R.id.tvTakePhoto).performClick()
+        val capture = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
+        val output = capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("content://com.ss.android.exo.kid.provider/cache/avatar_photo.jpg", output.toString())
+        val photo = "a camera photo".toByteArray()
+        File(activity.cacheDir, output.lastPathSegment!!).writeBytes(photo)
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null)
+        backend.idleUntil { server.state.list("pictures").size() > 0 }
+        assertEquals(photo.toList(), Base64.getDecoder().decode(server.state.list("pictures")[0].asJsonObject["bytes"].asString).toList())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         editor.requireView().findViewById<View>(R.id.ivAvatar).performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<View>(R.id.tvAlbum).performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult.intent
@@ -71,7 +85,7 @@ class ProfileActivityTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
         val uri = "picture/" + BigInteger(1, MessageDigest.getInstance("MD5").digest(png)).toString(16).padStart(32, '0')
         backend.idleUntil { withState(editor.viewModel) { it.editUserInfo?.uri } == uri }
-        val kept = server.state.list("pictures")[0].asJsonObject
+        val kept = server.state.list("pictures")[1].asJsonObject
         assertEquals(uri, kept["uri"].asString)
         assertEquals(png.toList(), Base64.getDecoder().decode(kept["bytes"].asString).toList())
         // the editor shows the picked avatar

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.activityViewModel
@@ -130,7 +131,10 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
     fun showAvatarPicker() {
         val anchor = view?.findViewById<ImageView>(R.id.ivAvatar) ?: return
         AvatorSelectPopup(requireContext(), takePhoto = {
-            startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE), REQUEST_PICTURE)
+            // The camera writes the photo to a cache file shared through the app's FileProvider.
+            val photo = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", photoFile())
+            startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, photo)
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), REQUEST_PHOTO)
         }, selectPhoto = {
             startActivityForResult(Intent(Intent.ACTION_PICK).setType("image/*"), REQUEST_PICTURE)
         }).showAnchored(anchor)
@@ -138,12 +142,19 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_PHOTO && resultCode == Activity.RESULT_OK) return uploadAvatar(photoFile())
         if (requestCode != REQUEST_PICTURE || resultCode != Activity.RESULT_OK || data?.data == null) return
         // The picked picture is copied to the cache and uploaded from there.
         val file = File(requireContext().cacheDir, "avatar_upload.jpg")
         requireContext().contentResolver.openInputStream(data.data!!)?.use { input ->
             file.outputStream().use { input.copyTo(it) }
         } ?: return
+        uploadAvatar(file)
+    }
+
+    private fun photoFile() = File(requireContext().cacheDir, "avatar_photo.jpg")
+
+    private fun uploadAvatar(file: File) {
         startLoading()
         val startTime = SystemClock.elapsedRealtime()
         viewModel.uploadFile(file, AvatarUploadCallback(startTime, this), AvatarUploadCallback2(startTime, this))
@@ -156,5 +167,6 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
     companion object {
         private const val REQUEST_STORAGE = 1001
         private const val REQUEST_PICTURE = 1002
+        private const val REQUEST_PHOTO = 1003
     }
 }
