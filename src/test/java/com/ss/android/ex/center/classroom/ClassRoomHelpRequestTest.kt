@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.os.Looper
 import android.view.TextureView
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.ss.android.ex.classroom.ClassRoomActivity
@@ -71,6 +72,8 @@ class ClassRoomHelpRequestTest {
         backend.idleUntil(Duration.ofMillis(200)) { ShadowDialog.getLatestDialog() is ClassRoomProblemListDialog }
         val problems = ShadowDialog.getLatestDialog() as ClassRoomProblemListDialog
         assertTrue(problems.isShowing)
+        // the confirm button says what it does before a problem is picked
+        assertEquals(backend.app.getString(R.string.gogoclassroom_help11), problems.findViewById<TextView>(R.id.tvButton).text.toString())
         val list = problems.findViewById<RecyclerView>(R.id.rvSelectList)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 1000)
