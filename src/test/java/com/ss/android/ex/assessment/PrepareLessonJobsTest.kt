@@ -68,6 +68,10 @@ class PrepareLessonJobsTest {
         backend.idleUntil { activity.taskInfo != null }
         assertEquals(listOf("v101"), activity.videos.map { it.videoId })
         assertEquals(0L, activity.taskInfo!!.prepareProgress)
+        // a tap on the video switches its screen size (the lock's background fades with it)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        activity.findViewById<View>(R.id.videoRenderView).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     }
 
     @Test
