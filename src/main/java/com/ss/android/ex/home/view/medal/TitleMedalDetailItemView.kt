@@ -66,6 +66,9 @@ class TitleMedalDetailItemView @JvmOverloads constructor(context: Context, attrs
             progressGroup.visible()
             gotTimeGroup.gone()
         }
+        // The groups pass their visibility to their views only when this layout rebuilds its constraints; the
+        // dialog's show animation may have measured it before the data came, leaving no rebuild pending.
+        requestLayout()
     }
 
     // 启动当前勋章的动画
