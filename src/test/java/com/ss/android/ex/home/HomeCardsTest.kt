@@ -84,8 +84,9 @@ class HomeCardsTest {
         val bar = activity.findViewById<View>(R.id.childInfoProtectionBar)
         assertNotNull(bar)
         (bar.parent as View).performClick()
-        waitFor { server.state.list("reports").any { it.asJsonObject["path"].asString.endsWith("tools/v1/hint_update/") } }
-        assertTrue(server.state.list("reports").any { it.asJsonObject["path"].asString.endsWith("tools/v1/hint_update/") })
+        fun reported() = synchronized(server.state) { server.state.list("reports").any { it.asJsonObject["path"].asString.endsWith("tools/v1/hint_update/") } }
+        waitFor { reported() }
+        assertTrue(reported())
         assertNull(activity.findViewById<View>(R.id.childInfoProtectionBar))
     }
 

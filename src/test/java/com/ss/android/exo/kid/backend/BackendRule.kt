@@ -44,11 +44,12 @@ class BackendRule : ExternalResource() {
 
     /**
      * Runs the main looper until [done] holds, at most [timeoutMs] of real time (the backend answers on
-     * its own threads); each round also moves the clock by [step] (none by default).
+     * its own threads, holding its state, so [done] reads the state under that lock); each round also moves
+     * the clock by [step] (none by default).
      */
     fun idleUntil(step: Duration = Duration.ZERO, timeoutMs: Long = 10_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
-        while (!done() && System.currentTimeMillis() < end) {
+        while (!synchronized(server.state) { done() } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(step)
             Thread.sleep(10)
         }
