@@ -105,8 +105,6 @@ class ClassroomDialog(
         }
 
         findViewById<TextView>(R.id.classroomDialogMainText).text = config.contentText
-        // An empty main text is hidden, as an empty sub text is below, so it leaves no blank line.
-        if (config.contentText.isEmpty()) findViewById<TextView>(R.id.classroomDialogMainText).gone()
         /**
          * Sizes are read as sp; a null style value keeps the layout default.
          */
