@@ -44,6 +44,8 @@ public class DiscreteScrollView extends RecyclerView {
     private ItemTransformer itemTransformer;
     private int itemTransitionTimeMillis = 150;
     private int currentPosition = NO_POSITION;
+    /** The item scrollToPosition asked for, until the layout that places it. */
+    private int requestedPosition = NO_POSITION;
 
     public DiscreteScrollView(Context context) {
         this(context, null);
@@ -58,6 +60,11 @@ public class DiscreteScrollView extends RecyclerView {
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
             @Override
             public void smoothScrollToPosition(RecyclerView recyclerView, State state, int position) {
+                // before the first layout there is nothing to scroll along: the item is placed in the centre
+                if (getChildCount() == 0) {
+                    recyclerView.scrollToPosition(position);
+                    return;
+                }
                 LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext()) {
                     @Override
                     public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
@@ -74,6 +81,8 @@ public class DiscreteScrollView extends RecyclerView {
             }
         };
         setLayoutManager(layoutManager);
+        // the items beside the centred one show in the padding that lets the first and last item reach the centre
+        setClipToPadding(false);
         new PagerSnapHelper().attachToRecyclerView(this);
     }
 
@@ -113,6 +122,7 @@ public class DiscreteScrollView extends RecyclerView {
 
     @Override
     public void scrollToPosition(int position) {
+        requestedPosition = position;
         super.scrollToPosition(position);
         post(() -> {
             View view = layoutManager.findViewByPosition(position);
@@ -155,8 +165,26 @@ public class DiscreteScrollView extends RecyclerView {
     }
 
     @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        super.onMeasure(widthSpec, heightSpec);
+        // half the room beside an item before the first and after the last, so they too can settle in the
+        // centre; the item asked for (else the one at the start) moves to the centre
+        if (getChildCount() > 0) {
+            View child = getChildAt(0);
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            int side = Math.max(0, (getMeasuredWidth() - layoutManager.getDecoratedMeasuredWidth(child) - lp.leftMargin - lp.rightMargin) / 2);
+            if (side != getPaddingLeft() || side != getPaddingRight()) {
+                setPadding(side, getPaddingTop(), side, getPaddingBottom());
+                layoutManager.scrollToPositionWithOffset(requestedPosition != NO_POSITION ? requestedPosition : getChildAdapterPosition(child), 0);
+                super.onMeasure(widthSpec, heightSpec);
+            }
+        }
+    }
+
+    @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
+        requestedPosition = NO_POSITION;
         applyItemTransform();
         if (currentPosition == NO_POSITION && getChildCount() > 0) {
             settle();
