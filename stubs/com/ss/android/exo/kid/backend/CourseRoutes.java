@@ -203,12 +203,33 @@ final class CourseRoutes {
         JsonObject info = new JsonObject();
         info.addProperty("class_id", lng(c, "class_id"));
         info.addProperty("class_id_str", str(c, "class_id_str"));
-        info.addProperty("begin_time", lng(c, "begin_time"));
-        info.addProperty("end_time", lng(c, "begin_time") + num(c, "duration_minutes") * 60L);
+        // the map's cards read the class's times in milliseconds, as the home cells do
+        info.addProperty("begin_time", lng(c, "begin_time") * 1000);
+        info.addProperty("end_time", (lng(c, "begin_time") + num(c, "duration_minutes") * 60L) * 1000);
         info.addProperty("status", status(c));
         info.addProperty("course_type", num(c, "course_type"));
         info.addProperty("vendor", vendor(c));
-        info.addProperty("prepare_status", num(c, "prepare_finished"));
+        // preparation, homework and AI lesson from the seed, as the home cells give them (2: prepared)
+        info.addProperty("prepare_status", num(c, "prepare_finished") == 1 ? 2 : 1);
+        if (c.has("prepare")) {
+            JsonObject prepare = new JsonObject();
+            prepare.addProperty("prepare_type", num(c.getAsJsonObject("prepare"), "prepare_type"));
+            prepare.addProperty("status", num(c, "prepare_finished") == 1 ? 2 : 1);
+            info.add("prepare_v2", prepare);
+        }
+        info.addProperty("has_homework", c.has("homework"));
+        if (c.has("homework")) {
+            JsonObject homework = c.getAsJsonObject("homework");
+            JsonObject h = new JsonObject();
+            h.addProperty("status", num(homework, "status"));
+            h.addProperty("error_no", num(homework, "error_no"));
+            h.addProperty("has_homework", true);
+            info.add("homework_v2", h);
+        }
+        JsonObject ai = c.has("ai_assist") ? c.getAsJsonObject("ai_assist").deepCopy() : new JsonObject();
+        ai.addProperty("show_ai_assist", c.has("ai_assist"));
+        ai.remove("room_id");
+        info.add("ai_assist", ai);
         info.addProperty("replayable", status(c) == 5 ? 1 : 0);
         // the class's history: its replay once it is over ("" before; the map's replay reads both)
         JsonObject history = new JsonObject();
@@ -370,8 +391,9 @@ final class CourseRoutes {
                 JsonObject d = new JsonObject();
                 d.addProperty("class_id", lng(c, "class_id"));
                 d.addProperty("class_id_str", str(c, "class_id_str"));
-                d.addProperty("begin_time", lng(c, "begin_time"));
-                d.addProperty("end_time", lng(c, "begin_time") + num(c, "duration_minutes") * 60L);
+                // the minor map reads the times in milliseconds
+                d.addProperty("begin_time", lng(c, "begin_time") * 1000);
+                d.addProperty("end_time", (lng(c, "begin_time") + num(c, "duration_minutes") * 60L) * 1000);
                 d.addProperty("status", status(c));
                 d.addProperty("class_consumed", status(c) == 5);
                 JsonObject lesson = new JsonObject();
@@ -696,12 +718,22 @@ final class CourseRoutes {
 
     // ---- motivation
 
-    /** Task boxes: the stored tasks whose reward is not yet claimed. */
+    /** Task boxes: the stored tasks whose reward is not yet claimed, each of this week (its start and end in seconds). */
     Object taskBoxes() throws Exception {
+        // this week as the app counts weeks (the calendar's first day of the week, 00:00, to the last second of its seventh day)
+        java.util.Calendar week = java.util.Calendar.getInstance();
+        week.set(java.util.Calendar.DAY_OF_WEEK, week.getFirstDayOfWeek());
+        week.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        week.set(java.util.Calendar.MINUTE, 0);
+        week.set(java.util.Calendar.SECOND, 0);
+        long start = week.getTimeInMillis() / 1000;
         JsonArray tasks = new JsonArray();
         for (JsonElement e : state.list("tasks")) {
             if (num(e.getAsJsonObject(), "status") != TASK_REWARDED) {
-                tasks.add(e);
+                JsonObject task = e.getAsJsonObject().deepCopy();
+                task.addProperty("task_start_time", start);
+                task.addProperty("task_end_time", start + 7 * 24 * 3600 - 1);
+                tasks.add(task);
             }
         }
         JsonObject data = new JsonObject();

@@ -492,7 +492,8 @@ final class RoomRoutes {
         JsonObject msg = new JsonObject();
         msg.add("user", student());
         msg.addProperty("content", content);
-        msg.addProperty("time", System.currentTimeMillis());
+        // the chat reads a message's time in seconds
+        msg.addProperty("time", System.currentTimeMillis() / 1000);
         msg.addProperty("msg_type", msgType);
         msg.addProperty("msg_id", state.newId("m"));
         msg.addProperty("team_id", teamId);

@@ -403,15 +403,16 @@ final class StudentRoutes {
 
     /** Stored public lessons not yet over, soonest first: reservable (1) or reserved (2). */
     Object publicLessons(Pb_StudentClassV1PublicLessonList.StudentV1PublicLessonListRequest req) throws Exception {
-        long now = System.currentTimeMillis() / 1000;
+        long now = System.currentTimeMillis();
         List<Pb_StudentStudentCommon.OldClassInfoStruct> all = new ArrayList<>();
         for (JsonElement e : state.list("public_lessons")) {
             JsonObject l = e.getAsJsonObject();
             Pb_StudentStudentCommon.OldClassInfoStruct c = new Pb_StudentStudentCommon.OldClassInfoStruct();
             c.classIdStr = str(l, "class_id");
             c.classId = Long.parseLong(c.classIdStr);
-            c.beginTime = state.seededAt / 1000 + lng(l, "begin_in_minutes") * 60;
-            c.endTime = c.beginTime + lng(l, "duration_minutes") * 60;
+            // the public course's cards read the times in milliseconds
+            c.beginTime = (state.seededAt / 1000 + lng(l, "begin_in_minutes") * 60) * 1000;
+            c.endTime = c.beginTime + lng(l, "duration_minutes") * 60_000;
             c.status = l.get("booked").getAsBoolean() ? 2 : 1;
             c.lesson = new LessonStruct();
             c.lesson.courseType = PUBLIC_COURSE;
@@ -720,8 +721,11 @@ final class StudentRoutes {
         data.channel.appId = "exkid-rtc";
         data.status = new Common.RoomStatusInfo();
         data.status.roomStatus = data.room.roomStatus;
-        data.status.startTime = data.room.beginTime;
+        // the room's times are seconds, its status's start milliseconds (the team class's stay time counts from it)
+        data.status.startTime = data.room.beginTime * 1000;
         data.status.timestamp = data.timestamp;
+        // the users in the room, as room_users answers them: its teacher and the child
+        data.status.usersCount = 2;
         // A fresh room's modes, stickers and interaction are empty rather than missing.
         emptyStrings(data.status);
         emptyStrings(data.room);

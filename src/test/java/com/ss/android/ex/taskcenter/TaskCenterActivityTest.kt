@@ -59,6 +59,12 @@ class TaskCenterActivityTest {
         // the lesson rows follow the top spacer and the chest row; t1's class is scrolled into view
         val adapter = list.adapter as TaskListAdapter
         backend.idleUntil { adapter.lessonTaskLists.any { g -> g.taskList.any { it.studentTaskId == "t1" } } }
+        // the chest row names this week (its first to its seventh day)
+        val week = java.util.Calendar.getInstance().apply { set(java.util.Calendar.DAY_OF_WEEK, firstDayOfWeek) }
+        val days = listOf(0, 6).map { java.text.SimpleDateFormat("MM.dd").format(week.timeInMillis + it * 86_400_000L) }
+        val chest = { activity.findViewById<TextView>(R.id.treasureChestTaskTimeTv)?.text.toString() }
+        backend.idleUntil { chest().contains(" - ") }
+        assertEquals(days.joinToString(" - "), chest())
         list.scrollToPosition(adapter.itemCount - adapter.lessonTaskLists.size + adapter.lessonTaskLists.indexOfFirst { g -> g.taskList.any { it.studentTaskId == "t1" } })
         backend.idleUntil(Duration.ofMillis(20)) { rows(list).any { it.mTaskItemData?.studentTaskId == "t1" } }
         assertEquals("300", stones.text.toString())

@@ -58,6 +58,10 @@ class MultiClassRoomActivityTest {
         val teacher = activity.findViewById<TextView>(R.id.tvTeacherName)
         runUntil { LoopbackChannels.users("c5003").contains("7") && teacher.text.isNotEmpty() }
         assertEquals("Ben", teacher.text.toString())
+        // the room's status counts its users (its teacher and the child)
+        val subtitle = activity.findViewById<TextView>(R.id.tvSubTitle)
+        runUntil { subtitle.text.startsWith("在线人数") }
+        assertEquals("在线人数：2", subtitle.text.toString())
         val section = activity.findViewById<IMSectionView>(R.id.multi_chat_section_view)
         runUntil { (section.mTalkRycView.adapter?.itemCount ?: 0) > 0 }
     }
