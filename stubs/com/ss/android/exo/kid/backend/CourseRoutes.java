@@ -553,9 +553,18 @@ final class CourseRoutes {
         data.addProperty("course_type", num(c, "course_type"));
         data.addProperty("lesson_topic", str(c, "lesson_title"));
         data.add("hierarchy_info", hierarchy(state, c).get("hierarchy_info"));
-        data.addProperty("hr_courseware_url", baseUrl + "/courseware/?lesson_id=" + num(c, "lesson_id"));
-        data.addProperty("lr_courseware_url", baseUrl + "/courseware/?lesson_id=" + num(c, "lesson_id") + "&low=1");
-        return ok(Pb_StudentClassV1LessonDetails.StudentV1LessonDetailsResponse.class, data);
+        // a lesson the seed gives no courseware ("courseware": false) answers without its addresses, with a tip
+        boolean courseware = !c.has("courseware") || c.get("courseware").getAsBoolean();
+        if (courseware) {
+            data.addProperty("hr_courseware_url", baseUrl + "/courseware/?lesson_id=" + num(c, "lesson_id"));
+            data.addProperty("lr_courseware_url", baseUrl + "/courseware/?lesson_id=" + num(c, "lesson_id") + "&low=1");
+        }
+        Pb_StudentClassV1LessonDetails.StudentV1LessonDetailsResponse response =
+                (Pb_StudentClassV1LessonDetails.StudentV1LessonDetailsResponse) ok(Pb_StudentClassV1LessonDetails.StudentV1LessonDetailsResponse.class, data);
+        if (!courseware) {
+            response.errTips = "This lesson has no slides yet.";
+        }
+        return response;
     }
 
     private String classUrl(JsonObject c, String authCode) {

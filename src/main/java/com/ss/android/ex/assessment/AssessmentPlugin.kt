@@ -80,8 +80,8 @@ class AssessmentPlugin: AssessmentApi {
                     WebViewActivity.launcher.launch(context, response.data.lrCoursewareUrl, true, null, true, "courseware")
                 } else {
                     // Shows the server's errTips as an error status with no user action to close
-                    // it.
-                    val lessonDetailsDialog = StatusDialog(context, 0, StatusDialog.StatusType.SHOW_TYPE_ERROR, 0, response.errTips)
+                    // it (the dialog's own style and layout).
+                    val lessonDetailsDialog = StatusDialog(context, showType = StatusDialog.StatusType.SHOW_TYPE_ERROR, message = response.errTips)
                     lessonDetailsDialog.show()
                     // Handler() binds to the Looper of the thread running this callback; the
                     // dialog is dismissed 2000 ms later.

@@ -31,7 +31,7 @@ class StoneRevealAction(private val activity: MainActivity,
             return
         }
         // Scales stoneRoot over 400 ms; everything after this runs from the set's end listener.
-        val scaleSet = BounceScaleAnimator(stoneRoot, 400, 1f, 1f, 0f).buildScaleSet()
+        val scaleSet = BounceScaleAnimator(stoneRoot, 400, 1f, 1f).buildScaleSet()
         // Timeline from the scale's end: after 950 ms the stones appear and fade in over 150 ms.
         // After another 1650 ms they stagger, so roughly 400 + 950 + 1650 = 3000 ms after invoke.
         scaleSet.addListener(onEnd = {

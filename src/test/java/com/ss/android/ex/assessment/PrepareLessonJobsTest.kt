@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** E1–E5: the prepare, PDF, slides and homework buttons of a home class card, from the signed-in start. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,10 +42,10 @@ class PrepareLessonJobsTest {
     @After
     fun close() = screens.forEach { it.finish() }
 
-    /** Starts the app signed in, waits for the home list and scrolls it to the class card of [classId]. */
+    /** Starts the app signed in (once), waits for the home list and scrolls it to the class card of [classId]. */
     private fun card(classId: Long): View {
         ValueAnimator.setDurationScale(0f)
-        val home = screen(Robolectric.buildActivity(LauncherActivity::class.java).setup().get(), MainActivity::class.java)
+        val home = screens.filterIsInstance<MainActivity>().firstOrNull() ?: screen(Robolectric.buildActivity(LauncherActivity::class.java).setup().get(), MainActivity::class.java)
         val list = MainActivity.getCourseRecyclerView(home)
         backend.idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
         val adapter = list.adapter as CourseCardAdapter
@@ -111,6 +112,13 @@ class PrepareLessonJobsTest {
         backend.idleUntil { started = shadowOf(home()).nextStartedActivity ?: shadowOf(app).nextStartedActivity; started != null }
         assertEquals(WebViewActivity::class.java.name, SmartRouter.smartIntent(started!!).component!!.className)
         assertTrue(started!!.extras.toString().contains("/courseware/?lesson_id=1002"))
+        // a lesson without courseware (class 5009): the server's tip shows instead
+        val other = card(5009).findViewById<CardHomeContainerView>(R.id.vCardContainerView)
+        (other.tvCardDesc.text as Spanned).getSpans(0, other.tvCardDesc.text.length, ClickableSpan::class.java).single().onClick(other.tvCardDesc)
+        other.ivClassPic.performClick()
+        val tip = { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvStatus)?.text.toString() }
+        backend.idleUntil { tip() == "This lesson has no slides yet." }
+        assertEquals("This lesson has no slides yet.", tip())
     }
 
     private fun webUrl(from: Activity): String {
