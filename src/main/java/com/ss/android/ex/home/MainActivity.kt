@@ -171,11 +171,12 @@ class MainActivity : BaseActivity() {
         animBoxView.visibility = if (state.boxList?.taskList.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
-    /** The intro, then the card list (step 2) and the study Unee (step 3); UneeGuide records the guide as given at its last step. */
+    /** The intro, then the card list (step 2) and the study Unee (step 3); the server records the guide as given, so a later start doesn't show it again. */
     private fun showGuide() {
         UneeGuide.guideActive = true
         guideWindow = UneeGuide.newInstance(this)
         guideWindow?.showIntroGuide(studentInfoView, ShowStudyViewAction(this, getCourseRecyclerView(this)))
+        guideWindow?.reportBootStatus()
     }
 
     fun scrollToCurrentCard() {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.bytedance.router.SmartRouter
 import com.ss.android.ex.assessment.TrialPrepareLessonActivity
 import com.ss.android.ex.home.view.guide.UneeGuide
+import com.ss.android.ex.home.viewmodel.MainViewModel
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
 import java.time.Duration
@@ -46,6 +47,8 @@ class MainActivityTest {
 
     @Test
     fun homeShowsTheStudentAndTheClassCards() {
+        // a child already led (status 0) gets no guide, even at a fresh start
+        MainViewModel.shouldShowGuide = true
         val activity = startHome()
         val cards = MainActivity.getCourseRecyclerView(activity)
         val name = activity.findViewById<TextView>(R.id.homeStudentName)
@@ -54,6 +57,7 @@ class MainActivityTest {
         // the seed holds 10 classes, a booked public lesson and 5 other cards, and the child "Mia"
         assertEquals(16, cards.adapter!!.itemCount)
         assertEquals("Mia", name.text.toString())
+        assertFalse(UneeGuide.guideActive)
     }
 
     @Test
@@ -61,16 +65,12 @@ class MainActivityTest {
         server.state.student().addProperty("user_boot_status", 1)
         // the device plays the guide's sounds (half a second each)
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        MainViewModel.shouldShowGuide = true
         val activity = startHome()
         val step = Duration.ofMillis(50)
         backend.idleUntil(step) { activity.findViewById<View>(R.id.butGo) != null }
         assertTrue(UneeGuide.guideActive)
-        // a child who leaves the guide now is not yet led: the server sees nothing while the guide runs
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, server.state.student().get("user_boot_status").asInt)
-
         activity.findViewById<View>(R.id.butGo).performClick()
         // step 2 (the card list), then step 3 (the study Unee): a tap on each piece moves on
         for (i in 1..2) {
@@ -80,14 +80,15 @@ class MainActivityTest {
         backend.idleUntil(step) { !UneeGuide.guideActive }
         assertFalse(UneeGuide.guideActive)
         assertEquals(null, activity.findViewById<View>(R.id.ivGuideUnee))
-        assertEquals(1, server.state.student().get("user_boot_status").asInt)
-        // the guide's last step (its step 7; no screen in this build shows it yet) records the guide as
-        // given, so a later start doesn't show it again
-        activity.guideWindow!!.showStep7Guide(activity.findViewById(R.id.studyUnee3d)) {}
-        backend.idleUntil(step) { activity.findViewById<View>(R.id.ivGuideUnee) != null }
-        (activity.findViewById<View>(R.id.ivGuideUnee).parent as View).performClick()
+        // the home recorded the guide as given (status 3), so a second start (a new process) shows none
         backend.idleUntil(step) { server.state.student().get("user_boot_status").asInt == 3 }
         assertEquals(3, server.state.student().get("user_boot_status").asInt)
+        home.pause().stop().destroy()
+        MainViewModel.shouldShowGuide = true
+        val again = startHome()
+        backend.idleUntil { again.findViewById<TextView>(R.id.homeStudentName).text.isNotEmpty() }
+        assertFalse(UneeGuide.guideActive)
+        assertEquals(null, again.findViewById<View>(R.id.butGo))
     }
 
     @Test
