@@ -210,11 +210,12 @@ final class CourseRoutes {
         info.addProperty("course_type", num(c, "course_type"));
         info.addProperty("vendor", vendor(c));
         // preparation, homework and AI lesson from the seed, as the home cells give them (2: prepared)
-        info.addProperty("prepare_status", num(c, "prepare_finished") == 1 ? 2 : 1);
+        int prepareStatus = num(c, "prepare_finished") == 1 ? 2 : 1;
+        info.addProperty("prepare_status", prepareStatus);
         if (c.has("prepare")) {
             JsonObject prepare = new JsonObject();
             prepare.addProperty("prepare_type", num(c.getAsJsonObject("prepare"), "prepare_type"));
-            prepare.addProperty("status", num(c, "prepare_finished") == 1 ? 2 : 1);
+            prepare.addProperty("status", prepareStatus);
             info.add("prepare_v2", prepare);
         }
         info.addProperty("has_homework", c.has("homework"));
@@ -226,10 +227,7 @@ final class CourseRoutes {
             h.addProperty("has_homework", true);
             info.add("homework_v2", h);
         }
-        JsonObject ai = c.has("ai_assist") ? c.getAsJsonObject("ai_assist").deepCopy() : new JsonObject();
-        ai.addProperty("show_ai_assist", c.has("ai_assist"));
-        ai.remove("room_id");
-        info.add("ai_assist", ai);
+        info.add("ai_assist", aiAssist(c));
         info.addProperty("replayable", status(c) == 5 ? 1 : 0);
         // the class's history: its replay once it is over ("" before; the map's replay reads both)
         JsonObject history = new JsonObject();
@@ -565,6 +563,14 @@ final class CourseRoutes {
             response.errTips = "This lesson has no slides yet.";
         }
         return response;
+    }
+
+    /** A class's AI lesson as its cards read it: the seed's, shown if the seed has one (its recorded room kept here). */
+    static JsonObject aiAssist(JsonObject c) {
+        JsonObject ai = c.has("ai_assist") ? c.getAsJsonObject("ai_assist").deepCopy() : new JsonObject();
+        ai.addProperty("show_ai_assist", c.has("ai_assist"));
+        ai.remove("room_id");
+        return ai;
     }
 
     private String classUrl(JsonObject c, String authCode) {

@@ -580,10 +580,7 @@ final class StudentRoutes {
             homework.addProperty("error_no", num(h, "error_no"));
         }
         clazz.add("homework", homework);
-        JsonObject ai = c.has("ai_assist") ? c.getAsJsonObject("ai_assist").deepCopy() : new JsonObject();
-        ai.addProperty("show_ai_assist", c.has("ai_assist"));
-        ai.remove("room_id");
-        clazz.add("ai_assist", ai);
+        clazz.add("ai_assist", CourseRoutes.aiAssist(c));
         // word repeat and dialogue of the class's lesson (only a major class's card reads them)
         clazz.add("word_repeat", practiceCell(CourseRoutes.practiceOf(state, "word_repeat_lessons", c), "word_repeat", "//training_wordlist_detail"));
         clazz.add("conversation", practiceCell(CourseRoutes.practiceOf(state, "conversation_repeat_lessons", c), "conversation", "//training_dialoguelist_detail"));
