@@ -210,7 +210,7 @@ final class CourseRoutes {
         info.addProperty("course_type", num(c, "course_type"));
         info.addProperty("vendor", vendor(c));
         // preparation, homework and AI lesson from the seed, as the home cells give them (2: prepared)
-        int prepareStatus = num(c, "prepare_finished") == 1 ? 2 : 1;
+        int prepareStatus = prepareStatus(c);
         info.addProperty("prepare_status", prepareStatus);
         if (c.has("prepare")) {
             JsonObject prepare = new JsonObject();
@@ -487,8 +487,7 @@ final class CourseRoutes {
         JsonObject c = clazz(Long.parseLong(classId));
         JsonObject data = new JsonObject();
         data.addProperty("prepare_progress", lng(c, "prepare_progress"));
-        // the app reads 2 as finished, 1 as not
-        data.addProperty("prepare_finished", num(c, "prepare_finished") == 1 ? 2 : 1);
+        data.addProperty("prepare_finished", prepareStatus(c));
         JsonObject word = practiceOf(state, "word_repeat_lessons", c);
         JsonObject dialogue = practiceOf(state, "conversation_repeat_lessons", c);
         data.addProperty("word_repeat_finished", word != null && num(word, "finished") == 1);
@@ -563,6 +562,11 @@ final class CourseRoutes {
             response.errTips = "This lesson has no slides yet.";
         }
         return response;
+    }
+
+    /** A class's preparation as the app reads it: 2 finished (the seed's prepare_finished 1), 1 not. */
+    static int prepareStatus(JsonObject c) {
+        return num(c, "prepare_finished") == 1 ? 2 : 1;
     }
 
     /** A class's AI lesson as its cards read it: the seed's, shown if the seed has one (its recorded room kept here). */

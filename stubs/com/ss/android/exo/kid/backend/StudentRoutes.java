@@ -561,11 +561,11 @@ final class StudentRoutes {
         JsonObject prepare = new JsonObject();
         JsonObject seedPrepare = c.getAsJsonObject("prepare");
         if (seedPrepare != null) {
-            boolean done = num(c, "prepare_finished") == 1;
+            int prepareStatus = CourseRoutes.prepareStatus(c);
             prepare.addProperty("show_prepare", true);
             prepare.addProperty("prepare_type", num(seedPrepare, "prepare_type"));
-            prepare.addProperty("status", done ? 2 : 1);
-            prepare.addProperty("task_status", done ? 1 : 2);
+            prepare.addProperty("status", prepareStatus);
+            prepare.addProperty("task_status", prepareStatus == 2 ? 1 : 2);
             prepare.addProperty("prepare_progress", lng(c, "prepare_progress"));
             prepare.addProperty("point", CourseRoutes.PREPARE_REWARD);
         }
