@@ -20,6 +20,8 @@ public class ServiceBinderHook {
 
     private Map<String, ClassroomInfo> infos = new HashMap<>();
 
+    private Map<String, IBinder> originalBinders = new HashMap<>();
+
     public void install() throws Exception {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 521, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 521, new Class[0], Void.TYPE);
@@ -39,8 +41,12 @@ public class ServiceBinderHook {
         for (Map.Entry<String, ClassroomInfo> entry : infos.entrySet()) {
             String name = entry.getKey();
             ClassroomInfo value = entry.getValue();
-            // Read before the put below; a second install() would get and wrap the earlier proxy.
-            IBinder binder = (IBinder) getServiceMethod.invoke(null, name);
+            // The unwrapped binder is kept, so a second install() wraps it rather than the earlier proxy.
+            IBinder binder = originalBinders.get(name);
+            if (binder == null) {
+                binder = (IBinder) getServiceMethod.invoke(null, name);
+                originalBinders.put(name, binder);
+            }
             ClassLoader loader = serviceManagerClass.getClassLoader();
             Class<?>[] clazzes = {IBinder.class};
             AbstractOaidProvider handler = new AbstractOaidProvider(binder, value);
