@@ -22,7 +22,7 @@ public class TrafficMonitor extends StateTracker {
     @Override public void onStateChanged(boolean context) {
         if (enabled) {
             try {
-                sampleTraffic();
+                sampleTraffic(context);
             } catch (Exception e) {
                 // Sampling exceptions are swallowed so they do not escape the state change.
                 ;
@@ -30,7 +30,7 @@ public class TrafficMonitor extends StateTracker {
         }
     }
 
-    private void sampleTraffic() {
+    private void sampleTraffic(boolean context) {
         if (!hasSampled) {
             hasSampled = true;
         }
@@ -41,8 +41,7 @@ public class TrafficMonitor extends StateTracker {
             return;
         }
         if (lastTxBytes > -1 && lastRxBytes > -1) {
-            recordEvent(true, traffic.rxBytes - lastRxBytes);
-            recordEvent(false, traffic.txBytes - lastTxBytes);
+            recordEvent(context, (traffic.rxBytes - lastRxBytes) + (traffic.txBytes - lastTxBytes));
         }
         lastRxBytes = traffic.rxBytes;
         lastTxBytes = traffic.txBytes;
