@@ -24,11 +24,13 @@ public abstract class UsageTracker<T extends StackTraceRecord> extends StatColle
     public void updateEntries(long mergeTime, long currentTimeMillis) {
         eventCount = 0;
         foregroundTime = 0;
-        if (foregroundDepth > 0) {
-            if (mStartTime > 0) {
-                long now = System.currentTimeMillis();
-                postEvent(now - mStartTime, mIsFront);
-                mStartTime = now;
+        synchronized (this) {
+            if (foregroundDepth > 0) {
+                if (mStartTime > 0) {
+                    long now = System.currentTimeMillis();
+                    postEvent(now - mStartTime, mIsFront);
+                    mStartTime = now;
+                }
             }
         }
         super.updateEntries(mergeTime, currentTimeMillis);
@@ -66,20 +68,24 @@ public abstract class UsageTracker<T extends StackTraceRecord> extends StatColle
     @Override
     public void onStart() {
         // Posts before super flips mIsFront, so the span is tagged with the state it ran in.
-        if (foregroundDepth > 0 && mStartTime > 0) {
-            long now = System.currentTimeMillis();
-            postEvent(now - mStartTime, mIsFront);
-            mStartTime = now;
+        synchronized (this) {
+            if (foregroundDepth > 0 && mStartTime > 0) {
+                long now = System.currentTimeMillis();
+                postEvent(now - mStartTime, mIsFront);
+                mStartTime = now;
+            }
         }
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        if (foregroundDepth > 0) {
-            long now = System.currentTimeMillis();
-            postEvent(now - mStartTime, mIsFront);
-            mStartTime = now;
+        synchronized (this) {
+            if (foregroundDepth > 0) {
+                long now = System.currentTimeMillis();
+                postEvent(now - mStartTime, mIsFront);
+                mStartTime = now;
+            }
         }
         super.onStop();
     }
