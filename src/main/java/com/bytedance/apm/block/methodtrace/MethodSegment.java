@@ -34,7 +34,7 @@ public class MethodSegment {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return 31 * methodId + depth;
     }
 
     /**
