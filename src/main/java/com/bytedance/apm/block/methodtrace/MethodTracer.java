@@ -104,14 +104,15 @@ public class MethodTracer {
      */
     public static void prepareStop() {
         synchronized (lock) {
-            // Acts only when status was never set or the SDK is below 24.
-            if (status != Integer.MAX_VALUE && status != -4) {
+            // Acts only when tracing was never started by onStart and no stop is under way.
+            if (status == -3 || (status >= 2 && status != Integer.MAX_VALUE)) {
                 return;
             }
+            boolean belowSdk = status == -4;
             status = -3;
             stopped = true;
-            // Teardown is deferred to the next isValid call, so the listener is removed from
-            // inside the monitor's own callback.
+            // From SDK 24 teardown is deferred to the next isValid call, so the listener is removed
+            // from inside the monitor's own callback.
             stopTask = new Runnable() {
                 @Override
                 public void run() {
@@ -123,6 +124,11 @@ public class MethodTracer {
                     buffer = null;
                 }
             };
+            // Below SDK 24 the listener was never added, so the teardown runs here.
+            if (belowSdk) {
+                stopTask.run();
+                stopTask = null;
+            }
         }
     }
 
@@ -205,7 +211,9 @@ public class MethodTracer {
                     } else {
                         synchronized (waitLock) {
                             // Woken by resumeTimeUpdate.
-                            waitLock.wait();
+                            if (paused || status <= -1) {
+                                waitLock.wait();
+                            }
                         }
                     }
                 }
@@ -404,10 +412,10 @@ public class MethodTracer {
         if (latest == null || oldest == null) {
             return null;
         }
-        // Drop newest nodes whose predecessor began after end, and oldest nodes whose successor
+        // Drop newest nodes that began after end, and oldest nodes whose successor
         // began before start.
         while (latest != oldest) {
-            if (latest.prev.timestamp > end) {
+            if (latest.timestamp > end) {
                 latest = latest.prev;
             } else if (oldest.next.timestamp < start) {
                 oldest = oldest.next;
