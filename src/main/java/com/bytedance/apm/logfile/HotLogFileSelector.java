@@ -54,7 +54,7 @@ public class HotLogFileSelector implements LogFileSelector {
                 // The stored time is the name's number divided by 1000, e.g. 1500000 becomes 1500;
                 // start and end are compared against this value.
                 return new LogFileInfo(file.getAbsolutePath(), timeStamp / 1000, processName);
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
                 // The INVALID_FORMAT path makes isHotFile reject this entry.
                 return new LogFileInfo("INVALID_FORMAT", -1, processName);
             }
