@@ -81,6 +81,8 @@ public class CpuStatAggregator {
         cpuStatSummary.count++;
         cpuStatSummary.statSpeedSum += d3;
         cpuStatSummary.usageRateSum += d;
+        cpuStatSummary.maxUsageRateSum += d2;
+        cpuStatSummary.maxStatSpeedSum += d4;
         if (cpuStatSummary.usageRateSum < d) {
             cpuStatSummary.usageRateSum = d;
         }
