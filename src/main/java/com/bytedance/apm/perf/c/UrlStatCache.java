@@ -39,7 +39,7 @@ public class UrlStatCache {
         this.maxHits = 0;
     }
 
-    public void clear() {
+    public synchronized void clear() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 1288, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 1288, new Class[0], Void.TYPE);
             return;
