@@ -21,7 +21,8 @@ public class AppVersionUtils {
             return ((Integer) PatchProxy.accessDispatch(new Object[]{context, filePath}, null, changeQuickRedirect, true, 1940, new Class[]{Context.class, String.class}, Integer.TYPE)).intValue();
         }
         PackageManager mPackageManager = context.getPackageManager();
-        return mPackageManager.getPackageArchiveInfo(filePath, 1).versionCode;
+        PackageInfo info = mPackageManager.getPackageArchiveInfo(filePath, 1);
+        return info != null ? info.versionCode : -1;
     }
 
     public static int getAppVersionCode(Context context) {
