@@ -95,7 +95,7 @@ public final class StackTraceUtils {
         if (!dejaVu.contains(tr)) {
             dejaVu.add(tr);
             StackTraceElement[] trace = tr.getStackTrace();
-            boolean truncated = trace.length > maxDepth;
+            boolean truncated = trace.length > maxDepth + (maxDepth / 2);
             pw.println(indent + caption + tr);
             int i = 0;
             for (StackTraceElement traceElement : trace) {
