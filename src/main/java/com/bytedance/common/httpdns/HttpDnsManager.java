@@ -18,7 +18,7 @@ import java.util.concurrent.RejectedExecutionException;
  */
 public class HttpDnsManager implements HttpDnsService {
   public static ChangeQuickRedirect changeQuickRedirect;
-  static HttpDnsManager instance;
+  static volatile HttpDnsManager instance;
   private final Context context;
   private final int appId;
   private final DnsCache cache;
