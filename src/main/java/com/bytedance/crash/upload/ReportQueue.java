@@ -218,8 +218,8 @@ public final class ReportQueue {
                     queue = new ConcurrentLinkedQueue<>();
                     logQueues.put(logType, queue);
                 }
+                queue.add(item);
             }
-            queue.add(item);
 
             // Not atomic with the add, so concurrent adds can briefly leave more than 100. In the
             // usual case the 101st event evicts the first.
@@ -384,6 +384,7 @@ public final class ReportQueue {
 
             } catch (Throwable e) {
                 LogUtil.error(e);
+                batch.clear();
                 continue;
             }
             // Reached only when a pass took nothing, that is, when the queue emptied.
