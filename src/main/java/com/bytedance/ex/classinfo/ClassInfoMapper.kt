@@ -85,7 +85,7 @@ object ClassInfoMapper {
 
         info.prepareV2 = classDetail.prepare
 
-        info.lesson?.teachContent = classDetail.lesson.content
+        classDetail.lesson?.let { info.lesson?.teachContent = it.content }
 
         info.lesson2 = classDetail.lesson
 
@@ -110,7 +110,7 @@ object ClassInfoMapper {
         val prepare = classDetail.prepare
         // Prepare details and status are only filled for prepareType 2. Any other type leaves both
         // at their defaults.
-        prepare.takeIf { it.prepareType == 2 }?.let {
+        prepare?.takeIf { it.prepareType == 2 }?.let {
             info.prepareDetails = PrepareDetail().also { pd ->
                 pd.smartLessonId = it.smartLessonId
             }
