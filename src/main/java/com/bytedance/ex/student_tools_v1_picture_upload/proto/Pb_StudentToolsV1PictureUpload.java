@@ -6,6 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * Holder for the picture upload request, result and response messages. It has no members of its
@@ -34,7 +35,7 @@ public final class Pb_StudentToolsV1PictureUpload {
          // out, so the result is false.
          if (!(o instanceof StudentV1PictureUploadRequest)) return super.equals(o);
          StudentV1PictureUploadRequest other = (StudentV1PictureUploadRequest)o;
-         if (this.file == null ? other.file != null : !this.file.equals(other.file)) return false;
+         if (!Arrays.equals(this.file, other.file)) return false;
 
          return true;
       }
@@ -45,7 +46,7 @@ public final class Pb_StudentToolsV1PictureUpload {
             return (int) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect,false, 8542, new Class[0], int.class);
          }
          int result = 0;
-         result = result * 31 + (this.file != null ? this.file.hashCode() : 0);
+         result = result * 31 + (this.file != null ? Arrays.hashCode(this.file) : 0);
          return result;
       }
 
