@@ -45,6 +45,7 @@ public abstract class FileDownloader  {
         try {
             Response execute = getHttpClient().newCall(request).execute();
             if (!execute.isSuccessful()) {
+                execute.body().close();
                 urlIndex++;
                 if (this.urlArray.length() <= urlIndex) {
                     throw new Exception("network error");
