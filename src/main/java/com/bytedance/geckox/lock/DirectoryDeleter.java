@@ -55,6 +55,9 @@ public class DirectoryDeleter {
                             FileUtils.delete(pendingDelete);
                         }
                     });
+                } else {
+                    fileLock.unlock();
+                    fileLock.release();
                 }
             }else{//ref count is not 0.
                 // The count is non-zero, so the directory stays. The lock is unlocked but not
