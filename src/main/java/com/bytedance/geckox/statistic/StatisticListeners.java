@@ -425,9 +425,8 @@ public class StatisticListeners {
                         StatisticRecorder.getStatistic(action.tag).getPackageRecord(pair.second.getChannel());
                 packageStatisticModel.cleanSuccess = false;
                 packageStatisticModel.cleanEndTime = SystemClock.uptimeMillis();
-                // A completion error here stores its message in diffErrorMsg, while cleanErrorMsg
-                // keeps any earlier value.
-                packageStatisticModel.diffErrorMsg = error.getMessage();
+                // A completion error here stores its message in cleanErrorMsg.
+                packageStatisticModel.cleanErrorMsg = error.getMessage();
             }
 
             @Override
