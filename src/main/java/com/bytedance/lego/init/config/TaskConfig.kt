@@ -32,6 +32,8 @@ class TaskConfig private constructor(@JvmField val isDebug: Boolean,
     @JvmField
     var customExecutor: ThreadPoolExecutor? = null
 
+    private val defaultExecutor: ThreadPoolExecutor by lazy { createExecutor() }
+
     fun getExecutor(): ThreadPoolExecutor {
         // When PatchProxy reports support for method id 10583, its dispatched result is returned
         // instead of the body below.
@@ -39,8 +41,8 @@ class TaskConfig private constructor(@JvmField val isDebug: Boolean,
             PatchProxy.accessDispatch(arrayOfNulls(0), this, changeQuickRedirect, false, 10583, arrayOfNulls(0), ThreadPoolExecutor::class.java) as ThreadPoolExecutor;
         } else {
             // Order of precedence: a customExecutor assigned after build wins, then the Builder's
-            // executor, then a newly created fixed pool.
-            customExecutor ?: executor ?: createExecutor()
+            // executor, then a fixed pool that is created once and reused.
+            customExecutor ?: executor ?: defaultExecutor
         }
     }
 
