@@ -41,6 +41,7 @@ public class PdfReader implements OnErrorListener, OnLoadCompleteListener, OnPag
 
   private int pageSpacing = 10;
   private ScrollHandle scrollHandle;
+  private boolean jumping;
 
   public PdfReader(Context context) {
     mContext = context;
@@ -153,7 +154,12 @@ public class PdfReader implements OnErrorListener, OnLoadCompleteListener, OnPag
     }
     // Jumps and reports info 1001 with the clamped page only when it differs from the current one.
     if (pdfView.getCurrentPage() != page) {
-      pdfView.jumpTo(page);
+      jumping = true;
+      try {
+        pdfView.jumpTo(page);
+      } finally {
+        jumping = false;
+      }
       if (listener != null) {
         Bundle info = new Bundle();
         info.putInt("page", page);
@@ -259,7 +265,7 @@ public class PdfReader implements OnErrorListener, OnLoadCompleteListener, OnPag
       PatchProxy.accessDispatch(new Object[]{new Integer(page), new Integer(pageCount)}, this, changeQuickRedirect, false, 10816, new Class[]{Integer.TYPE, Integer.TYPE}, void.class);
       return;
     }
-    if (listener != null) {
+    if (listener != null && !jumping) {
       Bundle info = new Bundle();
       info.putInt("page", page);
       listener.onInfo(1001, info);
