@@ -84,7 +84,7 @@ public final class MemoryLog {
             }
             message = String.format(message, args);
             // Errors go through debug, so they reach the log only when debug output is enabled.
-            debug(message + "\n" + Log.getStackTraceString(throwable));
+            debug("%s", message + "\n" + Log.getStackTraceString(throwable));
         }
     }
 
