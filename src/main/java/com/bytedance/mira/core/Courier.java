@@ -127,6 +127,7 @@ public class Courier extends ContentProvider {
     tmp.appendFrom(parcel, 0, length);
     tmp.setDataPosition(0);
     bundle.readFromParcel(tmp); // 反序列化 bundle
+    tmp.recycle();
     parcel.recycle();
     return bundle;
   }
