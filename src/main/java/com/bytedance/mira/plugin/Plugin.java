@@ -147,7 +147,7 @@ public class Plugin implements Parcelable {
 
         // Each failure is logged with its reason, and the first failure returns false.
         if (pluginType == 1) {
-            if (!isMiraInternalPluginSwitcher) {
+            if (isMiraInternalPluginSwitcher) {
                 DebugLog.e("Plugin", "pluginAttribute " + mPackageName + " not being built as plugin but as a host module.");
                 return false;
             }
