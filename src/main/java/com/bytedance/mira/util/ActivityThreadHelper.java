@@ -6,6 +6,7 @@ import android.app.Instrumentation;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ProviderInfo;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.ArrayMap;
@@ -57,6 +58,7 @@ public class ActivityThreadHelper {
           if (activityThread == null && Looper.myLooper() != Looper.getMainLooper()) {
             // Retry on the main looper and wait for its result
             final Object lock = new Object();
+            final boolean[] done = new boolean[1];
             new Handler(Looper.getMainLooper()).post(new Runnable() {
               public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -76,14 +78,15 @@ public class ActivityThreadHelper {
                 } finally {
                   // In finally so the waiter is woken even when the call throws.
                   synchronized (lock) {
+                    done[0] = true;
                     lock.notify();
                   }
                 }
               }
             });
-            // Skips the wait if the posted task already finished and set the field.
-            if (activityThread == null) {
-              synchronized (lock) {
+            // Skips the wait if the posted task already finished.
+            synchronized (lock) {
+              if (!done[0]) {
                 try {
                   // Capped at 5 seconds. On timeout or interrupt, whatever is in activityThread is
                   // returned, possibly null. wait releases only lock, so the class lock stays held
@@ -236,10 +239,10 @@ public class ActivityThreadHelper {
       // Reference {@link android.app.ActivityThread#mActivities}
       Object mActivities = FieldReader.readField(ActivityThreadHelper.getActivityThread(), "mActivities");
 
-      // A HashMap is accepted on any release. An ArrayMap is read only from Oreo on.
+      // A HashMap is accepted on any release. An ArrayMap is read only from KitKat on.
       if (mActivities instanceof HashMap) {
         activityRecords.addAll(((HashMap) mActivities).values());
-      } else if (VersionChecker.isOreoOrLater()) {
+      } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
         if (mActivities instanceof ArrayMap) {
           activityRecords.addAll(((ArrayMap) mActivities).values());
         }
