@@ -103,7 +103,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
     // 1 and calls no one, and the second leaves 0 and calls the listeners. Null entries are
     // skipped.
     if (this.isInForeground() && ForegroundTracker.listeners != null && ForegroundTracker.listeners.size() > 0) {
-      for (ForegroundListener listener : ForegroundTracker.listeners) {
+      for (ForegroundListener listener : new ArrayList<>(ForegroundTracker.listeners)) {
         if (listener != null) {
           listener.onEnterBackground();
         }
