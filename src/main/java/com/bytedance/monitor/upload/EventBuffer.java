@@ -21,7 +21,7 @@ public class EventBuffer implements TimeLooper.TimeEventListener {
     private String appId;
     private EventStorage storage;
     private long lastFlushTime;
-    private LinkedList<EventRecord> buffer;
+    private LinkedList<EventRecord> buffer = new LinkedList<>();
 
     public void recordEvent(String type, String category, JSONObject extra) {
         if (PatchProxy.isSupport(new Object[]{type, category, extra}, this, changeQuickRedirect, false, 9524, new Class[]{String.class, String.class, JSONObject.class}, Void.TYPE)) {
@@ -53,13 +53,15 @@ public class EventBuffer implements TimeLooper.TimeEventListener {
             return;
         }
 
-        int size = buffer.size();
-        if (size >= BUFFER_SIZE) {
-            // When full, the oldest record at the head is dropped so the size stays at
-            // BUFFER_SIZE.
-            buffer.poll();
+        synchronized (buffer) {
+            int size = buffer.size();
+            if (size >= BUFFER_SIZE) {
+                // When full, the oldest record at the head is dropped so the size stays at
+                // BUFFER_SIZE.
+                buffer.poll();
+            }
+            buffer.add(item);
         }
-        buffer.add(item);
     }
 
     /**
