@@ -126,7 +126,8 @@ public class EventUploader implements TimeLooper.TimeEventListener {
                     //just ignore parse exception
                 }
             }
-            boolean sendRet = sendBatch(dataArray, false);
+            // Rows whose data all failed to parse are dropped without sending.
+            boolean sendRet = JsonUtils.isEmpty(dataArray) || sendBatch(dataArray, false);
             // On failure nothing is deleted and the same rows are fetched again on the next flush.
             if (sendRet) {
                 deleteUpTo(maxRowId);
@@ -148,8 +149,8 @@ public class EventUploader implements TimeLooper.TimeEventListener {
         boolean sendRet = false;
         try {
             JSONObject messageObjectJson = new JSONObject();
-            // If every record failed to parse, this returns false, so deleteUpTo is not called and
-            // those rows stay stored.
+            // If every record failed to parse, this returns false; uploadEvents does not call it
+            // in that case and deletes those rows instead.
             if (JsonUtils.isEmpty(dataArray)) {
                 return sendRet;
             }
