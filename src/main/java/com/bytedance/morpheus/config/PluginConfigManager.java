@@ -370,6 +370,15 @@ public class PluginConfigManager {
         if (delaySeconds < 300) { //少于五分钟 抛弃
             return;
         }
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mMainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    scheduleAutoDownload(delaySeconds);
+                }
+            });
+            return;
+        }
         if (autoDownloadTask != null) {
             // The runnable re-posts itself, so removing it cancels the pending run of the old
             // timer. This leaves only one periodic chain.
