@@ -4,8 +4,8 @@ import com.bytedance.mira.Mira;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Records a status per plugin version under the key packageName + "_" + versionCode. For example,
@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public class InstalledVersions {
     private static volatile InstalledVersions instance;
-    private Map<String, Integer> installedVersions = new HashMap<>();
+    private Map<String, Integer> installedVersions = new ConcurrentHashMap<>();
     public static ChangeQuickRedirect changeQuickRedirect;
 
     private InstalledVersions() {
