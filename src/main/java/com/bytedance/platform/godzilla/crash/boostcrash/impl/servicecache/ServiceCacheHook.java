@@ -56,8 +56,12 @@ public class ServiceCacheHook extends ProxyTargetHolder {
             if (PatchProxy.isSupport(new Object[]{target, method, args, result}, this, changeQuickRedirect, false, 13429, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class)) {
                 return PatchProxy.accessDispatch(new Object[]{target, method, args, result}, this, changeQuickRedirect, false, 13429, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class);
             }
-            // The original result is discarded. Every call returns a fresh proxy over hookTarget's
-            // target.
+            // A null result is returned as is. Otherwise the real local interface becomes hookTarget's
+            // target and a fresh proxy over it is returned.
+            if (result == null) {
+                return null;
+            }
+            hookTarget.mTarget = result;
             return ProxyUtils.createProxy(hookTarget.mTarget, hookTarget);
         }
     }
