@@ -69,15 +69,17 @@ public class LooperMonitor {
 
                         // Threads sharing a name add into the same entry.
                         String threadName = handlerThread.getName();
-                        ThreadStat stat = threadStats.get(threadName);
-                        if (stat == null) {
-                            stat = new ThreadStat(threadName);
-                            threadStats.put(threadName, stat);
+                        synchronized (threadStats) {
+                            ThreadStat stat = threadStats.get(threadName);
+                            if (stat == null) {
+                                stat = new ThreadStat(threadName);
+                                threadStats.put(threadName, stat);
+                            }
+                            ++stat.count;
+                            // Dispatch at thread time 1200 and finish at 1250 adds 50 ms.
+                            stat.cpuTime += (finishThreadTime - dispatchThreadTime);
+                            stat.wallTime += (finishWallTime - dispatchWallTime);
                         }
-                        ++stat.count;
-                        // Dispatch at thread time 1200 and finish at 1250 adds 50 ms.
-                        stat.cpuTime += (finishThreadTime - dispatchThreadTime);
-                        stat.wallTime += (finishWallTime - dispatchWallTime);
                     }
                 }
             });
