@@ -108,7 +108,7 @@ public class ThrowableFormatter {
      * Used whenever no filter has been set on the instance.
      */
     private static final StackFilter defaultFilter = new DefaultStackFilter();
-    private static ThrowableFormatter instance;
+    private static volatile ThrowableFormatter instance;
 
     /**
      * Built lazily by getIgnoredPackages. Null means it must be rebuilt.
@@ -134,7 +134,7 @@ public class ThrowableFormatter {
         this.maxStackDepth = maxStackDepth;
         this.maxTotalFrames = maxTotalFrames;
         this.maxRepeatFrames = maxRepeatFrames;
-        if (packageNames != null && packageNames.length > 1) {
+        if (packageNames != null && packageNames.length > 0) {
             setPackageNames(packageNames);
         }
     }
