@@ -23,10 +23,12 @@ public class RoundRobinCounter {
         }
         // Hands out start through maxValue inclusive, then resets: with start 0 and max 2 it gives
         // 0, 1, 2, 0.
-        int value = this.counter.getAndIncrement();
-        if (value >= this.mMaxValue) {
-            this.counter.set(this.startValue);
-        }
+        int value;
+        int nextValue;
+        do {
+            value = this.counter.get();
+            nextValue = value >= this.mMaxValue ? this.startValue : value + 1;
+        } while (!this.counter.compareAndSet(value, nextValue));
         return value;
     }
 }
