@@ -67,6 +67,7 @@ public class TypeUtils {
     }else{
       Class actClazz = null;
       if (RpcUtils.isValidText(clazzName)) {
+        synchronized (classCache) {
         actClazz = (Class) classCache.get(clazzName);
         // containsKey tells a cached null apart from a missing entry, so an unknown name is not
         // retried.
@@ -85,6 +86,7 @@ public class TypeUtils {
               classCache.put(clazzName, actClazz);
             }
           }
+        }
         }
       }
       return actClazz;
