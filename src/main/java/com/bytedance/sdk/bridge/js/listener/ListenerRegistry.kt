@@ -2,7 +2,7 @@ package com.bytedance.sdk.bridge.js.listener
 
 object ListenerRegistry {
 
-    private var ready = false
+    private var ready = true
 
     /**
      * Dispatchers skip every listener while this is false.
