@@ -108,6 +108,7 @@ public class LarkSSOActivity extends AppCompatActivity {
         try {
             startActivity(intent);
         } catch (Exception e) {
+            Toast.makeText(LarkSSOActivity.this, "未知错误", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -181,7 +182,7 @@ public class LarkSSOActivity extends AppCompatActivity {
             }
             if (url.contains("dingtalk")) {
                 String validateUrl = url.replace("check", "validate");
-                ssoUrl = "lark://client/web?url=" + validateUrl;
+                ssoUrl = "lark://client/web?url=" + Uri.encode(validateUrl);
             }
             return super.shouldInterceptRequest(view, url);
         }
