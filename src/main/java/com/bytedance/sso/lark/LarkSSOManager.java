@@ -76,7 +76,12 @@ public class LarkSSOManager {
                 return false;
             }
             Properties properties = new Properties();
-            properties.load(new FileInputStream(file));
+            FileInputStream inputStream = new FileInputStream(file);
+            try {
+                properties.load(inputStream);
+            } finally {
+                inputStream.close();
+            }
             return TextUtils.equals(properties.getProperty("message"), "Achilles");
         } catch (Exception e) {
             e.printStackTrace();
