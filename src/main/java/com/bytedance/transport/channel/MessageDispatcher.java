@@ -27,7 +27,7 @@ public class MessageDispatcher {
         }
         Channel channel = channels.get(winTag);
         // A blocked channel yields false without any send attempt.
-        if (channel.isBlocked()) {
+        if (channel == null || channel.isBlocked()) {
             return false;
         }
         return channel.send(message);
