@@ -23,9 +23,8 @@ public class FileDownloader extends DownloadTask {
       httpClient = HttpClient.connect(fileName);
       if (httpClient.isSuccess()) {
         int contentLength = httpClient.getContentLength();
-        try {
-          InputStream is = httpClient.getConnection().getInputStream();
-          OutputStream os = new FileOutputStream(response);
+        try (InputStream is = httpClient.getConnection().getInputStream();
+             OutputStream os = new FileOutputStream(response)) {
           byte[] bytes = new byte[2048];
           long downloadedLength = 0;
           int lastProgress = 0;
@@ -43,11 +42,13 @@ public class FileDownloader extends DownloadTask {
             }
           }
         } catch (IOException e) {
-          // 读写失败时返回已写入的文件
+          // 读写失败时抛出异常
+          throw new RuntimeException(e);
         }
       }
     } catch (HttpException e) {
-      // 连接失败时返回目标文件
+      // 连接失败时抛出异常
+      throw new RuntimeException(e);
     } finally {
       if (httpClient != null) {
         httpClient.close();
