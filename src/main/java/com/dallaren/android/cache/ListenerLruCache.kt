@@ -11,6 +11,10 @@ class ListenerLruCache<K, O>(maxSize: Int) : LruCache<K, O>(maxSize) {
     
     private var evictionListener: EvictionListener<K, O>? = null
     
+    fun setEvictionListener(listener: EvictionListener<K, O>?) {
+        evictionListener = listener
+    }
+    
     /**
      * A null value is dropped, and any existing entry for the key stays. LruCache.put itself
      * throws on null.
