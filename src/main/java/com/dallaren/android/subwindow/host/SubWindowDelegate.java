@@ -92,6 +92,6 @@ public class SubWindowDelegate implements SubWindow {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return delegate == null ? 0 : delegate.hashCode();
     }
 }
