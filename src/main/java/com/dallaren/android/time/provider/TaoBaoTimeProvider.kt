@@ -4,6 +4,7 @@ import android.os.SystemClock
 import android.util.Log
 
 import okio.ByteString.Companion.readByteString
+import okio.ByteString.Companion.toByteString
 
 import com.dallaren.android.time.NetTimeResult
 import com.dallaren.android.time.TimeProvider
@@ -38,9 +39,14 @@ class TaoBaoTimeProvider : TimeProvider {
             connection.connect()
             // This round trip covers only reading the body, not connecting.
             val beginReceive = SystemClock.elapsedRealtime()
-            val byteString = connection.inputStream.readByteString(
-                connection.contentLength
-            )
+            val byteString = try {
+                connection.inputStream.use { input ->
+                    if (connection.contentLength >= 0) input.readByteString(connection.contentLength)
+                    else input.readBytes().toByteString()
+                }
+            } finally {
+                connection.disconnect()
+            }
             val endReceive = SystemClock.elapsedRealtime()
             val roundTripTime = endReceive - beginReceive
             val jsonObject = JSONObject( byteString.utf8())
