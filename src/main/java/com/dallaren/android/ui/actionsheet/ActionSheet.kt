@@ -60,8 +60,8 @@ open class ActionSheet protected constructor(context: Context) : BottomSheetDial
         // also covers the navigation bar area; otherwise the width does.
         attributes?.width = -1
         attributes?.height = -1
-        if (context is Activity) {
-            val activity = context as Activity
+        if (ownerContext is Activity) {
+            val activity = ownerContext as Activity
             if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                 attributes?.height = DisplayUtils.getRealScreenHeight()
             } else {
