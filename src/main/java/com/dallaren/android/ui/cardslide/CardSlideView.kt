@@ -69,7 +69,6 @@ abstract class CardSlideView @JvmOverloads constructor(
 
     open fun <T> initLayout(pageAdapter: CardSlideBaseAdapter<T>) {
         isHasLayout = true
-        setIndex(0)
 
         getViewPager2().run {
             // Child 0 of ViewPager2 is its inner RecyclerView. Overscroll glow and item prefetch
@@ -90,6 +89,7 @@ abstract class CardSlideView @JvmOverloads constructor(
             }
 
             adapter = pageAdapter
+            setIndex(0)
 
             setPageTransformer(getAnimPageTransformer())
 
@@ -167,7 +167,7 @@ abstract class CardSlideView @JvmOverloads constructor(
     }
 
     fun showIndex(show: Boolean) {
-        getIndicator()?.visibility = View.VISIBLE
+        getIndicator()?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     private var isHasLayout: Boolean = false
