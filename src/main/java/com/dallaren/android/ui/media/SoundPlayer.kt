@@ -44,6 +44,10 @@ object SoundPlayer {
             }
         } catch (t: Throwable) {
             t.printStackTrace()
+            currentPlayer?.release()
+            currentPlayer = null
+        } finally {
+            fd.close()
         }
     }
 
