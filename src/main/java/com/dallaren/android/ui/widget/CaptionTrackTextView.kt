@@ -1,6 +1,7 @@
 package com.dallaren.android.ui.widget
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.LinearGradient
@@ -51,6 +52,8 @@ class CaptionTrackTextView @JvmOverloads constructor(
 
     private var showBaseText = false
 
+    private var baseTextColors: ColorStateList? = null
+
     init {
         // Track text stays invisible until setTrackColor gives the paint a real color.
         textPaint.color = Color.TRANSPARENT
@@ -89,6 +92,7 @@ class CaptionTrackTextView @JvmOverloads constructor(
         } else {
             // Without base text, super still lays out and draws the text, but in transparent, so
             // only the track pass below is visible.
+            if (baseTextColors == null) baseTextColors = textColors
             setTextColor(Color.TRANSPARENT)
         }
         super.onDraw(canvas)
@@ -148,6 +152,10 @@ class CaptionTrackTextView @JvmOverloads constructor(
 
     fun setShowBaseText(isShow: Boolean) {
         showBaseText = isShow
+        if (isShow) {
+            baseTextColors?.let { setTextColor(it) }
+            baseTextColors = null
+        }
     }
 
     fun setGradientStyle(@ColorInt startColor: Int, @ColorInt endColor: Int, width: Int) {
