@@ -13,7 +13,7 @@ class CircleProgressView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     private var progress : Int = 0
-    private var sweepAngle : Float = 0F
+    private var sweepAngle : Float = 360F
     private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var maxProgress = 360 // 进度最大值
     private var progressColor = Color.BLUE
@@ -61,7 +61,7 @@ class CircleProgressView @JvmOverloads constructor(
     }
 
     fun setProgressColor(color: Int) {
-        progressPaint.color = color
+        progressColor = color
         invalidate()
     }
 
