@@ -42,8 +42,9 @@ class FrameControlableView @JvmOverloads constructor(
             override fun onAnimationRepeat(animation: Animator) {
                 if (isFirstRepeat) {
                     isFirstRepeat = false
-                    // 监听器不会被移除，只在第一次重复时切换帧范围
+                    // 只在第一次重复时切换帧范围，然后移除监听器
                     setMinAndMaxFrame(repeatMinFrame, repeatMaxFrame)
+                    this@FrameControlableView.removeAnimatorListener(this)
                 }
             }
         })
@@ -70,6 +71,7 @@ class FrameControlableView @JvmOverloads constructor(
                     // 重置帧范围
                     setMinFrame(initMinFrame)
                     setMaxFrame(INIT_MAX_FRAME)
+                    this@FrameControlableView.removeAnimatorListener(this)
                     // Rewinds to the start of the restored range so the next loop begins from its
                     // first frame.
                     setProgress(0f)

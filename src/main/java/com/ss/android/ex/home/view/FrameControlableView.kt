@@ -54,6 +54,7 @@ class FrameControlableView @JvmOverloads constructor(
                     setMaxFrame(Companion.getMaxFrame())
                     // 注意这里得设置在minFrame和maxFrame之后面，进度才会对
                     progress = 0f
+                    this@FrameControlableView.removeAnimatorListener(this)
                 }
 
             }
