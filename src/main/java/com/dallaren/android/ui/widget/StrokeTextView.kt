@@ -63,7 +63,7 @@ class StrokeTextView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Text reaches the outline copy only here, during measure.
+        // Text reaches the outline copy here, during measure, and again before each draw.
         if (mOutlineTextView.text == null || mOutlineTextView.text != text) {
             mOutlineTextView.text = text
             postInvalidate()
@@ -92,6 +92,9 @@ class StrokeTextView @JvmOverloads constructor(
             // width, e.g. 0.5 on a 200px view shows only 0–100px. Zero or less shows the whole
             // text.
             canvas.clipRect(0f, 0f, progress * measuredWidth, measuredHeight.toFloat())
+        }
+        if (mOutlineTextView.text != text) {
+            mOutlineTextView.text = text
         }
         // The outline is drawn first so the fill covers the stroke's inner half.
         mOutlineTextView.draw(canvas) // 绘制描边

@@ -102,6 +102,9 @@ public class StrokeTextView extends AppCompatTextView {
             PatchProxy.accessDispatch(new Object[]{canvas}, this, changeQuickRedirect, false, 36085, new Class[]{Canvas.class}, Void.TYPE);
             return;
         }
+        if (!getText().equals(borderText.getText())) {
+            borderText.setText(getText());
+        }
         // The outline is drawn first, and the fill drawn afterwards covers the inner half of the
         // stroke.
         borderText.draw(canvas);
