@@ -35,11 +35,11 @@ object FileCopier {
         destFile: File,
         callback: CopyCallback?
     ) {
-        // The copy blocks the calling thread. Callbacks are posted to the main thread, except
-        // onError from the catch below.
+        // The copy blocks the calling thread. Callbacks are posted to the main thread.
         val mainHandler = Handler(Looper.getMainLooper())
-        // A missing or non-file source returns without any callback.
+        // A missing or non-file source reports onError.
         if (!source.exists() || !source.isFile) {
+            mainHandler.post { callback?.onError() }
             return
         }
 
@@ -55,22 +55,24 @@ object FileCopier {
         // This runs outside the try, so its IOException reaches the caller instead of onError.
         destFile.createNewFile()
 
+        var bin: BufferedInputStream? = null
+        var bout: BufferedOutputStream? = null
         try {
             mainHandler.post { callback?.onStart() }
             val buffer = ByteArray(2048)
             var byteReaded: Int
 
-            val bin = BufferedInputStream(FileInputStream(source))
-            val bout = BufferedOutputStream(FileOutputStream(destFile))
+            bin = BufferedInputStream(FileInputStream(source))
+            bout = BufferedOutputStream(FileOutputStream(destFile))
             val size = source.length()
+            var written = 0L
 
             while (bin.read(buffer).also {
                     byteReaded = it
                 } != -1) {
                 bout.write(buffer, 0, byteReaded)
-                // destFile.length() ignores bytes still buffered in bout, so percent lags. For
-                // example, after the first 2048-byte write it usually reads 0.
-                val percent = (destFile.length().toFloat() / size * 100).toInt()
+                written += byteReaded
+                val percent = (written.toFloat() / size * 100).toInt()
                 mainHandler.post { callback?.onProgress(percent) }
             }
 
@@ -79,8 +81,11 @@ object FileCopier {
             bout.close()
             mainHandler.post { callback?.onFinish() }
         } catch (e: Exception) {
-            // This onError runs on the calling thread, not the main thread.
-            callback?.onError()
+            // This onError is posted to the main thread.
+            mainHandler.post { callback?.onError() }
+        } finally {
+            runCatching { bin?.close() }
+            runCatching { bout?.close() }
         }
     }
 
