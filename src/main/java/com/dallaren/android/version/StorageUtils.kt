@@ -128,8 +128,8 @@ object StorageUtils {
      * @return 外部存储 cache 目录的 File 对象
      */
     private fun createExternalCacheDir(context: Context): File? {
-        // getAppCachePath already tries mkdirs, so the directory usually exists here and .nomedia
-        // is only written when this call creates it.
+        // getAppCachePath already tries mkdirs, so the directory usually exists here; .nomedia is
+        // written whether or not this call creates it.
         val cacheDir = File(getAppCachePath(context))
         // 目录不存在地话就创建文件
         return if (!cacheDir.exists()) {
@@ -146,7 +146,13 @@ object StorageUtils {
                 }
                 cacheDir
             }
-        } else cacheDir
+        } else cacheDir.also {
+            // 创建 .nomedia 文件
+            try {
+                File(it, ".nomedia").createNewFile()
+            } catch (e: IOException) {
+            }
+        }
     }
 
     /**
