@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.melbelor.android.ProcessDataCleaner
 
 class SafeModeActivity : AppCompatActivity() {
+    private var countdown: RestartCountdown? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A missing or zero layout_id leaves the activity with no content view.
@@ -16,8 +17,14 @@ class SafeModeActivity : AppCompatActivity() {
         }
 
         // After 5 seconds the app data is cleared; the one-second ticks do nothing.
-        RestartCountdown().start()
+        countdown = RestartCountdown().also { it.start() }
         Toast.makeText(applicationContext, "检测到连续多次启动,正在尝试自动修复,完成后请重启应用....", Toast.LENGTH_LONG).show()
+    }
+
+    override fun onDestroy() {
+        countdown?.cancel()
+        countdown = null
+        super.onDestroy()
     }
 
     fun restartApp(){
