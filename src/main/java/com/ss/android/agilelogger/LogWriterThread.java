@@ -223,7 +223,9 @@ public class LogWriterThread extends Thread {
                         // Nothing to do
                         isBusy = false;
                         // A spurious return from wait is harmless: the loop simply polls again.
-                        lock.wait();
+                        if (queue.isEmpty()) {
+                            lock.wait();
+                        }
                         isBusy = true;
                     } else {
                         processMessage(messageObj);
@@ -341,7 +343,7 @@ public class LogWriterThread extends Thread {
             return;
         }
         Counter.reset();
-        List<LogAppender> printers = logWriter.appenders;
+        List<LogAppender> printers = logWriter == null ? null : logWriter.appenders;
         if (printers == null) {
             return;
         }
