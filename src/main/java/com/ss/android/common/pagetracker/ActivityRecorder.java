@@ -55,6 +55,7 @@ public class ActivityRecorder {
             PatchProxy.accessDispatch(new Object[]{keyedRecorder}, (Object) null, changeQuickRedirect, true, 16356, new Class[]{KeyedRecorder.class}, Void.TYPE);
         } else if (keyedRecorder != null) {
             try {
+                recorders.remove(keyedRecorder);
                 recorderKeys.remove(keyedRecorder.getRecorderKey());
             } catch (Throwable th) {
                 // failures from the recorder are ignored
