@@ -194,7 +194,9 @@ public class DeviceRegisterManager {
         if (udidCtr instanceof AbstractOaidProvider) {
             ((AbstractOaidProvider) udidCtr).clear(key);
         }
-        sInstance.onValueCleared();
+        if (sInstance != null) {
+            sInstance.onValueCleared();
+        }
     }
 
     public static void setPreInstallChannelCallback(DeviceIdProvider deviceIdProvider) {
@@ -318,7 +320,7 @@ public class DeviceRegisterManager {
             if (deviceId != null) {
                 ids.put("device_id", deviceId);
             }
-        } else if (tt == null && sContext != null) {
+        } else if (ids != null && tt == null && sContext != null) {
             SharedPreferences sp = sContext.getSharedPreferences(RegisterConstants.getPrefsName(), Context.MODE_PRIVATE);
             String didv = sp.getString("device_id", "");
             if (!TextUtils.isEmpty(didv)) {
@@ -459,6 +461,7 @@ public class DeviceRegisterManager {
         RegisterConfig.setRegisterCore(registerCore);
         registerCore.init();
         RegisterStore.initStore(sContext);
+        sCoreReady = true;
     }
 
     private void runMigration() {
