@@ -10,12 +10,18 @@ public class SystemPropertyReader {
   public SystemPropertyReader() {
     try {
       final String SYSTEM_PROPERTIES_CLASS_NAME = "android.os.SystemProperties";
-      systemProperties = Class.forName(SYSTEM_PROPERTIES_CLASS_NAME).newInstance();
+      java.lang.reflect.Constructor<?> constructor = Class.forName(SYSTEM_PROPERTIES_CLASS_NAME).getDeclaredConstructor();
+      constructor.setAccessible(true);
+      systemProperties = constructor.newInstance();
     } catch (ClassNotFoundException e) {
       e.printStackTrace();
     } catch (InstantiationException e) {
       e.printStackTrace();
     } catch (IllegalAccessException e) {
+      e.printStackTrace();
+    } catch (NoSuchMethodException e) {
+      e.printStackTrace();
+    } catch (java.lang.reflect.InvocationTargetException e) {
       e.printStackTrace();
     }
   }
