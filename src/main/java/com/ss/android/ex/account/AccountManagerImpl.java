@@ -166,7 +166,7 @@ public class AccountManagerImpl implements AccountHost {
                 status = resp.raw.code;
             }
             List<HttpHeader> headers = new ArrayList<>();
-            List<Header> respHeaders = resp.raw.headers;
+            List<Header> respHeaders = resp.raw != null ? resp.raw.headers : null;
             // Header order is kept, and null entries are skipped.
             if (respHeaders != null && respHeaders.size() > 0) {
                 for (Header header : respHeaders) {
