@@ -306,6 +306,9 @@ public class ExAccountManagerImpl implements WeakHandler.IHandler, IAccountManag
         mLastShowWeiboExpiredTime = settings.getLong("last_show_weibo_expired_time", 0);
         mLoginMethod = settings.getInt("user_login_method", 0);
         mMediaId = settings.getLong("media_id", 0);
+        mPgcMediaId = settings.getLong("pgc_mediaid", 0);
+        mPgcAvatarUrl = settings.getString("pgc_avatar_url", "");
+        mPgcName = settings.getString("pgc_name", "");
 
         // is_login and user_id are reconciled so a logged-in state never has a non-positive id,
         // and a logged-out state never keeps an id.
@@ -645,6 +648,7 @@ public class ExAccountManagerImpl implements WeakHandler.IHandler, IAccountManag
             if (mIsLogin) {
                 mIsLogin = false;
                 mUserId = 0;
+                mSessionKey = "";
                 // AppLog is given user id 0 before the profile fields are reset.
                 AppLog.setUserId(mUserId);
                 AppLog.setSessionKey(mSessionKey);
