@@ -130,11 +130,14 @@ public class UserAuth implements Serializable {
         // Missing keys become empty strings, not null.
         userAuth.authType = jsonObject.optString("auth_type");
         userAuth.authInfo = jsonObject.optString("auth_info");
-        // other_auth must be a nested JSON object here. If it is any other type, getJSONObject
-        // throws, the exception is caught, and otherAuth stays null.
+        // other_auth may be a nested JSON object or a string holding one, as toJson writes it. If
+        // it cannot be read as either, the exception is caught, and otherAuth stays null.
         if (jsonObject.has("other_auth")) {
             try {
-                JSONObject otherAuthJson = jsonObject.getJSONObject("other_auth");
+                Object otherAuthValue = jsonObject.get("other_auth");
+                JSONObject otherAuthJson = otherAuthValue instanceof JSONObject
+                        ? (JSONObject) otherAuthValue
+                        : new JSONObject(jsonObject.getString("other_auth"));
                 userAuth.otherAuth = OtherAuth.extractFromJson(otherAuthJson);
             } catch (JSONException e) {
                 e.printStackTrace();
