@@ -176,7 +176,7 @@ public class HttpRequests {
         body = new FileBody(null, file);
 
         ps.put(filePartName,body);
-        return uploadMultiPart(aid, url,ps, uploadProcessArray, headers.toArray(new RequestHeader[0]));
+        return uploadMultiPart(aid, url,ps, uploadProcessArray, headers == null ? null : headers.toArray(new RequestHeader[0]));
     }
 
 
