@@ -7,6 +7,7 @@ import com.bytedance.common.utility.Logger;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -21,7 +22,7 @@ public class AppProperties {
   /**
    * Created lazily by getInstance and then kept for the life of the process.
    */
-  private static AppProperties sInstance;
+  private static volatile AppProperties sInstance;
   public static ChangeQuickRedirect changeQuickRedirect;
 
   private String mChannel;
@@ -37,8 +38,8 @@ public class AppProperties {
   private AppProperties() {
     // 优先从apk配置文件中获取
     loadApkConfigs();
-    try {
-      properties.load(AppContext.getContext().getAssets().open("app.properties"));
+    try (InputStream in = AppContext.getContext().getAssets().open("app.properties")) {
+      properties.load(in);
     } catch (Exception e) {
       e.printStackTrace();
     }
