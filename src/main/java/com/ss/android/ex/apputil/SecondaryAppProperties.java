@@ -3,6 +3,7 @@ package com.ss.android.ex.apputil;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -12,7 +13,7 @@ public class SecondaryAppProperties {
   /**
    * Lazily created singleton, the same as AppProperties.
    */
-  private static SecondaryAppProperties sInstance;
+  private static volatile SecondaryAppProperties sInstance;
   public static ChangeQuickRedirect changeQuickRedirect;
 
   public Properties properties = new Properties();
@@ -22,8 +23,8 @@ public class SecondaryAppProperties {
    * properties empty. Callers read keys straight from the public properties field.
    */
   private SecondaryAppProperties() {
-    try {
-      properties.load(AppContext.getContext().getAssets().open("app2.properties"));
+    try (InputStream in = AppContext.getContext().getAssets().open("app2.properties")) {
+      properties.load(in);
     } catch (Exception e) {
       e.printStackTrace();
     }
