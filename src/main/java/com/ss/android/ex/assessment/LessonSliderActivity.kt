@@ -439,6 +439,7 @@ class LessonSliderActivity : BaseActivity(), ViewPager.OnPageChangeListener {
         PatchProxy.accessDispatch(arrayOf(container, Integer.valueOf(position), any), this, changeQuickRedirect, false, 17961, arrayOf<Class<*>>(ViewGroup::class.java, Integer.TYPE, Any::class.java), Void.TYPE)
       } else {
         container.removeView(any as View)
+        viewPositions.remove(any)
       }
     }
   }
