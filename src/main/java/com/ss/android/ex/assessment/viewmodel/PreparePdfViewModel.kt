@@ -220,6 +220,7 @@ class PreparePdfViewModel(initialState: PreparePdfState) : MvRxViewModel<Prepare
                     })
                 } catch (e: Exception) {
                     LogDelegator.e("PreparePdfViewModel", "pdf copy fail err = ${e.localizedMessage}")
+                    setState { copy(copyStatus = CopyStatus(4, 0)) }
                 }
             }
         }
