@@ -28,11 +28,15 @@ class BookPlusListPresenter(activity: BookPlusListActivity) : BasePresenter<Book
                     if (it.data != null && it.errNo == 0) {
                         reportLevelListResult(requestTime, it)
                         view.setLevelList(it.data.levelList)
+                    } else {
+                        reportLevelListResult(requestTime, it)
+                        view.showLoadError(false, it.errNo, it.errTips ?: "加载失败")
                     }
 
                 },
                 {
                     reportLevelListResult(requestTime, null, it)
+                    view.showLoadError(true, -1, it.message ?: "加载失败")
                 }
             )
     }
@@ -156,6 +160,8 @@ class BookPlusListPresenter(activity: BookPlusListActivity) : BasePresenter<Book
                         currentPageNo++
                         totalCount = it.data.totalCount
                         view.showCatalogue(it.data, true, isFullPage(it.data))
+                    } else {
+                        view.onLoadFailed(it.errNo, it.errTips ?: "绘本加载失败")
                     }
                 },
                 {
