@@ -146,7 +146,7 @@ class PageFlipView : FrameLayout {
     }
 
     fun destoryAll() {
-        mCurrViewPos = 0
+        mCurrViewPos = -1
         mItems.forEach {
             destroyItem(it)
         }
@@ -361,7 +361,7 @@ class PageFlipView : FrameLayout {
                 }
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 mIsInTouch = false
                 // Without a preview there is no turn to finish or undo.
                 if (mTurnPreviewItemInfo != null) {

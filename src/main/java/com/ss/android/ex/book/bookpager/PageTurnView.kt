@@ -2568,9 +2568,9 @@ class PageTurnView : FrameLayout {
             )
             return
         }
-        // This leaves mCurItemPos at 0, not -1, and keeps the adapter. Pages are released through
-        // that adapter.
-        mCurItemPos = 0
+        // This sets mCurItemPos to -1, so a later setCurrentItem(0) creates the page again, and
+        // keeps the adapter. Pages are released through that adapter.
+        mCurItemPos = -1
         for (ii in mItems) {
             destroyItem(ii)
         }
