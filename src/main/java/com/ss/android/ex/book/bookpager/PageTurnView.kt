@@ -331,6 +331,10 @@ class PageTurnView : FrameLayout {
         }
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
+                if (mScroller?.isFinished == false) {
+                    mScroller?.abortAnimation()
+                    onTurnEnd()
+                }
                 mIsInTouch = true
                 calcCorner(event.x, event.y, false)
                 setTouchPoint(event.x, event.y, mCorner)
@@ -344,7 +348,7 @@ class PageTurnView : FrameLayout {
                 }
                 setTouchPoint(event.x, event.y, mCorner)
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 mIsInTouch = false
                 cancelTouch(event.x, event.y)
             }
@@ -717,8 +721,7 @@ class PageTurnView : FrameLayout {
         } else {
             Corner.NONE
         }
-        // force skips the adapter's supportTouchTurn check only for right-side corners; left-side
-        // corners always consult it.
+        // force skips the adapter's supportTouchTurn check for corners on either side.
         when (mCorner) {
             Corner.RIGHT_TOP, Corner.RIGHT_BOTTOM, Corner.RIGHT_MIDDLE -> {
                 if (force || supportTouchTurn(mCurItemPos, true)) {
@@ -731,7 +734,7 @@ class PageTurnView : FrameLayout {
                 }
             }
             Corner.LEFT_TOP, Corner.LEFT_BOTTOM, Corner.LEFT_MIDDLE -> {
-                mTurnPreviewItemInfo = if (supportTouchTurn(mCurItemPos, false)) updateItemInfo(prevPagePos()) else null
+                mTurnPreviewItemInfo = if (force || supportTouchTurn(mCurItemPos, false)) updateItemInfo(prevPagePos()) else null
             }
             else -> {
                 mTurnPreviewItemInfo = null
