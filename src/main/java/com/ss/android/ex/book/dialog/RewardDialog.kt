@@ -28,13 +28,15 @@ class RewardDialog(context: Context, private val rewardCount: Int, private val r
     super.onCreate(savedInstanceState)
     setContentView(R.layout.bk_layout_get_reward_dialog)
     val rewardCountStr = rewardCount.toString()
-    val spannableString = SpannableString(rewardText)
+    val spannableString = SpannableString(rewardText ?: "")
     val yellow = ForegroundColorSpan(Color.parseColor("#FFBC00"))
-    // rewardText must contain the decimal form of rewardCount, otherwise start is null and the !!
-    // below throws. Only the first occurrence is colored: with rewardCount 5 and "获得5颗星",
+    // If rewardText does not contain the decimal form of rewardCount, start is null and the text
+    // stays uncolored. Only the first occurrence is colored: with rewardCount 5 and "获得5颗星",
     // characters 2 to 3 turn yellow.
     val start = rewardText?.indexOf(rewardCountStr)?.takeIf { it >= 0 }
-    spannableString.setSpan(yellow, start!!, start + rewardCountStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    if (start != null) {
+      spannableString.setSpan(yellow, start, start + rewardCountStr.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
     rewardCountTv.text = spannableString
     rewardAnim.addAnimatorListener(this)
   }
