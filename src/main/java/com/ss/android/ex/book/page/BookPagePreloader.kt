@@ -154,7 +154,7 @@ class BookPagePreloader(private val dataList: List<Pair<*, *>>, private val cont
             }
 
             // preload next neighbors
-            for (i in startPosition + 1 until startPosition + count) {
+            for (i in startPosition + 1..startPosition + count) {
                 outer.preload(i, PreloadListener(i))
             }
             return super.onResourceReady(drawable, model, target, dataSource, isFirstResource)
