@@ -123,7 +123,7 @@ object BookPageAnimator {
     fun createSlideFadeIn(duration: Long, view: View, offsetY: Float, scale: Float): AnimatorSet {
 
         val animatorSet = AnimatorSet()
-        val rotationX = ObjectAnimator.ofFloat(view, "translationY", offsetY, scale)
+        val rotationX = ObjectAnimator.ofFloat(view, "translationY", offsetY, 0f)
         val alpha = ObjectAnimator.ofFloat(view, "alpha", 0f, 1f)
         animatorSet.playTogether(rotationX, alpha)
         animatorSet.interpolator = LinearInterpolator()
@@ -272,10 +272,8 @@ object BookPageAnimator {
 
     fun layoutFrameEndAt(width: Int, height: Int, view: View, location: IntArray) {
         val lp = view.layoutParams as FrameLayout.LayoutParams
-        // Uses the view's current laid-out width, not the width argument, so the current right
-        // edge lands on location[0]. Before layout view.width is 0, and the left edge goes there
-        // instead.
-        lp.leftMargin = location[0] - view.width
+        // Uses the width argument, so the right edge of the new size lands on location[0].
+        lp.leftMargin = location[0] - width
         lp.topMargin = location[1]
         lp.width = width
         lp.height = height
