@@ -27,7 +27,7 @@ class FavoriteToast(context: Context, isFavorite: Boolean) : Toast(context) {
         }
         drawable?.setBounds(0, 0, AppContext.getDimensionPixelSize(R.dimen.size_36_dp), AppContext.getDimensionPixelSize(R.dimen.size_31_dp))
         // The drawable goes in the top slot, above the text. A null drawable shows the text alone.
-        text.setCompoundDrawablesRelativeWithIntrinsicBounds(null, drawable, null, null)
+        text.setCompoundDrawablesRelative(null, drawable, null, null)
         text.compoundDrawablePadding = AppContext.getDimensionPixelSize(R.dimen.size_12_dp)
         setView(view)
         setGravity(Gravity.CENTER, 0, 0)
