@@ -85,6 +85,8 @@ class ReadAudioView : FrameLayout, VoiceRecordHandler.VoiceListener {
                     if (count <= 2) {
                         count++
                         changeVoiceUrl(url)
+                    } else {
+                        count = 0
                     }
                 }
             }
@@ -185,7 +187,9 @@ class ReadAudioView : FrameLayout, VoiceRecordHandler.VoiceListener {
     }
 
     override fun onAudioError(path: String) {
+        mStatus = StatefulMediaPlayer.PlayerState.STOPPED
         updatePlayerView()
+        removeCallbacks(mUpdateProgressAction)
     }
 
     override fun onAudioProgress(path: String, percent: Int) {

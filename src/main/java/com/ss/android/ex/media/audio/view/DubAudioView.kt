@@ -390,7 +390,9 @@ class DubAudioView @kotlin.jvm.JvmOverloads constructor(var mAudioEventListener:
 
     override fun onAudioError(path: String) {
         if (visibility != View.VISIBLE) return
+        mStatus = StatefulMediaPlayer.PlayerState.STOPPED
         updatePlayerView()
+        removeCallbacks(mUpdateProgressAction)
     }
 
     override fun onAudioProgress(path: String, percent: Int) {

@@ -349,7 +349,9 @@ class SpeakAudioView(
 
     override fun onAudioError(path: String) {
         if (visibility != View.VISIBLE) return
+        mStatus = PlayerState.STOPPED
         updatePlayerView()
+        removeCallbacks(mUpdateProgressAction)
     }
 
     override fun onRecordStarted() {
