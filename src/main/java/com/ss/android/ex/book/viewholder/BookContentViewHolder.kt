@@ -159,8 +159,9 @@ class BookContentViewHolder(val bookView: PageFlipView, parent: ViewGroup) :
         picbookInfo = (data as Pair<*, *>).first as StudentPicbookV3Info?
 
         val bookPage = (data.second as BookPage?)
-        // If several nodes share a type, the last one wins. Nodes are not cleared between
-        // bindings.
+        // If several nodes share a type, the last one wins. Nodes are cleared on every binding.
+        bgImageNode = null
+        textNode = null
         bookPage?.data?.nodes?.forEach {
             when (it.elementType) {
                 "bgImg" -> bgImageNode = it
@@ -202,6 +203,7 @@ class BookContentViewHolder(val bookView: PageFlipView, parent: ViewGroup) :
         when (bookPageDetailViewModel?.mode) {
             1 -> {
                 dubAudioContainer.visibility = View.GONE
+                notNeedDubView.visibility = View.GONE
                 bgImageNode?.audio?.vid?.let {
                     readAudioContainer.visibility = View.VISIBLE
                     readAudioView.onPageChanged(it)
@@ -218,6 +220,7 @@ class BookContentViewHolder(val bookView: PageFlipView, parent: ViewGroup) :
                 // Dubbing needs both text and an audio vid. Any other page shows the not-needed
                 // label and stores "" in pageTexts, so the page still has an entry.
                 if (textNode?.innerText != null && bgImageNode?.audio?.vid != null) {
+                    notNeedDubView.visibility = View.GONE
                     dubAudioContainer.visibility = View.VISIBLE
                     bgImageNode?.audio?.vid?.let {
                         dubAudioView.onPageChanged(it,
@@ -231,6 +234,7 @@ class BookContentViewHolder(val bookView: PageFlipView, parent: ViewGroup) :
                     }
                     return
                 }
+                dubAudioContainer.visibility = View.GONE
                 notNeedDubView.visibility = View.VISIBLE
                 bookPageDetailViewModel?.pageTexts?.put(position, "")
             }
@@ -301,9 +305,9 @@ class BookContentViewHolder(val bookView: PageFlipView, parent: ViewGroup) :
 
                         SoundPlayer.playSound(26)
                         // After 1500 ms the record area is clicked again, so the retry begins
-                        // without input. This post is made on the view, not on handler, so
-                        // onPageHidden's removeCallbacksAndMessages does not cancel it.
-                        dubAudioView.postDelayed({
+                        // without input. This post is made on handler, so onPageHidden's
+                        // removeCallbacksAndMessages cancels it.
+                        handler.postDelayed({
                             dubAudioView.clickRecordArea()
                         }, 1500)
 
