@@ -190,9 +190,11 @@ class BookCoverViewHolder(@JvmField val hostActivity: FragmentActivity, @JvmFiel
         if (keyIndex >= 0) {
             label.text = data?.substring(0, keyIndex + 1)
             value.text = data?.substring(keyIndex + 1, data.length)
+            value.visibility = View.VISIBLE
         } else if (cnKeyIndex >= 0) {
             label.text = data?.substring(0, cnKeyIndex + 1)
             value.text = data?.substring(cnKeyIndex + 1, data.length)
+            value.visibility = View.VISIBLE
         } else {
             // No colon, or null data: the whole string goes to the label and the value view is
             // hidden.
