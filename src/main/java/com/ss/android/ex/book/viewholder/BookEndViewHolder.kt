@@ -234,7 +234,6 @@ class BookEndViewHolder(private val hostActivity: FragmentActivity,
                     model.setRating(1.0F)
                 }
                 model.mode = 2
-                model.setRating(1.0F)
                 bookView.setCurrentItem(1, false)
                 model.detailLiveData.value?.data?.let {
                     it.first?.picbookId?.let { picbookId ->
