@@ -320,10 +320,10 @@ internal object ClassCardHelper {
             val shortName = hierarchyStruct.shortName
             val seqNo = hierarchyStruct.seqNo
             if (shortName.isNotEmpty() && seqNo > 0) {
-                tagInfo.append(shortName).append(seqNo)
-                if (i != size - 1) {
+                if (tagInfo.isNotEmpty()) {
                     tagInfo.append(separator)
                 }
+                tagInfo.append(shortName).append(seqNo)
             }
         }
         return tagInfo.toString()
