@@ -104,7 +104,8 @@ abstract class FlowableBtnGroup : FrameLayout {
         previewButton?.hideIconOnInActive()
         courseWareButton?.hideIconOnInActive()
         homeworkButton?.hideIconOnInActive()
-        previewButton?.hideIconOnInActive()
+        attendClassButton?.hideIconOnInActive()
+        aiButton?.hideIconOnInActive()
     }
 
     fun initBtnState() {
@@ -159,6 +160,7 @@ abstract class FlowableBtnGroup : FrameLayout {
             // ms ahead starts a 90 s countdown ticking every 1000 ms.
             tagTv.setText(ClassStatusHelper.formatCountdown(duration))
 
+            countDownTimer?.cancel()
             countDownTimer = object : CountDownTimer(duration, 1000) {
 
                 override fun onTick(millisUntilFinished: Long) {
