@@ -151,6 +151,7 @@ class CourseDetailsView(context: Context, attrs: AttributeSet?, defStyle: Int) :
                 }
                 // Becomes GONE only once the fade ends, so the fade-out stays visible.
                 visibility = View.GONE
+                animation?.removeListener(this)
             }
 
             override fun onAnimationCancel(animation: Animator?) {
