@@ -33,9 +33,9 @@ class TipsPopupWindow(context: Activity) : ScalePopupWindow(
 
         // 动画中心点：水平方向在宽度70%处，垂直方向在顶部
         if (anchor != null) {
-            // Pivot is set on the anchor, not the popup; a 200 px wide anchor gets pivotX 140.
-            anchor.pivotX = anchor.width * 0.7f
-            anchor.pivotY = 0f
+            // Pivot is set on the popup content, based on the popup width.
+            contentView.pivotX = width * 0.7f
+            contentView.pivotY = 0f
         }
 
         // Starts only after super has shown the window.
