@@ -48,6 +48,7 @@ object ClassRoomAlarmManager {
     }
 
     internal class ResetAlarmTask : Runnable {
+        @Synchronized
         override fun run() {
             if (PatchProxy.isSupport(arrayOfNulls(0), this, changeQuickRedirect, false, 19197, arrayOfNulls(0), Void.TYPE)) {
                 PatchProxy.accessDispatch(arrayOfNulls(0), this, changeQuickRedirect, false, 19197, arrayOfNulls(0), Void.TYPE)
