@@ -17,7 +17,7 @@ class ClassRoomLauncher {
 
         // 有厂商时按厂商判断，否则按回放地址的域名判断
         fun isInHouseVendor(vendor: String?, replayUrl: String?): Boolean {
-            return vendor?.let {
+            return vendor?.takeIf { it.isNotEmpty() }?.let {
                 TextUtils.equals(vendor, "gogokid")
             } ?: replayUrl?.let{ rUrl ->
                 val uri = Uri.parse(rUrl) ?: null
@@ -73,8 +73,8 @@ class ClassRoomLauncher {
             } ?: info.lesson.lessonId.toString()
             val replayUrl = info.history.replayUrl
             val replayVideoId = info.history.replayVideoId
-            // A null vendor becomes "", so isInHouseVendor never falls back to the replay URL host
-            // for this path.
+            // A null vendor becomes "", which isInHouseVendor treats as absent and falls back to the
+            // replay URL host for this path.
             val vendor = info.vendor ?: ""
             // Without lessonCellInfo the type defaults to 1, so the interactType 15 branch is not
             // taken.
