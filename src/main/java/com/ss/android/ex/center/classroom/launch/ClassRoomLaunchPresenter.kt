@@ -55,9 +55,14 @@ class ClassRoomLaunchPresenter(view: ClassRoomLaunchView) : BasePresenter<ClassR
                 }
                 // this error code makes the request go out again as a retry
                 100038 -> {
-                    // A 100038 response sends again no matter what the retry flag is, so this path
-                    // repeats for as long as the server keeps returning that code.
-                    enterRoomRequest(classId, true)
+                    // A 100038 response sends again once with retry = true, and a second one
+                    // shows the error.
+                    if (retry) {
+                        view.errorLoading(response.errTips)
+                        ClassRoomDevLogger.reportNetEnterResult(false, response.errTips)
+                    } else {
+                        enterRoomRequest(classId, true)
+                    }
                 }
                 else -> {
                     view.errorLoading(response.errTips)
