@@ -86,14 +86,14 @@ class ClassroomTrackManager(
         headerParams["classroom_type"] = vender
         headerParams["region"] = AppContext.getCountry()
 
-        return headerParams
+        return headerParams.toMap()
     }
 
     private fun buildUserParams(): Map<String, String> {
         userParams["peerid"] = userId ?: ""
         userParams["role"] = 2.toString()
 
-        return userParams
+        return userParams.toMap()
     }
 
     private fun buildCommonParams(): CommonParams {
@@ -124,8 +124,10 @@ class ClassroomTrackManager(
     private fun flushPendingEvents() {
         if (pendingEvents.size > 0) {
             val clone = mutableListOf<EventData>()
-            clone.addAll(pendingEvents)
-            pendingEvents.clear()
+            synchronized(pendingEvents) {
+                clone.addAll(pendingEvents)
+                pendingEvents.clear()
+            }
 
             sendEvents(buildCommonParams(), clone)
         }
@@ -175,7 +177,9 @@ class ClassroomTrackManager(
         // Without supportReportEvent no handler exists, so events are never queued; only the
         // AppLog path can still report.
         if (supportReportEvent && reportV1Event) {
-            pendingEvents.add(data)
+            synchronized(pendingEvents) {
+                pendingEvents.add(data)
+            }
         }
 
         if (reportAppLog) {
