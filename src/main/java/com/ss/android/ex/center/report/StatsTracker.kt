@@ -55,6 +55,7 @@ class StatsTracker(
     fun resumeTiming() {
         // A window still open when paused is dropped, so the paused time is never counted.
         loadStartTime = 0L
+        eventCount = 0
         isPaused = false
     }
 
