@@ -507,8 +507,8 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
      * ms. Only then does restoreClipRunnable turn it off again.
      */
     override fun setBoardEnabled(enabled: Boolean) {
-        flWhiteBoard.showElseGone(enabled)
         if (enabled) {
+            flWhiteBoard.showElseGone(true)
             // A restore still pending from an earlier slide-out must be dropped. Otherwise it
             // could switch clipping off 500 ms into this slide-in.
             mHandler.removeCallbacks(restoreClipRunnable)
@@ -520,9 +520,10 @@ class ClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
         } else {
             val anim = AnimationUtils.loadAnimation(this, R.anim.slide_out_from_top)
             anim.onAnimationEnd {
+                flWhiteBoard.showElseGone(false)
                 mHandler.postDelayed(restoreClipRunnable, 500)
             }
-            flWhiteBoard.animation = anim
+            flWhiteBoard.startAnimation(anim)
         }
     }
 
