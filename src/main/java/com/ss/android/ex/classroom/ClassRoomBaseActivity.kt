@@ -112,6 +112,7 @@ abstract class ClassRoomBaseActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE_CHECK_SETTINGS_DIALOG) {
+            requestSettings = false
             requestPermissionsIfNeeded(false, true)
         }
     }
