@@ -24,12 +24,12 @@ class EmojiTextAnimator(context: Context, private val content: String, private v
                         private var spannableText: SpannableStringBuilder?) : Handler.Callback {
 
     /**
-     * Seventeen loading-icon frames, each drawn at a fixed rotation. Frame indexes must stay in
-     * 0..16.
+     * Eighteen loading-icon frames, each drawn at a fixed rotation. Frame indexes must stay in
+     * 0..17.
      */
     private val emojiSpans: Array<EmojiSpan> = arrayOf(createEmoji(context, 0), createEmoji(context, 20),
             createEmoji(context, 40), createEmoji(context, 60), createEmoji(context, 80),
-            createEmoji(context, 100), createEmoji(context, 120), createEmoji(context, 140),
+            createEmoji(context, 100), createEmoji(context, 120), createEmoji(context, 140), createEmoji(context, 160),
             createEmoji(context, 180), createEmoji(context, 200), createEmoji(context, 220),
             createEmoji(context, 240), createEmoji(context, 260), createEmoji(context, 280),
             createEmoji(context, 300), createEmoji(context, 320), createEmoji(context, 340))
@@ -48,7 +48,7 @@ class EmojiTextAnimator(context: Context, private val content: String, private v
         }
         var index = msg.obj as Int
         // Wraps back to the first frame so the index never runs past emojiSpans.
-        if (index >= 17) {
+        if (index >= emojiSpans.size) {
             index = 0
         }
         // With no builder given, a four-character "icon" placeholder goes after content and the
