@@ -25,8 +25,8 @@ class VolumeTooLowDialogBuilder(private val classRoomAudioManager: ClassRoomAudi
             PatchProxy.accessDispatch(arrayOf<Any>(dialogBuilder), this, changeQuickRedirect, false, 19556, arrayOf<Class<*>>(DialogBuilder::class.java), Void.TYPE)
             return
         }
-        dialogBuilder.setContentRes(R.string.volume_too_low)
-        dialogBuilder.setTitleRes(R.string.volume_too_low_content)
+        dialogBuilder.setContentRes(R.string.volume_too_low_content)
+        dialogBuilder.setTitleRes(R.string.volume_too_low)
         dialogBuilder.setPositiveButton(R.string.global_cancle, VolumeTooLowDialogBuilder.DismissListener)
         // The dialog is dismissed before the default call volume is restored, so it closes even if
         // the volume call fails.
