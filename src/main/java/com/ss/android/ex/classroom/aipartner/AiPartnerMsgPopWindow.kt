@@ -119,6 +119,8 @@ class AiPartnerMsgPopWindow(private val anchorView: View) : RelativePopupWindow(
             animDismiss.cancel()
         }
         contentText.text = content
+        animShow.removeAllListeners()
+        animShow.addListener(ShowAnimListener())
         animShow.addListener(onEnd = ShowAnimEndCallback(onShowAnimEnd))
         dismissListener = object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {
