@@ -159,6 +159,7 @@ class UneeAnimationController(private val uneeSet: View) {
         if (talkView.isAnimating) {
             // Drop the 63..150 loop and any repeats, then jump to the last frame. The run ends and
             // its end listener moves on to startTalkToIdle.
+            talkView.removeAllUpdateListeners()
             talkView.setMinAndMaxFrame(0, talkView.maxFrame.toInt())
             talkView.repeatCount = 0
             talkView.progress = 1F
