@@ -45,9 +45,8 @@ class LottieAudioCache {
               if (entry.name.endsWith(".mp3")) {
                 val source: Source = zipInputStream.source()
                 val sink: BufferedSink = mp3File.sink().buffer()
-                sink.writeAll(source)
                 // Closed before loading so the written bytes are flushed.
-                sink.close()
+                sink.use { it.writeAll(source) }
                 SoundPlayer.loadFileSound(mp3File, url)
                 break
               }
