@@ -316,23 +316,25 @@ class RtcAudioRecorder constructor(private val rtcEngine: PreviewController, val
                     PatchProxy.accessDispatch(arrayOf<Any>(frame), this, RtcAudioRecorder.handlerChangeQuickRedirect, false, 20395, arrayOf<Class<*>>(OnerAudioFrame::class.java), Void.TYPE)
                     return
                 }
-                // Frames that arrive before start or after stop are discarded without being
-                // buffered.
-                if (!recording.get()) {
-                    return
-                }
+                synchronized(buffer) {
+                    // Frames that arrive before start or after stop are discarded without being
+                    // buffered.
+                    if (!recording.get()) {
+                        return
+                    }
 
-                // The frame is appended before the time check, so a flush also carries the frame
-                // that triggered it.
-                appendFrame(frame)
+                    // The frame is appended before the time check, so a flush also carries the frame
+                    // that triggered it.
+                    appendFrame(frame)
 
-                // Flush buffered audio at most every 500 ms
-                if (lastUploadTime == 0L || SystemClock.uptimeMillis() - lastUploadTime >= 500) {
-                    // The first frame always flushes because of the zero check. uptimeMillis is
-                    // monotonic, so changes to the wall clock cannot stall or speed up chunking.
-                    // If no listener is set, lastUploadTime stays put and every later frame tries
-                    // to flush again.
-                    flushBuffer()
+                    // Flush buffered audio at most every 500 ms
+                    if (lastUploadTime == 0L || SystemClock.uptimeMillis() - lastUploadTime >= 500) {
+                        // The first frame always flushes because of the zero check. uptimeMillis is
+                        // monotonic, so changes to the wall clock cannot stall or speed up chunking.
+                        // If no listener is set, lastUploadTime stays put and every later frame tries
+                        // to flush again.
+                        flushBuffer()
+                    }
                 }
             }
 
@@ -382,14 +384,16 @@ class RtcAudioRecorder constructor(private val rtcEngine: PreviewController, val
             PatchProxy.accessDispatch(arrayOf<Any>(), this, RtcAudioRecorder.changeQuickRedirect, false, 20393, arrayOf(), Void.TYPE)
             return
         }
-        recording.set(false)
-        // If no listener is set, flushBuffer leaves the bytes in place, and the reset below throws
-        // them away.
-        flushBuffer()
-        // onRecordEnd is called even when the recording produced no bytes.
-        callback?.onRecordEnd()
-        // This makes sure the next recording never starts with audio left over from this one.
-        buffer.reset()
+        synchronized(buffer) {
+            recording.set(false)
+            // If no listener is set, flushBuffer leaves the bytes in place, and the reset below throws
+            // them away.
+            flushBuffer()
+            // onRecordEnd is called even when the recording produced no bytes.
+            callback?.onRecordEnd()
+            // This makes sure the next recording never starts with audio left over from this one.
+            buffer.reset()
+        }
     }
 
     /**
@@ -401,24 +405,26 @@ class RtcAudioRecorder constructor(private val rtcEngine: PreviewController, val
             PatchProxy.accessDispatch(arrayOf<Any>(), this, RtcAudioRecorder.changeQuickRedirect, false, 20391, arrayOf(), Void.TYPE)
             return
         }
-        // An empty buffer never produces an empty chunk.
-        if (buffer.size() == 0) {
-            return
-        }
-        // With no listener, nothing is copied or reset. The bytes stay and are sent in the first
-        // flush after a listener is set.
-        callback?.apply {
-            val cur = buffer.toByteArray()
-            // The buffer is reset before onDataChunk, so a listener that triggers another flush
-            // cannot get the same bytes twice.
-            buffer.reset()
-            // Base64.DEFAULT adds line breaks every 76 output characters, so the chunk text holds
-            // newlines. For example, 320 bytes encode to 428 characters plus 5 line breaks.
-            val base64 = Base64.encode(cur, Base64.DEFAULT)
-            onDataChunk(String(base64))
-            // The timestamp is taken after onDataChunk returns, so the 500 ms gap is counted from
-            // the end of delivery.
-            lastUploadTime = SystemClock.uptimeMillis()
+        synchronized(buffer) {
+            // An empty buffer never produces an empty chunk.
+            if (buffer.size() == 0) {
+                return
+            }
+            // With no listener, nothing is copied or reset. The bytes stay and are sent in the first
+            // flush after a listener is set.
+            callback?.apply {
+                val cur = buffer.toByteArray()
+                // The buffer is reset before onDataChunk, so a listener that triggers another flush
+                // cannot get the same bytes twice.
+                buffer.reset()
+                // Base64.DEFAULT adds line breaks every 76 output characters, so the chunk text holds
+                // newlines. For example, 320 bytes encode to 428 characters plus 5 line breaks.
+                val base64 = Base64.encode(cur, Base64.DEFAULT)
+                onDataChunk(String(base64))
+                // The timestamp is taken after onDataChunk returns, so the 500 ms gap is counted from
+                // the end of delivery.
+                lastUploadTime = SystemClock.uptimeMillis()
+            }
         }
     }
 
