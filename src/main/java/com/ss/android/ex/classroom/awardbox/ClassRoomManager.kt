@@ -330,6 +330,8 @@ class ClassRoomManager(
 
         groupClassRtcEngine.leaveRoom()
         groupClassRtcEngine.leaveTeam()
+        teamChannelId = ""
+        isTeamJoined = false
 
         ClassRoomSignalConnection.disconnect()
         // If the connection is already closed, no close callback may follow, so the signal state
