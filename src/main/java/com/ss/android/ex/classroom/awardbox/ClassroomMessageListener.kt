@@ -253,9 +253,9 @@ class ClassroomMessageListener(private val classRoomManager: ClassRoomManager) :
         if (!isUserValid(userLeaveMsg.user)) {
             return
         }
-        // The entry is keyed by userId, so a repeated leave for the same id replaces the stored
-        // UserInfo instead of adding a second entry.
-        classRoomManager.usersById[userLeaveMsg.user.userId] = userLeaveMsg.user
+        // The entry is keyed by userId, so a repeated leave for the same id finds nothing left
+        // to remove.
+        classRoomManager.usersById.remove(userLeaveMsg.user.userId)
         // The leave is tracked only after the map update and only for users that passed
         // isUserValid.
         ClassRoomTrackManager
