@@ -665,6 +665,7 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
         translateYAnimation.interpolator = ElasticInterpolator().reversedWrap(!show)
         // Hiding cancels any pending auto-hide so it cannot trigger a second hide animation.
         if (show) {
+            handler.removeCallbacks(hideRankingRunnable)
             awardBoxRankingLayout.show()
         } else {
             handler.removeCallbacks(hideRankingRunnable)
