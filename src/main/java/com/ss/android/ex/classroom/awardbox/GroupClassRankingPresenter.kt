@@ -109,6 +109,7 @@ class GroupClassRankingPresenter(
         if (msg.controlType == 2) {
             uiHandler.removeCallbacks(startRecordRunnable)
             startRecordIfNeeded()
+            recording = false
             when (msg.interactionType) {
                 1, 2, 3 -> {
                     // Interaction types 1 to 3 are handled 500 ms after the stop message.
