@@ -471,6 +471,7 @@ class TeamRtcPresenter(
     }
 
     private var pendingTeamAction: (() -> Unit)? = null
+    private var pendingTeamRunnable: Runnable? = null
 
     override fun onTeamInteractionControl(message: Common.Message, msg: Common.TeamInteractionControlMsg) {
         // controlType 1 adopts the message's interaction type. Any other control type resets it to
@@ -502,16 +503,19 @@ class TeamRtcPresenter(
                 }
             }
         }
-        handler.removeCallbacks(pendingTeamAction?.let { Runnable(it) })
+        handler.removeCallbacks(pendingTeamRunnable)
         pendingTeamAction = null
+        pendingTeamRunnable = null
 
         // 互动开始时延迟 3 秒再刷新
         if (interactionType != 1) {
             action.invoke()
         } else {
             // Only the start of type 1 is delayed, by 3000 ms. Every other type refreshes at once.
-            handler.postDelayed(Runnable(action), 3000)
+            val runnable = Runnable(action)
+            handler.postDelayed(runnable, 3000)
             pendingTeamAction = action
+            pendingTeamRunnable = runnable
         }
     }
 
