@@ -9,6 +9,7 @@ import com.bytedance.sdk.bridge.subscribe.BridgeHost as e
 import com.ss.android.ex.classroom.util.runOnMainThread
 import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.webview.bridge.BridgeResults
+import org.json.JSONException
 import org.json.JSONObject
 
 class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
@@ -31,6 +32,8 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
         }
         if (url != null) {
             sendRequest(method, bridgeContext, url, data)
+        } else {
+            bridgeContext.a(BridgeResults.failure("fetch url error url is null"))
         }
     }
 
@@ -47,7 +50,13 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
                     bridgeContext.a(failureResult)
                     reportResult(url, -1, "response isNullOrEmpty")
                 } else {
-                    val json = JSONObject(response)
+                    val json = try {
+                        JSONObject(response)
+                    } catch (ex: JSONException) {
+                        bridgeContext.a(BridgeResults.defaultFailure())
+                        reportResult(url, -1, "response is not a json object")
+                        return
+                    }
                     dataCache.dispatchBridgeFetchSuccess(url, json)
                     bridgeContext.a(
                         BridgeResults.successWithData(json)
@@ -70,6 +79,9 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
             "POST" -> {
                 RequestClient.post(url, data, callback)
             }
+            else -> {
+                bridgeContext.a(BridgeResults.failure("fetch url error unsupported method $method"))
+            }
         }
     }
 
@@ -85,7 +97,7 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
                 bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
                 Logger2.e("ClassRoomBridgeModule", e)
-                BridgeResults.failure("send ppt msg error ${e.message}")
+                bridgeContext.a(BridgeResults.failure("send ppt msg error ${e.message}"))
             }
         }
     }
@@ -102,7 +114,7 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
                 bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
                 Logger2.e("ClassRoomBridgeModule", e)
-                BridgeResults.failure("send ppt msg error ${e.message}")
+                bridgeContext.a(BridgeResults.failure("send ppt msg error ${e.message}"))
             }
         }
     }
@@ -134,7 +146,7 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
                 bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
                 Logger2.e("ClassRoomBridgeModule", e)
-                BridgeResults.failure("send ppt msg error ${e.message}")
+                bridgeContext.a(BridgeResults.failure("send ppt msg error ${e.message}"))
             }
         }
     }
@@ -150,7 +162,7 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
                 bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
                 Logger2.e("ClassRoomBridgeModule", e)
-                BridgeResults.failure("ppt load media error ${e.message}")
+                bridgeContext.a(BridgeResults.failure("ppt load media error ${e.message}"))
             }
         }
     }
@@ -167,7 +179,7 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
                 bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
                 Logger2.e("ClassRoomBridgeModule", e)
-                BridgeResults.failure("ppt play media error ${e.message}")
+                bridgeContext.a(BridgeResults.failure("ppt play media error ${e.message}"))
             }
         }
     }
@@ -184,7 +196,7 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
                 bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
                 Logger2.e("ClassRoomBridgeModule", e)
-                BridgeResults.failure("ppt pause media error ${e.message}")
+                bridgeContext.a(BridgeResults.failure("ppt pause media error ${e.message}"))
             }
         }
     }
@@ -201,7 +213,7 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
                 bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
                 Logger2.e("ClassRoomBridgeModule", e)
-                BridgeResults.failure("ppt stop media error ${e.message}")
+                bridgeContext.a(BridgeResults.failure("ppt stop media error ${e.message}"))
             }
         }
     }
@@ -220,7 +232,7 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
                 bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
                 Logger2.e("ClassRoomBridgeModule", e)
-                BridgeResults.failure("ppt quiz start error ${e.message}")
+                bridgeContext.a(BridgeResults.failure("ppt quiz start error ${e.message}"))
             }
         }
     }
@@ -239,7 +251,7 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
                 bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
                 Logger2.e("ClassRoomBridgeModule", e)
-                BridgeResults.failure("ppt stop media error ${e.message}")
+                bridgeContext.a(BridgeResults.failure("ppt stop media error ${e.message}"))
             }
         }
     }
@@ -258,7 +270,7 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
             }
         } catch (e: Exception) {
             Logger2.e("ClassRoomBridgeModule", e)
-            BridgeResults.failure("ppt voice record start error ${e.message}")
+            bridgeContext.a(BridgeResults.failure("ppt voice record start error ${e.message}"))
         }
     }
 
@@ -275,7 +287,7 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
             bridgeContext.a(BridgeResults.success("success"))
         } catch (e: Exception) {
             Logger2.e("ClassRoomBridgeModule", e)
-            BridgeResults.failure("ppt voice record stop error ${e.message}")
+            bridgeContext.a(BridgeResults.failure("ppt voice record stop error ${e.message}"))
         }
     }
 
