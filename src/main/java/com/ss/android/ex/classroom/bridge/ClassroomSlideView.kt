@@ -266,7 +266,7 @@ class ClassroomSlideView(
     fun loadWebUrl(url: String?) {
         // Passes the last localProxyEnabled value, so a reload after a renderer crash keeps the
         // proxy mode of the page it replaces.
-        webView.loadUrl(url, localProxyEnabled)
+        loadUrl(url, localProxyEnabled)
     }
 
     private fun setupWebSettings(webView: AdvancedWebView) {
@@ -417,7 +417,7 @@ class ClassroomSlideView(
         })
 
         // Saved here and restored when parentView moves back in exitFullScreen.
-        parentLayoutParams = courseContent.layoutParams
+        parentLayoutParams = parentView.layoutParams
         // 移动视图
         courseContent.removeView(parentView)
         fullscreenLayout.findViewById<FrameLayout>(R.id.coursewareFullScreenContainer).addView(parentView)
