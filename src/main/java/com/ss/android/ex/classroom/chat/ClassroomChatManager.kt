@@ -155,6 +155,10 @@ class ClassroomChatManager {
         true
     })
 
+    // Orders ids as numbers (the longer id is the larger) without parsing them, so an id that is
+    // not a number does not throw.
+    private fun compareMsgIds(a: String, b: String) = if (a.length != b.length) a.length - b.length else a.compareTo(b)
+
     fun enqueueChatFetch(userId: Long?, request: Pb_ChatV2GetMessage.ChatV2GetMsgRequest) {
         this.userId = userId ?: 0
         // 请求的消息ID不能小于上一次消息的ID
@@ -326,7 +330,7 @@ class ClassroomChatManager {
                         val validMessages = it.messages.filter { message ->
                             (message.targetRole == 0 || message.targetRole == 2)
                                     && (message.targetUserId == 0L || message.targetUserId == userId)
-                                    && (message.msgId.compareTo(this.reverseMsgId) < 0)
+                                    && (compareMsgIds(message.msgId, this.reverseMsgId) < 0)
                         }
 
                         if (validMessages.isNotEmpty()) {
@@ -351,7 +355,7 @@ class ClassroomChatManager {
                     ) && response.msgList.messages.size != 0)
                     // 只保留最小的消息ID
                     if (TextUtils.equals(request.lastMsgId, "0")
-                            || smallestMsgId.compareTo(this.reverseMsgId) < 0
+                            || compareMsgIds(smallestMsgId, this.reverseMsgId) < 0
                     ) {
                         this.reverseMsgId = smallestMsgId
                     }
@@ -395,7 +399,7 @@ class ClassroomChatManager {
                         val validMessages = it.messages.filter { msg ->
                             (msg.targetRole == 0 || msg.targetRole == 2)
                                     && (msg.targetUserId == 0L || msg.targetUserId == userId)
-                                    && (msg.msgId.compareTo(lastMsgId) > 0)
+                                    && (compareMsgIds(msg.msgId, lastMsgId) > 0)
                         }
 
                         if (validMessages.isNotEmpty()) {
@@ -703,8 +707,8 @@ class ClassroomChatManager {
                     if (response.isSuccessful) {
                         val successResponse = response.body as String?
                         val responseBody = Gson().fromJson(successResponse, TranslateResponseBody::class.java)
-                        // When data, the first translation or its text is null, neither onNext nor
-                        // onError is called, so the listener gets no call at all.
+                        // When data, the first translation or its text is null, onError is called,
+                        // so the listener gets an empty result.
                         val data = responseBody.data
                         if (data != null) {
                             val translations = data.translations
@@ -718,6 +722,7 @@ class ClassroomChatManager {
                                 }
                             }
                         }
+                        if (data?.translations?.get(0)?.translatedText == null) e.onError(Throwable())
                     } else {
                         Logger2.d(TAG, "translate response failed")
                         e.onError(Throwable())
