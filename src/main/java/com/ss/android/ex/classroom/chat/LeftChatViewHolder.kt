@@ -46,6 +46,8 @@ class LeftChatViewHolder(
     val divider: View = view.findViewById(R.id.vDivider)
     private val bubbleView: View = view.findViewById(R.id.msgBubble)
     private val timeView: TextView = view.findViewById(R.id.tvTime)
+    private var boundModel: LeftChatModel? = null
+    private var translateAnimator: EmojiTextAnimator? = null
 
     override fun bind(model: ChatModel) {
         // This cast throws ClassCastException if the holder is bound to any other ChatModel type.
@@ -54,6 +56,9 @@ class LeftChatViewHolder(
 
     fun bindLeftModel(model: LeftChatModel) {
         super.bind(model)
+        // A pending translation of the previous model must stop drawing into the reused row.
+        if (boundModel !== model) translateAnimator?.stop()
+        boundModel = model
         loadNetImageWithPlaceholder(avatarView, model.avatar,
                 if (model.userInfo.userRole == 1)
                     R.drawable.avatar_icon_teacher
@@ -81,6 +86,7 @@ class LeftChatViewHolder(
                 chatDialogListener.onDismissRequested()
                 val emojiTextAnimator = EmojiTextAnimator(context, replaceContent, tvContent, null)
                 emojiTextAnimator.start()
+                translateAnimator = emojiTextAnimator
                 // Clearing the movement method stops the icon span from taking further clicks
                 // while the request is pending.
                 tvContent.movementMethod = null
@@ -88,6 +94,10 @@ class LeftChatViewHolder(
                 ClassroomChatManager.translate(TextMasker.mask(model.msgId, model.content), object : ClassroomChatManager.TranslateListener {
                             override fun translated(resultText: String) {
                                 model.translatedContent = TextMasker.unmask(model.msgId, resultText)
+                                if (boundModel !== model) {
+                                    emojiTextAnimator.stop()
+                                    return
+                                }
                                 translatedContentView.text = model.translatedContent
                                 // Setting plain content drops the icon span, so the message cannot
                                 // be translated twice.

@@ -23,6 +23,8 @@ import com.ss.android.exo.kid.R;
 
 public class StudentMultiChatHolder extends BaseMultiChatHolder {
     private TextView tvContent;
+    private ChatModel boundModel;
+    private EmojiTextAnimator translateAnimator;
 
     public StudentMultiChatHolder(View itemView) {
         super(itemView);
@@ -31,6 +33,11 @@ public class StudentMultiChatHolder extends BaseMultiChatHolder {
 
     @Override
     public void bind(ChatModel model, TranslateIconClickListener listener, ExAutoDisposable translateDisposable) {
+        // A pending translation of the previous model must stop drawing into the reused row.
+        if (translateAnimator != null && boundModel != model) {
+            translateAnimator.stop();
+        }
+        boundModel = model;
         // A LeftChatModel goes to the left layout; any other model is cast to RightChatModel, so a
         // model of a third type throws ClassCastException.
         SpannableStringBuilder message = model instanceof LeftChatModel
@@ -131,6 +138,7 @@ public class StudentMultiChatHolder extends BaseMultiChatHolder {
 
         listener.onTranslateIconClick(leftChatModel);
         animator.start();
+        translateAnimator = animator;
         // The content is masked with the message id, and the result is unmasked with the same id
         // before it is stored.
         ClassroomChatManager.Companion.translate(TextMasker.INSTANCE.mask(leftChatModel.getMsgId(), leftChatModel.getContent()),
@@ -144,6 +152,10 @@ public class StudentMultiChatHolder extends BaseMultiChatHolder {
     private void finishTranslation(LeftChatModel leftChatModel, ChatModel model, TranslateIconClickListener listener,
                                    ExAutoDisposable translateDisposable, EmojiTextAnimator animator, String message1) {
         leftChatModel.setTranslatedContent(TextMasker.INSTANCE.unmask(leftChatModel.getMsgId(), message1));
+        if (boundModel != model) {
+            animator.stop();
+            return;
+        }
         bind(model, listener, translateDisposable);
         animator.stop();
     }

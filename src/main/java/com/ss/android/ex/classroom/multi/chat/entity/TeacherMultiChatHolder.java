@@ -21,6 +21,8 @@ import com.ss.android.exo.kid.R;
 
 public class TeacherMultiChatHolder extends BaseMultiChatHolder {
     private TextView tvContent;
+    private ChatModel boundModel;
+    private EmojiTextAnimator translateAnimator;
 
     public TeacherMultiChatHolder(View itemView) {
         super(itemView);
@@ -33,6 +35,11 @@ public class TeacherMultiChatHolder extends BaseMultiChatHolder {
     @Override
     public void bind(ChatModel model, TranslateIconClickListener listener, ExAutoDisposable translateDisposable) {
         LeftChatModel leftChatModel = (LeftChatModel) model;
+        // A pending translation of the previous model must stop drawing into the reused row.
+        if (translateAnimator != null && boundModel != model) {
+            translateAnimator.stop();
+        }
+        boundModel = model;
         int role = leftChatModel.getUserInfo().userRole;
         boolean isAllEmoji = EmojiHelper.isAllEmoji(leftChatModel.getContent());
         int translatedIconIndex = -1;
@@ -95,6 +102,7 @@ public class TeacherMultiChatHolder extends BaseMultiChatHolder {
         // 开始translation
         EmojiTextAnimator animator = new EmojiTextAnimator(tvContent.getContext(), content, tvContent, message);
         animator.start();
+        translateAnimator = animator;
 
         // The content is masked with the message id, and the result is unmasked with the same id.
         ClassroomChatManager.Companion.translate(TextMasker.INSTANCE.mask(leftChatModel.getMsgId(), leftChatModel.getContent()),
@@ -109,6 +117,9 @@ public class TeacherMultiChatHolder extends BaseMultiChatHolder {
                                    TranslateIconClickListener listener, ExAutoDisposable translateDisposable, String contents) {
         animator.stop();
         leftChatModel.setTranslatedContent(TextMasker.INSTANCE.unmask(leftChatModel.getMsgId(), contents));
+        if (boundModel != leftChatModel) {
+            return;
+        }
         bind(leftChatModel, listener, translateDisposable);
     }
 }
