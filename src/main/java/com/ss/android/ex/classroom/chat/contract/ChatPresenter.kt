@@ -134,11 +134,11 @@ public class ChatPresenter(
 
     override fun onDoodleMode(msg: Common.Message, doodleModeMsg: Common.DoodleModeMsg) {
         // Mode 1 grants the pencil. Any other mode is reported as banned.
-        val message = if (doodleModeMsg.mode == 1) {
+        val message = (if (doodleModeMsg.mode == 1) {
             R.string.classroom_pencle_get
         } else {
             R.string.classroom_notice_pencle_banned
-        }.let(AppContext::getString)
+        }).let(AppContext::getString)
 
         chatManager.showSystemMessage(currentTimeSeconds(), message)
     }
