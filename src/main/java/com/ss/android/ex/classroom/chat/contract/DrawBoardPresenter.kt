@@ -119,9 +119,9 @@ class DrawBoardPresenter(view: ClassRoomCanvasView, classRoomManager: RoomInfo, 
                 view.setStrokeListener(drawBoard)
             }
             ConnectionState2.LEAVED -> {
-                // The reference is kept, so a later CONNECTING reuses this object instead of
-                // building a new one.
+                // The reference is dropped, so a later CONNECTING builds and registers a new one.
                 loadingView?.unregisterListeners()
+                loadingView = null
             }
             else -> {
             }
@@ -151,7 +151,7 @@ class DrawBoardPresenter(view: ClassRoomCanvasView, classRoomManager: RoomInfo, 
         // Room id and user id are set before the status is applied, so the handler has both ids
         // when toolbar and doodle settings arrive.
         drawBoard.roomId = roomInfo.roomId
-        drawBoard.userId = classRoomManager.getClassId()
+        drawBoard.userId = localUserInfo.userId
         applyRoomStatus(roomStatusInfo)
     }
 
