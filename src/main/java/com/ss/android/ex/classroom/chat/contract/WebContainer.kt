@@ -51,6 +51,8 @@ class WebContainer(private val container: ViewGroup) {
         val webView = container.findViewById<WebView>(viewId)
         if (webView != null) {
             webView.removeFromParent()
+            webView.stopLoading()
+            webView.destroy()
 
         }
 
