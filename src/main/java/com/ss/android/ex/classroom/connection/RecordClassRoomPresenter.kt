@@ -1060,7 +1060,7 @@ class RecordClassRoomPresenter(
                 presenter.videoManagers.remove(playManager)
                 playManager.release()
                 presenter.view.getStudentRenderView().gone()
-                presenter.recordClassManager.resume()
+                presenter.onPptVideoWaitResume()
                 presenter.recordClassManager.setPlaybackFlag(false)
             }
         }
