@@ -69,6 +69,8 @@ class RecordClassVideoManager(val joinRoomConfig: JoinRoomConfig) {
         if (::mVideoPlayManager.isInitialized) {
             mVideoPlayManager.stop()
             mVideoPlayManager.release()
+            mHandler.removeCallbacks(loadingTimeoutRunnable)
+            mHandler.removeCallbacks(actionRunnable)
         }
 
         mVideoId = videoInfo.vid
