@@ -47,6 +47,7 @@ class SignalDispatcher(autoDisposable: ExAutoDisposable) {
                 // Runs synchronously and supplies the return value; observers see the call later.
                 val result = method.invoke(ClassroomMessageDispatcher, *safeArgs)
                 mainHandler.post {
+                    if (lifecycleDisposable.isDisposed) return@post
                     // Iterates a snapshot, so observers may add or remove themselves during
                     // dispatch.
                     observers.forEach {
