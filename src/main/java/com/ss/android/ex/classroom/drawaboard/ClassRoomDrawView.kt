@@ -193,7 +193,7 @@ class ClassRoomDrawView : ExDrawView<BoardAction> {
         }
         // The same text is drawn once for every stored point.
         ta.relativePoints.forEach { point ->
-            val position = DrawUtils.toAbsolutePoint(point, width, height)
+            val position = DrawUtils.toAbsolutePoint(point, requireWidth, requireHeight)
             DrawUtils.drawText(bufferCanvas, remoteTextPaint, ta.penColor, ta.penWidth, requireWidth, requireHeight, position, ta.text)
         }
     }
