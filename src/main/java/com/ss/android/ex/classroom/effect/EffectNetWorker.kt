@@ -55,7 +55,11 @@ class EffectNetWorker : IEffectNetWorker {
                 PatchProxy.accessDispatch(arrayOf<Any>(), this, changeQuickRedirect, false, 21410, arrayOf<Class<*>>(), Void.TYPE)
                 return
             }
-            super.close()
+            try {
+                super.close()
+            } finally {
+                request.disconnect()
+            }
         }
 
     }
