@@ -244,7 +244,7 @@ public class EmotionMainFragment extends IMEBaseFragment {
         emotionViewPager = (NoHorizontalScrollerViewPager) rootView.findViewById(R.id.vp_emotionview_layout);
         inputEditText = (ExEmojiEditText) rootView.findViewById(R.id.bar_edit_text);
         if (showEnglishKeyboard) {
-            inputEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            inputEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
         // The filter caps the raw text at maxCharCount characters, so maxCharCount must already
         // hold its value from the arguments at this point.
@@ -265,7 +265,9 @@ public class EmotionMainFragment extends IMEBaseFragment {
                 }
                 // Only the IME send action is consumed. Other actions keep their default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
-                    sendMessage();
+                    if (sendButton.hasOnClickListeners()) {
+                        sendMessage();
+                    }
                     return true;
                 }
                 return false;
@@ -515,7 +517,9 @@ public class EmotionMainFragment extends IMEBaseFragment {
                             return;
                         }
                         sendButton.setText(getString(R.string.multiclassroom_chat_input_send));
-                        enableSendButton();
+                        if (!StringsKt.isBlank(getInputText())) {
+                            enableSendButton();
+                        }
                     }
                 };
             }
