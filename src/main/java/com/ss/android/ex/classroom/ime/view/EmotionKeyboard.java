@@ -102,7 +102,8 @@ public class EmotionKeyboard {
             // The soft keyboard is up: showKeyboard hides it and opens the panel.
             showKeyboard();
         } else {
-            ((ImageView) toggleButton2).setImageResource(R.drawable.btn_emoji);
+            this.keyboardType = 2;
+            ((ImageView) toggleButton2).setImageResource(R.drawable.btn_keyboard);
             // Neither is visible, so the panel opens directly.
             showEmojiPanel();
         }
