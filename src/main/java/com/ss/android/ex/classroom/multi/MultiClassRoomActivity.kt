@@ -840,7 +840,7 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
             PatchProxy.accessDispatch(arrayOf<Any?>((if (enabled) 1 else 0).toByte()), this, changeQuickRedirect, false, 21550, arrayOf<Class<*>>(java.lang.Boolean.TYPE), Void.TYPE)
             return
         }
-        findViewById<FrameLayout>(R.id.flWhiteBoard).showElseGone(enabled)
+        if (enabled) findViewById<FrameLayout>(R.id.flWhiteBoard).showElseGone(true)
         val multiClazzContent = findViewById<ViewGroup>(R.id.multi_clMultiClassroomContent)
         // Showing the board cancels any pending resetClipRunnable. Otherwise a delayed reset from
         // an earlier hide could switch clipping off while the board is sliding in.
@@ -854,9 +854,12 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
         } else {
             val animation = AnimationUtils.loadAnimation(this, R.anim.slide_out_from_top)
             animation.onAnimationEnd {
+                findViewById<FrameLayout>(R.id.flWhiteBoard).visibility = View.GONE
                 mHandler.postDelayed(resetClipRunnable, 500)
             }
-            findViewById<FrameLayout>(R.id.flWhiteBoard).animation = animation
+            // Started, not only set: the board stays visible, so nothing else would invalidate it
+            // and the end callback that hides it would never run.
+            findViewById<FrameLayout>(R.id.flWhiteBoard).startAnimation(animation)
         }
     }
 
