@@ -9,8 +9,8 @@ class VolumeTooLowDialogSetup(
     private val classRoomAudioManager: ClassRoomAudioManager
 ) : (DialogBuilder) -> Unit {
     override fun invoke(dialogBuilder: DialogBuilder) {
-        dialogBuilder.setContentRes(R.string.volume_too_low)
-        dialogBuilder.setTitleRes(R.string.volume_too_low_content)
+        dialogBuilder.setContentRes(R.string.volume_too_low_content)
+        dialogBuilder.setTitleRes(R.string.volume_too_low)
         dialogBuilder.setPositiveButton(R.string.global_cancle, CancelDismissListener)
         // Only this button restores the default call volume, after dismissing; the other button
         // just dismisses.
