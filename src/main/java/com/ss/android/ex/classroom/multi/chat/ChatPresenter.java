@@ -80,7 +80,7 @@ public class ChatPresenter extends BasePresenter<BasePresenter.LoadingView> {
 
         // Only live batches move lastMsgId, and only when the last element is a left or right
         // model. A trailing system message leaves it unchanged.
-        if (!isHistory) {
+        if (!isHistory && !messages.isEmpty()) {
             if (messages.get(messages.size() - 1) instanceof LeftChatModel) {
                 lastMsgId = ((LeftChatModel) messages.get(messages.size() - 1)).getMsgId();
             } else if (messages.get(messages.size() - 1) instanceof RightChatModel) {
