@@ -546,6 +546,7 @@ public class IMSectionView extends ConstraintLayout {
         } else {
             mFakeEditTv.setVisibility(VISIBLE);
             mOnlyShowTeacherIv.setVisibility(VISIBLE);
+            mBottomContentDivider.setVisibility(VISIBLE);
         }
     }
 
