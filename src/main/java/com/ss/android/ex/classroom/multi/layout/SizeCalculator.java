@@ -58,7 +58,7 @@ public class SizeCalculator {
         return result;
       }
     // 如果高优先
-    } else if((baseHeight * viewHeight) / baseWidth + viewHeight > width) {
+    } else if((baseHeight * viewHeight) / baseWidth + viewHeight <= width) {
       blx = (viewHeight * baseHeight) / baseWidth + viewHeight;
       viewHeight = viewHeight*3 / 4;
       bly = ((float)height - viewHeight)/2 ;
