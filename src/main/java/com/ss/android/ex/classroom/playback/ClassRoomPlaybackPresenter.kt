@@ -719,7 +719,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
     override fun onRewardGift(message: Common.Message, rewardGiftMsg: Common.RewardGiftMsg) {
         // 已播放过的打赏只累加数量
         if (message.createTime < classroomPlaybackManager.getCurrentPositionSeconds()) {
-            updateGiftCount(giftCount + rewardGiftMsg.count)
+            runOnMainThread { updateGiftCount(giftCount + rewardGiftMsg.count) }
             return
         }
         runOnMainThread {
