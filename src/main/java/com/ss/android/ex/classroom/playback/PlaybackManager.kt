@@ -322,8 +322,8 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
                         val deltaMillis = currentStamp - lastStateChangeTime
                         lastStateChangeTime = System.currentTimeMillis()
 
-                        // 无网络且距上次卡顿不少于1秒时继续播放，否则判定回放失败
-                        if (!AppUtil.isNetworkConnected(context) && deltaMillis >= 1000) {
+                        // 无网络或距上次卡顿不少于1秒时继续播放，否则判定回放失败
+                        if (!AppUtil.isNetworkConnected(context) || deltaMillis >= 1000) {
                             // 显示正在记录
                             playbackCallback?.setRecording(true)
                             playbackPlayer?.resume()
