@@ -200,13 +200,13 @@ class PlaybackVideoManager : PlaybackControl {
     }
 
     fun updatePlayState() {
-        // Either video in state 3 counts as playing. Ready needs load state 1 on the teacher and,
-        // when present, on the student. Anything else is buffering.
+        // Either video in state 3 counts as playing. Ready needs load state 1 on the teacher and
+        // on the student, each when present. Anything else is buffering.
         if (teacherPlaybackState == 3 || (hasStudentVideo && studentPlaybackState == 3)) {
             setPlayState(PlaybackControl.PlaybackListener.PLAY_STATE.playing)
             return
         }
-        if (teacherLoadState == 1 && (!hasStudentVideo || studentLoadState == 1)) {
+        if ((!hasTeacherVideo || teacherLoadState == 1) && (!hasStudentVideo || studentLoadState == 1)) {
             setPlayState(PlaybackControl.PlaybackListener.PLAY_STATE.ready)
             return
         }
