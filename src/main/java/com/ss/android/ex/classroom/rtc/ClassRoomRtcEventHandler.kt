@@ -186,7 +186,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
             val stickerManager = handler.manager.stickerManager
             if (stickerManager != null) {
                 for (listener in handler.manager.listeners) {
-                    listener.onUserJoined(stickerManager, uid, reason)
+                    listener.onUserLeft(stickerManager, uid, reason)
                 }
             }
 
