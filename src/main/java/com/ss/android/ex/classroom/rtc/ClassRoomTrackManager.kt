@@ -146,8 +146,10 @@ object ClassRoomTrackManager : Handler.Callback {
         // later go into the next batch. An empty queue sends nothing.
         if (pendingEvents.size > 0) {
             val temp = mutableListOf<Pb_ReportV1ReportEvent.EventData>()
-            temp.addAll(pendingEvents)
-            pendingEvents.clear()
+            synchronized(pendingEvents) {
+                temp.addAll(pendingEvents)
+                pendingEvents.clear()
+            }
             val request =
                 Pb_ReportV1ReportEvent.ReportV1ReportRequest().apply {
                     commonParams = buildCommonParams()
@@ -240,7 +242,7 @@ object ClassRoomTrackManager : Handler.Callback {
 
             if (isDevTracker) {
                 try {
-                    pendingEvents.add(Pb_ReportV1ReportEvent.EventData().also { eventData ->
+                    synchronized(pendingEvents) { pendingEvents.add(Pb_ReportV1ReportEvent.EventData().also { eventData ->
                         val tempHeader = map?: mutableMapOf()
                         tempHeader.putAll(commonHeader)
                         eventData.time = currentTime
@@ -249,7 +251,7 @@ object ClassRoomTrackManager : Handler.Callback {
                         eventData.user = userInfo
                         eventData.param = param
                         eventData.paramStr = paramStr
-                    })
+                    }) }
                 } catch (e: Exception) {
                     Logger2.e("ClassRoomTrackManager", e, "trackEvent report")
                 }
@@ -311,6 +313,7 @@ object ClassRoomTrackManager : Handler.Callback {
         userInfo["role"] = userRole.toString()
         hasConnected = false
         disconnectStartTime = -1L
+        handler?.removeMessages(stopMessageWhat)
         handler?.sendEmptyMessageDelayed(tickMessageWhat, tickIntervalMillis)
     }
 
@@ -459,7 +462,9 @@ object ClassRoomTrackManager : Handler.Callback {
     fun onUserLeft(leftUserId: String) {
         if (TextUtils.equals(teacherId, leftUserId) || TextUtils.equals(userId, leftUserId)) {
             // Closes any open stall for the teacher before the classing duration is reported.
-            updateKadun(teacherId, 1)
+            if (kadunDepth > 0) {
+                updateKadun(teacherId, 1)
+            }
             reportClassing()
         }
     }
@@ -602,7 +607,7 @@ object ClassRoomTrackManager : Handler.Callback {
         stats?.apply {
             trackNetworkAudio(
                 userId,
-                (sentKBitrate * 1000).toLong(),
+                sentKBitrate.toLong(),
                 0,
                 audioLossRate.toLong()
             )
