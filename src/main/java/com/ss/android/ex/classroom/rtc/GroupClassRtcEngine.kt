@@ -70,6 +70,7 @@ class GroupClassRtcEngine(private val context: Context) : PreviewController {
         }
         if (this::teamRoom.isInitialized) {
             teamRoom.leaveChannel()
+            teamRoom.destroy()
         }
         teamChannelId = channelId
         teamUserId = userId
@@ -156,6 +157,7 @@ class GroupClassRtcEngine(private val context: Context) : PreviewController {
         if (this::teamRoom.isInitialized) {
             teamRoom.leaveChannel()
         }
+        teamChannelId = ""
     }
 
     fun leaveRoom() {
@@ -181,6 +183,7 @@ class GroupClassRtcEngine(private val context: Context) : PreviewController {
         }
         // This runs even when initEngine was never called.
         OnerEngine.destroy()
+        appId = ""
         engineHolder.clearListeners()
     }
 
