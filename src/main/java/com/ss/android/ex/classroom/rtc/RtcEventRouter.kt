@@ -104,7 +104,7 @@ class RtcEventRouter : IRtcEventManager {
 
             fun notifyListeners() {
                 handler.manager.mListeners.forEach {
-                    it.onChannelStateChanged(rtcChannel, warn)
+                    it.onChannelWarning(rtcChannel, warn)
                 }
             }
         }
@@ -122,7 +122,7 @@ class RtcEventRouter : IRtcEventManager {
 
             fun notifyListeners() {
                 handler.manager.mListeners.forEach {
-                    it.onLocalVideoStateChanged(rtcChannel, err)
+                    it.onChannelError(rtcChannel, err)
                 }
             }
         }
@@ -158,7 +158,7 @@ class RtcEventRouter : IRtcEventManager {
 
             fun notifyListeners() {
                 handler.manager.mListeners.forEach {
-                    it.onRemoteVolumeChanged(rtcChannel, oldRole, newRole)
+                    it.onChannelRoleChanged(rtcChannel, oldRole, newRole)
                 }
             }
         }
@@ -234,7 +234,7 @@ class RtcEventRouter : IRtcEventManager {
 
             fun notifyListeners() {
                 handler.manager.mListeners.forEach {
-                    it.onRemoteAudioStateChanged(rtcChannel, state, reason)
+                    it.onConnectionStateChanged(rtcChannel, state, reason)
                 }
             }
         }
