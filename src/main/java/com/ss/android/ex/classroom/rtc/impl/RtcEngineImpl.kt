@@ -93,6 +93,7 @@ class RtcEngineImpl : StickerManager {
         OnerEngine.destroy()
         // Clearing the reference makes later calls no-ops until init creates a new engine.
         rtcEngine = null
+        mappingItems.clear()
         ClassRoomTrackManager.trackEvent("rtc_destroy")
         effectManager.destroy()
     }
