@@ -182,6 +182,7 @@ object ClassRoomSignalConnection : ChannelConnection, ChannelCallback, SequenceI
     override fun disconnect() {
         SignalSendingPool.clear()
         mHandler.removeCallbacksAndMessages(CONNECT_POLL_CONNECT_ID)
+        mHandler.removeCallbacksAndMessages(FRONTIER_RECEIVE_TIMEOUT_ID)
         mFrontierConnection.disconnect()
         mPollingConnection.disconnect()
         mIsConnectActive = false
