@@ -81,13 +81,15 @@ class SignalResponseHandler : Handler.Callback {
 
         private const val HandlerWhat_DISPATCH_CHANNEL_MESSAGE = 2
         private const val HandlerWhat_DISPATCH_CHAT_MESSAGE = 3
+
+        private val dispatchThread: HandlerThread by lazy { HandlerThread("ChannelResponseHandler").apply { this.start() } }
     }
 
     /**
-     * All posted dispatch runs on this dedicated background thread, started on the first post, so
-     * listener callbacks never arrive on the main thread.
+     * All posted dispatch runs on a dedicated background thread shared by all instances, started on
+     * the first post, so listener callbacks never arrive on the main thread.
      */
-    private val handler: Handler by lazy { Handler(HandlerThread("ChannelResponseHandler").apply { this.start() }.looper, this) }
+    private val handler: Handler by lazy { Handler(dispatchThread.looper, this) }
 
     /**
      * Volatile because it can be set from any thread while the handler thread reads it.
