@@ -155,7 +155,7 @@ class XhrPollingSignalConnection(private val statusListener: ChannelCommandListe
                         failedCount = 0
                     }
                     responseCallback?.onGetMsgsResult(response)
-                    if(response.msgsRes != null && response.msgsRes.hasMore) {
+                    if(connectionIdCopy == connectionId && response.msgsRes != null && response.msgsRes.hasMore) {
                         val msgs = response.msgsRes.msgs
                         val msg: Common.Message? = msgs.lastOrNull()
                         // More messages are waiting, so the next fetch runs at once. If msgs is
