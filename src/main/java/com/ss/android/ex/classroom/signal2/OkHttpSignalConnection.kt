@@ -42,6 +42,7 @@ class OkHttpSignalConnection(var responseCallback: ChannelCallback, private val 
   private var config: SignalConfig? = null
   private var channelId = ""
   private var domain = ""
+  private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
   init {
     registerNetworkCallback2()
@@ -63,6 +64,7 @@ class OkHttpSignalConnection(var responseCallback: ChannelCallback, private val 
 
   override fun sendEvent(channelId: String, originFrontierUrl: String, extra: Map<String, String>) {
     ClassRoomDevLogger.reportStartConnect(channelId, originFrontierUrl, extra)
+    if (networkCallback == null) registerNetworkCallback2()
     this.channelId = channelId
     // An unparsable URL or one without a host leaves domain empty. The websocket tracking then
     // reports an empty domain.
@@ -96,6 +98,10 @@ class OkHttpSignalConnection(var responseCallback: ChannelCallback, private val 
     // point carries an empty channel_id and domain.
     channelId = ""
     domain = ""
+    networkCallback?.let {
+      AppContext.getApplication().getSystemService(ConnectivityManager::class.java).unregisterNetworkCallback(it)
+    }
+    networkCallback = null
     connection.disconnect()
   }
 
@@ -201,8 +207,11 @@ class OkHttpSignalConnection(var responseCallback: ChannelCallback, private val 
       .build()
     // Transport types in one request are alternatives, so a network that has internet capability
     // over ethernet, Wi-Fi or cellular matches. Each callback reports on one network only.
-    manager.registerNetworkCallback(request,object: ConnectivityManager.NetworkCallback() {
+    val callback = object: ConnectivityManager.NetworkCallback() {
+      private val availableNetworks = HashSet<Network?>()
+
       override fun onAvailable(network: Network) {
+        availableNetworks.add(network)
         connection.setNetworkAvailable(true)
       }
 
@@ -213,13 +222,17 @@ class OkHttpSignalConnection(var responseCallback: ChannelCallback, private val 
       // A network that is about to be lost is already treated as unavailable, without waiting for
       // maxMsToLive to run out.
       override fun onLosing(network: Network?, maxMsToLive: Int) {
-        connection.setNetworkAvailable(false)
+        availableNetworks.remove(network)
+        connection.setNetworkAvailable(availableNetworks.isNotEmpty())
       }
 
       override fun onLost(network: Network?) {
-        connection.setNetworkAvailable(false)
+        availableNetworks.remove(network)
+        connection.setNetworkAvailable(availableNetworks.isNotEmpty())
       }
-    })
+    }
+    networkCallback = callback
+    manager.registerNetworkCallback(request, callback)
   }
 
   override fun bindLifecycle(owner: ExAutoDisposable?) {
