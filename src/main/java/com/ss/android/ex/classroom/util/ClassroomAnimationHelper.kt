@@ -383,7 +383,7 @@ object ClassroomAnimationHelper {
         val waveAlphaShow = ObjectAnimator.ofFloat(waveView, "alpha", 0f, 1f).apply {
             duration = 80
         }
-        val waveAlphaHide = ObjectAnimator.ofFloat(waveView, "alpha", 0f, 1f).apply {
+        val waveAlphaHide = ObjectAnimator.ofFloat(waveView, "alpha", 1f, 0f).apply {
             duration = 200
             startDelay = 1500
         }
@@ -447,7 +447,7 @@ object ClassroomAnimationHelper {
         val countImageView = diamondAnimate.findViewById<ImageView>(R.id.rewardCount)
         //数字图片加载失败时忽略
         kotlin.runCatching {
-            countImageView.setImageBitmap(BitmapFactory.decodeStream(context.assets.open(countFilePath)))
+            countImageView.setImageBitmap(context.assets.open(countFilePath).use { BitmapFactory.decodeStream(it) })
         }
 
         val groupLead = diamondAnimate.findViewById<FrameLayout>(R.id.diamond_lead_group)
@@ -550,9 +550,9 @@ object ClassroomAnimationHelper {
         }
 
         // copyOf keeps one end frame per diamond: a count of 2 gives [191, 196], 0 gives an empty
-        // array, and counts above 3 are padded with 0 frames.
+        // array, and counts above 3 keep all three frames.
         val diamondAnimList = intArrayOf(191, 196, 203)
-        playUneeReward(magicHatPlayed, container, diamondView, R.raw.classroom_animate_unee_magic_hat, diamondCount, onAllAnimationEnd, 120, diamondAnimList.copyOf(diamondCount))
+        playUneeReward(magicHatPlayed, container, diamondView, R.raw.classroom_animate_unee_magic_hat, diamondCount, onAllAnimationEnd, 120, diamondAnimList.copyOf(min(diamondCount, diamondAnimList.size)))
 
         //播放魔术帽出现音频
         SoundPlayer.playRawSound(R.raw.classroom_unee_reward_magic_hat_show)
@@ -569,7 +569,7 @@ object ClassroomAnimationHelper {
         }
 
         val diamondAnimList = intArrayOf(181, 187, 193)
-        playUneeReward(magicWandPlayed, container, diamondView, R.raw.classroom_animate_unee_magic_wand, diamondCount, onAllAnimationEnd, 110, diamondAnimList.copyOf(diamondCount))
+        playUneeReward(magicWandPlayed, container, diamondView, R.raw.classroom_animate_unee_magic_wand, diamondCount, onAllAnimationEnd, 110, diamondAnimList.copyOf(min(diamondCount, diamondAnimList.size)))
 
         //播放魔术棒出现音频
         SoundPlayer.playRawSound(R.raw.classroom_unee_reward_magic_wand_show)
@@ -715,6 +715,7 @@ object ClassroomAnimationHelper {
                 val thumbUpAnimation = findViewById<LottieAnimationView>(R.id.thumbUpAnimation)
                 val thumbUpTips = findViewById<TextView>(R.id.thumbUpTips)
 
+                thumbUpTips.text = "$userName，老师给你点个赞"
                 //推动渐变色效果
                 val bgShader = LinearGradient(
                         0f,
@@ -728,7 +729,6 @@ object ClassroomAnimationHelper {
                 val tipsPaint = thumbUpTips.paint
                 tipsPaint.shader = bgShader
 
-                thumbUpTips.text = "$userName，老师给你点个赞"
                 val bgAlphaShow = ObjectAnimator.ofFloat(bgView, "alpha", 0f, 0.7f).apply {
                     duration = 120
                 }
