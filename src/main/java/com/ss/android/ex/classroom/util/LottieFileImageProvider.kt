@@ -95,6 +95,6 @@ class LottieFileImageProvider(context: Context) : ImageAssetDelegate {
             return null
         }
 
-        return BitmapFactory.decodeStream(`is`, null, decodeOptions)
+        return `is`.use { BitmapFactory.decodeStream(it, null, decodeOptions) }
     }
 }
