@@ -67,7 +67,7 @@ object ResourcePreloader {
             .build()
         val call = client.newCall(request)
         return try {
-            pendingCalls.add(call)
+            synchronized(pendingCalls) { pendingCalls.add(call) }
             val response = call.execute()
             DevExceptionReporter.reportSlideCacheIntercept(url, response)
             val body = response.body() ?: return null
@@ -93,13 +93,15 @@ object ResourcePreloader {
         } finally {
             // Runs before the WebView reads the returned stream, so cancelAll no longer reaches
             // this call.
-            pendingCalls.remove(call)
+            synchronized(pendingCalls) { pendingCalls.remove(call) }
         }
     }
 
     fun cancelAll() {
-        pendingCalls.forEach { it.cancel() }
-        pendingCalls.clear()
+        synchronized(pendingCalls) {
+            pendingCalls.forEach { it.cancel() }
+            pendingCalls.clear()
+        }
     }
 
     fun preloadPptResources() {
