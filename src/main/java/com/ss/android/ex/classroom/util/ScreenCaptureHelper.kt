@@ -36,6 +36,7 @@ object ScreenCaptureHelper {
             // read the image after a short delay
             handler.postDelayed({
                 val bitmap: Bitmap = imageToBitmap(imageReader)
+                imageReader.close()
                 callback.onSuccess(bitmap)
             }, 100L)
         }
@@ -97,8 +98,11 @@ object ScreenCaptureHelper {
                 metrics.widthPixels, metrics.heightPixels, metrics.densityDpi,
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, reader.surface, null, null)
         // With a null handler, the listener runs on the calling thread's looper.
-        reader.setOnImageAvailableListener(
-                ImageAvailableListener(reader, virtualDisplay, handler, callback), null)
+        val listener = ImageAvailableListener(reader, virtualDisplay, handler, callback)
+        reader.setOnImageAvailableListener(ImageReader.OnImageAvailableListener { r ->
+            listener.onImageAvailable(r)
+            projection.stop()
+        }, null)
     }
 
     fun imageToBitmap(imageReader: ImageReader): Bitmap {
