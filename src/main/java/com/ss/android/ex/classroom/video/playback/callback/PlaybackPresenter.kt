@@ -60,10 +60,10 @@ class PlaybackPresenter(view: VideoPlaybackView,
         // manager state 1 means the video is playing
         wasPlayingBeforePause = mClassRoomPlaybackVideoManager.playbackState == 1
         pause()
-        if (!TextUtils.isEmpty(vid)) {
+        if (!TextUtils.isEmpty(vid) && mCurrentPosition > 0 && mDuration > 0) {
             // A position equal to the duration clears the saved progress so the next load starts
-            // at the beginning. Before any progress or duration update both are 0, so progress is
-            // cleared.
+            // at the beginning. Before any progress or duration update both are 0, so the saved
+            // progress is kept.
             if (mCurrentPosition == mDuration) {
                 PlaybackPreferences.shared.clearProgress(vid)
             } else {
@@ -73,6 +73,7 @@ class PlaybackPresenter(view: VideoPlaybackView,
     }
 
     fun onDestroy() {
+        mMainHandler.removeCallbacksAndMessages(null)
         mClassRoomPlaybackVideoManager.release()
     }
 
