@@ -101,6 +101,7 @@ class ClassRoomPlaybackVideoStateLayer: ConstraintLayout {
      * state shown before.
      */
     fun showPlayBtn() {
+        mAnimDismiss.cancel()
         findViewById<ConstraintLayout>(R.id.groupClassPlaybackVideoStateLayerInner).isVisible = true
         findViewById<ExImageView>(R.id.btnGroupPlaybackVideoPlay).isVisible = true
         findViewById<ExImageView>(R.id.btnGroupPlaybackVideoReplay).isVisible = false
@@ -113,6 +114,7 @@ class ClassRoomPlaybackVideoStateLayer: ConstraintLayout {
         Logger2.e("GroupClassPlaybackVideoStateLayer", "hideVideoStateLayer")
         // Children are hidden only when the fade ends, so they stay visible during the 180 ms
         // fade.
+        mAnimDismiss.removeAllListeners()
         mAnimDismiss .addListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator) {
                 findViewById<ConstraintLayout>(R.id.groupClassPlaybackVideoStateLayerInner).isVisible = false
@@ -139,17 +141,20 @@ class ClassRoomPlaybackVideoStateLayer: ConstraintLayout {
     }
 
     fun showReplayBtn() {
+        mAnimDismiss.cancel()
         Logger2.e("GroupClassPlaybackVideoStateLayer", "showReplayBtn")
         findViewById<ConstraintLayout>(R.id.groupClassPlaybackVideoStateLayerInner).isVisible = true
         findViewById<ExImageView>(R.id.btnGroupPlaybackVideoReplay).isVisible = true
         findViewById<ExImageView>(R.id.btnGroupPlaybackVideoPlay).isVisible = false
         findViewById<ConstraintLayout>(R.id.groupPlaybackVideoError).isVisible = false
         findViewById<View>(R.id.groupPlaybackVideoLoadingView).isVisible = false
+        mAnimShow.removeAllListeners()
         mAnimShow.addListener(ShowAnimListener())
         mAnimShow.start()
     }
 
     fun showVideoLoading() {
+        mAnimDismiss.cancel()
         Logger2.e("GroupClassPlaybackVideoStateLayer", "showVideoLoading")
         findViewById<ConstraintLayout>(R.id.groupClassPlaybackVideoStateLayerInner).isVisible = true
         findViewById<View>(R.id.groupPlaybackVideoLoadingView).isVisible = true
@@ -160,6 +165,7 @@ class ClassRoomPlaybackVideoStateLayer: ConstraintLayout {
     }
 
     fun showVideoPlayError() {
+        mAnimDismiss.cancel()
         // isShown is true only if the view and all its ancestors are visible. So this returns
         // early only when the error is already on screen, and the fade is not restarted.
         val alreayShow = findViewById<ConstraintLayout>(R.id.groupClassPlaybackVideoStateLayerInner).isShown && findViewById<ConstraintLayout>(R.id.groupPlaybackVideoError).isShown
