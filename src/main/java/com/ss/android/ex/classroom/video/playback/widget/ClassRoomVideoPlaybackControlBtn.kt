@@ -37,7 +37,9 @@ class ClassRoomVideoPlaybackControlBtn @JvmOverloads constructor(context: Contex
             override fun onAnimationEnd(animation: Animator?) {
                 // The pause button replaces play only once the play animation finishes. Resetting
                 // progress to 0 makes the next playAnimation start from the first frame.
-                updateStatus(0)
+                if (mCurrentState == 0) {
+                    updateStatus(0)
+                }
                 findViewById<LottieAnimationView>(R.id.groupPlaybackPlay).progress = 0.0f
             }
 
@@ -58,7 +60,9 @@ class ClassRoomVideoPlaybackControlBtn @JvmOverloads constructor(context: Contex
             override fun onAnimationEnd(animation: Animator?) {
                 // Mirror of the play case: play replaces pause when the animation ends, and
                 // progress is rewound for the next run.
-                updateStatus(1)
+                if (mCurrentState == 1) {
+                    updateStatus(1)
+                }
                 findViewById<LottieAnimationView>(R.id.groupPlaybackPause).progress = 0.0f
             }
 
