@@ -97,7 +97,7 @@ class VideoGestureWrapperLayout @JvmOverloads constructor(
                         dismissBrightnessDialog()
                         dismissVolumeDialog()
                         dismissProgressDialog()
-                        if (mScrollMode == MODE_PROGRESS) {
+                        if (mScrollMode == MODE_PROGRESS && mNewProgress >= 0) {
                             videoGestureListener?.onProgressChanged(mNewProgress)
                         }
                     }
@@ -318,6 +318,7 @@ class VideoGestureWrapperLayout @JvmOverloads constructor(
             mOldVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
             mOldBrightness = getCurrentBrightness()
             mOldProgress = mCurrentProgress
+            mNewProgress = -1
             return true
         }
 
