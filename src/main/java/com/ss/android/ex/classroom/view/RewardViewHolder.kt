@@ -82,11 +82,13 @@ class RewardViewHolder(private val view: View) {
             val offsetX = ObjectAnimator.ofFloat(gemAdditionImageView, View.TRANSLATION_Y, 0f, -30f).apply {
                 duration = 1000
             }
+            val hold = ValueAnimator.ofFloat(0f, 1f).apply {
+                duration = 580
+            }
             play(offsetX).with(ObjectAnimator.ofFloat(gemAdditionImageView, View.ALPHA, 0f, 1f).apply {
                 duration = 120
-            }).before(ValueAnimator.ofFloat(0f, 1f).apply {
-                duration = 580
-            }).before(ObjectAnimator.ofFloat(gemAdditionImageView, View.ALPHA, 1f, 0f).apply {
+            }).before(hold)
+            play(hold).before(ObjectAnimator.ofFloat(gemAdditionImageView, View.ALPHA, 1f, 0f).apply {
                 duration = 300
             })
             onAnimationStart {
