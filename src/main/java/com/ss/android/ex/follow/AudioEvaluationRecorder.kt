@@ -34,7 +34,6 @@ class AudioEvaluationRecorder(@JvmField val listener: FollowEvaluationView) {
         val request = Pb_StudentPracticeV1EduAudioEvaluationInit.StudentPracticeV1EduAudioEvaluationInitRequest()
         request.text = text
         request.audioType = if (text.contains(" ")) 3 else 2
-        request.audioType = 0
         // The request is not tied to a disposable, so nothing here cancels it. A failed init falls
         // back to onRecordStart.
         RequestDisposableFactory.createWithoutDisposable().initPracticeAudioEvaluation(request).subscribe({
