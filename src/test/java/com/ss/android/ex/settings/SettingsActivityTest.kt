@@ -8,6 +8,7 @@ import android.os.Message
 import android.view.View
 import android.widget.TextView
 import com.bytedance.router.SmartRouter
+import com.ss.android.common.applog.AppLog
 import com.ss.android.ex.account.ExAccountManager
 import com.ss.android.ex.account.model.UserInfoParser
 import com.ss.android.ex.admin.AppDirs
@@ -66,6 +67,8 @@ class SettingsActivityTest {
         assertNotNull("nothing opened after logout", next)
         assertEquals("com.ss.android.ex.kid.LauncherActivity", SmartRouter.smartIntent(next).component!!.className)
         assertFalse(ExAccountManager.isLogin())
+        // the ended session's key is not left with AppLog (issue 43)
+        assertEquals("", AppLog.getAccountSessionKey())
         assertTrue(activity.isFinishing)
     }
 
