@@ -3,6 +3,7 @@
 package com.ss.android.exo.kid.backend;
 
 import com.bytedance.ex.common.proto.ClassBalanceStruct;
+import com.bytedance.ex.common.proto.ClassHistoryStruct;
 import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom;
 import com.bytedance.ex.common.proto.ClassroomUserInfoStruct;
 import com.bytedance.ex.common.proto.ImageInfoStruct;
@@ -112,7 +113,7 @@ final class StudentRoutes {
         server.on("/exkid/student/v1/account_brow/", call -> r.accountBrow());
         server.on("/exkid/student/v1/picture_upload/", call -> r.pictureUpload(call.body, server.baseUrl()));
         server.on("/api/student/user/v1/info_summary/", call -> r.infoSummary());
-        server.on("/exkid/student/v1/public_lesson_list/", call -> r.publicLessons(call.read(Pb_StudentClassV1PublicLessonList.StudentV1PublicLessonListRequest.class)));
+        server.on("/exkid/student/v1/public_lesson_list/", call -> r.publicLessons(call.read(Pb_StudentClassV1PublicLessonList.StudentV1PublicLessonListRequest.class), server.baseUrl()));
         server.on("/api/student/public_class/v1/class_commit/", call -> r.publicClassCommit(call.read(Pb_StudentPublicClassV1ClassCommit.StudentPublicClassV1ClassCommitRequest.class).classId));
         server.on("/api/student/v5/home_cell_list/", call -> r.homeCells(server.baseUrl()));
         server.on("/exkid/student/v1/enter_classroom/", call -> r.enterClassroom(call.read(Pb_StudentClassV1EnterClassroom.StudentV1EnterClassRoomRequest.class).classId, server.baseUrl()));
@@ -401,8 +402,11 @@ final class StudentRoutes {
         return birthday > 100_000_000_000L ? birthday / 1000 : birthday;
     }
 
-    /** Stored public lessons not yet over, soonest first: reservable (1) or reserved (2). */
-    Object publicLessons(Pb_StudentClassV1PublicLessonList.StudentV1PublicLessonListRequest req) throws Exception {
+    /**
+     * Stored public lessons not yet over, soonest first: reservable (1) or reserved (2); asked for the
+     * history, those that are over, latest first, each with its replay address.
+     */
+    Object publicLessons(Pb_StudentClassV1PublicLessonList.StudentV1PublicLessonListRequest req, String baseUrl) throws Exception {
         long now = System.currentTimeMillis();
         List<Pb_StudentStudentCommon.OldClassInfoStruct> all = new ArrayList<>();
         for (JsonElement e : state.list("public_lessons")) {
@@ -414,6 +418,7 @@ final class StudentRoutes {
             c.beginTime = (state.seededAt / 1000 + lng(l, "begin_in_minutes") * 60) * 1000;
             c.endTime = c.beginTime + lng(l, "duration_minutes") * 60_000;
             c.status = l.get("booked").getAsBoolean() ? 2 : 1;
+            c.reserved = c.status == 2 ? 1 : 0;
             c.lesson = new LessonStruct();
             c.lesson.courseType = PUBLIC_COURSE;
             c.lesson.lessonTitle = str(l, "title");
@@ -426,11 +431,17 @@ final class StudentRoutes {
                 c.lesson.levelTypeList.add(num(u.getAsJsonObject(), "level_type"));
                 c.lesson.levelList.add(num(u.getAsJsonObject(), "level_no"));
             }
-            if (c.endTime > now) {
+            if (c.endTime <= now) {
+                c.replayable = 1;
+                c.history = new ClassHistoryStruct();
+                c.history.replayUrl = CourseRoutes.replayUrl(state, baseUrl, l, state.newId("auth-"));
+                c.history.replayVideoId = ""; // no replay video: the room's replay
+            }
+            if (c.endTime > now != (req.needHistory == 1)) {
                 all.add(c);
             }
         }
-        all.sort((a, b) -> Long.compare(a.beginTime, b.beginTime));
+        all.sort((a, b) -> Long.compare(a.beginTime, b.beginTime) * (req.reversed == 1 ? -1 : 1));
         Pb_StudentClassV1PublicLessonList.StudentV1PublicLessonListStruct data = new Pb_StudentClassV1PublicLessonList.StudentV1PublicLessonListStruct();
         data.classes = page(all, req.pageNo, req.pageCount);
         data.hasMore = req.pageCount > 0 && Math.max(1, req.pageNo) * req.pageCount < all.size() ? 1 : 0;

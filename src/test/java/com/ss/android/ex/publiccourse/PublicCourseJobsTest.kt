@@ -1,14 +1,21 @@
 package com.ss.android.ex.publiccourse
 
 import android.app.Application
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.withState
 import com.bytedance.ex.student_public_class_v1_class_commit.proto.Pb_StudentPublicClassV1ClassCommit.StudentPublicClassV1ClassCommitResponse
 import com.bytedance.router.Router
 import com.bytedance.router.SmartRouter
+import com.ss.android.ex.center.classroom.ClassRoomLaunchActivity
 import com.ss.android.ex.network.error2.BizException
+import com.ss.android.ex.publiccourse.view.HistoryPublicCourseCardView
+import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -17,8 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
-/** D4: the public course list loads, booking a lesson reaches the backend (once: a second booking is refused) and the lesson then reads as booked. */
+/** D4: the public course list loads, booking a lesson reaches the backend (once: a second booking is refused) and the lesson then reads as booked; a finished, booked lesson replays from its history card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PublicCourseJobsTest {
@@ -54,5 +62,30 @@ class PublicCourseJobsTest {
         vm.refreshList()
         backend.idleUntil { statuses()?.first()?.second == 2 }
         assertEquals(listOf(6001L to 2, 6002L to 1), statuses())
+    }
+
+    @Test
+    fun finishedLessonWithoutVendorReplaysInTheAppsOwnClassroom() {
+        Router.buildRoute(app, "//public_course").open()
+        val page = Robolectric.buildActivity(PublicCourseActivity::class.java,
+            SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)).setup().visible().get()
+        backend.idleUntil { withState(page.publicViewModel) { it.publicLessonInfo != null } }
+        // the history tab: 6003 is over and was booked; a public lesson has no vendor, its replay is on the in-house host
+        page.findViewById<View>(R.id.titleLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        page.findViewById<RecyclerView>(R.id.contentRecyclerView).findViewHolderForAdapterPosition(1)!!
+            .itemView.findViewById<View>(R.id.titleTv).performClick()
+        var card: View? = null
+        backend.idleUntil(Duration.ofMillis(100)) {
+            card = page.mainList.findViewById<View>(R.id.publicCourseView).takeIf { it is HistoryPublicCourseCardView }
+            card != null
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        (card as HistoryPublicCourseCardView).btnGroup!!.reserveBtn.performClick()
+        val started = shadowOf(page).nextStartedActivity
+        assertNotNull("the replay button started no screen", started)
+        val intent = SmartRouter.smartIntent(started)
+        assertEquals(ClassRoomLaunchActivity::class.java.name, intent.component!!.className)
+        assertTrue(intent.getBooleanExtra("is_playback", false))
     }
 }
