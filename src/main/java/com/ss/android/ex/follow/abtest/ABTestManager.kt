@@ -68,6 +68,9 @@ object ABTestManager {
                 }
                 // 遍历各模块的评测方式
                 val wayList = resp.data.evaluationWayList
+                if (wayList.isEmpty()) {
+                    onABConfigRefresh(null, null)
+                }
                 for (obj in wayList) {
                     if (obj.hasAb) {
                         LogDelegator.i(TAG, "refreshABTestConfig: experiment hit, module ${obj.evaluationModule}")
