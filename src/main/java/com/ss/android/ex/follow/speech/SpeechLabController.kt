@@ -54,7 +54,11 @@ object SpeechLabController : SpeechEngine.a_2 {
     if (engineReady.get()) {
         return
     }
-    engineHandle = getEngine().createEngine()
+    // The handle is kept across inits, so an init after a full stop sets up the same engine again
+    // instead of creating another one.
+    if (engineHandle == -1L) {
+        engineHandle = getEngine().createEngine()
+    }
     LogDelegator.i(TAG, "SDK version: " + getEngine().getVersion(engineHandle))
 
     setEngineOptions()
@@ -142,7 +146,7 @@ object SpeechLabController : SpeechEngine.a_2 {
 
   fun stopRecord(needSendCancel: Boolean) {
       if (needSendCancel) {
-          // A full stop clears readiness so the next init recreates the engine
+          // A full stop clears readiness so the next init sets the engine up again
           getEngine().sendDirective(engineHandle, 1001, "")
           engineReady.getAndSet(false)
       } else {
