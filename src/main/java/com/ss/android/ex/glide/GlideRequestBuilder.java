@@ -53,7 +53,7 @@ public final class GlideRequestBuilder extends RequestOptions implements Cloneab
         } else {
             // This is k(boolean), the overload distinct from k(g) used by signature; the boolean
             // argument alone selects it.
-            return (GlideRequestBuilder) super.skipMemoryCache(isCacheable);
+            return (GlideRequestBuilder) super.skipMemoryCache(!isCacheable);
         }
     }
 
@@ -337,7 +337,7 @@ public final class GlideRequestBuilder extends RequestOptions implements Cloneab
             return (GlideRequestBuilder) PatchProxy.accessDispatch(new Object[]{new Byte(isCacheable ? (byte)1 : (byte)0)}, this, changeQuickRedirect,false, 26177, new Class[]{boolean.class}, BaseRequestOptions.class);
         } else {
             // k(boolean) maps to the plain cacheable flag, the counterpart of l(boolean) above.
-            return cacheable(isCacheable);
+            return cacheable(!isCacheable);
         }
     }
 
