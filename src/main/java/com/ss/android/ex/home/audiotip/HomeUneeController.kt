@@ -41,6 +41,7 @@ class HomeUneeController(private val anchorView: LottieAnimationView) {
 
     private var dialog: ScalePopupWindow? = null
     private var firstPlay = true
+    private var showTask: Runnable? = null
 
     fun onStart() {
         start()
@@ -49,6 +50,8 @@ class HomeUneeController(private val anchorView: LottieAnimationView) {
     fun onStop() {
         uneeController.stop()
         cancelScheduledFetch()
+        showTask?.let { anchorView.removeCallbacks(it) }
+        showTask = null
         // Dismissing also fires the dismiss listener, which stops the animation again.
         dialog?.apply {
             if (isShowing()) dismiss()
@@ -128,9 +131,9 @@ class HomeUneeController(private val anchorView: LottieAnimationView) {
         } else {
             AudioGroupManager.registerListener()
         }
-        anchorView.postDelayed({
+        val task = Runnable {
             // Checked again because another dialog may have appeared during the delay.
-            if (isOtherDialogShowing()) return@postDelayed
+            if (isOtherDialogShowing()) return@Runnable
             dialog?.apply {
                 // The previous popup is removed first, so at most one is ever shown.
                 if (isShowing()) dismissImmediately()
@@ -143,7 +146,9 @@ class HomeUneeController(private val anchorView: LottieAnimationView) {
             })
             dialog?.showAnchored(anchorView)
             anchorView.removeAllUpdateListeners()
-        }, 464L)
+        }
+        showTask = task
+        anchorView.postDelayed(task, 464L)
     }
 
     /**
