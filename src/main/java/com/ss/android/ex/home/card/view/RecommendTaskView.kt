@@ -222,6 +222,7 @@ class RecommendTaskView @JvmOverloads constructor(
 
                 stoneRewardGroup.gone()
                 medalRewardGroup.gone()
+                taskActionBtn.gone()
             }
         })
         alphaAnim.addUpdateListener { valueAnimator ->
