@@ -42,10 +42,10 @@ class MinorCourseViewHolder(view: ViewGroup) : ExCardItemViewHolder(view),
     }
 
     /**
-     * This shows the button at the start of every front reveal, whichever branch bindData took.
+     * This shows the button at the start of a front reveal when bindData chose oneButton.
      */
     override fun onShowFrontStart() {
-        oneButton?.visible()
+        if (!supportPrepare && !supportHomework) oneButton?.visible()
     }
 
     override fun onShowFrontEnd() {
