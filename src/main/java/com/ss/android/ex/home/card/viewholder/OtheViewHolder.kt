@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.Toast
 import com.bytedance.ex.student_class_v1_enter_sales_room.proto.Pb_StudentClassV1EnterSalesRoom
 import com.ss.android.ex.classroom.api.ClassRoomApi
 import com.ss.android.ex.fake.FakeFactory
@@ -158,8 +159,15 @@ class OtheViewHolder(view : ViewGroup) : ExCardItemViewHolder(view), CardHomeCon
                         // Error 100038 sends the same request again with the same classId.
                         enterSalesRoom(classId)
                     }
+                    else -> showEnterError(error.errorMsg)
                 }
+            } else {
+                showEnterError(null)
             }
         })
+    }
+
+    private fun showEnterError(msg: String?) {
+        Toast.makeText(itemView.context, msg ?: "进入教室失败，请稍后重试", Toast.LENGTH_SHORT).show()
     }
 }
