@@ -61,6 +61,8 @@ class MedalLevelInfoAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (imgUrl != null) {
                 loadNetImageWithPlaceholders(vh.medalImageView, imgUrl,
                         R.drawable.default_medal, R.drawable.default_medal, MedalImageLoadListener())
+            } else {
+                vh.medalImageView.setImageResource(R.drawable.default_medal)
             }
             vh.medalNameTextView.text = item.title
             // The click reports the position this row had when it was bound, not its current
