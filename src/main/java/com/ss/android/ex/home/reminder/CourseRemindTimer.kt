@@ -41,13 +41,15 @@ object CourseRemindTimer {
         if(!AppUtil.isForeground()) return
         RequestDisposableFactory.createWithoutDisposable()
             .reportActive(activeReportRequest)
-            .subscribe {
+            .subscribe({
                 if (it.errNo == 0) {
                     LogDelegator.d(TAG, "course active report success current date = ${Calendar.getInstance().time}")
                 } else {
                     LogDelegator.d(TAG, "course active report fail")
                 }
-            }
+            }, {
+                LogDelegator.d(TAG, "course active report fail")
+            })
     }
 
     internal object TimerMessageHandler : Handler.Callback {
