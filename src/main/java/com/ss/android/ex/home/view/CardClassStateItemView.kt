@@ -154,6 +154,7 @@ class CardClassStateItemView : FrameLayout {
         if (PatchProxy.isSupport(arrayOf(preTime, cellInfo), this, changeQuickRedirect, false, 27109, arrayOf(Long::class.javaPrimitiveType, Pb_StudentStudentCommon.PrepareCellInfo::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(preTime, cellInfo), this, changeQuickRedirect, false, 27109, arrayOf(Long::class.javaPrimitiveType, Pb_StudentStudentCommon.PrepareCellInfo::class.java), Void.TYPE)
         } else {
+            countDownPreTimer?.cancel()
             mClassRight.gone()
             // The colour is read once, from the reminded state at call time, and the timer
             // callbacks below reuse it.
@@ -192,7 +193,7 @@ class CardClassStateItemView : FrameLayout {
                                 } else {
                                     // Shown as minutes:seconds. For example, 754,000 ms left gives
                                     // 754 s, which shows as "12:34".
-                                    post { setSubTitle("${millisUntilFinished / 1000 / 60}:${millisUntilFinished / 1000 % 60} 内完成得 ${cellInfo.point}", subTitleColor) }
+                                    post { setSubTitle("${millisUntilFinished / 1000 / 60}:${"%02d".format(millisUntilFinished / 1000 % 60)} 内完成得 ${cellInfo.point}", subTitleColor) }
                                 }
                             }
                         }
@@ -244,6 +245,7 @@ class CardClassStateItemView : FrameLayout {
         } else {
             // Elvis binds tighter than ==, so a missing clazz or lesson becomes -1 and the method
             // continues. Only course type 1 returns with nothing changed.
+            countDownHomeWorkTimer?.cancel()
             if (cardItem.cell.clazz?.lesson?.courseType ?: -1 == 1) return
             val homework = cardItem.cell.clazz.homework
             val subTitleColor = if (isReminded()) ContextCompat.getColor(context, R.color.white) else ContextCompat.getColor(context, R.color.card_state_text_grey_color)
@@ -288,7 +290,7 @@ class CardClassStateItemView : FrameLayout {
                                 if (PatchProxy.isSupport(arrayOf(millisUntilFinished), this, changeQuickRedirect, false, 27129, arrayOf(Long::class.javaPrimitiveType), Void.TYPE)) {
                                     PatchProxy.accessDispatch(arrayOf(millisUntilFinished), this, changeQuickRedirect, false, 27129, arrayOf(Long::class.javaPrimitiveType), Void.TYPE)
                                 } else {
-                                    post { setSubTitle("${millisUntilFinished / 1000 / 60}:${millisUntilFinished / 1000 % 60} 内完成得 ${homework.point}", subTitleColor) }
+                                    post { setSubTitle("${millisUntilFinished / 1000 / 60}:${"%02d".format(millisUntilFinished / 1000 % 60)} 内完成得 ${homework.point}", subTitleColor) }
                                 }
                             }
                         }
