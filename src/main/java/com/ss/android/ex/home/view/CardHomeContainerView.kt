@@ -321,7 +321,6 @@ class CardHomeContainerView : FrameLayout {
         inAnimation.duration = 528
 
         val animatorSet = AnimatorSet()
-        animatorSet.duration = 528
         animatorSet.playTogether(outAnimation, inAnimation, fadeAnimation)
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {}
@@ -376,7 +375,6 @@ class CardHomeContainerView : FrameLayout {
         inAnimation.duration = 528
 
         val animatorSet = AnimatorSet()
-        animatorSet.duration = 528
         animatorSet.playTogether(outAnimation, inAnimation, fadeAnimation)
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {}
