@@ -430,6 +430,8 @@ class ClassStateControllerLayout : CardBtnGroup {
     // click handlers. Every show*State call runs this first, so no remind, title or handler from
     // an earlier state carries over.
     private fun setPreHandleClassUi(cardItem: CardItem, isFromInit: Boolean = false) {
+        countDownTimer?.cancel()
+        countDownTimer = null
         csPre.setCompleted(hasDonePrepare)
         csPre.setIsRemind(false)
         addClickPreEvent(cardItem)
@@ -485,6 +487,9 @@ class ClassStateControllerLayout : CardBtnGroup {
         if (cardItem.cell.clazz.lesson.courseType == 0) {
             supportFollow = cardItem.cell.clazz.wordRepeat?.wordRepeatUrl != null
             supportConversation = cardItem.cell.clazz.conversation?.conversationUrl != null
+        } else {
+            supportFollow = false
+            supportConversation = false
         }
 
         hasDonePrepare =
@@ -543,10 +548,11 @@ class ClassStateControllerLayout : CardBtnGroup {
         }
 
         // Shrinks the divider by 57dp for each hidden item, starting from 290dp. For example, two
-        // hidden items give 290 - 2 × 57 = 176dp. The height is only set when at least one item is
-        // hidden.
+        // hidden items give 290 - 2 × 57 = 176dp. With no item hidden, the height is 290dp.
         if (goneCount != 0) {
             vLine.layoutParams.height = getDimensionPixelSize(R.dimen.size_290_dp) - getDimensionPixelSize(R.dimen.size_57_dp) * goneCount
+        } else {
+            vLine.layoutParams.height = getDimensionPixelSize(R.dimen.size_290_dp)
         }
     }
 
