@@ -78,7 +78,7 @@ class HomePageGuideNewGuyLayout : ConstraintLayout, View.OnClickListener {
         setLayerType(LAYER_TYPE_HARDWARE, null)
         mHighLightPaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
         mBitmapPaint.alpha = 0
-        // A disabled view does not fire onClick, so taps are swallowed until startGuide. Each step
+        // A disabled view does not fire onClick, so taps are swallowed until the first step. Each step
         // also disables it for a while so a tap cannot interrupt its animations.
         isEnabled = false
 
@@ -105,7 +105,7 @@ class HomePageGuideNewGuyLayout : ConstraintLayout, View.OnClickListener {
         mSecondGuideView = secondGuideView
         mThirdGuideView = thirdGuideView
         mGuideFinishCallback = guideFinishCallback
-        isEnabled = true
+        isEnabled = false
 
         // Fades the dim to alpha 192 of 255 (about 75% black), then calls onClick(null) to run
         // step 0 and show the first guide.
@@ -379,12 +379,17 @@ class HomePageGuideNewGuyLayout : ConstraintLayout, View.OnClickListener {
         mAutoNextTask = AutoNextTask()
         // Each step arms one 5 s auto advance. Every manual step removes the pending one first, so
         // a step never runs twice.
-        AppUtil.getMainHandler().postDelayed(mAutoNextTask, 5000)
+        postDelayed(mAutoNextTask, 5000)
+    }
+
+    override fun onDetachedFromWindow() {
+        removeAutoNextTask()
+        super.onDetachedFromWindow()
     }
 
     private fun removeAutoNextTask() {
         mAutoNextTask?.let {
-            AppUtil.getMainHandler().removeCallbacks(it)
+            removeCallbacks(it)
         }
         mAutoNextTask = null
     }
