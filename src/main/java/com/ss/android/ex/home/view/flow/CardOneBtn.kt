@@ -312,12 +312,12 @@ class CardOneBtn @JvmOverloads constructor(
             val alpha = if (canEnter) 255 else 45
 
             if (isReplay) {
-                val drawable = context.resources.getDrawable(R.drawable.replay_button_black_ig)
+                val drawable = context.resources.getDrawable(R.drawable.replay_button_black_ig).mutate()
                 drawable.alpha = alpha
                 findViewById<DrawableCenterTextView>(R.id.tvButtonText)
                         .setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
             } else {
-                val drawable = context.resources.getDrawable(R.drawable.card_test_button_book_black_ig)
+                val drawable = context.resources.getDrawable(R.drawable.card_test_button_book_black_ig).mutate()
                 drawable.alpha = alpha
                 findViewById<DrawableCenterTextView>(R.id.tvButtonText)
                         .setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
