@@ -295,6 +295,7 @@ class UneeGuide(private val activity: Activity) {
             fileDescriptor.startOffset,
             fileDescriptor.length
         )
+        fileDescriptor.close()
         soundPlayer.prepare()
     }
 
