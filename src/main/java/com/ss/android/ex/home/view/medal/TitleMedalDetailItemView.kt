@@ -63,6 +63,7 @@ class TitleMedalDetailItemView @JvmOverloads constructor(context: Context, attrs
             txtGotTime.text = resources.getString(R.string.home_page_class_medal_got_time, DateTimeUtils.YEAR_FORMAT2.format(java.util.Date(data.gainTime)))
         } else {
             // 还未获得勋章
+            imgMedalIcon.clearAnimation()
             progressGroup.visible()
             gotTimeGroup.gone()
         }
