@@ -11,7 +11,7 @@ import com.ss.android.ex.ui.mvrx.core.MvRxViewModel
 class MedalViewModel(initialState: MedalState) : MvRxViewModel<MedalState>(initialState) {
 
     fun loadMedalList() {
-        // it holds the state at request time, and its lists are the fallback below.
+        // it holds the state at request time; the fallback below uses the lists of the current state.
         withState {
             val request = Pb_StudentMotivationV2MedalList.StudentMotivationV2MedalListRequest()
             val observable = StudentRefs.getMedalList()
@@ -22,8 +22,8 @@ class MedalViewModel(initialState: MedalState) : MvRxViewModel<MedalState>(initi
             observable.executeBiz { asyncResponse ->
                 copy(
                     medalListResponse = asyncResponse,
-                    magicMedalList = asyncResponse()?.data?.magicMedalList ?: it.magicMedalList,
-                    courseMedalList = asyncResponse()?.data?.courseMedalList ?: it.courseMedalList
+                    magicMedalList = asyncResponse()?.data?.magicMedalList ?: this.magicMedalList,
+                    courseMedalList = asyncResponse()?.data?.courseMedalList ?: this.courseMedalList
                 )
             }
         }
