@@ -217,7 +217,9 @@ class BillListActivity : BaseActivity(), BillListPresenter.BillListView {
             if (index == 0) {
                 outRect.top = AppContext.getDimensionPixelSize(R.dimen.size_120_dp)
                 view.setBackgroundResource(R.drawable.ig_bg_bill_list_round_rect_top)
+                view.findViewById<View>(R.id.vDivider)?.visibility = View.VISIBLE
             } else if (index == count - 2) { // footer也算一条
+                view.setBackgroundColor(resources.getColor(R.color.ig_color_bill_item_bg_white, null))
                 view.findViewById<View>(R.id.vDivider)
                     .visibility = View.GONE
             } else {
