@@ -69,11 +69,12 @@ class BillListPresenter(view: BillListActivity) : BasePresenter<BillListActivity
                 pointTransactionPage = 1
             }
 
+            val page = pointTransactionPage
             val request = Pb_StudentMotivationV1PointTransactionList
               .StudentMotivationV1PointTransactionListRequest().apply {
                 // Post-increment sends the current page and advances the counter. For example, an
-                // origin load sends 1 and leaves 2. The counter advances even if the request
-                // fails.
+                // origin load sends 1 and leaves 2. A failed request restores the counter to the
+                // page it sent.
                 pageNo = pointTransactionPage++
                 pageCount = 10
             }
@@ -90,10 +91,12 @@ class BillListPresenter(view: BillListActivity) : BasePresenter<BillListActivity
                     reportFetchResult(start, 200, "PointTransaction", 0)
                 } else {
                     // The last argument 0 tags the transactions list. loadOrders passes 1.
+                    pointTransactionPage = page
                     view.showLoadError(-100, "获取数据失败", origin, 0)
                     reportFetchResult(start, 0, "PointTransaction", -100, "获取数据失败")
                 }
                   }, {
+                pointTransactionPage = page
                 view.showLoadError(-100, "获取数据失败", origin, 0)
                     reportFetchResult(start, 0, "PointTransaction", -100, "获取数据失败")
 
@@ -113,6 +116,7 @@ class BillListPresenter(view: BillListActivity) : BasePresenter<BillListActivity
             if (origin) {
                 orderPage = 1
             }
+            val page = orderPage
             val request = Pb_StudentMotivationV1OrderList
               .StudentMotivationV1OrderListRequest().apply {
                 pageNo = orderPage++
@@ -127,10 +131,12 @@ class BillListPresenter(view: BillListActivity) : BasePresenter<BillListActivity
                     view.onOrdersLoaded(data.order ?: emptyList(), data.totalCount, origin)
                     reportFetchResult(start, 200, "OrderList", 0)
                 } else {
+                    orderPage = page
                     view.showLoadError(-100, "获取数据失败", origin, 1)
                     reportFetchResult(start, 0, "OrderList", -100, "获取数据失败")
                 }
                   }, {
+                orderPage = page
                 val message = it.message
                     // Shows the throwable's message when present, but the report always carries
                     // the fixed text.
