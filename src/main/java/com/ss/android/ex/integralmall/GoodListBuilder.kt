@@ -24,6 +24,8 @@ class GoodListBuilder constructor(
         var changeQuickRedirect: ChangeQuickRedirect? = null
     }
 
+    private var listenedController: EpoxyController? = null
+
     /**
      * Rebuilds the whole list each time: one item per good in state order, then an optional
      * footer.
@@ -92,6 +94,8 @@ class GoodListBuilder constructor(
         }
         // Models with duplicate ids are dropped instead of failing the build.
         controller.setFilterDuplicates(true)
+        if (listenedController !== controller) {
+        listenedController = controller
         controller.addModelBuildListener(object : OnModelBuildFinishedListener {
             override fun onModelBuildFinished(epoxyModel: DiffResult) {
                 if (PatchProxy.isSupport(arrayOf<Any?>(epoxyModel), this, changeQuickRedirect, false, 27918, arrayOf<Class<*>>(DiffResult::class.java), Void.TYPE)) {
@@ -106,5 +110,6 @@ class GoodListBuilder constructor(
                 }
             }
         })
+        }
     }
 }
