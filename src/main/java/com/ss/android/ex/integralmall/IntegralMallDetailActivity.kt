@@ -314,7 +314,7 @@ class IntegralMallDetailActivity : BaseActivity(),
                 // This compares against the sale price when the goods are on sale, otherwise the
                 // original price.
                 exchangeCount * stonePrice > totalPoints -> ExchangeStatus.POINTS_NOT_ENOUGH
-                enableStockLimit == 1 && exchangeCount >= stock -> {
+                enableStockLimit == 1 && exchangeCount > stock -> {
                     ExchangeStatus.OVER_STOCK
                 }
                 // When the limit is unset (-1), it is stored as Long.MAX_VALUE, so the count can
@@ -380,7 +380,7 @@ class IntegralMallDetailActivity : BaseActivity(),
             endToEnd = ConstraintSet.UNSET
             bottomMargin = getDimensionPixelSize(R.dimen.size_60_dp)
             marginEnd = getDimensionPixelSize(R.dimen.size_15_dp)
-            ivPageIcon.layoutParams = this
+            tvPageNumber.layoutParams = this
         }
     }
 
@@ -479,7 +479,7 @@ class IntegralMallDetailActivity : BaseActivity(),
             bindExchangeBalance(it)
 
             tvProductDescription.text = it.exchangeDescription
-            tvPageNumber.text = "1 / ${it.goodsBigPics.size}"
+            tvPageNumber.text = "1 / ${minOf(it.goodsBigPics.size, 3)}"
             // -1 means there is no per-user limit.
             enableExchangeLimit = if (it.enableExchangeCount == -1L) {
                 Long.MAX_VALUE
@@ -557,7 +557,7 @@ class IntegralMallDetailActivity : BaseActivity(),
             //扣减点数并刷新可兑换数量
             tvTotalStone.text = (totalPoints -
                     (this.data?.let {
-                        it.goodsPrice * tvExchangeNumber.text.toString().toInt()
+                        unitPrice * tvExchangeNumber.text.toString().toInt()
                     } ?: 0)).toString()
             viewModel.loadStudentAssets()
 
