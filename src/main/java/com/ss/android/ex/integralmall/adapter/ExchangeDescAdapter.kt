@@ -3,6 +3,7 @@ package com.ss.android.ex.integralmall.adapter
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Typeface
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,8 +48,11 @@ class ExchangeDescAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (descList[position].getFontSize() != null) {
                 // TextView.textSize takes the value in sp.
                 descText.textSize = descList[position].getFontSize()!!.toFloat()
+            } else {
+                descText.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.defaultTextSize)
             }
             descText.apply {
+                descText.typeface = holder.defaultTypeface
                 if (descList[position].isBold() == true) {
                     // Each call replaces the whole typeface. When both flags are set, italic wins
                     // over bold.
@@ -58,12 +62,16 @@ class ExchangeDescAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     descText.typeface = Typeface.defaultFromStyle(Typeface.ITALIC)
                 }
                 if (descList[position].isUnderline() == true) {
-                    descText.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+                    descText.paintFlags = descText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+                } else {
+                    descText.paintFlags = descText.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
                 }
 
                 // View alpha runs from 0 (transparent) to 1 (opaque).
                 if (descList[position].getAlpha() != null) {
                     descText.alpha = descList[position].getAlpha()!!
+                } else {
+                    descText.alpha = 1f
                 }
             }
 
@@ -81,5 +89,7 @@ class ExchangeDescAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
          * Looked up once at creation so binding does no view search.
          */
         val contentText: TextView = itemView.findViewById(R.id.tvDescText)
+        val defaultTextSize: Float = contentText.textSize
+        val defaultTypeface: Typeface? = contentText.typeface
     }
 }
