@@ -64,6 +64,12 @@ class SmallImageAdapter(
                 scaleX = selectedScale
                 scaleY = selectedScale
             }
+        } else {
+            holder.itemView.isSelected = false
+            holder.imageView.apply {
+                scaleX = 1f
+                scaleY = 1f
+            }
         }
 
         // CANCEL also ends the press, so pressUpCallback still fires when a scrolling parent takes
