@@ -98,13 +98,12 @@ class GoodListViewModel(initialState: GoodListState) : MvRxViewModel<GoodListSta
                                 totalDuration = costFromTime)
                     }
 
-                    // The stored pageNo becomes the requested page on any Success, even when errNo
-                    // turns the result into Fail below, so the next loadNextPage asks for the page
-                    // after it.
-                    _pageNo = request.pageNo
+                    // The stored pageNo becomes the requested page only when errNo is 0, so the
+                    // next loadNextPage asks for the page after it.
                     if (goodListBriefResponse != null &&
                             goodListBriefResponse.errNo == 0) {
-                        if (isFirstPage && goodListBriefResponse.data?.goodsBriefInfo?.isEmpty() == null) {
+                        _pageNo = request.pageNo
+                        if (isFirstPage && goodListBriefResponse.data?.goodsBriefInfo.isNullOrEmpty()) {
                             _goodListRequest = Fail(BizException(goodListBriefResponse.errTips
                                     ?: "暂时没有商品上架"))
                         }
