@@ -71,11 +71,16 @@ class ExchangeDescDialog(
         } else {
             defaultDescJson()
         }
-        // Parsing runs from init, so malformed JSON throws a JSONException out of the constructor.
-        val jj = JSONObject(realDescContent)
-        // A missing "textList" gives an empty string, which JSONArray rejects with a
-        // JSONException.
-        val jArray = JSONArray(jj.optString("textList"))
+        // Parsing runs from init, so malformed JSON falls back to the built-in description.
+        val jArray = try {
+            val jj = JSONObject(realDescContent)
+            // A missing "textList" gives an empty string, which JSONArray rejects with a
+            // JSONException.
+            JSONArray(jj.optString("textList"))
+        } catch (e: Exception) {
+            Logger2.e(TAG, "parseDescList has exception,e:${e.message}")
+            JSONArray(JSONObject(defaultDescJson()).optString("textList"))
+        }
         val list = mutableListOf<ExchangeDescData>()
         for (i in 0 until jArray.length()) {
             // Each element is mapped to ExchangeDescData by Gson field names, so keys the class
