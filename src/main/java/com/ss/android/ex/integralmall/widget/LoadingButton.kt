@@ -52,6 +52,7 @@ class LoadingButton @JvmOverloads constructor(
         )
         // mText is the label that stopAnim restores after the spinner.
         mText = v.getString(1) ?: ""
+        txtExchange.text = mText
         v.recycle()
     }
 
