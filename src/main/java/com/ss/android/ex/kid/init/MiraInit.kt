@@ -15,6 +15,6 @@ object MiraInit : InitTask {
         if (!ExApkConfigDelegator.isBuildPlugin()) {
             return
         }
-        Mira.init(initParam.application, d_2.a_2().aE(ExApkConfigDelegator.isDebug).yv())
+        Mira.init(initParam.application, d_2.a_2().aE(ExApkConfigDelegator.isDebug()).yv())
     }
 }
