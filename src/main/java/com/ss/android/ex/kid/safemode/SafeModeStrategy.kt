@@ -111,6 +111,7 @@ class SafeModeStrategy : SafeModeConfig{
                             payload.put("filter_key", "crash")
                             ReportQueue.getInstance().sendImmediately(payload)
                         }
+                        signal.countDown()
                     }
 
                 })
