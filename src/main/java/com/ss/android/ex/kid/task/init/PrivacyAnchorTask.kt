@@ -25,7 +25,7 @@ class PrivacyAnchorTask : LegoTask() {
             // subscribe always finds a latch to count down.
             latch = CountDownLatch(1)
             // Blocks the init chain until a privacy message with agree=true arrives
-            RxBus.observeEvents(PrivacyMessage::class.java)
+            val disposable = RxBus.observeEvents(PrivacyMessage::class.java)
                     .subscribe {
                         it.run {
                             if (this.agree) latch?.countDown()
@@ -35,6 +35,7 @@ class PrivacyAnchorTask : LegoTask() {
             // await has no timeout; the thread running this task stays blocked until an agree=true
             // message arrives.
             latch!!.await()
+            disposable.dispose()
         }
         Logger2.e("InitTask", "PrivacyAnchorTask初始化 end")
     }
