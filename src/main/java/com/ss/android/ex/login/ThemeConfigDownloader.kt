@@ -18,6 +18,7 @@ class ThemeConfigDownloader(private var resourceUrl: String, private var downloa
             // gets no callback.
             val response = RequestDisposableFactory.getResponseHelper().post(resourceUrl, emptyMap(), ByteArray(0))!!
             if (!response.isSuccessful) {
+                response.body()?.close()
                 return
             }
 
@@ -28,8 +29,7 @@ class ThemeConfigDownloader(private var resourceUrl: String, private var downloa
             val sink = file.sink().buffer()
             // OkHttp reports -1 here when the server sends no length.
             val contentLength = response.body()!!.contentLength()
-            sink.writeAll(response.body()!!.source())
-            sink.close()
+            sink.use { it.writeAll(response.body()!!.source()) }
 
             downloadListener.onSuccess(downloadFilePath, contentLength)
         } catch (e: Exception) {
