@@ -193,7 +193,7 @@ public class LoginWithAuthCodeActivity extends BaseInputActivity implements View
                     showInputError(phoneEditText, true, getString(R.string.phone_number_error));
                 }
             } else if (v.getParent().getParent() == authCodeEditText) {
-                if (!InputValidator.isValidVerifyCode(authCodeEditText.getText().toString().trim()) && !phoneEditText.getText().toString().trim().equals("")) {
+                if (!InputValidator.isValidVerifyCode(authCodeEditText.getText().toString().trim()) && !authCodeEditText.getText().toString().trim().equals("")) {
                     showInputError(authCodeEditText, true, getString(R.string.auth_code_error));
                 }
             }
