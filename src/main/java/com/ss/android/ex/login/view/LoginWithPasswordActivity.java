@@ -114,6 +114,7 @@ public class LoginWithPasswordActivity extends BaseInputActivity implements View
         bindInput(passwordInput);
         ivClose.setOnClickListener(this);
         loginButton.setOnClickListener(this);
+        updateLoginButtonState();
         tvLoginWithAuthCode.setOnClickListener(this);
         tvForgetPassword.setOnClickListener(this);
         phoneInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -131,6 +132,8 @@ public class LoginWithPasswordActivity extends BaseInputActivity implements View
                     if (!InputValidator.isValidPhone(phoneInput.getText().toString().trim()) && !phoneInput.getText().toString().trim().equals("")) {
                         showFieldError(phoneInput, true, getString(R.string.phone_number_error));
                     }
+                } else {
+                    showFieldError(phoneInput, false, null);
                 }
             }
         });
@@ -217,6 +220,7 @@ public class LoginWithPasswordActivity extends BaseInputActivity implements View
                 InputValidator.isValidPassword(passwordInput.getText().toString().trim()));
         setLoginButtonColors(enable);
         loginButtonText.setEnabled(enable);
+        loginButton.setClickable(enable);
     }
 
     private void setLoginButtonColors(boolean enable){
