@@ -383,6 +383,7 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
         response: Pb_StudentClassV2TrialLearnCenterBrow.StudentV2TrialLearnCenterBrowResponse,
         animate: Boolean
     ) {
+        if (response.data == null) return
         val list = response.data.classes.map { ClassInfoMapper.convertOldClassInfo(it) }
         classInfos = list
         if (classInfos == null) return
@@ -499,8 +500,9 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
             medalAreaTextArea?.visibility = View.VISIBLE
             medalAreaTextHadFetched?.visibility = View.GONE
         }
-        // Hides the tip after 5000 ms. Nothing is removed first, so repeated taps can leave
-        // several hides queued, and the earliest one hides the text.
+        // Hides the tip after 5000 ms. Any pending hide is removed first, so repeated taps
+        // restart the timer and only one hide is queued.
+        MainHandler.mainHandler.removeCallbacks(hideTask)
         MainHandler.mainHandler.postDelayed(hideTask, 5000)
     }
 
