@@ -35,6 +35,7 @@ class SelectUnitItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             itemView.visibility = View.GONE
             return
         }
+        itemView.visibility = View.VISIBLE
         titleView.setText("• ${levelUnitStruct.level.name} •")
         val animation = AnimationUtils.loadAnimation(itemView.context, R.anim.select_unit_scale_ani)
         titleView.startAnimation(animation)
