@@ -19,8 +19,8 @@ class UpgradeEvalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
     fun bindUpgradeEval(upgradeEvalInfo: Pb_StudentStudentCommon.UpgradeEvalInfo) {
         cardTitle.text = buildTitle(upgradeEvalInfo)
         tvCardDesc.text = itemView.context.resources.getString(R.string.major_upgradle_test_card_desc)
-        // Only status 1 (start test) and 2 (view report) change the button; any other status
-        // leaves the text and listener from the previous binding.
+        // Only status 1 (start test) and 2 (view report) set up the button; any other status
+        // clears its text and listener.
         when (upgradeEvalInfo.status) {
             1 -> {
                 actionButton.text = itemView.resources.getString(R.string.major_upgradle_star_test)
@@ -37,6 +37,10 @@ class UpgradeEvalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
                         WebViewActivity.launch(itemView.context, buildReportUrl(upgradeEvalInfo), true, eventBussinessName = "level_report")
                     }
                 })
+            }
+            else -> {
+                actionButton.text = ""
+                actionButton.setOnClickListener(null)
             }
         }
     }
