@@ -184,9 +184,9 @@ class MajorExtendVideoListFragment: BaseFragment(R.layout.activity_major_extend_
 
     fun EpoxyController.buildSongItem(bean: CourseExtStruct, index: Int) {
         with(CourseItemViewModel()) {
-            // The id joins videoId and the list index with no separator, so videoId 42 at index 3
-            // gives "423".
-            id("${bean.videoId}$index")
+            // The id joins videoId and the list index with a separator, so videoId 42 at index 3
+            // gives "42_3".
+            id("${bean.videoId}_$index")
             title(bean.enName)
             icon(bean.cover.url)
             cardTag(bean.extTypeCnName)
@@ -218,7 +218,7 @@ class MajorExtendVideoListFragment: BaseFragment(R.layout.activity_major_extend_
 
     fun EpoxyController.buildCourseItem(bean: CourseExtStruct, index: Int) {
         val songItem = SongItemViewModel().apply {
-            id("${bean.videoId}$index")
+            id("${bean.videoId}_$index")
             title(bean.enName)
             icon(bean.cover.url)
         }
