@@ -33,11 +33,10 @@ class MajorExtendVideoListFragment : BaseMajorExtendV2DoubleColumnFragment() {
     override val viewModel: VideoListViewModel by fragmentViewModel()
 
     /**
-     * Lazy lookup needs the view to exist, so it must only be read after onViewCreated.
+     * The lookup needs the view to exist, so it must only be read after onViewCreated.
      */
-    val rvVideoList by lazy {
-        requireView().findViewById<EpoxyRecyclerView>(R.id.rvVideoList)
-    }
+    val rvVideoList
+        get() = requireView().findViewById<EpoxyRecyclerView>(R.id.rvVideoList)
 
     private val courseEntranceListener by lazy {
         StaggeredEntranceListener<CourseItemView, CourseItemViewModel>(3)
