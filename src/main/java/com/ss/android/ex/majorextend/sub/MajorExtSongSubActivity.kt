@@ -279,7 +279,7 @@ class MajorExtSongSubActivity : BaseActivity() {
             override fun onCompletion(mediaPlayer: IMediaPlayer) {
                 super.onCompletion(mediaPlayer)
                 // RECYCLE_SINGLE replays the same track. RECYCLE_ORDER advances only while ivNext
-                // is visible and otherwise leaves the controller in the paused state. RECYCLE_LIST
+                // is selected and otherwise leaves the controller in the paused state. RECYCLE_LIST
                 // jumps back to 0 when ivNext is invisible.
                 when (recycleMode) {
                     RecycleMode.RECYCLE_SINGLE -> {
@@ -287,7 +287,7 @@ class MajorExtSongSubActivity : BaseActivity() {
                         mediaPlayer.play()
                     }
                     RecycleMode.RECYCLE_ORDER -> {
-                        if (findViewById<ImageView>(R.id.ivNext).visibility == View.VISIBLE) {
+                        if (findViewById<ImageView>(R.id.ivNext).isSelected) {
                             playNextOnCompletion()
                         } else {
                             findViewById<ImageView>(R.id.ivController).isSelected = true
@@ -450,7 +450,7 @@ class MajorExtSongSubActivity : BaseActivity() {
         }
         cardListDialog?.apply {
             if (isShowing) {
-                updateSelection(index)
+                updateSelection(currentPos)
                 item?.apply { setTitleByData(this) }
             }
         }
