@@ -105,10 +105,10 @@ class MajorExtSubCardListViewModel(
         }
         val request = Pb_StudentExtV2ExtVideoListBrow.StudentV2ExtVideoListBrowRequest()
         request.pageNo = pageNo
-        // A refresh asks for at least 10 items and load-more always asks for 10. With pageSize 20,
-        // a refresh requests page 1 with 20 items and the next loadMore requests page 2 with 10;
-        // with pageSize 4, a refresh still requests 10.
-        request.pageCount = if (refresh) max(10, pageSize) else 10
+        // Every request asks for at least 10 items. With pageSize 20, a refresh requests page 1
+        // with 20 items and the next loadMore requests page 2 with 20;
+        // with pageSize 4, each request still asks for 10.
+        request.pageCount = max(10, pageSize)
         // Only the video request carries types. The song request below has no such field set.
         request.types = types
         request.levelType = levelType
@@ -125,7 +125,7 @@ class MajorExtSubCardListViewModel(
         }
         val request = Pb_StudentExtV2ExtSongListBrow.StudentV2ExtSongListBrowRequest()
         request.pageNo = pageNo
-        request.pageCount = if (refresh) max(10, pageSize) else 10
+        request.pageCount = max(10, pageSize)
         request.levelType = levelType
         request.levelNo = levelNo
         RequestDisposableFactory.createWithDisposable(autoDisposable)
