@@ -77,7 +77,7 @@ class AudioPlayer(val applicationContext: Context) : MediaPlayer.OnBufferingUpda
         }
         EventTracker.logNamedEvent(TAG, "play source $source type $type speed $speed")
         if (TextUtils.isEmpty(source)) {
-            onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
+            listener?.onError3(source ?: "", MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
             return
         }
         // stop() runs before listener is replaced. The onStop for the old source therefore goes to
@@ -117,7 +117,8 @@ class AudioPlayer(val applicationContext: Context) : MediaPlayer.OnBufferingUpda
                 mediaPlayer?.playbackParams = mediaPlayer?.playbackParams?.setSpeed(speed)
             }
         } catch (e: Exception) {
-            // Setup failures end here and are never passed to onError3.
+            // Setup failures end here and are reported through onError.
+            onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
             e.ensureNotReachHere()
             e.printStackTrace()
         }
@@ -150,6 +151,7 @@ class AudioPlayer(val applicationContext: Context) : MediaPlayer.OnBufferingUpda
         if ((state == StatefulMediaPlayer.PlayerState.STARTED)) {
             try {
                 mediaPlayer?.pause()
+                seekRunnable?.let { handler.removeCallbacks(it) }
                 audioFocus?.abandonFocus()
                 source?.let {
                     listener?.onPause(it)
@@ -167,10 +169,21 @@ class AudioPlayer(val applicationContext: Context) : MediaPlayer.OnBufferingUpda
             return
         }
         if (state == StatefulMediaPlayer.PlayerState.PAUSED
-                || state == StatefulMediaPlayer.PlayerState.INITIALIZED
-                || state == StatefulMediaPlayer.PlayerState.STOPPED
                 || state == StatefulMediaPlayer.PlayerState.COMPLETED) {
             start()
+            if (seekEnd != -1) {
+                seekRunnable?.let {
+                    handler.removeCallbacks(it)
+                    handler.postDelayed(it, Math.max(seekEnd - getCurrentPosition(), 0).toLong())
+                }
+            }
+        } else if (state == StatefulMediaPlayer.PlayerState.INITIALIZED
+                || state == StatefulMediaPlayer.PlayerState.STOPPED) {
+            try {
+                mediaPlayer?.prepareAsync()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 
@@ -182,7 +195,7 @@ class AudioPlayer(val applicationContext: Context) : MediaPlayer.OnBufferingUpda
         // From any other state this is a no-op and sends no onStop.
         if ((state == StatefulMediaPlayer.PlayerState.STARTED
                         || state == StatefulMediaPlayer.PlayerState.PAUSED
-                        || state == StatefulMediaPlayer.PlayerState.INITIALIZED)) {
+                        || state == StatefulMediaPlayer.PlayerState.COMPLETED)) {
             try {
                 mediaPlayer?.stop()
                 audioFocus?.abandonFocus()
