@@ -73,16 +73,19 @@ class AudioRecorder2 constructor(
     }
 
     fun readAudioData() {
-        // The whole buffer is encoded, written and counted below, whatever readResult holds.
+        // Only the readResult bytes just read are encoded, written and counted below.
         val readResult = audioRecord.read(buffer, 0, buffer.size)
         try {
             RecordReporter.report(TAG, "onPeriodicNotification readResult " + readResult)
-            encodeAndNotify(buffer)
-            outputFile?.write(buffer)
-            dataLength += buffer.size
+            if (readResult <= 0) {
+                return
+            }
+            encodeAndNotify(buffer.copyOf(readResult))
+            outputFile?.write(buffer, 0, readResult)
+            dataLength += readResult
             // Amplitude is tracked only for 16-bit PCM. For 8-bit audio, maxAmplitude stays 0.
             if (bitsPerSample == 16.toShort()) {
-                for (i in 0 until buffer.size / 2) {
+                for (i in 0 until readResult / 2) {
                     val curSampleAmplitude = sampleAmplitude(buffer[i * 2], buffer[i * 2 + 1])
                     if (curSampleAmplitude > maxAmplitude) {
                         maxAmplitude = curSampleAmplitude
@@ -219,6 +222,7 @@ class AudioRecorder2 constructor(
                 RecordReporter.report(TAG, "I/O exception occured while closing output file")
                 e.ensureNotReachHere()
                 state = RecorderState.ERROR
+                return 0
             }
             state = RecorderState.STOPPED
             val file = File(filePath)
@@ -299,7 +303,7 @@ class AudioRecorder2 constructor(
                 e.ensureNotReachHere()
                 RecordReporter.report(TAG, "I/O exception occured while closing output file mState $state")
             }
-            File(filePath).delete()
+            filePath?.let { File(it).delete() }
         }
         // Runs on both paths. RELEASE keeps a start still queued on the io pool from recording.
         audioRecord.release()
@@ -319,9 +323,9 @@ class AudioRecorder2 constructor(
         filePath = null
     }
 
-    // Combines two little-endian bytes into one 16-bit sample value.
+    // Combines two little-endian bytes into one 16-bit sample value and returns its magnitude.
     private fun sampleAmplitude(byte1: Byte, byte2: Byte): Int {
-        return byte1.toInt() or (byte2.toInt() shl 8)
+        return Math.abs((byte1.toInt() and 0xFF) or (byte2.toInt() shl 8))
     }
 
     enum class RecorderState {
