@@ -24,7 +24,7 @@ class CirclePercentView : View {
     private var mPaint: Paint = Paint()
 
     //未指定圈圈宽度时，宽度为半个View宽度除以该值
-    private var radius = 0
+    private var radius = 8
 
     //背景圆的颜色
     private var bgColor = 0
@@ -101,7 +101,7 @@ class CirclePercentView : View {
         radius = typedArray.getInt(R.styleable.CirclePercentView_circlePerRadius, 8)
         ringWidth = typedArray.getDimension(R.styleable.CirclePercentView_ringWidth, 0f)
         textColor = typedArray.getColor(R.styleable.CirclePercentView_circleTextColor, Color.WHITE)
-        textSize = typedArray.getDimension(R.styleable.CirclePercentView_circleTextSize, 16f)
+        textSize = typedArray.getDimension(R.styleable.CirclePercentView_circleTextSize, 50f)
         showText = typedArray.getBoolean(R.styleable.CirclePercentView_showText, false)
         typedArray.recycle()
         init()
@@ -166,7 +166,7 @@ class CirclePercentView : View {
         if (showText) {
             mPaint.strokeWidth = 0f
             mPaint.color = textColor
-            mPaint.textSize = 50f
+            mPaint.textSize = textSize
             mPaint.setTypeface(textFont)
             mPaint.style = Paint.Style.FILL
             mPaint.textAlign = Paint.Align.CENTER
