@@ -165,6 +165,7 @@ class DubAudioView @kotlin.jvm.JvmOverloads constructor(var mAudioEventListener:
         if (!hasCache) {
             AudioVoiceUrlCache.fetchAudioUrl(originalSoundVid, object : AudioVoiceUrlCache.Callback {
                 override fun onResult(success: Boolean) {
+                    if (this@DubAudioView.originalSoundVid != originalSoundVid) return
                     val oUrl = AudioVoiceUrlCache.getCachedUrl(originalSoundVid)
                     EventTracker.logNamedEvent(
                         TAG,
