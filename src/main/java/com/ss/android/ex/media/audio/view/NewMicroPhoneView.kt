@@ -107,7 +107,7 @@ class NewMicroPhoneView : FrameLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val frameLayout = findViewById<FrameLayout>(R.id.frameLayout)
         setMeasuredDimension(
-                (frameLayout.measuredWidth + volumes.size * (indicatorWidth * indicatorGap)).toInt(),
+                (frameLayout.measuredWidth + 2 * (volumes.size * indicatorGap + indicatorWidth)).toInt(),
                 measuredHeight
         )
     }
