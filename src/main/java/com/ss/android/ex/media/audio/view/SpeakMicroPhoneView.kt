@@ -80,9 +80,9 @@ class SpeakMicroPhoneView : ConstraintLayout {
 
     /** 设置实时音量大小 */
     fun setVoiceVolume(volume: Float) {
-        // Only slots 0 to 5 move up one slot, newest last, so each value is copied before it is
+        // Slots 0 to 6 move up one slot, newest last, so each value is copied before it is
         // overwritten.
-        for (i in (1 until volumes.lastIndex).reversed()) {
+        for (i in (1..volumes.lastIndex).reversed()) {
             volumes[i] = volumes[i - 1]
         }
         // Clamped to 0..1 so bar heights stay between the minimum and full height; 1.7 becomes 1
