@@ -19,6 +19,7 @@ import com.ss.android.ex.card.model.CourseClassInfo
 import com.ss.android.ex.minorcourse.viewmodel.MinorState
 import com.ss.android.ex.minorcourse.viewmodel.MinorViewModel
 import com.ss.android.ex.monitor.scene.EventReporter
+import com.ss.android.ex.network.error2.getErrorMsg
 import com.ss.android.ex.monitor.scene.SceneRegistry.CoreScene
 import com.ss.android.ex.monitor.scene.SceneRegistry.ListScene
 import com.ss.android.ex.ui.AsyncStateHandler
@@ -111,7 +112,7 @@ class MinorCourseActivity : BaseActivity(), BasePresenter.LoadingView {
                 }
                 is Fail -> {
                     mapView.showEmptyPage()
-                    reportDisplay(minorSignedListRequest.invoke()?.errTips, AsyncStateHandler.isNotNetworkError(minorSignedListRequest))
+                    reportDisplay(minorSignedListRequest.getErrorMsg(), AsyncStateHandler.isNotNetworkError(minorSignedListRequest))
                 }
                 else -> {}
             }
@@ -136,7 +137,7 @@ class MinorCourseActivity : BaseActivity(), BasePresenter.LoadingView {
                     }
                 }
                 is Fail -> {
-                    reportDisplay(response?.errTips, AsyncStateHandler.isNotNetworkError(minorShortListRequest))
+                    reportDisplay(minorShortListRequest.getErrorMsg(), AsyncStateHandler.isNotNetworkError(minorShortListRequest))
                 }
                 else -> {}
             }
