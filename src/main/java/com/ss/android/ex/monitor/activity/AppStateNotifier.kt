@@ -19,13 +19,13 @@ object AppStateNotifier {
 
     fun notifyBackground() {
         // Iterates a copy, so listeners may unregister during the callback.
-        listeners.toTypedArray().forEach {
+        synchronized(listeners) { listeners.toTypedArray() }.forEach {
             it.onBackground()
         }
     }
 
     fun notifyForeground() {
-        listeners.toTypedArray().forEach {
+        synchronized(listeners) { listeners.toTypedArray() }.forEach {
             it.onForeground()
         }
     }
