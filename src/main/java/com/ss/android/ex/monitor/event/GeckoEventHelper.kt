@@ -37,6 +37,7 @@ object GeckoEventHelper {
 
             TrackerManagerDelegator.trackEvent(
                 "dev_gecko_lottie_show_result",
+                paramsCat = paramsCat,
                 paramsMet = params,
             )
         } catch (e: JSONException) {
