@@ -27,9 +27,9 @@ object ProfilerEventHelper {
             paramsCat.put("err_no", errNo)
             paramsEmpty.put("err_tips", errTips)
             params.put("duration", duration)
-            // The named arguments decide the slots: duration is sent as paramsCat, err_no as
+            // The named arguments decide the slots: err_no is sent as paramsCat, duration as
             // paramsMet and err_tips as params.
-            TrackerManagerDelegator.teaTrackEvent(eventName, paramsCat = params, paramsMet = paramsCat, params = paramsEmpty)
+            TrackerManagerDelegator.teaTrackEvent(eventName, paramsCat = paramsCat, paramsMet = params, params = paramsEmpty)
         } catch (e: JSONException) {
             LogDelegator.d(TAG, "event dev_profile_show_duration upload fail reason is ${e.localizedMessage}")
         }
