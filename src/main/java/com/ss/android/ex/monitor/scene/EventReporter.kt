@@ -8,6 +8,7 @@ import com.tt.stat.config.StatConfig
 import com.tt.stat.scene.SceneRegistry.BootScene
 import com.tt.stat.scene.Scene
 import org.json.JSONObject
+import org.json.JSONTokener
 
 /** 上报事件工具类
  */
@@ -42,9 +43,9 @@ object EventReporter {
         if (jsonObject?.entrySet()?.isNotEmpty() == true) {
             val jObject = JSONObject()
             jsonObject.entrySet().forEach {
-                // Copies each Gson entry into org.json one by one. The values stay JsonElement
-                // objects.
-                jObject.put(it.key, it.value)
+                // Copies each Gson entry into org.json one by one. Each value is parsed into its
+                // org.json form.
+                jObject.put(it.key, JSONTokener(it.value.toString()).nextValue())
             }
             val statConfig = StatConfig.Builder()
                 .fromJson(jObject)
