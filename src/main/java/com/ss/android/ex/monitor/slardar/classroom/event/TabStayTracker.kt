@@ -32,6 +32,9 @@ object TabStayTracker {
         ) {
             return
         }
+        if (mStartTime == 0L) {
+            return
+        }
         val stayTime = SystemClock.elapsedRealtime() - mStartTime
         mStartTime = 0L
         val params = JSONObject().apply {
