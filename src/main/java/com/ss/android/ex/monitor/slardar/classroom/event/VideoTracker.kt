@@ -66,7 +66,7 @@ object VideoTracker {
         // A video with no recorded start falls back to now, giving a duration of 0.
         val duration =
             (SystemClock.elapsedRealtime() - (startTimeMap[course.videoId] ?: SystemClock.elapsedRealtime()))
-        startTimeMap[course.videoId] = 0L
+        startTimeMap.remove(course.videoId)
         // Unlike trackVideoPlay, the level text is built here from the course's levelType and
         // levelNo.
         val levelText : String = levelTextFormat(course.levelType, course.levelNo)
