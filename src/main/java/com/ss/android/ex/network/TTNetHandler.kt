@@ -34,6 +34,7 @@ class TTNetHandler {
          * Runs once per process. hasInit is set only after every step succeeds, so a call that
          * throws midway leaves it false and the next call repeats the setup.
          */
+        @Synchronized
         fun init() {
             if (hasInit) {
                 return
