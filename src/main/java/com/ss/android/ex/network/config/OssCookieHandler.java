@@ -94,7 +94,7 @@ public final class OssCookieHandler extends CookieManager {
                     if (TextUtils.isEmpty(cookieSet)) {
                         continue;
                     }
-                    log("put cookie match url: " + url + "   cookie set:" + cookieSet);
+                    log("put cookie match url: " + url);
                     Cookie cookie = Cookie.parse(url, cookieSet);
                     if (cookie == null) {
                         continue;
@@ -133,7 +133,7 @@ public final class OssCookieHandler extends CookieManager {
                     30655, new Class[]{Cookie.class}, void.class);
             return;
         }
-        log("replaceCookie :" + cookie);
+        log("replaceCookie :" + cookie.name());
         // Matched exactly against the parsed cookie domain, so a cookie for a subdomain of a
         // mapped domain gets no mirror copies.
         List<CookieDomain> domains = cookieDomains.get(cookie.domain());
