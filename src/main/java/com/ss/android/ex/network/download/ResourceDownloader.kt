@@ -22,22 +22,31 @@ class ResourceDownloader(
         try {
             // A null result throws here and, like any other exception, ends in onFailure.
             val response = RequestDisposableFactory.getResponseHelper().get(resourceUrl)!!
-            // A non-successful response calls neither listener method.
-            if (response.isSuccessful) {
-                val assetFile = File(downloadFilePath)
-                // 创建文件
-                if (!assetFile.exists()) {
-                    assetFile.createNewFile()
-                }
-               // The sink overwrites any existing content of the file.
-               val sink =  assetFile.sink().buffer()
-               // size is the declared body length, not the number of bytes written.
-               val size = response.body()!!.contentLength()
-               val source = response.body()!!.source()
-               sink.writeAll(source)
-               sink.close()
+            // A non-successful response reports onFailure.
+            try {
+                if (response.isSuccessful) {
+                    val assetFile = File(downloadFilePath)
+                    // 创建文件
+                    if (!assetFile.exists()) {
+                        assetFile.createNewFile()
+                    }
+                   // The sink overwrites any existing content of the file.
+                   val sink =  assetFile.sink().buffer()
+                   // size is the declared body length, not the number of bytes written.
+                   val size = response.body()!!.contentLength()
+                   val source = response.body()!!.source()
+                   try {
+                       sink.writeAll(source)
+                   } finally {
+                       sink.close()
+                   }
 
-               downloadListener.onSuccess(downloadFilePath, size)
+                   downloadListener.onSuccess(downloadFilePath, size)
+                } else {
+                    downloadListener.onFailure()
+                }
+            } finally {
+                response.body()?.close()
             }
         } catch (e : Exception) {
             // 删除创建文件
