@@ -343,7 +343,7 @@ class CardSlipView : FrameLayout {
                 // Returning true on DOWN is what makes MOVE and UP reach this view.
                 return true
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (mIsRemoveView) {
                     mIsRemoveView = false
                     var view = getViewByPos(mCurItemPos)
@@ -351,7 +351,7 @@ class CardSlipView : FrameLayout {
                         // A drag commits only beyond a fifth of the width, with integer division.
                         // For example, a width of 1080 needs more than 216 px.
                         if (abs(event.rawX - firstX) > width * 1 / 5) {
-                            smoothRemoveView(it)
+                            smoothScroll(it.left, it.right, -it.right, -it.right, it, true, getViewByPos(nextPos()))
                             // At the last position the index stays put, so it never passes count -
                             // 1.
                             if (mCurItemPos != (mAdapter?.count?.minus(1) ?: 0)) {
@@ -359,7 +359,7 @@ class CardSlipView : FrameLayout {
                             }
                         } else {
                             // A short drag slides the card back to 0..width.
-                            smoothScroll(it.left, it.right, -it.left, width - it.right, it, false)
+                            smoothScroll(it.left, it.right, -it.left, width - it.right, it, false, getViewByPos(nextPos()))
                         }
                     }
                 } else if (mIsAddView) {
@@ -373,7 +373,7 @@ class CardSlipView : FrameLayout {
                                 mAdapter?.count?.minus(1) ?: 0
                             else
                                 mCurItemPos - 1
-                            smoothScroll(it.left, it.right, -it.left, width - it.right, it, false)
+                            smoothScroll(it.left, it.right, -it.left, width - it.right, it, false, getViewByPos(nextPos()))
                         } else {
                             if (mCurItemPos == 0) {
                                 mCurItemPos = 0
@@ -390,7 +390,7 @@ class CardSlipView : FrameLayout {
             MotionEvent.ACTION_MOVE -> {
                 val offset = (event.rawX - firstX).toInt()
                 if (abs(offset) > mTouchSlop) {
-                    // A full-width drag adds 0.2, which takes a card from 0.8 to 1.0. For example,
+                    // A full-width drag gives 0.2, which moves a card between 0.8 and 1.0. For example,
                     // width 1080 and offset 540 give 0.1, so the scale is 0.9.
                     var scale = (abs(offset).toFloat() / width) * 1 / 5
                     if (offset > 0) {//向右滑动
@@ -412,8 +412,8 @@ class CardSlipView : FrameLayout {
                             } else {
                                 prevView.layout(-width + offset, 0, offset, height)
                             }
-                            currView?.scaleX = 0.8f + scale
-                            currView?.scaleY = 0.8f + scale
+                            currView?.scaleX = 1f - scale
+                            currView?.scaleY = 1f - scale
                         }
                     } else {
                         var pos = childCount - 1
