@@ -211,8 +211,8 @@ class CardTurnView : FrameLayout {
         if (childCount == 1 || mIsTurning) {
             return
         }
+        val currView: View? = getViewByPos(mCurItemPos) ?: return
         mIsTurning = true
-        val currView: View? = getViewByPos(mCurItemPos)
         // This is null past the last position, in which case only the current card flips out. The
         // next card starts at z -500, behind the current one, and is brought forward to 0.
         val mNextView: View? = getViewByPos(nextPos())?.apply {
