@@ -368,6 +368,7 @@ class ConversationListActivity : BaseActivity(), LessonEvents {
             // The old hint is hidden before its animation list is replaced. Once replaced, it
             // could no longer be reached.
             conversationHintAnimList[selectedIndex!!].hideImmediately(false)
+            selectedIndex = null
         }
         bubbleEnabled = true
         // One hint animation per lesson, in the same order as dataList. This lets
@@ -497,7 +498,7 @@ class ConversationListActivity : BaseActivity(), LessonEvents {
                 continue
             }
             scrollPosition = firstIndex
-            list.mapIndexed { index, item ->
+            conversationList = list.mapIndexed { index, item ->
                 if (index in firstIndex..firstIndex + 3) {
                     if (bubbleStatusArray[index].second) bubbleDelay += INTERVAL_ANIM
                     (item.cardAnimation as CardAnimationGroup).addAnimation(BubbleCard(firstIndex, bubbleDelay, { view ->
