@@ -53,6 +53,7 @@ class ConversationDetailViewModel(initState: ConversationDetailState) :
     // 初始化录音
     fun initRecord(lessonId: Long, resourceId: Long, dialogueId: String?, nodeId: String?) {
         initRecordStartMs = SystemClock.elapsedRealtime()
+        firstSubmitPending = true
         RecordReporter.report(TAG, "initRecord lessonId $lessonId resourceId $resourceId")
         val request = StudentPracticeV2ConversationRepeatAudioEvaluationInitRequest().also {
             it.lessonId = lessonId
@@ -135,8 +136,8 @@ class ConversationDetailViewModel(initState: ConversationDetailState) :
 
     // 发送录音数据
     fun submitAudioChunk(sessionId: String, audioData: String, seqNo: Int) {
-        // firstSubmitPending is only ever cleared, so submitStartMs marks the first chunk sent by
-        // this view model across all sessions.
+        // firstSubmitPending is reset by initRecord, so submitStartMs marks the first chunk sent in
+        // the current session.
         if (firstSubmitPending) {
             submitStartMs = SystemClock.elapsedRealtime()
             firstSubmitPending = false
@@ -184,7 +185,7 @@ class ConversationDetailViewModel(initState: ConversationDetailState) :
 
     fun updateUserAudioId(userAudioId: String, conversationIndex: Int, currentDialogueId: String?) {
         setState {
-            val c = conversationList
+            var c = conversationList
             if (c != null) {
                 // conversationIndex must be within conversationList, or the lookup throws inside
                 // the state reducer.
@@ -198,7 +199,9 @@ class ConversationDetailViewModel(initState: ConversationDetailState) :
                     newScore.userAudioId = userAudioId
                     score = score.toMutableList().apply { set(index, newScore) }
                 }
-                (c.toMutableList() as MutableList<Any?>)[conversationIndex] = score
+                val newConversation = c[conversationIndex].let { it.javaClass.cast(it.clone()) }
+                newConversation.score = score
+                c = c.toMutableList().apply { set(conversationIndex, newConversation) }
             }
             copy(conversationList = c)
         }
