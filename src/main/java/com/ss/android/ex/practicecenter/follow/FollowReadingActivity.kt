@@ -72,8 +72,8 @@ class FollowReadingActivity : BaseActivity(), FollowReadingListener {
         super.onResume()
         if (firstResume) {
             viewModel.loadLevelUnitList()
-            firstResume = true
         }
+        firstResume = true
         ActivityAgent.onTrace("com.ss.android.ex.practicecenter.follow.FollowReadingActivity", "onResume", false)
     }
 
@@ -220,15 +220,19 @@ class FollowReadingActivity : BaseActivity(), FollowReadingListener {
      */
     private fun resolveInitialSelection(data: List<LevelInfo2>, position: IntArray): IntArray {
         studentInfo?.let {
+            var matched = false
             data.forEachIndexed { index, levelInfo ->
                 if (levelInfo.levelType == it.levelType && levelInfo.levelNo == it.levelNo) {
                     position[0] = index
+                    matched = true
                 }
             }
             // unitNo counts from 1 while the detail index counts from 0, so unit 3 selects index
-            // 2. This is applied even when no level matched, in which case the level index stays
-            // 0.
-            position[1] = it.unitNo.toInt() - 1
+            // 2. This is applied only when a level matched and the unit exists in that level.
+            val unitIndex = it.unitNo.toInt() - 1
+            if (matched && unitIndex in data[position[0]].items.indices) {
+                position[1] = unitIndex
+            }
         }
         return position
     }
