@@ -54,6 +54,7 @@ class LessonAdapter(val poster: DelayedActionPoster) : RecyclerView.Adapter<View
     var stateCache: LessonUnlockHelper = LessonUnlockHelper()
     var lessonBeans: MutableList<LessonBean> = mutableListOf()
     private var firstBind = true
+    private var resetGeneration = 0
     private var stateMap: HashMap<Long, Boolean> = HashMap<Long, Boolean>()
     var unLockRemind: String = ""
 
@@ -68,6 +69,7 @@ class LessonAdapter(val poster: DelayedActionPoster) : RecyclerView.Adapter<View
         this.lessonBeans.clear()
         unLockRemind = unLockReminds
         this.lessonBeans.addAll(lessonBeans)
+        resetGeneration++
         firstBind = true
         stateMap.clear()
         notifyDataSetChanged()
@@ -151,7 +153,8 @@ class LessonAdapter(val poster: DelayedActionPoster) : RecyclerView.Adapter<View
                 // The reset waits REST_DELAY_MS (594 ms) so the unlock animation plays first.
                 // setStateMap runs right after posting, while beans are still PREPARE_UNLOCK, so
                 // their ids are recorded.
-                poster.postDelayAction(REST_DELAY_MS) { restAllItems() }
+                val generation = resetGeneration
+                poster.postDelayAction(REST_DELAY_MS) { if (generation == resetGeneration) restAllItems() }
                 setStateMap()
             }
 
@@ -250,7 +253,7 @@ class LessonAdapter(val poster: DelayedActionPoster) : RecyclerView.Adapter<View
 
         /**
          * Only UNLOCKED or PRACTSED lessons reach the listener. Locked lessons get just the sound
-         * and the hint from their own override.
+         * here and the hint from their own override.
          */
         fun handleItemClick(position: Int) {
             val lessonBean = lessonBeans[position]
@@ -310,6 +313,7 @@ class LessonAdapter(val poster: DelayedActionPoster) : RecyclerView.Adapter<View
     internal inner class LockedLessonViewHolder(view: ViewGroup) : BaseLessonViewHolder(view) {
         var bubbleImageView: ImageView = view.findViewById(R.id.bubbleImageView)
         var hintTv: TextView = view.findViewById(R.id.hintTv)
+        private var hintToken: Any? = null
 
         fun bind(lessonBean: LessonBean, viewType: Int, place: Int) {
             super.bind(lessonBean)
@@ -320,17 +324,20 @@ class LessonAdapter(val poster: DelayedActionPoster) : RecyclerView.Adapter<View
             bookImageView.setImageResource(R.drawable.locked_book)
             lockImageView.setImageResource(R.drawable.locked_lock)
             hintTv.setText(unLockRemind)
+            hintToken = null
+            hintTv.visibility = View.INVISIBLE
         }
 
         override fun onItemClick(position: Int) {
             super.onItemClick(position)
-            SoundPlayer.playSound(9)
             //开销提示
             if (lastHintView != null)
                 lastHintView?.setVisibility(View.INVISIBLE)
             hintTv.setVisibility(View.VISIBLE)
-            // Each click posts its own hide after HINT_DELAY_MS (2000 ms).
-            poster.postDelayAction(HINT_DELAY_MS) { hintTv.setVisibility(View.INVISIBLE) }
+            // Each click posts a hide after HINT_DELAY_MS (2000 ms); only the last one acts.
+            val token = Any()
+            hintToken = token
+            poster.postDelayAction(HINT_DELAY_MS) { if (hintToken === token) hintTv.setVisibility(View.INVISIBLE) }
             lastHintView = hintTv
         }
 
