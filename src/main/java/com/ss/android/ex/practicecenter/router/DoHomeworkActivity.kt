@@ -29,17 +29,18 @@ class DoHomeworkActivity:WebViewActivity() {
         intent?.apply {
             val lessonId = getStringExtra("lessonId")
             val classId = getStringExtra("classId")
-            // A missing or empty lessonId finishes the screen without calling super.onCreate, so
-            // no page is built.
-            if (TextUtils.isEmpty(lessonId)) {
+            // A missing, empty or non-numeric lessonId finishes the screen right after
+            // super.onCreate, with no page url set.
+            if (TextUtils.isEmpty(lessonId) || lessonId?.toLongOrNull() == null) {
                 ToastUtils.showToast("lessonId is empty")
+                super.onCreate(savedInstanceState)
                 finish()
                 ActivityAgent.onTrace("com.ss.android.ex.practicecenter.router.DoHomeworkActivity", "onCreate", false)
                 return
             }
 
-            // lessonId must be numeric text, e.g. "1024" becomes 1024L. Only emptiness is checked
-            // above. classId may be null and is passed through as is.
+            // lessonId must be numeric text, e.g. "1024" becomes 1024L. Non-numeric text is
+            // rejected above. classId may be null and is passed through as is.
             val url = HomeworkUrlBuilder.buildHomeworkUrl(lessonId.toLong(), classId)
             putExtra("key_url", url)
             putExtra("key_need_back", true)
