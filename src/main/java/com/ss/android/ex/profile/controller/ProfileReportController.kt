@@ -70,7 +70,7 @@ class ProfileReportController : TypedEpoxyController<List<EvalInfoStruct>?>() {
             // type is treated as a level test.
             if (item.evalType == 100) {
                 eventValue = "advanced_test"
-                resultPageUrl = baseUrl + "/parent/pad/upgrade_test/?eval_id=" + item.studentEvalId + " "
+                resultPageUrl = baseUrl + "/parent/pad/upgrade_test/?eval_id=" + item.studentEvalId
                 builder.setShowName(true)
                 // levelType 1 gets a "K" prefix, anything else "Level", so levelNo 3 shows "K3" or
                 // "Level3".
