@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
+import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.activityViewModel
@@ -80,6 +81,10 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
         }
         // The loading shows only for a submit the name rules let through; a refused name changes no state.
         if (state.submitRequest is Loading) startLoading()
+        (state.submitRequest as? Fail<*>)?.let { fail ->
+            viewModel.resetSubmitState()
+            errorLoading(fail.error.message ?: "")
+        }
         if (state.submitRequest is Success) {
             stopLoading()
             viewModel.resetSubmitState()
