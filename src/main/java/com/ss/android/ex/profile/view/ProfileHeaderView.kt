@@ -37,7 +37,7 @@ class ProfileHeaderView @JvmOverloads constructor(
 
     fun setNickname(nickname: CharSequence?) {
         // Only null or "" falls back to the default; whitespace-only text is shown as given.
-        if (nickname == null || "" == nickname) {
+        if (nickname == null || nickname.isEmpty()) {
             tvNickname.text = resources.getText(R.string.profiler_default_NickName)
         } else {
             tvNickname.text = nickname
