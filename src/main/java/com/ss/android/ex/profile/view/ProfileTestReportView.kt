@@ -186,8 +186,8 @@ class ProfileTestReportView @JvmOverloads constructor(
         }
         // A null callBack still installs the debounced listener; taps then do nothing.
         findViewById<ScaleButton>(R.id.butRecord).setDebouncedClick {
-            // 仅在按钮处于选中状态时回调
-            if (it.isSelected) {
+            // 仅在按钮可点击时回调
+            if (it.isClickable) {
                 callBack?.invoke(it)
             }
         }
@@ -204,7 +204,7 @@ class ProfileTestReportView @JvmOverloads constructor(
             PatchProxy.accessDispatch(arrayOf<Any?>(callBack), this, changeQuickRedirect, false, 31807, arrayOf<Class<*>>(Function1::class.java), Void.TYPE)
             return
         }
-        // Unlike setRecordClick, no isSelected check is made here, so every debounced tap reaches
+        // Unlike setRecordClick, no isClickable check is made here, so every debounced tap reaches
         // callBack.
         findViewById<ScaleButton>(R.id.butLook).setDebouncedClick {
             callBack?.invoke(it)
