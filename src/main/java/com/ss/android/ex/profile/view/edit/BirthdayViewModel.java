@@ -184,7 +184,7 @@ public class BirthdayViewModel extends EpoxyModel implements GeneratedModel, Bir
             return;
         }
         // The superclass step runs before e, with the same cache.
-        super.unbind(modelCache);
+        super.addTo(modelCache);
         addWithDebugValidation(modelCache);
     }
 
