@@ -445,7 +445,7 @@ public class GenderViewModel extends EpoxyModel implements GeneratedModel, SexVi
             PatchProxy.accessDispatch(new Object[]{mVar}, this, changeQuickRedirect, false, 32021, new Class[]{EpoxyController.class}, Void.TYPE);
             return;
         }
-        super.unbind(mVar);
+        super.addTo(mVar);
         addWithDebugValidation(mVar);
     }
 }
