@@ -16,6 +16,7 @@ import com.dallaren.android.threadpool.PrekThreadPool
 import com.ss.android.ex.apputil.AppConstants
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.monitor.event.ProfilerEventHelper
+import com.ss.android.ex.network.error2.BizException
 import com.ss.android.ex.profile.state.ProfileState
 import com.ss.android.ex.profile.state.ShowUserInfo
 import com.ss.android.ex.profile.utils.SingleFileUpload
@@ -213,9 +214,9 @@ class ProfileViewModel(initialState: ProfileState) :
                         trackCommitDuration(it.invoke()?.errNo ?: 1, "", eventStartTime, "dev_profile_edit_message_commit")
                         eventStartTime = 0L
                     } else if (it is Fail) {
-                        // The error text comes from the submitRequest already held in state, and
-                        // is empty when that holds no response.
-                        val errTips = (this.submitRequest.invoke() as Pb_StudentUserV1InfoSubmit.StudentV1InfoSubmitResponse?)?.errTips
+                        // The error text comes from the failure: a BizException's error tips, else
+                        // its message, and is empty when it has none.
+                        val errTips = (it.error as? BizException)?.errorMsg ?: it.error.message
                                 ?: ""
                         trackCommitDuration(1, errTips, eventStartTime, "dev_profile_edit_message_commit")
                         eventStartTime = 0L
