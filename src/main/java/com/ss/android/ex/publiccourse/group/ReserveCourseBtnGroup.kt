@@ -102,6 +102,8 @@ class ReserveCourseBtnGroup : FrameLayout {
 
     fun showReplayGeneratingState(generatingText: String,
                                   generatListener: OnClickListener) {
+        loadingImageView.clearAnimation()
+        loadingImageView.visibility = View.GONE
         reserveBtn.setState(FlowStatus.Phase.INACTIVE
                 , R.drawable.inactive_replay_hint)
         reserveBtn.setText(generatingText)
@@ -113,6 +115,7 @@ class ReserveCourseBtnGroup : FrameLayout {
         reserveBtn.setState(FlowStatus.Phase.ACTIVE, R.drawable.replay_hint)
         reserveBtn.setText(replayText)
         reserveBtn.setOnClickListener(replayListener)
+        hideTag()
     }
 
 }
