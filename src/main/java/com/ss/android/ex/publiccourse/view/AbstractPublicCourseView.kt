@@ -38,6 +38,7 @@ abstract class AbstractPublicCourseView @JvmOverloads constructor(context: Conte
     lateinit var lessonTagTv: TextView
     lateinit var consLayout: ConstraintLayout
     var btnGroup: ReserveCourseBtnGroup? = null
+    private var boundClassId: Any? = null
 
     fun setCourseRefreshListener(listener: ClassInfoListener?) {
         this.onCourseRefreshListener = listener
@@ -85,11 +86,14 @@ abstract class AbstractPublicCourseView @JvmOverloads constructor(context: Conte
                     // This must run before setReserveBtnGroupState, which reads the flags just set
                     // to pick the next button state.
                     changeClassInfoData(classInfo)
-                    setReserveBtnGroupState(classInfo, delegate, listener)
+                    if (boundClassId == classInfo.classId) {
+                        setReserveBtnGroupState(classInfo, delegate, listener)
+                    }
                     onCourseRefreshListener?.onClassInfo(classInfo)
                 }
 
                 override fun onFailure() {
+                    if (boundClassId != classInfo.classId) return
                     reserveGroup.showActiveState(R.drawable.notify_reserve_hint, getReserveText(classInfo),
                             getReserveListener(classInfo, this@AbstractPublicCourseView.btnGroup as ReserveCourseBtnGroup, delegate, listener))
                 }
@@ -135,6 +139,7 @@ abstract class AbstractPublicCourseView @JvmOverloads constructor(context: Conte
      * must be non-null below or the casts throw.
      */
     fun setReserveBtnGroupState(classInfo: ClassDetail, delegate: PublicCourseAdapter.ClassCommitRequester, completedListener: OnClickListener) {
+        boundClassId = classInfo.classId
         if (classInfo.reserved == HAS_RESERVED) {
             showReservedState(classInfo)
             return
@@ -185,12 +190,14 @@ abstract class AbstractPublicCourseView @JvmOverloads constructor(context: Conte
                         changeClassInfoData(classInfo)
                         // changeClassInfoData has already updated the flags, so onClassInfo
                         // receives the changed ClassDetail.
-                        btnGroup?.showCompetedState(AppContext.getString(R.string.has_notifyed_reserve), CompletedClickListener)
+                        if (boundClassId == classInfo.classId) {
+                            btnGroup?.showCompetedState(AppContext.getString(R.string.has_notifyed_reserve), CompletedClickListener)
+                        }
                         onCourseRefreshListener?.onClassInfo(classInfo)
                     }
 
                     override fun onFailure() {
-                        showSuperWaitReserveState(classInfo, delegate)
+                        if (boundClassId == classInfo.classId) showSuperWaitReserveState(classInfo, delegate)
                     }
                 })
             }
@@ -238,6 +245,7 @@ abstract class AbstractPublicCourseView @JvmOverloads constructor(context: Conte
     }
 
     fun setReplayBtnGroupState(classInfo: ClassDetail, delegate: PublicCourseAdapter.ClassCommitRequester) {
+        boundClassId = classInfo.classId
         // If the replay is not ready yet, the generating state's click only shows a toast.
         if (ClassStatusHelper.isReplayable(classInfo)) {
             //回放已生成
