@@ -37,7 +37,7 @@ class PublicViewModel(
         pageNo = 1
         hasMore = true
         isEmptyList = false
-        loadPage(pageNo, showLoading)
+        loadPage(pageNo, false)
     }
 
     fun setPagingState(pageNo: Int, hasMore: Boolean) {
@@ -134,8 +134,11 @@ class PublicViewModel(
             } else if (asyncResponse is Fail) {
                 // The success flag is false only for a BizException, so other errors such as
                 // network ones are reported as success.
-                reportHistoryListDisplay(asyncResponse()?.errTips, asyncResponse.error !is BizException)
-                reportRecentListDisplay(asyncResponse()?.errTips, asyncResponse.error !is BizException)
+                if (isHistory) {
+                    reportHistoryListDisplay(asyncResponse()?.errTips, asyncResponse.error !is BizException)
+                } else {
+                    reportRecentListDisplay(asyncResponse()?.errTips, asyncResponse.error !is BizException)
+                }
             }
             // This runs for every Async state, including Loading, and logs only when toResponse
             // yields a response. Type 1 means history and 0 means upcoming.
