@@ -49,7 +49,12 @@ object ServerSettingHelper : IServerSettingHelper {
             // 在IO线程解析本地缓存, 完成后回到主线程回调
             PrekThreadPool.io().submit(Runnable {
                 // If this parses to null, every getter below falls back to its default model.
-                mServerSettingsData = gson.fromJson(settings, Data::class.java)
+                try {
+                    mServerSettingsData = gson.fromJson(settings, Data::class.java)
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
+                    Logger2.d("ServerSettingHelper", exception.message ?: exception.toString())
+                }
                 handler.post { onLocalSettingLoaded.invoke() }
             })
         } catch (exception: Exception) {
