@@ -132,10 +132,10 @@ object SettingManager {
                 }
 
                 // Reached only when no dialog is shown. When the settings or exkid_config are
-                // null, the let block is skipped and checkUpdateEnd is never called.
+                // null, the let block is skipped and checkUpdateEnd is called on the UI thread below.
                 checkUpdateEnd()
             }
-        }
+        } ?: context.runOnUiThread { checkUpdateEnd() }
     }
 
     // 判断是否需要显示更新提示：从未提示过，或上次提示不在今天
