@@ -32,7 +32,7 @@ class CameraFragment : Fragment(), TextureView.SurfaceTextureListener {
 
     override fun onResume() {
         super.onResume()
-        textureView?.surfaceTexture?.let { startPreview(it) }
+        if (!isHidden) textureView?.surfaceTexture?.let { startPreview(it) }
     }
 
     override fun onPause() {
@@ -67,7 +67,8 @@ class CameraFragment : Fragment(), TextureView.SurfaceTextureListener {
             return
         }
         try {
-            camera = Camera.open(frontCameraId()).apply {
+            camera = Camera.open(frontCameraId())
+            camera?.apply {
                 setDisplayOrientation(90)
                 setPreviewTexture(surface)
                 startPreview()
