@@ -147,7 +147,13 @@ class DeviceDetectionActivity : PermissionActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (recordAnimator?.isRunning == true) {
+            audioRecorder.stopRecord()
+        }
+        recordAnimator?.cancel()
         stopPlay()
+        audioPlayer?.release()
+        audioPlayer = null
     }
 
     override fun getRationaleMessageRes(): Int? {
@@ -664,6 +670,7 @@ class DeviceDetectionActivity : PermissionActivity() {
                 (findViewById<ExImageView>(R.id.ivPlay).drawable as? AnimationDrawable)?.stop()
             }
             findViewById<ExImageView>(R.id.ivPlay).setImageResource(R.drawable.ic_detection_play)
+            isPlaying = false
         }
 
         override fun onPrepared2(path: String): Boolean {
@@ -692,8 +699,7 @@ class DeviceDetectionActivity : PermissionActivity() {
                     showDialog()
                 }
             }
-            // The ivPlay click toggles on isPlaying. Completion only resets the icon, so isPlaying
-            // can still be true afterwards.
+            // The ivPlay click toggles on isPlaying. Completion resets the icon and isPlaying.
             it === findViewById<ExImageView>(R.id.ivPlay) -> {
                 if (isPlaying) {
                     stopPlay()
@@ -715,7 +721,7 @@ class DeviceDetectionActivity : PermissionActivity() {
                             stopPlay()
                             startRecord()
                         }
-                        MotionEvent.ACTION_UP -> stopRecord()
+                        MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> stopRecord()
                     }
                 } else {
                     // 没有录音权限时，抬起手指后显示按钮
