@@ -46,6 +46,7 @@ object ClassReminderManager {
 
     // 取消已有提醒，并为即将开始的课程重新设置提醒
     private object ClassReminderTask : Runnable {
+        @Synchronized
         override fun run() {
             val activity = ActivityTracker.getForegroundActivityOrNull()
             // An activity is needed as context. With none in the foreground, old alarms stay and
