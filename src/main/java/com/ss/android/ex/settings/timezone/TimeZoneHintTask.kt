@@ -20,9 +20,9 @@ class TimeZoneHintTask(context: Activity) : Runnable {
             PatchProxy.accessDispatch(arrayOfNulls(0), this, changeQuickRedirect, false, 32841, arrayOfNulls(0), Void.TYPE)
             return
         }
-        // Compares the short standard-time names of the device zone and the configured zone; the
+        // Compares the standard-time offsets of the device zone and the configured zone; the
         // last two checks keep the dialog off an activity being torn down.
-        if (!hintShown && TimeZone.getDefault().getDisplayName(false, TimeZone.SHORT) != TimeZone.getTimeZone(activity.getString(R.string.settings_timezone_gmt_eight)).getDisplayName(false, TimeZone.SHORT) && !activity.isDestroyed && !activity.isFinishing) {
+        if (!hintShown && TimeZone.getDefault().rawOffset != TimeZone.getTimeZone(activity.getString(R.string.settings_timezone_gmt_eight)).rawOffset && !activity.isDestroyed && !activity.isFinishing) {
             hintShown = true
             val builder = AlertDialog.Builder(activity)
             builder.setMessage(R.string.settings_timezone_hint_text).setPositiveButton(R.string.global_get, DismissClickListener).create().show()
