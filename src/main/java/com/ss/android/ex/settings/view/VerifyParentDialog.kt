@@ -3,6 +3,7 @@ package com.ss.android.ex.settings.view
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
+import android.content.ContextWrapper
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -262,10 +263,13 @@ open class VerifyParentDialog protected constructor() : Dialog(null) {
                 return (PatchProxy.accessDispatch(arrayOfNulls(0), this, changeQuickRedirect, false, 32867, arrayOfNulls(0), java.lang.Boolean.TYPE) as java.lang.Boolean).booleanValue()
             }
             else {
-                // A context that is not an Activity always counts as not finishing, so show goes
+                // The context is the Activity wrapped in a theme, so it is unwrapped first. A
+                // context with no Activity inside always counts as not finishing, so show goes
                 // ahead.
-                return if(this.context !is Activity) false else {
-                    (this.context as Activity).isFinishing
+                var activity: Context? = this.context
+                while (activity !is Activity && activity is ContextWrapper) activity = activity.baseContext
+                return if(activity !is Activity) false else {
+                    activity.isFinishing
                 }
 
             }
