@@ -161,9 +161,9 @@ class TaskCenterPresenter : BasePresenter<TaskCenterActivity>{
                         PatchProxy.accessDispatch(arrayOf<Any?>(e), this, changeQuickRedirect, false, 33328, arrayOf(Throwable::class.java), Void.TYPE)
                         return@subscribe
                     }
-                    // This failure path only reports. It neither stops loading nor shows the error
-                    // message.
+                    // This failure path reports, then stops loading and shows the error message.
                     reportTaskBoxLoad(null, startTime, e)
+                    showLoadError()
                 })
     }
 
