@@ -63,6 +63,16 @@ class TreasureChestDialog(val activity: Activity,val studentInfoView: View) :
         anim.start()
     }
 
+    override fun onStart() {
+        super.onStart()
+        arrowAnimator?.resume()
+    }
+
+    override fun onStop() {
+        arrowAnimator?.pause()
+        super.onStop()
+    }
+
     private fun bindViews(itemView: View) {
         mRightArrowFl = itemView.findViewById(R.id.tvRightArrow)
         mLeftArrowFl = itemView.findViewById(R.id.tvLeftArrow)
@@ -123,6 +133,7 @@ class TreasureChestDialog(val activity: Activity,val studentInfoView: View) :
         // Defaults to the last page. With 4 pages: position 3, or 2 if page 2 has any task with
         // status 3.
         var position = (this.treasureChest?.size ?:1 )- 1
+        if (position < 0) return
         var isLastAugOpen = false;
         if (position >= 1) {
             for (augTask in this.treasureChest!![position - 1]) {
