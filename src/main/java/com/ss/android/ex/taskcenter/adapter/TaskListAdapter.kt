@@ -188,8 +188,9 @@ class TaskListAdapter(private val topAnchorView: View) : RecyclerView.Adapter<Re
         // delay.
         holder.itemView.alpha = 0f
         animatedPositions.add(holder.getAdapterPosition())
-        // Staggered by 80 ms per row from position 1, so position 1 starts at once and position 3
-        // after 160 ms.
-        handler.postDelayed(ItemEntranceRunnable(holder), (holder.getAdapterPosition() - 1) * 80L)
+        // Staggered by 80 ms per row from position 1 until the initial animation is done, so
+        // position 1 starts at once and position 3 after 160 ms; later rows start at once.
+        val delay = if (initialAnimationDone) 0L else (holder.getAdapterPosition() - 1) * 80L
+        handler.postDelayed(ItemEntranceRunnable(holder), delay)
     }
 }
