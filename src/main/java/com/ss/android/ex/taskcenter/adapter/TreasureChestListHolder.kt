@@ -199,6 +199,7 @@ class TreasureChestListHolder(itemView: View) :
             )
             return
         }
+        arrowAnimator?.cancel()
         // Opens on the last page by default.
         var position = (treasureChests?.size ?: 1) - 1
         var showNextWeek = false
@@ -265,9 +266,7 @@ class TreasureChestListHolder(itemView: View) :
                 currentPage -= 1
                 recyclerView.smoothScrollToPosition(currentPage)
                 selectPage(currentPage)
-                if (currentPage == (treasureChests?.size ?: 1) - 1) {
-                    arrowAnimator?.cancel()
-                }
+                arrowAnimator?.cancel()
             }
         }
     }
