@@ -104,6 +104,10 @@ class WeekTreasureChestHolder private constructor(view : View)
             lottieAnimationView.alpha = 1.0f
         }
 
+        // The claim animation hides the chest and opens it on the assist view, so a rebind shows the
+        // chest again and hides the assist view.
+        treasureChestViews[position].getAssistTreasureChestView().visibility = View.GONE
+        lottieAnimationView.visibility = View.VISIBLE
         val chestBgDrawable: Drawable?
         val text: String
         when {
