@@ -139,12 +139,17 @@ class LessonTaskItemView : ConstraintLayout, View.OnClickListener {
     private fun showRewardGroup(taskItem: StudentMotivationTask) {
         stoneRewardGroup.visible()
         // The medal group is shown only when the medal progress text is non-empty. Otherwise it
-        // keeps its current visibility.
+        // is hidden.
         if (hasMedalReward()) {
             medalRewardGroup.visible()
             txtMedalCount.text = taskItem.rewardMedalProgressInfoV2
+        } else {
+            medalRewardGroup.gone()
         }
     }
+
+    private fun localDayIndex(cal: Calendar): Long =
+            (cal.timeInMillis + cal[Calendar.ZONE_OFFSET] + cal[Calendar.DST_OFFSET]) / 86400000
 
     private fun calculateStartTime(startTimestamp: Long): String {
         val targetDay = Calendar.getInstance()
@@ -161,9 +166,9 @@ class LessonTaskItemView : ConstraintLayout, View.OnClickListener {
             context.resources.getString(R.string.tc_lesson_task_begin_text_tody, "$HH:$mm")
         }
         else {
-            // Whole days since the epoch, truncated, subtracted from each other. For example,
+            // Whole local days since the epoch, truncated, subtracted from each other. For example,
             // 172,800,000 ms is day 2 and 100,000,000 ms is day 1, which gives 1.
-            val intervalDays = targetDay.timeInMillis / 3600000 / 24 - System.currentTimeMillis() / 3600000 / 24
+            val intervalDays = localDayIndex(targetDay) - localDayIndex(today)
             context.resources.getString(R.string.tc_lesson_task_begin_text, intervalDays)
         }
         return text
@@ -181,7 +186,7 @@ class LessonTaskItemView : ConstraintLayout, View.OnClickListener {
         }
         else {
             // Same day arithmetic as calculateStartTime.
-            val intervalDays = endDay.timeInMillis / 3600000 / 24 - System.currentTimeMillis() / 3600000 / 24
+            val intervalDays = localDayIndex(endDay) - localDayIndex(today)
             context.resources.getString(R.string.tc_lesson_task_expired_text, intervalDays)
         }
         return text
@@ -223,11 +228,16 @@ class LessonTaskItemView : ConstraintLayout, View.OnClickListener {
                 // getRewardAnim after success.
                 v.isEnabled = false
                 val rewardCount = mTaskItemData?.rewardCount ?: 0
+                val claimedTask = mTaskItemData!!
                 val request = StudentV2TaskGetRewardRequest()
                 request.studentTaskId = mTaskItemData?.studentTaskId
                 RequestDisposableFactory.createWithoutDisposable().getTaskReward(request).subscribe(
                         {
-                            playShowRewardAnim(v, mTaskItemData!!, it)
+                            if (claimedTask === mTaskItemData) {
+                                playShowRewardAnim(v, claimedTask, it)
+                            } else {
+                                getRewardAnim(v, claimedTask, it, emptyList(), null)
+                            }
                         },
                         RewardFailureHandler(v)
                 )
@@ -340,8 +350,9 @@ class LessonTaskItemView : ConstraintLayout, View.OnClickListener {
         return !TextUtils.isEmpty(mTaskItemData?.rewardMedalProgressInfoV2)
     }
 
-    // Runs after the claim animation. It marks the task collected locally, re-renders, and passes
-    // the response together with the stone and medal views on to event subscribers.
+    // Runs after the claim animation, or at once if the view was rebound. It marks the task
+    // collected locally, re-renders it if still bound, and passes the response together with the
+    // stone and medal views on to event subscribers.
     fun getRewardAnim(v: View,
                       taskItem: StudentMotivationTask,
                       rewardInfo: StudentV2TaskGetRewardResponse,
@@ -351,8 +362,8 @@ class LessonTaskItemView : ConstraintLayout, View.OnClickListener {
         v.isEnabled = true
         // With status 4, a later tap falls into onClick's empty branch, so the reward cannot be
         // claimed twice from this view.
-        mTaskItemData?.status = 4
-        mTaskItemData?.let { render(it, mCourseType) }
+        taskItem.status = 4
+        if (taskItem === mTaskItemData) render(taskItem, mCourseType)
 
         EventPool.publish(
                 TaskRewardEvent(
