@@ -80,7 +80,9 @@ class TreasureChestView : FrameLayout, View.OnClickListener {
         // zero.
         val data = TreasurePreviewData(AppContext.getResources().getString(R.string.tc_open_treasure_hint, convertDigitToChinese(mPosition)),
                 30, mTreasureChestTask?.rewardCount ?: 0)
-        TreasurePreviewPopup(getContext(), data).showAnchored(this)
+        val popup = TreasurePreviewPopup(getContext(), data)
+        mExchangeTipWindow = popup as? PopupWindow
+        popup.showAnchored(this)
     }
 
     override fun onClick(view: View) {
