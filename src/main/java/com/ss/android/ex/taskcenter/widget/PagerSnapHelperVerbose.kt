@@ -75,8 +75,8 @@ class PagerSnapHelperVerbose(val recyclerView: RecyclerView, val externalListene
                 arrayOf<Class<*>>(RecyclerView.LayoutManager::class.java, Int::class.java, Int::class.java), Int::class.java) as Int
         }
         val position = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
-        // No page is selected without an adapter, or for a position at or past its item count.
-        if (recyclerView.adapter != null && position < recyclerView.adapter!!.itemCount) {
+        // No page is selected for NO_POSITION, without an adapter, or at or past its item count.
+        if (position != RecyclerView.NO_POSITION && recyclerView.adapter != null && position < recyclerView.adapter!!.itemCount) {
             selectPage(position)
         }
 
