@@ -55,7 +55,7 @@ class PagerSnapScrollListener(val recyclerView: RecyclerView, val externalListen
         val parentHorizontalCentre = widthPixels / 2
 
         for (position in firstVisibleItemPosition..lastVisibleItemPosition) {
-            val child = layoutManager.findViewByPosition(position)!!
+            val child = layoutManager.findViewByPosition(position) ?: continue
 
             // If child is out of screen, move to next child.
             val childWidth = child.measuredWidth
