@@ -6,6 +6,7 @@ import com.bytedance.ex.student_class_v1_enter_classroom.proto.Pb_StudentClassV1
 import com.bytedance.router.Router
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
+import com.ss.android.ex.account.ExAccountManager
 import com.ss.android.ex.center.classroom.ClassRoomVideoActivity
 import com.ss.android.ex.classroom.ClassRoomInfo
 import com.ss.android.ex.fake.FakeFactory
@@ -56,11 +57,11 @@ object ClassRoomLauncher {
             // "global.talk-cloud.net".
             val type = if (ApiEnvironment.isDemo()) "demo" else "global"
             val userInfo = classRoomDetailStruct.userInfo
-            // An empty userId falls back to the home page student id with "_8" appended. For
-            // example, 1024 becomes "1024_8".
+            // An empty userId falls back to the home page student id, or the account user id when
+            // there is none, with "_8" appended. For example, 1024 becomes "1024_8".
             val userId = if (TextUtils.isEmpty(userInfo.userId)) {
-                val studentInfo = FakeFactory.obtain(HomePageApi::class.java).getStudentInfo()
-                "${studentInfo?.studentId}_8"
+                val studentId = FakeFactory.obtain(HomePageApi::class.java).getStudentInfo()?.studentId ?: ExAccountManager.getUserId()
+                "${studentId}_8"
             } else {
                 userInfo.userId
             }
