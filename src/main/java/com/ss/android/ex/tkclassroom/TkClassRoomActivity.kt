@@ -67,6 +67,11 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
 
     private var mExVideoPlayManager: ExVideoPlayManager? = null
 
+    /**
+     * EGL base shared by all peer renderers, created on first use and released in onDestroy.
+     */
+    private var eglBase: EglBase? = null
+
     private var classInfo: ClassRoomInfo? = null
 
     /**
@@ -426,7 +431,7 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
                 mExVideoPlayManager = ExVideoPlayManager(this, videoRenderView, mediaControlsLayout, AppDirs.mediaDir)
                 mExVideoPlayManager?.setPlayerEventListener(object : DefaultPlayerEventListener() {
                     override fun onPlaybackStateChanged(mp: IMediaPlayer?, state: Int) {
-                        super.onLoadStateChanged(mp, state)
+                        super.onPlaybackStateChanged(mp, state)
                         // Once the player reports state 1, the position saved by showSmallWindow
                         // is applied. It is then reset to 0, so the seek happens only once per
                         // reopen.
@@ -560,9 +565,9 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
                 }
             }
             // Runs on every type 1 message, even without video info. The old renderer is released
-            // before init with a fresh EGL context, then handed to playMedia.
+            // before init with the shared EGL context, then handed to playMedia.
             findViewById<TkVideoLayout>(R.id.shareVideoLayout)!!.release()
-            findViewById<TkVideoLayout>(R.id.shareVideoLayout)!!.init(EglBase.create().eglBaseContext, null)
+            findViewById<TkVideoLayout>(R.id.shareVideoLayout)!!.init(sharedEglContext(), null)
             findViewById<TkVideoLayout>(R.id.shareVideoLayout)!!.setZOrderMediaOverlay(true)
             TKRoomManager.getInstance().playMedia(peerId, findViewById<TkVideoLayout>(R.id.shareVideoLayout))
             TkClassroomEventReporter.reportPlayMedia(peerId ?: "")
@@ -655,11 +660,16 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
      */
     private fun addVideo(layout: TkVideoLayout, peerId: String, role: String) {
         layout.release()
-        layout.init(EglBase.create().eglBaseContext, null)
+        layout.init(sharedEglContext(), null)
         layout.setZOrderOnTop(true)
         layout.setZOrderMediaOverlay(true)
         TKRoomManager.getInstance().playVideo(peerId, layout, RendererCommon.ScalingType.SCALE_ASPECT_BALANCED)
         TkClassroomEventReporter.reportPlayVideo(role, peerId)
+    }
+
+    private fun sharedEglContext(): EglBase.Context {
+        val base = eglBase ?: EglBase.create().also { eglBase = it }
+        return base.eglBaseContext
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -766,6 +776,8 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
         if (::presenter.isInitialized) {
             presenter.onDestroy()
         }
+        eglBase?.release()
+        eglBase = null
         TkClassroomEventReporter.reportLocalOnDestroy()
     }
 
