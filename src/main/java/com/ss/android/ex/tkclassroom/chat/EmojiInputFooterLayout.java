@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -33,6 +34,7 @@ public class EmojiInputFooterLayout extends FrameLayout {
   public ImageView mToggleIv;
   public ExEmojiEditText mInputEdt;
   public KeyBoardListener keyBoardListener;
+  private ViewTreeObserver.OnGlobalLayoutListener mKeyboardLayoutListener;
 
   /**
    * Host callbacks. onSendText returns true when the text is accepted, and only then is the field
@@ -180,6 +182,15 @@ public class EmojiInputFooterLayout extends FrameLayout {
   }
 
   @Override
+  protected void onDetachedFromWindow() {
+    super.onDetachedFromWindow();
+    if (this.mKeyboardLayoutListener != null) {
+      KeyboardUtil.detach((Activity) getContext(), this.mKeyboardLayoutListener);
+      this.mKeyboardLayoutListener = null;
+    }
+  }
+
+  @Override
   public void onAttachedToWindow() {
     if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 33580,
         new Class[0], Void.TYPE)) {
@@ -190,7 +201,7 @@ public class EmojiInputFooterLayout extends FrameLayout {
     }
     super.onAttachedToWindow();
     // The context must be an Activity, or this cast throws ClassCastException.
-    KeyboardUtil.attach((Activity) getContext(),
+    this.mKeyboardLayoutListener = KeyboardUtil.attach((Activity) getContext(),
         this.mPanelRoot);
     // Panel, toggle and field are bound every time the view attaches, so attaching again binds
     // again.
