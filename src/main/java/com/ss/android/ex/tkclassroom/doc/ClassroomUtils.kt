@@ -177,7 +177,7 @@ object ClassroomUtils {
     fun sendChatMessage(msg: String) {
         val c = Calendar.getInstance()
         c.time = Date(System.currentTimeMillis())
-        val clsSimpleDateFormat = "${c[Calendar.HOUR_OF_DAY]}:${c[Calendar.MINUTE]}"
+        val clsSimpleDateFormat = "${c[Calendar.HOUR_OF_DAY]}:${c[Calendar.MINUTE].toString().padStart(2, '0')}"
         val studentInfo = FakeFactory
             .obtain<HomePageApi>(HomePageApi::class.java)
             .getStudentInfo()
