@@ -17,7 +17,7 @@ public class ListSorter {
     private boolean ascending;
     private int sortMode = 1;
 
-    private static ListSorter instance;
+    private static volatile ListSorter instance;
 
     private ListSorter(){}
 
