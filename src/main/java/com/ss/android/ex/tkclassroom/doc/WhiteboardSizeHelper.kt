@@ -66,7 +66,7 @@ class WhiteboardSizeHelper {
             val jsonObject = JSONObject()
             jsonObject.put("windowWidth", windowWidth)
             jsonObject.put("windowHeight", windowHeight)
-            return "javascript:JsSocket.receiveActionCommand('whiteboardSDK_updateWhiteboardSize',$moveJsonObj)"
+            return "javascript:JsSocket.receiveActionCommand('whiteboardSDK_updateWhiteboardSize',$jsonObject)"
         }
 
     }
