@@ -95,8 +95,8 @@ class TkDrawBoardFragment : BaseFragment(), DrawBoardPresenter.DrawBoardView {
             drawView?.setPen(AppContext.getColor(R.color.classroom_draw_board_red))
         } else {
             // Reuse the cached view after detaching it from its previous parent
-            val parent = rootView!!.getParent() as ViewGroup
-            parent.removeView(rootView)
+            val parent = rootView!!.getParent() as? ViewGroup
+            parent?.removeView(rootView)
         }
         return rootView
     }
