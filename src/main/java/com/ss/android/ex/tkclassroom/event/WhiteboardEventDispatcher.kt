@@ -476,9 +476,15 @@ class WhiteboardEventDispatcher(@JvmField val presenter: WhiteboardPresenter)
         }
 
         if (RemoteMsgTypes.isShowPage(name)) {
-            presenter.model.updateCurrentFileDoc(CommandSerializer.parseDocumentInfo(JSONObject(dataString)))
-            presenter.model.buildDocList()
-            presenter.model.buildMediaList()
+            if (dataString == null) return
+            try {
+                presenter.model.updateCurrentFileDoc(CommandSerializer.parseDocumentInfo(JSONObject(dataString)))
+                presenter.model.buildDocList()
+                presenter.model.buildMediaList()
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                return
+            }
         }
         if (RemoteMsgTypes.isDocumentChange(name) && dataString != null) {
 
