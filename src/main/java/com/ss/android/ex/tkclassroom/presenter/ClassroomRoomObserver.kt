@@ -411,9 +411,9 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
                 TkClassroomEventReporter.reportGiftNumber(map["giftnumber"] as Int, giftUserType)
             }
         }
-        if (propertyUser.properties.containsKey("candraw") && user != null && ClassroomUtils.isAudioOrVideoState(user.role)) {
+        if (map.containsKey("candraw") && user != null && ClassroomUtils.isAudioOrVideoState(user.role)) {
             if (ClassroomUtils.isSelfPeer(propertyUser.peerId)) {
-                val candraw = propertyUser.properties["candraw"] as Boolean
+                val candraw = map["candraw"] as Boolean
                 presenter.onAudioOpenChanged(candraw)
                 TkClassroomEventReporter.reportCanDraw(candraw)
             }
