@@ -15,7 +15,7 @@ object VolumeController {
     fun init() {
         audioManager.setStreamVolume(
             AudioManager.STREAM_VOICE_CALL,
-            50,
+            audioManager.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL) / 2,
             0
         )
     }
