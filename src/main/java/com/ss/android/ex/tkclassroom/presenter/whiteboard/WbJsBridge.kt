@@ -126,7 +126,7 @@ class WbJsBridge(val presenter: WhiteboardPresenter) {
             val source = jsonObject.optString("source")
             // org.json may hold the id as Integer or Long, so it is read as Number and widened;
             // for example 42 becomes 42L.
-            val fileid = attributes.opt("fileid") as Number
+            val fileid = attributes?.opt("fileid") as? Number ?: return
             val fileId = fileid.toLong()
             val isVideo = ClassroomUtils.toBoolean(jsonObject.opt("video"))
             val param = HashMap<String, Any>()
