@@ -432,6 +432,8 @@ class WhiteboardEventObserver(val presenter: WhiteboardPresenter) : TKNotificati
         TKNotificationCenter.getInstance().addObserver(this, 1015)
         TKNotificationCenter.getInstance().addObserver(this, 1016)
         TKNotificationCenter.getInstance().addObserver(this, 1017)
+        TKNotificationCenter.getInstance().addObserver(this, 1018)
+        TKNotificationCenter.getInstance().addObserver(this, 1019)
         TKNotificationCenter.getInstance().addObserver(this, 1021)
         TKNotificationCenter.getInstance().addObserver(this, 1022)
     }
