@@ -28,12 +28,14 @@ public class ClassInfoComparator implements Comparator {
   }
 
   /**
-   * Only the sign of the sortKey difference, narrowed to int, decides the order.
+   * Only the relative order of the sortKeys decides the order.
    */
   public int compareValues(DocumentInfo documentInfo, DocumentInfo documentInfo2) {
     if (this.ascending) {
-      return (int) (documentInfo.sortKey - documentInfo2.sortKey);
+      return documentInfo.sortKey < documentInfo2.sortKey ? -1
+          : (documentInfo.sortKey > documentInfo2.sortKey ? 1 : 0);
     }
-    return (int) (documentInfo2.sortKey - documentInfo.sortKey);
+    return documentInfo2.sortKey < documentInfo.sortKey ? -1
+        : (documentInfo2.sortKey > documentInfo.sortKey ? 1 : 0);
   }
 }
