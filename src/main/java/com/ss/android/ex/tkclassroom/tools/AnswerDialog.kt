@@ -79,6 +79,7 @@ class AnswerDialog(context: Context, themeResId: Int) : ExFullDialog(context, th
         this.answerList = answerList
         this.answerType = type
         this.answerState = answerState
+        if (answerState == ANS_STATE_START) AppPrefs.setTkclassroomMyAnswer("")
         setContentView(R.layout.dialog_answer)
         // After submitting, the button stays hidden and the title starts at one participant.
         if (answerState == ANS_STATE_CHECKING) {
