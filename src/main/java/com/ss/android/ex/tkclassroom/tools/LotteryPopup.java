@@ -60,7 +60,7 @@ public class LotteryPopup {
             PatchProxy.accessDispatch(new Object[0], this, LotteryPopup.changeQuickRedirect, false, 34004, new Class[0], Void.TYPE);
         } else if (this.activityRef.get() != null) {
             // Content is inflated afresh on each call, so the wheel comes back at zero rotation.
-            // The PopupWindow and drag listener are created once and reused.
+            // The PopupWindow and drag listener are created when missing and reused until dismiss.
             this.contentView = LayoutInflater.from(this.activityRef.get()).inflate(R.layout.dialog_tkclass_lottery, null);
             this.rotateImage = (ImageView)this.contentView.findViewById(R.id.ivLottery);
             this.startImage = (ImageView)this.contentView.findViewById(R.id.ivLotteryStart);
@@ -220,6 +220,13 @@ public class LotteryPopup {
                 this.resetAnimation();
                 this.popupWindow.dismiss();
             }
+
+            // Drop the views, window and anchor so the activity can be collected.
+            this.contentView = null;
+            this.rotateImage = null;
+            this.startImage = null;
+            this.popupWindow = null;
+            this.dragListener = null;
 
         }
     }
