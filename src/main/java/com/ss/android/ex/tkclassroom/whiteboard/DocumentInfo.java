@@ -87,11 +87,11 @@ public class DocumentInfo implements Cloneable, Comparable {
     }
 
     /**
-     * Sorts by descending sortKey: with sortKey 5 and another.sortKey 9 the result is 4, so this
+     * Sorts by descending sortKey: with sortKey 5 and another.sortKey 9 the result is 1, so this
      * document comes after the other.
      */
     public int compareSortKey(DocumentInfo another) {
-        return (int) (another.sortKey - sortKey);
+        return another.sortKey > sortKey ? 1 : (another.sortKey < sortKey ? -1 : 0);
     }
 
 }
