@@ -90,14 +90,15 @@ class TkDrawView : ExDrawView<ShapeStroke> {
     }
 
     fun onPageChanged(docId: String, newPageNo: Int) {
+        val docChanged = docId != curDocId
         curDocId = docId
-        // The doc id always updates, but a redraw happens only on a new page number. Stored
-        // strokes are matched by page number alone.
-        if (newPageNo != curPageNo) {
+        // A redraw happens on a new doc id or a new page number. Stored strokes are matched by
+        // doc id and page number.
+        if (docChanged || newPageNo != curPageNo) {
             clearPaint()
             curPageNo = newPageNo
             remoteTouchActionList.forEach { touchAction ->
-                if (curPageNo == touchAction.pageNo) {
+                if (curPageNo == touchAction.pageNo && curDocId == touchAction.docId) {
                     drawRemoteCorrespondingly(touchAction)
                 }
             }
