@@ -171,7 +171,7 @@ abstract class BaseSafeActivity : BaseActivity() {
         }
 
         super.onDestroy()
-        currentState = LifecycleState.OnPause
+        currentState = LifecycleState.OnDestroy
         if (isStateRestored) {
             onLazyDestroy()
         }
