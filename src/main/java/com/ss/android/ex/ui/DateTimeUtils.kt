@@ -77,8 +77,11 @@ class DateTimeUtils {
                 // The week of the current time, read before the calendar is moved to the given
                 // time. Week boundaries follow the default locale's first day of the week.
                 val currentWeekOfYear = calendar.get(Calendar.WEEK_OF_YEAR)
+                val now = calendar.timeInMillis
                 calendar.time = Date(time)
-                return calendar.get(Calendar.WEEK_OF_YEAR) == currentWeekOfYear
+                // Distinct weeks less than eight days apart never share a week number.
+                return calendar.get(Calendar.WEEK_OF_YEAR) == currentWeekOfYear &&
+                        Math.abs(time - now) < 8L * 24 * 60 * 60 * 1000
             }
         }
     }
