@@ -17,7 +17,7 @@ object DialogDelegator : IDialog {
      * Resolved once, when the object is first accessed. If no IDialog service is registered, `!!`
      * throws and the object fails to initialise.
      */
-    private val delegate = IDialog::class.getService()
+    private val delegate = IDialog::class.getService()!!
 
     override fun showLoadingDialog(act: Activity) {
         if (PatchProxy.isSupport(arrayOf(act), this, changeQuickRedirect, false, 34282, arrayOf(Activity::class.java), Void.TYPE)) {
