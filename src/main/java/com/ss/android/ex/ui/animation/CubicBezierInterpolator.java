@@ -64,8 +64,11 @@ public class CubicBezierInterpolator implements Interpolator {
         // 4096 steps of 1/4096. The last tested t is 4095/4096, and it is used when no x reaches
         // the input.
         float resolution = 1.f / 4096.f;
-        // Because the search starts at cachedIndex, inputs must not decrease between calls until
-        // the output snaps to 1.
+        // The search starts at cachedIndex, and restarts from the curve start when the input lies
+        // at or before the step preceding the cached position.
+        if (cachedIndex > 0 && bezierPoint((cachedIndex - 1) * resolution, 0, controlPoint1.x, controlPoint2.x, 1) >= time) {
+            cachedIndex = 0;
+        }
         for (int i = cachedIndex; i < (int) (1.f / resolution); ++i) {
             final float t = i * resolution;
             u = t;
