@@ -22,6 +22,7 @@ public class FadeAnimation internal constructor(
     public fun createAnimator(): Animator {
         return ObjectAnimator.ofFloat(view, View.ALPHA.name, start, end).apply {
             interpolator = LinearInterpolator()
+            duration = durationTime
         }
     }
 }
