@@ -161,6 +161,7 @@ public class FrameAnimator {
                 }
             }
         };
+        isRunning = true;
         handler.post(runnable);
     }
 
@@ -171,6 +172,7 @@ public class FrameAnimator {
         }
         isStarted = false;
         handler.removeCallbacksAndMessages(null);
+        isRunning = false;
     }
 
     private void loadFrameResIds() {
