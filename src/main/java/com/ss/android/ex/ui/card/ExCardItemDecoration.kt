@@ -29,10 +29,10 @@ class ExCardItemDecoration(private val middleSpace: Int = 20, private val edgeSp
         // First and last items get the edge space on their outer side.
         when (position) {
             0, count - 1 -> {
-                // A single item (count 1) matches 0, so it gets edgeSpace on the left but only
-                // middleSpace / 2 on the right.
+                // A single item (count 1) is both first and last, so it gets edgeSpace on the left
+                // and on the right.
                 outRect.left = if (position == 0) edgeSpace else middleSpace / 2
-                outRect.right = if (position == 0) middleSpace / 2 else edgeSpace
+                outRect.right = if (position == count - 1) edgeSpace else middleSpace / 2
             }
             else -> {
                 // An odd middleSpace loses a pixel: 21 / 2 = 10 per side gives a 20 gap.
