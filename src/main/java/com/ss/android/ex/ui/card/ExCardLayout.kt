@@ -209,8 +209,8 @@ class ExCardLayout<T: CardAnimationHolder> : FrameLayout {
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // Recomputed on every scroll event: true once the list cannot scroll further toward
-            // the end horizontally.
-            this@ExCardLayout.isBottom = !recyclerView.canScrollHorizontally(1);
+            // the end along its scroll direction.
+            this@ExCardLayout.isBottom = if (recyclerView.layoutManager?.canScrollHorizontally() == true) !recyclerView.canScrollHorizontally(1) else !recyclerView.canScrollVertically(1);
             exCardLayoutListener?.onItemRangeChanged(dx, dy)
         }
     }
