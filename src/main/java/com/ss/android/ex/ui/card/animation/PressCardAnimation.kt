@@ -16,6 +16,8 @@ class PressCardAnimation(viewId: Int? = null) : CardAnimation(viewId) {
     }
 
     override fun hide(view: View, offset: Int) {
+        view.setOnTouchListener(null)
+        animatorSet?.takeIf { it.isStarted }?.end()
         animatorSet = null
     }
 }
