@@ -197,11 +197,11 @@ abstract class ExDrawView<T : PenStroke> : View, PenController {
             return super.onTouchEvent(event)
         }
         val action = event.action
-        // Any other action, including multi-touch pointer actions and cancel, counts as handled,
-        // so the view keeps the gesture.
+        // Cancel ends the stroke like an up event. Any other action, including multi-touch pointer
+        // actions, counts as handled, so the view keeps the gesture.
         val handle = when (action) {
             MotionEvent.ACTION_DOWN -> onTouchDown(event)
-            MotionEvent.ACTION_UP -> onTouchUp(event)
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> onTouchUp(event)
             MotionEvent.ACTION_MOVE -> onTouchMove(event)
             else -> true
         }
