@@ -53,6 +53,7 @@ class PenEventListener(private val listener : PenController) : EventListener(0) 
         EventPool.addListener("RequireSizeChangeEvent", this)
         EventPool.addListener("RequireDisableDrawEvent", this)
         EventPool.addListener("RequireEraserEvent", this)
+        EventPool.addListener("QuizPptEnterEvent", this)
     }
     
     fun unregisterListeners() {
@@ -61,5 +62,6 @@ class PenEventListener(private val listener : PenController) : EventListener(0) 
         EventPool.removeListener("RequireSizeChangeEvent", this)
         EventPool.removeListener("RequireDisableDrawEvent", this)
         EventPool.removeListener("RequireEraserEvent", this)
+        EventPool.removeListener("QuizPptEnterEvent", this)
     }
 }
