@@ -135,10 +135,11 @@ class ButtonStyler {
                         arrayOf(Int::class.java,Button::class.java, Button::class.java, Boolean::class.java, Boolean::class.java), Void.TYPE)
                 return
             }
-            // Clickability is only ever cleared here and never set back to true, so a button made
-            // unavailable stays unclickable after a later call marks it available.
+            // Clickability follows availability, so a button made unavailable becomes clickable
+            // again when a later call marks it available.
             if (leftAvailable) {
                 firstBtn.setBackgroundResource(R.drawable.valid_map_yellow_btn_corner)
+                firstBtn.isClickable = true
             } else {
                 firstBtn.setBackgroundResource(R.drawable.invalid_map_yellow_btn_corner)
                 firstBtn.isClickable = false
@@ -146,6 +147,7 @@ class ButtonStyler {
 
             if (rightAvailable) {
                 secondBtn.setBackgroundResource(R.drawable.valid_map_yellow_btn_corner)
+                secondBtn.isClickable = true
             } else {
                 secondBtn.setBackgroundResource(R.drawable.invalid_map_yellow_btn_corner)
                 secondBtn.isClickable = false
