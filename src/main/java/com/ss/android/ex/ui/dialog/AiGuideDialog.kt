@@ -102,6 +102,7 @@ class AiGuideDialog(
         findViewById<ImageView>(R.id.ivClose).setOnClickListener{
             audioPlayer.stopAudio()
             this.dismiss()
+            onClose(isComplete)
         }
 
         // Both mouth value callbacks read this flag on each frame. It is set true 500 ms after
