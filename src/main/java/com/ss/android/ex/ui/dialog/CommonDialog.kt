@@ -299,10 +299,11 @@ class CommonDialog(context: Context, val style: Int) : ExFullDialog(context, sty
 
                 })
                 scaleAnim.start()
-            }
+            } ?: superDismiss()
         } catch (e: Exception) {
             e.printStackTrace()
             Logger2.e("ExCommonDialog", "dialog is exception ${e.message}")
+            superDismiss()
         }
 
     }
