@@ -103,6 +103,7 @@ class DialogManager private constructor() {
     ) : Runnable {
         override fun run() {
             // Runs on the UI thread, so the dialog field is written from that thread.
+            manager.cancelDialog()
             manager.dialog = StatusDialog(activity, message = msg).wrapDelay()
             manager.dialog?.show()
         }
@@ -114,6 +115,7 @@ class DialogManager private constructor() {
         private val msg: String?
     ) : Runnable {
         override fun run() {
+            manager.cancelDialog()
             manager.dialog =
                 StatusDialog(
                     activity,
@@ -123,12 +125,13 @@ class DialogManager private constructor() {
                     .setCancelable(false)
 
             manager.dialog?.show()
+            val shown = manager.dialog
 
             // Created on the UI thread, so the delayed dismissal also runs there, 2000 ms after
             // show.
             Handler().postDelayed(object : Runnable {
                 override fun run() {
-                    manager.disMissDialog()
+                    if (manager.dialog === shown) manager.disMissDialog()
                 }
             }, 2000)
 
