@@ -20,7 +20,8 @@ class ExPermissionDialogFragment : DialogFragment() {
     private var rightBtnResId = R.string.global_cancle
     /**
      * lateinit: onCreateDialog reads both listeners, so setButtons must run before the dialog is
-     * created, or an UninitializedPropertyAccessException is thrown.
+     * created; if it has not (for example after the system recreates the fragment), the fragment
+     * dismisses itself.
      */
     private lateinit var leftBtnListener: DeviceDetectionDialog.OnDialogClickListener
     private lateinit var rightBtnListener: DeviceDetectionDialog.OnDialogClickListener
@@ -96,6 +97,10 @@ class ExPermissionDialogFragment : DialogFragment() {
         if (PatchProxy.isSupport(arrayOf(savedInstanceState), this, changeQuickRedirect, false, 34923, arrayOf(Bundle::class.java), Dialog::class.java)) {
             return PatchProxy.accessDispatch(arrayOf(savedInstanceState), this, changeQuickRedirect, false, 34923, arrayOf(Bundle::class.java), Dialog::class.java) as Dialog
         }
+        if (!::leftBtnListener.isInitialized || !::rightBtnListener.isInitialized) {
+            dismissAllowingStateLoss()
+            return super.onCreateDialog(savedInstanceState)
+        }
         // context!! throws if the fragment is not attached. setCancelable(false) stops back and
         // outside taps from closing it, so only the two button listeners can.
         return DeviceDetectionDialog(context!!)
@@ -126,6 +131,7 @@ class ExPermissionDialogFragment : DialogFragment() {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 34927, arrayOf(), Void.TYPE)
             return
         }
+        activity?.window?.decorView?.setOnSystemUiVisibilityChangeListener(null)
         super.onDestroyView()
     }
 
