@@ -199,6 +199,7 @@ public class MinDurationDialog implements DelayDialog {
                 mPostedShow = true;
             }
         } else {
+            mStartTime = currentElapsedTime();
             dialog.show();
         }
     }
