@@ -59,7 +59,7 @@ public class ItemChangeAdapter<T extends RecyclerView.ViewHolder> implements Dis
         if(PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 35090, new Class[0], Integer.TYPE)){
             return ((Integer)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 35090, new Class[0], Integer.TYPE)).intValue();
         }
-        int i = super.hashCode();
+        int i = listener.hashCode();
         int j = 7;
         i = i * 3 + j;
 
