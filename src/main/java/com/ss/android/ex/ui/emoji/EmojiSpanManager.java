@@ -21,7 +21,7 @@ import java.util.Locale;
 public class EmojiSpanManager {
 
     /**
-     * Holds only texts that produced at least one emoji span, keyed by "text@resolvedSize".
+     * Holds only texts that produced at least one emoji span, keyed by "text@resolvedSize@offset".
      * Entries go in and come out as copies, so spans a caller adds never reach the cached
      * instance.
      */
@@ -145,9 +145,11 @@ public class EmojiSpanManager {
             return cached;
         }
         long start = System.currentTimeMillis();
-        // Measures with the view's own paint. The result is cached even when nothing was cut.
+        // Measures with the view's own paint. The result is cached only when something was cut.
         CharSequence ellipsized = TextUtils.ellipsize(text, con.getPaint(), maxWidth, TextUtils.TruncateAt.END);
-        ellipsizeCache.putNonNull(cacheKey, ellipsized);
+        if (ellipsized != text) {
+            ellipsizeCache.putNonNull(cacheKey, ellipsized);
+        }
         Logger2.d(TAG, "deal maxWidth %d", System.currentTimeMillis() - start);
         return ellipsized;
     }
@@ -183,7 +185,11 @@ public class EmojiSpanManager {
 
         Boolean emojiSpansFound = emojiFoundCache.get(cacheSpanKey);
 
-        SpannableString cachedSpan = getCachedSpan(cacheSpanKey);
+        String spanOffsetKey = cacheSpanKey + "@" + emojiVerticalOffset;
+        SpannableString cachedSpan = getCachedSpan(spanOffsetKey);
+        if (cachedSpan != null && emojiSpansFound == null) {
+            emojiFoundCache.putNonNull(cacheSpanKey, true);
+        }
         // Known plain text returns the String unscanned. Cached emoji text returns a fresh copy.
         if (emojiSpansFound != null && !emojiSpansFound || cachedSpan != null) {
             return cachedSpan != null ? cachedSpan : origin;
@@ -196,7 +202,7 @@ public class EmojiSpanManager {
 
         if (emojiSpansFound) {
             // Plain texts are cached only through emojiFoundCache.
-            putCachedSpan(cacheSpanKey, content);
+            putCachedSpan(spanOffsetKey, content);
         }
         return emojiSpansFound ? content : origin;
     }
