@@ -198,6 +198,13 @@ public class ExEmojiEditText extends AppCompatEditText {
             // Skips only a change at offset 0 that keeps the length, such as setting empty text on
             // empty text.
             if (Math.abs(lengthAfter - lengthBefore) + start > 0) {
+                // A picture whose text no longer names an emoji (a bracket or letter deleted) is
+                // dropped before the rebuild, which would otherwise copy it back.
+                for (ImageSpan old : sb.getSpans(0, sb.length(), ImageSpan.class)) {
+                    if (EmojiDrawables.getEmojiDrawableByName(text.subSequence(sb.getSpanStart(old), sb.getSpanEnd(old)).toString()) == null) {
+                        sb.removeSpan(old);
+                    }
+                }
                 CharSequence cs;
                 if(TextMasker.INSTANCE.isEmptyIgnoringBrackets(text.toString())) {
                     cs = EmojiSpanManager.getEmojiText(text, (int) getTextSize());
