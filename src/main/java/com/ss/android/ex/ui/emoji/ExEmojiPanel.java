@@ -146,7 +146,13 @@ public class ExEmojiPanel extends FrameLayout {
                 PatchProxy.accessDispatch(new Object[]{container, new Integer(position), object}, this, changeQuickRedirect, false, 35115, new Class[]{ViewGroup.class, Integer.TYPE, Object.class}, Void.TYPE);
                 return;
             }
-            pageRefs.remove(object);
+            container.removeView((View) object);
+            View rv = ((View) object).findViewById(R.id.emoji_page_rv);
+            for (int i = pageRefs.size() - 1; i >= 0; i--) {
+                if (pageRefs.get(i).get() == rv) {
+                    pageRefs.remove(i);
+                }
+            }
         }
 
         @Override
