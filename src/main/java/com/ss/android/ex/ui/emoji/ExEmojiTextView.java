@@ -115,6 +115,9 @@ public class ExEmojiTextView extends AppCompatTextView {
             return;
         }
 
+        if (text == null) {
+            text = "";
+        }
         if (TextMasker.INSTANCE.isEmptyIgnoringBrackets(text.toString())){
             emojiSpanText = EmojiSpanManager.getEmojiText(text, (int) getTextSize());
         } else {
