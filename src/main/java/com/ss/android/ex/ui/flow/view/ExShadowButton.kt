@@ -105,11 +105,15 @@ open class ExShadowButton @JvmOverloads constructor(
                 lastDownAnim?.cancel()
                 playTouchAnim(false)
                 isTouching = false
-                if (isClickEvent()) {
+                if (event.action == MotionEvent.ACTION_UP && isClickEvent()) {
                     callOnClick()
                 }
-                // Returning true keeps super from handling the release as well, so the click is
-                // delivered only through callOnClick.
+                // Super receives the release as a cancel so it clears its pressed state and pending
+                // callbacks without firing a second click; the click is delivered only through callOnClick.
+                val cancelEvent = MotionEvent.obtain(event)
+                cancelEvent.action = MotionEvent.ACTION_CANCEL
+                super.onTouchEvent(cancelEvent)
+                cancelEvent.recycle()
                 return true
             }
         }
