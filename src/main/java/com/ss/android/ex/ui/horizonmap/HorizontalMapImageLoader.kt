@@ -59,9 +59,13 @@ object HorizontalMapImageLoader {
                 val outHeight = options.outHeight
                 // The second pass decodes pixels with the same options, so RGB_565 still applies.
                 options.inJustDecodeBounds = false
-                val result = BitmapRegionDecoder
+                val decoder = BitmapRegionDecoder
                         .newInstance(file.getAbsolutePath(), true)
-                        .decodeRegion(tmpRect, options)
+                val result = try {
+                    decoder.decodeRegion(tmpRect, options)
+                } finally {
+                    decoder.recycle()
+                }
                 if (ExApkConfigDelegator.isDebug()) {
                     Logger2.d("HorizontalMapView", "loadImageAsync " + file.getAbsolutePath() + " outWidth " + outWidth +
                             " outHeight " + outHeight + " scale " + scale +
@@ -89,7 +93,7 @@ object HorizontalMapImageLoader {
                             com.meituan.robust.PatchProxy.accessDispatch(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 35230, arrayOfNulls<Class<*>>(0), Void.TYPE)
                             return
                         }
-                        listener.onLoaded(false, Bitmap.createBitmap(0, 0, null!!))
+                        listener.onLoaded(false, Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565))
                     }
                 })
             }
