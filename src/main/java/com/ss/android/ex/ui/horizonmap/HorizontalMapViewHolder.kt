@@ -159,7 +159,9 @@ open class HorizontalMapViewHolder(itemView: View,
                             "$url onLoadFailed $model $target $isFirstResource"
                         )
                     }
-                    bgImageView?.setImageBitmap(null)
+                    if (mapClipInfo === clipInfo) {
+                        bgImageView?.setImageBitmap(null)
+                    }
                     // Returning false lets Glide's normal failure handling continue after the
                     // image is cleared.
                     return false
@@ -186,7 +188,7 @@ open class HorizontalMapViewHolder(itemView: View,
                         object :
                             HorizontalMapImageLoader.OnImageLoadListener {
                             override fun onLoaded(success: Boolean, bitmap: Bitmap) {
-                                if (success) {
+                                if (success && mapClipInfo === clipInfo) {
                                     bgImageView?.setImageBitmap(bitmap)
                                 }
                                 if (ExApkConfigDelegator.isDebug()) {
@@ -216,7 +218,9 @@ open class HorizontalMapViewHolder(itemView: View,
                 target: Target<File>,
                 isFirstResource: Boolean
             ): Boolean {
-                bgImageView?.setImageBitmap(null)
+                if (mapClipInfo === clipInfo) {
+                    bgImageView?.setImageBitmap(null)
+                }
                 return false
             }
 
@@ -234,7 +238,7 @@ open class HorizontalMapViewHolder(itemView: View,
                     object :
                         HorizontalMapImageLoader.OnImageLoadListener {
                         override fun onLoaded(success: Boolean, bitmap: Bitmap) {
-                            if (success) {
+                            if (success && mapClipInfo === clipInfo) {
                                 bgImageView?.setImageBitmap(bitmap)
                             }
                         }
@@ -398,7 +402,7 @@ open class HorizontalMapViewHolder(itemView: View,
                 // Inserting at the index keeps child order matching mapCards, so the lookup by
                 // index stays valid. Without reuse the container was emptied in bind, so appending
                 // gives the same order.
-                courseContainer?.addView(finalParent, index, params)
+                courseContainer?.let { it.addView(finalParent, minOf(index, it.childCount), params) }
             } else {
                 courseContainer?.addView(finalParent, params)
             }
