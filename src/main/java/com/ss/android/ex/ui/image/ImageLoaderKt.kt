@@ -12,6 +12,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.MultiTransformation
+import android.graphics.Bitmap
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -53,7 +56,7 @@ fun loadResWithCornerActually(view: ImageView, @DrawableRes resId: Int, cornerRa
     val options = RequestOptions().centerCrop()
     // No corner transformation is added when the radius is zero or negative.
     if (cornerRadius > 0) {
-        options.transform(RoundedCorners(cornerRadius))
+        options.transform(MultiTransformation<Bitmap>(CenterCrop(), RoundedCorners(cornerRadius)))
     }
     // The resource is logged under a file-style name built from resId, since there is no network
     // url to report.
