@@ -80,6 +80,7 @@ public class ProgressImageView : AppCompatImageView {
         ringStartColor = attributes.getInt(2, Color.parseColor("#C6FC66"))
         ringEndColor = attributes.getInt(1, Color.parseColor("#ABE14C"))
         arcColors = intArrayOf(ringStartColor, ringEndColor)
+        attributes.recycle()
         init()
     }
 
@@ -95,6 +96,7 @@ public class ProgressImageView : AppCompatImageView {
         mPaint.color = Color.parseColor("#ABE14C")             //设置弧的颜色
         mPaint.style = Paint.Style.STROKE       //圆环绘制方式，描边
         mPaint.strokeCap = Paint.Cap.ROUND      //弧两端为圆形
+        initializeBitmap()
     }
 
     override fun setImageBitmap(bm: Bitmap) {
@@ -121,11 +123,16 @@ public class ProgressImageView : AppCompatImageView {
      * 初始化图片shader
      */
     private fun initializeBitmap() {
+        if (!this::mBitmapPaint.isInitialized) {
+            return
+        }
         // Keeps the ImageView's own scale type on center crop, the same fit that
         // updateShaderMatrix computes for the shader.
         super.setScaleType(SCALE_TYPE)
         mBitmap = getBitmapFromDrawable(getDrawable())
         if (mBitmap == null) {
+            mBitmapShader = null
+            mBitmapPaint.shader = null
             invalidate()
             return
         }
@@ -245,7 +252,7 @@ public class ProgressImageView : AppCompatImageView {
             // The gradient is built on the first draw after arcColors is set. Assigning arcColors
             // later does not rebuild it.
             if (this::arcColors.isInitialized) {
-                shader = SweepGradient(x, y, arcColors, null)
+                shader = SweepGradient(measuredWidth / 2f, measuredHeight / 2f, arcColors, null)
                 mPaint.shader = shader
             }
         }
