@@ -77,7 +77,7 @@ public class RoundedCornerTransformation implements Transformation<Bitmap> {
         }
         // Converts radius from output pixels to crop pixels. For the 300x150 crop and an outHeight
         // of 100 the factor is 1.5, so 10 becomes 15.
-        this.radius *= ((float) height) / ((float) outHeight);
+        float radius = this.radius * (((float) height) / ((float) outHeight));
         Bitmap result = this.bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -97,21 +97,21 @@ public class RoundedCornerTransformation implements Transformation<Bitmap> {
         }
         paint.setShader(bitmapShader);
         paint.setAntiAlias(true);
-        canvas.drawRoundRect(new RectF(0.0f, 0.0f, (float) canvas.getWidth(), (float) canvas.getHeight()), this.radius, this.radius, paint);
+        canvas.drawRoundRect(new RectF(0.0f, 0.0f, (float) canvas.getWidth(), (float) canvas.getHeight()), radius, radius, paint);
         // Corners flagged as square are painted over with a plain rectangle
         if (this.squareTopLeft) {
             // Uses the same shader paint, so each radius-by-radius patch shows the image and
             // covers the rounded cut.
-            canvas.drawRect(0.0f, 0.0f, this.radius, this.radius, paint);
+            canvas.drawRect(0.0f, 0.0f, radius, radius, paint);
         }
         if (this.squareTopRight) {
-            canvas.drawRect(((float) canvas.getWidth()) - this.radius, 0.0f, (float) canvas.getWidth(), this.radius, paint);
+            canvas.drawRect(((float) canvas.getWidth()) - radius, 0.0f, (float) canvas.getWidth(), radius, paint);
         }
         if (this.squareBottomLeft) {
-            canvas.drawRect(0.0f, ((float) canvas.getHeight()) - this.radius, this.radius, (float) canvas.getHeight(), paint);
+            canvas.drawRect(0.0f, ((float) canvas.getHeight()) - radius, radius, (float) canvas.getHeight(), paint);
         }
         if (this.squareBottomRight) {
-            canvas.drawRect(((float) canvas.getWidth()) - this.radius, ((float) canvas.getHeight()) - this.radius, (float) canvas.getWidth(), (float) canvas.getHeight(), paint);
+            canvas.drawRect(((float) canvas.getWidth()) - radius, ((float) canvas.getHeight()) - radius, (float) canvas.getWidth(), (float) canvas.getHeight(), paint);
         }
         return BitmapResource.obtain(result, this.bitmapPool);
     }
