@@ -201,7 +201,7 @@ public class VideoFullScreenControl implements IVideoFullScreenControl {
         float to = enter ? 0 : mVideoViewRadius;
 
         DisplayUtils.setRoundCorner(mVideoRenderView, (int) to);
-        ValueAnimator animator = ValueAnimator.ofFloat(from, to);
+        final ValueAnimator animator = ValueAnimator.ofFloat(from, to);
         animator.setDuration(380);
         animator.setInterpolator(animationInterpolator);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -243,6 +243,7 @@ public class VideoFullScreenControl implements IVideoFullScreenControl {
                 // Also set here, because exit starts this transition without setting the flag
                 // beforehand.
                 mIsInAnimation = true;
+                animator.start();
             }
 
             @Override
@@ -254,6 +255,7 @@ public class VideoFullScreenControl implements IVideoFullScreenControl {
 
                 super.onTransitionCancel(transition);
                 mIsInAnimation = false;
+                animator.cancel();
 
                 mVideoRenderView.setRadius(transitionTo);
             }
@@ -384,7 +386,7 @@ public class VideoFullScreenControl implements IVideoFullScreenControl {
         }
         View normalVideoView = contentRootView.findViewById(id);
         if (normalVideoView != null && normalVideoView.getParent() != null) {
-            contentRootView.removeView((ViewGroup) normalVideoView.getParent());
+            ((ViewGroup) normalVideoView.getParent()).removeView(normalVideoView);
         }
     }
 
