@@ -612,6 +612,7 @@ public class MediaControlsLayout extends FrameLayout {
           // On dismissal, which includes an outside touch, the popup and bar are dropped so the
           // next show builds fresh ones.
           mVolumeControlPopup = null;
+          mVolumeControlViewShowed = false;
           mVolumeBar.setOnSeekBarChangeListener(null);
           mVolumeBar = null;
         }
@@ -621,6 +622,20 @@ public class MediaControlsLayout extends FrameLayout {
       // dismisses it without taking key focus from the window.
       mVolumeControlPopup.setFocusable(false);
       mVolumeControlPopup.setOutsideTouchable(true);
+      // An outside touch on the volume button is left to its click, which hides the popup;
+      // dismissing here first would make that click open the popup again.
+      mVolumeControlPopup.setTouchInterceptor(new OnTouchListener() {
+        @Override
+        public boolean onTouch(View v, MotionEvent event) {
+          if (event.getAction() != MotionEvent.ACTION_OUTSIDE || mVolumeBtn == null) {
+            return false;
+          }
+          int[] btnLocation = new int[2];
+          mVolumeBtn.getLocationOnScreen(btnLocation);
+          return new Rect(btnLocation[0], btnLocation[1], btnLocation[0] + mVolumeBtn.getWidth(),
+              btnLocation[1] + mVolumeBtn.getHeight()).contains((int) event.getRawX(), (int) event.getRawY());
+        }
+      });
       mVolumeControlPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
