@@ -146,13 +146,13 @@ class VideoRenderView @JvmOverloads constructor(context: Context, attrs: Attribu
                 }
 
                 override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-                    var result = false
+                    var result = !isReuseSurfaceTexture
                     if (PatchProxy.isSupport(arrayOf<Any>(surface), this, changeQuickRedirect, false, 35761, arrayOf<Class<*>>(SurfaceTexture::class.java), java.lang.Boolean.TYPE)) {
                         return PatchProxy.accessDispatch(arrayOf<Any>(surface), this, changeQuickRedirect, false, 35761, arrayOf<Class<*>>(SurfaceTexture::class.java), java.lang.Boolean.TYPE) as Boolean
                     }
-                    // Returning false tells TextureView not to release the SurfaceTexture, leaving
-                    // this class in charge of it. The Surface is released here only when the
-                    // texture was never marked valid.
+                    // Outside reuse mode true lets TextureView release the SurfaceTexture. In reuse
+                    // mode false leaves this class in charge of it. The Surface is released here
+                    // only when the texture was never marked valid.
                     if (isReuseSurfaceTexture) {
                         if (mTextureValid || mSurface == null) {
                             result = false
