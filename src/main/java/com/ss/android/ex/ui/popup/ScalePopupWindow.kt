@@ -145,7 +145,7 @@ open class ScalePopupWindow(
             }
             AnchorDirection.TOP_LEFT -> {
                 translationX = 0f + offsetX
-                translationY = -(anchorHeight * 2 + offsetY)
+                translationY = -(anchorHeight + height + offsetY)
                 pivotX = 0f
                 pivotY = height
             }
