@@ -154,6 +154,7 @@ class OutArchView : FrameLayout {
 
         // clipOutPath exists only from API 26; older levels get the same clip through
         // Region.Op.DIFFERENCE.
+        canvas?.save()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Log.d("exkid", "clipOutPath")
             canvas?.clipOutPath(path)
@@ -163,5 +164,6 @@ class OutArchView : FrameLayout {
         }
         // Fills only the area the clip leaves, not the whole canvas.
         canvas?.drawColor(fillColor)
+        canvas?.restore()
     }
 }
