@@ -16,6 +16,8 @@ class PopRecyclerView : RecyclerView {
 
     private var menuWidth = 0
 
+    private var mWidth = 0
+
     private var mHeight = 0
 
     private var mLastRadius = 0
@@ -104,12 +106,13 @@ class PopRecyclerView : RecyclerView {
             PatchProxy.accessDispatch(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 35912, arrayOfNulls(0), Void.TYPE)
             return
         }
-        // The path is rebuilt only when the size or radius changes. menuWidth doubles as the
-        // cached width, so after a draw it holds the last drawn width.
-        if (width == menuWidth && height == mHeight && mLastRadius == mRadius) {
+        // The path is rebuilt only when the size or radius changes. mWidth holds the last
+        // drawn width.
+        if (width == mWidth && height == mHeight && mLastRadius == mRadius) {
             return
         }
-        menuWidth = width
+        mWidth = width
+        val menuWidth = mWidth
         mHeight = height
         mLastRadius = mRadius
 
@@ -119,10 +122,10 @@ class PopRecyclerView : RecyclerView {
         // Radii pairs are ordered top-left, top-right, bottom-right, bottom-left.
         when (mRoundMode) {
             PopMenuView.MODE_ALL -> mPath.addRoundRect(RectF(0f, 0f, menuWidth.toFloat(), mHeight.toFloat()), mRadius.toFloat(), mRadius.toFloat(), Path.Direction.CW)
-            // With radius 12, the top-right pair is 0f, 0f, so that corner stays square and the
-            // other three curve by 12px.
+            // With radius 12, the top-right and bottom-right pairs are 0f, 0f, so those corners
+            // stay square and the two left corners curve by 12px.
             PopMenuView.MODE_LEFT -> mPath.addRoundRect(RectF(0f, 0f, menuWidth.toFloat(), mHeight.toFloat()),
-                floatArrayOf(mRadius.toFloat(), mRadius.toFloat(), 0f, 0f, mRadius.toFloat(), mRadius.toFloat(), mRadius.toFloat(), mRadius.toFloat()), Path.Direction.CW)
+                floatArrayOf(mRadius.toFloat(), mRadius.toFloat(), 0f, 0f, 0f, 0f, mRadius.toFloat(), mRadius.toFloat()), Path.Direction.CW)
             PopMenuView.MODE_LEFT_BOTTOM -> mPath.addRoundRect(RectF(0f, 0f, menuWidth.toFloat(), mHeight.toFloat()),
                 floatArrayOf(mRadius.toFloat(), mRadius.toFloat(), 0f, 0f, mRadius.toFloat(), mRadius.toFloat(), mRadius.toFloat(), mRadius.toFloat()), Path.Direction.CW)
             PopMenuView.MODE_TOP -> mPath.addRoundRect(RectF(0f, 0f, menuWidth.toFloat(), mHeight.toFloat()),
