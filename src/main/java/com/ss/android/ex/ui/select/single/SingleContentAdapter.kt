@@ -39,9 +39,9 @@ class SingleContentAdapter(private val context: Context) : BaseSelectAdapter<Rec
     fun bindItemView(holder: ContentItemViewHolder, position: Int) {
         holder.titleTv.text = items[position]
         holder.titleTv.setOnClickListener {
-            // The stored selection uses the holder's position read at click time, while the
-            // listener below gets the position captured when this row was bound.
-            selectedPosition = holder.adapterPosition
+            // The stored selection and the listener below both use the position captured when
+            // this row was bound.
+            selectedPosition = position
             clickListener?.onItemClick(position, (it.parent as View))
             // Rebinds every row so the previously selected row loses its highlight and only the
             // new one shows it.
