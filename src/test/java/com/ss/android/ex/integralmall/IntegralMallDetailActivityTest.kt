@@ -63,4 +63,16 @@ class IntegralMallDetailActivityTest {
         assertTrue(activity.goodsPopup!!.isShowing)
     }
 
+    @Test
+    fun theLastOneInStockCanStillBeRedeemed() {
+        server.state.find("goods", "goods_id", "g1").addProperty("stock", 1)
+        val activity = openDetail("g1")
+        assertEquals("1", activity.findViewById<TextView>(R.id.tvExchangeNumber).text.toString())
+        assertTrue(activity.findViewById<View>(R.id.tvConfirmExchange).isClickable)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        activity.findViewById<View>(R.id.tvConfirmExchange).performClick()
+        backend.idleUntil { server.state.points() == 200 }
+        assertEquals(200, server.state.points())
+    }
+
 }
