@@ -455,8 +455,8 @@ class IntegralMallDetailActivity : BaseActivity(),
                     it.preSaleTagTs * 1000L, this)
             tvGoodTitle.text = it.goodsName
             tvGoodDesc.text = it.exchangeDescription
-            tvStoneInitPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            tvBottomStoneInitPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            tvStoneInitPrice.paintFlags = tvStoneInitPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            tvBottomStoneInitPrice.paintFlags = tvBottomStoneInitPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             tvInbillboardText.text = it.goodsName
 
             tvStonePrice.text = it.goodsPrice.toString()
