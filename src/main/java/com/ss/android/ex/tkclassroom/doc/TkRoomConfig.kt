@@ -1,5 +1,6 @@
 package com.ss.android.ex.tkclassroom.doc
 
+import com.ss.android.ex.account.ExAccountManager
 import com.ss.android.ex.admin.AdminStore
 import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.home.api.HomePageApi
@@ -43,7 +44,7 @@ class TkRoomConfig {
                 host = "demo.talk-cloud.net",
                 port = 80,
                 serial = serial,
-                userId = "${userInfo?.studentId}_8",
+                userId = "${userInfo?.studentId ?: ExAccountManager.getUserId()}_8",
                 nickname = "demo_student",
                 isPublicClass = isEnabled
             )
