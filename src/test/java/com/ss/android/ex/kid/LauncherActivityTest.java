@@ -133,4 +133,17 @@ public class LauncherActivityTest {
         TextView message = dialog.findViewById(android.R.id.message);
         assertTrue(message.getText().toString().equals(RuntimeEnvironment.getApplication().getString(R.string.settings_timezone_hint_text)));
     }
+
+    @Test
+    public void splashGivesNoWarningOnBeijingTime() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        TimeZoneHintTask.Companion.setHintShown(false);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog instanceof AlertDialog);
+        }
+        assertFalse(TimeZoneHintTask.Companion.getHintShown());
+    }
 }
