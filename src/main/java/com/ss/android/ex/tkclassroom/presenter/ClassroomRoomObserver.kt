@@ -31,6 +31,7 @@ import java.util.ArrayList
 import java.util.HashMap
 
 import org.apache.commons.lang3.StringEscapeUtils
+import org.json.JSONException
 import org.json.JSONObject
 import org.tkwebrtc.MediaCodecVideoEncoder
 
@@ -256,7 +257,12 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
                 }
             }
             "ShowPage" -> {
-                val shareDoc = CommandSerializer.parseShareDoc(JSONObject(data as String))
+                if (data !is String) return
+                val shareDoc = try {
+                    CommandSerializer.parseShareDoc(JSONObject(data))
+                } catch (e: JSONException) {
+                    return
+                }
                 drawBoardPresenter.notifyPageChanged(shareDoc.sortKey.toString(), shareDoc.currentPage)
                 TkClassroomEventReporter.reportShowPage(shareDoc.sortKey, shareDoc.currentPage, shareDoc.pagenum)
             }
