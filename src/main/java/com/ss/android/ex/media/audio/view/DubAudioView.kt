@@ -52,6 +52,7 @@ class DubAudioView @kotlin.jvm.JvmOverloads constructor(var mAudioEventListener:
     private var mProgress = 0
     var evaType = 0
     private var originalSoundVid = ""
+    private var playbackVid: String? = null
     var originalSoundUrl: String? = null
     var currPlayUrl: String? = null
     private var mVoiceRecordHandler: VoiceRecordHandler? = null
@@ -121,10 +122,12 @@ class DubAudioView @kotlin.jvm.JvmOverloads constructor(var mAudioEventListener:
         playbackUrl = null
         originalSoundUrl = null
         originalSoundVid = ""
+        playbackVid = null
     }
 
     private fun changeVoiceUrl(originalSoundVid: String, playbackVid: String? = null) {
         this.originalSoundVid = originalSoundVid
+        this.playbackVid = playbackVid
         getUrlAndPlay(originalSoundVid, playbackVid, "changeVoiceUrl")
         // With no playback vid, playback is disabled. Otherwise it is enabled at once, even while
         // the URL is still being fetched. Until then playbackUrl is null and a tap plays an empty
@@ -193,7 +196,7 @@ class DubAudioView @kotlin.jvm.JvmOverloads constructor(var mAudioEventListener:
      */
     inner class PlaybackUrlCallback constructor(private val vid: String, private val playbackVid: String) : AudioVoiceUrlCache.Callback {
         override fun onResult(success: Boolean) {
-            if (success) {
+            if (success && vid == this@DubAudioView.playbackVid) {
                 playbackUrl = AudioVoiceUrlCache.getCachedUrl(vid)
             }
             EventTracker.logNamedEvent(TAG, "playback onTransformVoiceResult isTransformSuccess $success playbackVid $playbackVid playbackUrl $playbackUrl")
