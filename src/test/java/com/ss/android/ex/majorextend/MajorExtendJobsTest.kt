@@ -12,8 +12,11 @@ import com.ss.android.ex.kid.LaunchFlowTest
 import com.ss.android.ex.kid.LauncherActivity
 import com.ss.android.ex.majorextend.service.SongPlayManager
 import com.ss.android.ex.majorextend.sub.MajorExtSongSubActivity
+import com.ss.android.ex.majorextend.sub.CourseCardItem
+import com.ss.android.ex.majorextend.sub.SubCardDialog
 import com.ss.android.ex.majorextend.sub.MajorExtVideoSubActivity
 import com.ss.android.ex.majorextend.sub.SongNotificationManager
+import com.ss.android.ex.ui.card.ExCardLayout
 import com.ss.android.ex.ui.video.CommonVideoPlayer
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
@@ -28,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** D5–D8 from a signed-in start: home's songs-and-cartoons entrance → the hub → a list of the child's level (1) → the tapped video or song page. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +90,44 @@ class MajorExtendJobsTest {
         assertEquals(0, page.currentPos)
         assertEquals(0, SongPlayManager.trackIndex)
         notification.actions.first { it.title == "close" }.actionIntent.send()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** D8: a song tapped past the tenth opens its page with the first page holding it; the card list's next page adds only the songs after it. */
+    @Test
+    fun songPageOfAFarSongLoadsTheNextPageWithoutRepeats() {
+        val songs = backend.server.state.list("songs")
+        for (i in 1..13) songs.add(songs[0].asJsonObject.deepCopy().apply {
+            addProperty("ext_id", "s3$i"); addProperty("en_name", "Song $i"); addProperty("video_id", "v3$i")
+        })
+        val names = listOf("ABC Song") + (1..13).map { "Song $it" }
+        ValueAnimator.setDurationScale(0f)
+        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().also { screens += it }
+        val home = next(launcher.get(), MainActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        home.findViewById<View>(R.id.homeExtendEntrance).performClick()
+        val hub = next(home, MajorExtendActivity::class.java)
+        hub.findViewById<View>(R.id.englishSongView).performClick()
+        val list = next(hub, MajorExtendVideoListActivity::class.java)
+        val fragment = list.supportFragmentManager.fragments.filterIsInstance<MajorExtendVideoListFragment>().single()
+        val rows = list.findViewById<RecyclerView>(R.id.recyclerView)
+        backend.idleUntil { withState(fragment.viewModel) { it.list.size == names.size } }
+        rows.scrollToPosition(11)
+        backend.idleUntil { rows.findViewHolderForAdapterPosition(11) != null }
+        rows.findViewHolderForAdapterPosition(11)!!.itemView.performClick()
+        val page = next(list, MajorExtSongSubActivity::class.java)
+        val title = page.findViewById<android.widget.TextView>(R.id.tvSongTitle)
+        backend.idleUntil { title.text.isNotEmpty() }
+        assertEquals("Song 11", title.text.toString())
+
+        page.findViewById<View>(R.id.ivList).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val cards = (ShadowDialog.getLatestDialog() as SubCardDialog).findViewById<ExCardLayout<CourseCardItem>>(R.id.cardLayout)
+        cards.tryToLoadMore()
+        backend.idleUntil { cards.adapter!!.items.size > 12 }
+        assertEquals(names, cards.adapter!!.items.map { it.title })
+        // back stops the song service, as a user leaving the page does
+        page.findViewById<View>(R.id.backBtn).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
