@@ -66,11 +66,14 @@ object PrepareCourseTracker {
             PatchProxy.accessDispatch(arrayOf<Any>(courseType), this, changeQuickRedirect, false, 30289, arrayOf<Class<*>>(Integer.TYPE), Void.TYPE)
             return
         }
+        // Without a startTiming since the last report there is no stay to measure.
+        if (mStartTime == 0L) {
+            return
+        }
         // Computed before the reset on the next line; reversing the two would report time since
         // boot.
         val stayTime = SystemClock.elapsedRealtime() - mStartTime
-        // Cleared after each report, so a second report with no new startTiming gets time since
-        // boot, for example 3600000 after an hour of uptime.
+        // Cleared after each report, so a second report with no new startTiming sends nothing.
         mStartTime = 0L
         val args = JSONObject().apply {
             // Types absent from the map report the fixed fallback name instead of the raw number.
