@@ -10,6 +10,8 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.withState
 import com.bytedance.router.Router
 import com.bytedance.router.SmartRouter
+import com.bytedance.ex.student_user_v1_info_summary.proto.Pb_StudentUserV1InfoSummary
+import com.ss.android.ex.home.api.HomeDataHolder
 import com.ss.android.ex.monitor.scene.SceneRegistry
 import com.ss.android.ex.practicecenter.follow.viewmodel.FollowState
 import com.ss.android.ex.practicecenter.follow.viewmodel.FollowViewModel
@@ -59,6 +61,23 @@ class FollowReadingActivityTest {
         backend.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val detail = SmartRouter.smartIntent(shadowOf(activity).nextStartedActivity)
         assertEquals("com.ss.android.ex.practicecenter.follow.FollowReadingDetailActivity", detail.component!!.className)
+    }
+
+    @Test
+    fun aStudentInAUnitTheWordListLacksOpensTheLevelWithItsFirstUnit() {
+        ValueAnimator.setDurationScale(0f)
+        // the student is in unit 3 of level 1, while the word practice lists units 1 and 2 of that level
+        HomeDataHolder.studentInfo = Pb_StudentUserV1InfoSummary.StudentUserV1InfoSummary().apply { levelType = 1; levelNo = 1; unitNo = 3 }
+        try {
+            Router.buildRoute(app, "//practice_follow_read").open()
+            val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
+            val activity = Robolectric.buildActivity(FollowReadingActivity::class.java, intent).setup().get()
+            val lessons = activity.findViewById<RecyclerView>(R.id.lessonRecyclerView)
+            backend.idleUntil { (lessons.adapter?.itemCount ?: 0) > 0 }
+            assertTrue(lessons.adapter!!.itemCount > 0)
+        } finally {
+            HomeDataHolder.studentInfo = null
+        }
     }
 
     @Test
