@@ -32,10 +32,8 @@ public class ClassInfoComparator implements Comparator {
    */
   public int compareValues(DocumentInfo documentInfo, DocumentInfo documentInfo2) {
     if (this.ascending) {
-      return documentInfo.sortKey < documentInfo2.sortKey ? -1
-          : (documentInfo.sortKey > documentInfo2.sortKey ? 1 : 0);
+      return Long.compare(documentInfo.sortKey, documentInfo2.sortKey);
     }
-    return documentInfo2.sortKey < documentInfo.sortKey ? -1
-        : (documentInfo2.sortKey > documentInfo.sortKey ? 1 : 0);
+    return Long.compare(documentInfo2.sortKey, documentInfo.sortKey);
   }
 }

@@ -91,7 +91,7 @@ public class DocumentInfo implements Cloneable, Comparable {
      * document comes after the other.
      */
     public int compareSortKey(DocumentInfo another) {
-        return another.sortKey > sortKey ? 1 : (another.sortKey < sortKey ? -1 : 0);
+        return Long.compare(another.sortKey, sortKey);
     }
 
 }
