@@ -52,6 +52,11 @@ public class EmojiDrawables {
         return loadBitmapDrawable(getDrawableResId(index));
     }
 
+    /** True when the name resolves to an emoji drawable, without decoding its picture. */
+    public static boolean isEmojiName(String unicodeTag) {
+        return getDrawableResId(indexOfEmojiName(unicodeTag)) != 0;
+    }
+
     private static int indexOfEmojiName(String unicodeTag) {
         ensureEmojiNames();
         int index = -1;

@@ -201,7 +201,7 @@ public class ExEmojiEditText extends AppCompatEditText {
                 // A picture whose text no longer names an emoji (a bracket or letter deleted) is
                 // dropped before the rebuild, which would otherwise copy it back.
                 for (ImageSpan old : sb.getSpans(0, sb.length(), ImageSpan.class)) {
-                    if (EmojiDrawables.getEmojiDrawableByName(text.subSequence(sb.getSpanStart(old), sb.getSpanEnd(old)).toString()) == null) {
+                    if (!EmojiDrawables.isEmojiName(text.subSequence(sb.getSpanStart(old), sb.getSpanEnd(old)).toString())) {
                         sb.removeSpan(old);
                     }
                 }
