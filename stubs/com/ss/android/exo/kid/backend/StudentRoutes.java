@@ -417,6 +417,10 @@ final class StudentRoutes {
             // the public course's cards read the times in milliseconds
             c.beginTime = (state.seededAt / 1000 + lng(l, "begin_in_minutes") * 60) * 1000;
             c.endTime = c.beginTime + lng(l, "duration_minutes") * 60_000;
+            // the history asks for the lessons that are over, the list for the others
+            if (c.endTime > now == (req.needHistory == 1)) {
+                continue;
+            }
             c.status = l.get("booked").getAsBoolean() ? 2 : 1;
             c.reserved = c.status == 2 ? 1 : 0;
             c.lesson = new LessonStruct();
@@ -437,9 +441,7 @@ final class StudentRoutes {
                 c.history.replayUrl = CourseRoutes.replayUrl(state, baseUrl, l, state.newId("auth-"));
                 c.history.replayVideoId = ""; // no replay video: the room's replay
             }
-            if (c.endTime > now != (req.needHistory == 1)) {
-                all.add(c);
-            }
+            all.add(c);
         }
         all.sort((a, b) -> Long.compare(a.beginTime, b.beginTime) * (req.reversed == 1 ? -1 : 1));
         Pb_StudentClassV1PublicLessonList.StudentV1PublicLessonListStruct data = new Pb_StudentClassV1PublicLessonList.StudentV1PublicLessonListStruct();
