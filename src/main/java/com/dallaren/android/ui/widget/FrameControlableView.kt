@@ -32,7 +32,6 @@ class FrameControlableView @JvmOverloads constructor(
     */
     fun setOneShotAndRepeatFrame(oneShotMinFrame: Int, oneShotMaxFrame: Int, repeatMinFrame: Int, repeatMaxFrame: Int) {
         setMinAndMaxFrame(oneShotMinFrame, oneShotMaxFrame)
-        var isFirstRepeat = true
         // Each call adds another listener. Calling again before the first repeat leaves several
         // listeners, and each switches the range once.
         addAnimatorListener(object : Animator.AnimatorListener {
@@ -40,12 +39,9 @@ class FrameControlableView @JvmOverloads constructor(
             override fun onAnimationEnd(animation: Animator) {}
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {
-                if (isFirstRepeat) {
-                    isFirstRepeat = false
-                    // 只在第一次重复时切换帧范围，然后移除监听器
-                    setMinAndMaxFrame(repeatMinFrame, repeatMaxFrame)
-                    this@FrameControlableView.removeAnimatorListener(this)
-                }
+                // 只在第一次重复时切换帧范围，然后移除监听器
+                setMinAndMaxFrame(repeatMinFrame, repeatMaxFrame)
+                this@FrameControlableView.removeAnimatorListener(this)
             }
         })
     }
@@ -58,24 +54,20 @@ class FrameControlableView @JvmOverloads constructor(
         maxFrames = maxFrame
         setMinFrame(minFrame)
         setMaxFrame(maxFrame)
-        var isFirstRepeat = true
         addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {}
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {
-                // Each call captures its own flag, so the reset runs only on the first repeat
-                // after that call.
-                if (isFirstRepeat) {
-                    isFirstRepeat = false
-                    // 重置帧范围
-                    setMinFrame(initMinFrame)
-                    setMaxFrame(INIT_MAX_FRAME)
-                    this@FrameControlableView.removeAnimatorListener(this)
-                    // Rewinds to the start of the restored range so the next loop begins from its
-                    // first frame.
-                    setProgress(0f)
-                }
+                // Each call's listener runs once, on the first repeat after that call, then
+                // removes itself.
+                // 重置帧范围
+                setMinFrame(initMinFrame)
+                setMaxFrame(INIT_MAX_FRAME)
+                this@FrameControlableView.removeAnimatorListener(this)
+                // Rewinds to the start of the restored range so the next loop begins from its
+                // first frame.
+                setProgress(0f)
             }
         })
     }
