@@ -470,7 +470,6 @@ class TeamRtcPresenter(
         }
     }
 
-    private var pendingTeamAction: (() -> Unit)? = null
     private var pendingTeamRunnable: Runnable? = null
 
     override fun onTeamInteractionControl(message: Common.Message, msg: Common.TeamInteractionControlMsg) {
@@ -504,7 +503,6 @@ class TeamRtcPresenter(
             }
         }
         handler.removeCallbacks(pendingTeamRunnable)
-        pendingTeamAction = null
         pendingTeamRunnable = null
 
         // 互动开始时延迟 3 秒再刷新
@@ -514,7 +512,6 @@ class TeamRtcPresenter(
             // Only the start of type 1 is delayed, by 3000 ms. Every other type refreshes at once.
             val runnable = Runnable(action)
             handler.postDelayed(runnable, 3000)
-            pendingTeamAction = action
             pendingTeamRunnable = runnable
         }
     }
