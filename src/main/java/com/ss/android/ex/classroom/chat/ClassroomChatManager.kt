@@ -709,20 +709,14 @@ class ClassroomChatManager {
                         val responseBody = Gson().fromJson(successResponse, TranslateResponseBody::class.java)
                         // When data, the first translation or its text is null, onError is called,
                         // so the listener gets an empty result.
-                        val data = responseBody.data
-                        if (data != null) {
-                            val translations = data.translations
-                            // Only the first translation is used. An empty list throws here, which
-                            // the catch below turns into onError and an empty result.
-                            val translation = translations?.get(0)
-                            if (translation != null) {
-                                val translatedText = translation.translatedText
-                                if (translatedText != null) {
-                                    e.onNext(translatedText)
-                                }
-                            }
+                        // Only the first translation is used. An empty list throws here, which
+                        // the catch below turns into onError and an empty result.
+                        val translatedText = responseBody.data?.translations?.get(0)?.translatedText
+                        if (translatedText != null) {
+                            e.onNext(translatedText)
+                        } else {
+                            e.onError(Throwable())
                         }
-                        if (data?.translations?.get(0)?.translatedText == null) e.onError(Throwable())
                     } else {
                         Logger2.d(TAG, "translate response failed")
                         e.onError(Throwable())
