@@ -69,7 +69,6 @@ class AiPartnerMsgPopWindow(private val anchorView: View) : RelativePopupWindow(
         showAlpha.duration = 150
         showAlpha.interpolator = LinearInterpolator()
         val showSet = AnimatorSet()
-        showSet.addListener(ShowAnimListener())
         showSet.play(showScaleSet).with(showAlpha)
         animShow = showSet
 
