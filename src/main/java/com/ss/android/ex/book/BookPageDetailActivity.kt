@@ -130,14 +130,12 @@ class BookPageDetailActivity : PermissionActivity(), View.OnClickListener {
         val set1 = BookPageAnimator.createSlideFadeIn(
             300,
             findViewById<View>(R.id.goBack),
-            0f - AppContext.getDimensionPixelSize(R.dimen.size_30_dp),
-            0f
+            0f - AppContext.getDimensionPixelSize(R.dimen.size_30_dp)
         )
         val set2 = BookPageAnimator.createSlideFadeIn(
             300,
             findViewById<View>(R.id.favorite),
-            0f - AppContext.getDimensionPixelSize(R.dimen.size_30_dp),
-            0f
+            0f - AppContext.getDimensionPixelSize(R.dimen.size_30_dp)
         )
         AnimatorSet()
             .play(set1)

@@ -120,7 +120,7 @@ object BookPageAnimator {
         return animatorSet2
     }
 
-    fun createSlideFadeIn(duration: Long, view: View, offsetY: Float, scale: Float): AnimatorSet {
+    fun createSlideFadeIn(duration: Long, view: View, offsetY: Float): AnimatorSet {
 
         val animatorSet = AnimatorSet()
         val rotationX = ObjectAnimator.ofFloat(view, "translationY", offsetY, 0f)
