@@ -840,11 +840,11 @@ class MultiClassRoomActivity : ClassRoomBaseActivity(), HelpRootView {
             PatchProxy.accessDispatch(arrayOf<Any?>((if (enabled) 1 else 0).toByte()), this, changeQuickRedirect, false, 21550, arrayOf<Class<*>>(java.lang.Boolean.TYPE), Void.TYPE)
             return
         }
-        if (enabled) findViewById<FrameLayout>(R.id.flWhiteBoard).showElseGone(true)
         val multiClazzContent = findViewById<ViewGroup>(R.id.multi_clMultiClassroomContent)
         // Showing the board cancels any pending resetClipRunnable. Otherwise a delayed reset from
         // an earlier hide could switch clipping off while the board is sliding in.
         if (enabled) {
+            findViewById<FrameLayout>(R.id.flWhiteBoard).showElseGone(true)
             mHandler.removeCallbacks(resetClipRunnable)
             // Clipping keeps the sliding board inside multi_clMultiClassroomContent while it
             // animates. It stays on until 500 ms after the slide-out animation ends.
