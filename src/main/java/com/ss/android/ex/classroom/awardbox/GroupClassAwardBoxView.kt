@@ -663,12 +663,11 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
 
         val translateYAnimation = TranslateAnimation(0f, 0f, 120.intDipToPx(), 0f)
         translateYAnimation.interpolator = ElasticInterpolator().reversedWrap(!show)
-        // Hiding cancels any pending auto-hide so it cannot trigger a second hide animation.
+        // Any pending auto-hide is cancelled, so a hide cannot trigger a second hide animation
+        // and a re-show is not hidden early by the earlier show's timer.
+        handler.removeCallbacks(hideRankingRunnable)
         if (show) {
-            handler.removeCallbacks(hideRankingRunnable)
             awardBoxRankingLayout.show()
-        } else {
-            handler.removeCallbacks(hideRankingRunnable)
         }
         animationSet.duration = 240
         animationSet.addAnimation(alphaFlipAnimation)
