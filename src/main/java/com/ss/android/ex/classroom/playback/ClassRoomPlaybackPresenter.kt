@@ -718,13 +718,10 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
      */
     override fun onRewardGift(message: Common.Message, rewardGiftMsg: Common.RewardGiftMsg) {
         // 已播放过的打赏只累加数量
-        if (message.createTime < classroomPlaybackManager.getCurrentPositionSeconds()) {
-            runOnMainThread { updateGiftCount(giftCount + rewardGiftMsg.count) }
-            return
-        }
+        val alreadyPlayed = message.createTime < classroomPlaybackManager.getCurrentPositionSeconds()
         runOnMainThread {
             updateGiftCount(giftCount + rewardGiftMsg.count)
-            classroomMessageManager?.onRewardGift(message, rewardGiftMsg)
+            if (!alreadyPlayed) classroomMessageManager?.onRewardGift(message, rewardGiftMsg)
         }
     }
 
