@@ -152,11 +152,9 @@ public class StudentMultiChatHolder extends BaseMultiChatHolder {
     private void finishTranslation(LeftChatModel leftChatModel, ChatModel model, TranslateIconClickListener listener,
                                    ExAutoDisposable translateDisposable, EmojiTextAnimator animator, String message1) {
         leftChatModel.setTranslatedContent(TextMasker.INSTANCE.unmask(leftChatModel.getMsgId(), message1));
-        if (boundModel != model) {
-            animator.stop();
-            return;
+        if (boundModel == model) {
+            bind(model, listener, translateDisposable);
         }
-        bind(model, listener, translateDisposable);
         animator.stop();
     }
 
