@@ -161,8 +161,10 @@ class BoardNetHandler(
             // Switches to whiteboard only when the status names a non-empty whiteboard and
             // whiteboard mode is still off. A repeated status does not clear the canvas again.
             if (info.whiteBoard.isNullOrEmpty().not() && whiteBoardMode.not()) {
-                AppUtil.runOnUiThread(Runnable { view.clearCanvas() })
-                AppUtil.runOnUiThread(Runnable { view.setBoardEnabled(true) })
+                AppUtil.runOnUiThread(Runnable {
+                    view.clearCanvas()
+                    view.setBoardEnabled(true)
+                })
                 whiteBoardMode = true
                 roomId?.let { syncBoardToView(info.whiteBoard, it) }
             }
