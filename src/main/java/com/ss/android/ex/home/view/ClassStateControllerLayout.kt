@@ -548,12 +548,8 @@ class ClassStateControllerLayout : CardBtnGroup {
         }
 
         // Shrinks the divider by 57dp for each hidden item, starting from 290dp. For example, two
-        // hidden items give 290 - 2 × 57 = 176dp. With no item hidden, the height is 290dp.
-        if (goneCount != 0) {
-            vLine.layoutParams.height = getDimensionPixelSize(R.dimen.size_290_dp) - getDimensionPixelSize(R.dimen.size_57_dp) * goneCount
-        } else {
-            vLine.layoutParams.height = getDimensionPixelSize(R.dimen.size_290_dp)
-        }
+        // hidden items give 290 - 2 × 57 = 176dp; with no item hidden it is 290dp.
+        vLine.layoutParams.height = getDimensionPixelSize(R.dimen.size_290_dp) - getDimensionPixelSize(R.dimen.size_57_dp) * goneCount
     }
 
     private fun isInVisible() = visibility != VISIBLE
