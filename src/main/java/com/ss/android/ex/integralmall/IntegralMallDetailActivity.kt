@@ -479,7 +479,6 @@ class IntegralMallDetailActivity : BaseActivity(),
             bindExchangeBalance(it)
 
             tvProductDescription.text = it.exchangeDescription
-            tvPageNumber.text = "1 / ${minOf(it.goodsBigPics.size, 3)}"
             // -1 means there is no per-user limit.
             enableExchangeLimit = if (it.enableExchangeCount == -1L) {
                 Long.MAX_VALUE
@@ -490,6 +489,7 @@ class IntegralMallDetailActivity : BaseActivity(),
             if (it.goodsBigPics.size > 3) {
                 it.goodsBigPics = it.goodsBigPics.subList(0, 3)
             }
+            tvPageNumber.text = "1 / ${it.goodsBigPics.size}"
             it.goodsBigPics.let {
                 bigImageAdapter.setData(it)
                 bigImageAdapter.notifyDataSetChanged()
