@@ -42,21 +42,14 @@ class FrameControlableView @JvmOverloads constructor(
         setMinFrame(minFrame)
         setMaxFrame(maxFrame)
 
-        // Captured by the listener so the range reset happens only on the first repeat.
-        var firstRepeat = true
-
+        // The listener removes itself on the first repeat, so the range reset happens only once.
         addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator?) {
-                if (firstRepeat) {
-                    firstRepeat = false
-
-                    setMinFrame(Companion.getMinFrame())
-                    setMaxFrame(Companion.getMaxFrame())
-                    // 注意这里得设置在minFrame和maxFrame之后面，进度才会对
-                    progress = 0f
-                    this@FrameControlableView.removeAnimatorListener(this)
-                }
-
+                this@FrameControlableView.removeAnimatorListener(this)
+                setMinFrame(Companion.getMinFrame())
+                setMaxFrame(Companion.getMaxFrame())
+                // 注意这里得设置在minFrame和maxFrame之后面，进度才会对
+                progress = 0f
             }
 
             override fun onAnimationEnd(animation: Animator?) {
