@@ -10,6 +10,7 @@ import android.hardware.display.DisplayManager
 import android.hardware.display.VirtualDisplay
 import android.media.Image
 import android.media.ImageReader
+import android.media.projection.MediaProjection
 import android.media.projection.MediaProjectionManager
 import android.view.TextureView
 import android.view.View
@@ -21,12 +22,13 @@ import java.util.Queue
 
 object ScreenCaptureHelper {
     /**
-     * Handles the first frame only. It unregisters itself and releases the display, so each
-     * request yields at most one capture.
+     * Handles the first frame only. It unregisters itself, releases the display and stops the
+     * projection, so each request yields at most one capture.
      */
     private class ImageAvailableListener(
             private val imageReader: ImageReader,
             private val virtualDisplay: VirtualDisplay,
+            private val projection: MediaProjection,
             private val handler: LifecycleHandler,
             private val callback: Callback
     ) : ImageReader.OnImageAvailableListener {
@@ -39,6 +41,7 @@ object ScreenCaptureHelper {
                 imageReader.close()
                 callback.onSuccess(bitmap)
             }, 100L)
+            projection.stop()
         }
     }
 
@@ -98,11 +101,8 @@ object ScreenCaptureHelper {
                 metrics.widthPixels, metrics.heightPixels, metrics.densityDpi,
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, reader.surface, null, null)
         // With a null handler, the listener runs on the calling thread's looper.
-        val listener = ImageAvailableListener(reader, virtualDisplay, handler, callback)
-        reader.setOnImageAvailableListener(ImageReader.OnImageAvailableListener { r ->
-            listener.onImageAvailable(r)
-            projection.stop()
-        }, null)
+        reader.setOnImageAvailableListener(
+                ImageAvailableListener(reader, virtualDisplay, projection, handler, callback), null)
     }
 
     fun imageToBitmap(imageReader: ImageReader): Bitmap {
