@@ -93,6 +93,26 @@ class ClassRoomPlaybackVideoStateLayer: ConstraintLayout {
         mAnimDismiss = ObjectAnimator.ofFloat(findViewById<ConstraintLayout>(R.id.groupClassPlaybackVideoStateLayerInner), "alpha", 1f, 0f).apply {
             duration = 180
             interpolator = LinearInterpolator()
+            addListener(object : Animator.AnimatorListener {
+                override fun onAnimationEnd(animation: Animator) {
+                    findViewById<ConstraintLayout>(R.id.groupClassPlaybackVideoStateLayerInner).isVisible = false
+                    findViewById<ExImageView>(R.id.btnGroupPlaybackVideoPlay).isVisible = false
+                    findViewById<ExImageView>(R.id.btnGroupPlaybackVideoReplay).isVisible = false
+                    findViewById<ConstraintLayout>(R.id.groupPlaybackVideoError).isVisible = false
+                    findViewById<View>(R.id.groupPlaybackVideoLoadingView).isVisible = false
+                    Logger2.e("GroupClassPlaybackVideoStateLayer", "animDismiss end")
+                }
+
+                override fun onAnimationStart(animation: Animator) {
+                }
+
+                override fun onAnimationCancel(animation: Animator) {
+                }
+
+                override fun onAnimationRepeat(animation: Animator) {
+                }
+
+            })
         }
     }
 
@@ -112,29 +132,8 @@ class ClassRoomPlaybackVideoStateLayer: ConstraintLayout {
 
     fun hideVideoStateLayer() {
         Logger2.e("GroupClassPlaybackVideoStateLayer", "hideVideoStateLayer")
-        // Children are hidden only when the fade ends, so they stay visible during the 180 ms
-        // fade.
-        mAnimDismiss.removeAllListeners()
-        mAnimDismiss .addListener(object : Animator.AnimatorListener {
-            override fun onAnimationEnd(animation: Animator) {
-                findViewById<ConstraintLayout>(R.id.groupClassPlaybackVideoStateLayerInner).isVisible = false
-                findViewById<ExImageView>(R.id.btnGroupPlaybackVideoPlay).isVisible = false
-                findViewById<ExImageView>(R.id.btnGroupPlaybackVideoReplay).isVisible = false
-                findViewById<ConstraintLayout>(R.id.groupPlaybackVideoError).isVisible = false
-                findViewById<View>(R.id.groupPlaybackVideoLoadingView).isVisible = false
-                Logger2.e("GroupClassPlaybackVideoStateLayer", "animDismiss end")
-            }
-
-            override fun onAnimationStart(animation: Animator) {
-            }
-
-            override fun onAnimationCancel(animation: Animator) {
-            }
-
-            override fun onAnimationRepeat(animation: Animator) {
-            }
-
-        })
+        // Children are hidden only when the fade ends (the listener added in initAnim), so they
+        // stay visible during the 180 ms fade.
         // Leaves the inner container at alpha 0. The show animator starts from 0f, so the next
         // show call fades it back in.
         mAnimDismiss.start()
