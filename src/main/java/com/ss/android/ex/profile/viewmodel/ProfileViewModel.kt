@@ -16,7 +16,7 @@ import com.dallaren.android.threadpool.PrekThreadPool
 import com.ss.android.ex.apputil.AppConstants
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.monitor.event.ProfilerEventHelper
-import com.ss.android.ex.network.error2.BizException
+import com.ss.android.ex.network.error2.getErrorMsg
 import com.ss.android.ex.profile.state.ProfileState
 import com.ss.android.ex.profile.state.ShowUserInfo
 import com.ss.android.ex.profile.utils.SingleFileUpload
@@ -216,8 +216,7 @@ class ProfileViewModel(initialState: ProfileState) :
                     } else if (it is Fail) {
                         // The error text comes from the failure: a BizException's error tips, else
                         // its message, and is empty when it has none.
-                        val errTips = (it.error as? BizException)?.errorMsg ?: it.error.message
-                                ?: ""
+                        val errTips = it.getErrorMsg() ?: it.error.message ?: ""
                         trackCommitDuration(1, errTips, eventStartTime, "dev_profile_edit_message_commit")
                         eventStartTime = 0L
                     }
