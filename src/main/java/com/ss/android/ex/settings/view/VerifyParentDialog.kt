@@ -1,9 +1,7 @@
 package com.ss.android.ex.settings.view
 
-import android.app.Activity
 import android.app.Dialog
 import android.content.Context
-import android.content.ContextWrapper
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,6 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dallaren.android.util.ActivityUtils
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.ui.DisplayUtils
@@ -266,11 +265,7 @@ open class VerifyParentDialog protected constructor() : Dialog(null) {
                 // The context is the Activity wrapped in a theme, so it is unwrapped first. A
                 // context with no Activity inside always counts as not finishing, so show goes
                 // ahead.
-                var activity: Context? = this.context
-                while (activity !is Activity && activity is ContextWrapper) activity = activity.baseContext
-                return if(activity !is Activity) false else {
-                    activity.isFinishing
-                }
+                return ActivityUtils.getActivity(this.context)?.isFinishing ?: false
 
             }
         }
