@@ -393,10 +393,8 @@ class DubAudioView @kotlin.jvm.JvmOverloads constructor(var mAudioEventListener:
     }
 
     override fun onAudioError(path: String) {
-        if (visibility != View.VISIBLE) return
-        mStatus = StatefulMediaPlayer.PlayerState.STOPPED
-        updatePlayerView()
-        removeCallbacks(mUpdateProgressAction)
+        // An error leaves the view exactly as a stop does.
+        onAudioStop(path)
     }
 
     override fun onAudioProgress(path: String, percent: Int) {

@@ -348,10 +348,7 @@ class SpeakAudioView(
     }
 
     override fun onAudioError(path: String) {
-        if (visibility != View.VISIBLE) return
-        mStatus = PlayerState.STOPPED
-        updatePlayerView()
-        removeCallbacks(mUpdateProgressAction)
+        onAudioStop(path)
     }
 
     override fun onRecordStarted() {
