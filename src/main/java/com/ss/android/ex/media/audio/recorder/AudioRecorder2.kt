@@ -80,7 +80,7 @@ class AudioRecorder2 constructor(
             if (readResult <= 0) {
                 return
             }
-            encodeAndNotify(buffer.copyOf(readResult))
+            encodeAndNotify(buffer, readResult)
             outputFile?.write(buffer, 0, readResult)
             dataLength += readResult
             // Amplitude is tracked only for 16-bit PCM. For 8-bit audio, maxAmplitude stays 0.
@@ -282,10 +282,10 @@ class AudioRecorder2 constructor(
     }
 
 
-    private fun encodeAndNotify(data: ByteArray) {
+    private fun encodeAndNotify(data: ByteArray, length: Int) {
         if (isRecording()) {
             // Base64.DEFAULT inserts line breaks into the output.
-            val base64String = String(Base64.encode(data, Base64.DEFAULT), Charsets.UTF_8)
+            val base64String = String(Base64.encode(data, 0, length, Base64.DEFAULT), Charsets.UTF_8)
             audioDataListener?.onAudioUrl(base64String)
         }
     }
