@@ -33,7 +33,7 @@ class PublicViewModel(
     var pageNo: Int = 1
     var hasMore: Boolean = true
     var isFirst = true
-    fun refreshList(showLoading: Boolean = false) {
+    fun refreshList() {
         pageNo = 1
         hasMore = true
         isEmptyList = false
