@@ -220,18 +220,18 @@ class FollowReadingActivity : BaseActivity(), FollowReadingListener {
      */
     private fun resolveInitialSelection(data: List<LevelInfo2>, position: IntArray): IntArray {
         studentInfo?.let {
-            var matched = false
-            data.forEachIndexed { index, levelInfo ->
-                if (levelInfo.levelType == it.levelType && levelInfo.levelNo == it.levelNo) {
-                    position[0] = index
-                    matched = true
-                }
+            // The last level matching the student's type and number is selected.
+            val levelIndex = data.indexOfLast { levelInfo ->
+                levelInfo.levelType == it.levelType && levelInfo.levelNo == it.levelNo
             }
-            // unitNo counts from 1 while the detail index counts from 0, so unit 3 selects index
-            // 2. This is applied only when a level matched and the unit exists in that level.
-            val unitIndex = it.unitNo.toInt() - 1
-            if (matched && unitIndex in data[position[0]].items.indices) {
-                position[1] = unitIndex
+            if (levelIndex >= 0) {
+                position[0] = levelIndex
+                // unitNo counts from 1 while the detail index counts from 0, so unit 3 selects
+                // index 2. This is applied only when a level matched and the unit exists in it.
+                val unitIndex = it.unitNo.toInt() - 1
+                if (unitIndex in data[levelIndex].items.indices) {
+                    position[1] = unitIndex
+                }
             }
         }
         return position
