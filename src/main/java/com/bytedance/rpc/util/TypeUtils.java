@@ -68,25 +68,19 @@ public class TypeUtils {
       Class actClazz = null;
       if (RpcUtils.isValidText(clazzName)) {
         synchronized (classCache) {
-        actClazz = (Class) classCache.get(clazzName);
-        // containsKey tells a cached null apart from a missing entry, so an unknown name is not
-        // retried.
-        if (actClazz == null && !classCache.containsKey(clazzName)) {
-          synchronized (classCache) {
-            // The check is repeated under the lock so that two threads missing together load the
-            // class only once.
-            actClazz = (Class) classCache.get(clazzName);
-            if (actClazz == null && !classCache.containsKey(clazzName)) {
-              try {
-                actClazz = Class.forName(clazzName);
-              } catch (ClassNotFoundException e) {
-                ;
-              }
-              // unknown names are cached as null so the lookup is not repeated
-              classCache.put(clazzName, actClazz);
+          actClazz = (Class) classCache.get(clazzName);
+          // containsKey tells a cached null apart from a missing entry, so an unknown name is not
+          // retried. The whole lookup holds the lock, so two threads missing together load the
+          // class only once.
+          if (actClazz == null && !classCache.containsKey(clazzName)) {
+            try {
+              actClazz = Class.forName(clazzName);
+            } catch (ClassNotFoundException e) {
+              ;
             }
+            // unknown names are cached as null so the lookup is not repeated
+            classCache.put(clazzName, actClazz);
           }
-        }
         }
       }
       return actClazz;
