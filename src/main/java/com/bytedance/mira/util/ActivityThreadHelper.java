@@ -6,7 +6,6 @@ import android.app.Instrumentation;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ProviderInfo;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.ArrayMap;
@@ -239,13 +238,11 @@ public class ActivityThreadHelper {
       // Reference {@link android.app.ActivityThread#mActivities}
       Object mActivities = FieldReader.readField(ActivityThreadHelper.getActivityThread(), "mActivities");
 
-      // A HashMap is accepted on any release. An ArrayMap is read only from KitKat on.
+      // Either map type is accepted (android.util.ArrayMap exists on every supported release).
       if (mActivities instanceof HashMap) {
         activityRecords.addAll(((HashMap) mActivities).values());
-      } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-        if (mActivities instanceof ArrayMap) {
-          activityRecords.addAll(((ArrayMap) mActivities).values());
-        }
+      } else if (mActivities instanceof ArrayMap) {
+        activityRecords.addAll(((ArrayMap) mActivities).values());
       }
     } catch (Exception e) {
       DebugLog.e("mira/load", "ActivityThreadHelper getActivityRecords failed.", e);
