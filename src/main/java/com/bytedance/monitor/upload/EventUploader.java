@@ -139,8 +139,8 @@ public class EventUploader implements TimeLooper.TimeEventListener {
     }
 
     /**
-     * Returns false for an empty array or on any throwable, and true without sending when header
-     * is null.
+     * Returns false on any throwable, and true without sending when header is null. Never called
+     * with an empty array (uploadEvents drops those rows).
      */
     private boolean sendBatch(JSONArray dataArray, boolean compress) {
         if (PatchProxy.isSupport(new Object[]{dataArray, new Byte(compress ? (byte) 1 : 0)}, this, changeQuickRedirect, false, 9510, new Class[]{JSONArray.class, Boolean.TYPE}, Boolean.TYPE)) {
@@ -149,11 +149,6 @@ public class EventUploader implements TimeLooper.TimeEventListener {
         boolean sendRet = false;
         try {
             JSONObject messageObjectJson = new JSONObject();
-            // If every record failed to parse, this returns false; uploadEvents does not call it
-            // in that case and deletes those rows instead.
-            if (JsonUtils.isEmpty(dataArray)) {
-                return sendRet;
-            }
             messageObjectJson.put("data", dataArray);
             if (null != header) {
                 messageObjectJson.put("header", header);
