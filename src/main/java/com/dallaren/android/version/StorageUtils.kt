@@ -131,28 +131,18 @@ object StorageUtils {
         // getAppCachePath already tries mkdirs, so the directory usually exists here; .nomedia is
         // written whether or not this call creates it.
         val cacheDir = File(getAppCachePath(context))
-        // 目录不存在地话就创建文件
-        return if (!cacheDir.exists()) {
-            // 创建失败就无法使用外部内存
-            if (!cacheDir.mkdirs())
-                null
-            else {
-                // 创建 .nomedia 文件
-                try {
-                    // .nomedia keeps media scanners out of the cache. If it cannot be created, the
-                    // directory is still returned.
-                    File(cacheDir, ".nomedia").createNewFile()
-                } catch (e: IOException) {
-                }
-                cacheDir
-            }
-        } else cacheDir.also {
-            // 创建 .nomedia 文件
-            try {
-                File(it, ".nomedia").createNewFile()
-            } catch (e: IOException) {
-            }
+        // 目录不存在地话就创建文件；创建失败就无法使用外部内存
+        if (!cacheDir.exists() && !cacheDir.mkdirs()) {
+            return null
         }
+        // 创建 .nomedia 文件
+        try {
+            // .nomedia keeps media scanners out of the cache. If it cannot be created, the
+            // directory is still returned.
+            File(cacheDir, ".nomedia").createNewFile()
+        } catch (e: IOException) {
+        }
+        return cacheDir
     }
 
     /**
