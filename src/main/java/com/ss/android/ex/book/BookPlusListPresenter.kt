@@ -25,11 +25,10 @@ class BookPlusListPresenter(activity: BookPlusListActivity) : BasePresenter<Book
             .getPicbookLevelList(Pb_StudentPicbookV3LevelList.StudentPicbookV3LevelListRequest())
             .subscribe(
                 {
+                    reportLevelListResult(requestTime, it)
                     if (it.data != null && it.errNo == 0) {
-                        reportLevelListResult(requestTime, it)
                         view.setLevelList(it.data.levelList)
                     } else {
-                        reportLevelListResult(requestTime, it)
                         view.showLoadError(false, it.errNo, it.errTips ?: "加载失败")
                     }
 
