@@ -55,37 +55,27 @@ object FileCopier {
         // This runs outside the try, so its IOException reaches the caller instead of onError.
         destFile.createNewFile()
 
-        var bin: BufferedInputStream? = null
-        var bout: BufferedOutputStream? = null
         try {
             mainHandler.post { callback?.onStart() }
             val buffer = ByteArray(2048)
             var byteReaded: Int
 
-            bin = BufferedInputStream(FileInputStream(source))
-            bout = BufferedOutputStream(FileOutputStream(destFile))
-            val size = source.length()
-            var written = 0L
-
-            while (bin.read(buffer).also {
-                    byteReaded = it
-                } != -1) {
-                bout.write(buffer, 0, byteReaded)
-                written += byteReaded
-                val percent = (written.toFloat() / size * 100).toInt()
-                mainHandler.post { callback?.onProgress(percent) }
+            BufferedInputStream(FileInputStream(source)).use { bin ->
+                BufferedOutputStream(FileOutputStream(destFile)).use { bout ->
+                    val size = source.length()
+                    var written = 0L
+                    while (bin.read(buffer).also { byteReaded = it } != -1) {
+                        bout.write(buffer, 0, byteReaded)
+                        written += byteReaded
+                        val percent = (written.toFloat() / size * 100).toInt()
+                        mainHandler.post { callback?.onProgress(percent) }
+                    }
+                }
             }
-
-            bin.close()
-            bout.flush()
-            bout.close()
             mainHandler.post { callback?.onFinish() }
         } catch (e: Exception) {
             // This onError is posted to the main thread.
             mainHandler.post { callback?.onError() }
-        } finally {
-            runCatching { bin?.close() }
-            runCatching { bout?.close() }
         }
     }
 
