@@ -378,14 +378,14 @@ public final class ReportQueue {
                         CrashUploader.getInstance().sendCrashLog(crashLog.json);
                     }
 
-                    batch.clear();
                     continue;
                 }
 
             } catch (Throwable e) {
                 LogUtil.error(e);
-                batch.clear();
                 continue;
+            } finally {
+                batch.clear();
             }
             // Reached only when a pass took nothing, that is, when the queue emptied.
             break;
