@@ -46,18 +46,16 @@ public class DirectoryDeleter {
                 // For example, a path "/a/b/ch/x" renames "/a/b/ch" to "/a/b/ch--pending-delete".
                 // The original location is then free while the slow delete runs in the background.
                 final File pendingDelete = new File(file.getAbsolutePath() + "--pending-delete");
-                if (file.renameTo(pendingDelete)){
-                    fileLock.unlock();
-                    fileLock.release();
+                boolean renamed = file.renameTo(pendingDelete);
+                fileLock.unlock();
+                fileLock.release();
+                if (renamed){
                     ThreadPools.getExecutor().execute(new Runnable() {
                         @Override
                         public void run() {
                             FileUtils.delete(pendingDelete);
                         }
                     });
-                } else {
-                    fileLock.unlock();
-                    fileLock.release();
                 }
             }else{//ref count is not 0.
                 // The count is non-zero, so the directory stays. The lock is unlocked but not
