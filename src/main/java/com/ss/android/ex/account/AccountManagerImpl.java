@@ -161,12 +161,13 @@ public class AccountManagerImpl implements AccountHost {
         if (resp != null) {
             String url = "";
             int status = -1;
+            List<Header> respHeaders = null;
             if (resp.raw != null) {
                 url = resp.raw.url;
                 status = resp.raw.code;
+                respHeaders = resp.raw.headers;
             }
             List<HttpHeader> headers = new ArrayList<>();
-            List<Header> respHeaders = resp.raw != null ? resp.raw.headers : null;
             // Header order is kept, and null entries are skipped.
             if (respHeaders != null && respHeaders.size() > 0) {
                 for (Header header : respHeaders) {
