@@ -300,8 +300,11 @@ public class DeviceRegisterManager {
     }
 
     public static void getSSIDs(Map<String, String> ids) {
+        if (ids == null) {
+            return;
+        }
         DeviceRegisterManager tt = sInstance;
-        if (ids != null && tt != null) {
+        if (tt != null) {
             // The getters return "" rather than null when no instance exists, but the core's
             // values may still be null, hence the checks.
             String openUdid = getOpenUdid();
@@ -320,7 +323,7 @@ public class DeviceRegisterManager {
             if (deviceId != null) {
                 ids.put("device_id", deviceId);
             }
-        } else if (ids != null && tt == null && sContext != null) {
+        } else if (sContext != null) {
             SharedPreferences sp = sContext.getSharedPreferences(RegisterConstants.getPrefsName(), Context.MODE_PRIVATE);
             String didv = sp.getString("device_id", "");
             if (!TextUtils.isEmpty(didv)) {
