@@ -100,7 +100,7 @@ open class BaseSpacingItemDecoration constructor(
                 top = vertiEdge
                 bottom = vertiSpace / 2
             }
-            row == itemCount / spanCount -> {
+            row == (itemCount - 1) / spanCount -> {
                 top = vertiSpace / 2
                 bottom = vertiEdge
             }
