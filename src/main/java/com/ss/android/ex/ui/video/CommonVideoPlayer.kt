@@ -352,6 +352,8 @@ class CommonVideoPlayer @JvmOverloads constructor(
     }
 
     fun onDestroy() {
+        mHandler.removeCallbacks(cartonCheckTask)
+        removeDismissTask()
         mExVideoPlayManager.release()
     }
 
