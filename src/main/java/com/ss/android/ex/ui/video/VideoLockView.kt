@@ -145,6 +145,9 @@ class VideoLockView : FrameLayout {
                 MotionEvent.ACTION_UP -> {
                     onTouchFinish()
                 }
+                MotionEvent.ACTION_CANCEL -> {
+                    if (isLock) onTouchFinish() else resetStatus()
+                }
         }
         // Consuming every event, ACTION_DOWN included, is what makes this view receive the
         // matching ACTION_UP.
