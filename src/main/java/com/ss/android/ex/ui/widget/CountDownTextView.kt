@@ -79,6 +79,8 @@ abstract class CountDownTextView @JvmOverloads constructor(context: Context, att
                     return
                 }
                 Logger2.d(TAG, "onFinish")
+                mRemainTimeSec = 0
+                resetText(0)
                 mCountDownTimeListener?.onFinish()
             }
 
