@@ -58,6 +58,8 @@ public class ExFloatLabelEditText extends RelativeLayout {
     private int editTextPaddingBottom;
     
     private boolean parentViewInterceptTouchEvent;
+
+    private AnimatorSet topHintAnimator;
     
     public static ChangeQuickRedirect changeQuickRedirect;
 
@@ -154,8 +156,8 @@ public class ExFloatLabelEditText extends RelativeLayout {
             PatchProxy.accessDispatch(new Object[]{attrs}, this, changeQuickRedirect, false, 36358, new Class[]{AttributeSet.class}, Void.TYPE);
             return;
         }
-        // With no attrs nothing is read. Paddings and both colors stay 0, canEdit stays true, and
-        // no icons are set.
+        // With no attrs nothing is read. Paddings stay 0, the colors keep the field's own, canEdit
+        // stays true, and no icons are set.
         if (attrs != null) {
             TypedArray typedArray = null;
             try {
@@ -235,6 +237,9 @@ public class ExFloatLabelEditText extends RelativeLayout {
                     typedArray.recycle();
                 }
             }
+        } else {
+            normalTextColor = etEditText.getCurrentTextColor();
+            errorTextColor = Color.WHITE;
         }
     }
 
@@ -248,6 +253,10 @@ public class ExFloatLabelEditText extends RelativeLayout {
             return;
         }
         changeEditTextLayout(isShow);
+        // end(), not cancel(), so a fade cut short by the next keystroke lands on its final alpha.
+        if (topHintAnimator != null && topHintAnimator.isStarted()) {
+            topHintAnimator.end();
+        }
 
         AnimatorSet animatorSet = null;
         if (tvTopHint.getVisibility() == View.VISIBLE && !isShow) { // 从展示到消失
@@ -294,6 +303,7 @@ public class ExFloatLabelEditText extends RelativeLayout {
                 }
             });
             animatorSet.start();
+            topHintAnimator = animatorSet;
         }
     }
 
@@ -416,6 +426,6 @@ public class ExFloatLabelEditText extends RelativeLayout {
         if (parentViewInterceptTouchEvent) {
             return true;
         }
-        return super.onTouchEvent(ev);
+        return super.onInterceptTouchEvent(ev);
     }
 }
