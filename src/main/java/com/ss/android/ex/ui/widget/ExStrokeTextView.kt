@@ -46,8 +46,18 @@ class ExStrokeTextView : AppCompatTextView {
 
         // The stroke is drawn first and super.onDraw then paints the fill on top, so the fill
         // covers the inner half of the stroke.
-        canvas.drawText(text.toString(), (paddingStart * 1.0f),
-                baseline.toFloat(), strokePaint)
+        val textLayout = layout
+        if (textLayout != null) {
+            val top = (baseline - textLayout.getLineBaseline(0)).toFloat()
+            for (i in 0 until textLayout.lineCount) {
+                canvas.drawText(textLayout.text, textLayout.getLineStart(i), textLayout.getLineVisibleEnd(i),
+                        compoundPaddingLeft + textLayout.getLineLeft(i),
+                        top + textLayout.getLineBaseline(i), strokePaint)
+            }
+        } else {
+            canvas.drawText(text.toString(), (paddingStart * 1.0f),
+                    baseline.toFloat(), strokePaint)
+        }
         super.onDraw(canvas)
     }
 }
