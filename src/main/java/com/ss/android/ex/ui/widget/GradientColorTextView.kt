@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.util.AttributeSet
+import androidx.core.content.ContextCompat
 import com.ss.android.exo.kid.R
 
 class GradientColorTextView : androidx.appcompat.widget.AppCompatTextView {
@@ -23,13 +24,16 @@ class GradientColorTextView : androidx.appcompat.widget.AppCompatTextView {
 
     private fun init(attrs: AttributeSet?) {
         if (attrs == null) {
-            mColors = IntArray(0)
+            val defaultColor = ContextCompat.getColor(context, R.color.colorEndGradientText)
+            mColors = intArrayOf(defaultColor, defaultColor)
         } else {
             // The attributes are listed end first, so index 1 is the start color and index 0 the
             // end color.
             val ta = context.obtainStyledAttributes(attrs, intArrayOf(R.attr.graditentEndColor, R.attr.graditentStartColor))
-            val startColor = ta.getInt(1, R.color.colorEndGradientText)
-            val endColor = ta.getInt(0, R.color.colorEndGradientText)
+            val defaultColor = ContextCompat.getColor(context, R.color.colorEndGradientText)
+            val startColor = ta.getColor(1, defaultColor)
+            val endColor = ta.getColor(0, defaultColor)
+            ta.recycle()
             mColors = intArrayOf(startColor, endColor)
         }
     }
