@@ -47,6 +47,7 @@ class MedalProgressWindow : ConstraintLayout {
      */
     private val IMAGE_REQUEST_SUFFIX = "~${IMAGE_SIZE}x0.image"
     private var countDownTimer: CountDownTimer? = null
+    private var destroyed = false
     /**
      * Kept so onDestroy() can cancel every started animator and clear every animated view.
      */
@@ -188,6 +189,9 @@ class MedalProgressWindow : ConstraintLayout {
             animator.addListener(object : AnimatorEndListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator?) {
                     super.onAnimationEnd(animation)
+                    if (destroyed) {
+                        return
+                    }
                     // Only ending exactly at 100 unlocks the medal; any other value dismisses.
                     if (medalProgressbar.mProgress == 100) {
                         playUpgradeLottie()
@@ -243,6 +247,9 @@ class MedalProgressWindow : ConstraintLayout {
         lottieMedal.addAnimatorListener(object : AnimatorEndListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
                 super.onAnimationEnd(animation)
+                if (destroyed) {
+                    return
+                }
                 playShowButtonAnim()
             }
         })
@@ -343,12 +350,13 @@ class MedalProgressWindow : ConstraintLayout {
     }
 
     fun onDestroy() {
+        destroyed = true
         for (view in animViewList) {
             view.clearAnimation()
         }
 
-        // cancel() also delivers onAnimationEnd, so end listeners such as startGrowAnim's can
-        // still run.
+        // cancel() also delivers onAnimationEnd; startGrowAnim's end listener returns early
+        // once destroyed.
         for (animator in animatorList) {
             animator.cancel()
         }
