@@ -110,10 +110,10 @@ class ParallelogramImageView constructor(context: Context, attrs: AttributeSet? 
             PatchProxy.accessDispatch(emptyArray(), this, changeQuickRedirect, false, 36505, emptyArray<Class<*>>(), Void.TYPE)
             return
         }
-        // This runs on every draw. If no bitmap comes back, bitmapShader keeps its previous value.
+        // This runs on every draw. If no bitmap comes back, bitmapShader is cleared.
         bitmap = getBitmapFromDrawable(drawable)
-        bitmap?.apply {
-            bitmapShader = BitmapShader(this, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
+        bitmapShader = bitmap?.let {
+            BitmapShader(it, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
         }
     }
 
@@ -179,7 +179,7 @@ class ParallelogramImageView constructor(context: Context, attrs: AttributeSet? 
         } else {
             delta - delta * (height - radiusTopRight) / height
         }
-        val topRightCornerEndX = width - (rightCornerTopY + radiusBottomLeft)
+        val topRightCornerEndX = width - (rightCornerTopY + radiusTopRight)
         this.path.lineTo(topRightCornerEndX, 0f)
         //右上角处
         this.path.arcTo(topRightCornerEndX - radiusTopRight, 0f, width - rightCornerTopY, radiusTopRight * 2f, 270f, leftCornerAngle.toFloat() + 90f, false)
@@ -219,7 +219,7 @@ class ParallelogramImageView constructor(context: Context, attrs: AttributeSet? 
         }
         val leftCornerTopY = radiusTopLeft - radiusTopLeft * Math.cos(angle.toDouble()).toFloat()
         val leftCorner2Y = radiusTopLeft * Math.sin(angle.toDouble()).toFloat()
-        this.path.lineTo(rightCornerLineX + leftCornerTopY, radiusTopLeft - leftCorner2Y)
+        this.path.lineTo(leftCornerX + leftCornerTopY, radiusTopLeft - leftCorner2Y)
 
         //左上角处
         this.path.arcTo(leftCornerX, 0f, leftCornerX + radiusTopLeft * 2, radiusTopLeft * 2f, 180f + leftCornerAngle.toFloat(), 90f - leftCornerAngle.toFloat(), false)
