@@ -157,8 +157,8 @@ class ParallelogramLayout constructor(context: Context, attrs: AttributeSet? = n
         // 0 in that case.
         cornerEffectTopLeftValue = CornerPathEffect(DisplayUtils.dpToPxDeprecated(context, radiusTopLeft.toFloat()).toFloat())
         cornerEffectTopRightValue = CornerPathEffect(DisplayUtils.dpToPxDeprecated(context, radiusTopRight.toFloat()).toFloat())
-        cornerEffectBottomLeftValue = CornerPathEffect(DisplayUtils.dpToPxDeprecated(context, radiusTopRight.toFloat()).toFloat())
-        cornerEffectBottomRightValue = CornerPathEffect(DisplayUtils.dpToPxDeprecated(context, radiusTopRight.toFloat()).toFloat())
+        cornerEffectBottomLeftValue = CornerPathEffect(DisplayUtils.dpToPxDeprecated(context, radiusBottomLeft.toFloat()).toFloat())
+        cornerEffectBottomRightValue = CornerPathEffect(DisplayUtils.dpToPxDeprecated(context, radiusBottomRight.toFloat()).toFloat())
 
     }
 
@@ -202,7 +202,7 @@ class ParallelogramLayout constructor(context: Context, attrs: AttributeSet? = n
             delta * (height - radiusTopRight) / height
         else
             delta - delta * (height - radiusTopRight) / height
-        val topLineEnd = width - (radiusBottomLeft + topRightInset)
+        val topLineEnd = width - (radiusTopRight + topRightInset)
 
         path.lineTo(topLineEnd, 0f)
 
@@ -237,7 +237,7 @@ class ParallelogramLayout constructor(context: Context, attrs: AttributeSet? = n
         else
             delta * (height - radiusTopLeft) / height
 
-        path.lineTo(bottomRightOffset, radiusTopLeft - radiusTopLeft * Math.sin(angelTetaCos.toDouble()).toFloat())
+        path.lineTo(radiusTopLeft - radiusTopLeft * Math.cos(angelTetaCos.toDouble()).toFloat() + topLeftInset, radiusTopLeft - radiusTopLeft * Math.sin(angelTetaCos.toDouble()).toFloat())
 
         // The arc starts at angelTeta + 180° and closes at 270°, where the path began at the
         // top-left.
