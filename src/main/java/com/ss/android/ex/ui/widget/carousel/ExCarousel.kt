@@ -37,6 +37,9 @@ class ExCarousel @JvmOverloads constructor(
             }
             val layoutManager = layoutManager
             val isHorizontal = layoutManager != null && layoutManager.canScrollHorizontally()
+            if (numViewsToShowOnScreen <= 0f) {
+                return
+            }
             // Example: 1000 px of space, 16 px of gaps and 3 views give (1000 - 16) / 3 = 328 px
             // per child.
             val childDimension = (((getSpaceForChildren() - totalSpacing) / numViewsToShowOnScreen)).toInt()
