@@ -203,9 +203,10 @@ class AdapterWrapper(@JvmField val originAdapter: RecyclerView.Adapter<RecyclerV
         if (PatchProxy.isSupport(arrayOf(view), this, changeQuickRedirect, false, 36577, arrayOf(View::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(view), this, changeQuickRedirect, false, 36577, arrayOf(View::class.java), Void.TYPE)
         } else {
-            // The footer type is the base plus the count before adding, so the first footer gets
-            // 200000 and the second 200001.
-            footerViews.put(footerCount + footerViewTypeBase, view)
+            // The footer type is one more than the largest footer type, or the base when there is
+            // none, so the first footer gets 200000 and the second 200001.
+            val key = if (footerCount == 0) footerViewTypeBase else footerViews.keyAt(footerCount - 1) + 1
+            footerViews.put(key, view)
         }
     }
 
