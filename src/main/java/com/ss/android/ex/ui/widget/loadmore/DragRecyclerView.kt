@@ -66,7 +66,7 @@ class DragRecyclerView : EpoxyRecyclerView {
                     return true
                 }
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 resetTransState()
             }
         }
