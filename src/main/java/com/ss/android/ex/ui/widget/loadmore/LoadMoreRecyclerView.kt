@@ -165,9 +165,9 @@ class LoadMoreRecyclerView : RecyclerView {
             val staggeredGridLayout = layoutManager
             val adapterCount = staggeredGridLayout.itemCount
             if (adapterCount <= 0) return
-            // Only the last span's completely visible position is compared with the count.
+            // The furthest completely visible position across all spans is compared with the count.
             val lastPositions = staggeredGridLayout.findLastCompletelyVisibleItemPositions(null)
-            if (adapterCount == lastPositions[lastPositions.size - 1] + 1) {
+            if (adapterCount == (lastPositions.maxOrNull() ?: -1) + 1) {
                 if (mScrollState == SCROLL_STATE_DRAGGING || mScrollState == SCROLL_STATE_SETTLING) {
                     dispatchLoadMore()
                 }
@@ -237,9 +237,9 @@ class LoadMoreRecyclerView : RecyclerView {
             if ((count - mFooterCount) % columns != 0) {
                 animationParams.rowsCount++
             }
-            if (index > count - mFooterCount) {
+            if (index >= count - mFooterCount) {
                 animationParams.column = 0
-                animationParams.row = index - (count - mFooterCount) + (count - mFooterCount) / 4
+                animationParams.row = index - (count - mFooterCount) + (count - mFooterCount) / columns
             } else {
                 animationParams.column = index % columns
                 animationParams.row = index / columns
@@ -261,7 +261,10 @@ class LoadMoreRecyclerView : RecyclerView {
                 mLastY = mCurrentY
                 mCurrentY = e.rawY
                 // Sets a start point when the down event never reached this view.
-                if (mDownY < 0) mDownY = mCurrentY
+                if (mDownY < 0) {
+                    mDownY = mCurrentY
+                    mLastY = mCurrentY
+                }
                 // Pulls the list up only after the finger has passed the touch slop, is still
                 // moving up, and the list is already at its bottom. Returning true keeps
                 // RecyclerView from also scrolling.
@@ -274,7 +277,10 @@ class LoadMoreRecyclerView : RecyclerView {
                     return true
                 }
             }
-            MotionEvent.ACTION_UP -> resetTransState()
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                resetTransState()
+                mDownY = -1f
+            }
         }
         return super.onTouchEvent(e)
     }
