@@ -43,11 +43,11 @@ class RecyclerViewLoadMoreDetector : RecyclerView.OnScrollListener() {
                 return
             }
 
-            // With a null array the layout manager allocates one sized to its span count; only the
-            // last span's entry is compared.
+            // With a null array the layout manager allocates one sized to its span count; the
+            // largest entry across spans is compared.
             val into: IntArray? = null
             val lastItems = layoutManager.findLastCompletelyVisibleItemPositions(into)
-            if (totalItemCount == lastItems.last() + 1
+            if (totalItemCount == lastItems.fold(-1) { acc, v -> maxOf(acc, v) } + 1
                 && (mScrollState == RecyclerView.SCROLL_STATE_DRAGGING || mScrollState == RecyclerView.SCROLL_STATE_SETTLING)) {
                 dispatchLoadMore()
             }
