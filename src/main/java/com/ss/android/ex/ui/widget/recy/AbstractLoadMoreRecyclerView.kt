@@ -26,11 +26,11 @@ abstract class AbstractLoadMoreRecyclerView : RecyclerView {
             // toward the end of the content.
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // 记录是否还能继续向后滚动
+                // 记录是否已无法继续向后滚动
                 isBottom = if (isVertical()) {
-                    canScrollVertically(1)
+                    !canScrollVertically(1)
                 } else {
-                    canScrollHorizontally(1)
+                    !canScrollHorizontally(1)
                 }
             }
 
