@@ -243,9 +243,9 @@ class Unee3dActivity : BaseActivity(), ActivityMarker, IUnee3dBridger {
                                 arrayOf<Class<*>>(),
                                 Void.TYPE)
                     } else {
-                        // The only exit from the loop. Once LoadComplete hides the container, the
-                        // next tick returns without rescheduling.
-                        if (loadingContainer.visibility != View.VISIBLE) return
+                        // The exits from the loop. Once LoadComplete hides the container, or the
+                        // activity is finishing or destroyed, the next tick returns without rescheduling.
+                        if (isFinishing || isDestroyed || loadingContainer.visibility != View.VISIBLE) return
 
                         loadingProgressBar.apply {
                             // nextInt(20) adds between 0 and 19 per tick, so with no cap the bar
@@ -357,7 +357,7 @@ class Unee3dActivity : BaseActivity(), ActivityMarker, IUnee3dBridger {
             } else {
                 // Back reports PageLeave with an empty payload and seq -1, the same values that
                 // onBackPressed sends.
-                presenter.PageLeave("", -1) // 监听返回键
+                if (keyCode == KeyEvent.KEYCODE_BACK) presenter.PageLeave("", -1) // 监听返回键
                 super.onKeyUp(keyCode, event)
             }
         }
@@ -913,6 +913,7 @@ class Unee3dActivity : BaseActivity(), ActivityMarker, IUnee3dBridger {
             super.onWindowFocusChanged(hasFocus)
             // The focus change is passed to the player after super has handled it.
             mUnityPlayer?.windowFocusChanged(hasFocus)
+            ActivityAgent.onTrace("com.ss.android.ex.unee3d.Unee3dActivity", "onWindowFocusChanged", false)
         }
     }
 }
