@@ -42,8 +42,8 @@ class Unee3dPresenter(private val mainActivity: Unee3dActivity) : IUnee3dBridger
     }
 
     /**
-     * Only a success handler is attached. If the request fails, or the response has no data, no
-     * reply is sent for this seq.
+     * If the response has no data, no reply is sent for this seq. A failed request is answered
+     * with status 1 and no payload.
      */
     override fun GetStudentAssetInfo(jsonStr: String, seq: Int) {
         // If PatchProxy reports a patch for this method, the call is dispatched to it and nothing
@@ -55,7 +55,7 @@ class Unee3dPresenter(private val mainActivity: Unee3dActivity) : IUnee3dBridger
         val request = StudentMotivationV2AssetInfoRequest()
         RequestDisposableFactory.createWithoutDisposable()
                 .getAssetInfo(request)
-                .subscribe { response ->
+                .subscribe({ response ->
                     if (PatchProxy.isSupport(arrayOf<Any>(response), this, changeQuickRedirect, false, 36695, arrayOf<Class<*>>(StudentMotivationV2AssetInfoResponse::class.java), Void.TYPE)) {
                         PatchProxy.accessDispatch(arrayOf<Any>(response), this, changeQuickRedirect, false, 36695, arrayOf<Class<*>>(StudentMotivationV2AssetInfoResponse::class.java), Void.TYPE)
                         return@subscribe
@@ -66,6 +66,8 @@ class Unee3dPresenter(private val mainActivity: Unee3dActivity) : IUnee3dBridger
                     // errNo and errTips pass through as they are. sendMsgToUnity folds errNo into
                     // a 0/1 status and does not use errTips.
                     sendMsgToUnity(UnityMessageType.CALLBACK, seq, response.errNo, response, response.errTips)
+                }) {
+                    sendMsgToUnity(UnityMessageType.CALLBACK, seq, 1, null, "")
                 }
     }
 
@@ -82,7 +84,7 @@ class Unee3dPresenter(private val mainActivity: Unee3dActivity) : IUnee3dBridger
 
         RequestDisposableFactory.createWithoutDisposable()
                 .getStudentInfoSummary(request)
-                .subscribe { response ->
+                .subscribe({ response ->
                     if (PatchProxy.isSupport(arrayOf<Any>(response), this, changeQuickRedirect, false, 36697, arrayOf<Class<*>>(StudentUserV1InfoSummaryResponse::class.java), Void.TYPE)) {
                         PatchProxy.accessDispatch(arrayOf<Any>(response), this, changeQuickRedirect, false, 36697, arrayOf<Class<*>>(StudentUserV1InfoSummaryResponse::class.java), Void.TYPE)
                         return@subscribe
@@ -93,6 +95,8 @@ class Unee3dPresenter(private val mainActivity: Unee3dActivity) : IUnee3dBridger
                     }
 
                     sendMsgToUnity(UnityMessageType.CALLBACK, seq, response.errNo, response, response.errTips)
+                }) {
+                    sendMsgToUnity(UnityMessageType.CALLBACK, seq, 1, null, "")
                 }
     }
 
