@@ -15,6 +15,7 @@ object UneeHelper {
         // When this is not a plugin build, block runs at once.
         if (!ExApkConfigDelegator.isBuildPlugin()) {
             block()
+            return
         }
 
         val progressDialog = PluginInstallProgress(
