@@ -214,8 +214,8 @@ open class WebViewActivity : PermissionActivity() {
         } catch (t: Throwable) {
             t.printStackTrace()
         }
-        // File access and JavaScript are switched on again through reflection
-        Reflect.on(webView.settings).call("setAllowFileAccess", arrayOf<Class<*>?>(Boolean::class.javaPrimitiveType), true)
+        // JavaScript is switched on again through reflection; file access stays off
+        Reflect.on(webView.settings).call("setAllowFileAccess", arrayOf<Class<*>?>(Boolean::class.javaPrimitiveType), false)
 
         Reflect.on(webView.settings).call("setJavaScriptEnabled", arrayOf<Class<*>?>(Boolean::class.javaPrimitiveType), true)
         settings.userAgentString = settings.userAgentString + " " + getString(R.string.app_ua, AppConstants.VERSION_NAME)
