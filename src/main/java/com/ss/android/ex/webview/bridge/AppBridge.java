@@ -272,7 +272,7 @@ public final class AppBridge {
             return;
         }
         try {
-            Logger2.d("SpeakBridge", "sendTrack: params= $params");
+            Logger2.d("SpeakBridge", "sendTrack: params= " + params);
             // Overwrites any student_id the page put in data. A null data object throws here; the
             // error is only printed and nothing is tracked.
             params.put("student_id", AppUtil.getStudentId());
