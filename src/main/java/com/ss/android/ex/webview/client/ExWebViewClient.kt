@@ -56,7 +56,7 @@ class ExWebViewClient(@JvmField var pageListener: PageListener?) : WebViewClient
             Logger2.d("ExWebClient", "shouldOverrideUrlLoading: ${url!!}")
             view.loadUrl(url)
         }
-        return false
+        return true
     }
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
@@ -229,7 +229,7 @@ class ExWebViewClient(@JvmField var pageListener: PageListener?) : WebViewClient
             )
             return
         }
-        super.onReceivedError(view, request, error)
+        if (!request.isForMainFrame) super.onReceivedError(view, request, error)
         Logger2.i("ExWebClient", "onReceivedError: ${error.errorCode}\n${error.description}")
         // description is a CharSequence and is turned into a String for the listener.
         pageListener?.onReceivedError(
