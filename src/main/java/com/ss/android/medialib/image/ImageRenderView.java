@@ -208,19 +208,18 @@ public class ImageRenderView extends GLTextureView {
                 try {
                     stream = new BufferedOutputStream(new FileOutputStream(filePath));
                     // Quality 80 applies only to lossy formats; PNG ignores it.
-                    bitmap.compress(format, 80, stream);
-                    // success is set whenever compress returns without throwing, whatever value it
-                    // returns.
-                    success = true;
+                    // success takes the value that compress returns.
+                    success = bitmap.compress(format, 80, stream);
                 } catch (Exception e) {
                     // 写入失败时回调结果为 false
                 } finally {
-                    // A failed close is only logged and does not turn success back to false.
+                    // A failed close is logged and turns success back to false.
                     if (stream != null) {
                         try {
                             stream.close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            success = false;
                         }
                     }
                 }
