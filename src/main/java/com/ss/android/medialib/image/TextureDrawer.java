@@ -85,7 +85,7 @@ public class TextureDrawer {
         GLES20.glVertexAttribPointer(this.coordinateHandle, 2, 5126, false, 0, this.textureBuffer);
         // The sampler reads texture unit 0.
         GLES20.glUniform1i(this.textureHandle, 0);
-        GLES20.glBindTexture(texture, 0);
+        GLES20.glBindTexture(3553, texture);
         GLES20.glDrawArrays(5, 0, 4);
     }
 }
