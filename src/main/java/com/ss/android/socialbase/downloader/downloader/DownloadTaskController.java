@@ -386,7 +386,7 @@ public class DownloadTaskController {
         // The status listener gets onProgress on every chunk. Only the handler message is
         // throttled, and only for tasks with chunk ranges; a throttled tick falls through to the
         // core status update instead.
-        updateStatusAndNotify(4, null, downloadInfo.hasChunkRanges && shouldUpdate); // 进度更新
+        updateStatusAndNotify(4, null, !downloadInfo.hasChunkRanges || shouldUpdate); // 进度更新
         return shouldUpdate;
     }
 
