@@ -21,6 +21,7 @@ import com.ss.android.socialbase.downloader.info.DownloadInfo;
 import com.ss.android.socialbase.downloader.scheduler.WeakHandler2;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.LockSupport;
@@ -96,7 +97,7 @@ public class DefaultDownloadCache implements Handler.Callback, DownloadCache {
         mainHandler = null;
         memoryCache = new DownloadListenerAdapter();
         dbCache = new DbCacheStore();
-        loadedIds = new ArrayList();
+        loadedIds = Collections.synchronizedList(new ArrayList<Integer>());
         syncDone = false;
         // This must be set before init(), because the sync callback calls scheduleMimeCheck, which
         // posts to mainHandler on releases before M.
@@ -502,7 +503,9 @@ public class DefaultDownloadCache implements Handler.Callback, DownloadCache {
                 try {
                     processingWhat.set(what);
                     dbCache.syncTask(what, memoryCache);
-                    loadedIds.add(Integer.valueOf(what));
+                    if (!loadedIds.contains(Integer.valueOf(what))) {
+                        loadedIds.add(Integer.valueOf(what));
+                    }
                 } catch (SQLiteException e) {
                     e.printStackTrace();
                 }
