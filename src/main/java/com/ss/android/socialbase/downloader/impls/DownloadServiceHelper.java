@@ -31,7 +31,7 @@ public class DownloadServiceHelper implements DownloadServiceHandler {
      * Set in onStartCommand and cleared in onDestroy. While it is false, requests are parked in
      * pendingTasks.
      */
-    private boolean serviceAlive;
+    private volatile boolean serviceAlive;
     private WeakReference<DownloadService> serviceRef;
     private static final String TAG = DownloadServiceHelper.class.getSimpleName();
 
@@ -121,13 +121,11 @@ public class DownloadServiceHelper implements DownloadServiceHandler {
             if (DownloadLogger.debug()) {
                 DownloadLogger.d(TAG, "tryDownload but service is not alive");
             }
-            // Check, then lock, then check again, so that a concurrent caller cannot replace a
+            // Check under the lock, so that a concurrent caller cannot replace a
             // builder already parked for the same id.
-            if (pendingTasks.get(builder.getTaskId()) == null) {
-                synchronized (pendingTasks) {
-                    if (pendingTasks.get(builder.getTaskId()) == null) {
-                        pendingTasks.put(builder.getTaskId(), builder);
-                    }
+            synchronized (pendingTasks) {
+                if (pendingTasks.get(builder.getTaskId()) == null) {
+                    pendingTasks.put(builder.getTaskId(), builder);
                 }
             }
             // Each parked request asks for a service start. The queue is drained from
@@ -137,11 +135,9 @@ public class DownloadServiceHelper implements DownloadServiceHandler {
         }
         // A task dispatched directly is removed from the queue, so the flush below does not start
         // it a second time.
-        if (pendingTasks.get(builder.getTaskId()) != null) {
-            synchronized (pendingTasks) {
-                if (pendingTasks.get(builder.getTaskId()) != null) {
-                    pendingTasks.remove(builder.getTaskId());
-                }
+        synchronized (pendingTasks) {
+            if (pendingTasks.get(builder.getTaskId()) != null) {
+                pendingTasks.remove(builder.getTaskId());
             }
         }
         DownloadCore handler = Downloader.getDownloadCore();
