@@ -32,16 +32,20 @@ public class TaskDispatcher extends DownloadCore {
         }
     }
 
-    // Shared by all instances; replaced whenever a new dispatcher is created
+    // Shared by all instances; created once by the first dispatcher
     private static com.ss.android.socialbase.downloader.scheduler.TaskDispatcher taskPool;
 
     /**
-     * Building a new dispatcher swaps the static pool, so tasks queued through an earlier instance
-     * drop out of isDownloading and getAliveTaskIds.
+     * Building a new dispatcher reuses the static pool, so tasks queued through an earlier instance
+     * stay visible to isDownloading and getAliveTaskIds.
      */
     public TaskDispatcher() {
         int poolSize = Downloader.getPoolSize();
-        taskPool = new com.ss.android.socialbase.downloader.scheduler.TaskDispatcher(poolSize);
+        synchronized (TaskDispatcher.class) {
+            if (taskPool == null) {
+                taskPool = new com.ss.android.socialbase.downloader.scheduler.TaskDispatcher(poolSize);
+            }
+        }
     }
 
     @Override
