@@ -565,7 +565,11 @@ public class DownloadInfo {
 			return;
 		}
 
-		curBytes.addAndGet(addBytes);
+		if (curBytes != null) {
+			curBytes.addAndGet(addBytes);
+		} else {
+			curBytes = new AtomicLong(addBytes);
+		}
 	}
 
 	public void setStatus(int status) {
