@@ -123,7 +123,7 @@ public class TaskDispatcher {
         }
         // Pruning first drops finished tasks before the lookup.
         removeDeadTasks();
-        synchronized (TaskDispatcher.class) {
+        synchronized (this) {
             DownloadRunnable task = this.tasks.get(taskId);
             if (task != null) {
                 task.pause();
