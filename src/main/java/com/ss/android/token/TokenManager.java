@@ -162,7 +162,6 @@ public class TokenManager implements WeakHandler.IHandler {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 39528, new Class[0], Void.TYPE);
         } else {
             token = "";
-            hasToken = false;
             if (tokenStore != null) {
                 tokenStore.edit().putString("X-Tt-Token", "").apply();
             }
@@ -290,7 +289,7 @@ public class TokenManager implements WeakHandler.IHandler {
                         // The "change.token" marker is stored as the token but does not count as
                         // holding one.
                         boolean hastoken = !"change.token".equals(token) && !TextUtils.isEmpty(token);
-                        hasToken = hastoken;
+                        hasToken = hasToken || hastoken;
                     } else {
                         TokenReporter.reportVerifyError("compare", sign, ssToken, error);
                         clearToken();
@@ -303,7 +302,7 @@ public class TokenManager implements WeakHandler.IHandler {
                 token = ssToken;
                 tokenStore.edit().putString("X-Tt-Token", ssToken).apply();
                 boolean hastoken = !"change.token".equals(token) && !TextUtils.isEmpty(token);
-                hasToken = hastoken;
+                hasToken = hasToken || hastoken;
             }
         }
     }
