@@ -141,10 +141,11 @@ class PluginRouteInterceptor(
             PatchProxy.accessDispatch(args, this, redirect, false, 40651, paramTypes, returnType)
             return
         } else {
-            // When the app is not built with plugins, the action runs at once, and the install
-            // tracker below is still set up.
+            // When the app is not built with plugins, the action runs at once, and no install
+            // tracker is set up.
             if (!ExApkConfigDelegator.isBuildPlugin()) {
                 function()
+                return
             }
             val installer = PluginInstallProgress(activity, pkg)
             installer.register()
