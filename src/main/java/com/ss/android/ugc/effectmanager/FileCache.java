@@ -186,9 +186,12 @@ public class FileCache {
                 // the hash cover exactly what lands in the file. The MessageDigest should hold no
                 // earlier input.
                 CountingOutputStream countingOutputStream = new CountingOutputStream(new DigestOutputStream(editor.newOutputStream(0), messageDigest));
-                copy(zipInputStream, countingOutputStream);
-                // Closed before hashing and commit, so the file is complete when it is committed.
-                countingOutputStream.close();
+                try {
+                    copy(zipInputStream, countingOutputStream);
+                } finally {
+                    // Closed before hashing and commit, so the file is complete when it is committed.
+                    countingOutputStream.close();
+                }
                 // A plain string equals, so expectedDigest must use the same letter case as
                 // HexUtils.bytesToHex.
                 if (HexUtils.bytesToHex(messageDigest.digest()).equals(expectedDigest)) {
@@ -239,8 +242,11 @@ public class FileCache {
         try {
             editor = this.cache.edit(cacheKey);
             CountingOutputStream countingOutputStream = new CountingOutputStream(new DigestOutputStream(editor.newOutputStream(0), messageDigest));
-            copy(inputStream, countingOutputStream);
-            countingOutputStream.close();
+            try {
+                copy(inputStream, countingOutputStream);
+            } finally {
+                countingOutputStream.close();
+            }
             if (HexUtils.bytesToHex(messageDigest.digest()).equals(expectedDigest)) {
                 editor.commit();
                 return countingOutputStream.length;
