@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class EffectIdMap {
     public static ChangeQuickRedirect changeQuickRedirect;
-    private LinkedHashMap<String, String> idMap;
+    private LinkedHashMap<String, String> idMap = new LinkedHashMap<>();
     private File mapFile;
     private File backupFile;
     private File tempFile;
