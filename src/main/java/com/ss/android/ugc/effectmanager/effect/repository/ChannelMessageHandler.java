@@ -62,16 +62,17 @@ public class ChannelMessageHandler implements MessageUtils.MessageCallback {
                     this.callback.onResult(channelMessage.key, channelMessage.response, 27, effectError);
                 }
             }
-            // Requires a detail listener registered for the key before this message arrives,
-            // because the listener is called without a null check.
+            // If no detail listener is registered for the key, the result is ignored.
             if (msg.what == 22 && (msg.obj instanceof DetailMessage)) {
                 DetailMessage detailMessage = (DetailMessage) msg.obj;
                 EffectDetailListener detailListener = this.manager.taskManager.getDetailListener(detailMessage.key);
                 EffectError effectError = detailMessage.error;
-                if (effectError == null) {
-                    detailListener.onSuccess(detailMessage.effect);
-                } else {
-                    detailListener.onFailed(effectError);
+                if (detailListener != null) {
+                    if (effectError == null) {
+                        detailListener.onSuccess(detailMessage.effect);
+                    } else {
+                        detailListener.onFailed(effectError);
+                    }
                 }
             }
             // If no status listener is registered for the key, the result is ignored.
