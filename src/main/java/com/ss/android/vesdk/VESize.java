@@ -46,6 +46,11 @@ public class VESize implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return 31 * width + height;
+    }
+
+    @Override
     public String toString() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 41627, new Class[0], String.class)) {
             return (String) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 41627, new Class[0], String.class);
