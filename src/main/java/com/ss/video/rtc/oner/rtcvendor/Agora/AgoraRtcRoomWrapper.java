@@ -182,7 +182,7 @@ public class AgoraRtcRoomWrapper implements RtcRoomAdapter {
         // The report still runs when the channel is gone, with ret -1 and an empty channel id.
         OnerReport.sdkRtcAPICall(ret,
                 String.format(Locale.getDefault(), "{role:%s}", role),
-                "unpublish", channelId(), mUserId);
+                "setClientRole", channelId(), mUserId);
         return ret;
     }
 
