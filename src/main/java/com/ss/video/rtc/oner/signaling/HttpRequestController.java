@@ -66,11 +66,13 @@ public class HttpRequestController {
             synchronized (this) {
                 OnerLogUtil.i(TAG, " Response : " + response.toString());
                 if (mIsRtcHttpRequestCancel) {
+                    closeBody(response);
                     return;
                 }
 
 
                 if (mIsGetResponse) {
+                    closeBody(response);
                     return;
                 }
 
@@ -80,6 +82,8 @@ public class HttpRequestController {
 
                     OnerThreadpool.postToHttp(() -> dealResponse(response, call));
                     OnerLogUtil.i(TAG, "Get First Response : " + response.toString());
+                } else {
+                    closeBody(response);
                 }
             }
         }
@@ -209,6 +213,12 @@ public class HttpRequestController {
         });
     }
 
+    private static void closeBody(ab response) {
+        if (response != null && response.apY != null) {
+            response.apY.close();
+        }
+    }
+
     /**
      * Builds the JSON POST request to the get_rtc_service endpoint of the given host.
      */
@@ -248,6 +258,7 @@ public class HttpRequestController {
      */
     public synchronized static void dealResponse(ab response, e call) {
         if (mIsGetResponse) {
+            closeBody(response);
             return;
         }
         mIsGetResponse = true;
@@ -259,6 +270,7 @@ public class HttpRequestController {
 
         if (response == null || mIsRtcHttpRequestCancel) {
             OnerLogUtil.i(TAG, "request config from decision center get no response or canceled");
+            closeBody(response);
             return;
         }
         OnerLogUtil.i(TAG, "get response form decision center success");
