@@ -237,7 +237,7 @@ public class OnerSignalingController {
         OnerLogUtil.i(TAG, "Connect:" + Arrays.toString(args));
         OnerReport.onerWebsocketReport("connect", 0, args == null ? "" : Arrays.toString(args), this.mEngine.getRoomId(), this.mEngine.getUserId());
         OnerEventDispatcher.post(new WebSocketEvent("connect", Arrays.toString(args)));
-        sendBufferedSignaling();
+        OnerThreadpool.postToSignaling(this::sendBufferedSignaling);
     };
 
     private Emitter.Listener mConnectErrorListener = args -> {
@@ -277,8 +277,10 @@ public class OnerSignalingController {
     private Emitter.Listener mReconnectFailedListener = args -> {
         OnerLogUtil.i(TAG, "Reconnect:" + Arrays.toString(args));
         OnerReport.onerWebsocketReport("connection_lost", 0, "reconnect lost", this.mEngine.getRoomId(), this.mEngine.getUserId());
-        mIsReconnect = true;
-        connectInternal(0);
+        OnerThreadpool.postToSignaling(() -> {
+            mIsReconnect = true;
+            connectInternal(0);
+        });
     };
     private void handlerAIResult(OnerDefines.ResultType type,JSONObject data){
         OnerEventDispatcher.post(new AIResultEvent(type, data));
@@ -292,7 +294,7 @@ public class OnerSignalingController {
                 OnerReport.onerSignalingReport("onUpdateRTCService", -1, "args is not valid", this.mEngine.getRoomId(), this.mEngine.getUserId());
                 return;
             }
-            OnerReport.onerSignalingReport("on-onUpdateRTCService", 0, args.toString(), this.mEngine.getRoomId(), this.mEngine.getUserId());
+            OnerReport.onerSignalingReport("on-onUpdateRTCService", 0, Arrays.toString(args), this.mEngine.getRoomId(), this.mEngine.getUserId());
             try {
                 JSONObject jsonObject = (JSONObject) args[0];
 
