@@ -172,7 +172,7 @@ object UserTimeTracker {
         }
 
         //出现瓶颈的数据清理策略设置为清理最早的一半，但是不能清理刚写入的数据
-        val minIndex = eventQueue.first.index + Math.max(eventQueue.size, maxDataSize) / 2
+        val minIndex = eventQueue.first.index + (if (eventQueue.size > maxDataSize) eventQueue.size / 2 else 0)
 
         val deleteList = eventQueue.filter {
             //删除过期事件
