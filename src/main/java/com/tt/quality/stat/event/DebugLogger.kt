@@ -26,7 +26,7 @@ internal object DebugLogger {
             // the first frame outside the SDK package is the caller, the frame before it is the called method
             var callerIndex = selfStackIndex + 1
             var srcCallStack = exception.stackTrace[callerIndex]
-            while (srcCallStack.className.contains("com.tt.android.qualitystat")
+            while (srcCallStack.className.contains("com.tt.quality.stat")
             ) {
                 callerIndex++
                 srcCallStack = exception.stackTrace[callerIndex]
