@@ -119,9 +119,11 @@ public class TKMediaEngine implements FrameCallback, TKPeerConnection.Observer, 
 		nativeMixerAddSource(mixer,REMOTE_SOURCE);
 	}
 	private void mixerDestroy(){
-		if(mixer != 0){
-			nativeMixerDestroy(mixer);
-			mixer=0;
+		synchronized (lock) {
+			if(mixer != 0){
+				nativeMixerDestroy(mixer);
+				mixer=0;
+			}
 		}
 
 	}
@@ -131,8 +133,10 @@ public class TKMediaEngine implements FrameCallback, TKPeerConnection.Observer, 
 	 * and the data is dropped.
 	 */
 	public void mixerReceiveData(String name, byte[] audioBuf, TKAudioInfo audioInfo){
-		if(mixer != 0){
-			nativeMixerReceiveData(mixer,name,audioBuf,audioInfo);
+		synchronized (lock) {
+			if(mixer != 0){
+				nativeMixerReceiveData(mixer,name,audioBuf,audioInfo);
+			}
 		}
 	}
 
@@ -492,6 +496,7 @@ public class TKMediaEngine implements FrameCallback, TKPeerConnection.Observer, 
 				final IntentFilter filter = new IntentFilter();
 				filter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED);
 				filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
+				context.registerReceiver(mUsbReceiver, filter);
 				observer.onInitialize();
 			}
 		});
@@ -750,6 +755,7 @@ public class TKMediaEngine implements FrameCallback, TKPeerConnection.Observer, 
 				if(PCRManager == null)
 					return;
 				mp3RecorderStopRecord();
+				context.unregisterReceiver(mUsbReceiver);
 				PCRManager.closeAllConnections();
 				mediaResourceManager.close();
 				peerConnectionFactory.dispose();
@@ -805,8 +811,8 @@ public class TKMediaEngine implements FrameCallback, TKPeerConnection.Observer, 
 					{	
 						localsmallstream.removeTrack(mediaResourceManager.getLocalVideoTrackEx());
 					}
-					if (mediaResourceManager.getLocalAudioTrack() != null)
-						localsmallstream.removeTrack(mediaResourceManager.getLocalAudioTrack());
+					if (mediaResourceManager.getLocalSmallAudioTrack() != null)
+						localsmallstream.removeTrack(mediaResourceManager.getLocalSmallAudioTrack());
 					localsmallstream =null;
 				}
 				
@@ -1024,7 +1030,7 @@ public class TKMediaEngine implements FrameCallback, TKPeerConnection.Observer, 
 	 * skipped.
 	 */
 	public void playAudio(String peerId) {
-		if(localId == peerId)
+		if(TextUtils.equals(localId, peerId))
 			return;
 		TKPeerConnection connection = null;
 		if(PCRManager != null){
@@ -1039,7 +1045,7 @@ public class TKMediaEngine implements FrameCallback, TKPeerConnection.Observer, 
 	}
 
 	public void unplayAudio(String peerId) {
-		if(localId == peerId){
+		if(TextUtils.equals(localId, peerId)){
 			LogUtil.error("mediaEngine unplayAudio failed,can not un-play your own audio ", "TKMediaEngine", Thread.currentThread().getStackTrace()[2].getLineNumber());
 			return;
 		}
@@ -1762,7 +1768,7 @@ public class TKMediaEngine implements FrameCallback, TKPeerConnection.Observer, 
 	@Override
 	public void onAudioStateChange(String peerid,
             TK_AUDIO_STATE state) {
-		if(peerid == localId)
+		if(TextUtils.equals(peerid, localId))
 			return;
 		if(observer != null)
 			observer.onAudioStateChange(peerid,state);
@@ -1848,9 +1854,9 @@ public class TKMediaEngine implements FrameCallback, TKPeerConnection.Observer, 
 	public void updateVideoTrack(String connectionId) {
 		if(!peerVideoRenders.containsKey(connectionId)){
 			if(connectionId.endsWith(":tksmall"))
-				stopLocalMedia();
-			else
 				stopLocalSmallMedia();
+			else
+				stopLocalMedia();
 
 		}
 	}
