@@ -105,6 +105,7 @@ public class TTReaderView extends FrameLayout implements Reader2.ReaderListener 
         if (mReader != null) {
             mReader.close();
             this.removeView(mReader.getView());
+            mReader = null;
             mState = 0;
         }
     }
@@ -187,7 +188,7 @@ public class TTReaderView extends FrameLayout implements Reader2.ReaderListener 
         }
         if (TextUtils.isEmpty(mFormat)) {
             String path = PathResolver.getFilePath(mContext, mUri);
-            mFormat = path.substring(path.lastIndexOf(".") + 1, path.length());
+            if (path != null) mFormat = path.substring(path.lastIndexOf(".") + 1, path.length());
         }
 
         didLoad();
