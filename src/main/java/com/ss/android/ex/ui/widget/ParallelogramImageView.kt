@@ -95,8 +95,8 @@ class ParallelogramImageView constructor(context: Context, attrs: AttributeSet? 
         }
         cornerEffectTopLeft = CornerPathEffect(DisplayUtils.dpToPxDeprecated(context, radiusTopLeft.toFloat()).toFloat())
         cornerEffectTopRight = CornerPathEffect(DisplayUtils.dpToPxDeprecated(context, radiusTopRight.toFloat()).toFloat())
-        cornerEffectBottomLeft = CornerPathEffect(DisplayUtils.dpToPxDeprecated(context, radiusTopRight.toFloat()).toFloat())
-        cornerEffectBottomRight = CornerPathEffect(DisplayUtils.dpToPxDeprecated(context, radiusTopRight.toFloat()).toFloat())
+        cornerEffectBottomLeft = CornerPathEffect(DisplayUtils.dpToPxDeprecated(context, radiusBottomLeft.toFloat()).toFloat())
+        cornerEffectBottomRight = CornerPathEffect(DisplayUtils.dpToPxDeprecated(context, radiusBottomRight.toFloat()).toFloat())
         picPaint.color = Color.BLACK
         picPaint.strokeWidth = 1f
         picPaint.isAntiAlias = true
