@@ -50,6 +50,7 @@ class DragRecyclerView : EpoxyRecyclerView {
                 // -1 means no DOWN was recorded, so the drag starts from this MOVE.
                 if (mDownY < 0) {
                     mDownY = mCurrentY
+                    mLastY = mCurrentY
                 }
                 // Pull up only once the finger is past the touch slop, still moving up, and the
                 // list is at its bottom; returning true skips normal scrolling.
@@ -68,6 +69,7 @@ class DragRecyclerView : EpoxyRecyclerView {
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 resetTransState()
+                mDownY = -1f
             }
         }
         return super.onTouchEvent(e)
