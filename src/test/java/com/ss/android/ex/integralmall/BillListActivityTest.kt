@@ -2,10 +2,12 @@ package com.ss.android.ex.integralmall
 
 import android.animation.ValueAnimator
 import android.app.Application
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.router.Router
 import com.bytedance.router.SmartRouter
+import com.ss.android.ex.ui.widget.loadmore.LoadMoreRecyclerView
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
 import org.junit.Assert.assertEquals
@@ -43,5 +45,21 @@ class BillListActivityTest {
         val row = activity.transactionAdapter.createViewHolder(list, activity.transactionAdapter.getItemViewType(0))
         activity.transactionAdapter.bindViewHolder(row, 0)
         assertTrue(row.itemView.findViewById<TextView>(R.id.tvTime).text.startsWith("2026."))
+    }
+
+    /** A drag whose DOWN went to a row (the list only sees its MOVEs) starts where it is, not where the last gesture began. */
+    @Test
+    fun aDragWithoutItsDownDoesNotJumpTheList() {
+        ValueAnimator.setDurationScale(0f)
+        Router.buildRoute(app, "//integralmall_bill_list").open()
+        val intent = SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)
+        val activity = Robolectric.buildActivity(BillListActivity::class.java, intent).setup().get()
+        backend.idleUntil { activity.transactionAdapter.itemCount >= 2 }
+        val list = activity.findViewById<LoadMoreRecyclerView>(R.id.rvBillList)
+        list.scrollBy(0, 10_000) // at the bottom, where a pull moves the list
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 900f, 0))
+        list.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 100f, 900f, 0))
+        list.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 100f, 600f, 0))
+        assertEquals(0f, list.translationY, 0f)
     }
 }

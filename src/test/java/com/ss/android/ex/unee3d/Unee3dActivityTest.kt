@@ -16,6 +16,7 @@ import com.ss.android.ex.kid.LaunchFlowTest
 import com.ss.android.ex.kid.LauncherActivity
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
+import com.ss.android.exo.kid.backend.BackendServer
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -46,6 +47,20 @@ class Unee3dActivityTest {
         val container = activity.findViewById<ViewGroup>(R.id.container)
         assertNotNull(activity.unityView)
         assertTrue(container.getChildAt(container.childCount - 1) === activity.unityView)
+    }
+
+    /** Unity asks for the pet's assets and the request fails: Unity still gets its seq answered, with status 1. */
+    @Test
+    fun aFailedAssetRequestIsAnsweredToUnity() {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        // not created: a created pet screen marks the process for a restart (AppContext.sFlag)
+        val presenter = Unee3dPresenter(Robolectric.buildActivity(Unee3dActivity::class.java).get())
+        backend.server.on("/api/student/motivation/v2/asset_info/") { throw BackendServer.Failure(500, "server error") }
+        val player = UnityFactory.getISUnityPlayer() as SUnityPlayer
+        presenter.GetStudentAssetInfo("{}", 7)
+        backend.idleUntil { player.sent.any { it.message.orEmpty().contains("\"seq\":7") } }
+        assertTrue(player.sent.last { it.message.orEmpty().contains("\"seq\":7") }.message!!.contains("\"status_code\":1"))
     }
 
     /** A plug-in build: the mall's Unee button waits for the Unee plug-in, which the backend offers, and then opens the pet. */
