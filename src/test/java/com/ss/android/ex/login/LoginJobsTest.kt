@@ -108,4 +108,23 @@ class LoginJobsTest {
         backend.idleUntil { shadowOf(app).nextStartedActivity != null }
         assertTrue(!second.isFinishing)
     }
+
+    @Test
+    fun theFieldLabelStaysShownWhenTypingRightAfterClearing() {
+        backend.app
+        // what the boot task AccountInitTask runs before any screen opens
+        ExAccountManager.init()
+        ExAccountManager.syncStatus()
+        val activity = Robolectric.buildActivity(LoginWithPasswordActivity::class.java).setup().also { screens += it }.get()
+        val phone = activity.findViewById<ExFloatLabelEditText>(R.id.floatPhoneNumberEditText)
+        phone.setText("1")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // cleared, then typed again while the label is still fading out
+        phone.setText("")
+        phone.setText("1")
+        phone.setText("13")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, phone.tvTopHint.visibility)
+        assertEquals(1f, phone.tvTopHint.alpha, 0f)
+    }
 }
