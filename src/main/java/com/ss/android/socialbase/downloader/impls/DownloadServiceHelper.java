@@ -136,9 +136,7 @@ public class DownloadServiceHelper implements DownloadServiceHandler {
         // A task dispatched directly is removed from the queue, so the flush below does not start
         // it a second time.
         synchronized (pendingTasks) {
-            if (pendingTasks.get(builder.getTaskId()) != null) {
-                pendingTasks.remove(builder.getTaskId());
-            }
+            pendingTasks.remove(builder.getTaskId());
         }
         DownloadCore handler = Downloader.getDownloadCore();
         if (handler != null) {
