@@ -47,7 +47,7 @@ class RecyclerViewLoadMoreDetector : RecyclerView.OnScrollListener() {
             // largest entry across spans is compared.
             val into: IntArray? = null
             val lastItems = layoutManager.findLastCompletelyVisibleItemPositions(into)
-            if (totalItemCount == lastItems.fold(-1) { acc, v -> maxOf(acc, v) } + 1
+            if (totalItemCount == (lastItems.maxOrNull() ?: -1) + 1
                 && (mScrollState == RecyclerView.SCROLL_STATE_DRAGGING || mScrollState == RecyclerView.SCROLL_STATE_SETTLING)) {
                 dispatchLoadMore()
             }
