@@ -229,7 +229,6 @@ class ExWebViewClient(@JvmField var pageListener: PageListener?) : WebViewClient
             )
             return
         }
-        if (!request.isForMainFrame) super.onReceivedError(view, request, error)
         Logger2.i("ExWebClient", "onReceivedError: ${error.errorCode}\n${error.description}")
         // description is a CharSequence and is turned into a String for the listener.
         pageListener?.onReceivedError(
