@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** N2: Frankie fetches the patch config, downloads the patch and applies it through the Robust runtime. */
+/** Frankie fetches the patch config, downloads the patch and applies it through the Robust runtime. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FrankieHotPatchTest {

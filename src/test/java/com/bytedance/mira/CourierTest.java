@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** N1: the Courier provider of the manifest carries a transaction across ContentResolver.call. */
+/** The Courier provider of the manifest carries a transaction across ContentResolver.call. */
 @RunWith(RobolectricTestRunner.class)
 public class CourierTest {
 

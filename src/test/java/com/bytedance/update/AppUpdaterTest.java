@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * N3: on a signed-in start, home → settings → 检查更新 asks the backend, finds its newer version and shows the update dialog;
+ * On a signed-in start, home → settings → 检查更新 asks the backend, finds its newer version and shows the update dialog;
  * 立即更新 downloads the APK and opens the system installer on it.
  */
 @RunWith(RobolectricTestRunner.class)

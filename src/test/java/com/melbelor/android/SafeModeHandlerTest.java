@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** N4: after the app's start, three crashes in a row at launch are counted and leave the flag; the next start opens safe mode. */
+/** After the app's start, three crashes in a row at launch are counted and leave the flag; the next start opens safe mode. */
 @RunWith(RobolectricTestRunner.class)
 // a whole start in its own sandbox; the safe mode's clock is Robolectric's, so the launch window holds however slow the start
 @Config(application = ExApplication.class, instrumentedPackages = "com.melbelor.android")

@@ -31,7 +31,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** N1: a plug-in offered by the config is downloaded, its md5 checked and the file kept for the installer. */
+/** A plug-in offered by the config is downloaded, its md5 checked and the file kept for the installer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PluginDownloaderTest {

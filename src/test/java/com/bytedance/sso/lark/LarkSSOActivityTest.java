@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** B5: the SSO page's welcome page records the check, so the next 30 days need no sign-in. */
+/** The SSO page's welcome page records the check, so the next 30 days need no sign-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LarkSSOActivityTest {

@@ -34,7 +34,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Job N6: with the APM set up as SlardarHelper does, a status event the app records and the launch trace reach the
+ * With the APM set up as SlardarHelper does, a status event the app records and the launch trace reach the
  * monitor upload; after the app's start, a Java crash's report reaches the monitor host and its saved file goes, and
  * so does a report an earlier run's failed upload left.
  */

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import kotlin.math.abs
 
-/** Job A1 (time sync): once the user consents, the start syncs the clock with the time server the setting points at. */
+/** The time sync: once the user consents, the start syncs the clock with the time server the setting points at. */
 @RunWith(RobolectricTestRunner::class)
 // a whole start in its own sandbox (the time sync starts once per process)
 @Config(application = ExApplication::class, instrumentedPackages = ["com.dallaren.android.time.provider"])

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job A1 (AppLog device register): after consent the app registers the device and the device id's follow-ups (Gecko) run. */
+/** The AppLog device register: after consent the app registers the device and the device id's follow-ups (Gecko) run. */
 @RunWith(RobolectricTestRunner.class)
 // Its own sandbox (a distinct instrumentation config): the whole start runs here, and the device register,
 // Slardar and the settings fetch start once per process, so they must not carry over to other tests.

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** E1–E5: the prepare, PDF, slides and homework buttons of a home class card, from the signed-in start. */
+/** The prepare, PDF, slides and homework buttons of a home class card, from the signed-in start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LaunchFlowTest.SignedInApplication::class, instrumentedPackages = ["com.ss.android.ex.assessment"])
 class PrepareLessonJobsTest {
@@ -131,7 +131,7 @@ class PrepareLessonJobsTest {
     fun homeworkAndLevelDetectionOpenTheirPagesInTheWebView() {
         card(5001).findViewById<View>(R.id.cHomework).performClick()
         assertEquals(server.baseUrl() + "/student/mobile/homework/?lesson_id=1001&class_id=5001", webUrl(home()).substringBefore("&lang="))
-        // E6: the level detection's caller is not in the app's files, so it is opened by its entry
+        // The level detection's caller is not in the app's files, so it is opened by its entry
         AssessmentPlugin().launchLevelDetection(app)
         assertEquals(server.baseUrl() + "/student/level-detection/?lang=ko", webUrl(home()))
     }

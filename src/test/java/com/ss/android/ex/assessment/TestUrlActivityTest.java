@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** E7: //assessment_test_url opens the test screen; the typed url opens in the web view screen. */
+/** //assessment_test_url opens the test screen; the typed url opens in the web view screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TestUrlActivityTest {

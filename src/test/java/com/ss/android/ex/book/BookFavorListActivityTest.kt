@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** F3: the list header opens the favourites, which show the books the server keeps as favourites; a tapped one opens its detail. */
+/** The list header opens the favourites, which show the books the server keeps as favourites; a tapped one opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BookFavorListActivityTest {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
-/** F2/F3: the book detail loads its pages from the book's page document; a page read aloud is scored by the audio evaluation endpoints. */
+/** The book detail loads its pages from the book's page document; a page read aloud is scored by the audio evaluation endpoints. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BookPageDetailActivityTest {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** F1: the picture-book list shows the level's books and the unpaid hint the server sends; a tapped book opens its detail. */
+/** The picture-book list shows the level's books and the unpaid hint the server sends; a tapped book opens its detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BookPlusListActivityTest {

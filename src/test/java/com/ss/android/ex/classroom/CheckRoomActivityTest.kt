@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * H2, the room check: the screen checks the room at the backend, then opens the live class for a
+ * The room check: the screen checks the room at the backend, then opens the live class for a
  * live room and the recorded class for a recorded one (room type 13); a room whose class is over
  * shows the class-over dialog; a room the backend refuses is asked for once more, then the screen
  * shows the error and closes.

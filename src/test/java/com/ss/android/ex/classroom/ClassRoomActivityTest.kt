@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * H1, the 1v1 live class entered from the class card's data: the dispatcher routes the seeded 1v1
+ * The 1v1 live class entered from the class card's data: the dispatcher routes the seeded 1v1
  * room here, the screen joins its channel and shows the teacher's chat line; a line typed in the chat
  * dialog's input panel (its emoji page opened) reaches the backend and shows, a blank one is not sent.
  */

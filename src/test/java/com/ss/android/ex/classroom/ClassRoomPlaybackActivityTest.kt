@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * I1, the replay of a live class: the replay screen opens for a finished class the backend serves,
+ * The replay of a live class: the replay screen opens for a finished class the backend serves,
  * plays the teacher's video on the video engine stand-in, and the room messages recorded in the
  * class (the teacher's chat line at 2 s, a gift of 3 gems at 3 s) reach the screen at their time.
  */
@@ -79,7 +79,7 @@ class ClassRoomPlaybackActivityTest {
         assertEquals("3", text(activity, R.id.tvJewel))
     }
 
-    /** I3: a page's call_exp_record_classroom opens the recorded class's replay, which loads and plays. */
+    /** A page's call_exp_record_classroom opens the recorded class's replay, which loads and plays. */
     @Test
     fun aRecordedClassFromTheWebBridgeReplaysOnceTheCameraIsAllowed() {
         val app = backend.app

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * I3, the classroom plug-in as the app reaches it (FakeFactory, through the service table): an
+ * The classroom plug-in as the app reaches it (FakeFactory, through the service table): an
  * evaluation's recorded class opens the recorded class screen, and a recorded class's replay opens
  * the replay screen on the room's replay page.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * H3, the group class (room type 15), entered from its home card: the launch screen routes the
+ * The group class (room type 15), entered from its home card: the launch screen routes the
  * class's url to the group room, which joins its room and team on the backend replacement and the
  * RTC stand-in; a team vote the teacher starts in the room's channel opens the vote panel over the
  * courseware, and the option the child taps reaches the backend as the team's answer.

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * H5, the recorded class (room type 13), entered from its home card: the launch screen hands the
+ * The recorded class (room type 13), entered from its home card: the launch screen hands the
  * room to the room check, which opens the recorded class; the screen plays the lesson's teacher
  * video on the video stand-in (prepared once), and the white board the recording switches on in the
  * room's channel reaches the screen.

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** K4: //speak_web_view hosts the speaking test; the page's subject and record calls get a score back as recv_score. */
+/** //speak_web_view hosts the speaking test; the page's subject and record calls get a score back as recv_score. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SpeakWebViewActivityTest {

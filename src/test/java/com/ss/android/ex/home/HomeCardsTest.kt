@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import java.lang.reflect.Proxy
 
-/** The home screen's jobs beside the card list (A5, C2–C6), run from MainActivity with the backend replacement. */
+/** The home screen's jobs beside the card list, run from MainActivity with the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeCardsTest {
@@ -77,7 +77,7 @@ class HomeCardsTest {
 
     @Test
     fun childProtectionGuideShowsAndReportsTheTap() {
-        // A5: the server asks for the guide; the home screen shows it through the home API
+        // The server asks for the guide; the home screen shows it through the home API
         server.state.student().addProperty("child_privacy_protection_hint", 1)
         val activity = startHome()
         waitFor { activity.findViewById<View>(R.id.childInfoProtectionBar) != null }
@@ -92,7 +92,7 @@ class HomeCardsTest {
 
     @Test
     fun classCardEnterButtonOpensTheClassroom() {
-        // C2: class 5002 began five minutes ago, so its card offers "enter class"
+        // Class 5002 began five minutes ago, so its card offers "enter class"
         val activity = startHome()
         val (adapter, index) = cardOfClass(activity, 5002)
         bindCard(activity, adapter, index).findViewById<View>(R.id.cEnterClass).performClick()
@@ -102,7 +102,7 @@ class HomeCardsTest {
 
     @Test
     fun finishedClassCardsOpenTheirReplays() {
-        // C2 to I1: class 5001 is over; its card's replay asks the class detail, whose replay url carries the room, student and auth code
+        // Class 5001 is over; its card's replay asks the class detail, whose replay url carries the room, student and auth code
         val activity = startHome()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val (adapter, index) = cardOfClass(activity, 5001)
@@ -119,7 +119,7 @@ class HomeCardsTest {
         val url = Uri.parse(replay.getStringExtra("replay"))
         assertEquals(listOf("r5001", "10001", true), listOf(url.getQueryParameter("room_id"), url.getQueryParameter("user_id"), !url.getQueryParameter("auth_code").isNullOrEmpty()))
 
-        // I4: team class 5007 (a new-student guide class) replays by its video
+        // Team class 5007 (a new-student guide class) replays by its video
         val (other, at) = cardOfClass(activity, 5007)
         bindCard(activity, other, at).findViewById<View>(R.id.tvButton).performClick()
         val video = SmartRouter.smartIntent(shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity)
@@ -128,7 +128,7 @@ class HomeCardsTest {
 
     @Test
     fun salesCardEntersTheTrialRoom() {
-        // C3: the sales card (cell type 7) of trial class 5006 asks enter_sales_room and opens the 1v1 room
+        // The sales card (cell type 7) of trial class 5006 asks enter_sales_room and opens the 1v1 room
         val activity = startHome()
         val opened = mutableListOf<String>()
         val before = ServiceManager.getService(ClassRoomApi::class.java)
@@ -150,7 +150,7 @@ class HomeCardsTest {
 
     @Test
     fun lessonRemindersSetAnAlarmFiveMinutesBeforeClass() {
-        // C4: the home list hands its classes to the reminder manager, which sets alarms on the class-hint screen
+        // The home list hands its classes to the reminder manager, which sets alarms on the class-hint screen
         startHome()
         // the list this start loads (a list kept from an earlier start in this sandbox can be up first)
         waitFor { HomeDataHolder.cellList?.listData?.any { it.clazz?.classId == 5006L } == true }
@@ -165,7 +165,7 @@ class HomeCardsTest {
 
     @Test
     fun uneeTipFromTheServerShows() {
-        // C5: the Unee controller asks unee_dialog and shows the tip beside the mascot
+        // The Unee controller asks unee_dialog and shows the tip beside the mascot
         val activity = startHome()
         waitFor { shadowOf(app).latestPopupWindow?.isShowing == true }
         val text = shadowOf(app).latestPopupWindow!!.contentView.findViewById<TextView>(R.id.txt_unee_content)
@@ -175,7 +175,7 @@ class HomeCardsTest {
 
     @Test
     fun testCardsOpenDeviceCheckAndUpgradeTest() {
-        // C6: the device-check card routes to the device test, the upgrade-test card opens its web page
+        // The device-check card routes to the device test, the upgrade-test card opens its web page
         val activity = startHome()
         cardOfType(activity, 8).findViewById<View>(R.id.vDeviceCheckConfirm).performClick()
         var started = shadowOf(activity).nextStartedActivity

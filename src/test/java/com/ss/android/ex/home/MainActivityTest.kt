@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** C1: the home screen shows the child and one card per class; C5: a child not yet led sees the Unee guide; points earned in a preparation come back home. */
+/** The home screen shows the child and one card per class; a child not yet led sees the Unee guide; points earned in a preparation come back home. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MainActivityTest {

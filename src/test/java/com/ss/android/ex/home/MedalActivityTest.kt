@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
 
-/** G5: the medal museum, opened through the home API, lists the child's medals and shows a medal group's detail. */
+/** The medal museum, opened through the home API, lists the child's medals and shows a medal group's detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MedalActivityTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** G3: the bill list, opened by its route, shows the points history the backend holds. */
+/** The bill list, opened by its route, shows the points history the backend holds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BillListActivityTest {

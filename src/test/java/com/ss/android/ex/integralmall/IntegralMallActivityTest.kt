@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** G1: the points mall, opened by its route, lists the backend's goods and the price filter narrows them. */
+/** The points mall, opened by its route, lists the backend's goods and the price filter narrows them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class IntegralMallActivityTest {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** G2: the goods detail, opened by its route, loads the goods from the backend; goods dearer than the points can't be redeemed, others are redeemed at the backend. */
+/** The goods detail, opened by its route, loads the goods from the backend; goods dearer than the points can't be redeemed, others are redeemed at the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class IntegralMallDetailActivityTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
-/** The start (issue 7): a first launch goes launcher → privacy → sign-up → set info → home; a stored session goes straight home. */
+/** The start: a first launch goes launcher → privacy → sign-up → set info → home; a stored session goes straight home. */
 @RunWith(RobolectricTestRunner::class)
 // the whole start runs in LauncherActivityTest's sandbox (its distinct instrumentation config), not among the other tests
 @Config(application = ExApplication::class, instrumentedPackages = ["com.ss.android.ex.kid.application"])

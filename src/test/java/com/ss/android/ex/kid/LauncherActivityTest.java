@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
-/** Jobs A1-A3 and N5: the cold start from the manifest's application, the splash's privacy consent, the timezone hint, the log file */
+/** The cold start from the manifest's application, the splash's privacy consent, the timezone hint, the log file */
 @RunWith(RobolectricTestRunner.class)
 // The whole start runs here: a sandbox of its own (a distinct instrumentation config, shared with LaunchFlowTest),
 // so the once-per-process parts it starts (Frankie, the logger, the APM, the session) don't carry over to other tests.
@@ -86,7 +86,7 @@ public class LauncherActivityTest {
         assertTrue(AppPrefs.INSTANCE.getHadShowPrivacy());
         assertFalse(dialog.isShowing());
 
-        // A1: consent releases the held tasks, in the order of their dependencies
+        // Consent releases the held tasks, in the order of their dependencies
         idleUntil(() -> f.isDone("RealTimeTask"));
         List<String> finished = new ArrayList<>();
         for (TaskRecord record : new ArrayList<>(LaunchTaskRegistry.getFinishedTasks())) {

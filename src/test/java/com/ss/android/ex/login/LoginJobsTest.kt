@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** B1: a new child signs up with a phone code; the new account's info is submitted and set-info opens. B2: password login. */
+/** A new child signs up with a phone code; the new account's info is submitted and set-info opens. Password login. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginJobsTest {

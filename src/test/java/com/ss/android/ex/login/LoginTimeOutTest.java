@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** B4: an expired session (errNo 100000-100003) logs the user out and sends the child back to sign-in. */
+/** An expired session (errNo 100000-100003) logs the user out and sends the child back to sign-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoginTimeOutTest {

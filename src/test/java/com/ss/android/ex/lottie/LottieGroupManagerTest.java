@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/** N7: the lottie group's package is fetched from the package source, unpacked and resolved. */
+/** The lottie group's package is fetched from the package source, unpacked and resolved. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LottieGroupManagerTest {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** D1 the major course map (trial while unpaid, the student's unit once paid, the next unit on choosing it) and D3 the minor course map. */
+/** The major course map (trial while unpaid, the student's unit once paid, the next unit on choosing it) and the minor course map. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CourseMapJobsTest {

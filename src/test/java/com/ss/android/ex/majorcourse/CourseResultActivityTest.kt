@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** D2: the homework result page shows the counts and time it is routed with; with no errors the right button goes back with code 2. */
+/** The homework result page shows the counts and time it is routed with; with no errors the right button goes back with code 2. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CourseResultActivityTest {

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** D5–D8 from a signed-in start: home's songs-and-cartoons entrance → the hub → a list of the child's level (1) → the tapped video or song page. */
+/** From a signed-in start: home's songs-and-cartoons entrance → the hub → a list of the child's level (1) → the tapped video or song page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LaunchFlowTest.SignedInApplication::class, instrumentedPackages = ["com.ss.android.ex.majorextend.entry"])
 class MajorExtendJobsTest {
@@ -71,7 +71,7 @@ class MajorExtendJobsTest {
         assertEquals("Hello Song Cartoon", title.text.toString())
     }
 
-    /** D8: the notification's previous, on the second song of the level, goes back to the first, and the manager follows. */
+    /** The notification's previous, on the second song of the level, goes back to the first, and the manager follows. */
     @Test
     fun songListOpensTheTappedSongAndNotificationPreviousGoesBack() {
         // a second song of level 1 (the level-2 one stays out of the list)
@@ -93,7 +93,7 @@ class MajorExtendJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** D8: a song tapped past the tenth opens its page with the first page holding it; the card list's next page adds only the songs after it. */
+    /** A song tapped past the tenth opens its page with the first page holding it; the card list's next page adds only the songs after it. */
     @Test
     fun songPageOfAFarSongLoadsTheNextPageWithoutRepeats() {
         val songs = backend.server.state.list("songs")

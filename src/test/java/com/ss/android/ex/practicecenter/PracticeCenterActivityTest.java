@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** K1: the practice hub, opened by its route, leads to word reading and to the dialogues. */
+/** The practice hub, opened by its route, leads to word reading and to the dialogues. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PracticeCenterActivityTest {

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** L1: the home's profile entrance opens the profile of the child the backend holds; the editor uploads the photo taken and shows the avatar picked, a refused name leaves it usable, and the avatar and names saved reach the backend. */
+/** The home's profile entrance opens the profile of the child the backend holds; the editor uploads the photo taken and shows the avatar picked, a refused name leaves it usable, and the avatar and names saved reach the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileActivityTest {

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** D4: the public course list loads, booking a lesson reaches the backend (once: a second booking is refused) and the lesson then reads as booked; a finished, booked lesson replays from its history card. */
+/** The public course list loads, booking a lesson reaches the backend (once: a second booking is refused) and the lesson then reads as booked; a finished, booked lesson replays from its history card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PublicCourseJobsTest {

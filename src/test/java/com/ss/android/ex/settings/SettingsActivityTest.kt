@@ -30,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * L2: the settings rows: logout ends the session and goes back to the start; clearing the cache empties it.
- * L3: the device-detection row opens the device test, whose passed checks reach the backend. L5: the school-hours
+ * The settings rows: logout ends the session and goes back to the start; clearing the cache empties it.
+ * The device-detection row opens the device test, whose passed checks reach the backend. The school-hours
  * row shows the lesson balance the backend holds.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +67,7 @@ class SettingsActivityTest {
         assertNotNull("nothing opened after logout", next)
         assertEquals("com.ss.android.ex.kid.LauncherActivity", SmartRouter.smartIntent(next).component!!.className)
         assertFalse(ExAccountManager.isLogin())
-        // the ended session's key is not left with AppLog (issue 43)
+        // the ended session's key is not left with AppLog
         assertEquals("", AppLog.getAccountSessionKey())
         assertTrue(activity.isFinishing)
     }

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** G4: the home's task entrance opens the task center; a finished task's reward is claimed, the row shows it claimed and the stones count it. */
+/** The home's task entrance opens the task center; a finished task's reward is claimed, the row shows it claimed and the stones count it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TaskCenterActivityTest {

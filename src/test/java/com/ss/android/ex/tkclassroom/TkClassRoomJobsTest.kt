@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J1 the TK live class (entered by vendor, joins the room on the stand-in, whiteboard and the teacher's chat) and J2 its replay. */
+/** The TK live class (entered by vendor, joins the room on the stand-in, whiteboard and the teacher's chat) and its replay. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TkClassRoomJobsTest {

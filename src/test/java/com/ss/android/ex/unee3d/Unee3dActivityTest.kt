@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** G6: the Unee 3D route opens the pet screen, which puts the Unity player's view into its container. */
+/** The Unee 3D route opens the pet screen, which puts the Unity player's view into its container. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class Unee3dActivityTest {

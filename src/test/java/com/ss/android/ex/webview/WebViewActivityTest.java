@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** M1: //web_view loads the page; a page's bridge call ("close") reaches the app's bridge module. */
+/** //web_view loads the page; a page's bridge call ("close") reaches the app's bridge module. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WebViewActivityTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowTextureView
 import java.time.Duration
 
 /**
- * H6, in-class help, in the 1v1 class entered from its home card: the help button captures the
+ * In-class help, in the 1v1 class entered from its home card: the help button captures the
  * screen, the help dialog opens the problem list loaded from the backend, and the problem the child
  * picks opens a ticket on the backend replacement with the uploaded screenshot.
  */

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * H0, the enter-class dispatcher: the launch screen asks the backend to enter the class, hands the
+ * The enter-class dispatcher: the launch screen asks the backend to enter the class, hands the
  * room on by vendor and closes itself; a class the backend does not know shows the error instead.
  */
 @RunWith(RobolectricTestRunner::class)

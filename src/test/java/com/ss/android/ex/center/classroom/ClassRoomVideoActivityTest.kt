@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** I5, the class video: the screen plays a video id or a source url on the video engine and pauses it when left. */
+/** The class video: the screen plays a video id or a source url on the video engine and pauses it when left. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ClassRoomVideoActivityTest {

@@ -32,7 +32,7 @@ import java.time.Duration
 import java.util.Locale
 
 /**
- * H7, chat translation in the 1v1 live class: the user opens the chat from the footer, taps the
+ * Chat translation in the 1v1 live class: the user opens the chat from the footer, taps the
  * translate icon on the teacher's line, the line goes to the translation service at the base-url
  * setting (the backend replacement) and its translation in the device's language shows under it;
  * a failed request hands the listener an empty text.

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * H4, the multi-student live class: its route opens the screen for a multi room the backend
+ * The multi-student live class: its route opens the screen for a multi room the backend
  * serves, which checks the room, joins the room's channel on the RTC stand-in, names the teacher
  * and shows the room's chat in its chat section.
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * I2, the multi-class replay: its route opens the replay of a finished room the backend serves,
+ * The multi-class replay: its route opens the replay of a finished room the backend serves,
  * which plays the teacher's video on the video stand-in and moves its progress bar.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
- * H3, joining a group class on the RTC stand-in: the class's engine joins the class channel and a
+ * Joining a group class on the RTC stand-in: the class's engine joins the class channel and a
  * teacher engine in the same process joins, mutes and leaves; the classroom's listener hears each
  * step. The team channel starts with remote audio muted.
  */

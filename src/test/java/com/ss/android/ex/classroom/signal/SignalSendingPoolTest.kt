@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * H1 signals: a sent signal times out unless its answer comes in time; a resend takes a new
+ * A sent signal times out unless its answer comes in time; a resend takes a new
  * sequence id, so only the answer to the latest attempt stops the timer.
  */
 @RunWith(RobolectricTestRunner::class)

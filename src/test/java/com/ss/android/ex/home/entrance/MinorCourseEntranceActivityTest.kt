@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** C7: the home's minor-course entrance opens the entrance screen, whose cards open the special (D3) and the public (D4) courses. */
+/** The home's minor-course entrance opens the entrance screen, whose cards open the special and the public courses. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MinorCourseEntranceActivityTest {

@@ -28,7 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** Job A4: with the server's grey list on and this model on its black list, the home screen shows the incompatible-device reminder. */
+/** With the server's grey list on and this model on its black list, the home screen shows the incompatible-device reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class IncompatibleReminderTest {
     @Rule

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.util.List;
 
-/** N8: the video engine's global setup makes the media folder and hands play logs to AppLog. */
+/** The video engine's global setup makes the media folder and hands play logs to AppLog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VideoEngineInitTaskTest {

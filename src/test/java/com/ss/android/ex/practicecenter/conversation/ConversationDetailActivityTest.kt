@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** K3: the dialogue list opens by its route; a dialogue loads its cards and a recorded line is scored by the backend's evaluation. */
+/** The dialogue list opens by its route; a dialogue loads its cards and a recorded line is scored by the backend's evaluation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [BackgroundSleepClock::class])
 class ConversationDetailActivityTest {

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
-/** K2: word practice opens by its route, lists the unit's lessons from the server, and a tapped lesson routes to its detail. */
+/** Word practice opens by its route, lists the unit's lessons from the server, and a tapped lesson routes to its detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, shadows = [BackgroundSleepClock::class])
 class FollowReadingActivityTest {

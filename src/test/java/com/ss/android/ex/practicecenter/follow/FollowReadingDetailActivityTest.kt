@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * K2 detail: a word lesson opens by its route, loads its word cards, a recorded word is scored by the
+ * A word lesson opens by its route, loads its word cards, a recorded word is scored by the
  * backend's evaluation, and its finished take is kept on the lesson with its stars.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** L4: the class alarm opens the lesson hint, which tells when the class starts and enters it. */
+/** The class alarm opens the lesson hint, which tells when the class starts and enters it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LessonHintDialogActivityTest {

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** I4, the replay by video id: the screen opened with a video id plays it and its progress bar moves. */
+/** The replay by video id: the screen opened with a video id plays it and its progress bar moves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ClassRoomVideoPlaybackActivityTest {

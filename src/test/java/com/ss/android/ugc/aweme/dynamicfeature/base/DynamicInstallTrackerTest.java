@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** N1: the install tracker turns the plug-in's state updates into progress and one result. */
+/** The install tracker turns the plug-in's state updates into progress and one result. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicInstallTrackerTest {
     private final List<String> seen = new ArrayList<>();
