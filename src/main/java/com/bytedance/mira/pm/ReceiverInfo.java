@@ -27,18 +27,18 @@ public class ReceiverInfo implements Parcelable {
      * An empty name keeps "", and a null or empty list keeps the fresh ArrayList, so neither field
      * is null here. A non-empty list is stored as given, not copied.
      */
-    public ReceiverInfo(String str, List<IntentFilter> list) {
-        if (!TextUtils.isEmpty(str)) {
-            this.name = str;
+    public ReceiverInfo(String name, List<IntentFilter> intentFilters) {
+        if (!TextUtils.isEmpty(name)) {
+            this.name = name;
         }
-        if (list != null && list.size() > 0) {
-            this.intentFilters = list;
+        if (intentFilters != null && intentFilters.size() > 0) {
+            this.intentFilters = intentFilters;
         }
     }
 
-    public void writeToParcel(Parcel parcel, int i) {
-        if (PatchProxy.isSupport(new Object[]{parcel, new Integer(i)}, this, changeQuickRedirect, false, 12399, new Class[]{Parcel.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{parcel, new Integer(i)}, this, changeQuickRedirect, false, 12399, new Class[]{Parcel.class, Integer.TYPE}, Void.TYPE);
+    public void writeToParcel(Parcel parcel, int flags) {
+        if (PatchProxy.isSupport(new Object[]{parcel, new Integer(flags)}, this, changeQuickRedirect, false, 12399, new Class[]{Parcel.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{parcel, new Integer(flags)}, this, changeQuickRedirect, false, 12399, new Class[]{Parcel.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         // Fields are written name first, then list. ReceiverInfo(Parcel) must read them in this
@@ -57,11 +57,11 @@ public class ReceiverInfo implements Parcelable {
     public static final Parcelable.Creator<ReceiverInfo> CREATOR = new Parcelable.Creator() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
-        public Object[] newArray(int i) {
-            if (PatchProxy.isSupport(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 12401, new Class[]{Integer.TYPE}, Object[].class)) {
-                return (Object[]) PatchProxy.accessDispatch(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 12401, new Class[]{Integer.TYPE}, Object[].class);
+        public Object[] newArray(int size) {
+            if (PatchProxy.isSupport(new Object[]{new Integer(size)}, this, changeQuickRedirect, false, 12401, new Class[]{Integer.TYPE}, Object[].class)) {
+                return (Object[]) PatchProxy.accessDispatch(new Object[]{new Integer(size)}, this, changeQuickRedirect, false, 12401, new Class[]{Integer.TYPE}, Object[].class);
             }
-            return createArray(i);
+            return createArray(size);
         }
 
         public Object createFromParcel(Parcel parcel) {
@@ -78,8 +78,8 @@ public class ReceiverInfo implements Parcelable {
             return new ReceiverInfo(parcel);
         }
 
-        public ReceiverInfo[] createArray(int i) {
-            return new ReceiverInfo[i];
+        public ReceiverInfo[] createArray(int size) {
+            return new ReceiverInfo[size];
         }
     };
 }
