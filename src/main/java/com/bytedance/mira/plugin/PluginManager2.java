@@ -176,36 +176,36 @@ public class PluginManager2 {
      * This only marks the plugin as deleted. Unknown names are ignored, and no file is removed
      * here.
      */
-    public void delete(String str) {
-        if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 12167, new Class[]{String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 12167, new Class[]{String.class}, Void.TYPE);
-        } else if (PluginManager.getInstance().getPlugin(str) != null) {
-            MiraCore.getInstance().markDeleted(str);
-            DebugLog.w("mira/install", "PluginManager mark deleted : " + str);
+    public void delete(String packageName) {
+        if (PatchProxy.isSupport(new Object[]{packageName}, this, changeQuickRedirect, false, 12167, new Class[]{String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{packageName}, this, changeQuickRedirect, false, 12167, new Class[]{String.class}, Void.TYPE);
+        } else if (PluginManager.getInstance().getPlugin(packageName) != null) {
+            MiraCore.getInstance().markDeleted(packageName);
+            DebugLog.w("mira/install", "PluginManager mark deleted : " + packageName);
         }
     }
 
-    public void unload(String str) {
-        if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 12168, new Class[]{String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 12168, new Class[]{String.class}, Void.TYPE);
+    public void unload(String packageName) {
+        if (PatchProxy.isSupport(new Object[]{packageName}, this, changeQuickRedirect, false, 12168, new Class[]{String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{packageName}, this, changeQuickRedirect, false, 12168, new Class[]{String.class}, Void.TYPE);
         } else {
-            pluginLoader.unload(str);
+            pluginLoader.unload(packageName);
         }
     }
 
-    public void preload(String str) {
-        if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 12169, new Class[]{String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 12169, new Class[]{String.class}, Void.TYPE);
+    public void preload(String packageName) {
+        if (PatchProxy.isSupport(new Object[]{packageName}, this, changeQuickRedirect, false, 12169, new Class[]{String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{packageName}, this, changeQuickRedirect, false, 12169, new Class[]{String.class}, Void.TYPE);
         } else {
-            pluginLoader.load(str);
+            pluginLoader.load(packageName);
         }
     }
 
-    public boolean isInstalled(String str) {
-        if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 12170, new Class[]{String.class}, Boolean.TYPE)) {
-            return ((Boolean) PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 12170, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
+    public boolean isInstalled(String packageName) {
+        if (PatchProxy.isSupport(new Object[]{packageName}, this, changeQuickRedirect, false, 12170, new Class[]{String.class}, Boolean.TYPE)) {
+            return ((Boolean) PatchProxy.accessDispatch(new Object[]{packageName}, this, changeQuickRedirect, false, 12170, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
         }
-        Plugin plugin = PluginManager.getInstance().getPlugin(str);
+        Plugin plugin = PluginManager.getInstance().getPlugin(packageName);
         // A plugin counts as installed only when it is known and its life is 8. An unknown name or
         // any other life gives false.
         if (plugin == null || plugin.life != 8) {
