@@ -25,19 +25,19 @@ public class BinderProxy extends BaseHook {
         }
 
         @Override
-        public Object beforeHookedMethod(Object obj, Method method, Object[] objArr) {
+        public Object beforeHookedMethod(Object receiver, Method method, Object[] args) {
             // When a Robust patch supports this method, the patch's result is returned and nothing
             // below runs; the same guard opens every method here.
-            if (PatchProxy.isSupport(new Object[]{obj, method, objArr}, this, changeQuickRedirect, false, 11978, new Class[]{Object.class, Method.class, Object[].class}, Object.class)) {
-                return PatchProxy.accessDispatch(new Object[]{obj, method, objArr}, this, changeQuickRedirect, false, 11978, new Class[]{Object.class, Method.class, Object[].class}, Object.class);
+            if (PatchProxy.isSupport(new Object[]{receiver, method, args}, this, changeQuickRedirect, false, 11978, new Class[]{Object.class, Method.class, Object[].class}, Object.class)) {
+                return PatchProxy.accessDispatch(new Object[]{receiver, method, args}, this, changeQuickRedirect, false, 11978, new Class[]{Object.class, Method.class, Object[].class}, Object.class);
             }
-            return super.beforeHookedMethod(obj, method, objArr);
+            return super.beforeHookedMethod(receiver, method, args);
         }
 
         @Override
-        public Object afterHookedMethod(Object obj, Method method, Object[] objArr, Object obj2) {
-            if (PatchProxy.isSupport(new Object[]{obj, method, objArr, obj2}, this, changeQuickRedirect, false, 11979, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class)) {
-                return PatchProxy.accessDispatch(new Object[]{obj, method, objArr, obj2}, this, changeQuickRedirect, false, 11979, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class);
+        public Object afterHookedMethod(Object receiver, Method method, Object[] args, Object result) {
+            if (PatchProxy.isSupport(new Object[]{receiver, method, args, result}, this, changeQuickRedirect, false, 11979, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class)) {
+                return PatchProxy.accessDispatch(new Object[]{receiver, method, args, result}, this, changeQuickRedirect, false, 11979, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class);
             }
             // The real result is discarded. A non-null local interface makes Stub.asInterface use
             // it directly, so callers get a proxy over the wrapped hook's target rather than a
@@ -46,8 +46,8 @@ public class BinderProxy extends BaseHook {
         }
     }
 
-    public BinderProxy(String str, BaseHook baseHook) {
-        this.serviceName = str;
+    public BinderProxy(String serviceName, BaseHook baseHook) {
+        this.serviceName = serviceName;
         // Registered per instance so getMethodHook can fall back to it.
         this.hooks.put("queryLocalInterface", new QueryLocalInterfaceHook(baseHook));
     }
@@ -63,18 +63,18 @@ public class BinderProxy extends BaseHook {
             Class cls = Class.forName("android.os.ServiceManager");
             // A null binder means the service is absent; nothing is installed, nothing is logged
             // and the target stays unset.
-            Object invokeStaticMethod = MethodInvoker.invokeStaticMethod(cls, "getService", this.serviceName);
-            if (invokeStaticMethod != null) {
-                Object readStaticField = FieldReader.readStaticField(cls, "sCache");
+            Object binder = MethodInvoker.invokeStaticMethod(cls, "getService", this.serviceName);
+            if (binder != null) {
+                Object cache = FieldReader.readStaticField(cls, "sCache");
                 // If sCache is missing or not a Map, the hook is skipped without logging.
-                if (readStaticField != null && (readStaticField instanceof Map)) {
-                    Map map = (Map) readStaticField;
+                if (cache != null && (cache instanceof Map)) {
+                    Map map = (Map) cache;
                     // The real binder becomes mTarget, which the callers read right after
                     // onHookInstall returns.
-                    setTarget(invokeStaticMethod);
+                    setTarget(binder);
                     // ServiceManager consults sCache first, so only lookups made after this point
                     // see the proxy.
-                    map.put(this.serviceName, ProxyFactory.createProxy(invokeStaticMethod, this));
+                    map.put(this.serviceName, ProxyFactory.createProxy(binder, this));
                     DebugLog.w("mira/init", "MiraBinderProxy.hook");
                 }
             }
@@ -84,13 +84,13 @@ public class BinderProxy extends BaseHook {
     }
 
     @Override
-    public MethodHook getMethodHook(String str) {
-        if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 11977, new Class[]{String.class}, MethodHook.class)) {
-            return (MethodHook) PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 11977, new Class[]{String.class}, MethodHook.class);
+    public MethodHook getMethodHook(String name) {
+        if (PatchProxy.isSupport(new Object[]{name}, this, changeQuickRedirect, false, 11977, new Class[]{String.class}, MethodHook.class)) {
+            return (MethodHook) PatchProxy.accessDispatch(new Object[]{name}, this, changeQuickRedirect, false, 11977, new Class[]{String.class}, MethodHook.class);
         }
         // A hook from the superclass takes precedence; the local map is used only when it yields
         // null.
-        MethodHook methodHook = super.getMethodHook(str);
-        return methodHook == null ? (MethodHook) this.hooks.get(str) : methodHook;
+        MethodHook methodHook = super.getMethodHook(name);
+        return methodHook == null ? (MethodHook) this.hooks.get(name) : methodHook;
     }
 }

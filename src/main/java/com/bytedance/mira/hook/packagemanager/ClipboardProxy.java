@@ -58,27 +58,27 @@ public class ClipboardProxy extends BaseHook {
         }
 
         @Override
-        public Object beforeHookedMethod(Object obj, Method method, Object[] objArr) {
-            if (PatchProxy.isSupport(new Object[]{obj, method, objArr}, this, changeQuickRedirect, false, 11982, new Class[]{Object.class, Method.class, Object[].class}, Object.class)) {
-                return PatchProxy.accessDispatch(new Object[]{obj, method, objArr}, this, changeQuickRedirect, false, 11982, new Class[]{Object.class, Method.class, Object[].class}, Object.class);
+        public Object beforeHookedMethod(Object receiver, Method method, Object[] args) {
+            if (PatchProxy.isSupport(new Object[]{receiver, method, args}, this, changeQuickRedirect, false, 11982, new Class[]{Object.class, Method.class, Object[].class}, Object.class)) {
+                return PatchProxy.accessDispatch(new Object[]{receiver, method, args}, this, changeQuickRedirect, false, 11982, new Class[]{Object.class, Method.class, Object[].class}, Object.class);
             }
             // Only the first String argument is replaced, in the caller's array. For example,
             // ("a", 5, "b") becomes (package, 5, "b"). Null or empty argument arrays pass through
             // untouched.
-            if (objArr != null && objArr.length > 0) {
+            if (args != null && args.length > 0) {
                 int i = 0;
                 while (true) {
-                    if (i >= objArr.length) {
+                    if (i >= args.length) {
                         break;
-                    } else if (objArr[i] != null && (objArr[i] instanceof String)) {
-                        objArr[i] = Mira.getAppContext().getPackageName();
+                    } else if (args[i] != null && (args[i] instanceof String)) {
+                        args[i] = Mira.getAppContext().getPackageName();
                         break;
                     } else {
                         i++;
                     }
                 }
             }
-            return super.beforeHookedMethod(obj, method, objArr);
+            return super.beforeHookedMethod(receiver, method, args);
         }
     }
 
@@ -127,10 +127,10 @@ public class ClipboardProxy extends BaseHook {
     }
 
     @Override
-    public Object invoke(Object obj, Method method, Object[] objArr) throws InvocationTargetException, IllegalAccessException {
-        if (PatchProxy.isSupport(new Object[]{obj, method, objArr}, this, changeQuickRedirect, false, 11981, new Class[]{Object.class, Method.class, Object[].class}, Object.class)) {
-            return PatchProxy.accessDispatch(new Object[]{obj, method, objArr}, this, changeQuickRedirect, false, 11981, new Class[]{Object.class, Method.class, Object[].class}, Object.class);
+    public Object invoke(Object proxy, Method method, Object[] args) throws InvocationTargetException, IllegalAccessException {
+        if (PatchProxy.isSupport(new Object[]{proxy, method, args}, this, changeQuickRedirect, false, 11981, new Class[]{Object.class, Method.class, Object[].class}, Object.class)) {
+            return PatchProxy.accessDispatch(new Object[]{proxy, method, args}, this, changeQuickRedirect, false, 11981, new Class[]{Object.class, Method.class, Object[].class}, Object.class);
         }
-        return super.invoke(obj, method, objArr);
+        return super.invoke(proxy, method, args);
     }
 }

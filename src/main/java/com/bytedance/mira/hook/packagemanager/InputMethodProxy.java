@@ -27,17 +27,17 @@ public class InputMethodProxy extends BaseHook {
         }
 
         @Override
-        public Object beforeHookedMethod(Object obj, Method method, Object[] objArr) {
-            if (PatchProxy.isSupport(new Object[]{obj, method, objArr}, this, changeQuickRedirect, false, 11989, new Class[]{Object.class, Method.class, Object[].class}, Object.class)) {
-                return PatchProxy.accessDispatch(new Object[]{obj, method, objArr}, this, changeQuickRedirect, false, 11989, new Class[]{Object.class, Method.class, Object[].class}, Object.class);
+        public Object beforeHookedMethod(Object receiver, Method method, Object[] args) {
+            if (PatchProxy.isSupport(new Object[]{receiver, method, args}, this, changeQuickRedirect, false, 11989, new Class[]{Object.class, Method.class, Object[].class}, Object.class)) {
+                return PatchProxy.accessDispatch(new Object[]{receiver, method, args}, this, changeQuickRedirect, false, 11989, new Class[]{Object.class, Method.class, Object[].class}, Object.class);
             }
             // Unlike the clipboard hook, every EditorInfo argument is rewritten, and the change is
             // made on the caller's own object. The field is written only when it differs, so a
             // matching name is left untouched.
-            if (objArr != null && objArr.length > 0) {
-                for (Object obj2 : objArr) {
-                    if (obj2 instanceof EditorInfo) {
-                        EditorInfo editorInfo = (EditorInfo) obj2;
+            if (args != null && args.length > 0) {
+                for (Object arg : args) {
+                    if (arg instanceof EditorInfo) {
+                        EditorInfo editorInfo = (EditorInfo) arg;
                         if (!TextUtils.equals(Mira.getAppContext().getPackageName(), editorInfo.packageName)) {
                             editorInfo.packageName = Mira.getAppContext().getPackageName();
                         }
@@ -57,15 +57,15 @@ public class InputMethodProxy extends BaseHook {
         }
 
         @Override
-        public Object beforeHookedMethod(Object obj, Method method, Object[] objArr) {
-            if (PatchProxy.isSupport(new Object[]{obj, method, objArr}, this, changeQuickRedirect, false, 11990, new Class[]{Object.class, Method.class, Object[].class}, Object.class)) {
-                return PatchProxy.accessDispatch(new Object[]{obj, method, objArr}, this, changeQuickRedirect, false, 11990, new Class[]{Object.class, Method.class, Object[].class}, Object.class);
+        public Object beforeHookedMethod(Object receiver, Method method, Object[] args) {
+            if (PatchProxy.isSupport(new Object[]{receiver, method, args}, this, changeQuickRedirect, false, 11990, new Class[]{Object.class, Method.class, Object[].class}, Object.class)) {
+                return PatchProxy.accessDispatch(new Object[]{receiver, method, args}, this, changeQuickRedirect, false, 11990, new Class[]{Object.class, Method.class, Object[].class}, Object.class);
             }
             // Same rewrite as StartInputHook; the two hooks must be kept in step.
-            if (objArr != null && objArr.length > 0) {
-                for (Object obj2 : objArr) {
-                    if (obj2 instanceof EditorInfo) {
-                        EditorInfo editorInfo = (EditorInfo) obj2;
+            if (args != null && args.length > 0) {
+                for (Object arg : args) {
+                    if (arg instanceof EditorInfo) {
+                        EditorInfo editorInfo = (EditorInfo) arg;
                         if (!TextUtils.equals(Mira.getAppContext().getPackageName(), editorInfo.packageName)) {
                             editorInfo.packageName = Mira.getAppContext().getPackageName();
                         }
@@ -114,10 +114,10 @@ public class InputMethodProxy extends BaseHook {
     }
 
     @Override
-    public Object invoke(Object obj, Method method, Object[] objArr) throws InvocationTargetException, IllegalAccessException {
-        if (PatchProxy.isSupport(new Object[]{obj, method, objArr}, this, changeQuickRedirect, false, 11988, new Class[]{Object.class, Method.class, Object[].class}, Object.class)) {
-            return PatchProxy.accessDispatch(new Object[]{obj, method, objArr}, this, changeQuickRedirect, false, 11988, new Class[]{Object.class, Method.class, Object[].class}, Object.class);
+    public Object invoke(Object proxy, Method method, Object[] args) throws InvocationTargetException, IllegalAccessException {
+        if (PatchProxy.isSupport(new Object[]{proxy, method, args}, this, changeQuickRedirect, false, 11988, new Class[]{Object.class, Method.class, Object[].class}, Object.class)) {
+            return PatchProxy.accessDispatch(new Object[]{proxy, method, args}, this, changeQuickRedirect, false, 11988, new Class[]{Object.class, Method.class, Object[].class}, Object.class);
         }
-        return super.invoke(obj, method, objArr);
+        return super.invoke(proxy, method, args);
     }
 }

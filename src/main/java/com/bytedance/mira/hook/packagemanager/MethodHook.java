@@ -6,11 +6,11 @@ public abstract class MethodHook {
     /**
      * Default hands back the last argument unchanged.
      */
-    public Object afterHookedMethod(Object obj, Method method, Object[] objArr, Object obj2) {
-        return obj2;
+    public Object afterHookedMethod(Object receiver, Method method, Object[] args, Object result) {
+        return result;
     }
 
-    public Object beforeHookedMethod(Object obj, Method method, Object[] objArr) {
+    public Object beforeHookedMethod(Object receiver, Method method, Object[] args) {
         return null;
     }
 }
