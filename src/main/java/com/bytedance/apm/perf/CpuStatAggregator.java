@@ -43,59 +43,59 @@ public class CpuStatAggregator {
         String type;
         double usageRateSum;
 
-        public CpuStatSummary(String str, long j, double d, double d2, double d3, double d4) {
-            this.type = str;
-            this.usageRateSum = d;
-            this.maxUsageRateSum = d2;
-            this.statSpeedSum = d3;
-            this.maxStatSpeedSum = d4;
-            this.timestamp = j;
+        public CpuStatSummary(String type, long timestamp, double usageRate, double maxUsageRate, double statSpeed, double maxStatSpeed) {
+            this.type = type;
+            this.usageRateSum = usageRate;
+            this.maxUsageRateSum = maxUsageRate;
+            this.statSpeedSum = statSpeed;
+            this.maxStatSpeedSum = maxStatSpeed;
+            this.timestamp = timestamp;
             this.count = 1;
         }
 
-        public CpuStatSummary setScene(String str) {
-            this.scene = str;
+        public CpuStatSummary setScene(String scene) {
+            this.scene = scene;
             return this;
         }
     }
 
-    public void recordCpuStat(double d, double d2, double d3, double d4) {
+    public void recordCpuStat(double usageRate, double maxUsageRate, double statSpeed, double maxStatSpeed) {
         // If a patch is installed for this method, the call goes to it and the body below is
         // skipped.
-        if (PatchProxy.isSupport(new Object[]{new Double(d), new Double(d2), new Double(d3), new Double(d4)}, this, changeQuickRedirect, false, 1146, new Class[]{Double.TYPE, Double.TYPE, Double.TYPE, Double.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Double(d), new Double(d2), new Double(d3), new Double(d4)}, this, changeQuickRedirect, false, 1146, new Class[]{Double.TYPE, Double.TYPE, Double.TYPE, Double.TYPE}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{new Double(usageRate), new Double(maxUsageRate), new Double(statSpeed), new Double(maxStatSpeed)}, this, changeQuickRedirect, false, 1146, new Class[]{Double.TYPE, Double.TYPE, Double.TYPE, Double.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Double(usageRate), new Double(maxUsageRate), new Double(statSpeed), new Double(maxStatSpeed)}, this, changeQuickRedirect, false, 1146, new Class[]{Double.TYPE, Double.TYPE, Double.TYPE, Double.TYPE}, Void.TYPE);
             return;
         }
         String currentPage = PerfCache.getInstance().getCurrentPage();
         // A null page is appended as the text "null", so all such samples share one entry.
         StringBuilder sb = new StringBuilder("");
         sb.append(currentPage);
-        String sb2 = sb.toString();
-        CpuStatSummary cpuStatSummary = this.statMap.get(sb2);
+        String pageKey = sb.toString();
+        CpuStatSummary cpuStatSummary = this.statMap.get(pageKey);
         if (cpuStatSummary == null) {
-            CpuStatSummary cpuStatSummary2 = new CpuStatSummary("cpu", System.currentTimeMillis(), d, d2, d3, d4);
+            CpuStatSummary cpuStatSummary2 = new CpuStatSummary("cpu", System.currentTimeMillis(), usageRate, maxUsageRate, statSpeed, maxStatSpeed);
             cpuStatSummary2.setScene(PerfCache.getInstance().getCurrentPage());
-            this.statMap.put(sb2, cpuStatSummary2);
+            this.statMap.put(pageKey, cpuStatSummary2);
             return;
         }
         cpuStatSummary.count++;
-        cpuStatSummary.statSpeedSum += d3;
-        cpuStatSummary.usageRateSum += d;
-        cpuStatSummary.maxUsageRateSum += d2;
-        cpuStatSummary.maxStatSpeedSum += d4;
-        if (cpuStatSummary.usageRateSum < d) {
-            cpuStatSummary.usageRateSum = d;
+        cpuStatSummary.statSpeedSum += statSpeed;
+        cpuStatSummary.usageRateSum += usageRate;
+        cpuStatSummary.maxUsageRateSum += maxUsageRate;
+        cpuStatSummary.maxStatSpeedSum += maxStatSpeed;
+        if (cpuStatSummary.usageRateSum < usageRate) {
+            cpuStatSummary.usageRateSum = usageRate;
         }
-        if (cpuStatSummary.statSpeedSum < d3) {
-            cpuStatSummary.statSpeedSum = d3;
+        if (cpuStatSummary.statSpeedSum < statSpeed) {
+            cpuStatSummary.statSpeedSum = statSpeed;
         }
-        this.statMap.put(sb2, cpuStatSummary);
+        this.statMap.put(pageKey, cpuStatSummary);
     }
 
     // Reports and removes every entry older than the given age in milliseconds.
-    public void flushStale(long j) {
-        if (PatchProxy.isSupport(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 1147, new Class[]{Long.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 1147, new Class[]{Long.TYPE}, Void.TYPE);
+    public void flushStale(long maxAgeMillis) {
+        if (PatchProxy.isSupport(new Object[]{new Long(maxAgeMillis)}, this, changeQuickRedirect, false, 1147, new Class[]{Long.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Long(maxAgeMillis)}, this, changeQuickRedirect, false, 1147, new Class[]{Long.TYPE}, Void.TYPE);
             return;
         }
         try {
@@ -107,9 +107,9 @@ public class CpuStatAggregator {
                         CpuStatSummary cpuStatSummary = (CpuStatSummary) ((Map.Entry) it.next()).getValue();
                         // Age counts from the entry's first sample, because later samples never
                         // update the timestamp. For example, a timestamp of 1000, a current time
-                        // of 6500 and j of 5000 give an age of 5500, so the entry is flushed. An
-                        // age exactly equal to j is kept.
-                        if (currentTimeMillis - cpuStatSummary.timestamp > j) {
+                        // of 6500 and maxAgeMillis of 5000 give an age of 5500, so the entry is flushed. An
+                        // age exactly equal to maxAgeMillis is kept.
+                        if (currentTimeMillis - cpuStatSummary.timestamp > maxAgeMillis) {
                             // The entry is removed through the iterator because removing it from
                             // the map during iteration would throw
                             // ConcurrentModificationException.
