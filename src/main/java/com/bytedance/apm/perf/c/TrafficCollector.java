@@ -104,9 +104,9 @@ public class TrafficCollector {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onLog(String str, String logType, JSONObject event) {
-                if (PatchProxy.isSupport(new Object[]{str, logType, event}, this, changeQuickRedirect, false, 1285, new Class[]{String.class, String.class, JSONObject.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatch(new Object[]{str, logType, event}, this, changeQuickRedirect, false, 1285, new Class[]{String.class, String.class, JSONObject.class}, Void.TYPE);
+            public void onLog(String service, String logType, JSONObject event) {
+                if (PatchProxy.isSupport(new Object[]{service, logType, event}, this, changeQuickRedirect, false, 1285, new Class[]{String.class, String.class, JSONObject.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatch(new Object[]{service, logType, event}, this, changeQuickRedirect, false, 1285, new Class[]{String.class, String.class, JSONObject.class}, Void.TYPE);
                 } else if (TrafficCollector.this.mEnable && "image_monitor_v2".equals(logType)) {
                     // Only "image_monitor_v2" logs are counted as image traffic.
                     handleImageEvent(event);
@@ -119,15 +119,15 @@ public class TrafficCollector {
      * Registers a category whose map receives every later addSize. Reusing a name restarts that
      * category from empty.
      */
-    public void addCategory(String str) {
-        if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 1276, new Class[]{String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 1276, new Class[]{String.class}, Void.TYPE);
+    public void addCategory(String category) {
+        if (PatchProxy.isSupport(new Object[]{category}, this, changeQuickRedirect, false, 1276, new Class[]{String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{category}, this, changeQuickRedirect, false, 1276, new Class[]{String.class}, Void.TYPE);
             return;
         }
         if (categoryTotals == null) {
             categoryTotals = new HashMap();
         }
-        categoryTotals.put(str, new HashMap());
+        categoryTotals.put(category, new HashMap());
     }
 
     /**
