@@ -24,24 +24,24 @@ public class NetworkTypeUtils {
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
             if (activeNetworkInfo != null && activeNetworkInfo.isAvailable()) {
                 int networkType = activeNetworkInfo.getType();
-                if (1 == networkType) {
+                if (ConnectivityManager.TYPE_WIFI == networkType) {
                     return NetworkType.WIFI;
                 }
-                if (networkType == 0) {
+                if (networkType == ConnectivityManager.TYPE_MOBILE) {
                     // Subtype 13 maps to MOBILE_4G and the listed codes map to MOBILE_3G. Every
                     // other code maps to plain MOBILE.
                     switch (((TelephonyManager) context.getSystemService("phone")).getNetworkType()) {
-                        case 3:
-                        case 5:
-                        case 6:
-                        case 8:
-                        case 9:
-                        case 10:
-                        case 12:
-                        case 14:
-                        case 15:
+                        case TelephonyManager.NETWORK_TYPE_UMTS:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                        case TelephonyManager.NETWORK_TYPE_HSDPA:
+                        case TelephonyManager.NETWORK_TYPE_HSUPA:
+                        case TelephonyManager.NETWORK_TYPE_HSPA:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                        case TelephonyManager.NETWORK_TYPE_EHRPD:
+                        case TelephonyManager.NETWORK_TYPE_HSPAP:
                             return NetworkType.MOBILE_3G;
-                        case 13:
+                        case TelephonyManager.NETWORK_TYPE_LTE:
                             return NetworkType.MOBILE_4G;
                         default:
                             return NetworkType.MOBILE;
