@@ -35,7 +35,7 @@ public class NetworkUtils {
             if (ContextCompat.checkSelfPermission(ApmConfig.getContext(), "android.permission.ACCESS_NETWORK_STATE") == 0) {
                 aInfo = connectivityManager.getActiveNetworkInfo();
             }
-            if (aInfo == null || !aInfo.isAvailable() || aInfo.getType() != 0) {
+            if (aInfo == null || !aInfo.isAvailable() || aInfo.getType() != ConnectivityManager.TYPE_MOBILE) {
                 return -10000;
             }
             return ((TelephonyManager) context.getSystemService("phone")).getNetworkType();
@@ -52,13 +52,13 @@ public class NetworkUtils {
         if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 1746, new Class[]{Context.class}, Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 1746, new Class[]{Context.class}, Boolean.TYPE)).booleanValue();
         }
-        boolean z = true;
+        boolean connected = true;
         try {
             NetworkInfo aInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
             if (aInfo == null || !aInfo.isConnected()) {
-                z = false;
+                connected = false;
             }
-            return z;
+            return connected;
         } catch (Exception e) {
             return false;
         }
@@ -72,22 +72,22 @@ public class NetworkUtils {
         if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 1747, new Class[]{Context.class}, Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 1747, new Class[]{Context.class}, Boolean.TYPE)).booleanValue();
         }
-        boolean z = true;
+        boolean wifi = true;
         try {
             NetworkInfo aInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
             if (aInfo != null && aInfo.isAvailable()) {
                 // A monitor that reports NONE is ignored, and the system's own network type is
                 // used instead.
                 if (sNetworkMonitor == null || sNetworkMonitor.getNetworkType() == NetworkType.NONE) {
-                    if (1 != aInfo.getType()) {
-                        z = false;
+                    if (ConnectivityManager.TYPE_WIFI != aInfo.getType()) {
+                        wifi = false;
                     }
-                    return z;
+                    return wifi;
                 }
                 if (sNetworkMonitor.getNetworkType() != NetworkType.WIFI) {
-                    z = false;
+                    wifi = false;
                 }
-                return z;
+                return wifi;
             }
             return false;
         } catch (Exception e) {
