@@ -39,8 +39,8 @@ public class StringUtils {
         }
         String[] tags = new String[pluginTag.size()];
         int i = 0;
-        for (String str : pluginTag) {
-            tags[i] = str;
+        for (String tag : pluginTag) {
+            tags[i] = tag;
             i++;
         }
         return tags;
@@ -86,13 +86,13 @@ public class StringUtils {
         } else {
             boolean first = true;
             StringBuilder sb = new StringBuilder();
-            for (Object str : col) {
+            for (Object element : col) {
                 if (first) {
                     first = false;
                 } else {
                     sb.append(separator);
                 }
-                sb.append(str.toString());
+                sb.append(element.toString());
             }
             return sb.toString();
         }
