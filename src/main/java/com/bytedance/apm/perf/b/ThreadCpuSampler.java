@@ -81,13 +81,13 @@ public class ThreadCpuSampler {
             return;
         }
         BufferedReader bufferedReader = null;
-        String str = "/proc/" + pid + "/task/";
+        String taskDir = "/proc/" + pid + "/task/";
         ListIterator<ThreadInfo> listIterator = list.listIterator();
         while (listIterator.hasNext()) {
             try {
                 ThreadInfo next = listIterator.next();
                 try {
-                    bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(str + next.tid + "/stat")), 1000);
+                    bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(taskDir + next.tid + "/stat")), 1000);
                     String readLine = bufferedReader.readLine();
                     // Same split as readThreads: the +4 skips ") S " after the last ')'.
                     String[] fields = readLine.substring(readLine.lastIndexOf(41) + 4).split(" ");
