@@ -45,8 +45,7 @@ public class FieldBinding<M> {
         this.genericType = field.getGenericType();
         // A field counts as a map when a key adapter is named, even if its declared type is not a
         // Map.
-        boolean z = !this.keyAdapterString.isEmpty() || Map.class.isAssignableFrom(field.getType());
-        this.isMap = z;
+        this.isMap = !this.keyAdapterString.isEmpty() || Map.class.isAssignableFrom(field.getType());
     }
 
     FieldBinding(FieldInfo fieldInfo, Field field) {
