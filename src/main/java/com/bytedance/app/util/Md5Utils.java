@@ -81,15 +81,14 @@ public class Md5Utils {
             // Two hex characters per byte, so a 16-byte MD5 gives 32 characters.
             char[] strRet = new char[(length << 1)];
             int i = 0;
-            int i2 = 0;
+            int outIndex = 0;
             while (i < length) {
-                int i3 = i2 + 1;
-                char[] cArr = HEX_DIGITS;
+                int lowIndex = outIndex + 1;
                 // The shift keeps the sign, and & 15 strips it: (byte) 0xA0 >> 4 is -6, and -6 &
                 // 15 is 10, giving 'A'.
-                strRet[i2] = cArr[(byteArray[i] >> 4) & 15];
-                i2 = i3 + 1;
-                strRet[i3] = cArr[byteArray[i] & 15];
+                strRet[outIndex] = HEX_DIGITS[(byteArray[i] >> 4) & 15];
+                outIndex = lowIndex + 1;
+                strRet[lowIndex] = HEX_DIGITS[byteArray[i] & 15];
                 i++;
             }
             return new String(strRet);
