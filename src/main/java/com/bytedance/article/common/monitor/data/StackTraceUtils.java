@@ -62,12 +62,12 @@ public final class StackTraceUtils {
                 }
             }
             if (truncated) {
-                for (int i2 = trace.length - 128; i2 < trace.length; i2++) {
-                    pw.println("\tat " + trace[i2]);
+                for (int frameIndex = trace.length - 128; frameIndex < trace.length; frameIndex++) {
+                    pw.println("\tat " + trace[frameIndex]);
                 }
             }
             // getSuppressed is only available from API level 19.
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 for (Throwable se : tr.getSuppressed()) {
                     printNestedStackTrace(se, pw, trace, "Suppressed: ", "\t", dejaVu, 128);
                 }
@@ -86,8 +86,7 @@ public final class StackTraceUtils {
      */
     private static void printNestedStackTrace(Throwable tr, PrintWriter pw, StackTraceElement[] outerTrace, String caption, String indent, Set<Throwable> dejaVu, int maxDepth) {
         if (PatchProxy.isSupport(new Object[]{tr, pw, outerTrace, caption, indent, dejaVu, Integer.valueOf(maxDepth)}, null, changeQuickRedirect, true, 2239, new Class[]{Throwable.class, PrintWriter.class, StackTraceElement[].class, String.class, String.class, Set.class, Integer.TYPE}, Void.TYPE)) {
-            Throwable th = tr;
-            PatchProxy.accessDispatch(new Object[]{th, pw, outerTrace, caption, indent, dejaVu, Integer.valueOf(maxDepth)}, null, changeQuickRedirect, true, 2239, new Class[]{Throwable.class, PrintWriter.class, StackTraceElement[].class, String.class, String.class, Set.class, Integer.TYPE}, Void.TYPE);
+            PatchProxy.accessDispatch(new Object[]{tr, pw, outerTrace, caption, indent, dejaVu, Integer.valueOf(maxDepth)}, null, changeQuickRedirect, true, 2239, new Class[]{Throwable.class, PrintWriter.class, StackTraceElement[].class, String.class, String.class, Set.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         // Each throwable is printed at most once per top-level call, which also ends recursion on
@@ -100,10 +99,10 @@ public final class StackTraceUtils {
             int i = 0;
             for (StackTraceElement traceElement : trace) {
                 if (truncated && i > maxDepth) {
-                    int i2 = (trace.length - i) - (maxDepth / 2);
+                    int skipped = (trace.length - i) - (maxDepth / 2);
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("\t... skip ");
-                    stringBuilder.append(i2);
+                    stringBuilder.append(skipped);
                     stringBuilder.append(" lines");
                     pw.println(stringBuilder.toString());
                     break;
@@ -115,11 +114,11 @@ public final class StackTraceUtils {
                 i++;
             }
             if (truncated) {
-                for (int i3 = trace.length - (maxDepth / 2); i3 < trace.length; i3++) {
-                    pw.println("\tat " + trace[i3]);
+                for (int frameIndex = trace.length - (maxDepth / 2); frameIndex < trace.length; frameIndex++) {
+                    pw.println("\tat " + trace[frameIndex]);
                 }
             }
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 Throwable[] suppressed = tr.getSuppressed();
                 for (Throwable se : suppressed) {
                     // Suppressed throwables are indented one tab deeper than their parent, while
