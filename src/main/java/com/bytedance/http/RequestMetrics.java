@@ -70,7 +70,7 @@ public class RequestMetrics {
             String abis = "";
             // SUPPORTED_ABIS exists only from API 21 on, so older devices report just the single
             // CPU_ABI. An empty or null array leaves "abis" as "".
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 abis = Build.CPU_ABI;
             } else {
                 String[] abiArray = Build.SUPPORTED_ABIS;

@@ -40,7 +40,7 @@ public class ApkInstaller {
             return (Intent) PatchProxy.accessDispatch(new Object[]{context, apkFile, authoritySuffix, new Byte(addNewTaskFlag ? (byte) 1 : 0)}, null, changeQuickRedirect, true, 1944, new Class[]{Context.class, File.class, String.class, Boolean.TYPE}, Intent.class);
         }
         Intent intent = new Intent("android.intent.action.VIEW");
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
         } else {
             // setFlags replaces all flags, so the new-task flag has to be added after this line,

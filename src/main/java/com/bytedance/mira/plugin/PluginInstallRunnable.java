@@ -302,7 +302,7 @@ public class PluginInstallRunnable implements Runnable {
     private void preloadDex(String apkPath) {
         if (PatchProxy.isSupport(new Object[]{apkPath}, this, changeQuickRedirect, false, 12141, new Class[]{String.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{apkPath}, this, changeQuickRedirect, false, 12141, new Class[]{String.class}, Void.TYPE);
-        } else if (Build.VERSION.SDK_INT < 26) {
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             try {
                 if (ProcessUtils.isMainProcess(Mira.getAppContext())) {
                     DexFile.loadDex(apkPath, null, 0).close();

@@ -15,7 +15,7 @@ public class WebViewLoader {
     static LoadUrlLoader loader;
 
     static {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             loader = new EvaluateLoader();
         } else {
             loader = new LoadUrlLoader();

@@ -225,7 +225,7 @@ public class MethodTracer {
     static {
         // Static initialisers run in textual order, so this block sees collectorListener and
         // timeUpdater already built. Moving it above them would pass null.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             status = -4;
             stopped = true;
         } else {

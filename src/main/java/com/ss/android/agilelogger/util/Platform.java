@@ -51,7 +51,7 @@ public class Platform {
         String lineSeparator() {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 16323, new Class[0], String.class)) {
                 return (String) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 16323, new Class[0], String.class);
-            } else if (Build.VERSION.SDK_INT < 19) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 return "\n";
             } else {
                 return System.lineSeparator();

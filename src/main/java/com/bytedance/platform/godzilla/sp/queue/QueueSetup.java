@@ -14,7 +14,7 @@ public final class QueueSetup {
     }
     // Below API 26 (Android 8.0) the legacy hook is installed, otherwise the Looper one. Exactly
     // one runs per call.
-    if (Build.VERSION.SDK_INT < 26) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
       LegacyCompat.hookLegacy();
     } else {
       LooperCompat.hookLooper();
