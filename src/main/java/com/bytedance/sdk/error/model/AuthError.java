@@ -11,11 +11,11 @@ public class AuthError extends BaseError implements ResponseHolder {
     /**
      * Always type 7. The response field stays null here until a caller assigns it.
      */
-    public AuthError(String str, String str2, String str3) {
+    public AuthError(String url, String password, String token) {
         super(7);
-        this.url2 = str;
-        this.mPassword = str2;
-        this.token = str3;
+        this.url2 = url;
+        this.mPassword = password;
+        this.token = token;
     }
 
     @Override // com.bytedance.sdk.error.model.ResponseHolder

@@ -24,8 +24,8 @@ public abstract class BaseError {
 	{
 	}
 
-	public BaseError(int i) {
-		this.type = i;
+	public BaseError(int type) {
+		this.type = type;
 	}
 
 	/**
@@ -36,20 +36,20 @@ public abstract class BaseError {
 	}
 
 	public boolean isUrlError() {
-		boolean z = false;
+		boolean urlError = false;
 		// Robust hot-patch hook: dispatch to a patched implementation when one is installed
 		if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 14901, new Class[0], Boolean.TYPE)) {
 			return ((Boolean) PatchProxy.accessDispatch(new Object[0], this,
 					changeQuickRedirect, false, 14901, new Class[0],
 					boolean.class)).booleanValue();
 		}
-		int i = this.errorCode;
+		int code = this.errorCode;
 		// TextUtils.isEmpty covers both null and an empty string, so codes 1101 to 1103 without a
 		// url give false.
-		if ((i == 1101 || i == 1102 || i == 1103) && !TextUtils.isEmpty(this.url)) {
-			z = true;
+		if ((code == 1101 || code == 1102 || code == 1103) && !TextUtils.isEmpty(this.url)) {
+			urlError = true;
 		}
-		return z;
+		return urlError;
 	}
 
 	public boolean isSecurityError() {

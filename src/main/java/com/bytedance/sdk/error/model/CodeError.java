@@ -9,7 +9,7 @@ public class CodeError extends BaseError {
     /**
      * This sets type, not errorCode. The no-argument form leaves type at 0.
      */
-    public CodeError(int i) {
-        super(i);
+    public CodeError(int type) {
+        super(type);
     }
 }

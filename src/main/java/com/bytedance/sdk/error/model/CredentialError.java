@@ -12,12 +12,12 @@ public class CredentialError extends BaseError implements ResponseHolder {
     /**
      * Always type 6. All four arguments are Strings, so a swapped order still compiles silently.
      */
-    public CredentialError(String str, String str2, String str3, String str4) {
+    public CredentialError(String url, String content, String password, String token) {
         super(6);
-        this.url4 = str;
-        this.content = str2;
-        this.mPassword = str3;
-        this.token = str4;
+        this.url4 = url;
+        this.content = content;
+        this.mPassword = password;
+        this.token = token;
     }
 
     @Override // com.bytedance.sdk.error.model.ResponseHolder

@@ -23,15 +23,15 @@ public class ExtendedError extends BaseError {
      * The first int sets both type and mType. Timeout is always 30 and message empty, whatever the
      * arguments.
      */
-    public ExtendedError(String str, String str2, int i, int i2, int i3) {
-        super(i);
+    public ExtendedError(String url, String token, int type, int flags, int priority) {
+        super(type);
         this.priority = -1;
-        this.url5 = str;
-        this.token = str2;
-        this.mType = i;
+        this.url5 = url;
+        this.token = token;
+        this.mType = type;
         this.timeout = 30;
         this.message = "";
-        this.flags = i2;
-        this.priority = i3;
+        this.flags = flags;
+        this.priority = priority;
     }
 }

@@ -12,12 +12,12 @@ public class FormatError extends BaseError implements ResponseHolder {
 	/**
 	 * Always type 24. The count is a boxed Integer and may be null.
 	 */
-	public FormatError(String str, String str2, Integer num, String str3) {
+	public FormatError(String url, String content, Integer count, String token) {
 		super(24);
-		this.url3 = str;
-		this.content = str2;
-		this.count = num;
-		this.token = str3;
+		this.url3 = url;
+		this.content = content;
+		this.count = count;
+		this.token = token;
 	}
 
     @Override // com.bytedance.sdk.error.model.ResponseHolder
