@@ -90,21 +90,20 @@ public class BridgeIndex_biz_classroom implements SubscriberIndex {
         }
     }
 
-    private static void putSubscriberInfo(Class<?> cls, Method method, String str, String str2, String str3, ParamInfo... paramInfoArr) {
-        if (PatchProxy.isSupport(new Object[]{cls, method, str, str2, str3, paramInfoArr}, null, changeQuickRedirect, true, 15610, new Class[]{Class.class, Method.class, String.class, String.class, String.class, ParamInfo[].class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{cls, method, str, str2, str3, paramInfoArr}, null, changeQuickRedirect, true, 15610, new Class[]{Class.class, Method.class, String.class, String.class, String.class, ParamInfo[].class}, Void.TYPE);
+    private static void putSubscriberInfo(Class<?> cls, Method method, String bridgeName, String access, String threadMode, ParamInfo... paramInfoArr) {
+        if (PatchProxy.isSupport(new Object[]{cls, method, bridgeName, access, threadMode, paramInfoArr}, null, changeQuickRedirect, true, 15610, new Class[]{Class.class, Method.class, String.class, String.class, String.class, ParamInfo[].class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{cls, method, bridgeName, access, threadMode, paramInfoArr}, null, changeQuickRedirect, true, 15610, new Class[]{Class.class, Method.class, String.class, String.class, String.class, ParamInfo[].class}, Void.TYPE);
             return;
         }
         // Lets the method be invoked reflectively even when it is not public.
         method.setAccessible(true);
-        SubscriberInfo subscriberInfoA = sSubscriberInfoMap.containsKey(cls) ? sSubscriberInfoMap.get(cls) : null;
+        SubscriberInfo subscriberInfo = sSubscriberInfoMap.containsKey(cls) ? sSubscriberInfoMap.get(cls) : null;
         // The first method registered for a class creates its SubscriberInfo; later ones reuse it.
-        if (subscriberInfoA == null) {
-            SubscriberInfo subscriberInfo = new SubscriberInfo();
+        if (subscriberInfo == null) {
+            subscriberInfo = new SubscriberInfo();
             sSubscriberInfoMap.put(cls, subscriberInfo);
-            subscriberInfoA = subscriberInfo;
         }
-        subscriberInfoA.putMethod(str, new SubscriberMethod(method, str, str2, str3, paramInfoArr));
+        subscriberInfo.putMethod(bridgeName, new SubscriberMethod(method, bridgeName, access, threadMode, paramInfoArr));
     }
 
     @Override

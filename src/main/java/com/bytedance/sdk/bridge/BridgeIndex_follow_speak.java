@@ -33,14 +33,14 @@ public class BridgeIndex_follow_speak implements SubscriberIndex {
         }
     }
 
-    private static void putSubscriberInfo(Class<?> cls, Method method, String str, String str2, String str3, ParamInfo... paramInfoArr) {
+    private static void putSubscriberInfo(Class<?> cls, Method method, String bridgeName, String access, String threadMode, ParamInfo... paramInfoArr) {
         method.setAccessible(true);
         SubscriberInfo subscriberInfo = sSubscriberInfoMap.get(cls);
         if (subscriberInfo == null) {
             subscriberInfo = new SubscriberInfo();
             sSubscriberInfoMap.put(cls, subscriberInfo);
         }
-        subscriberInfo.putMethod(str, new SubscriberMethod(method, str, str2, str3, paramInfoArr));
+        subscriberInfo.putMethod(bridgeName, new SubscriberMethod(method, bridgeName, access, threadMode, paramInfoArr));
     }
 
     @Override
