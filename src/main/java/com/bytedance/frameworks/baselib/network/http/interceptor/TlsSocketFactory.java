@@ -39,28 +39,28 @@ public class TlsSocketFactory extends SSLSocketFactory {
         return PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 9041, new Class[0], String[].class) ? (String[])PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 9041, new Class[0], String[].class) : this.delegate.getSupportedCipherSuites();
     }
 
-    public Socket createSocket(Socket socket, String s, int i, boolean b) throws IOException {
+    public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
         // Layers over an existing socket, and the boolean decides whether closing the result also
         // closes that socket. The result is still restricted by wrapSocket.
-        return PatchProxy.isSupport(new Object[]{socket, s, new Integer(i), new Byte((byte)(b ? 1 : 0))}, this, changeQuickRedirect, false, 9042, new Class[]{Socket.class, String.class, Integer.TYPE, Boolean.TYPE}, Socket.class) ? (Socket)PatchProxy.accessDispatch(new Object[]{socket, s, new Integer(i), new Byte((byte)(b ? 1 : 0))}, this, changeQuickRedirect, false, 9042, new Class[]{Socket.class, String.class, Integer.TYPE, Boolean.TYPE}, Socket.class) : this.wrapSocket(this.delegate.createSocket(socket, s, i, b));
+        return PatchProxy.isSupport(new Object[]{socket, host, new Integer(port), new Byte((byte)(autoClose ? 1 : 0))}, this, changeQuickRedirect, false, 9042, new Class[]{Socket.class, String.class, Integer.TYPE, Boolean.TYPE}, Socket.class) ? (Socket)PatchProxy.accessDispatch(new Object[]{socket, host, new Integer(port), new Byte((byte)(autoClose ? 1 : 0))}, this, changeQuickRedirect, false, 9042, new Class[]{Socket.class, String.class, Integer.TYPE, Boolean.TYPE}, Socket.class) : this.wrapSocket(this.delegate.createSocket(socket, host, port, autoClose));
     }
 
-    public Socket createSocket(String s, int i) throws IOException {
+    public Socket createSocket(String host, int port) throws IOException {
         // Every overload routes its result through wrapSocket, so none returns an unrestricted SSL
         // socket.
-        return PatchProxy.isSupport(new Object[]{s, new Integer(i)}, this, changeQuickRedirect, false, 9043, new Class[]{String.class, Integer.TYPE}, Socket.class) ? (Socket)PatchProxy.accessDispatch(new Object[]{s, new Integer(i)}, this, changeQuickRedirect, false, 9043, new Class[]{String.class, Integer.TYPE}, Socket.class) : this.wrapSocket(this.delegate.createSocket(s, i));
+        return PatchProxy.isSupport(new Object[]{host, new Integer(port)}, this, changeQuickRedirect, false, 9043, new Class[]{String.class, Integer.TYPE}, Socket.class) ? (Socket)PatchProxy.accessDispatch(new Object[]{host, new Integer(port)}, this, changeQuickRedirect, false, 9043, new Class[]{String.class, Integer.TYPE}, Socket.class) : this.wrapSocket(this.delegate.createSocket(host, port));
     }
 
-    public Socket createSocket(String s, int i, InetAddress inetAddress, int i1) throws IOException {
-        return PatchProxy.isSupport(new Object[]{s, new Integer(i), inetAddress, new Integer(i1)}, this, changeQuickRedirect, false, 9044, new Class[]{String.class, Integer.TYPE, InetAddress.class, Integer.TYPE}, Socket.class) ? (Socket)PatchProxy.accessDispatch(new Object[]{s, new Integer(i), inetAddress, new Integer(i1)}, this, changeQuickRedirect, false, 9044, new Class[]{String.class, Integer.TYPE, InetAddress.class, Integer.TYPE}, Socket.class) : this.wrapSocket(this.delegate.createSocket(s, i, inetAddress, i1));
+    public Socket createSocket(String host, int port, InetAddress localHost, int localPort) throws IOException {
+        return PatchProxy.isSupport(new Object[]{host, new Integer(port), localHost, new Integer(localPort)}, this, changeQuickRedirect, false, 9044, new Class[]{String.class, Integer.TYPE, InetAddress.class, Integer.TYPE}, Socket.class) ? (Socket)PatchProxy.accessDispatch(new Object[]{host, new Integer(port), localHost, new Integer(localPort)}, this, changeQuickRedirect, false, 9044, new Class[]{String.class, Integer.TYPE, InetAddress.class, Integer.TYPE}, Socket.class) : this.wrapSocket(this.delegate.createSocket(host, port, localHost, localPort));
     }
 
-    public Socket createSocket(InetAddress inetAddress, int i) throws IOException {
-        return PatchProxy.isSupport(new Object[]{inetAddress, new Integer(i)}, this, changeQuickRedirect, false, 9045, new Class[]{InetAddress.class, Integer.TYPE}, Socket.class) ? (Socket)PatchProxy.accessDispatch(new Object[]{inetAddress, new Integer(i)}, this, changeQuickRedirect, false, 9045, new Class[]{InetAddress.class, Integer.TYPE}, Socket.class) : this.wrapSocket(this.delegate.createSocket(inetAddress, i));
+    public Socket createSocket(InetAddress host, int port) throws IOException {
+        return PatchProxy.isSupport(new Object[]{host, new Integer(port)}, this, changeQuickRedirect, false, 9045, new Class[]{InetAddress.class, Integer.TYPE}, Socket.class) ? (Socket)PatchProxy.accessDispatch(new Object[]{host, new Integer(port)}, this, changeQuickRedirect, false, 9045, new Class[]{InetAddress.class, Integer.TYPE}, Socket.class) : this.wrapSocket(this.delegate.createSocket(host, port));
     }
 
-    public Socket createSocket(InetAddress inetAddress, int i, InetAddress inetAddress1, int i1) throws IOException {
-        return PatchProxy.isSupport(new Object[]{inetAddress, new Integer(i), inetAddress1, new Integer(i1)}, this, changeQuickRedirect, false, 9046, new Class[]{InetAddress.class, Integer.TYPE, InetAddress.class, Integer.TYPE}, Socket.class) ? (Socket)PatchProxy.accessDispatch(new Object[]{inetAddress, new Integer(i), inetAddress1, new Integer(i1)}, this, changeQuickRedirect, false, 9046, new Class[]{InetAddress.class, Integer.TYPE, InetAddress.class, Integer.TYPE}, Socket.class) : this.wrapSocket(this.delegate.createSocket(inetAddress, i, inetAddress1, i1));
+    public Socket createSocket(InetAddress address, int port, InetAddress localAddress, int localPort) throws IOException {
+        return PatchProxy.isSupport(new Object[]{address, new Integer(port), localAddress, new Integer(localPort)}, this, changeQuickRedirect, false, 9046, new Class[]{InetAddress.class, Integer.TYPE, InetAddress.class, Integer.TYPE}, Socket.class) ? (Socket)PatchProxy.accessDispatch(new Object[]{address, new Integer(port), localAddress, new Integer(localPort)}, this, changeQuickRedirect, false, 9046, new Class[]{InetAddress.class, Integer.TYPE, InetAddress.class, Integer.TYPE}, Socket.class) : this.wrapSocket(this.delegate.createSocket(address, port, localAddress, localPort));
     }
 
     // Restricts SSL sockets to the protocols in TLS_PROTOCOLS
