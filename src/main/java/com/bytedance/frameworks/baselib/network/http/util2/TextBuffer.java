@@ -25,16 +25,16 @@ public final class TextBuffer {
         this.buffer = new char[capacity];
     }
     
-    private void expand(int i) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 9118, new Class[]{Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 9118, new Class[]{Integer.TYPE}, Void.TYPE);
+    private void expand(int minCapacity) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(minCapacity)}, this, changeQuickRedirect, false, 9118, new Class[]{Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Integer(minCapacity)}, this, changeQuickRedirect, false, 9118, new Class[]{Integer.TYPE}, Void.TYPE);
             return;
         }
         // Grows to at least twice the current capacity, or to the requested length if that is
         // larger. For example, with capacity 8, len 5 and a 10-char append, max(16, 15) gives 16.
         // A zero capacity doubles to 0, so the requested length wins. Only the first len chars are
         // copied.
-        char[] tmp = new char[Math.max(buffer.length << 1, i)];
+        char[] tmp = new char[Math.max(buffer.length << 1, minCapacity)];
         System.arraycopy(buffer, 0, tmp, 0, this.len);
         this.buffer = tmp;
     }
