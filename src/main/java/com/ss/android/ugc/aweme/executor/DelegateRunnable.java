@@ -33,7 +33,7 @@ public class DelegateRunnable implements Comparable, Runnable {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 40715, new Class[0], Void.TYPE);
             return;
         }
-        long uptimeMillis = SystemClock.uptimeMillis();
+        long startTime = SystemClock.uptimeMillis();
         try {
             this.mThread = Thread.currentThread();
             // Unwraps only when a monitor is enabled, so the cost is skipped otherwise. Reports
@@ -49,19 +49,19 @@ public class DelegateRunnable implements Comparable, Runnable {
             }
             ThreadPoolMonitorHolder.getInstance().onStart(this);
             // Wait before start. For example, enqueued at 1000 and started at 1250 gives 250 ms.
-            long j = uptimeMillis - this.enqueueTime;
-            if (j >= ExecutorManager.getConfig().dispatchCostThreshold && ExecutorManager.getMonitor().isDispatchMonitorEnabled()) {
-                Log.w("ThreadPool-DelegateRunnable", String.format("Task<%s> target=%s dispatch time cost: %d ms", new Object[]{Thread.currentThread().getName(), this.target, Long.valueOf(j)}));
-                ThreadPoolMonitorHolder.getInstance().reportDispatchCost(unwrap == null ? this.target : unwrap, this.executor.poolType.name(), this.executor.getPoolSize(), this.executor.getQueue().size(), j);
+            long dispatchCost = startTime - this.enqueueTime;
+            if (dispatchCost >= ExecutorManager.getConfig().dispatchCostThreshold && ExecutorManager.getMonitor().isDispatchMonitorEnabled()) {
+                Log.w("ThreadPool-DelegateRunnable", String.format("Task<%s> target=%s dispatch time cost: %d ms", new Object[]{Thread.currentThread().getName(), this.target, Long.valueOf(dispatchCost)}));
+                ThreadPoolMonitorHolder.getInstance().reportDispatchCost(unwrap == null ? this.target : unwrap, this.executor.poolType.name(), this.executor.getPoolSize(), this.executor.getQueue().size(), dispatchCost);
             }
             // If the target throws, no execute cost is reported, but finally still calls onFinish.
             this.target.run();
             // Measured from the same start time, so this includes onStart and any dispatch
             // logging.
-            long uptimeMillis2 = SystemClock.uptimeMillis() - uptimeMillis;
-            if (uptimeMillis2 >= ExecutorManager.getConfig().executeCostThreshold && ExecutorManager.getMonitor().isExecuteMonitorEnabled()) {
-                Log.w("ThreadPool-DelegateRunnable", String.format("Task<%s> target=%s execute cost %d ms !!!", new Object[]{Thread.currentThread().getName(), this.target, Long.valueOf(uptimeMillis2)}));
-                ThreadPoolMonitorHolder.getInstance().reportExecuteCost(unwrap == null ? this.target : unwrap, this.executor.poolType.name(), this.executor.getPoolSize(), this.executor.getQueue().size(), uptimeMillis2);
+            long executeCost = SystemClock.uptimeMillis() - startTime;
+            if (executeCost >= ExecutorManager.getConfig().executeCostThreshold && ExecutorManager.getMonitor().isExecuteMonitorEnabled()) {
+                Log.w("ThreadPool-DelegateRunnable", String.format("Task<%s> target=%s execute cost %d ms !!!", new Object[]{Thread.currentThread().getName(), this.target, Long.valueOf(executeCost)}));
+                ThreadPoolMonitorHolder.getInstance().reportExecuteCost(unwrap == null ? this.target : unwrap, this.executor.poolType.name(), this.executor.getPoolSize(), this.executor.getQueue().size(), executeCost);
             }
         } finally {
             ThreadPoolMonitorHolder.getInstance().onFinish(this);
