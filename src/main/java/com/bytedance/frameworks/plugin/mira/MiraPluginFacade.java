@@ -16,8 +16,8 @@ public class MiraPluginFacade {
     /**
      * Runs the patch installed for method 9402 when one is present; otherwise asks Mira directly.
      */
-    public static int getInstalledPluginVersion(String str) {
-        return PatchProxy.isSupport(new Object[]{str}, null, changeQuickRedirect, true, 9402, new Class[]{String.class}, Integer.TYPE) ? ((Integer) PatchProxy.accessDispatch(new Object[]{str}, null, changeQuickRedirect, true, 9402, new Class[]{String.class}, Integer.TYPE)).intValue() : Mira.getInstalledPluginVersion(str);
+    public static int getInstalledPluginVersion(String packageName) {
+        return PatchProxy.isSupport(new Object[]{packageName}, null, changeQuickRedirect, true, 9402, new Class[]{String.class}, Integer.TYPE) ? ((Integer) PatchProxy.accessDispatch(new Object[]{packageName}, null, changeQuickRedirect, true, 9402, new Class[]{String.class}, Integer.TYPE)).intValue() : Mira.getInstalledPluginVersion(packageName);
     }
 
     /**
