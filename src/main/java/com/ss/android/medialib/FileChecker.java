@@ -10,16 +10,16 @@ import java.io.File;
 public class FileChecker {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public static boolean fileExists(String str) {
-        if (PatchProxy.isSupport(new Object[]{str}, null, changeQuickRedirect, true, 37377, new Class[]{String.class}, Boolean.TYPE)) {
-            return ((Boolean)PatchProxy.accessDispatch(new Object[]{str}, null, changeQuickRedirect, true, 37377, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
+    public static boolean fileExists(String path) {
+        if (PatchProxy.isSupport(new Object[]{path}, null, changeQuickRedirect, true, 37377, new Class[]{String.class}, Boolean.TYPE)) {
+            return ((Boolean)PatchProxy.accessDispatch(new Object[]{path}, null, changeQuickRedirect, true, 37377, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
         }
         // Null or empty paths return false without touching the file system.
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(path)) {
             return false;
         }
         // Any existing entry counts, directories included.
-        if (new File(str).exists()) {
+        if (new File(path).exists()) {
             return true;
         }
         return false;
