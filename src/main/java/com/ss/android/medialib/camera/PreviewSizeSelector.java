@@ -31,19 +31,19 @@ public class PreviewSizeSelector {
 
             // Weighted distance; shortfalls and excesses in width and height carry different weights.
             private int computeCostTo(int[] to) {
-                int i;
-                int i2;
+                int widthCost;
+                int heightCost;
                 if (target[0] > to[0]) {
-                    i = (target[0] - to[0]) * 2;
+                    widthCost = (target[0] - to[0]) * 2;
                 } else {
-                    i = (to[0] - target[0]) * 3;
+                    widthCost = (to[0] - target[0]) * 3;
                 }
                 if (target[1] > to[1]) {
-                    i2 = (target[1] - to[1]) * 5;
+                    heightCost = (target[1] - to[1]) * 5;
                 } else {
-                    i2 = (to[1] - target[1]) * 1;
+                    heightCost = (to[1] - target[1]) * 1;
                 }
-                return i + i2;
+                return widthCost + heightCost;
             }
 
             public int compare(int[] lhs, int[] rhs) {
