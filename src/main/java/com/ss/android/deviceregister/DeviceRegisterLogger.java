@@ -23,72 +23,72 @@ public class DeviceRegisterLogger {
     private static LogCallback printer;
 
     public interface LogCallback {
-        void debug(String str, String str2, Throwable th);
+        void debug(String tag, String msg, Throwable tr);
 
-        void error(String str, String str2, Throwable th);
+        void error(String tag, String msg, Throwable tr);
 
-        void verbose(String str, String str2, Throwable th);
+        void verbose(String tag, String msg, Throwable tr);
     }
 
     /**
      * The two-argument forms forward a null Throwable.
      */
-    public static void v(String str, String str2) {
-        if (PatchProxy.isSupport(new Object[]{str, str2}, null, changeQuickRedirect, true, 17227, new Class[]{String.class, String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{str, str2}, null, changeQuickRedirect, true, 17227, new Class[]{String.class, String.class}, Void.TYPE);
+    public static void v(String tag, String msg) {
+        if (PatchProxy.isSupport(new Object[]{tag, msg}, null, changeQuickRedirect, true, 17227, new Class[]{String.class, String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{tag, msg}, null, changeQuickRedirect, true, 17227, new Class[]{String.class, String.class}, Void.TYPE);
             return;
         }
-        v(str, str2, null);
+        v(tag, msg, null);
     }
 
-    public static void v(String str, String str2, Throwable th) {
-        if (PatchProxy.isSupport(new Object[]{str, str2, th}, null, changeQuickRedirect, true, 17228, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{str, str2, th}, null, changeQuickRedirect, true, 17228, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE);
+    public static void v(String tag, String msg, Throwable tr) {
+        if (PatchProxy.isSupport(new Object[]{tag, msg, tr}, null, changeQuickRedirect, true, 17228, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{tag, msg, tr}, null, changeQuickRedirect, true, 17228, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE);
             return;
         }
         // Reading the field once keeps the null check and the call on the same object if printer
         // is swapped concurrently.
         LogCallback logCallback = printer;
         if (logCallback != null && logLevel <= 2) {
-            logCallback.verbose(str, str2, th);
+            logCallback.verbose(tag, msg, tr);
         }
     }
 
-    public static void d(String str, String str2) {
-        if (PatchProxy.isSupport(new Object[]{str, str2}, null, changeQuickRedirect, true, 17229, new Class[]{String.class, String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{str, str2}, null, changeQuickRedirect, true, 17229, new Class[]{String.class, String.class}, Void.TYPE);
+    public static void d(String tag, String msg) {
+        if (PatchProxy.isSupport(new Object[]{tag, msg}, null, changeQuickRedirect, true, 17229, new Class[]{String.class, String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{tag, msg}, null, changeQuickRedirect, true, 17229, new Class[]{String.class, String.class}, Void.TYPE);
             return;
         }
-        d(str, str2, null);
+        d(tag, msg, null);
     }
 
-    public static void d(String str, String str2, Throwable th) {
-        if (PatchProxy.isSupport(new Object[]{str, str2, th}, null, changeQuickRedirect, true, 17230, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{str, str2, th}, null, changeQuickRedirect, true, 17230, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE);
+    public static void d(String tag, String msg, Throwable tr) {
+        if (PatchProxy.isSupport(new Object[]{tag, msg, tr}, null, changeQuickRedirect, true, 17230, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{tag, msg, tr}, null, changeQuickRedirect, true, 17230, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE);
             return;
         }
         LogCallback logCallback = printer;
         if (logCallback != null && logLevel <= 3) {
-            logCallback.debug(str, str2, th);
+            logCallback.debug(tag, msg, tr);
         }
     }
 
-    public static void e(String str, String str2) {
-        if (PatchProxy.isSupport(new Object[]{str, str2}, null, changeQuickRedirect, true, 17233, new Class[]{String.class, String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{str, str2}, null, changeQuickRedirect, true, 17233, new Class[]{String.class, String.class}, Void.TYPE);
+    public static void e(String tag, String msg) {
+        if (PatchProxy.isSupport(new Object[]{tag, msg}, null, changeQuickRedirect, true, 17233, new Class[]{String.class, String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{tag, msg}, null, changeQuickRedirect, true, 17233, new Class[]{String.class, String.class}, Void.TYPE);
             return;
         }
-        e(str, str2, null);
+        e(tag, msg, null);
     }
 
-    public static void e(String str, String str2, Throwable th) {
-        if (PatchProxy.isSupport(new Object[]{str, str2, th}, null, changeQuickRedirect, true, 17234, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{str, str2, th}, null, changeQuickRedirect, true, 17234, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE);
+    public static void e(String tag, String msg, Throwable tr) {
+        if (PatchProxy.isSupport(new Object[]{tag, msg, tr}, null, changeQuickRedirect, true, 17234, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{tag, msg, tr}, null, changeQuickRedirect, true, 17234, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE);
             return;
         }
         LogCallback logCallback = printer;
         if (logCallback != null && logLevel <= 6) {
-            logCallback.error(str, str2, th);
+            logCallback.error(tag, msg, tr);
         }
     }
 }
