@@ -40,8 +40,8 @@ public abstract class BaseServiceProvider<SERVICE> implements DidProvider {
 
     public abstract Intent buildIntent(Context context);
 
-    BaseServiceProvider(String str) {
-        this.packageName = str;
+    BaseServiceProvider(String packageName) {
+        this.packageName = packageName;
     }
 
     @Override
@@ -65,14 +65,14 @@ public abstract class BaseServiceProvider<SERVICE> implements DidProvider {
         return buildInfo((String) new ServiceTask(context, buildIntent(context), createConverter()).getResult());
     }
 
-    private DidProvider.DidInfo buildInfo(String str) {
-        if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 17251, new Class[]{String.class}, DidProvider.DidInfo.class)) {
-            return (DidProvider.DidInfo) PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 17251, new Class[]{String.class}, DidProvider.DidInfo.class);
-        } else if (TextUtils.isEmpty(str)) {
+    private DidProvider.DidInfo buildInfo(String oaid) {
+        if (PatchProxy.isSupport(new Object[]{oaid}, this, changeQuickRedirect, false, 17251, new Class[]{String.class}, DidProvider.DidInfo.class)) {
+            return (DidProvider.DidInfo) PatchProxy.accessDispatch(new Object[]{oaid}, this, changeQuickRedirect, false, 17251, new Class[]{String.class}, DidProvider.DidInfo.class);
+        } else if (TextUtils.isEmpty(oaid)) {
             return null;
         } else {
             DidProvider.DidInfo didInfo = new DidProvider.DidInfo();
-            didInfo.id = str;
+            didInfo.id = oaid;
             return didInfo;
         }
     }
