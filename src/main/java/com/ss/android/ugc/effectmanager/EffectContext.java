@@ -57,18 +57,18 @@ public class EffectContext {
     public TaskManager taskManager;
 
     private EffectContext(Builder builder) {
-        String str;
+        String channel;
         this.accessKey = builder.accessKey;
         this.mSdkVersion = builder.sdkVersion;
         this.mAppVersion = builder.appVersion;
         this.mDeviceId = builder.deviceId;
         // Only the test channels map to "test"; anything else is "online"
         if (TextUtils.equals("test", builder.channel) || TextUtils.equals("local_test", builder.channel)) {
-            str = "test";
+            channel = "test";
         } else {
-            str = "online";
+            channel = "online";
         }
-        this.mChannel = str;
+        this.mChannel = channel;
         this.mPlatform = builder.platform;
         this.mDeviceType = builder.deviceType;
         this.cacheDir = builder.cacheDir;
@@ -143,38 +143,38 @@ public class EffectContext {
          */
         public int retryCount = 3;
 
-        public Builder setAccessKey(String str) {
-            this.accessKey = str;
+        public Builder setAccessKey(String accessKey) {
+            this.accessKey = accessKey;
             return this;
         }
 
-        public Builder setSdkVersion(String str) {
-            this.sdkVersion = str;
+        public Builder setSdkVersion(String sdkVersion) {
+            this.sdkVersion = sdkVersion;
             return this;
         }
 
-        public Builder setAppVersion(String str) {
-            this.appVersion = str;
+        public Builder setAppVersion(String appVersion) {
+            this.appVersion = appVersion;
             return this;
         }
 
-        public Builder setDeviceId(String str) {
-            this.deviceId = str;
+        public Builder setDeviceId(String deviceId) {
+            this.deviceId = deviceId;
             return this;
         }
 
-        public Builder setChannel(String str) {
-            this.channel = str;
+        public Builder setChannel(String channel) {
+            this.channel = channel;
             return this;
         }
 
-        public Builder setPlatform(String str) {
-            this.platform = str;
+        public Builder setPlatform(String platform) {
+            this.platform = platform;
             return this;
         }
 
-        public Builder setDeviceType(String str) {
-            this.deviceType = str;
+        public Builder setDeviceType(String deviceType) {
+            this.deviceType = deviceType;
             return this;
         }
 
@@ -196,8 +196,8 @@ public class EffectContext {
             return this;
         }
 
-        public Builder setRetryCount(int i) {
-            this.retryCount = i;
+        public Builder setRetryCount(int retryCount) {
+            this.retryCount = retryCount;
             return this;
         }
 
