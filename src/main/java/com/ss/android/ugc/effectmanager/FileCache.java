@@ -42,14 +42,14 @@ public class FileCache {
         }
     }
 
-    LocalModelInfo getModelInfo(String str) {
+    LocalModelInfo getModelInfo(String baseKey) {
         // When a Robust patch is installed for this method, the call goes to the patch and the
         // body below is skipped. The same guard opens every method here.
-        if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 40838, new Class[]{String.class}, LocalModelInfo.class)) {
-            return (LocalModelInfo) PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 40838, new Class[]{String.class}, LocalModelInfo.class);
+        if (PatchProxy.isSupport(new Object[]{baseKey}, this, changeQuickRedirect, false, 40838, new Class[]{String.class}, LocalModelInfo.class)) {
+            return (LocalModelInfo) PatchProxy.accessDispatch(new Object[]{baseKey}, this, changeQuickRedirect, false, 40838, new Class[]{String.class}, LocalModelInfo.class);
         }
         // Sanitised the same way as on save, so a lookup finds what save stored.
-        String cacheKey = toCacheKey(str);
+        String cacheKey = toCacheKey(baseKey);
         Set<String> set = null;
         try {
             set = this.cache.keySet();
@@ -101,12 +101,12 @@ public class FileCache {
      * Returns every matching stored key that still opens. A read failure on one key only drops
      * that key, and an unreadable key set gives an empty list.
      */
-    ArrayList<String> listCachedKeys(String str) {
-        if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 40839, new Class[]{String.class}, ArrayList.class)) {
-            return (ArrayList) PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 40839, new Class[]{String.class}, ArrayList.class);
+    ArrayList<String> listCachedKeys(String baseKey) {
+        if (PatchProxy.isSupport(new Object[]{baseKey}, this, changeQuickRedirect, false, 40839, new Class[]{String.class}, ArrayList.class)) {
+            return (ArrayList) PatchProxy.accessDispatch(new Object[]{baseKey}, this, changeQuickRedirect, false, 40839, new Class[]{String.class}, ArrayList.class);
         }
         ArrayList<String> arrayList = new ArrayList<>();
-        String cacheKey = toCacheKey(str);
+        String cacheKey = toCacheKey(baseKey);
         Set<String> set = null;
         try {
             set = this.cache.keySet();
@@ -143,23 +143,23 @@ public class FileCache {
      * Returns the byte count written when the digest matches, and -1 after aborting when it
      * doesn't. Only ZIP is unpacked; every other type is stored as raw bytes.
      */
-    long save(ArchiveType archiveType, String str, InputStream inputStream, MessageDigest messageDigest, String expectedDigest) {
-        if (PatchProxy.isSupport(new Object[]{archiveType, str, inputStream, messageDigest, expectedDigest}, this, changeQuickRedirect, false, 40840, new Class[]{ArchiveType.class, String.class, InputStream.class, MessageDigest.class, String.class}, Long.TYPE)) {
-            return ((Long) PatchProxy.accessDispatch(new Object[]{archiveType, str, inputStream, messageDigest, expectedDigest}, this, changeQuickRedirect, false, 40840, new Class[]{ArchiveType.class, String.class, InputStream.class, MessageDigest.class, String.class}, Long.TYPE)).longValue();
+    long save(ArchiveType archiveType, String key, InputStream inputStream, MessageDigest messageDigest, String expectedDigest) {
+        if (PatchProxy.isSupport(new Object[]{archiveType, key, inputStream, messageDigest, expectedDigest}, this, changeQuickRedirect, false, 40840, new Class[]{ArchiveType.class, String.class, InputStream.class, MessageDigest.class, String.class}, Long.TYPE)) {
+            return ((Long) PatchProxy.accessDispatch(new Object[]{archiveType, key, inputStream, messageDigest, expectedDigest}, this, changeQuickRedirect, false, 40840, new Class[]{ArchiveType.class, String.class, InputStream.class, MessageDigest.class, String.class}, Long.TYPE)).longValue();
         }
         switch (archiveType) {
             case ZIP:
-                return saveZip(str, inputStream, messageDigest, expectedDigest);
+                return saveZip(key, inputStream, messageDigest, expectedDigest);
             default:
-                return saveStream(str, inputStream, messageDigest, expectedDigest);
+                return saveStream(key, inputStream, messageDigest, expectedDigest);
         }
     }
 
-    private long saveZip(String str, InputStream inputStream, MessageDigest messageDigest, String expectedDigest) {
-        if (PatchProxy.isSupport(new Object[]{str, inputStream, messageDigest, expectedDigest}, this, changeQuickRedirect, false, 40841, new Class[]{String.class, InputStream.class, MessageDigest.class, String.class}, Long.TYPE)) {
-            return ((Long) PatchProxy.accessDispatch(new Object[]{str, inputStream, messageDigest, expectedDigest}, this, changeQuickRedirect, false, 40841, new Class[]{String.class, InputStream.class, MessageDigest.class, String.class}, Long.TYPE)).longValue();
+    private long saveZip(String key, InputStream inputStream, MessageDigest messageDigest, String expectedDigest) {
+        if (PatchProxy.isSupport(new Object[]{key, inputStream, messageDigest, expectedDigest}, this, changeQuickRedirect, false, 40841, new Class[]{String.class, InputStream.class, MessageDigest.class, String.class}, Long.TYPE)) {
+            return ((Long) PatchProxy.accessDispatch(new Object[]{key, inputStream, messageDigest, expectedDigest}, this, changeQuickRedirect, false, 40841, new Class[]{String.class, InputStream.class, MessageDigest.class, String.class}, Long.TYPE)).longValue();
         }
-        String cacheKey = toCacheKey(str);
+        String cacheKey = toCacheKey(key);
         DiskLruCache.Editor editor = null;
         ZipInputStream zipInputStream = null;
         long length;
@@ -233,11 +233,11 @@ public class FileCache {
         return length;
     }
 
-    private long saveStream(String str, InputStream inputStream, MessageDigest messageDigest, String expectedDigest) {
-        if (PatchProxy.isSupport(new Object[]{str, inputStream, messageDigest, expectedDigest}, this, changeQuickRedirect, false, 40842, new Class[]{String.class, InputStream.class, MessageDigest.class, String.class}, Long.TYPE)) {
-            return ((Long) PatchProxy.accessDispatch(new Object[]{str, inputStream, messageDigest, expectedDigest}, this, changeQuickRedirect, false, 40842, new Class[]{String.class, InputStream.class, MessageDigest.class, String.class}, Long.TYPE)).longValue();
+    private long saveStream(String key, InputStream inputStream, MessageDigest messageDigest, String expectedDigest) {
+        if (PatchProxy.isSupport(new Object[]{key, inputStream, messageDigest, expectedDigest}, this, changeQuickRedirect, false, 40842, new Class[]{String.class, InputStream.class, MessageDigest.class, String.class}, Long.TYPE)) {
+            return ((Long) PatchProxy.accessDispatch(new Object[]{key, inputStream, messageDigest, expectedDigest}, this, changeQuickRedirect, false, 40842, new Class[]{String.class, InputStream.class, MessageDigest.class, String.class}, Long.TYPE)).longValue();
         }
-        String cacheKey = toCacheKey(str);
+        String cacheKey = toCacheKey(key);
         DiskLruCache.Editor editor = null;
         try {
             editor = this.cache.edit(cacheKey);
@@ -266,25 +266,25 @@ public class FileCache {
      * The key is used as given, without toCacheKey, so pass a stored key such as one from
      * listCachedKeys. IO failures are ignored.
      */
-    void remove(String str) {
-        if (!PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 40843, new Class[]{String.class}, Void.TYPE)) {
+    void remove(String key) {
+        if (!PatchProxy.isSupport(new Object[]{key}, this, changeQuickRedirect, false, 40843, new Class[]{String.class}, Void.TYPE)) {
             try {
-                this.cache.remove(str);
+                this.cache.remove(key);
             } catch (IOException unused) {
             }
         } else {
-            PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 40843, new Class[]{String.class}, Void.TYPE);
+            PatchProxy.accessDispatch(new Object[]{key}, this, changeQuickRedirect, false, 40843, new Class[]{String.class}, Void.TYPE);
         }
     }
 
     // Replaces every character outside [a-z0-9_-] with '_'
-    String toCacheKey(String str) {
-        if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 40844, new Class[]{String.class}, String.class)) {
-            return (String) PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 40844, new Class[]{String.class}, String.class);
+    String toCacheKey(String key) {
+        if (PatchProxy.isSupport(new Object[]{key}, this, changeQuickRedirect, false, 40844, new Class[]{String.class}, String.class)) {
+            return (String) PatchProxy.accessDispatch(new Object[]{key}, this, changeQuickRedirect, false, 40844, new Class[]{String.class}, String.class);
         }
         // Example: "Face.V2" becomes "_ace__2". Upper-case letters are replaced too, and different
         // names can map to one key.
-        char[] chars = str.toCharArray();
+        char[] chars = key.toCharArray();
         for (int i = 0; i < chars.length; i++) {
             char c = chars[i];
             if (c != '_' && c != '-' && ((c < 'a' || c > 'z') && (c < '0' || c > '9'))) {
@@ -294,11 +294,11 @@ public class FileCache {
         return new String(chars);
     }
 
-    private int keyHash(String str) {
-        if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 40845, new Class[]{String.class}, Integer.TYPE)) {
-            return ((Integer) PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 40845, new Class[]{String.class}, Integer.TYPE)).intValue();
+    private int keyHash(String key) {
+        if (PatchProxy.isSupport(new Object[]{key}, this, changeQuickRedirect, false, 40845, new Class[]{String.class}, Integer.TYPE)) {
+            return ((Integer) PatchProxy.accessDispatch(new Object[]{key}, this, changeQuickRedirect, false, 40845, new Class[]{String.class}, Integer.TYPE)).intValue();
         }
-        return str.hashCode();
+        return key.hashCode();
     }
 
     /**
