@@ -19,57 +19,57 @@ public class ServiceManager {
         if (PatchProxy.isSupport(new Object[]{cls}, null, changeQuickRedirect, true, 13254, new Class[]{Class.class}, Object.class)) {
             return (T) PatchProxy.accessDispatch(new Object[]{cls}, null, changeQuickRedirect, true, 13254, new Class[]{Class.class}, Object.class);
         }
-        T t = (T) instances.get(cls);
-        if (t == null) {
+        T service = (T) instances.get(cls);
+        if (service == null) {
             // Double-checked locking on the Class object, so concurrent first lookups of one
             // interface build a single instance. Other interfaces are not blocked, but any other
             // code locking the same Class shares this lock.
             synchronized (cls) {
-                T t2 = (T) instances.get(cls);
-                if (t2 != null) {
-                    return t2;
+                T cached = (T) instances.get(cls);
+                if (cached != null) {
+                    return cached;
                 }
                 ServiceProvider<?> serviceProvider = providers.get(cls);
                 if (serviceProvider != null) {
-                    T create = (T) serviceProvider.create();
+                    T created = (T) serviceProvider.create();
                     // The provider is removed even if it returned null, so it never runs twice; a
                     // null result falls through to the built-in factory.
                     providers.remove(cls);
-                    if (create != null) {
-                        storeService(cls, create);
-                        return create;
+                    if (created != null) {
+                        storeService(cls, created);
+                        return created;
                     }
                 }
                 try {
-                    T t3 = (T) BuiltinServiceFactory.createService(cls);
-                    if (t3 != null) {
-                        storeService(cls, t3);
-                        return t3;
+                    T builtin = BuiltinServiceFactory.createService(cls);
+                    if (builtin != null) {
+                        storeService(cls, builtin);
+                        return builtin;
                     }
                 } catch (Exception e) {
                     // A failing built-in factory is logged and skipped, and the lookup continues
                     // with the proxy class.
                     e.printStackTrace();
                 }
-                t = (T) loadFromServiceProxy(cls);
-                if (t != null) {
-                    storeService(cls, t);
-                    return t;
+                service = (T) loadFromServiceProxy(cls);
+                if (service != null) {
+                    storeService(cls, service);
+                    return service;
                 }
             }
         }
         // Null when every source fails. Nothing is cached, so the next call retries all sources.
-        return t;
+        return service;
     }
 
-    public static <T> void registerInstance(Class<T> cls, T t) {
-        if (PatchProxy.isSupport(new Object[]{cls, t}, null, changeQuickRedirect, true, 13255, new Class[]{Class.class, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{cls, t}, null, changeQuickRedirect, true, 13255, new Class[]{Class.class, Object.class}, Void.TYPE);
+    public static <T> void registerInstance(Class<T> cls, T service) {
+        if (PatchProxy.isSupport(new Object[]{cls, service}, null, changeQuickRedirect, true, 13255, new Class[]{Class.class, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{cls, service}, null, changeQuickRedirect, true, 13255, new Class[]{Class.class, Object.class}, Void.TYPE);
             return;
         }
         // Overwrites any cached instance. ConcurrentHashMap throws NullPointerException for a null
         // key or value.
-        instances.put(cls, t);
+        instances.put(cls, service);
     }
 
     public static <T> void registerProvider(Class<T> cls, ServiceProvider<T> serviceProvider) {
@@ -81,17 +81,17 @@ public class ServiceManager {
         providers.put(cls, serviceProvider);
     }
 
-    private static <T> void storeService(Class<T> cls, T t) {
-        if (PatchProxy.isSupport(new Object[]{cls, t}, null, changeQuickRedirect, true, 13259, new Class[]{Class.class, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{cls, t}, null, changeQuickRedirect, true, 13259, new Class[]{Class.class, Object.class}, Void.TYPE);
+    private static <T> void storeService(Class<T> cls, T service) {
+        if (PatchProxy.isSupport(new Object[]{cls, service}, null, changeQuickRedirect, true, 13259, new Class[]{Class.class, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{cls, service}, null, changeQuickRedirect, true, 13259, new Class[]{Class.class, Object.class}, Void.TYPE);
             return;
         }
-        instances.put(cls, t);
+        instances.put(cls, service);
         // getService calls this while holding the lock on cls, so the callback runs under that
         // lock, once, and is then dropped.
         ServiceCallback serviceCallback = callbacks.get(cls);
         if (serviceCallback != null) {
-            serviceCallback.onServiceReady(t);
+            serviceCallback.onServiceReady(service);
             callbacks.remove(cls);
         }
     }
@@ -103,11 +103,11 @@ public class ServiceManager {
         }
         // For interface com.a.Foo this gives "com.a.Foo__ServiceProxy"; a nested interface's name
         // contains '$'.
-        String format = String.format("%s__ServiceProxy", cls.getName());
+        String proxyClassName = String.format("%s__ServiceProxy", cls.getName());
         try {
-            Object newInstance = Class.forName(format).newInstance();
-            if (newInstance instanceof IServiceProxy) {
-                return (T) ((IServiceProxy) newInstance).newInstance();
+            Object proxy = Class.forName(proxyClassName).newInstance();
+            if (proxy instanceof IServiceProxy) {
+                return (T) ((IServiceProxy) proxy).newInstance();
             }
         } catch (Throwable unused) {
         }
