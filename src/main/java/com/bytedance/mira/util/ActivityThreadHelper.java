@@ -38,7 +38,7 @@ public class ActivityThreadHelper {
     // When a patch is registered for this method, PatchProxy runs it and the body below is
     // skipped. The same guard opens each method in this file.
     if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 11859, new Class[0], Object.class)) {
-      return (Object)PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 11859, new Class[0], Object.class);
+      return PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 11859, new Class[0], Object.class);
     }
 
     // After a successful lookup, later calls return the cached object without locking.
@@ -110,7 +110,7 @@ public class ActivityThreadHelper {
    */
   public static Object getCachedLoadedApkMap() {
     if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 11860, new Class[0], Object.class)) {
-      return (Object)PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 11860, new Class[0], Object.class);
+      return PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 11860, new Class[0], Object.class);
     }
 
     Object mPackages = null;
@@ -133,7 +133,7 @@ public class ActivityThreadHelper {
    */
   public static Object createLoadedApk(ApplicationInfo applicationInfo) {
     if (PatchProxy.isSupport(new Object[]{applicationInfo}, null, changeQuickRedirect, true, 11862, new Class[]{ApplicationInfo.class}, Object.class)) {
-      return (Object)PatchProxy.accessDispatch(new Object[]{applicationInfo}, null, changeQuickRedirect, true, 11862, new Class[]{ApplicationInfo.class}, Object.class);
+      return PatchProxy.accessDispatch(new Object[]{applicationInfo}, null, changeQuickRedirect, true, 11862, new Class[]{ApplicationInfo.class}, Object.class);
     }
 
     // A null applicationInfo returns null without touching ActivityThread.
@@ -162,7 +162,7 @@ public class ActivityThreadHelper {
    */
   public static Object getAppBindData() {
     if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 11863, new Class[0], Object.class)) {
-      return (Object)PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 11863, new Class[0], Object.class);
+      return PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 11863, new Class[0], Object.class);
     }
 
     try {

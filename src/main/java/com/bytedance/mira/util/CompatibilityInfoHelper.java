@@ -32,7 +32,7 @@ public class CompatibilityInfoHelper {
 
   public static Object getDefaultCompatibilityInfo() {
     if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 11876, new Class[0], Object.class)) {
-      return (Object)PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 11876, new Class[0], Object.class);
+      return PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 11876, new Class[0], Object.class);
     }
 
     // A null result is not cached and is read again next time. Only IllegalAccessException is

@@ -89,7 +89,7 @@ public class TypeUtils {
 
   public static Object newInstanceByName(String clsName) {
     if (PatchProxy.isSupport(new Object[]{clsName}, null, changeQuickRedirect, true, 13936, new Class[]{String.class}, Object.class)){
-      return (Object) PatchProxy.accessDispatch(new Object[]{clsName}, null, changeQuickRedirect, true, 13936, new Class[]{String.class}, Object.class);
+      return PatchProxy.accessDispatch(new Object[]{clsName}, null, changeQuickRedirect, true, 13936, new Class[]{String.class}, Object.class);
     }
     // Returns null when the name does not load.
     return newInstance(loadClass(clsName));
@@ -102,7 +102,7 @@ public class TypeUtils {
    */
   public static Object newInstance(Class<?> cls) {
     if (PatchProxy.isSupport(new Object[]{cls}, null, changeQuickRedirect, true, 13937, new Class[]{Class.class}, Object.class)){
-      return (Object) PatchProxy.accessDispatch(new Object[]{cls}, null, changeQuickRedirect, true, 13937, new Class[]{Class.class}, Object.class);
+      return PatchProxy.accessDispatch(new Object[]{cls}, null, changeQuickRedirect, true, 13937, new Class[]{Class.class}, Object.class);
     }
     if (cls == null) {
       return null;

@@ -76,7 +76,7 @@ public class TEFrameSizei implements Parcelable {
         @Override // android.os.Parcelable.Creator
         public Object createFromParcel(Parcel in) {
             if (PatchProxy.isSupport(new Object[]{in}, this, changeQuickRedirect, false, 40263, new Class[]{Parcel.class}, Object.class)) {
-                return (Object) PatchProxy.accessDispatch(new Object[]{in}, this, changeQuickRedirect, false, 40263, new Class[]{Parcel.class}, Object.class);
+                return PatchProxy.accessDispatch(new Object[]{in}, this, changeQuickRedirect, false, 40263, new Class[]{Parcel.class}, Object.class);
             }
             return parseFromParcel(in);
         }

@@ -12,10 +12,8 @@ public class ManifestAttrLookup {
 
     // Maps a manifest styleable attribute name to its index, or null when unknown.
     public static Object findManifestAttrId(String attrName) {
-        Object[] objArr = new Object[1];
-        objArr[0] = attrName;
-        if (PatchProxy.isSupport(objArr, null, changeQuickRedirect, true, 11698, new Class[]{String.class}, Object.class)) {
-            return (Object) PatchProxy.accessDispatch(new Object[]{attrName}, null, changeQuickRedirect, true, 11698, new Class[]{String.class}, Object.class);
+        if (PatchProxy.isSupport(new Object[]{attrName}, null, changeQuickRedirect, true, 11698, new Class[]{String.class}, Object.class)) {
+            return PatchProxy.accessDispatch(new Object[]{attrName}, null, changeQuickRedirect, true, 11698, new Class[]{String.class}, Object.class);
         }
         // Matching is exact and case-sensitive. A null name falls through every test just like an
         // unlisted one, so callers must check the result before unboxing it as an Integer.

@@ -56,7 +56,7 @@ public class MiraJobSchedulerProxy extends BaseHook {
     public Object invoke(Object proxy, Method method, Object[] args) throws InvocationTargetException, IllegalAccessException {
         if (PatchProxy.isSupport(new Object[]{proxy, method, args}, this, changeQuickRedirect, false, 11992,
                 new Class[]{Object.class, Method.class, Object[].class}, Object.class)) {
-            return (Object) PatchProxy.accessDispatch(new Object[]{proxy, method, args}, this, changeQuickRedirect, false,
+            return PatchProxy.accessDispatch(new Object[]{proxy, method, args}, this, changeQuickRedirect, false,
                     11992, new Class[]{Object.class, Method.class, Object[].class}, Object.class);
         }
         return super.invoke(proxy, method, args);
@@ -72,7 +72,7 @@ public class MiraJobSchedulerProxy extends BaseHook {
         public Object beforeHookedMethod(Object target, Method method, Object[] args) {
             if (PatchProxy.isSupport(new Object[]{target, method, args}, this, changeQuickRedirect, false, 11993,
                     new Class[]{Object.class, Method.class, Object[].class}, Object.class)) {
-                return (Object) PatchProxy.accessDispatch(new Object[]{target, method, args}, this, changeQuickRedirect, false,
+                return PatchProxy.accessDispatch(new Object[]{target, method, args}, this, changeQuickRedirect, false,
                         11993, new Class[]{Object.class, Method.class, Object[].class}, Object.class);
             }
             if (VersionChecker.isSupported() && args != null && args.length > 0 && args[0] instanceof JobInfo) {

@@ -98,7 +98,7 @@ public class PackageManagerProxy extends BaseHook {
     public Object invoke(Object proxy, Method method, Object[] args)
             throws InvocationTargetException, IllegalAccessException {
         if (PatchProxy.isSupport(new Object[]{proxy, method, args}, this, changeQuickRedirect, false, 12006, new Class[]{Object.class, Method.class, Object[].class}, Object.class)) {
-            return (Object) PatchProxy.accessDispatch(new Object[]{proxy, method, args}, this, changeQuickRedirect, false, 12006, new Class[]{Object.class, Method.class, Object[].class}, Object.class);
+            return PatchProxy.accessDispatch(new Object[]{proxy, method, args}, this, changeQuickRedirect, false, 12006, new Class[]{Object.class, Method.class, Object[].class}, Object.class);
         }
         return super.invoke(proxy, method, args);
     }
@@ -148,7 +148,7 @@ public class PackageManagerProxy extends BaseHook {
         @Override
         public Object afterHookedMethod(Object receiver, Method method, Object[] args, Object result) {
             if (PatchProxy.isSupport(new Object[]{receiver, method, args, result}, this, changeQuickRedirect, false, 12011, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class)) {
-                return (Object) PatchProxy.accessDispatch(new Object[]{receiver, method, args, result}, this, changeQuickRedirect, false, 12011, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class);
+                return PatchProxy.accessDispatch(new Object[]{receiver, method, args, result}, this, changeQuickRedirect, false, 12011, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class);
             } else if (result != null || args == null) {
                 return super.afterHookedMethod(receiver, method, args, result);
             } else {
@@ -184,7 +184,7 @@ public class PackageManagerProxy extends BaseHook {
         @Override
         public Object afterHookedMethod(Object receiver, Method method, Object[] args, Object result) {
             if (PatchProxy.isSupport(new Object[]{receiver, method, args, result}, this, changeQuickRedirect, false, 12008, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class)) {
-                return (Object) PatchProxy.accessDispatch(new Object[]{receiver, method, args, result}, this, changeQuickRedirect, false, 12008, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class);
+                return PatchProxy.accessDispatch(new Object[]{receiver, method, args, result}, this, changeQuickRedirect, false, 12008, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class);
             } else if (args == null) {
                 return super.afterHookedMethod(receiver, method, args, result);
             } else {
@@ -239,7 +239,7 @@ public class PackageManagerProxy extends BaseHook {
         @Override
         public Object afterHookedMethod(Object receiver, Method method, Object[] args, Object result) {
             if (PatchProxy.isSupport(new Object[]{receiver, method, args, result}, this, changeQuickRedirect, false, 12009, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class)) {
-                return (Object) PatchProxy.accessDispatch(new Object[]{receiver, method, args, result}, this, changeQuickRedirect, false, 12009, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class);
+                return PatchProxy.accessDispatch(new Object[]{receiver, method, args, result}, this, changeQuickRedirect, false, 12009, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class);
             } else if (result != null || args == null) {
                 return super.afterHookedMethod(receiver, method, args, result);
             } else {
@@ -289,7 +289,7 @@ public class PackageManagerProxy extends BaseHook {
         @Override
         public Object afterHookedMethod(Object receiver, Method method, Object[] args, Object result) {
             if (PatchProxy.isSupport(new Object[]{receiver, method, args, result}, this, changeQuickRedirect, false, 12012, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class)) {
-                return (Object) PatchProxy.accessDispatch(new Object[]{receiver, method, args, result}, this, changeQuickRedirect, false, 12012, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class);
+                return PatchProxy.accessDispatch(new Object[]{receiver, method, args, result}, this, changeQuickRedirect, false, 12012, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class);
             } else if (!isEmptyPackageList(result) || args == null) {
                 return super.afterHookedMethod(receiver, method, args, result);
             } else {
@@ -363,7 +363,7 @@ public class PackageManagerProxy extends BaseHook {
         @Override
         public Object afterHookedMethod(Object receiver, Method method, Object[] args, Object result) {
             if (PatchProxy.isSupport(new Object[]{receiver, method, args, result}, this, changeQuickRedirect, false, 12014, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class)) {
-                return (Object) PatchProxy.accessDispatch(new Object[]{receiver, method, args, result}, this, changeQuickRedirect, false, 12014, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class);
+                return PatchProxy.accessDispatch(new Object[]{receiver, method, args, result}, this, changeQuickRedirect, false, 12014, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class);
             } else if (result != null || args == null) {
                 return super.afterHookedMethod(receiver, method, args, result);
             } else {
@@ -405,7 +405,7 @@ public class PackageManagerProxy extends BaseHook {
         @Override
         public Object afterHookedMethod(Object receiver, Method method, Object[] args, Object result) {
             if (PatchProxy.isSupport(new Object[]{receiver, method, args, result}, this, changeQuickRedirect, false, 12013, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class)) {
-                return (Object) PatchProxy.accessDispatch(new Object[]{receiver, method, args, result}, this, changeQuickRedirect, false, 12013, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class);
+                return PatchProxy.accessDispatch(new Object[]{receiver, method, args, result}, this, changeQuickRedirect, false, 12013, new Class[]{Object.class, Method.class, Object[].class, Object.class}, Object.class);
             } else if (result != null || args == null) {
                 return super.afterHookedMethod(receiver, method, args, result);
             } else {
@@ -441,7 +441,7 @@ public class PackageManagerProxy extends BaseHook {
         @Override
         public Object beforeHookedMethod(Object receiver, Method method, Object[] args) {
             if (PatchProxy.isSupport(new Object[]{receiver, method, args}, this, changeQuickRedirect, false, 12010, new Class[]{Object.class, Method.class, Object[].class}, Object.class)) {
-                return (Object) PatchProxy.accessDispatch(new Object[]{receiver, method, args}, this, changeQuickRedirect, false, 12010, new Class[]{Object.class, Method.class, Object[].class}, Object.class);
+                return PatchProxy.accessDispatch(new Object[]{receiver, method, args}, this, changeQuickRedirect, false, 12010, new Class[]{Object.class, Method.class, Object[].class}, Object.class);
             }
             if (args != null && args.length > 0 && (args[0] instanceof String)) {
                 String hostPkgName = Mira.getAppContext().getPackageName();

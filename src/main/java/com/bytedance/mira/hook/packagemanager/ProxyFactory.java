@@ -19,7 +19,7 @@ public class ProxyFactory {
 
     public static Object createProxy(Object hostObj, InvocationHandler invocationHandler) {
         if (PatchProxy.isSupport(new Object[]{hostObj, invocationHandler}, null, changeQuickRedirect, true, 12015, new Class[]{Object.class, InvocationHandler.class}, Object.class)) {
-            return (Object) PatchProxy.accessDispatch(new Object[]{hostObj, invocationHandler}, null, changeQuickRedirect, true, 12015, new Class[]{Object.class, InvocationHandler.class}, Object.class);
+            return PatchProxy.accessDispatch(new Object[]{hostObj, invocationHandler}, null, changeQuickRedirect, true, 12015, new Class[]{Object.class, InvocationHandler.class}, Object.class);
         }
         List<Class<?>> allInterfaces = getAllInterfaces(hostObj.getClass());
         // A class with no interfaces gives an empty array. The proxy then exposes only Object's

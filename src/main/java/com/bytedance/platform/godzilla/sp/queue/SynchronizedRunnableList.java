@@ -40,7 +40,7 @@ public class SynchronizedRunnableList<E> extends LinkedList<E> {
   @Override
   public Object clone() {
     if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 13347, new Class[0], Object.class)) {
-      return (Object)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 13347, new Class[0], Object.class);
+      return PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 13347, new Class[0], Object.class);
     }
     super.clone();
     // On the main thread a copy is never handed out, so nothing waits there.
