@@ -66,17 +66,17 @@ public class PerfCache {
         if (PatchProxy.isSupport(new Object[]{new Byte(report ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 1187, new Class[]{Boolean.TYPE}, JSONObject.class)) {
             return (JSONObject) PatchProxy.accessDispatch(new Object[]{new Byte(report ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 1187, new Class[]{Boolean.TYPE}, JSONObject.class);
         }
-        JSONObject jSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
             for (Map.Entry<String, String> entry : this.params.entrySet()) {
-                jSONObject.put(entry.getKey(), entry.getValue());
+                json.put(entry.getKey(), entry.getValue());
             }
             if (report) {
-                ReportManager.getInstance().appendInfo(jSONObject);
+                ReportManager.getInstance().appendInfo(json);
             }
         } catch (JSONException unused) {
         }
-        return jSONObject;
+        return json;
     }
 
     public String getCurrentPage() {
