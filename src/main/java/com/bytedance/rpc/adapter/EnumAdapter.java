@@ -29,17 +29,17 @@ public class EnumAdapter<E extends Enum> extends ProtoAdapter {
     }
 
     @Override
-    public void encode(ProtoWriter protoWriter, Object obj) throws IOException {
-        if (PatchProxy.isSupport(new Object[]{protoWriter, obj}, this, changeQuickRedirect, false, 14133, new Class[]{ProtoWriter.class, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{protoWriter, obj}, this, changeQuickRedirect, false, 14133, new Class[]{ProtoWriter.class, Object.class}, Void.TYPE);
+    public void encode(ProtoWriter protoWriter, Object value) throws IOException {
+        if (PatchProxy.isSupport(new Object[]{protoWriter, value}, this, changeQuickRedirect, false, 14133, new Class[]{ProtoWriter.class, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{protoWriter, value}, this, changeQuickRedirect, false, 14133, new Class[]{ProtoWriter.class, Object.class}, Void.TYPE);
         } else {
-            encodeValue(protoWriter, (E) obj);
+            encodeValue(protoWriter, (E) value);
         }
     }
 
     @Override
-    public int encodedSize(Object obj) {
-        return PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 14134, new Class[]{Object.class}, Integer.TYPE) ? ((Integer) PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 14134, new Class[]{Object.class}, Integer.TYPE)).intValue() : encodedSizeOf((E) obj);
+    public int encodedSize(Object value) {
+        return PatchProxy.isSupport(new Object[]{value}, this, changeQuickRedirect, false, 14134, new Class[]{Object.class}, Integer.TYPE) ? ((Integer) PatchProxy.accessDispatch(new Object[]{value}, this, changeQuickRedirect, false, 14134, new Class[]{Object.class}, Integer.TYPE)).intValue() : encodedSizeOf((E) value);
     }
 
     public EnumAdapter(Class<E> messageType) {
