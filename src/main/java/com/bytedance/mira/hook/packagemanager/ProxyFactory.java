@@ -50,9 +50,9 @@ public class ProxyFactory {
         // Walks up the superclasses. It recurses only into newly added interfaces, so a shared
         // superinterface is visited once.
         while (cls != null) {
-            for (Class<?> cls2 : cls.getInterfaces()) {
-                if (hashSet.add(cls2)) {
-                    getAllInterfaces(cls2, hashSet);
+            for (Class<?> iface : cls.getInterfaces()) {
+                if (hashSet.add(iface)) {
+                    getAllInterfaces(iface, hashSet);
                 }
             }
             cls = cls.getSuperclass();
