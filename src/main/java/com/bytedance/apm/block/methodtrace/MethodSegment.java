@@ -24,8 +24,8 @@ public class MethodSegment {
     public boolean equals(Object obj) {
         // Equal when methodId and depth match. count, totalTime and startTime are ignored.
         if (obj instanceof MethodSegment) {
-            MethodSegment info1 = (MethodSegment) obj;
-            if (info1.methodId == this.methodId && info1.depth == this.depth) {
+            MethodSegment other = (MethodSegment) obj;
+            if (other.methodId == this.methodId && other.depth == this.depth) {
                 return true;
             }
         }
