@@ -114,11 +114,11 @@ public class UserSaver {
                         return saveInBackground();
                     }
 
-                    public void onPostExecute(Object obj) {
-                        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15431, new Class[]{Object.class}, Void.TYPE)) {
-                            PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 15431, new Class[]{Object.class}, Void.TYPE);
+                    public void onPostExecute(Object result) {
+                        if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 15431, new Class[]{Object.class}, Void.TYPE)) {
+                            PatchProxy.accessDispatch(new Object[]{result}, this, changeQuickRedirect, false, 15431, new Class[]{Object.class}, Void.TYPE);
                         } else {
-                            handleResult((Result) obj);
+                            handleResult((Result) result);
                         }
                     }
 
@@ -231,11 +231,11 @@ public class UserSaver {
                 return updateInBackground();
             }
 
-            public void onPostExecute(Object obj) {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 15448, new Class[]{Object.class}, Void.TYPE)) {
-                    PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 15448, new Class[]{Object.class}, Void.TYPE);
+            public void onPostExecute(Object result) {
+                if (PatchProxy.isSupport(new Object[]{result}, this, changeQuickRedirect, false, 15448, new Class[]{Object.class}, Void.TYPE)) {
+                    PatchProxy.accessDispatch(new Object[]{result}, this, changeQuickRedirect, false, 15448, new Class[]{Object.class}, Void.TYPE);
                 } else {
-                    handleResult((Result) obj);
+                    handleResult((Result) result);
                 }
             }
 
