@@ -77,8 +77,8 @@ public class SubWindowScheduler implements StatusListener, StatusHolder.StatusHo
         queue.queue.addAll(queue.tempQueue);
         queue.tempQueue.clear();
 
-        List<SubWindow> list1 = new ArrayList<>(queue.queue);
-        for (SubWindow subWindow : list1) {
+        List<SubWindow> snapshot = new ArrayList<>(queue.queue);
+        for (SubWindow subWindow : snapshot) {
             if (!subWindow.getConfig().keepAliveOnPause()) {
                 queue.queue.remove(subWindow);
             }
