@@ -55,11 +55,11 @@ public final class AsusDidProvider extends BaseServiceProvider<IdService> {
             }
 
             @Override
-            public Object convert(Object obj) throws Exception {
-                if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 17244, new Class[]{Object.class}, Object.class)) {
-                    return PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 17244, new Class[]{Object.class}, Object.class);
+            public Object convert(Object service) throws Exception {
+                if (PatchProxy.isSupport(new Object[]{service}, this, changeQuickRedirect, false, 17244, new Class[]{Object.class}, Object.class)) {
+                    return PatchProxy.accessDispatch(new Object[]{service}, this, changeQuickRedirect, false, 17244, new Class[]{Object.class}, Object.class);
                 }
-                return toId((IdService) obj);
+                return toId((IdService) service);
             }
 
             @Override
