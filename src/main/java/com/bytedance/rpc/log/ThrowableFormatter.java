@@ -84,11 +84,11 @@ public class ThrowableFormatter {
             if (PatchProxy.isSupport(new Object[]{frame, sb, new Byte(showLineNumbers ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 13959, new Class[]{StackTraceElement.class, StringBuilder.class, Boolean.TYPE}, StringBuilder.class)) {
                 return (StringBuilder) PatchProxy.accessDispatch(new Object[]{frame, sb, new Byte(showLineNumbers ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 13959, new Class[]{StackTraceElement.class, StringBuilder.class, Boolean.TYPE}, StringBuilder.class);
             }
-            StringBuilder sb2;
+            StringBuilder target;
             if (sb == null) {
-                sb2 = new StringBuilder();
+                target = new StringBuilder();
             } else {
-                sb2 = sb;
+                target = sb;
             }
             String className = frame.getClassName();
             String methodName = frame.getMethodName();
@@ -96,11 +96,11 @@ public class ThrowableFormatter {
             // A negative line number means the line is unknown, so it is left out, just as when
             // line numbers are turned off.
             if (!showLineNumbers || lineNumber < 0) {
-                sb2.append(String.format("\n<(%s:%s)", new Object[]{className, methodName}));
+                target.append(String.format("\n<(%s:%s)", new Object[]{className, methodName}));
             } else {
-                sb2.append(String.format("\n<(%s:%s:%s)", new Object[]{className, methodName, Integer.valueOf(lineNumber)}));
+                target.append(String.format("\n<(%s:%s:%s)", new Object[]{className, methodName, Integer.valueOf(lineNumber)}));
             }
-            return sb2;
+            return target;
         }
     }
 
