@@ -22,10 +22,10 @@ public class HotLogFileSelector implements LogFileSelector {
         public String processName;
         public long timeStamp;
 
-        LogFileInfo(String filePath2, long timestamp, String processName2) {
-            this.filePath = filePath2;
+        LogFileInfo(String filePath, long timestamp, String processName) {
+            this.filePath = filePath;
             this.timeStamp = timestamp;
-            this.processName = processName2;
+            this.processName = processName;
         }
 
         public static LogFileInfo parseFromFile(File file) {
@@ -111,9 +111,9 @@ public class HotLogFileSelector implements LogFileSelector {
                 // Per process, take files newest first, including the first one older than start.
                 for (PriorityQueue<LogFileInfo> value : fileQueueMap.values()) {
                     while (!value.isEmpty()) {
-                        LogFileInfo info2 = (LogFileInfo) value.poll();
-                        files.add(info2.filePath);
-                        if (info2.timeStamp < start) {
+                        LogFileInfo info = value.poll();
+                        files.add(info.filePath);
+                        if (info.timeStamp < start) {
                             break;
                         }
                     }
