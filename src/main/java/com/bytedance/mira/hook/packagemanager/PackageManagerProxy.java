@@ -232,8 +232,8 @@ public class PackageManagerProxy extends BaseHook {
         public static ChangeQuickRedirect changeQuickRedirect;
         private int kind;
 
-        private ComponentInfoHook(int kind2) {
-            this.kind = kind2;
+        private ComponentInfoHook(int kind) {
+            this.kind = kind;
         }
 
         @Override
@@ -282,8 +282,8 @@ public class PackageManagerProxy extends BaseHook {
         public static ChangeQuickRedirect changeQuickRedirect;
         private int kind;
 
-        private QueryIntentHook(int kind2) {
-            this.kind = kind2;
+        private QueryIntentHook(int kind) {
+            this.kind = kind;
         }
 
         @Override
@@ -356,8 +356,8 @@ public class PackageManagerProxy extends BaseHook {
         public static ChangeQuickRedirect changeQuickRedirect;
         private int kind;
 
-        private ResolveIntentHook(int kind2) {
-            this.kind = kind2;
+        private ResolveIntentHook(int kind) {
+            this.kind = kind;
         }
 
         @Override
