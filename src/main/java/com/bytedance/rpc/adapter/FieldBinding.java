@@ -115,14 +115,14 @@ public class FieldBinding<M> {
                 this.adapter = (ProtoAdapter<Object>) WireAdapters.getMapAdapter(this.genericType, this.keyAdapterString, this.adapterString);
                 return this.adapter;
             }
-            ProtoAdapter adapter2 = singleAdapter();
+            ProtoAdapter resolved = singleAdapter();
             // PACKED and REPEATED wrap the element adapter; other labels use it as is.
             if (this.label == Label.PACKED) {
-                adapter2 = adapter2.asPacked();
+                resolved = resolved.asPacked();
             } else if (this.label == Label.REPEATED) {
-                adapter2 = adapter2.asRepeated();
+                resolved = resolved.asRepeated();
             }
-            this.adapter = adapter2;
+            this.adapter = resolved;
             return this.adapter;
         }
     }
