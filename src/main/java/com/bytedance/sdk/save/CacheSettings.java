@@ -22,14 +22,14 @@ public class CacheSettings {
         }
         // A SettingsService must be registered first. Otherwise get returns null and the
         // getSettings call fails with a NullPointerException.
-        SettingsService settingsService = (SettingsService) ServiceRegistry.get(SettingsService.class);
-        int maxCache2 = Defaults.defaultMaxCache;
+        SettingsService settingsService = ServiceRegistry.get(SettingsService.class);
+        int configured = Defaults.defaultMaxCache;
         JSONObject settings = settingsService.getSettings();
         if (settings != null) {
-            maxCache2 = settings.optInt(maxCacheKey, Defaults.defaultMaxCache);
+            configured = settings.optInt(maxCacheKey, Defaults.defaultMaxCache);
         }
-        if (maxCache2 >= 0) {
-            maxCache = maxCache2;
+        if (configured >= 0) {
+            maxCache = configured;
         }
         return maxCache;
     }
