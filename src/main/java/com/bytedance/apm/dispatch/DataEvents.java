@@ -166,15 +166,15 @@ public class DataEvents {
                 }
                 if (timerArray != null) {
                     for (int j = 0; j < timerArray.length(); j++) {
-                        JSONObject item2 = timerArray.getJSONObject(j);
+                        JSONObject timerItem = timerArray.getJSONObject(j);
                         try {
-                            JSONObject doctor = item2.getJSONObject("DATA_DOCTOR");
+                            JSONObject doctor = timerItem.getJSONObject("DATA_DOCTOR");
                             doctor.put("DATA_SEND_RESULT", contentLength);
                             doctor.put("DATA_SEND_URL", url);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        DataCenter.getInstance().dispatch("DATA_SEND_END", item2);
+                        DataCenter.getInstance().dispatch("DATA_SEND_END", timerItem);
 
                     }
                 }
