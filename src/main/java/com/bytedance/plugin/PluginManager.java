@@ -64,29 +64,26 @@ public class PluginManager implements PluginApi {
             // Life values not listed below fall to default and get status 1.
             switch (plugin.life) {
                 default:
-                    PluginState state = new PluginState(plugin.mPackageName, plugin.mVersionCode, 1);
-                    stateMap.put(plugin.mPackageName, state);
+                    stateMap.put(plugin.mPackageName, new PluginState(plugin.mPackageName, plugin.mVersionCode, 1));
                     break;
                 case 2:
-                    PluginState state1 = new PluginState(plugin.mPackageName, plugin.mVersionCode, 4);
-                    stateMap.put(plugin.mPackageName, state1);
+                    stateMap.put(plugin.mPackageName, new PluginState(plugin.mPackageName, plugin.mVersionCode, 4));
                     break;
                 // Status 5 is also what a successful install reports in pluginListener.
                 case 4:
                 case 5:
                 case 7:
                 case 8:
-                    PluginState state3 = new PluginState(plugin.mPackageName, plugin.mVersionCode, 5);
-                    stateMap.put(plugin.mPackageName, state3);
+                    stateMap.put(plugin.mPackageName, new PluginState(plugin.mPackageName, plugin.mVersionCode, 5));
                     break;
                 // Status 6 with errorCode -100 matches what a failed install reports in
                 // pluginListener.
                 case 3:
                 case 6:
                     // 失败状态
-                    PluginState state4 = new PluginState(plugin.mPackageName, plugin.mVersionCode, 6);
-                    state4.errorCode = -100;
-                    stateMap.put(plugin.mPackageName, state4);
+                    PluginState failedState = new PluginState(plugin.mPackageName, plugin.mVersionCode, 6);
+                    failedState.errorCode = -100;
+                    stateMap.put(plugin.mPackageName, failedState);
                     break;
             }
         }
