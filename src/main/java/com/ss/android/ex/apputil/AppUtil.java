@@ -124,7 +124,7 @@ public class AppUtil {
         System.exit(-1);
     }
 
-    private static NetworkInfo getActiveNetworkInfo2(Context context) {
+    private static NetworkInfo getActiveNetworkInfo(Context context) {
         if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 17879, new Class[]{Context.class}, NetworkInfo.class)) {
             return (NetworkInfo) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 17879, new Class[]{Context.class}, NetworkInfo.class);
         }
@@ -135,9 +135,9 @@ public class AppUtil {
         if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 17880, new Class[]{Context.class}, Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 17880, new Class[]{Context.class}, Boolean.TYPE)).booleanValue();
         }
-        NetworkInfo activeNetworkInfo2 = getActiveNetworkInfo2(context);
+        NetworkInfo activeNetworkInfo = getActiveNetworkInfo(context);
         // False when there is no active network or it is not connected.
-        if (activeNetworkInfo2 == null || !activeNetworkInfo2.isConnected()) {
+        if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
             return false;
         }
         return true;
@@ -147,23 +147,23 @@ public class AppUtil {
         if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 17881, new Class[]{Context.class}, String.class)) {
             return (String) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 17881, new Class[]{Context.class}, String.class);
         }
-        NetworkInfo activeNetworkInfo2 = getActiveNetworkInfo2(context);
+        NetworkInfo activeNetworkInfo = getActiveNetworkInfo(context);
         // Uses isAvailable rather than isConnected, so a network still connecting gets a type.
         // "No" means no active network.
-        if (activeNetworkInfo2 == null || !activeNetworkInfo2.isAvailable()) {
+        if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable()) {
             return "No";
         }
         // Type 1 is ConnectivityManager.TYPE_WIFI and 0 is TYPE_MOBILE. Any other type gives
         // "UNKNOWN".
-        if (activeNetworkInfo2.getType() == 1) {
+        if (activeNetworkInfo.getType() == 1) {
             return "WIFI";
         }
-        if (activeNetworkInfo2.getType() != 0) {
+        if (activeNetworkInfo.getType() != 0) {
             return "UNKNOWN";
         }
         // Subtypes are TelephonyManager NETWORK_TYPE codes; for example, 13 is LTE. Codes not
         // listed fall through to the name check.
-        switch (activeNetworkInfo2.getSubtype()) {
+        switch (activeNetworkInfo.getSubtype()) {
             case 1:
             case 2:
             case 4:
@@ -186,7 +186,7 @@ public class AppUtil {
             case 18:
                 return "4G";
             default:
-                String subtypeName = activeNetworkInfo2.getSubtypeName();
+                String subtypeName = activeNetworkInfo.getSubtypeName();
                 // The name check is case-insensitive and maps only these three names to 3G.
                 if (subtypeName.equalsIgnoreCase("TD-SCDMA") || subtypeName.equalsIgnoreCase("WCDMA") || subtypeName.equalsIgnoreCase("CDMA2000")) {
                     return "3G";
@@ -300,15 +300,15 @@ public class AppUtil {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 17908, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 17908, new Class[0], Integer.TYPE)).intValue();
             }
-            int i = 0;
+            int secondHash = 0;
             A a = this.first;
             // Example: null and null hash to 961; hashes 1 and 2 give (1 + 31) * 31 + 2 = 994.
             int hashCode = ((a == null ? 0 : a.hashCode()) + 31) * 31;
             B b = this.second;
             if (b != null) {
-                i = b.hashCode();
+                secondHash = b.hashCode();
             }
-            return hashCode + i;
+            return hashCode + secondHash;
         }
 
         @Override
@@ -351,17 +351,17 @@ public class AppUtil {
      * an empty map. A failure while copying or decoding one entry drops only that entry. The
      * HashMap does not keep file order, and values are decoded with the platform default charset.
      */
-    public static Map<Integer, String> readSigningBlockEntries(String str) {
-        if (PatchProxy.isSupport(new Object[]{str}, null, changeQuickRedirect, true, 17889, new Class[]{String.class}, Map.class)) {
-            return (Map) PatchProxy.accessDispatch(new Object[]{str}, null, changeQuickRedirect, true, 17889, new Class[]{String.class}, Map.class);
+    public static Map<Integer, String> readSigningBlockEntries(String apkPath) {
+        if (PatchProxy.isSupport(new Object[]{apkPath}, null, changeQuickRedirect, true, 17889, new Class[]{String.class}, Map.class)) {
+            return (Map) PatchProxy.accessDispatch(new Object[]{apkPath}, null, changeQuickRedirect, true, 17889, new Class[]{String.class}, Map.class);
         }
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(apkPath)) {
             return null;
         }
         HashMap<Integer, String> hashMap = new HashMap<>();
         RandomAccessFile randomAccessFile = null;
         try {
-            randomAccessFile = new RandomAccessFile(str, "r");
+            randomAccessFile = new RandomAccessFile(apkPath, "r");
             // The chain goes EOCD, then central directory offset, then signing block. Only the
             // block buffer is used here; its file offset is ignored.
             for (Map.Entry<Integer, ByteBuffer> next : parseSigningBlockEntries(findApkSigningBlock(randomAccessFile.getChannel()).first).entrySet()) {
@@ -394,13 +394,13 @@ public class AppUtil {
         return readApkSigningBlock(fileChannel, findZipCentralDirectoryOffset(fileChannel));
     }
 
-    public static Pair2<ByteBuffer, Long> readApkSigningBlock(FileChannel fileChannel, long j) throws IOException, ApkSigningException {
-        if (PatchProxy.isSupport(new Object[]{fileChannel, new Long(j)}, null, changeQuickRedirect, true, 17891, new Class[]{FileChannel.class, Long.TYPE}, Pair2.class)) {
-            return (Pair2) PatchProxy.accessDispatch(new Object[]{fileChannel, new Long(j)}, null, changeQuickRedirect, true, 17891, new Class[]{FileChannel.class, Long.TYPE}, Pair2.class);
-        } else if (j >= 32) {
+    public static Pair2<ByteBuffer, Long> readApkSigningBlock(FileChannel fileChannel, long centralDirectoryOffset) throws IOException, ApkSigningException {
+        if (PatchProxy.isSupport(new Object[]{fileChannel, new Long(centralDirectoryOffset)}, null, changeQuickRedirect, true, 17891, new Class[]{FileChannel.class, Long.TYPE}, Pair2.class)) {
+            return (Pair2) PatchProxy.accessDispatch(new Object[]{fileChannel, new Long(centralDirectoryOffset)}, null, changeQuickRedirect, true, 17891, new Class[]{FileChannel.class, Long.TYPE}, Pair2.class);
+        } else if (centralDirectoryOffset >= 32) {
             // The footer is an 8-byte size followed by 16 bytes of magic, and it ends exactly
             // where the central directory starts.
-            fileChannel.position(j - 24);
+            fileChannel.position(centralDirectoryOffset - 24);
             ByteBuffer allocate = ByteBuffer.allocate(24);
             fileChannel.read(allocate);
             allocate.order(ByteOrder.LITTLE_ENDIAN);
@@ -408,35 +408,35 @@ public class AppUtil {
             if (allocate.getLong(8) != 2334950737559900225L || allocate.getLong(16) != 3617552046287187010L) {
                 throw new ApkSigningException("No APK Signing Block before ZIP Central Directory");
             }
-            // j2 counts the block after its leading 8-byte size field, footer included.
-            long j2 = allocate.getLong(0);
+            // footerSize counts the block after its leading 8-byte size field, footer included.
+            long footerSize = allocate.getLong(0);
             // The lower bound 24 leaves room for the footer. The upper bound 2147483639 is
-            // Integer.MAX_VALUE - 8, so 8 + j2 still fits in an int buffer size.
-            if (j2 >= ((long) allocate.capacity()) && j2 <= 2147483639) {
-                int i = (int) (8 + j2);
+            // Integer.MAX_VALUE - 8, so 8 + footerSize still fits in an int buffer size.
+            if (footerSize >= allocate.capacity() && footerSize <= 2147483639) {
+                int blockSize = (int) (8 + footerSize);
                 // Example: central directory at 4096 and footer size 1000 give a 1008-byte block
                 // starting at 3088.
-                long j3 = j - ((long) i);
-                if (j3 >= 0) {
-                    fileChannel.position(j3);
-                    ByteBuffer allocate2 = ByteBuffer.allocate(i);
+                long blockOffset = centralDirectoryOffset - blockSize;
+                if (blockOffset >= 0) {
+                    fileChannel.position(blockOffset);
+                    ByteBuffer allocate2 = ByteBuffer.allocate(blockSize);
                     fileChannel.read(allocate2);
                     allocate2.order(ByteOrder.LITTLE_ENDIAN);
-                    long j4 = allocate2.getLong(0);
+                    long headerSize = allocate2.getLong(0);
                     // The leading size must repeat the footer size. If it does not, the magic was
                     // found but the block is not where the sizes place it.
-                    if (j4 == j2) {
+                    if (headerSize == footerSize) {
                         // The buffer holds the whole block, from leading size to magic, in
                         // little-endian order, paired with its file offset.
-                        return Pair2.of(allocate2, Long.valueOf(j3));
+                        return Pair2.of(allocate2, Long.valueOf(blockOffset));
                     }
-                    throw new ApkSigningException("APK Signing Block sizes in header and footer do not match: " + j4 + " vs " + j2);
+                    throw new ApkSigningException("APK Signing Block sizes in header and footer do not match: " + headerSize + " vs " + footerSize);
                 }
-                throw new ApkSigningException("APK Signing Block offset out of range: " + j3);
+                throw new ApkSigningException("APK Signing Block offset out of range: " + blockOffset);
             }
-            throw new ApkSigningException("APK Signing Block size out of range: " + j2);
+            throw new ApkSigningException("APK Signing Block size out of range: " + footerSize);
         } else {
-            throw new ApkSigningException("APK too small for APK Signing Block. ZIP Central Directory offset: " + j);
+            throw new ApkSigningException("APK too small for APK Signing Block. ZIP Central Directory offset: " + centralDirectoryOffset);
         }
     }
 
@@ -457,26 +457,26 @@ public class AppUtil {
         // field can describe.
         long size = fileChannel.size();
         if (size >= 22) {
-            long j = size - 22;
-            long min = Math.min(j, 65535);
-            for (int i = 0; ((long) i) <= min; i++) {
-                long j2 = j - ((long) i);
+            long lastEocdPosition = size - 22;
+            long maxCommentLength = Math.min(lastEocdPosition, 65535);
+            for (int i = 0; i <= maxCommentLength; i++) {
+                long eocdPosition = lastEocdPosition - i;
                 ByteBuffer allocate = ByteBuffer.allocate(4);
-                fileChannel.position(j2);
+                fileChannel.position(eocdPosition);
                 fileChannel.read(allocate);
                 allocate.order(ByteOrder.LITTLE_ENDIAN);
                 // EOCD signature 0x06054b50
                 if (allocate.getInt(0) == 101010256) {
                     ByteBuffer allocate2 = ByteBuffer.allocate(2);
-                    fileChannel.position(20 + j2);
+                    fileChannel.position(20 + eocdPosition);
                     fileChannel.read(allocate2);
                     allocate2.order(ByteOrder.LITTLE_ENDIAN);
-                    short s = allocate2.getShort(0);
+                    short commentLength = allocate2.getShort(0);
                     // A signature counts only when its comment-length field equals the distance i
                     // to the end of the file, so signature bytes inside a comment are passed over.
                     // Example: size 1000 and a 10-byte comment match at i = 10, position 968.
-                    if (s == i) {
-                        return (long) s;
+                    if (commentLength == i) {
+                        return commentLength;
                     }
                 }
             }
@@ -486,20 +486,20 @@ public class AppUtil {
     }
 
     /**
-     * j is the comment length returned by findEocdOffset, not a file offset.
+     * commentLength is the value returned by findEocdOffset, not a file offset.
      */
-    public static long readCentralDirectoryOffset(FileChannel fileChannel, long j) throws IOException {
-        if (PatchProxy.isSupport(new Object[]{fileChannel, new Long(j)}, null, changeQuickRedirect, true, 17894, new Class[]{FileChannel.class, Long.TYPE}, Long.TYPE)) {
-            return ((Long) PatchProxy.accessDispatch(new Object[]{fileChannel, new Long(j)}, null, changeQuickRedirect, true, 17894, new Class[]{FileChannel.class, Long.TYPE}, Long.TYPE)).longValue();
+    public static long readCentralDirectoryOffset(FileChannel fileChannel, long commentLength) throws IOException {
+        if (PatchProxy.isSupport(new Object[]{fileChannel, new Long(commentLength)}, null, changeQuickRedirect, true, 17894, new Class[]{FileChannel.class, Long.TYPE}, Long.TYPE)) {
+            return ((Long) PatchProxy.accessDispatch(new Object[]{fileChannel, new Long(commentLength)}, null, changeQuickRedirect, true, 17894, new Class[]{FileChannel.class, Long.TYPE}, Long.TYPE)).longValue();
         }
         ByteBuffer allocate = ByteBuffer.allocate(4);
         allocate.order(ByteOrder.LITTLE_ENDIAN);
         // The central directory offset field sits 16 bytes into the 22-byte EOCD, which is 6 bytes
         // before the comment. Example: size 1000 and comment length 0 read at 994, inside the
         // record that starts at 978.
-        fileChannel.position((fileChannel.size() - j) - 6);
+        fileChannel.position((fileChannel.size() - commentLength) - 6);
         fileChannel.read(allocate);
-        return (long) allocate.getInt(0);
+        return allocate.getInt(0);
     }
 
     private static byte[] copyBytes(ByteBuffer byteBuffer) {
@@ -525,32 +525,32 @@ public class AppUtil {
         // Keeps entries in file order. A repeated ID replaces the earlier value but keeps the
         // first insertion position.
         LinkedHashMap<Integer, ByteBuffer> linkedHashMap = new LinkedHashMap<>();
-        int i = 0;
+        int entryNumber = 0;
         while (sliceRange.hasRemaining()) {
-            i++;
+            entryNumber++;
             // Each entry is an 8-byte length, then a 4-byte ID and length - 4 bytes of value. One
             // to seven trailing bytes are rejected as a truncated length.
             if (sliceRange.remaining() >= 8) {
-                long j = sliceRange.getLong();
+                long entryLength = sliceRange.getLong();
                 // The minimum of 4 leaves room for the ID. The maximum keeps the cast to int
                 // lossless.
-                if (j < 4 || j > 2147483647L) {
-                    throw new ApkSigningException("APK Signing Block entry #" + i + " size out of range: " + j);
+                if (entryLength < 4 || entryLength > Integer.MAX_VALUE) {
+                    throw new ApkSigningException("APK Signing Block entry #" + entryNumber + " size out of range: " + entryLength);
                 }
-                int i2 = (int) j;
+                int length = (int) entryLength;
                 // The next entry start is taken before getInt and sliceLength move the position.
                 // Example: an entry at 0 with length 12 has its ID at 8–11 and its value at 12–19,
                 // and the next entry starts at 20.
-                int position = sliceRange.position() + i2;
-                if (i2 <= sliceRange.remaining()) {
+                int position = sliceRange.position() + length;
+                if (length <= sliceRange.remaining()) {
                     // Values are slices that share the block buffer's storage rather than copies.
-                    linkedHashMap.put(Integer.valueOf(sliceRange.getInt()), sliceLength(sliceRange, i2 - 4));
+                    linkedHashMap.put(Integer.valueOf(sliceRange.getInt()), sliceLength(sliceRange, length - 4));
                     sliceRange.position(position);
                 } else {
-                    throw new ApkSigningException("APK Signing Block entry #" + i + " size out of range: " + i2 + ", available: " + sliceRange.remaining());
+                    throw new ApkSigningException("APK Signing Block entry #" + entryNumber + " size out of range: " + length + ", available: " + sliceRange.remaining());
                 }
             } else {
-                throw new ApkSigningException("Insufficient data to read size of APK Signing Block entry #" + i);
+                throw new ApkSigningException("Insufficient data to read size of APK Signing Block entry #" + entryNumber);
             }
         }
         return linkedHashMap;
@@ -565,27 +565,27 @@ public class AppUtil {
     }
 
     /**
-     * i and i2 are absolute indices within the capacity, regardless of the current position and
+     * start and end are absolute indices within the capacity, regardless of the current position and
      * limit. The slice shares content and byte order with the source.
      */
-    private static ByteBuffer sliceRange(ByteBuffer byteBuffer, int i, int i2) {
-        if (PatchProxy.isSupport(new Object[]{byteBuffer, new Integer(i), new Integer(i2)}, null, changeQuickRedirect, true, 17898, new Class[]{ByteBuffer.class, Integer.TYPE, Integer.TYPE}, ByteBuffer.class)) {
-            return (ByteBuffer) PatchProxy.accessDispatch(new Object[]{byteBuffer, new Integer(i), new Integer(i2)}, null, changeQuickRedirect, true, 17898, new Class[]{ByteBuffer.class, Integer.TYPE, Integer.TYPE}, ByteBuffer.class);
-        } else if (i < 0) {
-            throw new IllegalArgumentException("start: " + i);
-        } else if (i2 < i) {
-            throw new IllegalArgumentException("end < start: " + i2 + " < " + i);
+    private static ByteBuffer sliceRange(ByteBuffer byteBuffer, int start, int end) {
+        if (PatchProxy.isSupport(new Object[]{byteBuffer, new Integer(start), new Integer(end)}, null, changeQuickRedirect, true, 17898, new Class[]{ByteBuffer.class, Integer.TYPE, Integer.TYPE}, ByteBuffer.class)) {
+            return (ByteBuffer) PatchProxy.accessDispatch(new Object[]{byteBuffer, new Integer(start), new Integer(end)}, null, changeQuickRedirect, true, 17898, new Class[]{ByteBuffer.class, Integer.TYPE, Integer.TYPE}, ByteBuffer.class);
+        } else if (start < 0) {
+            throw new IllegalArgumentException("start: " + start);
+        } else if (end < start) {
+            throw new IllegalArgumentException("end < start: " + end + " < " + start);
         } else {
             int capacity = byteBuffer.capacity();
-            if (i2 > byteBuffer.capacity()) {
-                throw new IllegalArgumentException("end > capacity: " + i2 + " > " + capacity);
+            if (end > byteBuffer.capacity()) {
+                throw new IllegalArgumentException("end > capacity: " + end + " > " + capacity);
             }
             int limit = byteBuffer.limit();
             int position = byteBuffer.position();
             try {
                 byteBuffer.position(0);
-                byteBuffer.limit(i2);
-                byteBuffer.position(i);
+                byteBuffer.limit(end);
+                byteBuffer.position(start);
                 ByteBuffer slice = byteBuffer.slice();
                 slice.order(byteBuffer.order());
                 return slice;
@@ -601,24 +601,24 @@ public class AppUtil {
     }
 
     /**
-     * Takes i bytes from the current position and advances the source past them. The source limit
+     * Takes size bytes from the current position and advances the source past them. The source limit
      * is restored in finally.
      */
-    private static ByteBuffer sliceLength(ByteBuffer byteBuffer, int i) throws BufferUnderflowException {
-        if (PatchProxy.isSupport(new Object[]{byteBuffer, new Integer(i)}, null, changeQuickRedirect, true, 17899, new Class[]{ByteBuffer.class, Integer.TYPE}, ByteBuffer.class)) {
-            return (ByteBuffer) PatchProxy.accessDispatch(new Object[]{byteBuffer, new Integer(i)}, null, changeQuickRedirect, true, 17899, new Class[]{ByteBuffer.class, Integer.TYPE}, ByteBuffer.class);
-        } else if (i >= 0) {
+    private static ByteBuffer sliceLength(ByteBuffer byteBuffer, int size) throws BufferUnderflowException {
+        if (PatchProxy.isSupport(new Object[]{byteBuffer, new Integer(size)}, null, changeQuickRedirect, true, 17899, new Class[]{ByteBuffer.class, Integer.TYPE}, ByteBuffer.class)) {
+            return (ByteBuffer) PatchProxy.accessDispatch(new Object[]{byteBuffer, new Integer(size)}, null, changeQuickRedirect, true, 17899, new Class[]{ByteBuffer.class, Integer.TYPE}, ByteBuffer.class);
+        } else if (size >= 0) {
             int limit = byteBuffer.limit();
             int position = byteBuffer.position();
-            int i2 = i + position;
-            // The i2 >= position check catches int overflow of i + position. Fewer than i
+            int end = size + position;
+            // The end >= position check catches int overflow of size + position. Fewer than size
             // remaining bytes gives BufferUnderflowException.
-            if (i2 >= position && i2 <= limit) {
-                byteBuffer.limit(i2);
+            if (end >= position && end <= limit) {
+                byteBuffer.limit(end);
                 try {
                     ByteBuffer slice = byteBuffer.slice();
                     slice.order(byteBuffer.order());
-                    byteBuffer.position(i2);
+                    byteBuffer.position(end);
                     return slice;
                 } finally {
                     byteBuffer.limit(limit);
@@ -627,19 +627,19 @@ public class AppUtil {
                 throw new BufferUnderflowException();
             }
         } else {
-            throw new IllegalArgumentException("size: " + i);
+            throw new IllegalArgumentException("size: " + size);
         }
     }
 
     public static class ApkSigningException extends Exception {
         private static final long serialVersionUID = 1;
 
-        public ApkSigningException(String str) {
-            super(str);
+        public ApkSigningException(String message) {
+            super(message);
         }
 
-        public ApkSigningException(String str, Throwable th) {
-            super(str, th);
+        public ApkSigningException(String message, Throwable cause) {
+            super(message, cause);
         }
     }
 
