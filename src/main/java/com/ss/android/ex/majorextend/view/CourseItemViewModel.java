@@ -74,19 +74,19 @@ public class CourseItemViewModel extends EpoxyModel<CourseItemView> implements G
     }
 
     @Override
-    public CourseItemViewModelBuilder tagColor(int i) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 29307, new Class[]{Integer.TYPE}, CourseItemViewModelBuilder.class)) {
-            return (CourseItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 29307, new Class[]{Integer.TYPE}, CourseItemViewModelBuilder.class);
+    public CourseItemViewModelBuilder tagColor(int tagColor) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(tagColor)}, this, changeQuickRedirect, false, 29307, new Class[]{Integer.TYPE}, CourseItemViewModelBuilder.class)) {
+            return (CourseItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{new Integer(tagColor)}, this, changeQuickRedirect, false, 29307, new Class[]{Integer.TYPE}, CourseItemViewModelBuilder.class);
         }
-        return setTagColor(i);
+        return setTagColor(tagColor);
     }
 
     @Override
-    public CourseItemViewModelBuilder onBind(OnModelBoundListener<CourseItemViewModel, CourseItemView> akVar) {
-        if (PatchProxy.isSupport(new Object[]{akVar}, this, changeQuickRedirect, false, 29311, new Class[]{OnModelBoundListener.class}, CourseItemViewModelBuilder.class)) {
-            return (CourseItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{akVar}, this, changeQuickRedirect, false, 29311, new Class[]{OnModelBoundListener.class}, CourseItemViewModelBuilder.class);
+    public CourseItemViewModelBuilder onBind(OnModelBoundListener<CourseItemViewModel, CourseItemView> listener) {
+        if (PatchProxy.isSupport(new Object[]{listener}, this, changeQuickRedirect, false, 29311, new Class[]{OnModelBoundListener.class}, CourseItemViewModelBuilder.class)) {
+            return (CourseItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{listener}, this, changeQuickRedirect, false, 29311, new Class[]{OnModelBoundListener.class}, CourseItemViewModelBuilder.class);
         }
-        return setOnBindListener(akVar);
+        return setOnBindListener(listener);
     }
 
     @Override
@@ -122,21 +122,21 @@ public class CourseItemViewModel extends EpoxyModel<CourseItemView> implements G
     }
 
     @Override
-    public CourseItemViewModelBuilder listener(OnModelClickListener<CourseItemViewModel, CourseItemView> amVar) {
-        if (PatchProxy.isSupport(new Object[]{amVar}, this, changeQuickRedirect, false, 29290, new Class[]{OnModelClickListener.class}, CourseItemViewModelBuilder.class)) {
-            return (CourseItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{amVar}, this, changeQuickRedirect, false, 29290, new Class[]{OnModelClickListener.class}, CourseItemViewModelBuilder.class);
+    public CourseItemViewModelBuilder listener(OnModelClickListener<CourseItemViewModel, CourseItemView> listener) {
+        if (PatchProxy.isSupport(new Object[]{listener}, this, changeQuickRedirect, false, 29290, new Class[]{OnModelClickListener.class}, CourseItemViewModelBuilder.class)) {
+            return (CourseItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{listener}, this, changeQuickRedirect, false, 29290, new Class[]{OnModelClickListener.class}, CourseItemViewModelBuilder.class);
         }
-        return setListener(amVar);
+        return setListener(listener);
     }
 
     @Override
-    public void addTo(EpoxyController mVar) {
-        if (PatchProxy.isSupport(new Object[]{mVar}, this, changeQuickRedirect, false, 29212, new Class[]{EpoxyController.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{mVar}, this, changeQuickRedirect, false, 29212, new Class[]{EpoxyController.class}, Void.TYPE);
+    public void addTo(EpoxyController controller) {
+        if (PatchProxy.isSupport(new Object[]{controller}, this, changeQuickRedirect, false, 29212, new Class[]{EpoxyController.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{controller}, this, changeQuickRedirect, false, 29212, new Class[]{EpoxyController.class}, Void.TYPE);
             return;
         }
-        super.addTo(mVar);
-        addWithDebugValidation(mVar);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!this.assignedAttributes.get(4)) {
             throw new IllegalStateException("A value is required for icon");
         } else if (!this.assignedAttributes.get(3)) {
@@ -149,12 +149,12 @@ public class CourseItemViewModel extends EpoxyModel<CourseItemView> implements G
     /**
      * Called with the holder and position; it only passes this position and message on.
      */
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, CourseItemView courseItemView, int i) {
-        if (PatchProxy.isSupport(new Object[]{epoxyViewHolder, courseItemView, new Integer(i)}, this, changeQuickRedirect, false, 29213, new Class[]{EpoxyViewHolder.class, CourseItemView.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{epoxyViewHolder, courseItemView, new Integer(i)}, this, changeQuickRedirect, false, 29213, new Class[]{EpoxyViewHolder.class, CourseItemView.class, Integer.TYPE}, Void.TYPE);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, CourseItemView courseItemView, int position) {
+        if (PatchProxy.isSupport(new Object[]{epoxyViewHolder, courseItemView, new Integer(position)}, this, changeQuickRedirect, false, 29213, new Class[]{EpoxyViewHolder.class, CourseItemView.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{epoxyViewHolder, courseItemView, new Integer(position)}, this, changeQuickRedirect, false, 29213, new Class[]{EpoxyViewHolder.class, CourseItemView.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -179,13 +179,13 @@ public class CourseItemViewModel extends EpoxyModel<CourseItemView> implements G
      * Partial rebind: when the previous model for this view is also a CourseItemViewModel, only
      * attributes that differ are pushed to the view.
      */
-    public void bind(CourseItemView courseItemView, EpoxyModel<?> pVar) {
-        if (PatchProxy.isSupport(new Object[]{courseItemView, pVar}, this, changeQuickRedirect, false, 29215, new Class[]{CourseItemView.class, EpoxyModel.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{courseItemView, pVar}, this, changeQuickRedirect, false, 29215, new Class[]{CourseItemView.class, EpoxyModel.class}, Void.TYPE);
-        } else if (!(pVar instanceof CourseItemViewModel)) {
+    public void bind(CourseItemView courseItemView, EpoxyModel<?> previousModel) {
+        if (PatchProxy.isSupport(new Object[]{courseItemView, previousModel}, this, changeQuickRedirect, false, 29215, new Class[]{CourseItemView.class, EpoxyModel.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{courseItemView, previousModel}, this, changeQuickRedirect, false, 29215, new Class[]{CourseItemView.class, EpoxyModel.class}, Void.TYPE);
+        } else if (!(previousModel instanceof CourseItemViewModel)) {
             bind(courseItemView);
         } else {
-            CourseItemViewModel courseItemViewModel = (CourseItemViewModel) pVar;
+            CourseItemViewModel courseItemViewModel = (CourseItemViewModel) previousModel;
             super.bind(courseItemView);
             // Each check below mirrors the matching test in equals, so the attributes that make
             // two models unequal are the ones rebound here.
@@ -216,28 +216,27 @@ public class CourseItemViewModel extends EpoxyModel<CourseItemView> implements G
      * Runs after the attributes are bound. The onBind callback sees the model and view at this
      * position before the props are applied.
      */
-    public void handlePostBind(CourseItemView courseItemView, int i) {
-        if (PatchProxy.isSupport(new Object[]{courseItemView, new Integer(i)}, this, changeQuickRedirect, false, 29216, new Class[]{CourseItemView.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{courseItemView, new Integer(i)}, this, changeQuickRedirect, false, 29216, new Class[]{CourseItemView.class, Integer.TYPE}, Void.TYPE);
+    public void handlePostBind(CourseItemView courseItemView, int position) {
+        if (PatchProxy.isSupport(new Object[]{courseItemView, new Integer(position)}, this, changeQuickRedirect, false, 29216, new Class[]{CourseItemView.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{courseItemView, new Integer(position)}, this, changeQuickRedirect, false, 29216, new Class[]{CourseItemView.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        OnModelBoundListener<CourseItemViewModel, CourseItemView> akVar = this.onBindListener;
-        if (akVar != null) {
-            akVar.onModelBound(this, courseItemView, i);
+        if (this.onBindListener != null) {
+            this.onBindListener.onModelBound(this, courseItemView, position);
         }
         // Placed after the onBind callback; its message refers to the model being changed during
         // the bind call.
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         // Comes last, after every attribute setter and the callback have run.
         courseItemView.useProps();
     }
 
-    public CourseItemViewModel setOnBindListener(OnModelBoundListener<CourseItemViewModel, CourseItemView> akVar) {
-        if (PatchProxy.isSupport(new Object[]{akVar}, this, changeQuickRedirect, false, 29217, new Class[]{OnModelBoundListener.class}, CourseItemViewModel.class)) {
-            return (CourseItemViewModel) PatchProxy.accessDispatch(new Object[]{akVar}, this, changeQuickRedirect, false, 29217, new Class[]{OnModelBoundListener.class}, CourseItemViewModel.class);
+    public CourseItemViewModel setOnBindListener(OnModelBoundListener<CourseItemViewModel, CourseItemView> listener) {
+        if (PatchProxy.isSupport(new Object[]{listener}, this, changeQuickRedirect, false, 29217, new Class[]{OnModelBoundListener.class}, CourseItemViewModel.class)) {
+            return (CourseItemViewModel) PatchProxy.accessDispatch(new Object[]{listener}, this, changeQuickRedirect, false, 29217, new Class[]{OnModelBoundListener.class}, CourseItemViewModel.class);
         }
         onMutation();
-        this.onBindListener = akVar;
+        this.onBindListener = listener;
         return this;
     }
 
@@ -251,9 +250,8 @@ public class CourseItemViewModel extends EpoxyModel<CourseItemView> implements G
             return;
         }
         super.unbind(courseItemView);
-        OnModelUnboundListener<CourseItemViewModel, CourseItemView> aoVar = this.onUnbindListener;
-        if (aoVar != null) {
-            aoVar.onModelUnbound(this, courseItemView);
+        if (this.onUnbindListener != null) {
+            this.onUnbindListener.onModelUnbound(this, courseItemView);
         }
         courseItemView.setListener(null);
     }
@@ -262,40 +260,38 @@ public class CourseItemViewModel extends EpoxyModel<CourseItemView> implements G
      * The model's own visibility callbacks run before the base class handling, here and in
      * onVisibilityChanged.
      */
-    public void onVisibilityStateChanged(int i, CourseItemView courseItemView) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i), courseItemView}, this, changeQuickRedirect, false, 29220, new Class[]{Integer.TYPE, CourseItemView.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Integer(i), courseItemView}, this, changeQuickRedirect, false, 29220, new Class[]{Integer.TYPE, CourseItemView.class}, Void.TYPE);
+    public void onVisibilityStateChanged(int visibilityState, CourseItemView courseItemView) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(visibilityState), courseItemView}, this, changeQuickRedirect, false, 29220, new Class[]{Integer.TYPE, CourseItemView.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Integer(visibilityState), courseItemView}, this, changeQuickRedirect, false, 29220, new Class[]{Integer.TYPE, CourseItemView.class}, Void.TYPE);
             return;
         }
-        OnModelVisibilityStateChangedListener<CourseItemViewModel, CourseItemView> aqVar = this.onVisibilityStateChangedListener;
-        if (aqVar != null) {
-            aqVar.onVisibilityStateChanged(this, courseItemView, i);
+        if (this.onVisibilityStateChangedListener != null) {
+            this.onVisibilityStateChangedListener.onVisibilityStateChanged(this, courseItemView, visibilityState);
         }
-        super.onVisibilityStateChanged(i, courseItemView);
+        super.onVisibilityStateChanged(visibilityState, courseItemView);
     }
 
-    public void onVisibilityChanged(float f, float f2, int i, int i2, CourseItemView courseItemView) {
-        if (PatchProxy.isSupport(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), courseItemView}, this, changeQuickRedirect, false, 29222, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, CourseItemView.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), courseItemView}, this, changeQuickRedirect, false, 29222, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, CourseItemView.class}, Void.TYPE);
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, CourseItemView courseItemView) {
+        if (PatchProxy.isSupport(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(visibleHeight), new Integer(visibleWidth), courseItemView}, this, changeQuickRedirect, false, 29222, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, CourseItemView.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(visibleHeight), new Integer(visibleWidth), courseItemView}, this, changeQuickRedirect, false, 29222, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, CourseItemView.class}, Void.TYPE);
             return;
         }
-        OnModelVisibilityChangedListener<CourseItemViewModel, CourseItemView> apVar = this.onVisibilityChangedListener;
-        if (apVar != null) {
-            apVar.onVisibilityChanged(this, courseItemView, f, f2, i, i2);
+        if (this.onVisibilityChangedListener != null) {
+            this.onVisibilityChangedListener.onVisibilityChanged(this, courseItemView, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(f, f2, i, i2, courseItemView);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, courseItemView);
     }
 
     /**
      * Marks bit 0. Any int is accepted, including 0.
      */
-    public CourseItemViewModel setTagColor(int i) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 29224, new Class[]{Integer.TYPE}, CourseItemViewModel.class)) {
-            return (CourseItemViewModel) PatchProxy.accessDispatch(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 29224, new Class[]{Integer.TYPE}, CourseItemViewModel.class);
+    public CourseItemViewModel setTagColor(int tagColor) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(tagColor)}, this, changeQuickRedirect, false, 29224, new Class[]{Integer.TYPE}, CourseItemViewModel.class)) {
+            return (CourseItemViewModel) PatchProxy.accessDispatch(new Object[]{new Integer(tagColor)}, this, changeQuickRedirect, false, 29224, new Class[]{Integer.TYPE}, CourseItemViewModel.class);
         }
         this.assignedAttributes.set(0);
         onMutation();
-        this.tagColor = i;
+        this.tagColor = tagColor;
         return this;
     }
 
@@ -358,27 +354,27 @@ public class CourseItemViewModel extends EpoxyModel<CourseItemView> implements G
      * A null listener clears the field. Any other value is wrapped, so the field never holds the
      * given object itself.
      */
-    public CourseItemViewModel setListener(OnModelClickListener<CourseItemViewModel, CourseItemView> amVar) {
-        if (PatchProxy.isSupport(new Object[]{amVar}, this, changeQuickRedirect, false, 29245, new Class[]{OnModelClickListener.class}, CourseItemViewModel.class)) {
-            return (CourseItemViewModel) PatchProxy.accessDispatch(new Object[]{amVar}, this, changeQuickRedirect, false, 29245, new Class[]{OnModelClickListener.class}, CourseItemViewModel.class);
+    public CourseItemViewModel setListener(OnModelClickListener<CourseItemViewModel, CourseItemView> listener) {
+        if (PatchProxy.isSupport(new Object[]{listener}, this, changeQuickRedirect, false, 29245, new Class[]{OnModelClickListener.class}, CourseItemViewModel.class)) {
+            return (CourseItemViewModel) PatchProxy.accessDispatch(new Object[]{listener}, this, changeQuickRedirect, false, 29245, new Class[]{OnModelClickListener.class}, CourseItemViewModel.class);
         }
         this.assignedAttributes.set(5);
         onMutation();
         // Because equals and hashCode look only at null-ness, a freshly wrapped listener does not
         // by itself make two models differ.
-        if (amVar == null) {
+        if (listener == null) {
             this.listener = null;
         } else {
-            this.listener = new WrappedEpoxyModelClickListener<>(amVar);
+            this.listener = new WrappedEpoxyModelClickListener<>(listener);
         }
         return this;
     }
 
-    public CourseItemViewModel id(long j) {
-        if (PatchProxy.isSupport(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 29247, new Class[]{Long.TYPE}, CourseItemViewModel.class)) {
-            return (CourseItemViewModel) PatchProxy.accessDispatch(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 29247, new Class[]{Long.TYPE}, CourseItemViewModel.class);
+    public CourseItemViewModel id(long id) {
+        if (PatchProxy.isSupport(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 29247, new Class[]{Long.TYPE}, CourseItemViewModel.class)) {
+            return (CourseItemViewModel) PatchProxy.accessDispatch(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 29247, new Class[]{Long.TYPE}, CourseItemViewModel.class);
         }
-        super.id(j);
+        super.id(id);
         return this;
     }
 
