@@ -35,13 +35,13 @@ public class SongItemViewModel extends EpoxyModel<SongItemView>
 
     /**
      * Bit 0 marks title as set, bit 1 icon and bit 2 clickListener. Only bits 0 and 1 are checked,
-     * in d(m). The size 3 is just the initial capacity.
+     * in addTo. The size 3 is just the initial capacity.
      */
     private final BitSet assignedFlags = new BitSet(3);
     private StringAttributeData titleData;
     private StringAttributeData iconData;
     /**
-     * Null until a listener is given. clickListener2 stores null again when passed null.
+     * Null until a listener is given. setClickListener stores null again when passed null.
      */
     public View.OnClickListener clickListener;
     private OnModelBoundListener<SongItemViewModel, SongItemView> boundListener;
@@ -51,7 +51,7 @@ public class SongItemViewModel extends EpoxyModel<SongItemView>
 
     /**
      * Title and icon start with empty data objects but are not marked as assigned. The flags, not
-     * the data, decide whether d(m) throws.
+     * the data, decide whether addTo throws.
      */
     public SongItemViewModel() {
         this.titleData = new StringAttributeData();
@@ -67,20 +67,20 @@ public class SongItemViewModel extends EpoxyModel<SongItemView>
      * unchanged.
      */
     @Override
-    public SongItemViewModelBuilder clickListener(OnModelClickListener<SongItemViewModel, SongItemView> amVar) {
-        if (PatchProxy.isSupport(new Object[]{amVar}, this, changeQuickRedirect, false, 29407, new Class[]{OnModelClickListener.class}, SongItemViewModelBuilder.class)) {
-            return (SongItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{amVar}, this, changeQuickRedirect, false, 29407, new Class[]{OnModelClickListener.class}, SongItemViewModelBuilder.class);
+    public SongItemViewModelBuilder clickListener(OnModelClickListener<SongItemViewModel, SongItemView> listener) {
+        if (PatchProxy.isSupport(new Object[]{listener}, this, changeQuickRedirect, false, 29407, new Class[]{OnModelClickListener.class}, SongItemViewModelBuilder.class)) {
+            return (SongItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{listener}, this, changeQuickRedirect, false, 29407, new Class[]{OnModelClickListener.class}, SongItemViewModelBuilder.class);
         } else {
-            return clickListener2(amVar);
+            return setClickListener(listener);
         }
     }
 
     @Override
-    public SongItemViewModelBuilder bindListener(OnModelBoundListener<SongItemViewModel, SongItemView> akVar) {
-        if (PatchProxy.isSupport(new Object[]{akVar}, this, changeQuickRedirect, false, 29419, new Class[]{OnModelBoundListener.class}, SongItemViewModelBuilder.class)) {
-            return (SongItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{akVar}, this, changeQuickRedirect, false, 29419, new Class[]{OnModelBoundListener.class}, SongItemViewModelBuilder.class);
+    public SongItemViewModelBuilder bindListener(OnModelBoundListener<SongItemViewModel, SongItemView> listener) {
+        if (PatchProxy.isSupport(new Object[]{listener}, this, changeQuickRedirect, false, 29419, new Class[]{OnModelBoundListener.class}, SongItemViewModelBuilder.class)) {
+            return (SongItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{listener}, this, changeQuickRedirect, false, 29419, new Class[]{OnModelBoundListener.class}, SongItemViewModelBuilder.class);
         } else {
-            return bindListener2(akVar);
+            return setBindListener(listener);
         }
     }
 
@@ -89,7 +89,7 @@ public class SongItemViewModel extends EpoxyModel<SongItemView>
         if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 29415, new Class[]{CharSequence.class}, SongItemViewModelBuilder.class)) {
             return (SongItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 29415, new Class[]{CharSequence.class}, SongItemViewModelBuilder.class);
         } else {
-            return title2(charSequence);
+            return setTitle(charSequence);
         }
     }
 
@@ -98,7 +98,7 @@ public class SongItemViewModel extends EpoxyModel<SongItemView>
         if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 29411, new Class[]{CharSequence.class}, SongItemViewModelBuilder.class)) {
             return (SongItemViewModelBuilder) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 29411, new Class[]{CharSequence.class}, SongItemViewModelBuilder.class);
         } else {
-            return icon2(charSequence);
+            return setIcon(charSequence);
         }
     }
 
@@ -114,17 +114,17 @@ public class SongItemViewModel extends EpoxyModel<SongItemView>
     }
 
     /**
-     * Calls super and e(mVar) first, then checks the required fields. Icon is checked before
+     * Calls super and addWithDebugValidation(controller) first, then checks the required fields. Icon is checked before
      * title, so when both are missing the message names icon only.
      */
     @Override
-    public void addTo(EpoxyController mVar) {
-        if (PatchProxy.isSupport(new Object[]{mVar}, this, changeQuickRedirect, false, 29340, new Class[]{EpoxyController.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{mVar}, this, changeQuickRedirect, false, 29340, new Class[]{EpoxyController.class}, Void.TYPE);
+    public void addTo(EpoxyController controller) {
+        if (PatchProxy.isSupport(new Object[]{controller}, this, changeQuickRedirect, false, 29340, new Class[]{EpoxyController.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{controller}, this, changeQuickRedirect, false, 29340, new Class[]{EpoxyController.class}, Void.TYPE);
             return;
         }
-        super.addTo(mVar);
-        addWithDebugValidation(mVar);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
         if (!this.assignedFlags.get(1)) {
             throw new IllegalStateException("A value is required for icon");
         } else if (!this.assignedFlags.get(0)) {
@@ -135,11 +135,11 @@ public class SongItemViewModel extends EpoxyModel<SongItemView>
     /**
      * Runs only the base check, with this message and the position. It sets no view fields.
      */
-    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, SongItemView songItemView, int i) {
-        if (PatchProxy.isSupport(new Object[]{epoxyViewHolder, songItemView, new Integer(i)}, this, changeQuickRedirect, false, 29341, new Class[]{EpoxyViewHolder.class, SongItemView.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{epoxyViewHolder, songItemView, new Integer(i)}, this, changeQuickRedirect, false, 29341, new Class[]{EpoxyViewHolder.class, SongItemView.class, Integer.TYPE}, Void.TYPE);
+    public void handlePreBind(EpoxyViewHolder epoxyViewHolder, SongItemView songItemView, int position) {
+        if (PatchProxy.isSupport(new Object[]{epoxyViewHolder, songItemView, new Integer(position)}, this, changeQuickRedirect, false, 29341, new Class[]{EpoxyViewHolder.class, SongItemView.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{epoxyViewHolder, songItemView, new Integer(position)}, this, changeQuickRedirect, false, 29341, new Class[]{EpoxyViewHolder.class, SongItemView.class, Integer.TYPE}, Void.TYPE);
         } else {
-            validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+            validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
         }
     }
 
@@ -162,13 +162,13 @@ public class SongItemViewModel extends EpoxyModel<SongItemView>
      * If the previous model is of another type, the view gets a full bind. Otherwise only the
      * fields that differ from the previous model are pushed to the view.
      */
-    public void bind(SongItemView songItemView, EpoxyModel<?> pVar) {
-        if (PatchProxy.isSupport(new Object[]{songItemView, pVar}, this, changeQuickRedirect, false, 29343, new Class[]{SongItemView.class, EpoxyModel.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{songItemView, pVar}, this, changeQuickRedirect, false, 29343, new Class[]{SongItemView.class, EpoxyModel.class}, Void.TYPE);
-        } else if (!(pVar instanceof SongItemViewModel)) {
+    public void bind(SongItemView songItemView, EpoxyModel<?> previousModel) {
+        if (PatchProxy.isSupport(new Object[]{songItemView, previousModel}, this, changeQuickRedirect, false, 29343, new Class[]{SongItemView.class, EpoxyModel.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{songItemView, previousModel}, this, changeQuickRedirect, false, 29343, new Class[]{SongItemView.class, EpoxyModel.class}, Void.TYPE);
+        } else if (!(previousModel instanceof SongItemViewModel)) {
             bind(songItemView);
         } else {
-            SongItemViewModel songItemViewModel = (SongItemViewModel) pVar;
+            SongItemViewModel songItemViewModel = (SongItemViewModel) previousModel;
             super.bind(songItemView);
             if (this.iconData != null) {
                 if (!this.iconData.equals(songItemViewModel.iconData)) {
@@ -196,27 +196,27 @@ public class SongItemViewModel extends EpoxyModel<SongItemView>
      * The bound listener runs first. The base check with the bind-call message comes after it.
      * useProps runs last, once every setter has been applied.
      */
-    public void handlePostBind(SongItemView songItemView, int i) {
-        if (PatchProxy.isSupport(new Object[]{songItemView, new Integer(i)}, this, changeQuickRedirect, false, 29344, new Class[]{SongItemView.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{songItemView, new Integer(i)}, this, changeQuickRedirect, false, 29344, new Class[]{SongItemView.class, Integer.TYPE}, Void.TYPE);
+    public void handlePostBind(SongItemView songItemView, int position) {
+        if (PatchProxy.isSupport(new Object[]{songItemView, new Integer(position)}, this, changeQuickRedirect, false, 29344, new Class[]{SongItemView.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{songItemView, new Integer(position)}, this, changeQuickRedirect, false, 29344, new Class[]{SongItemView.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         if (this.boundListener != null) {
-            this.boundListener.onModelBound(this, songItemView, i);
+            this.boundListener.onModelBound(this, songItemView, position);
         }
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         songItemView.useProps();
     }
 
     /**
-     * Calls aa() before storing the listener, as the other setters here do.
+     * Calls onMutation() before storing the listener, as the other setters here do.
      */
-    public SongItemViewModel bindListener2(OnModelBoundListener<SongItemViewModel, SongItemView> akVar) {
-        if (PatchProxy.isSupport(new Object[]{akVar}, this, changeQuickRedirect, false, 29345, new Class[]{OnModelBoundListener.class}, SongItemViewModel.class)) {
-            return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{akVar}, this, changeQuickRedirect, false, 29345, new Class[]{OnModelBoundListener.class}, SongItemViewModel.class);
+    public SongItemViewModel setBindListener(OnModelBoundListener<SongItemViewModel, SongItemView> listener) {
+        if (PatchProxy.isSupport(new Object[]{listener}, this, changeQuickRedirect, false, 29345, new Class[]{OnModelBoundListener.class}, SongItemViewModel.class)) {
+            return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{listener}, this, changeQuickRedirect, false, 29345, new Class[]{OnModelBoundListener.class}, SongItemViewModel.class);
         }
         onMutation();
-        this.boundListener = akVar;
+        this.boundListener = listener;
         return this;
     }
 
@@ -239,37 +239,37 @@ public class SongItemViewModel extends EpoxyModel<SongItemView>
     /**
      * The model's own visibility-state listener runs before the base implementation.
      */
-    public void onVisibilityStateChanged(int i, SongItemView songItemView) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i), songItemView}, this, changeQuickRedirect, false, 29348, new Class[]{Integer.TYPE, SongItemView.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Integer(i), songItemView}, this, changeQuickRedirect, false, 29348, new Class[]{Integer.TYPE, SongItemView.class}, Void.TYPE);
+    public void onVisibilityStateChanged(int visibilityState, SongItemView songItemView) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(visibilityState), songItemView}, this, changeQuickRedirect, false, 29348, new Class[]{Integer.TYPE, SongItemView.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Integer(visibilityState), songItemView}, this, changeQuickRedirect, false, 29348, new Class[]{Integer.TYPE, SongItemView.class}, Void.TYPE);
             return;
         }
         if (this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.onVisibilityStateChanged(this, songItemView, i);
+            this.visibilityStateChangedListener.onVisibilityStateChanged(this, songItemView, visibilityState);
         }
-        super.onVisibilityStateChanged(i, songItemView);
+        super.onVisibilityStateChanged(visibilityState, songItemView);
     }
 
     /**
      * The model's own visibility listener gets the same four values before the base
      * implementation.
      */
-    public void onVisibilityChanged(float f, float f2, int i, int i2, SongItemView songItemView) {
-        if (PatchProxy.isSupport(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), songItemView}, this, changeQuickRedirect, false, 29350, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, SongItemView.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), songItemView}, this, changeQuickRedirect, false, 29350, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, SongItemView.class}, Void.TYPE);
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, SongItemView songItemView) {
+        if (PatchProxy.isSupport(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(visibleHeight), new Integer(visibleWidth), songItemView}, this, changeQuickRedirect, false, 29350, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, SongItemView.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(visibleHeight), new Integer(visibleWidth), songItemView}, this, changeQuickRedirect, false, 29350, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, SongItemView.class}, Void.TYPE);
             return;
         }
         if (this.visibilityChangedListener != null) {
-            this.visibilityChangedListener.onVisibilityChanged(this, songItemView, f, f2, i, i2);
+            this.visibilityChangedListener.onVisibilityChanged(this, songItemView, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(f, f2, i, i2, songItemView);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, songItemView);
     }
 
     /**
      * The flag is set before the null check. A null title therefore marks title as assigned,
      * throws IllegalArgumentException and leaves titleData unchanged.
      */
-    public SongItemViewModel title2(CharSequence charSequence) {
+    public SongItemViewModel setTitle(CharSequence charSequence) {
         if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 29353, new Class[]{CharSequence.class}, SongItemViewModel.class)) {
             return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 29353, new Class[]{CharSequence.class}, SongItemViewModel.class);
         }
@@ -283,9 +283,9 @@ public class SongItemViewModel extends EpoxyModel<SongItemView>
     }
 
     /**
-     * Same order as title2. A null icon sets bit 1, throws, and leaves iconData as it was.
+     * Same order as setTitle. A null icon sets bit 1, throws, and leaves iconData as it was.
      */
-    public SongItemViewModel icon2(CharSequence charSequence) {
+    public SongItemViewModel setIcon(CharSequence charSequence) {
         if (PatchProxy.isSupport(new Object[]{charSequence}, this, changeQuickRedirect, false, 29358, new Class[]{CharSequence.class}, SongItemViewModel.class)) {
             return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{charSequence}, this, changeQuickRedirect, false, 29358, new Class[]{CharSequence.class}, SongItemViewModel.class);
         }
@@ -299,29 +299,29 @@ public class SongItemViewModel extends EpoxyModel<SongItemView>
     }
 
     /**
-     * Unlike title2 and icon2, the flag is set before aa(). A null argument clears clickListener.
-     * Any other value is stored as a new av built around it.
+     * Unlike setTitle and setIcon, the flag is set before onMutation(). A null argument clears clickListener.
+     * Any other value is stored as a new WrappedEpoxyModelClickListener built around it.
      */
-    public SongItemViewModel clickListener2(OnModelClickListener<SongItemViewModel, SongItemView> amVar) {
-        if (PatchProxy.isSupport(new Object[]{amVar}, this, changeQuickRedirect, false, 29362, new Class[]{OnModelClickListener.class}, SongItemViewModel.class)) {
-            return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{amVar}, this, changeQuickRedirect, false, 29362, new Class[]{OnModelClickListener.class}, SongItemViewModel.class);
+    public SongItemViewModel setClickListener(OnModelClickListener<SongItemViewModel, SongItemView> listener) {
+        if (PatchProxy.isSupport(new Object[]{listener}, this, changeQuickRedirect, false, 29362, new Class[]{OnModelClickListener.class}, SongItemViewModel.class)) {
+            return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{listener}, this, changeQuickRedirect, false, 29362, new Class[]{OnModelClickListener.class}, SongItemViewModel.class);
         } else {
             this.assignedFlags.set(2);
             onMutation();
-            this.clickListener = amVar == null ? null : new WrappedEpoxyModelClickListener<>(amVar);
+            this.clickListener = listener == null ? null : new WrappedEpoxyModelClickListener<>(listener);
             return this;
         }
     }
 
     /**
-     * The id setters call the base a(...) overload and return this typed as SongItemViewModel, so
+     * The id setters call the base id(...) overload and return this typed as SongItemViewModel, so
      * chaining keeps the subclass type.
      */
-    public SongItemViewModel id(long j) {
-        if (PatchProxy.isSupport(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 29364, new Class[]{Long.TYPE}, SongItemViewModel.class)) {
-            return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 29364, new Class[]{Long.TYPE}, SongItemViewModel.class);
+    public SongItemViewModel id(long id) {
+        if (PatchProxy.isSupport(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 29364, new Class[]{Long.TYPE}, SongItemViewModel.class)) {
+            return (SongItemViewModel) PatchProxy.accessDispatch(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 29364, new Class[]{Long.TYPE}, SongItemViewModel.class);
         }
-        super.id(j);
+        super.id(id);
         return this;
     }
 
