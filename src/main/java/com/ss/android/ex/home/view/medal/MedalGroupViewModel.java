@@ -49,28 +49,28 @@ public class MedalGroupViewModel extends EpoxyModel implements GeneratedModel, M
     }
 
     @Override // com.airbnb.epoxy.GeneratedModel
-    public void handlePostBind(Object o, int i) {
-        if (PatchProxy.isSupport(new Object[]{o, new Integer(i)}, this, changeQuickRedirect, false, 27519, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{o, new Integer(i)}, this, changeQuickRedirect, false, 27519, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
+    public void handlePostBind(Object view, int position) {
+        if (PatchProxy.isSupport(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 27519, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 27519, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         // The cast throws ClassCastException if Epoxy hands over a view that is not a
         // MedalGroupView. The same holds for the other Object-typed overrides here.
-        bindWithListener((MedalGroupView) o, i);
+        bindWithListener((MedalGroupView) view, position);
     }
 
-    public void bindWithListener(MedalGroupView dataBindingHolder, int i) {
-        if (PatchProxy.isSupport(new Object[]{dataBindingHolder, new Integer(i)}, this, changeQuickRedirect, false, 27478, new Class[]{MedalGroupView.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{dataBindingHolder, new Integer(i)}, this, changeQuickRedirect, false, 27478, new Class[]{MedalGroupView.class, Integer.TYPE}, Void.TYPE);
+    public void bindWithListener(MedalGroupView medalGroupView, int position) {
+        if (PatchProxy.isSupport(new Object[]{medalGroupView, new Integer(position)}, this, changeQuickRedirect, false, 27478, new Class[]{MedalGroupView.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{medalGroupView, new Integer(position)}, this, changeQuickRedirect, false, 27478, new Class[]{MedalGroupView.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         OnModelBoundListener listener = this.onModelBoundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.onModelBound(this, dataBindingHolder, i);
+            listener.onModelBound(this, medalGroupView, position);
         }
         // The bound listener runs before this check, so a listener that changes this model makes
         // the check fail for this bind.
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override // com.ss.android.ex.home.view.medal.MedalGroupModelBuilder
@@ -93,70 +93,70 @@ public class MedalGroupViewModel extends EpoxyModel implements GeneratedModel, M
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public void unbind(Object o) {
-        if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 27516, new Class[]{Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{o}, this, changeQuickRedirect, false, 27516, new Class[]{Object.class}, Void.TYPE);
+    public void unbind(Object view) {
+        if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 27516, new Class[]{Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 27516, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        unbind((MedalGroupView) o);
+        unbind((MedalGroupView) view);
     }
 
-    public void unbind(MedalGroupView dataBindingHolder) {
-        if (PatchProxy.isSupport(new Object[]{dataBindingHolder}, this, changeQuickRedirect, false, 27480, new Class[]{MedalGroupView.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{dataBindingHolder}, this, changeQuickRedirect, false, 27480, new Class[]{MedalGroupView.class}, Void.TYPE);
+    public void unbind(MedalGroupView medalGroupView) {
+        if (PatchProxy.isSupport(new Object[]{medalGroupView}, this, changeQuickRedirect, false, 27480, new Class[]{MedalGroupView.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{medalGroupView}, this, changeQuickRedirect, false, 27480, new Class[]{MedalGroupView.class}, Void.TYPE);
             return;
         }
         // The base unbind runs before the unbound listener is told.
-        super.unbind(dataBindingHolder);
+        super.unbind(medalGroupView);
         OnModelUnboundListener listener = this.onModelUnboundListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.onModelUnbound(this, dataBindingHolder);
+            listener.onModelUnbound(this, medalGroupView);
         }
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public void onVisibilityStateChanged(int i, Object o) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i), o}, this, changeQuickRedirect, false, 27515, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Integer(i), o}, this, changeQuickRedirect, false, 27515, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
+    public void onVisibilityStateChanged(int visibilityState, Object view) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(visibilityState), view}, this, changeQuickRedirect, false, 27515, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Integer(visibilityState), view}, this, changeQuickRedirect, false, 27515, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
             return;
         }
-        visibilityStateChanged(i, (MedalGroupView) o);
+        visibilityStateChanged(visibilityState, (MedalGroupView) view);
     }
 
-    public void visibilityStateChanged(int i, MedalGroupView dataBindingHolder) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i), dataBindingHolder}, this, changeQuickRedirect, false, 27482, new Class[]{Integer.TYPE, MedalGroupView.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Integer(i), dataBindingHolder}, this, changeQuickRedirect, false, 27482, new Class[]{Integer.TYPE, MedalGroupView.class}, Void.TYPE);
+    public void visibilityStateChanged(int visibilityState, MedalGroupView medalGroupView) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(visibilityState), medalGroupView}, this, changeQuickRedirect, false, 27482, new Class[]{Integer.TYPE, MedalGroupView.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Integer(visibilityState), medalGroupView}, this, changeQuickRedirect, false, 27482, new Class[]{Integer.TYPE, MedalGroupView.class}, Void.TYPE);
             return;
         }
         // The listener sees the new state before the base class handles it.
         OnModelVisibilityStateChangedListener listener = this.onModelVisibilityStateChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.onVisibilityStateChanged(this, dataBindingHolder, i);
+            listener.onVisibilityStateChanged(this, medalGroupView, visibilityState);
         }
-        super.onVisibilityStateChanged(i, dataBindingHolder);
+        super.onVisibilityStateChanged(visibilityState, medalGroupView);
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public void onVisibilityChanged(float f, float f2, int i2, int i3, Object o) {
-        if (PatchProxy.isSupport(new Object[]{new Float(f), new Float(f2), new Integer(i2), new Integer(i3), o}, this, changeQuickRedirect, false, 27514, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Float(f), new Float(f2), new Integer(i2), new Integer(i3), o}, this, changeQuickRedirect, false, 27514, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE);
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+        if (PatchProxy.isSupport(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(visibleHeight), new Integer(visibleWidth), view}, this, changeQuickRedirect, false, 27514, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(visibleHeight), new Integer(visibleWidth), view}, this, changeQuickRedirect, false, 27514, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE);
             return;
         }
-        visibilityChanged(f, f2, i2, i3, (MedalGroupView) o);
+        visibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (MedalGroupView) view);
     }
 
-    public void visibilityChanged(float f, float f2, int i2, int i3, MedalGroupView dataBindingHolder) {
-        if (PatchProxy.isSupport(new Object[]{new Float(f), new Float(f2), new Integer(i2), new Integer(i3), dataBindingHolder}, this, changeQuickRedirect, false, 27484, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, MedalGroupView.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Float(f), new Float(f2), new Integer(i2), new Integer(i3), dataBindingHolder}, this, changeQuickRedirect, false, 27484, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, MedalGroupView.class}, Void.TYPE);
+    public void visibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MedalGroupView medalGroupView) {
+        if (PatchProxy.isSupport(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(visibleHeight), new Integer(visibleWidth), medalGroupView}, this, changeQuickRedirect, false, 27484, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, MedalGroupView.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(visibleHeight), new Integer(visibleWidth), medalGroupView}, this, changeQuickRedirect, false, 27484, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, MedalGroupView.class}, Void.TYPE);
             return;
         }
         // The listener receives the visible height and width percentages and pixel sizes before
         // the base class handles them.
         OnModelVisibilityChangedListener listener = this.onModelVisibilityChangedListener_epoxyGeneratedModel;
         if (listener != null) {
-            listener.onVisibilityChanged(this, dataBindingHolder, f, f2, i2, i3);
+            listener.onVisibilityChanged(this, medalGroupView, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(f, f2, i2, i3, dataBindingHolder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, medalGroupView);
     }
 
     @Override // com.ss.android.ex.home.view.medal.MedalGroupModelBuilder
@@ -189,31 +189,31 @@ public class MedalGroupViewModel extends EpoxyModel implements GeneratedModel, M
     }
 
     @Override // com.airbnb.epoxy.GeneratedModel
-    public void handlePreBind(EpoxyViewHolder holder, Object o, int i) {
-        if (PatchProxy.isSupport(new Object[]{holder, o, new Integer(i)}, this, changeQuickRedirect, false, 27520, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{holder, o, new Integer(i)}, this, changeQuickRedirect, false, 27520, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE);
+    public void handlePreBind(EpoxyViewHolder holder, Object view, int position) {
+        if (PatchProxy.isSupport(new Object[]{holder, view, new Integer(position)}, this, changeQuickRedirect, false, 27520, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{holder, view, new Integer(position)}, this, changeQuickRedirect, false, 27520, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        validateBind(holder, (MedalGroupView) o, i);
+        validateBind(holder, (MedalGroupView) view, position);
     }
 
-    public void validateBind(EpoxyViewHolder holder, MedalGroupView dataBindingHolder, int i) {
-        if (PatchProxy.isSupport(new Object[]{holder, dataBindingHolder, new Integer(i)}, this, changeQuickRedirect, false, 27475, new Class[]{EpoxyViewHolder.class, MedalGroupView.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{holder, dataBindingHolder, new Integer(i)}, this, changeQuickRedirect, false, 27475, new Class[]{EpoxyViewHolder.class, MedalGroupView.class, Integer.TYPE}, Void.TYPE);
+    public void validateBind(EpoxyViewHolder holder, MedalGroupView medalGroupView, int position) {
+        if (PatchProxy.isSupport(new Object[]{holder, medalGroupView, new Integer(position)}, this, changeQuickRedirect, false, 27475, new Class[]{EpoxyViewHolder.class, MedalGroupView.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{holder, medalGroupView, new Integer(position)}, this, changeQuickRedirect, false, 27475, new Class[]{EpoxyViewHolder.class, MedalGroupView.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         // This runs before binding. It catches edits made to the model after it was added to the
         // controller.
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public void bind(Object o) {
-        if (PatchProxy.isSupport(new Object[]{o}, this, changeQuickRedirect, false, 27518, new Class[]{Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{o}, this, changeQuickRedirect, false, 27518, new Class[]{Object.class}, Void.TYPE);
+    public void bind(Object view) {
+        if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 27518, new Class[]{Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 27518, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        bindModels((MedalGroupView) o);
+        bindModels((MedalGroupView) view);
     }
 
     public void bindModels(MedalGroupView medalGroupView) {
@@ -227,12 +227,12 @@ public class MedalGroupViewModel extends EpoxyModel implements GeneratedModel, M
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public void bind(Object o, EpoxyModel previousModel) {
-        if (PatchProxy.isSupport(new Object[]{o, previousModel}, this, changeQuickRedirect, false, 27517, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{o, previousModel}, this, changeQuickRedirect, false, 27517, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE);
+    public void bind(Object view, EpoxyModel previousModel) {
+        if (PatchProxy.isSupport(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 27517, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 27517, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE);
             return;
         }
-        bindModels((MedalGroupView) o, previousModel);
+        bindModels((MedalGroupView) view, previousModel);
     }
 
     public void bindModels(MedalGroupView medalGroupView, EpoxyModel previousModel) {
@@ -244,10 +244,9 @@ public class MedalGroupViewModel extends EpoxyModel implements GeneratedModel, M
             MedalGroupViewModel medalGroupViewModel = (MedalGroupViewModel) previousModel;
             super.bind(medalGroupView);
             // Only push the models again when they differ from the previously bound ones
-            List<? extends EpoxyModel<?>> list = this.models;
             // Both lists being null skips the update. A null list here with a non-null previous
             // list still passes null to the view.
-            if (list == null ? medalGroupViewModel.models != null : !list.equals(medalGroupViewModel.models)) {
+            if (this.models == null ? medalGroupViewModel.models != null : !this.models.equals(medalGroupViewModel.models)) {
                 medalGroupView.setModels(this.models);
             }
         }
@@ -262,19 +261,19 @@ public class MedalGroupViewModel extends EpoxyModel implements GeneratedModel, M
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
-    public EpoxyModel id(long j) {
-        if (PatchProxy.isSupport(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 27513, new Class[]{Long.TYPE}, EpoxyModel.class)) {
-            return (EpoxyModel) PatchProxy.accessDispatch(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 27513, new Class[]{Long.TYPE}, EpoxyModel.class);
+    public EpoxyModel id(long id) {
+        if (PatchProxy.isSupport(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 27513, new Class[]{Long.TYPE}, EpoxyModel.class)) {
+            return (EpoxyModel) PatchProxy.accessDispatch(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 27513, new Class[]{Long.TYPE}, EpoxyModel.class);
         }
         // This delegates so that the chained call returns this concrete type.
-        return setId(j);
+        return setId(id);
     }
 
-    public MedalGroupViewModel setId(long j) {
-        if (PatchProxy.isSupport(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 27487, new Class[]{Long.TYPE}, MedalGroupViewModel.class)) {
-            return (MedalGroupViewModel) PatchProxy.accessDispatch(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 27487, new Class[]{Long.TYPE}, MedalGroupViewModel.class);
+    public MedalGroupViewModel setId(long id) {
+        if (PatchProxy.isSupport(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 27487, new Class[]{Long.TYPE}, MedalGroupViewModel.class)) {
+            return (MedalGroupViewModel) PatchProxy.accessDispatch(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 27487, new Class[]{Long.TYPE}, MedalGroupViewModel.class);
         }
-        super.id(j);
+        super.id(id);
         return this;
     }
 
@@ -313,8 +312,8 @@ public class MedalGroupViewModel extends EpoxyModel implements GeneratedModel, M
 
     // Always occupies the full span
     @Override // com.airbnb.epoxy.EpoxyModel
-    public int getSpanSize(int i, int i2, int i3) {
-        return i;
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
     }
 
     @Override // com.airbnb.epoxy.EpoxyModel
@@ -347,10 +346,9 @@ public class MedalGroupViewModel extends EpoxyModel implements GeneratedModel, M
             if ((this.onModelBoundListener_epoxyGeneratedModel == null) != (medalGroupViewModel.onModelBoundListener_epoxyGeneratedModel == null) || (this.onModelUnboundListener_epoxyGeneratedModel == null) != (medalGroupViewModel.onModelUnboundListener_epoxyGeneratedModel == null) || (this.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (medalGroupViewModel.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) || (this.onModelVisibilityChangedListener_epoxyGeneratedModel == null) != (medalGroupViewModel.onModelVisibilityChangedListener_epoxyGeneratedModel == null)) {
                 return false;
             }
-            List<? extends EpoxyModel<?>> list = this.models;
             // Models are compared with List.equals, so two lists holding equal child models in the
             // same order count as unchanged even when they are different list objects.
-            if (list == null ? medalGroupViewModel.models != null : !list.equals(medalGroupViewModel.models)) {
+            if (this.models == null ? medalGroupViewModel.models != null : !this.models.equals(medalGroupViewModel.models)) {
                 return false;
             }
             return true;
