@@ -209,11 +209,11 @@ public class GenderViewModel extends EpoxyModel implements GeneratedModel, SexVi
     /**
      * Varargs are passed to the superclass as one array.
      */
-    public GenderViewModel setSpanSizes(Number... spanSizes) {
-        if (PatchProxy.isSupport(new Object[]{spanSizes}, this, changeQuickRedirect, false, 32037, new Class[]{Number[].class}, GenderViewModel.class)) {
-            return (GenderViewModel) PatchProxy.accessDispatch(new Object[]{spanSizes}, this, changeQuickRedirect, false, 32037, new Class[]{Number[].class}, GenderViewModel.class);
+    public GenderViewModel setIds(Number... ids) {
+        if (PatchProxy.isSupport(new Object[]{ids}, this, changeQuickRedirect, false, 32037, new Class[]{Number[].class}, GenderViewModel.class)) {
+            return (GenderViewModel) PatchProxy.accessDispatch(new Object[]{ids}, this, changeQuickRedirect, false, 32037, new Class[]{Number[].class}, GenderViewModel.class);
         }
-        super.id(spanSizes);
+        super.id(ids);
         return this;
     }
 
@@ -303,12 +303,12 @@ public class GenderViewModel extends EpoxyModel implements GeneratedModel, SexVi
      * here.
      */
     @Override
-    public void bind(Object obj) {
-        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 32068, new Class[]{Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 32068, new Class[]{Object.class}, Void.TYPE);
+    public void bind(Object view) {
+        if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 32068, new Class[]{Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 32068, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        bindGender((GenderView) obj);
+        bindGender((GenderView) view);
     }
 
     /**
@@ -316,12 +316,12 @@ public class GenderViewModel extends EpoxyModel implements GeneratedModel, SexVi
      * untyped entry point.
      */
     @Override
-    public void unbind(Object obj) {
-        if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 32066, new Class[]{Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 32066, new Class[]{Object.class}, Void.TYPE);
+    public void unbind(Object view) {
+        if (PatchProxy.isSupport(new Object[]{view}, this, changeQuickRedirect, false, 32066, new Class[]{Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{view}, this, changeQuickRedirect, false, 32066, new Class[]{Object.class}, Void.TYPE);
             return;
         }
-        unbindGender((GenderView) obj);
+        unbindGender((GenderView) view);
     }
 
     @Override
@@ -333,11 +333,11 @@ public class GenderViewModel extends EpoxyModel implements GeneratedModel, SexVi
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, Object obj) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i), obj}, this, changeQuickRedirect, false, 32065, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Integer(i), obj}, this, changeQuickRedirect, false, 32065, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
+    public void onVisibilityStateChanged(int visibilityState, Object view) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(visibilityState), view}, this, changeQuickRedirect, false, 32065, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Integer(visibilityState), view}, this, changeQuickRedirect, false, 32065, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
         } else {
-            notifyVisibilityStateChanged(i, (GenderView) obj);
+            notifyVisibilityStateChanged(visibilityState, (GenderView) view);
         }
     }
 
@@ -345,12 +345,12 @@ public class GenderViewModel extends EpoxyModel implements GeneratedModel, SexVi
      * Casts and forwards to preBindGender with the same position.
      */
     @Override
-    public void handlePreBind(EpoxyViewHolder holder, Object obj, int i) {
-        if (PatchProxy.isSupport(new Object[]{holder, obj, new Integer(i)}, this, changeQuickRedirect, false, 32071, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{holder, obj, new Integer(i)}, this, changeQuickRedirect, false, 32071, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE);
+    public void handlePreBind(EpoxyViewHolder holder, Object view, int position) {
+        if (PatchProxy.isSupport(new Object[]{holder, view, new Integer(position)}, this, changeQuickRedirect, false, 32071, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{holder, view, new Integer(position)}, this, changeQuickRedirect, false, 32071, new Class[]{EpoxyViewHolder.class, Object.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        preBindGender(holder, (GenderView) obj, i);
+        preBindGender(holder, (GenderView) view, position);
     }
 
     /**
@@ -358,35 +358,35 @@ public class GenderViewModel extends EpoxyModel implements GeneratedModel, SexVi
      * point.
      */
     @Override
-    public void handlePostBind(Object obj, int i) {
-        if (PatchProxy.isSupport(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 32070, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{obj, new Integer(i)}, this, changeQuickRedirect, false, 32070, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
+    public void handlePostBind(Object view, int position) {
+        if (PatchProxy.isSupport(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 32070, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{view, new Integer(position)}, this, changeQuickRedirect, false, 32070, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        bindWithCallback((GenderView) obj, i);
+        bindWithCallback((GenderView) view, position);
     }
 
     /**
-     * Casts and forwards to the diffing bind. The previous model may be of any subclass of p.
+     * Casts and forwards to the diffing bind. The previous model may be of any subclass of EpoxyModel.
      */
     @Override
-    public void bind(Object obj, EpoxyModel pVar) {
-        if (PatchProxy.isSupport(new Object[]{obj, pVar}, this, changeQuickRedirect, false, 32067, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{obj, pVar}, this, changeQuickRedirect, false, 32067, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE);
+    public void bind(Object view, EpoxyModel previousModel) {
+        if (PatchProxy.isSupport(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 32067, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{view, previousModel}, this, changeQuickRedirect, false, 32067, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE);
             return;
         }
-        bindGender((GenderView) obj, pVar);
+        bindGender((GenderView) view, previousModel);
     }
 
     /**
      * Returns the result of setId, which is this same instance.
      */
     @Override
-    public EpoxyModel id(long j) {
-        if (PatchProxy.isSupport(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 32063, new Class[]{Long.TYPE}, EpoxyModel.class)) {
-            return (EpoxyModel) PatchProxy.accessDispatch(new Object[]{new Long(j)}, this, changeQuickRedirect, false, 32063, new Class[]{Long.TYPE}, EpoxyModel.class);
+    public EpoxyModel id(long id) {
+        if (PatchProxy.isSupport(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 32063, new Class[]{Long.TYPE}, EpoxyModel.class)) {
+            return (EpoxyModel) PatchProxy.accessDispatch(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 32063, new Class[]{Long.TYPE}, EpoxyModel.class);
         }
-        return setId(j);
+        return setId(id);
     }
 
     @Override
@@ -394,16 +394,16 @@ public class GenderViewModel extends EpoxyModel implements GeneratedModel, SexVi
         if (PatchProxy.isSupport(new Object[]{numberArr}, this, changeQuickRedirect, false, 32062, new Class[]{Number[].class}, EpoxyModel.class)) {
             return (EpoxyModel) PatchProxy.accessDispatch(new Object[]{numberArr}, this, changeQuickRedirect, false, 32062, new Class[]{Number[].class}, EpoxyModel.class);
         }
-        return setSpanSizes(numberArr);
+        return setIds(numberArr);
     }
 
     @Override
-    public void onVisibilityChanged(float f, float f2, int i, int i2, Object obj) {
-        if (PatchProxy.isSupport(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), obj}, this, changeQuickRedirect, false, 32064, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Float(f), new Float(f2), new Integer(i), new Integer(i2), obj}, this, changeQuickRedirect, false, 32064, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE);
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object view) {
+        if (PatchProxy.isSupport(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(visibleHeight), new Integer(visibleWidth), view}, this, changeQuickRedirect, false, 32064, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(visibleHeight), new Integer(visibleWidth), view}, this, changeQuickRedirect, false, 32064, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE);
             return;
         }
-        notifyVisibilityChanged(f, f2, i, i2, (GenderView) obj);
+        notifyVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (GenderView) view);
     }
 
     /**
@@ -440,12 +440,12 @@ public class GenderViewModel extends EpoxyModel implements GeneratedModel, SexVi
     }
 
     @Override
-    public void addTo(EpoxyController mVar) {
-        if (PatchProxy.isSupport(new Object[]{mVar}, this, changeQuickRedirect, false, 32021, new Class[]{EpoxyController.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{mVar}, this, changeQuickRedirect, false, 32021, new Class[]{EpoxyController.class}, Void.TYPE);
+    public void addTo(EpoxyController controller) {
+        if (PatchProxy.isSupport(new Object[]{controller}, this, changeQuickRedirect, false, 32021, new Class[]{EpoxyController.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{controller}, this, changeQuickRedirect, false, 32021, new Class[]{EpoxyController.class}, Void.TYPE);
             return;
         }
-        super.addTo(mVar);
-        addWithDebugValidation(mVar);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 }
