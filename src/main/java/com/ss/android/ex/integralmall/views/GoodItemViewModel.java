@@ -109,12 +109,12 @@ public class GoodItemViewModel extends EpoxyModel<GoodItemView> implements Gener
     /**
      * 校验模型在加入之后、绑定之前未被修改
      */
-    public void handlePreBind(final EpoxyViewHolder epoxyViewHolder, final GoodItemView goodItemView, final int i) {
-        if (PatchProxy.isSupport(new Object[]{epoxyViewHolder, goodItemView, new Integer(i)}, this, changeQuickRedirect, false, 28096, new Class[]{EpoxyViewHolder.class, GoodItemView.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{epoxyViewHolder, goodItemView, new Integer(i)}, this, changeQuickRedirect, false, 28096, new Class[]{EpoxyViewHolder.class, GoodItemView.class, Integer.TYPE}, Void.TYPE);
+    public void handlePreBind(final EpoxyViewHolder epoxyViewHolder, final GoodItemView goodItemView, final int position) {
+        if (PatchProxy.isSupport(new Object[]{epoxyViewHolder, goodItemView, new Integer(position)}, this, changeQuickRedirect, false, 28096, new Class[]{EpoxyViewHolder.class, GoodItemView.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{epoxyViewHolder, goodItemView, new Integer(position)}, this, changeQuickRedirect, false, 28096, new Class[]{EpoxyViewHolder.class, GoodItemView.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public void bind(final GoodItemView goodItemView) {
@@ -127,7 +127,7 @@ public class GoodItemViewModel extends EpoxyModel<GoodItemView> implements Gener
         super.bind(goodItemView);
         goodItemView.price(this.price);
         goodItemView.icon(this.icon);
-        // The view gets the result of name.i with the view's own context, not the raw
+        // The view gets the result of name.toString with the view's own context, not the raw
         // CharSequence.
         goodItemView.name(this.name.toString(goodItemView.getContext()));
         goodItemView.setListener(this.listener);
@@ -194,17 +194,17 @@ public class GoodItemViewModel extends EpoxyModel<GoodItemView> implements Gener
     /**
      * bind 数据
      */
-    public void bindWithPosition(final GoodItemView goodItemView, final int i) {
-        if (PatchProxy.isSupport(new Object[]{goodItemView, new Integer(i)}, this, changeQuickRedirect, false, 28099, new Class[]{GoodItemView.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{goodItemView, new Integer(i)}, this, changeQuickRedirect, false, 28099, new Class[]{GoodItemView.class, Integer.TYPE}, Void.TYPE);
+    public void bindWithPosition(final GoodItemView goodItemView, final int position) {
+        if (PatchProxy.isSupport(new Object[]{goodItemView, new Integer(position)}, this, changeQuickRedirect, false, 28099, new Class[]{GoodItemView.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{goodItemView, new Integer(position)}, this, changeQuickRedirect, false, 28099, new Class[]{GoodItemView.class, Integer.TYPE}, Void.TYPE);
             return;
         }
         // The bound listener runs before the change check. If the listener changes this model, the
-        // check below reports it for position i.
+        // check below reports it for that position.
         if (this.boundListener != null) {
-            this.boundListener.onModelBound(this, goodItemView, i);
+            this.boundListener.onModelBound(this, goodItemView, position);
         }
-        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         // useProps runs last, after all properties were pushed and the check passed.
         goodItemView.useProps();
     }
@@ -213,7 +213,7 @@ public class GoodItemViewModel extends EpoxyModel<GoodItemView> implements Gener
         if (PatchProxy.isSupport(new Object[]{boundListener}, this, changeQuickRedirect, false, 28100, new Class[]{OnModelBoundListener.class}, GoodItemViewModel.class)) {
             return (GoodItemViewModel)PatchProxy.accessDispatch(new Object[]{boundListener}, this, changeQuickRedirect, false, 28100, new Class[]{OnModelBoundListener.class}, GoodItemViewModel.class);
         }
-        // aa() runs before the field write. Every setter keeps this order except setName, which
+        // onMutation() runs before the field write. Every setter keeps this order except setName, which
         // calls it before setting its flag.
         this.onMutation();
         this.boundListener = boundListener;
@@ -244,52 +244,52 @@ public class GoodItemViewModel extends EpoxyModel<GoodItemView> implements Gener
      * visibility state changed
      */
     @Override
-    public void onVisibilityStateChanged(final int i, final GoodItemView object) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i), object}, this, changeQuickRedirect, false, 28146, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Integer(i), object}, this, changeQuickRedirect, false, 28146, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
+    public void onVisibilityStateChanged(final int visibilityState, final GoodItemView goodItemView) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(visibilityState), goodItemView}, this, changeQuickRedirect, false, 28146, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Integer(visibilityState), goodItemView}, this, changeQuickRedirect, false, 28146, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
             return;
         }
-        visibilityStateChanged(i, (GoodItemView) object);
+        visibilityStateChanged(visibilityState, goodItemView);
     }
 
     @SuppressWarnings(value = "unchecked")
-    public void visibilityStateChanged(final int i, final GoodItemView goodItemView) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i), goodItemView}, this, changeQuickRedirect, false, 28103, new Class[]{Integer.TYPE, GoodItemView.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Integer(i), goodItemView}, this, changeQuickRedirect, false, 28103, new Class[]{Integer.TYPE, GoodItemView.class}, Void.TYPE);
+    public void visibilityStateChanged(final int visibilityState, final GoodItemView goodItemView) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(visibilityState), goodItemView}, this, changeQuickRedirect, false, 28103, new Class[]{Integer.TYPE, GoodItemView.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Integer(visibilityState), goodItemView}, this, changeQuickRedirect, false, 28103, new Class[]{Integer.TYPE, GoodItemView.class}, Void.TYPE);
             return;
         }
         // The state listener is notified before the super call, for every state value, including
         // repeated ones.
         if (this.visibilityStateListener != null) {
-            this.visibilityStateListener.onVisibilityStateChanged(this, goodItemView, i);
+            this.visibilityStateListener.onVisibilityStateChanged(this, goodItemView, visibilityState);
         }
-        super.onVisibilityStateChanged(i, goodItemView);
+        super.onVisibilityStateChanged(visibilityState, goodItemView);
     }
 
     /**
      * visibility changed
      */
     @Override
-    public void onVisibilityChanged(final float n, final float n2, final int n3, final int n4, final GoodItemView o) {
-        if (PatchProxy.isSupport(new Object[]{new Float(n), new Float(n2), new Integer(n3), new Integer(n4), o}, this, changeQuickRedirect, false, 28145, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Float(n), new Float(n2), new Integer(n3), new Integer(n4), o}, this, changeQuickRedirect, false, 28145, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE);
+    public void onVisibilityChanged(final float percentVisibleHeight, final float percentVisibleWidth, final int visibleHeight, final int visibleWidth, final GoodItemView goodItemView) {
+        if (PatchProxy.isSupport(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(visibleHeight), new Integer(visibleWidth), goodItemView}, this, changeQuickRedirect, false, 28145, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(visibleHeight), new Integer(visibleWidth), goodItemView}, this, changeQuickRedirect, false, 28145, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE);
             return;
         }
-        visibilityChanged(n, n2, n3, n4, (GoodItemView) o);
+        visibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, goodItemView);
     }
 
     @SuppressWarnings(value = "unchecked")
-    public void visibilityChanged(final float n, final float n2, final int n3, final int n4, final GoodItemView goodItemView) {
-        if (PatchProxy.isSupport(new Object[]{new Float(n), new Float(n2), new Integer(n3), new Integer(n4), goodItemView}, this, changeQuickRedirect, false, 28105, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, GoodItemView.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Float(n), new Float(n2), new Integer(n3), new Integer(n4), goodItemView}, this, changeQuickRedirect, false, 28105, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, GoodItemView.class}, Void.TYPE);
+    public void visibilityChanged(final float percentVisibleHeight, final float percentVisibleWidth, final int visibleHeight, final int visibleWidth, final GoodItemView goodItemView) {
+        if (PatchProxy.isSupport(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(visibleHeight), new Integer(visibleWidth), goodItemView}, this, changeQuickRedirect, false, 28105, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, GoodItemView.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(visibleHeight), new Integer(visibleWidth), goodItemView}, this, changeQuickRedirect, false, 28105, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, GoodItemView.class}, Void.TYPE);
             return;
         }
         // The four position values are passed through to the listener unchanged, and only then to
         // the super call.
         if (this.visibilityListener != null) {
-            this.visibilityListener.onVisibilityChanged(this, goodItemView, n, n2, n3, n4);
+            this.visibilityListener.onVisibilityChanged(this, goodItemView, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(n, n2, n3, n4, goodItemView);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, goodItemView);
     }
 
     public GoodItemViewModel setPrice(final int price) {
@@ -365,11 +365,11 @@ public class GoodItemViewModel extends EpoxyModel<GoodItemView> implements Gener
      * All id variants return this type so calls can keep chaining. The id is stored by the super
      * call.
      */
-    public GoodItemViewModel id(final long n) {
-        if (PatchProxy.isSupport(new Object[]{new Long(n)}, this, changeQuickRedirect, false, 28118, new Class[]{Long.TYPE}, GoodItemViewModel.class)) {
-            return (GoodItemViewModel)PatchProxy.accessDispatch(new Object[]{new Long(n)}, this, changeQuickRedirect, false, 28118, new Class[]{Long.TYPE}, GoodItemViewModel.class);
+    public GoodItemViewModel id(final long id) {
+        if (PatchProxy.isSupport(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 28118, new Class[]{Long.TYPE}, GoodItemViewModel.class)) {
+            return (GoodItemViewModel)PatchProxy.accessDispatch(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 28118, new Class[]{Long.TYPE}, GoodItemViewModel.class);
         }
-        super.id(n);
+        super.id(id);
         return this;
     }
 
@@ -551,19 +551,19 @@ public class GoodItemViewModel extends EpoxyModel<GoodItemView> implements Gener
     }
 
     @Override
-    public GoodItemViewBuilder price(final int n) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(n)}, this, changeQuickRedirect, false, 28169, new Class[]{Integer.TYPE}, GoodItemViewBuilder.class)) {
-            return (GoodItemViewBuilder)PatchProxy.accessDispatch(new Object[]{new Integer(n)}, this, changeQuickRedirect, false, 28169, new Class[]{Integer.TYPE}, GoodItemViewBuilder.class);
+    public GoodItemViewBuilder price(final int price) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(price)}, this, changeQuickRedirect, false, 28169, new Class[]{Integer.TYPE}, GoodItemViewBuilder.class)) {
+            return (GoodItemViewBuilder)PatchProxy.accessDispatch(new Object[]{new Integer(price)}, this, changeQuickRedirect, false, 28169, new Class[]{Integer.TYPE}, GoodItemViewBuilder.class);
         }
-        return setPrice(n);
+        return setPrice(price);
     }
 
     @Override
-    public GoodItemViewBuilder originPrice(final int n) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(n)}, this, changeQuickRedirect, false, 28168, new Class[]{Integer.TYPE}, GoodItemViewBuilder.class)) {
-            return (GoodItemViewBuilder)PatchProxy.accessDispatch(new Object[]{new Integer(n)}, this, changeQuickRedirect, false, 28168, new Class[]{Integer.TYPE}, GoodItemViewBuilder.class);
+    public GoodItemViewBuilder originPrice(final int originPrice) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(originPrice)}, this, changeQuickRedirect, false, 28168, new Class[]{Integer.TYPE}, GoodItemViewBuilder.class)) {
+            return (GoodItemViewBuilder)PatchProxy.accessDispatch(new Object[]{new Integer(originPrice)}, this, changeQuickRedirect, false, 28168, new Class[]{Integer.TYPE}, GoodItemViewBuilder.class);
         }
-        return setOriginPrice(n);
+        return setOriginPrice(originPrice);
     }
 
     @Override
@@ -592,22 +592,22 @@ public class GoodItemViewModel extends EpoxyModel<GoodItemView> implements Gener
     }
 
     @Override
-    public void bind(final GoodItemView o, final EpoxyModel epoxyModel) {
-        if (PatchProxy.isSupport(new Object[]{o, epoxyModel}, this, changeQuickRedirect, false, 28148, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{o, epoxyModel}, this, changeQuickRedirect, false, 28148, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE);
+    public void bind(final GoodItemView goodItemView, final EpoxyModel previousModel) {
+        if (PatchProxy.isSupport(new Object[]{goodItemView, previousModel}, this, changeQuickRedirect, false, 28148, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{goodItemView, previousModel}, this, changeQuickRedirect, false, 28148, new Class[]{Object.class, EpoxyModel.class}, Void.TYPE);
             return;
         }
         // The view cast is unchecked here. Passing a view that is not a GoodItemView throws
         // ClassCastException before any binding starts.
-        bindChanges((GoodItemView)o, epoxyModel);
+        bindChanges(goodItemView, previousModel);
     }
 
     @Override
-    public void handlePostBind(final GoodItemView o, final int n) {
-        if (PatchProxy.isSupport(new Object[]{o, new Integer(n)}, this, changeQuickRedirect, false, 28150, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{o, new Integer(n)}, this, changeQuickRedirect, false, 28150, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
+    public void handlePostBind(final GoodItemView goodItemView, final int position) {
+        if (PatchProxy.isSupport(new Object[]{goodItemView, new Integer(position)}, this, changeQuickRedirect, false, 28150, new Class[]{Object.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{goodItemView, new Integer(position)}, this, changeQuickRedirect, false, 28150, new Class[]{Object.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        bindWithPosition((GoodItemView)o, n);
+        bindWithPosition(goodItemView, position);
     }
 }
