@@ -28,10 +28,10 @@ public class MedalItemViewModel extends EpoxyModel implements GeneratedModel {
     public View.OnClickListener onMedalClick;
     private OnModelBoundListener onModelBoundListener;
     private OnModelUnboundListener onModelUnboundListener;
-    private OnModelVisibilityStateChangedListener onModelVisibilityChangedListener;
-    private OnModelVisibilityChangedListener onModelVisibilityStateChangedListener;
+    private OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener onModelVisibilityChangedListener;
     /**
-     * Bit 0 is set by setMedal and bit 1 by setOnMedalClick. Only bit 0 is checked, in d(m), so
+     * Bit 0 is set by setMedal and bit 1 by setOnMedalClick. Only bit 0 is checked, in addTo, so
      * the click listener may stay unset.
      */
     private final BitSet requiredFlags = new BitSet(2);
@@ -39,11 +39,11 @@ public class MedalItemViewModel extends EpoxyModel implements GeneratedModel {
     public MedalItemViewModel() {
         // The listener starts as null, so binding an unconfigured model clears any click handler
         // the view held.
-        this.onMedalClick = (View.OnClickListener) null;
+        this.onMedalClick = null;
     }
 
     /**
-     * Overloads that return p forward to the typed setters, so both return types stay chainable.
+     * Overloads that return EpoxyModel forward to the typed setters, so both return types stay chainable.
      */
     public EpoxyModel id(long id) {
         if (PatchProxy.isSupport(new Object[]{new Long(id)}, this, changeQuickRedirect, false, 27585, new Class[]{Long.TYPE}, EpoxyModel.class)) {
@@ -70,20 +70,20 @@ public class MedalItemViewModel extends EpoxyModel implements GeneratedModel {
      * The untyped overloads cast their Object argument to MedalItemView. Any other view type
      * throws ClassCastException.
      */
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int orientation, int state, Object object) {
-        if (PatchProxy.isSupport(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(orientation), new Integer(state), object}, this, changeQuickRedirect, false, 27586, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(orientation), new Integer(state), object}, this, changeQuickRedirect, false, 27586, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE);
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
+        if (PatchProxy.isSupport(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(visibleHeight), new Integer(visibleWidth), object}, this, changeQuickRedirect, false, 27586, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(visibleHeight), new Integer(visibleWidth), object}, this, changeQuickRedirect, false, 27586, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, Object.class}, Void.TYPE);
             return;
         }
-        visibilityStateChanged(percentVisibleHeight, percentVisibleWidth, orientation, state, (MedalItemView) object);
+        visibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (MedalItemView) object);
     }
 
-    public void onVisibilityStateChanged(int position, Object object) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(position), object}, this, changeQuickRedirect, false, 27587, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Integer(position), object}, this, changeQuickRedirect, false, 27587, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
+    public void onVisibilityStateChanged(int visibilityState, Object object) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(visibilityState), object}, this, changeQuickRedirect, false, 27587, new Class[]{Integer.TYPE, Object.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Integer(visibilityState), object}, this, changeQuickRedirect, false, 27587, new Class[]{Integer.TYPE, Object.class}, Void.TYPE);
             return;
         }
-        visibilityChanged(position, (MedalItemView) object);
+        visibilityStateChanged(visibilityState, (MedalItemView) object);
     }
 
     public void handlePreBind(EpoxyViewHolder holder, Object object, int position) {
@@ -186,14 +186,14 @@ public class MedalItemViewModel extends EpoxyModel implements GeneratedModel {
         }
     }
 
-    public void bindAt(MedalItemView dataBinding, int position) {
-        if (PatchProxy.isSupport(new Object[]{dataBinding, new Integer(position)}, this, changeQuickRedirect, false, 27548, new Class[]{MedalItemView.class, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{dataBinding, new Integer(position)}, this, changeQuickRedirect, false, 27548, new Class[]{MedalItemView.class, Integer.TYPE}, Void.TYPE);
+    public void bindAt(MedalItemView medalItemView, int position) {
+        if (PatchProxy.isSupport(new Object[]{medalItemView, new Integer(position)}, this, changeQuickRedirect, false, 27548, new Class[]{MedalItemView.class, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{medalItemView, new Integer(position)}, this, changeQuickRedirect, false, 27548, new Class[]{MedalItemView.class, Integer.TYPE}, Void.TYPE);
             return;
         }
-        // The bound listener runs before the message and position are passed to a.
+        // The bound listener runs before the message and position are passed to validateStateHasNotChangedSinceAdded.
         if (this.onModelBoundListener != null) {
-            this.onModelBoundListener.onModelBound(this, dataBinding, position);
+            this.onModelBoundListener.onModelBound(this, medalItemView, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -209,30 +209,30 @@ public class MedalItemViewModel extends EpoxyModel implements GeneratedModel {
         if (this.onModelUnboundListener != null) {
             this.onModelUnboundListener.onModelUnbound(this, view);
         }
-        view.setOnMedalClick((View.OnClickListener) null);
+        view.setOnMedalClick(null);
     }
 
-    public void visibilityChanged(int position, MedalItemView dataBinding) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(position), dataBinding}, this, changeQuickRedirect, false, 27552, new Class[]{Integer.TYPE, MedalItemView.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Integer(position), dataBinding}, this, changeQuickRedirect, false, 27552, new Class[]{Integer.TYPE, MedalItemView.class}, Void.TYPE);
+    public void visibilityStateChanged(int visibilityState, MedalItemView medalItemView) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(visibilityState), medalItemView}, this, changeQuickRedirect, false, 27552, new Class[]{Integer.TYPE, MedalItemView.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Integer(visibilityState), medalItemView}, this, changeQuickRedirect, false, 27552, new Class[]{Integer.TYPE, MedalItemView.class}, Void.TYPE);
             return;
         }
         // The caller's listener is notified before the superclass call.
-        if (this.onModelVisibilityChangedListener != null) {
-            this.onModelVisibilityChangedListener.onVisibilityStateChanged(this, dataBinding, position);
+        if (this.onModelVisibilityStateChangedListener != null) {
+            this.onModelVisibilityStateChangedListener.onVisibilityStateChanged(this, medalItemView, visibilityState);
         }
-        super.onVisibilityStateChanged(position, dataBinding);
+        super.onVisibilityStateChanged(visibilityState, medalItemView);
     }
 
-    public void visibilityStateChanged(float percentVisibleHeight, float percentVisibleWidth, int orientation, int state, MedalItemView dataBinding) {
-        if (PatchProxy.isSupport(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(orientation), new Integer(state), dataBinding}, this, changeQuickRedirect, false, 27554, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, MedalItemView.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(orientation), new Integer(state), dataBinding}, this, changeQuickRedirect, false, 27554, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, MedalItemView.class}, Void.TYPE);
+    public void visibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, MedalItemView medalItemView) {
+        if (PatchProxy.isSupport(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(visibleHeight), new Integer(visibleWidth), medalItemView}, this, changeQuickRedirect, false, 27554, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, MedalItemView.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Float(percentVisibleHeight), new Float(percentVisibleWidth), new Integer(visibleHeight), new Integer(visibleWidth), medalItemView}, this, changeQuickRedirect, false, 27554, new Class[]{Float.TYPE, Float.TYPE, Integer.TYPE, Integer.TYPE, MedalItemView.class}, Void.TYPE);
             return;
         }
-        if (this.onModelVisibilityStateChangedListener != null) {
-            this.onModelVisibilityStateChangedListener.onVisibilityChanged(this, dataBinding, percentVisibleHeight, percentVisibleWidth, orientation, state);
+        if (this.onModelVisibilityChangedListener != null) {
+            this.onModelVisibilityChangedListener.onVisibilityChanged(this, medalItemView, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
-        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, orientation, state, dataBinding);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, medalItemView);
     }
 
     public MedalItemViewModel setMedal(MedalShowInfo medal) {
@@ -308,10 +308,10 @@ public class MedalItemViewModel extends EpoxyModel implements GeneratedModel {
             if ((this.onModelUnboundListener == null) != (that.onModelUnboundListener == null)) {
                 return false;
             }
-            if ((this.onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
+            if ((this.onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
                 return false;
             }
-            if ((this.onModelVisibilityStateChangedListener == null) != (that.onModelVisibilityStateChangedListener == null)) {
+            if ((this.onModelVisibilityChangedListener == null) != (that.onModelVisibilityChangedListener == null)) {
                 return false;
             }
             // A null medal equals only another null medal.
@@ -337,7 +337,7 @@ public class MedalItemViewModel extends EpoxyModel implements GeneratedModel {
         // Every field adds 1 or 0, or the medal's hash, then the sum is multiplied by 31; int
         // overflow wraps. Take super.hashCode() = 1, no lifecycle listeners, a medal whose hash is
         // 0, and a click listener. The result is 31^5 + 0 * 31 + 1 = 28629151 + 1 = 28629152.
-        int hashCode = ((((((((((super.hashCode() * 31) + (this.onModelBoundListener != null ? 1 : 0)) * 31) + (this.onModelUnboundListener != null ? 1 : 0)) * 31) + (this.onModelVisibilityChangedListener != null ? 1 : 0)) * 31) + (this.onModelVisibilityStateChangedListener != null ? 1 : 0)) * 31) + (this.medal != null ? this.medal.hashCode() : 0)) * 31;
+        int hashCode = ((((((((((super.hashCode() * 31) + (this.onModelBoundListener != null ? 1 : 0)) * 31) + (this.onModelUnboundListener != null ? 1 : 0)) * 31) + (this.onModelVisibilityStateChangedListener != null ? 1 : 0)) * 31) + (this.onModelVisibilityChangedListener != null ? 1 : 0)) * 31) + (this.medal != null ? this.medal.hashCode() : 0)) * 31;
         // i defaults to 1 and falls to 0 when the listener is null. This mirrors the presence
         // check in equals.
         if (this.onMedalClick == null) {
