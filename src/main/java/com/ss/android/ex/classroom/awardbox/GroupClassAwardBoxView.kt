@@ -161,7 +161,7 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
         })
         showComboCount(comboCount)
         clickBtn.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 // Taps after submitting ends, whether by countdown, result or class end, are not
                 // counted.
                 if (!submitting) return
@@ -205,8 +205,8 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
             animator.interpolator = ElasticInterpolator(1.057f)
             animator.duration = 589
             animator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
-                override fun onAnimationUpdate(p0: ValueAnimator) {
-                    val value = p0.animatedValue as Float
+                override fun onAnimationUpdate(animation: ValueAnimator) {
+                    val value = animation.animatedValue as Float
                     comboCountView.scaleX = value
                     comboCountView.scaleY = value
                 }
@@ -243,8 +243,8 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
         numberEnterAlphaAnimator.removeAllUpdateListeners()
         numberEnterAlphaAnimator.removeAllListeners()
         numberEnterAlphaAnimator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
-            override fun onAnimationUpdate(p0: ValueAnimator) {
-                enterView.alpha = p0.animatedValue as Float
+            override fun onAnimationUpdate(animation: ValueAnimator) {
+                enterView.alpha = animation.animatedValue as Float
             }
         })
         numberEnterAlphaAnimator.start()
@@ -253,8 +253,8 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
         numberEnterScaleAnimator.removeAllUpdateListeners()
         numberEnterScaleAnimator.removeAllListeners()
         numberEnterScaleAnimator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
-            override fun onAnimationUpdate(p0: ValueAnimator) {
-                enterView.scaleX = p0.animatedValue as Float
+            override fun onAnimationUpdate(animation: ValueAnimator) {
+                enterView.scaleX = animation.animatedValue as Float
                 enterView.scaleY = enterView.scaleX
             }
         })
@@ -267,8 +267,8 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
         numberExitAlphaAnimator.removeAllUpdateListeners()
         numberExitAlphaAnimator.removeAllListeners()
         numberExitAlphaAnimator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
-            override fun onAnimationUpdate(p0: ValueAnimator) {
-                hideView.alpha = p0.animatedValue as Float
+            override fun onAnimationUpdate(animation: ValueAnimator) {
+                hideView.alpha = animation.animatedValue as Float
             }
         })
         numberExitAlphaAnimator.start()
@@ -277,8 +277,8 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
         numberExitScaleAnimator.removeAllUpdateListeners()
         numberExitScaleAnimator.removeAllListeners()
         numberExitScaleAnimator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
-            override fun onAnimationUpdate(p0: ValueAnimator) {
-                hideView.scaleX = p0.animatedValue as Float
+            override fun onAnimationUpdate(animation: ValueAnimator) {
+                hideView.scaleX = animation.animatedValue as Float
                 hideView.scaleY = hideView.scaleX
             }
         })
@@ -342,8 +342,8 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
         boxLottieView.repeatCount = 0
 
         boxLottieView.addAnimatorUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
-            override fun onAnimationUpdate(p0: ValueAnimator?) {
-                p0?.let {
+            override fun onAnimationUpdate(animation: ValueAnimator?) {
+                animation?.let {
                     // At frame 568 the count badge gives way to the diamonds flying to the gem
                     // counter.
                     if (boxLottieView.frame >= 568) {
@@ -355,8 +355,8 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
             }
         })
         boxLottieView.addAnimatorUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
-            override fun onAnimationUpdate(p0: ValueAnimator?) {
-                p0?.let {
+            override fun onAnimationUpdate(animation: ValueAnimator?) {
+                animation?.let {
                     // The count badge appears at frame 486. If playback has already reached 567,
                     // the flight at 568 is about to hide it, so it is not shown.
                     if (boxLottieView.frame >= 486) {
@@ -494,11 +494,11 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
         gemScaleAnimator.repeatCount = 3
         gemScaleAnimator.duration = 200
         gemScaleAnimator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
-            override fun onAnimationUpdate(p0: ValueAnimator) {
-                val scale = p0.animatedValue as Float
+            override fun onAnimationUpdate(animation: ValueAnimator) {
+                val scale = animation.animatedValue as Float
                 for (i in 0 until animatorSet.size / 3) {
                     val animDelay = i * 100L - stepTranslateDuration
-                    if (animDelay <= p0.currentPlayTime) {
+                    if (animDelay <= animation.currentPlayTime) {
                         diamondViews[i]?.let {
                             it.scaleX = scale
                             it.scaleY = scale
@@ -512,10 +512,10 @@ class GroupClassAwardBoxView(val view: GroupClassRoomActivity,
         diamondEnterScaleAnimator.interpolator = ElasticInterpolator(1f)
         diamondEnterScaleAnimator.duration = 745
         diamondEnterScaleAnimator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
-            override fun onAnimationUpdate(p0: ValueAnimator) {
+            override fun onAnimationUpdate(animation: ValueAnimator) {
                 diamondViews.forEach {
                     it?.let {
-                        val scale = p0.animatedValue as Float
+                        val scale = animation.animatedValue as Float
                         it.scaleX = scale
                         it.scaleY = scale
                     }
