@@ -110,19 +110,19 @@ class SongTimerDialog(
             this.selectedItem = item
         }
 
-        override fun onCreateViewHolder(p0: ViewGroup, p1: Int): RecyclerView.ViewHolder {
-            if (PatchProxy.isSupport(arrayOf(p0, p1), this, changeQuickRedirect, false, 29185,
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            if (PatchProxy.isSupport(arrayOf(parent, viewType), this, changeQuickRedirect, false, 29185,
                             arrayOf<Class<*>>(ViewGroup::class.java, Int::class.java), RecyclerView.ViewHolder::class.java)) {
-                return PatchProxy.accessDispatch(arrayOf(p0, p1), this, changeQuickRedirect, false, 29185,
+                return PatchProxy.accessDispatch(arrayOf(parent, viewType), this, changeQuickRedirect, false, 29185,
                         arrayOf<Class<*>>(ViewGroup::class.java, Int::class.java), RecyclerView.ViewHolder::class.java) as RecyclerView.ViewHolder
             }
-            return createTimerViewHolder(p0, p1)
+            return createTimerViewHolder(parent, viewType)
         }
 
-        fun createTimerViewHolder(parent: ViewGroup, p1: Int): ViewHolder {
-            if (PatchProxy.isSupport(arrayOf(parent, p1), this, changeQuickRedirect, false, 29184,
+        fun createTimerViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+            if (PatchProxy.isSupport(arrayOf(parent, viewType), this, changeQuickRedirect, false, 29184,
                             arrayOf<Class<*>>(ViewGroup::class.java, Int::class.java), ViewHolder::class.java)) {
-                return PatchProxy.accessDispatch(arrayOf(parent, p1), this, changeQuickRedirect, false, 29184,
+                return PatchProxy.accessDispatch(arrayOf(parent, viewType), this, changeQuickRedirect, false, 29184,
                         arrayOf<Class<*>>(ViewGroup::class.java, Int::class.java), ViewHolder::class.java) as ViewHolder
             }
             return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.view_timer_item_layout, parent, false))
@@ -137,32 +137,32 @@ class SongTimerDialog(
             return data.size
         }
 
-        override fun onBindViewHolder(p0: RecyclerView.ViewHolder, p1: Int) {
-            if (PatchProxy.isSupport(arrayOf(p0, p1), this, changeQuickRedirect, false, 29188,
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            if (PatchProxy.isSupport(arrayOf(holder, position), this, changeQuickRedirect, false, 29188,
                             arrayOf<Class<*>>(RecyclerView.ViewHolder::class.java, Int::class.java), Void.TYPE)) {
-                PatchProxy.accessDispatch(arrayOf(p0, p1), this, changeQuickRedirect, false, 29188,
+                PatchProxy.accessDispatch(arrayOf(holder, position), this, changeQuickRedirect, false, 29188,
                         arrayOf<Class<*>>(RecyclerView.ViewHolder::class.java, Int::class.java), Void.TYPE)
                 return
             }
             // This cast holds because onCreateViewHolder only returns holders built by
             // createTimerViewHolder.
-            bindItem(p0 as ViewHolder, p1)
+            bindItem(holder as ViewHolder, position)
         }
 
-        fun bindItem(holder: ViewHolder, p1: Int) {
-            if (PatchProxy.isSupport(arrayOf(holder, p1), this, changeQuickRedirect, false, 29187,
+        fun bindItem(holder: ViewHolder, index: Int) {
+            if (PatchProxy.isSupport(arrayOf(holder, index), this, changeQuickRedirect, false, 29187,
                             arrayOf<Class<*>>(ViewHolder::class.java, Int::class.java), Void.TYPE)) {
-                PatchProxy.accessDispatch(arrayOf(holder, p1), this, changeQuickRedirect, false,
+                PatchProxy.accessDispatch(arrayOf(holder, index), this, changeQuickRedirect, false,
                         29187, arrayOf<Class<*>>(ViewHolder::class.java, Int::class.java), Void.TYPE)
                 return
             }
             holder.run {
-                setTitle(data[p1].title)
-                setSelectState(data[p1].isSelect)
-                // p1 is captured at bind time. A click reports a selected copy of that entry, but
+                setTitle(data[index].title)
+                setSelectState(data[index].isSelect)
+                // index is captured at bind time. A click reports a selected copy of that entry, but
                 // adapter.data is left unchanged until the next selectTimer call.
                 setOnClickCallback {
-                    setSelectedItem(data[p1].copy(isSelect = true))
+                    setSelectedItem(data[index].copy(isSelect = true))
                     // The callback runs before dismiss, while the dialog is still attached.
                     closeCallBack.invoke(selectedItem)
                     dismiss()
