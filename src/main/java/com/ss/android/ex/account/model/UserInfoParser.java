@@ -34,30 +34,30 @@ public class UserInfoParser {
     }
 
     /**
-     * j must not be null. Missing keys leave defaults: "" for strings, 0 for numbers, false for
+     * userInfoJson must not be null. Missing keys leave defaults: "" for strings, 0 for numbers, false for
      * flags.
      */
-    public static UserInfo parseUser(JSONObject j) throws Exception {
-        if (PatchProxy.isSupport(new Object[]{j}, null, changeQuickRedirect, true, 17759, new Class[]{JSONObject.class}, UserInfo.class)) {
-            return (UserInfo) PatchProxy.accessDispatch(new Object[]{j}, null, changeQuickRedirect, true, 17759, new Class[]{JSONObject.class}, UserInfo.class);
+    public static UserInfo parseUser(JSONObject userInfoJson) throws Exception {
+        if (PatchProxy.isSupport(new Object[]{userInfoJson}, null, changeQuickRedirect, true, 17759, new Class[]{JSONObject.class}, UserInfo.class)) {
+            return (UserInfo) PatchProxy.accessDispatch(new Object[]{userInfoJson}, null, changeQuickRedirect, true, 17759, new Class[]{JSONObject.class}, UserInfo.class);
         }
         UserInfo user = new UserInfo();
-        user.userName = j.optString("name");
-        user.gender = j.optInt("gender");
-        user.screenName = j.optString("screen_name");
-        user.description = j.optString("description");
-        user.generated = j.optBoolean("is_generated");
-        user.avatarUrl = j.optString("avatar_url");
-        user.userId = j.optLong("user_id", 0L);//用户id 尽量不要和id 字段混淆
-        user.sessionKey = j.optString("session_key", "");
-        user.userVerified = j.optBoolean("user_verified");
+        user.userName = userInfoJson.optString("name");
+        user.gender = userInfoJson.optInt("gender");
+        user.screenName = userInfoJson.optString("screen_name");
+        user.description = userInfoJson.optString("description");
+        user.generated = userInfoJson.optBoolean("is_generated");
+        user.avatarUrl = userInfoJson.optString("avatar_url");
+        user.userId = userInfoJson.optLong("user_id", 0L);//用户id 尽量不要和id 字段混淆
+        user.sessionKey = userInfoJson.optString("session_key", "");
+        user.userVerified = userInfoJson.optBoolean("user_verified");
         // These flags arrive as integers. Any nonzero value counts as true.
-        user.isNewUser = j.optInt("new_user") != 0;
-        user.recommendAllowed = j.optInt("is_recommend_allowed") != 0;
-        user.recommendHintMessage = j.optString("recommend_hint_message");
+        user.isNewUser = userInfoJson.optInt("new_user") != 0;
+        user.recommendAllowed = userInfoJson.optInt("is_recommend_allowed") != 0;
+        user.recommendHintMessage = userInfoJson.optString("recommend_hint_message");
 
         /*parse user extra params.*/
-        JSONObject mediaJson = j.optJSONObject("media");
+        JSONObject mediaJson = userInfoJson.optJSONObject("media");
         // When "media" is absent or not an object, the media fields stay null or 0.
         if (mediaJson != null) {
             user.mediaAvatarUrl = mediaJson.optString("avatar_url");
@@ -65,9 +65,9 @@ public class UserInfoParser {
             user.mediaName = mediaJson.optString("name");
         }
         // Top-level media_id is kept separately from media.id.
-        user.mMediaId = j.optLong("media_id");
+        user.mMediaId = userInfoJson.optLong("media_id");
 
-        applyUserAuthInfo(j, user);
+        applyUserAuthInfo(userInfoJson, user);
 
         return user;
     }
