@@ -256,11 +256,11 @@ object AppPrefs : KeyValueStore {
         }
 
     // Writes whatever is passed, so the flag can be turned back off, unlike the mark methods.
-    fun setSettingsToneStatus(z: Boolean) {
+    fun setSettingsToneStatus(enabled: Boolean) {
         // The flag reaches the patch as a Byte, 1 for true and 0 for false, while the type array
         // names primitive boolean. Every boolean setter here keeps this shape.
         if (PatchProxy.isSupport(
-                arrayOf<Any>(java.lang.Byte.valueOf(if (z) 1.toByte() else 0.toByte())),
+                arrayOf<Any>(java.lang.Byte.valueOf(if (enabled) 1.toByte() else 0.toByte())),
                 this,
                 changeQuickRedirect,
                 false,
@@ -270,7 +270,7 @@ object AppPrefs : KeyValueStore {
             )
         ) {
             PatchProxy.accessDispatch(
-                arrayOf<Any>(java.lang.Byte.valueOf(if (z) 1.toByte() else 0.toByte())),
+                arrayOf<Any>(java.lang.Byte.valueOf(if (enabled) 1.toByte() else 0.toByte())),
                 this,
                 changeQuickRedirect,
                 false,
@@ -279,7 +279,7 @@ object AppPrefs : KeyValueStore {
                 Void.TYPE
             )
         } else {
-            save("settings_tone_status", z)
+            save("settings_tone_status", enabled)
         }
     }
 
@@ -309,9 +309,9 @@ object AppPrefs : KeyValueStore {
         }
 
     // Same Byte encoding of the flag as the other boolean setters.
-    fun setSettingsClassMessageNotify(z: Boolean) {
+    fun setSettingsClassMessageNotify(enabled: Boolean) {
         if (PatchProxy.isSupport(
-                arrayOf<Any>(java.lang.Byte.valueOf(if (z) 1.toByte() else 0.toByte())),
+                arrayOf<Any>(java.lang.Byte.valueOf(if (enabled) 1.toByte() else 0.toByte())),
                 this,
                 changeQuickRedirect,
                 false,
@@ -321,7 +321,7 @@ object AppPrefs : KeyValueStore {
             )
         ) {
             PatchProxy.accessDispatch(
-                arrayOf<Any>(java.lang.Byte.valueOf(if (z) 1.toByte() else 0.toByte())),
+                arrayOf<Any>(java.lang.Byte.valueOf(if (enabled) 1.toByte() else 0.toByte())),
                 this,
                 changeQuickRedirect,
                 false,
@@ -330,7 +330,7 @@ object AppPrefs : KeyValueStore {
                 Void.TYPE
             )
         } else {
-            save("settings_class_message_notify", z)
+            save("settings_class_message_notify", enabled)
         }
     }
 
@@ -671,9 +671,9 @@ object AppPrefs : KeyValueStore {
         }
 
     // Stores the given flag, so it can be cleared again by passing false.
-    fun setHasNoticeSupportPad(z: Boolean) {
+    fun setHasNoticeSupportPad(hasNotice: Boolean) {
         if (PatchProxy.isSupport(
-                arrayOf<Any>(java.lang.Byte.valueOf(if (z) 1.toByte() else 0.toByte())),
+                arrayOf<Any>(java.lang.Byte.valueOf(if (hasNotice) 1.toByte() else 0.toByte())),
                 this,
                 changeQuickRedirect,
                 false,
@@ -683,7 +683,7 @@ object AppPrefs : KeyValueStore {
             )
         ) {
             PatchProxy.accessDispatch(
-                arrayOf<Any>(java.lang.Byte.valueOf(if (z) 1.toByte() else 0.toByte())),
+                arrayOf<Any>(java.lang.Byte.valueOf(if (hasNotice) 1.toByte() else 0.toByte())),
                 this,
                 changeQuickRedirect,
                 false,
@@ -692,7 +692,7 @@ object AppPrefs : KeyValueStore {
                 Void.TYPE
             )
         } else {
-            save("has_notice_support_pad", z)
+            save("has_notice_support_pad", hasNotice)
         }
     }
 
@@ -722,9 +722,9 @@ object AppPrefs : KeyValueStore {
             // Defaults to false until the setter saves a value.
             getBoolean("settings_eye_protect_mode", false)
         }
-        set(z) {
+        set(value) {
             if (PatchProxy.isSupport(
-                    arrayOf<Any>(java.lang.Byte.valueOf(if (z) 1.toByte() else 0.toByte())),
+                    arrayOf<Any>(java.lang.Byte.valueOf(if (value) 1.toByte() else 0.toByte())),
                     this,
                     changeQuickRedirect,
                     false,
@@ -734,7 +734,7 @@ object AppPrefs : KeyValueStore {
                 )
             ) {
                 PatchProxy.accessDispatch(
-                    arrayOf<Any>(java.lang.Byte.valueOf(if (z) 1.toByte() else 0.toByte())),
+                    arrayOf<Any>(java.lang.Byte.valueOf(if (value) 1.toByte() else 0.toByte())),
                     this,
                     changeQuickRedirect,
                     false,
@@ -743,7 +743,7 @@ object AppPrefs : KeyValueStore {
                     Void.TYPE
                 )
             } else {
-                save("settings_eye_protect_mode", z)
+                save("settings_eye_protect_mode", value)
             }
         }
 
