@@ -611,27 +611,27 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String?) :
         classRoomManager.joinRoom(false)
     }
 
-     fun onAiPartnerEvent(i2: Int, i3: Int, z: Boolean) {
+     fun onAiPartnerEvent(quizState: Int, slidePageIndex: Int, autoPlay: Boolean) {
         // Booleans go into the argument array as a Byte of 1 or 0, while the type array declares
         // Boolean.TYPE. Keep the two arrays in step if a parameter is added or reordered.
-        if (PatchProxy.isSupport(arrayOf<Any>(Integer.valueOf(i2), Integer.valueOf(i3), java.lang.Byte.valueOf(if (z) 1.toByte() else 0.toByte())), this, changeQuickRedirect, false, 23480, arrayOf(Integer.TYPE, Integer.TYPE, java.lang.Boolean.TYPE), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf<Any>(Integer.valueOf(i2), Integer.valueOf(i3), java.lang.Byte.valueOf(if (z) 1.toByte() else 0.toByte())), this, changeQuickRedirect, false, 23480, arrayOf(Integer.TYPE, Integer.TYPE, java.lang.Boolean.TYPE), Void.TYPE)
+        if (PatchProxy.isSupport(arrayOf<Any>(Integer.valueOf(quizState), Integer.valueOf(slidePageIndex), java.lang.Byte.valueOf(if (autoPlay) 1.toByte() else 0.toByte())), this, changeQuickRedirect, false, 23480, arrayOf(Integer.TYPE, Integer.TYPE, java.lang.Boolean.TYPE), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf<Any>(Integer.valueOf(quizState), Integer.valueOf(slidePageIndex), java.lang.Byte.valueOf(if (autoPlay) 1.toByte() else 0.toByte())), this, changeQuickRedirect, false, 23480, arrayOf(Integer.TYPE, Integer.TYPE, java.lang.Boolean.TYPE), Void.TYPE)
             return
         }
         // Calls that arrive before initPresenters are dropped.
         if (this::aiPartnerManager.isInitialized) {
-            aiPartnerManager.showUneeQuizStartState(i2, i3, z)
+            aiPartnerManager.showUneeQuizStartState(quizState, slidePageIndex, autoPlay)
         }
     }
 
-     fun onRankingEvent(i2: Int, i3: Int) {
-        if (PatchProxy.isSupport(arrayOf<Any>(Integer.valueOf(i2), Integer.valueOf(i3)), this, changeQuickRedirect, false, 23481, arrayOf(Integer.TYPE, Integer.TYPE), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf<Any>(Integer.valueOf(i2), Integer.valueOf(i3)), this, changeQuickRedirect, false, 23481, arrayOf(Integer.TYPE, Integer.TYPE), Void.TYPE)
+     fun onRankingEvent(gemCount: Int, level: Int) {
+        if (PatchProxy.isSupport(arrayOf<Any>(Integer.valueOf(gemCount), Integer.valueOf(level)), this, changeQuickRedirect, false, 23481, arrayOf(Integer.TYPE, Integer.TYPE), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf<Any>(Integer.valueOf(gemCount), Integer.valueOf(level)), this, changeQuickRedirect, false, 23481, arrayOf(Integer.TYPE, Integer.TYPE), Void.TYPE)
             return
         }
         // Calls that arrive before initPresenters are dropped.
         if (::rankingPresenter.isInitialized) {
-            rankingPresenter.onGemsEarned(i2, i3)
+            rankingPresenter.onGemsEarned(gemCount, level)
 
         }
     }
@@ -961,12 +961,12 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String?) :
     }
 
 
-    fun setRtcVideoEnabled(z: Boolean) {
-        if (PatchProxy.isSupport(arrayOf<Any>(java.lang.Byte.valueOf(if (z) 1.toByte() else 0.toByte())), this, changeQuickRedirect, false, 23498, arrayOf(java.lang.Boolean.TYPE), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf<Any>(java.lang.Byte.valueOf(if (z) 1.toByte() else 0.toByte())), this, changeQuickRedirect, false, 23498, arrayOf(java.lang.Boolean.TYPE), Void.TYPE)
+    fun setRtcVideoEnabled(enabled: Boolean) {
+        if (PatchProxy.isSupport(arrayOf<Any>(java.lang.Byte.valueOf(if (enabled) 1.toByte() else 0.toByte())), this, changeQuickRedirect, false, 23498, arrayOf(java.lang.Boolean.TYPE), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf<Any>(java.lang.Byte.valueOf(if (enabled) 1.toByte() else 0.toByte())), this, changeQuickRedirect, false, 23498, arrayOf(java.lang.Boolean.TYPE), Void.TYPE)
         } else {
             // There is no isInitialized check here, so callers must run after initPresenters.
-            rtcPresenter.videoEnabled = z
+            rtcPresenter.videoEnabled = enabled
         }
     }
 
