@@ -13,25 +13,25 @@ object DocConfigBuilder {
         val configuration = JSONObject()
 
         try {
-            val str = model.fileServerUrl ?: return null
+            val fileServerUrl = model.fileServerUrl ?: return null
             // Checked before the room flags, so a "neiwang" suffix forces plain http on port 80
             // whatever the flags say.
-            if (str.endsWith("neiwang")) {
+            if (fileServerUrl.endsWith("neiwang")) {
                 // The !! throws NullPointerException on a null backup address, and the catch below
                 // handles only JSONException.
-                val str2 = model.docServerAddrBackup!!
+                val backupAddr = model.docServerAddrBackup!!
                 // Length above 1 keeps substring(1, length - 1) valid; an empty or one-character
                 // value leaves backup_doc_host unset while its protocol and port are still
                 // written.
-                if (!TextUtils.isEmpty(str2) && str2.length > 1) {
+                if (!TextUtils.isEmpty(backupAddr) && backupAddr.length > 1) {
                     // Drop the surrounding square brackets from the host
-                    if (str2.substring(0, 1) == "[" && str2.substring(
-                            str2.length - 1,
-                            str2.length
+                    if (backupAddr.substring(0, 1) == "[" && backupAddr.substring(
+                            backupAddr.length - 1,
+                            backupAddr.length
                         ) == "]"
                     ) {
                         // For example "[host]" becomes "host", and "[]" becomes an empty string.
-                        configuration.put("backup_doc_host", str2.substring(1, str2.length - 1))
+                        configuration.put("backup_doc_host", backupAddr.substring(1, backupAddr.length - 1))
                     } else {
                         configuration.put("backup_doc_host", model.docServerAddrBackup)
                     }
@@ -45,7 +45,7 @@ object DocConfigBuilder {
 
                 configuration.put("web_protocol", "http")
                 // web_host is the file server URL itself, unmodified.
-                configuration.put("web_host", str)
+                configuration.put("web_host", fileServerUrl)
                 configuration.put("web_port", 80)
 
                 configuration.put(
@@ -53,15 +53,15 @@ object DocConfigBuilder {
                     JSONArray(model.DocServerAddrBackupList)
                 )
             } else if (RoomFlags.loading || RoomFlags.paused) {
-                val str22 = model.docServerAddrBackup!!
-                if (!TextUtils.isEmpty(str22) && str22.length > 1) {
+                val backupAddr = model.docServerAddrBackup!!
+                if (!TextUtils.isEmpty(backupAddr) && backupAddr.length > 1) {
                     // Drop the surrounding square brackets from the host
-                    if (str22.substring(0, 1) == "[" && str22.substring(
-                            str22.length - 1,
-                            str22.length
+                    if (backupAddr.substring(0, 1) == "[" && backupAddr.substring(
+                            backupAddr.length - 1,
+                            backupAddr.length
                         ) == "]"
                     ) {
-                        configuration.put("backup_doc_host", str22.substring(1, str22.length - 1))
+                        configuration.put("backup_doc_host", backupAddr.substring(1, backupAddr.length - 1))
                     } else {
                         configuration.put("backup_doc_host", model.docServerAddrBackup)
                     }
@@ -74,7 +74,7 @@ object DocConfigBuilder {
                 configuration.put("doc_port", 80)
 
                 configuration.put("web_protocol", "http")
-                configuration.put("web_host", str)
+                configuration.put("web_host", fileServerUrl)
                 configuration.put("web_port", 80)
 
                 configuration.put(
@@ -82,15 +82,15 @@ object DocConfigBuilder {
                     JSONArray(model.DocServerAddrBackupList)
                 )
             } else {
-                val str23 = model.docServerAddrBackup!!
-                if (!TextUtils.isEmpty(str23) && str23.length > 1) {
+                val backupAddr = model.docServerAddrBackup!!
+                if (!TextUtils.isEmpty(backupAddr) && backupAddr.length > 1) {
                     // Drop the surrounding square brackets from the host
-                    if (str23.substring(0, 1) == "[" && str23.substring(
-                            str23.length - 1,
-                            str23.length
+                    if (backupAddr.substring(0, 1) == "[" && backupAddr.substring(
+                            backupAddr.length - 1,
+                            backupAddr.length
                         ) == "]"
                     ) {
-                        configuration.put("backup_doc_host", str23.substring(1, str23.length - 1))
+                        configuration.put("backup_doc_host", backupAddr.substring(1, backupAddr.length - 1))
                     } else {
                         configuration.put("backup_doc_host", model.docServerAddrBackup)
                     }
@@ -103,7 +103,7 @@ object DocConfigBuilder {
                 configuration.put("doc_port", 443)
 
                 configuration.put("web_protocol", "https")
-                configuration.put("web_host", str)
+                configuration.put("web_host", fileServerUrl)
                 configuration.put("web_port", 443)
 
                 configuration.put(
