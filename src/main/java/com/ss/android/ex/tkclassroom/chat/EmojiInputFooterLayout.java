@@ -58,13 +58,13 @@ public class EmojiInputFooterLayout extends FrameLayout {
     init();
   }
 
-  public EmojiInputFooterLayout(Context context, AttributeSet attributeSet, int i) {
-    super(context, attributeSet, i);
+  public EmojiInputFooterLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+    super(context, attributeSet, defStyleAttr);
     init();
   }
 
-  public EmojiInputFooterLayout(Context context, AttributeSet attributeSet, int i, int i2) {
-    super(context, attributeSet, i, i2);
+  public EmojiInputFooterLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+    super(context, attributeSet, defStyleAttr, defStyleRes);
     init();
   }
 
@@ -92,18 +92,18 @@ public class EmojiInputFooterLayout extends FrameLayout {
       public static ChangeQuickRedirect changeQuickRedirect;
 
       @Override
-      public void append(String str) {
-        if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 33585,
+      public void append(String text) {
+        if (PatchProxy.isSupport(new Object[]{text}, this, changeQuickRedirect, false, 33585,
             new Class[]{String.class}, Void.TYPE)) {
           PatchProxy
-              .accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 33585,
+              .accessDispatch(new Object[]{text}, this, changeQuickRedirect, false, 33585,
                   new Class[]{String.class}, Void.TYPE);
-        } else if (str.length() + EmojiInputFooterLayout.this.mInputEdt.getText().length()
+        } else if (text.length() + EmojiInputFooterLayout.this.mInputEdt.getText().length()
             <= maxLength) {
           // Reached only when the whole emoji fits within maxLength. An emoji that would go over
           // is dropped, not cut short.
           EmojiInputFooterLayout.this.mInputEdt.requestFocus();
-          EmojiInputFooterLayout.this.mInputEdt.insertText(str);
+          EmojiInputFooterLayout.this.mInputEdt.insertText(text);
         }
       }
 
@@ -120,14 +120,14 @@ public class EmojiInputFooterLayout extends FrameLayout {
       }
 
       @Override
-      public void onEmojiSelected(String str) {
-        if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 33587,
+      public void onEmojiSelected(String emoji) {
+        if (PatchProxy.isSupport(new Object[]{emoji}, this, changeQuickRedirect, false, 33587,
             new Class[]{String.class}, Void.TYPE)) {
           PatchProxy
-              .accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 33587,
+              .accessDispatch(new Object[]{emoji}, this, changeQuickRedirect, false, 33587,
                   new Class[]{String.class}, Void.TYPE);
         } else {
-          VelmeRenTracker.INSTANCE.reportClickEmoji(str);
+          VelmeRenTracker.INSTANCE.reportClickEmoji(emoji);
         }
       }
     });

@@ -36,9 +36,9 @@ public class StrokeTextView extends AppCompatTextView {
         init();
     }
 
-    public StrokeTextView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
-        borderText = new TextView(context, attributeSet, i);
+    public StrokeTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        borderText = new TextView(context, attributeSet, defStyleAttr);
         init();
     }
 
@@ -68,9 +68,9 @@ public class StrokeTextView extends AppCompatTextView {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
-        if (PatchProxy.isSupport(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 36083, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Integer(i), new Integer(i2)}, this, changeQuickRedirect, false, 36083, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (PatchProxy.isSupport(new Object[]{new Integer(widthMeasureSpec), new Integer(heightMeasureSpec)}, this, changeQuickRedirect, false, 36083, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Integer(widthMeasureSpec), new Integer(heightMeasureSpec)}, this, changeQuickRedirect, false, 36083, new Class[]{Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
         CharSequence text = borderText.getText();
@@ -80,20 +80,20 @@ public class StrokeTextView extends AppCompatTextView {
             borderText.setText(getText());
             postInvalidate();
         }
-        super.onMeasure(i, i2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // The outline is measured with the same specs as this view, so both wrap the text
         // identically.
-        borderText.measure(i, i2);
+        borderText.measure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
-        if (PatchProxy.isSupport(new Object[]{new Byte(z ? (byte) 1 : 0), Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i4)}, this, changeQuickRedirect, false, 36084, new Class[]{Boolean.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{new Byte(z ? (byte) 1 : 0), Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i4)}, this, changeQuickRedirect, false, 36084, new Class[]{Boolean.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        if (PatchProxy.isSupport(new Object[]{new Byte(changed ? (byte) 1 : 0), Integer.valueOf(left), Integer.valueOf(top), Integer.valueOf(right), Integer.valueOf(bottom)}, this, changeQuickRedirect, false, 36084, new Class[]{Boolean.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{new Byte(changed ? (byte) 1 : 0), Integer.valueOf(left), Integer.valueOf(top), Integer.valueOf(right), Integer.valueOf(bottom)}, this, changeQuickRedirect, false, 36084, new Class[]{Boolean.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
-        super.onLayout(z, i, i2, i3, i4);
-        borderText.layout(i, i2, i3, i4);
+        super.onLayout(changed, left, top, right, bottom);
+        borderText.layout(left, top, right, bottom);
     }
 
     @Override
