@@ -66,8 +66,8 @@ public class DrawableTextView extends ExTextView {
         readAttrs(context, attributeSet);
     }
 
-    public DrawableTextView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public DrawableTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         readAttrs(context, attributeSet);
     }
 
