@@ -31,16 +31,16 @@ public final class KeyValueEntry extends Message {
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.REQUIRED, tag = 2)
     public final String value;
 
-    public KeyValueEntry(String str, String str2) {
+    public KeyValueEntry(String key, String value) {
         // Starts with ByteString.EMPTY as the unknown fields. Neither constructor checks for null;
         // buildEntry is the only place that does.
-        this(str, str2, ByteString.EMPTY);
+        this(key, value, ByteString.EMPTY);
     }
 
-    public KeyValueEntry(String str, String str2, ByteString byteString) {
+    public KeyValueEntry(String key, String value, ByteString byteString) {
         super(ADAPTER, byteString);
-        this.key = str;
-        this.value = str2;
+        this.key = key;
+        this.value = value;
     }
 
     public KeyValueEntryBuilder toBuilder() {
@@ -133,28 +133,28 @@ public final class KeyValueEntry extends Message {
         }
 
         @Override
-        public void encode(ProtoWriter protoWriter, Object obj) throws IOException {
-            if (PatchProxy.isSupport(new Object[]{protoWriter, obj}, this, changeQuickRedirect, false, 25165, new Class[]{ProtoWriter.class, Object.class}, Void.TYPE)) {
-                PatchProxy.accessDispatch(new Object[]{protoWriter, obj}, this, changeQuickRedirect, false, 25165, new Class[]{ProtoWriter.class, Object.class}, Void.TYPE);
+        public void encode(ProtoWriter protoWriter, Object entry) throws IOException {
+            if (PatchProxy.isSupport(new Object[]{protoWriter, entry}, this, changeQuickRedirect, false, 25165, new Class[]{ProtoWriter.class, Object.class}, Void.TYPE)) {
+                PatchProxy.accessDispatch(new Object[]{protoWriter, entry}, this, changeQuickRedirect, false, 25165, new Class[]{ProtoWriter.class, Object.class}, Void.TYPE);
             } else {
-                writeEntry(protoWriter, (KeyValueEntry) obj);
+                writeEntry(protoWriter, (KeyValueEntry) entry);
             }
         }
 
         @Override
-        public int encodedSize(Object obj) {
-            if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 25166, new Class[]{Object.class}, Integer.TYPE)) {
-                return ((Integer) PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 25166, new Class[]{Object.class}, Integer.TYPE)).intValue();
+        public int encodedSize(Object entry) {
+            if (PatchProxy.isSupport(new Object[]{entry}, this, changeQuickRedirect, false, 25166, new Class[]{Object.class}, Integer.TYPE)) {
+                return ((Integer) PatchProxy.accessDispatch(new Object[]{entry}, this, changeQuickRedirect, false, 25166, new Class[]{Object.class}, Integer.TYPE)).intValue();
             }
-            return sizeOf((KeyValueEntry) obj);
+            return sizeOf((KeyValueEntry) entry);
         }
 
         @Override
-        public Object redact(Object obj) {
-            if (PatchProxy.isSupport(new Object[]{obj}, this, changeQuickRedirect, false, 25167, new Class[]{Object.class}, Object.class)) {
-                return PatchProxy.accessDispatch(new Object[]{obj}, this, changeQuickRedirect, false, 25167, new Class[]{Object.class}, Object.class);
+        public Object redact(Object entry) {
+            if (PatchProxy.isSupport(new Object[]{entry}, this, changeQuickRedirect, false, 25167, new Class[]{Object.class}, Object.class)) {
+                return PatchProxy.accessDispatch(new Object[]{entry}, this, changeQuickRedirect, false, 25167, new Class[]{Object.class}, Object.class);
             }
-            return redactEntry((KeyValueEntry) obj);
+            return redactEntry((KeyValueEntry) entry);
         }
 
         public int sizeOf(KeyValueEntry keyValueEntry) {
@@ -231,13 +231,13 @@ public final class KeyValueEntry extends Message {
             return (!PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 25159, new Class[0], Message.class)) ? buildEntry() : (Message) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 25159, new Class[0], Message.class);
         }
 
-        public KeyValueEntryBuilder setKey(String str) {
-            this.key = str;
+        public KeyValueEntryBuilder setKey(String key) {
+            this.key = key;
             return this;
         }
 
-        public KeyValueEntryBuilder setValue(String str) {
-            this.value = str;
+        public KeyValueEntryBuilder setValue(String value) {
+            this.value = value;
             return this;
         }
 
@@ -245,8 +245,7 @@ public final class KeyValueEntry extends Message {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 25158, new Class[0], KeyValueEntry.class)) {
                 return (KeyValueEntry) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 25158, new Class[0], KeyValueEntry.class);
             }
-            String str = this.key;
-            if (str == null || this.value == null) {
+            if (this.key == null || this.value == null) {
                 // Both fields are required. A missing one, even an empty input, fails here rather
                 // than producing a partial entry.
                 throw Internal.missingRequiredFields(this.key, "key", this.value, "value");
