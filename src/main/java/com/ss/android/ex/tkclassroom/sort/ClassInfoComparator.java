@@ -16,24 +16,24 @@ public class ClassInfoComparator implements Comparator {
   public boolean ascending = true;
 
   @Override
-  public int compare(Object obj, Object obj2) {
-    if (PatchProxy.isSupport(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 33674,
+  public int compare(Object first, Object second) {
+    if (PatchProxy.isSupport(new Object[]{first, second}, this, changeQuickRedirect, false, 33674,
         new Class[]{Object.class, Object.class}, Integer.TYPE)) {
       return ((Integer) PatchProxy
-          .accessDispatch(new Object[]{obj, obj2}, this, changeQuickRedirect, false, 33674,
+          .accessDispatch(new Object[]{first, second}, this, changeQuickRedirect, false, 33674,
               new Class[]{Object.class, Object.class}, Integer.TYPE)).intValue();
     }
     // An element that is not a DocumentInfo throws ClassCastException here.
-    return compareValues((DocumentInfo) obj, (DocumentInfo) obj2);
+    return compareValues((DocumentInfo) first, (DocumentInfo) second);
   }
 
   /**
    * Only the relative order of the sortKeys decides the order.
    */
-  public int compareValues(DocumentInfo documentInfo, DocumentInfo documentInfo2) {
+  public int compareValues(DocumentInfo first, DocumentInfo second) {
     if (this.ascending) {
-      return Long.compare(documentInfo.sortKey, documentInfo2.sortKey);
+      return Long.compare(first.sortKey, second.sortKey);
     }
-    return Long.compare(documentInfo2.sortKey, documentInfo.sortKey);
+    return Long.compare(second.sortKey, first.sortKey);
   }
 }
