@@ -67,11 +67,11 @@ public class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public GlideRequest<Drawable> load(String str) {
-        if (PatchProxy.isSupport(new Object[]{str}, this, changeQuickRedirect, false, 26322, new Class[]{String.class}, GlideRequest.class)) {
-            return (GlideRequest) PatchProxy.accessDispatch(new Object[]{str}, this, changeQuickRedirect, false, 26322, new Class[]{String.class}, GlideRequest.class);
+    public GlideRequest<Drawable> load(String string) {
+        if (PatchProxy.isSupport(new Object[]{string}, this, changeQuickRedirect, false, 26322, new Class[]{String.class}, GlideRequest.class)) {
+            return (GlideRequest) PatchProxy.accessDispatch(new Object[]{string}, this, changeQuickRedirect, false, 26322, new Class[]{String.class}, GlideRequest.class);
         }
-        return (GlideRequest<Drawable>) super.load(str);
+        return (GlideRequest<Drawable>) super.load(string);
     }
 
     @Override
