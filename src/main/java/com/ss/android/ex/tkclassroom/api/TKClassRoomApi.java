@@ -14,7 +14,7 @@ public interface TKClassRoomApi extends IService {
   void launchClassRoom(Context context, ClassRoomInfo classRoomInfo,
       Pb_StudentClassV1EnterClassroom.StudentClassRoomDetailStruct studentClassRoomDetailStruct);
 
-  void launchClassRoomMock(Context context, String str);
+  void launchClassRoomMock(Context context, String serial);
 
   /**
    * Opens a recorded class from the same ClassRoomInfo used to enter a live one.
