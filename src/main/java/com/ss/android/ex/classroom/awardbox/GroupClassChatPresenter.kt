@@ -387,7 +387,7 @@ class GroupClassChatPresenter(val view: ClassRoomStatusView,
 
         }
 
-        override fun onTextChanged2(text: String?) {
+        override fun onInputTextChanged(text: String?) {
 
         }
 

@@ -96,7 +96,7 @@ public class ChatMessageInputPresenter extends BasePresenter<BasePresenter.Loadi
         }
 
         @Override
-        public void onTextChanged2(String text) {
+        public void onInputTextChanged(String text) {
             if(PatchProxy.isSupport(new Object[]{text}, this, changeQuickRedirect, false, 20456, new Class[]{String.class}, Void.TYPE) ) {
                 PatchProxy.accessDispatch(new Object[]{text}, this, changeQuickRedirect, false, 20456, new Class[]{String.class}, Void.TYPE);
                 return;

@@ -52,7 +52,7 @@ public class EmotionMainFragment extends IMEBaseFragment {
     public static ChangeQuickRedirect changeQuickRedirect;
     public int maxCharCount = 80;
     /**
-     * These are callbacks from the input dialog. onTextChanged2 and onDismissWithText receive the
+     * These are callbacks from the input dialog. onInputTextChanged and onDismissWithText receive the
      * trimmed text, with newline and tab runs turned into spaces.
      */
     public interface EmotionListener {
@@ -63,9 +63,9 @@ public class EmotionMainFragment extends IMEBaseFragment {
 
         void onSend(String data);
 
-        void onTextChanged2(String str);
+        void onInputTextChanged(String text);
 
-        void onDismissWithText(String str);
+        void onDismissWithText(String text);
 
         void onCancel();
 
@@ -85,11 +85,11 @@ public class EmotionMainFragment extends IMEBaseFragment {
         }
 
         @Override
-        public void onTextChanged2(String str) {
+        public void onInputTextChanged(String text) {
         }
 
         @Override
-        public void onDismissWithText(String str) {
+        public void onDismissWithText(String text) {
         }
 
         @Override
@@ -344,7 +344,7 @@ public class EmotionMainFragment extends IMEBaseFragment {
                     }
                     disableSendButton();
                     if (emotionListener != null) {
-                        emotionListener.onTextChanged2("");
+                        emotionListener.onInputTextChanged("");
                     }
                     return;
                 }
@@ -386,7 +386,7 @@ public class EmotionMainFragment extends IMEBaseFragment {
                         disableSendButton();
                     }
                     if (emotionListener != null) {
-                        emotionListener.onTextChanged2(inputTrimedText);
+                        emotionListener.onInputTextChanged(inputTrimedText);
                     }
                 }
             }

@@ -403,7 +403,7 @@ public class ChatPresenter extends BasePresenter<BasePresenter.LoadingView> {
         }
 
         @Override
-        public void onTextChanged2(String text) {
+        public void onInputTextChanged(String text) {
             if (imSectionView != null) {
                 // While a reset is pending, the echoed text stays empty whatever the fragment
                 // reports.
