@@ -38,7 +38,7 @@ public class CountdownTimer {
     };
 
     public interface TickListener {
-        void onTick(int i);
+        void onTick(int secondsRemaining);
     }
 
     public void startTimer() {

@@ -9,7 +9,7 @@ import com.ss.android.ex.integralmall.model.PreSaleTagModel;
  * Every method returns a GoodItemViewBuilder, so settings can be chained in one expression.
  */
 public interface GoodItemViewBuilder {
-    GoodItemViewBuilder icon(String str);
+    GoodItemViewBuilder icon(String icon);
 
     GoodItemViewBuilder item(PreSaleTagModel preSaleTagModel);
 
@@ -19,9 +19,9 @@ public interface GoodItemViewBuilder {
 
     GoodItemViewBuilder onBind(OnModelBoundListener<GoodItemViewModel, GoodItemView> listener);
 
-    GoodItemViewBuilder originPrice(int i);
+    GoodItemViewBuilder originPrice(int originPrice);
 
-    GoodItemViewBuilder price(int i);
+    GoodItemViewBuilder price(int price);
 
     GoodItemViewBuilder withId(CharSequence charSequence);
 }

@@ -526,11 +526,11 @@ public class GoodItemViewModel extends EpoxyModel<GoodItemView> implements Gener
     }
 
     @Override
-    public GoodItemViewBuilder icon(final String s) {
-        if (PatchProxy.isSupport(new Object[]{s}, this, changeQuickRedirect, false, 28166, new Class[]{String.class}, GoodItemViewBuilder.class)) {
-            return (GoodItemViewBuilder)PatchProxy.accessDispatch(new Object[]{s}, this, changeQuickRedirect, false, 28166, new Class[]{String.class}, GoodItemViewBuilder.class);
+    public GoodItemViewBuilder icon(final String icon) {
+        if (PatchProxy.isSupport(new Object[]{icon}, this, changeQuickRedirect, false, 28166, new Class[]{String.class}, GoodItemViewBuilder.class)) {
+            return (GoodItemViewBuilder)PatchProxy.accessDispatch(new Object[]{icon}, this, changeQuickRedirect, false, 28166, new Class[]{String.class}, GoodItemViewBuilder.class);
         }
-        return setIcon(s);
+        return setIcon(icon);
     }
 
     @Override

@@ -97,11 +97,11 @@ public class LoginPresenter extends BasePresenter<SetInfoView> {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
-            public void onTick(int i) {
-                if (PatchProxy.isSupport(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 28549, new Class[]{Integer.TYPE}, Void.TYPE)) {
-                    PatchProxy.accessDispatch(new Object[]{new Integer(i)}, this, changeQuickRedirect, false, 28549, new Class[]{Integer.TYPE}, Void.TYPE);
+            public void onTick(int secondsRemaining) {
+                if (PatchProxy.isSupport(new Object[]{new Integer(secondsRemaining)}, this, changeQuickRedirect, false, 28549, new Class[]{Integer.TYPE}, Void.TYPE)) {
+                    PatchProxy.accessDispatch(new Object[]{new Integer(secondsRemaining)}, this, changeQuickRedirect, false, 28549, new Class[]{Integer.TYPE}, Void.TYPE);
                 } else if (LoginPresenter.this.view.getActivity() instanceof LoginWithAuthCodeActivity) {
-                    ((LoginWithAuthCodeActivity) LoginPresenter.this.view).updateSendCodeText(i);
+                    ((LoginWithAuthCodeActivity) LoginPresenter.this.view).updateSendCodeText(secondsRemaining);
                 }
             }
         });

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 public interface SexViewModelBuilder {
     SexViewModelBuilder id(CharSequence charSequence);
 
-    SexViewModelBuilder sexValue(int i);
+    SexViewModelBuilder sexValue(int showGender);
 
     SexViewModelBuilder sexSelectionListener(Function1<? super SexType, Unit> function1);
 }
