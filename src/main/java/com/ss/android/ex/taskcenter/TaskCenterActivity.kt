@@ -230,7 +230,7 @@ class TaskCenterActivity : BaseSafeActivity(), View.OnClickListener, PageSelecti
                         })
                     AnimationHelper.staggerViews(
                         medals, medalProgressWindow?.findViewById<View>(R.id.imgMedalProgressIcon),
-                        content, map = medalCountMap, z = true
+                        content, map = medalCountMap, moveToGroup = true
                     )
                 }, 500 + 200)
             } else if (response.data.activeInfo == null) {

@@ -53,23 +53,23 @@ object AnimationHelper {
     /**
      * 根据列表,依次开启其中view的动画, 每个view延迟100ms
      * @param view 动画的目标View
-     * @param group z为true时, view会先被移到该group上
+     * @param group moveToGroup为true时, view会先被移到该group上
      */
     fun staggerViews(
             list: List<View>,
             view: View?,
             group: ViewGroup? = null,
-            f: Float = 0.68f,
+            scale: Float = 0.68f,
             map: Map<ImageView, () -> Unit> = mutableMapOf(),
             // 动画之前,是否将View移到group上
-            z: Boolean = false) {
+            moveToGroup: Boolean = false) {
         if (list.isEmpty())
             return
         // Item i starts i*100 ms after the call. If view is null, nothing is posted.
         val size = list.size
         (0 until size).forEach { i ->
             view?.postDelayed(StaggerRunnable(
-                    list, i, view, group, f, map, z), i * 100L)
+                    list, i, view, group, scale, map, moveToGroup), i * 100L)
         }
     }
 
@@ -77,17 +77,17 @@ object AnimationHelper {
             view: View,
             target: View?,
             group: ViewGroup?,
-            f: Float,
+            scale: Float,
             callback: (() -> Unit)?,
-            z: Boolean
+            moveToGroup: Boolean
     ) {
         // The move is done before post, so the runnable reads the view's position inside group.
-        if (z) {
+        if (moveToGroup) {
             //首先将view移到group上
             detachToGroup(view, group)
         }
         view.post(TargetAnimRunnable(
-                target, view, f, callback))
+                target, view, scale, callback))
     }
 
     private fun detachToGroup(view: View, group: ViewGroup?) {

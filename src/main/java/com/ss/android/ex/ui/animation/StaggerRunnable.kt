@@ -6,18 +6,18 @@ import android.widget.ImageView
 
 class StaggerRunnable(
         private val list: List<View>,
-        private val i: Int,
+        private val index: Int,
         private val view: View,
         private val group: ViewGroup?,
-        private val f: Float,
+        private val scale: Float,
         private val map: Map<ImageView, () -> Unit>,
-        private val z: Boolean
+        private val moveToGroup: Boolean
 ) : Runnable {
     /**
      * A list item that has no entry in map gets a null callback.
      */
     override fun run() = AnimationHelper.animateToTarget(
-            list[i], view, group, f,
-            map[list[i]], z
+            list[index], view, group, scale,
+            map[list[index]], moveToGroup
     )
 }
