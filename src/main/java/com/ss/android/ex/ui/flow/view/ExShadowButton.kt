@@ -183,10 +183,10 @@ open class ExShadowButton @JvmOverloads constructor(
         if (PatchProxy.isSupport(emptyArray(), this, changeQuickRedirect, false, 35165, emptyArray<Class<*>>(), Array<ShapeDrawable>::class.java)) {
             return PatchProxy.accessDispatch(emptyArray(), this, changeQuickRedirect, false, 35165, emptyArray<Class<*>>(), Array<ShapeDrawable>::class.java) as Array<ShapeDrawable>
         }
-        val d1 = generateShapeDrawable(bgColor)
-        val d2 = generateShapeDrawable(shadowColor)
+        val faceDrawable = generateShapeDrawable(bgColor)
+        val shadowDrawable = generateShapeDrawable(shadowColor)
         // Order matters: index 0 is the shadow and index 1 the face, as setLayerInset expects.
-        return arrayOf(d2, d1)
+        return arrayOf(shadowDrawable, faceDrawable)
     }
 
     private fun generateShapeDrawable(color: Int): ShapeDrawable {
