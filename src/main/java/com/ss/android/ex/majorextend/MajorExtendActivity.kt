@@ -129,19 +129,19 @@ class MajorExtendActivity : BaseActivity(), View.OnClickListener {
 
     }
 
-    override fun onWindowFocusChanged(z: Boolean) {
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
 
         // The boolean goes into the argument array boxed as a Byte, 1 for true and 0 for false,
         // while the declared parameter type stays primitive boolean.
-        if (PatchProxy.isSupport(arrayOf<Any?>(java.lang.Byte.valueOf(if (z) 1.toByte() else 0.toByte())), this, MajorExtendActivity.changeQuickRedirect, false, 28873, arrayOf<Class<*>>(Boolean::class.javaPrimitiveType!!), Void.TYPE)) {
+        if (PatchProxy.isSupport(arrayOf<Any?>(java.lang.Byte.valueOf(if (hasFocus) 1.toByte() else 0.toByte())), this, MajorExtendActivity.changeQuickRedirect, false, 28873, arrayOf<Class<*>>(Boolean::class.javaPrimitiveType!!), Void.TYPE)) {
 
-            PatchProxy.accessDispatch(arrayOf<Any?>(java.lang.Byte.valueOf(if (z) 1.toByte() else 0.toByte())), this, MajorExtendActivity.changeQuickRedirect, false, 28873, arrayOf<Class<*>>(Boolean::class.javaPrimitiveType!!), Void.TYPE)
+            PatchProxy.accessDispatch(arrayOf<Any?>(java.lang.Byte.valueOf(if (hasFocus) 1.toByte() else 0.toByte())), this, MajorExtendActivity.changeQuickRedirect, false, 28873, arrayOf<Class<*>>(Boolean::class.javaPrimitiveType!!), Void.TYPE)
 
         } else {
 
             ActivityAgent.onTrace("com.ss.android.ex.majorextend.MajorExtendActivity", "onWindowFocusChanged", true)
 
-            super.onWindowFocusChanged(z)
+            super.onWindowFocusChanged(hasFocus)
 
         }
 

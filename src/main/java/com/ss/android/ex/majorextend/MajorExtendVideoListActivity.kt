@@ -111,17 +111,17 @@ class MajorExtendVideoListActivity : BaseActivity() {
 
     }
 
-    override fun onWindowFocusChanged(z: Boolean) {
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
 
-        if (PatchProxy.isSupport(arrayOf<Any?>(java.lang.Byte.valueOf(if (z) 1.toByte() else 0.toByte())), this, MajorExtendVideoListActivity.changeQuickRedirect, false, 28884, arrayOf<Class<*>>(Boolean::class.javaPrimitiveType!!), Void.TYPE)) {
+        if (PatchProxy.isSupport(arrayOf<Any?>(java.lang.Byte.valueOf(if (hasFocus) 1.toByte() else 0.toByte())), this, MajorExtendVideoListActivity.changeQuickRedirect, false, 28884, arrayOf<Class<*>>(Boolean::class.javaPrimitiveType!!), Void.TYPE)) {
 
-            PatchProxy.accessDispatch(arrayOf<Any?>(java.lang.Byte.valueOf(if (z) 1.toByte() else 0.toByte())), this, MajorExtendVideoListActivity.changeQuickRedirect, false, 28884, arrayOf<Class<*>>(Boolean::class.javaPrimitiveType!!), Void.TYPE)
+            PatchProxy.accessDispatch(arrayOf<Any?>(java.lang.Byte.valueOf(if (hasFocus) 1.toByte() else 0.toByte())), this, MajorExtendVideoListActivity.changeQuickRedirect, false, 28884, arrayOf<Class<*>>(Boolean::class.javaPrimitiveType!!), Void.TYPE)
 
         } else {
 
             ActivityAgent.onTrace("com.ss.android.ex.majorextend.MajorExtendVideoListActivity", "onWindowFocusChanged", true)
 
-            super.onWindowFocusChanged(z)
+            super.onWindowFocusChanged(hasFocus)
 
         }
 

@@ -216,12 +216,12 @@ class MinorCourseEntranceActivity : BaseSafeActivity(), View.OnClickListener {
         ActivityAgent.onTrace("com.ss.android.ex.home.entrance.MinorCourseEntranceActivity", "onStart", false)
     }
 
-    public override fun onWindowFocusChanged(z: Boolean) {
-        if (PatchProxy.isSupport(arrayOf<Any>((if (z) 1 else 0).toByte()), this, changeQuickRedirect, false, 26867, arrayOf<Class<*>>(Boolean::class.javaPrimitiveType!!), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf<Any>((if (z) 1 else 0).toByte()), this, changeQuickRedirect, false, 26867, arrayOf<Class<*>>(Boolean::class.javaPrimitiveType!!), Void.TYPE)
+    public override fun onWindowFocusChanged(hasFocus: Boolean) {
+        if (PatchProxy.isSupport(arrayOf<Any>((if (hasFocus) 1 else 0).toByte()), this, changeQuickRedirect, false, 26867, arrayOf<Class<*>>(Boolean::class.javaPrimitiveType!!), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf<Any>((if (hasFocus) 1 else 0).toByte()), this, changeQuickRedirect, false, 26867, arrayOf<Class<*>>(Boolean::class.javaPrimitiveType!!), Void.TYPE)
             return
         }
         ActivityAgent.onTrace("com.ss.android.ex.home.entrance.MinorCourseEntranceActivity", "onWindowFocusChanged", true)
-        super.onWindowFocusChanged(z)
+        super.onWindowFocusChanged(hasFocus)
     }
 }
