@@ -320,7 +320,7 @@ class GroupClassVideoPanel(
         teamStatusView.text = spannableBuilder
 
         teamStatusView.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 // Swapping in the no-op listener before running callback means a second tap during
                 // the retry does nothing and starts no second join.
                 teamStatusView.setOnClickListener(defaultClickListener)

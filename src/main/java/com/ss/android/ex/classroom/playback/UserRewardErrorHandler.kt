@@ -5,9 +5,9 @@ import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 
 object UserRewardErrorHandler : (Throwable) -> Unit {
 
-    override fun invoke(p1: Throwable) {
+    override fun invoke(throwable: Throwable) {
         // The throwable goes only to the local log; the report has fixed text.
-        Logger2.e("ClassRoomPlaybackPresenter", p1, "userReward request failed")
+        Logger2.e("ClassRoomPlaybackPresenter", throwable, "userReward request failed")
         ClassRoomDevLogger.reportPlaybackError("userReward request failed")
     }
 }

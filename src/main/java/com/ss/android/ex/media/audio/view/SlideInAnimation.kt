@@ -12,19 +12,19 @@ object SlideInAnimation : (SimpleFloatSettings) -> Unit {
     @JvmField
     var changeQuickRedirect: ChangeQuickRedirect? = null
 
-    override fun invoke(p1: SimpleFloatSettings) {
+    override fun invoke(settings: SimpleFloatSettings) {
 
-        if (PatchProxy.isSupport(arrayOf(p1), this, changeQuickRedirect, false, 29884, arrayOf(SimpleFloatSettings::class.java), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf(p1), this, changeQuickRedirect, false, 29884, arrayOf(SimpleFloatSettings::class.java), Void.TYPE)
+        if (PatchProxy.isSupport(arrayOf(settings), this, changeQuickRedirect, false, 29884, arrayOf(SimpleFloatSettings::class.java), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf(settings), this, changeQuickRedirect, false, 29884, arrayOf(SimpleFloatSettings::class.java), Void.TYPE)
             return
         }
 
-        p1.setStep(0)
+        settings.setStep(0)
         // Starts one R.dimen.size_50_dp offset behind rest and ends at 0. A 100 px dimension gives
         // a range of -100 to 0.
-        p1.setRange(-1 * R.dimen.size_50_dp.getDimensionPixelSize().toFloat(), 0F)
+        settings.setRange(-1 * R.dimen.size_50_dp.getDimensionPixelSize().toFloat(), 0F)
         // Same 300 ms as FadeInAnimation, so a paired slide and fade end together.
-        p1.setDuration(300L)
-        p1.setInterpolator(CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 0.1f))
+        settings.setDuration(300L)
+        settings.setInterpolator(CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 0.1f))
     }
 }
