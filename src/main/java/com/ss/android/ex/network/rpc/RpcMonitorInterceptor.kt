@@ -64,9 +64,9 @@ class RpcMonitorInterceptor : RpcInterceptor {
     /**
      * Errors produce no monitor event. The body does nothing beyond the patch check.
      */
-    override fun logError(p0: Class<*>, p1: Method, p2: RpcException, p3: String) {
-        if (com.meituan.robust.PatchProxy.isSupport(arrayOf(p0, p1, p2, p3), this, changeQuickRedirect, false, 30632, arrayOf(Class::class.java, Method::class.java, RpcException::class.java, String::class.java), Void.TYPE)) {
-            com.meituan.robust.PatchProxy.accessDispatch(arrayOf(p0, p1, p2, p3), this, changeQuickRedirect, false, 30632, arrayOf(Class::class.java, Method::class.java, RpcException::class.java, String::class.java), Void.TYPE)
+    override fun logError(rpcServiceClass: Class<*>, method: Method, error: RpcException, operationType: String) {
+        if (com.meituan.robust.PatchProxy.isSupport(arrayOf(rpcServiceClass, method, error, operationType), this, changeQuickRedirect, false, 30632, arrayOf(Class::class.java, Method::class.java, RpcException::class.java, String::class.java), Void.TYPE)) {
+            com.meituan.robust.PatchProxy.accessDispatch(arrayOf(rpcServiceClass, method, error, operationType), this, changeQuickRedirect, false, 30632, arrayOf(Class::class.java, Method::class.java, RpcException::class.java, String::class.java), Void.TYPE)
             return
         }
 

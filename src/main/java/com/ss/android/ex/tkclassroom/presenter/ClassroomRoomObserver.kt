@@ -507,11 +507,11 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
 
     }
 
-    override fun onFirstAudioFrame(p0: String?, p1: Int) {
+    override fun onFirstAudioFrame(peerId: String?, mediaType: Int) {
 
     }
 
-    override fun onVideoDeviceStateChanged(p0: String?, p1: Int) {
+    override fun onVideoDeviceStateChanged(deviceId: String?, state: Int) {
 
     }
 
