@@ -358,12 +358,12 @@ class LessonSliderActivity : BaseActivity(), ViewPager.OnPageChangeListener {
 
     private val viewPositions = mutableMapOf<View, Int>()
 
-    override fun isViewFromObject(arg0: android.view.View, arg1: Any): Boolean {
-      if (PatchProxy.isSupport(arrayOf(arg0, arg1), this, changeQuickRedirect, false, 17959, arrayOf<Class<*>>(View::class.java, Any::class.java), java.lang.Boolean::class.javaPrimitiveType!!)) {
-        return PatchProxy.accessDispatch(arrayOf(arg0, arg1), this, changeQuickRedirect, false, 17959, arrayOf<Class<*>>(View::class.java, Any::class.java), java.lang.Boolean::class.javaPrimitiveType!!) as Boolean
+    override fun isViewFromObject(view: android.view.View, pageObject: Any): Boolean {
+      if (PatchProxy.isSupport(arrayOf(view, pageObject), this, changeQuickRedirect, false, 17959, arrayOf<Class<*>>(View::class.java, Any::class.java), java.lang.Boolean::class.javaPrimitiveType!!)) {
+        return PatchProxy.accessDispatch(arrayOf(view, pageObject), this, changeQuickRedirect, false, 17959, arrayOf<Class<*>>(View::class.java, Any::class.java), java.lang.Boolean::class.javaPrimitiveType!!) as Boolean
       } else {
         // Each page object is its own view, as returned by instantiateItem.
-        return arg0 === arg1
+        return view === pageObject
       }
     }
 
