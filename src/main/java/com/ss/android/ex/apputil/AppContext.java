@@ -76,17 +76,17 @@ public class AppContext {
     if (simCountryIso != null) {
       return simCountryIso;
     }
-    String str = "";
+    String countryIso = "";
     try {
-      str = ((TelephonyManager) application.getSystemService(Context.TELEPHONY_SERVICE))
+      countryIso = ((TelephonyManager) application.getSystemService(Context.TELEPHONY_SERVICE))
           .getSimCountryIso();
     } catch (Throwable e) {
     }
-    if (!TextUtils.isEmpty(str)) {
+    if (!TextUtils.isEmpty(countryIso)) {
       // Normalises the code, e.g. "us" becomes "US".
-      str = str.toUpperCase();
+      countryIso = countryIso.toUpperCase();
     }
-    simCountryIso = str;
+    simCountryIso = countryIso;
     return simCountryIso;
   }
 

@@ -296,12 +296,12 @@ class DeviceDetectionActivity : PermissionActivity() {
                 findViewById<ExShadowButton>(R.id.btnDetectionPositive).visibility = View.VISIBLE
                 // The positive button reads help or quit. onPositiveClick branches on the same
                 // flag, so the label and the action match.
-                val str: String = if (isHelpState()) {
+                val positiveText: String = if (isHelpState()) {
                     getString(R.string.global_help)
                 } else {
                     getString(R.string.global_quit)
                 }
-                findViewById<TextView>(R.id.btnDetectionPositiveText).text = str
+                findViewById<TextView>(R.id.btnDetectionPositiveText).text = positiveText
                 findViewById<TextView>(R.id.btnDetectionNegativeText).text =
                     getString(R.string.global_try_again)
 

@@ -83,12 +83,12 @@ public class HttpRequests {
             // Only ETag, Last-Modified and Cache-Control reach the callback, matched
             // case-insensitively. Other response headers are not forwarded.
             if (headerCallback != null) {
-                List<Header> headers2 = execute.raw.headers;
-                if (!(headers2 == null || headers2.isEmpty())) {
-                    for (Header header2 : headers2) {
-                        String str = header2.name;
-                        if ("ETag".equalsIgnoreCase(str) || "Last-Modified".equalsIgnoreCase(str) || "Cache-Control".equalsIgnoreCase(str)) {
-                            headerCallback.onHeader(new ResponseHeader(header2.name, header2.value));
+                List<Header> responseHeaders = execute.raw.headers;
+                if (!(responseHeaders == null || responseHeaders.isEmpty())) {
+                    for (Header responseHeader : responseHeaders) {
+                        String headerName = responseHeader.name;
+                        if ("ETag".equalsIgnoreCase(headerName) || "Last-Modified".equalsIgnoreCase(headerName) || "Cache-Control".equalsIgnoreCase(headerName)) {
+                            headerCallback.onHeader(new ResponseHeader(responseHeader.name, responseHeader.value));
                         }
                     }
                 }
