@@ -104,11 +104,11 @@ public class ProfileHeaderViewModel extends EpoxyModel
   }
 
   @Override
-  public EpoxyModel id(long l) {
-    if (PatchProxy.isSupport(new Object[]{l}, this, changeQuickRedirect, false, 31665, new Class[]{Long.TYPE}, EpoxyModel.class)) {
-      return (EpoxyModel) PatchProxy.accessDispatch(new Object[]{l}, this, changeQuickRedirect, false, 31665, new Class[]{Long.TYPE}, EpoxyModel.class);
+  public EpoxyModel id(long id) {
+    if (PatchProxy.isSupport(new Object[]{id}, this, changeQuickRedirect, false, 31665, new Class[]{Long.TYPE}, EpoxyModel.class)) {
+      return (EpoxyModel) PatchProxy.accessDispatch(new Object[]{id}, this, changeQuickRedirect, false, 31665, new Class[]{Long.TYPE}, EpoxyModel.class);
     } else {
-      return this.setIdLong(l);
+      return this.setIdLong(id);
     }
   }
 

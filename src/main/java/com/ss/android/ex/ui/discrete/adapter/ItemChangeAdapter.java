@@ -60,8 +60,7 @@ public class ItemChangeAdapter<T extends RecyclerView.ViewHolder> implements Dis
             return ((Integer)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 35090, new Class[0], Integer.TYPE)).intValue();
         }
         int i = listener.hashCode();
-        int j = 7;
-        i = i * 3 + j;
+        i = i * 3 + 7;
 
         return i;
 
