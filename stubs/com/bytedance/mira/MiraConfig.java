@@ -6,7 +6,7 @@ package com.bytedance.mira;
 import android.app.Application;
 
 import com.bytedance.mira.plugin.PluginManager2;
-import com.bytedance.mira.util2.DebugLog;
+import com.bytedance.mira.util.DebugLog;
 import com.ss.base.log.AnimationUrlCache;
 
 import java.util.List;

@@ -4,7 +4,7 @@ package com.bytedance.mira.plugin;
 
 import android.os.Handler;
 
-import com.bytedance.mira.util2.DebugLog;
+import com.bytedance.mira.util.DebugLog;
 
 final class PluginLoader {
     private final Handler handler;

@@ -5,7 +5,7 @@ package com.bytedance.mira.plugin;
 
 import com.bytedance.mira.Mira;
 import com.bytedance.mira.core.MiraCore;
-import com.bytedance.mira.util2.DebugLog;
+import com.bytedance.mira.util.DebugLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;

@@ -1,7 +1,7 @@
 package com.bytedance.mira.plugin;
 
 import com.bytedance.mira.util.MiraDirs;
-import com.bytedance.mira.util2.DebugLog;
+import com.bytedance.mira.util.DebugLog;
 import com.bytedance.mira.util3.FileOps;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;

@@ -10,7 +10,7 @@ import com.bytedance.mira.core.MiraCore;
 import com.bytedance.mira.util.MiraDirs;
 import com.bytedance.mira.util.ProcessUtils;
 import com.bytedance.mira.util.ThreadPoolHelper;
-import com.bytedance.mira.util2.DebugLog;
+import com.bytedance.mira.util.DebugLog;
 import com.bytedance.mira.util3.FileOps;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;

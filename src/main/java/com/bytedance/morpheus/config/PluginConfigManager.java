@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.bytedance.mira.Mira;
 import com.bytedance.mira.core.MiraCore;
-import com.bytedance.mira.util2.DebugLog;
+import com.bytedance.mira.util.DebugLog;
 import com.bytedance.mira.plugin.Plugin;
 import com.bytedance.morpheus.AppContext;
 import com.bytedance.morpheus.PluginStateStore;

@@ -17,7 +17,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.bytedance.app.util.Md5Utils;
 import com.bytedance.mira.plugin.PluginManager;
-import com.bytedance.mira.util2.DebugLog;
+import com.bytedance.mira.util.DebugLog;
 import com.ss.android.socialbase.downloader.callback.DownloadInterceptor;
 import com.ss.android.socialbase.downloader.callback.DownloadListener;
 import com.ss.android.socialbase.downloader.constants.EnqueueType;

@@ -1,6 +1,6 @@
 package com.bytedance.mira.hook.packagemanager;
 
-import com.bytedance.mira.util2.DebugLog;
+import com.bytedance.mira.util.DebugLog;
 import com.bytedance.mira.util3.FieldReader;
 import com.bytedance.mira.util3.MethodInvoker;
 import com.meituan.robust.ChangeQuickRedirect;

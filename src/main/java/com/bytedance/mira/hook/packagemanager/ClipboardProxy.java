@@ -4,7 +4,7 @@ import android.content.ClipboardManager;
 import android.os.IBinder;
 
 import com.bytedance.mira.Mira;
-import com.bytedance.mira.util2.DebugLog;
+import com.bytedance.mira.util.DebugLog;
 import com.bytedance.mira.util3.FieldReader;
 import com.bytedance.mira.util3.MethodInvoker;
 import com.meituan.robust.ChangeQuickRedirect;

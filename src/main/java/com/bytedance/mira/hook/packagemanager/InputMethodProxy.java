@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.bytedance.mira.Mira;
 import com.bytedance.mira.util.ProcessUtils;
-import com.bytedance.mira.util2.DebugLog;
+import com.bytedance.mira.util.DebugLog;
 import com.bytedance.mira.util3.FieldReader;
 import com.bytedance.mira.util3.MethodInvoker;
 import com.meituan.robust.ChangeQuickRedirect;

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.text.TextUtils;
 
 import com.bytedance.mira.Mira;
-import com.bytedance.mira.util2.DebugLog;
+import com.bytedance.mira.util.DebugLog;
 import com.bytedance.mira.util3.FieldReader;
 import com.bytedance.mira.util3.MethodInvoker;
 import com.bytedance.mira.util3.VersionChecker;

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.bytedance.mira.Mira;
-import com.bytedance.mira.util2.DebugLog;
+import com.bytedance.mira.util.DebugLog;
 import com.bytedance.mira.pm.PluginPackageManager;
 import com.bytedance.mira.util3.FieldReader;
 import com.bytedance.mira.util3.MethodInvoker;

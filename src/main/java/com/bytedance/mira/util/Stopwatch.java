@@ -1,4 +1,4 @@
-package com.bytedance.mira.util2;
+package com.bytedance.mira.util;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;

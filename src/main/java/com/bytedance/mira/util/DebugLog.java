@@ -1,4 +1,4 @@
-package com.bytedance.mira.util2;
+package com.bytedance.mira.util;
 
 import android.text.TextUtils;
 
