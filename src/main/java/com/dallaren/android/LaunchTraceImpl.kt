@@ -1,7 +1,7 @@
 package com.dallaren.android
 
 import android.os.SystemClock
-import com.bytedance.apm.launch2.AppLaunchTracer
+import com.bytedance.apm.launch.AppLaunchTracer
 import com.dallaren.android.log.LogDelegator
 import java.util.concurrent.ConcurrentHashMap
 

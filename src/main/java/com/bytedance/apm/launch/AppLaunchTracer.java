@@ -1,4 +1,4 @@
-package com.bytedance.apm.launch2;
+package com.bytedance.apm.launch;
 
 import com.bytedance.apm.ApmConfig;
 import com.bytedance.apm.internal.ApmManager;
