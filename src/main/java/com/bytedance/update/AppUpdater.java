@@ -15,7 +15,7 @@ import com.bytedance.update.core.UpdateCallback;
 import com.bytedance.update.core.UpdateChecker;
 import com.bytedance.update.core.UpdateDialog;
 import com.bytedance.update.core.UpdateFilter;
-import com.bytedance.update.core2.UpdateManager;
+import com.bytedance.update.core.UpdateManager;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 

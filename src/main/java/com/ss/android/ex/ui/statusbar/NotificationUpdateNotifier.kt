@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import com.bytedance.update.AppUpdater
-import com.bytedance.update.core2.UpdateNotifier
+import com.bytedance.update.core.UpdateNotifier
 import com.bytedance.net.request.RequestInfo
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy

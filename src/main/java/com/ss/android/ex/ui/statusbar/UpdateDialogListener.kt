@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Handler
 import com.bytedance.update.AppUpdater
 import com.bytedance.update.core.UpdateCallback
-import com.bytedance.update.core2.UpdateManager as DownloadManager
+import com.bytedance.update.core.UpdateManager as DownloadManager
 import com.bytedance.net.request.RequestInfo
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy

@@ -2,10 +2,10 @@ package com.ss.android.ex.ui.statusbar
 
 import android.content.Context
 import com.bytedance.update.AppUpdater
-import com.bytedance.update.core2.ApkChecker
-import com.bytedance.update.core2.FileDownloader
-import com.bytedance.update.core2.NetworkFetcher
-import com.bytedance.update.core2.ProgressNotificationBuilder
+import com.bytedance.update.core.ApkChecker
+import com.bytedance.update.core.FileDownloader
+import com.bytedance.update.core.NetworkFetcher
+import com.bytedance.update.core.ProgressNotificationBuilder
 import com.bytedance.update.core.ResponseParser
 import com.bytedance.net.request.HttpRequestBuilder
 import com.bytedance.net.request.RequestInfo

@@ -1,4 +1,4 @@
-package com.bytedance.update.core2;
+package com.bytedance.update.core;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -8,11 +8,6 @@ import android.os.Build;
 import android.widget.Toast;
 
 import com.bytedance.update.AppUpdater;
-import com.bytedance.update.core.ApkInstaller;
-import com.bytedance.update.core.CompleteNotificationFactory;
-import com.bytedance.update.core.DownloadListener;
-import com.bytedance.update.core.ProgressNotificationFactory;
-import com.bytedance.update.core.UpdateChecker;
 import com.bytedance.net.request.RequestInfo;
 import com.ss.android.exo.kid.R;
 

@@ -1,8 +1,7 @@
-package com.bytedance.update.core2;
+package com.bytedance.update.core;
 
 import android.content.Context;
 
-import com.bytedance.update.core.ApkInstaller;
 import com.bytedance.update.util.ApkUtils;
 
 import java.io.File;

@@ -1,8 +1,6 @@
-package com.bytedance.update.core2;
+package com.bytedance.update.core;
 
 import com.bytedance.update.AppUpdater;
-import com.bytedance.update.core.DownloadTask;
-import com.bytedance.update.core.ResponseTask;
 import com.bytedance.net.request.RequestInfo;
 
 public class UpdateManager {

@@ -1,4 +1,4 @@
-package com.bytedance.update.core2;
+package com.bytedance.update.core;
 
 import android.app.Notification;
 import android.content.Context;
@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 
 import androidx.core.app.NotificationCompat;
 
-import com.bytedance.update.core.ProgressNotificationFactory;
 import com.bytedance.net.request.RequestInfo;
 
 public class ProgressNotificationBuilder extends ProgressNotificationFactory {

@@ -1,6 +1,5 @@
-package com.bytedance.update.core2;
+package com.bytedance.update.core;
 
-import com.bytedance.update.core.DownloadTask;
 import com.bytedance.net.request.RequestInfo;
 import com.bytedance.update.util.HttpClient;
 import com.bytedance.update.util.HttpClient.HttpException;

@@ -1,8 +1,7 @@
-package com.bytedance.update.core2;
+package com.bytedance.update.core;
 
 import android.content.Context;
 
-import com.bytedance.update.core.FileValidator;
 import com.bytedance.net.request.RequestInfo;
 import com.bytedance.app.util.AppVersionUtils;
 import com.bytedance.app.util.Md5Utils;

@@ -1,6 +1,5 @@
-package com.bytedance.update.core2;
+package com.bytedance.update.core;
 
-import com.bytedance.update.core.ResponseTask;
 import com.bytedance.net.request.HttpRequestBuilder;
 import com.bytedance.update.util.HttpClient;
 import com.bytedance.update.util.HttpClient.HttpException;
