@@ -6,7 +6,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.bytedance.common.utility.StringUtils;
-import com.bytedance.frameworks.baselib.network.http.util2.UrlBuilder;
+import com.bytedance.frameworks.baselib.network.http.util.UrlBuilder;
 import com.bytedance.sdk.account.api.ApiPaths;
 import com.bytedance.sdk.account.api.call.ApiResponse;
 import com.bytedance.sdk.account.api.call.DetailedResponse;

@@ -19,7 +19,7 @@ import com.bytedance.sdk.account.api.callback.StatusCallback;
 import com.bytedance.sdk.account.api.response.AccountStatusResult;
 import com.bytedance.sdk.request.NetworkClient;
 import com.bytedance.sdk.passport.AccountStatusRequest;
-import com.bytedance.frameworks.baselib.network.http.util2.UrlBuilder;
+import com.bytedance.frameworks.baselib.network.http.util.UrlBuilder;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ss.android.HttpHeader;

@@ -3,7 +3,7 @@ package com.ss.android.ex.setting
 import android.os.Handler
 import android.os.Looper
 
-import com.bytedance.frameworks.baselib.network.http.util2.UrlBuilder
+import com.bytedance.frameworks.baselib.network.http.util.UrlBuilder
 import com.bytedance.http.Response
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException

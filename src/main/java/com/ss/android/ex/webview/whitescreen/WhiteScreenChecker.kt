@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.webkit.WebView
-import com.bytedance.frameworks.baselib.network.http.util2.UriUtil
+import com.bytedance.frameworks.baselib.network.http.util.UriUtil
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.threadpool.PrekScheduler

@@ -1,4 +1,4 @@
-package com.bytedance.frameworks.baselib.network.http.util2;
+package com.bytedance.frameworks.baselib.network.http.util;
 
 import com.bytedance.common.utility.StringUtils;
 import com.meituan.robust.ChangeQuickRedirect;

@@ -1,4 +1,4 @@
-package com.bytedance.frameworks.baselib.network.http.util2;
+package com.bytedance.frameworks.baselib.network.http.util;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the maker's query-string encoder (SDK, not served): name=value pairs, URL-encoded, joined by '&'.
  */
-package com.bytedance.frameworks.baselib.network.http.util2;
+package com.bytedance.frameworks.baselib.network.http.util;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
