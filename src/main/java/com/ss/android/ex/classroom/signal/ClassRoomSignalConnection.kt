@@ -15,8 +15,6 @@ import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
 import com.ss.android.ex.classroom.rtc.ConnectionState
 import com.ss.android.ex.classroom.rtc.DevExceptionReporter
 import com.ss.android.ex.classroom.signal.polling.XhrPollingSignalConnection
-import com.ss.android.ex.classroom.signal2.OkHttpSignalConnection
-import com.ss.android.ex.classroom.signal2.SignalConnection
 import com.ss.android.ex.classroom.util.AppInfo
 import com.ss.android.ex.classroom.util.postDelayedCompat
 import com.ss.android.ex.classroom.util.runOnMainThread

@@ -1,4 +1,4 @@
-package com.ss.android.ex.classroom.signal2
+package com.ss.android.ex.classroom.signal
 
 import android.net.ConnectivityManager
 import android.net.Network
@@ -13,11 +13,6 @@ import com.ss.android.ex.classroom.config.ClassRoomServerSettings
 import com.ss.android.ex.classroom.connection.frontier.FrontierIdGenerator
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
 import com.ss.android.ex.classroom.rtc.ConnectionState
-import com.ss.android.ex.classroom.signal.ChannelCallback
-import com.ss.android.ex.classroom.signal.ChannelCommandListener
-import com.ss.android.ex.classroom.signal.ChannelConnection
-import com.ss.android.ex.classroom.signal.SequenceIdProvider
-import com.ss.android.ex.classroom.signal.SignalConfig
 import com.ss.android.ex.classroom.websocket.ConnectStatus
 import com.ss.android.ex.classroom.websocket.ConnectionListener
 import com.ss.android.ex.classroom.websocket.FrontierChannel

@@ -1,4 +1,4 @@
-package com.ss.android.ex.classroom.signal2
+package com.ss.android.ex.classroom.signal
 
 import android.content.ComponentName
 import android.net.Uri
@@ -16,11 +16,6 @@ import com.ss.android.ex.classroom.connection.frontier.FrontierIdGenerator
 import com.ss.android.ex.classroom.connection.frontier.FrontierSendCallbackService
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
 import com.ss.android.ex.classroom.rtc.ConnectionState
-import com.ss.android.ex.classroom.signal.ChannelCallback
-import com.ss.android.ex.classroom.signal.ChannelCommandListener
-import com.ss.android.ex.classroom.signal.ChannelConnection
-import com.ss.android.ex.classroom.signal.SequenceIdProvider
-import com.ss.android.ex.classroom.signal.SignalConfig
 import com.ss.android.ex.classroom.util.AppInfo
 import com.ss.android.ex.classroom.util.MainThreadHandler
 import com.ss.android.ex.classroom.util.postDelayedCompat
