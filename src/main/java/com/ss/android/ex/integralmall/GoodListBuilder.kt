@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy
 import com.ss.android.ex.integralmall.model.PreSaleTagModel
 import com.ss.android.ex.integralmall.viewmodel.GoodListState
 import com.ss.android.ex.integralmall.views.GoodItemViewModel
-import com.ss.android.ex.network.error2.getErrorMsgOrRes
+import com.ss.android.ex.network.error.getErrorMsgOrRes
 import com.ss.android.ex.ui.mvrx.view.LoadMoreView
 import com.ss.android.ex.ui.mvrx.view.LoadMoreViewModel
 import com.ss.android.exo.kid.R

@@ -8,7 +8,7 @@ import com.airbnb.mvrx.Success
 import com.bytedance.ex.student_motivation_v1_goods_list.proto.Pb_StudentMotivationV1GoodsList.StudentMotivationV1GoodsListResponse
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ss.android.ex.network.error2.getErrorMsgOrRes
+import com.ss.android.ex.network.error.getErrorMsgOrRes
 import com.ss.android.ex.ui.BaseActivity
 import com.ss.android.ex.ui.ToastUtils
 import com.ss.android.ex.ui.invisible

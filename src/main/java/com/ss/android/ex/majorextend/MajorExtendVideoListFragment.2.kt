@@ -41,7 +41,7 @@ import com.ss.android.ex.ui.mvrx.view.LoadMoreView
 import com.ss.android.ex.ui.mvrx.view.LoadMoreViewModel
 import com.ss.android.ex.ui.select.single.SingleSelectView
 import com.ss.android.ex.ui.utils.BaseSpacingItemDecoration
-import com.ss.android.ex.network.error2.getErrorMsgOrRes
+import com.ss.android.ex.network.error.getErrorMsgOrRes
 import com.ss.android.exo.kid.R
 import io.reactivex.disposables.Disposable
 

@@ -19,7 +19,7 @@ import com.ss.android.ex.card.model.CourseClassInfo
 import com.ss.android.ex.minorcourse.viewmodel.MinorState
 import com.ss.android.ex.minorcourse.viewmodel.MinorViewModel
 import com.ss.android.ex.monitor.scene.EventReporter
-import com.ss.android.ex.network.error2.getErrorMsg
+import com.ss.android.ex.network.error.getErrorMsg
 import com.ss.android.ex.monitor.scene.SceneRegistry.CoreScene
 import com.ss.android.ex.monitor.scene.SceneRegistry.ListScene
 import com.ss.android.ex.ui.AsyncStateHandler

@@ -4,7 +4,7 @@ import com.bytedance.common.utility.reflect.Reflect
 import com.dallaren.android.threadpool.PrekScheduler
 import com.ss.android.ex.account.UserLoginTimeOutHandlerDelegator
 import com.ss.android.ex.apputil.ExAutoDisposable
-import com.ss.android.ex.network.error2.BizException
+import com.ss.android.ex.network.error.BizException
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer

@@ -20,7 +20,7 @@ import com.ss.android.ex.media.audio.view.DubAudioView
 import com.ss.android.ex.media.audio.view.SpeakAudioListener
 import com.ss.android.ex.monitor.event.EvaluationEventHelper
 import com.ss.android.ex.monitor.event.VoiceEvaluationEventHelper
-import com.ss.android.ex.network.error2.getErrorMsg
+import com.ss.android.ex.network.error.getErrorMsg
 import com.ss.android.ex.practicecenter.cardslip.CardSlipSource
 import com.ss.android.ex.practicecenter.conversation.adapter.ConversationPagerAdapter
 import com.ss.android.ex.practicecenter.follow.adapter.FollowReadingAdapter

@@ -7,7 +7,7 @@ import com.airbnb.mvrx.Success
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.network.error.ErrorResult
-import com.ss.android.ex.network.error2.BizException
+import com.ss.android.ex.network.error.BizException
 import com.ss.android.ex.ui.dialog.DialogManager
 
 object AsyncStateHandler {

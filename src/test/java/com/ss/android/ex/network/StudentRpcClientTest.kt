@@ -6,7 +6,7 @@ import com.bytedance.ex.student_motivation_v2_asset_info.proto.Pb_StudentMotivat
 import com.bytedance.ex.student_motivation_v2_task_get_reward.proto.Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardRequest
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.ss.android.ex.account.IUserLoginTimeOutHandler
-import com.ss.android.ex.network.error2.BizException
+import com.ss.android.ex.network.error.BizException
 import com.ss.android.exo.kid.backend.BackendRule
 import com.ss.android.exo.kid.backend.BackendServer
 import org.junit.Assert.assertEquals

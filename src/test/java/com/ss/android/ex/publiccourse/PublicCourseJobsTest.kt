@@ -10,7 +10,7 @@ import com.bytedance.ex.student_public_class_v1_class_commit.proto.Pb_StudentPub
 import com.bytedance.router.Router
 import com.bytedance.router.SmartRouter
 import com.ss.android.ex.center.classroom.ClassRoomLaunchActivity
-import com.ss.android.ex.network.error2.BizException
+import com.ss.android.ex.network.error.BizException
 import com.ss.android.ex.publiccourse.view.HistoryPublicCourseCardView
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule

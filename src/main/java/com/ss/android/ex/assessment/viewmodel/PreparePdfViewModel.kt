@@ -21,7 +21,7 @@ import com.ss.android.ex.monitor.slardar.analytics.CourseType2
 import com.ss.android.ex.monitor.slardar.analytics.EventName
 import com.ss.android.ex.monitor.slardar.analytics.EventReporter
 import com.ss.android.ex.network.download.ResourceDownloader
-import com.ss.android.ex.network.error2.BizException
+import com.ss.android.ex.network.error.BizException
 import com.ss.android.ex.router.homerefresh.HomeRefreshAssetEvent
 import com.ss.android.ex.ui.mvrx.core.MvRxViewModel
 import org.json.JSONObject

@@ -7,7 +7,7 @@ import com.ss.android.ex.card.map.base.MapClassBtnGroup
 import com.ss.android.ex.classroom.api.ClassRoomApi
 import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.network.RequestDisposableFactory
-import com.ss.android.ex.network.error2.BizException
+import com.ss.android.ex.network.error.BizException
 
 /**
  * Description:用于处理陪伴和课堂room相关跳转

@@ -13,7 +13,7 @@ import com.dallaren.android.threadpool.PrekScheduler
 import com.dallaren.android.time.TimerRecorder
 import com.ss.android.ex.integralmall.PriceRange
 import com.ss.android.ex.monitor.event.MallEventHelper
-import com.ss.android.ex.network.error2.BizException
+import com.ss.android.ex.network.error.BizException
 import com.ss.android.ex.ui.mvrx.core.MvRxViewModel
 
 /**

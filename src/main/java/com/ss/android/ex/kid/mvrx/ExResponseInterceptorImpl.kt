@@ -3,8 +3,8 @@ package com.ss.android.ex.kid.mvrx
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.account.UserLoginTimeOutHandlerDelegator
-import com.ss.android.ex.network.error2.BizException
-import com.ss.android.ex.network.error2.ResponseReflector
+import com.ss.android.ex.network.error.BizException
+import com.ss.android.ex.network.error.ResponseReflector
 import com.ss.android.ex.ui.mvrx.interfaces.IResponseInterceptor
 
 class ExResponseInterceptorImpl : IResponseInterceptor {

@@ -3,7 +3,6 @@ package com.ss.android.ex.network.error
 import com.bytedance.apm.util.NetworkUtils
 import com.meituan.robust.ChangeQuickRedirect
 import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.network.error2.BizException
 
 /**
  * resolveError derives errNo, errTips and httpStatus from exception. An errNo of -1 means no

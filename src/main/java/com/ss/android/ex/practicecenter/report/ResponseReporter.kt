@@ -9,8 +9,8 @@ import com.meituan.robust.PatchProxy
 import com.ss.android.ex.apputil.AppUtil
 import com.ss.android.ex.monitor.event.EvaluationEventHelper
 import com.ss.android.ex.monitor.event.VoiceEvaluationEventHelper
-import com.ss.android.ex.network.error2.getErrorMsg
-import com.ss.android.ex.network.error2.getErrorNo
+import com.ss.android.ex.network.error.getErrorMsg
+import com.ss.android.ex.network.error.getErrorNo
 
 /**
  * Logs one evaluation-end event for each finished request. A Success also logs an audio evaluation

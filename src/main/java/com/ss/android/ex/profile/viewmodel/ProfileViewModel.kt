@@ -16,7 +16,7 @@ import com.dallaren.android.threadpool.PrekThreadPool
 import com.ss.android.ex.apputil.AppConstants
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.monitor.event.ProfilerEventHelper
-import com.ss.android.ex.network.error2.getErrorMsg
+import com.ss.android.ex.network.error.getErrorMsg
 import com.ss.android.ex.profile.state.ProfileState
 import com.ss.android.ex.profile.state.ShowUserInfo
 import com.ss.android.ex.profile.utils.SingleFileUpload

@@ -18,7 +18,7 @@ import com.ss.android.ex.monitor.event.ClassMapEventHelper
 import com.ss.android.ex.monitor.scene.EventReporter
 import com.ss.android.ex.monitor.scene.SceneRegistry.CoreScene
 import com.ss.android.ex.monitor.scene.SceneRegistry.ListScene
-import com.ss.android.ex.network.error2.BizException
+import com.ss.android.ex.network.error.BizException
 import com.ss.android.ex.publiccourse.PublicCourseAdapter
 import com.ss.android.ex.ui.AsyncStateHandler
 import com.ss.android.ex.ui.ToastUtils

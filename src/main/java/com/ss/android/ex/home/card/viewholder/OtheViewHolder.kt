@@ -13,7 +13,7 @@ import com.ss.android.ex.home.card.item.CardItem
 import com.ss.android.ex.home.view.CardHomeContainerView
 import com.ss.android.ex.home.view.flow.CardOneBtn
 import com.ss.android.ex.network.RequestDisposableFactory
-import com.ss.android.ex.network.error2.BizException
+import com.ss.android.ex.network.error.BizException
 import com.ss.android.ex.ui.card.CardAnimationHolder
 import com.ss.android.ex.ui.card.ExCardItemViewHolder
 import com.ss.android.ex.ui.course.ClassCellConverter

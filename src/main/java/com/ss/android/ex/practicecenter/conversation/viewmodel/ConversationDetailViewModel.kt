@@ -16,8 +16,8 @@ import com.ss.android.ex.apputil.AppUtil
 import com.ss.android.ex.media.audio.recorder.RecordReporter
 import com.ss.android.ex.monitor.event.EvaluationEventHelper
 import com.ss.android.ex.monitor.event.VoiceEvaluationEventHelper
-import com.ss.android.ex.network.error2.getErrorMsg
-import com.ss.android.ex.network.error2.getErrorNo
+import com.ss.android.ex.network.error.getErrorMsg
+import com.ss.android.ex.network.error.getErrorNo
 import com.ss.android.ex.practicecenter.report.ResponseReporter
 import com.ss.android.ex.ui.mvrx.core.MvRxViewModel
 

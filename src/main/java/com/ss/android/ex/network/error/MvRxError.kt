@@ -1,4 +1,4 @@
-package com.ss.android.ex.network.error2
+package com.ss.android.ex.network.error
 
 import com.airbnb.mvrx.Fail
 import com.ss.android.ex.ui.mvrx.MvRxConfigProxy

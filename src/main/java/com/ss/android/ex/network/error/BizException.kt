@@ -1,4 +1,4 @@
-package com.ss.android.ex.network.error2
+package com.ss.android.ex.network.error
 
 /**
  * Business-level failure; errorNo stays null when no code was supplied.

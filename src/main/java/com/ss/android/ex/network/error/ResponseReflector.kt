@@ -1,4 +1,4 @@
-package com.ss.android.ex.network.error2
+package com.ss.android.ex.network.error
 
 import com.bytedance.common.utility.reflect.Reflect
 
