@@ -14,7 +14,6 @@ import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.home.api.HomePageApi
 import com.ss.android.ex.log.Logger2
 import com.ss.android.ex.login.api.LoginApi
-import com.ss.android.ex.splash.a.SplashClickLogger
 import com.ss.android.exo.kid.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

@@ -1,4 +1,4 @@
-package com.ss.android.ex.splash.a
+package com.ss.android.ex.splash
 
 import com.ss.android.ex.monitor.slardar.analytics.EventName
 import com.ss.android.ex.monitor.slardar.analytics.EventReporter
