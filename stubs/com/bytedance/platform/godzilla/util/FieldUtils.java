@@ -4,7 +4,7 @@
  */
 package com.bytedance.platform.godzilla.util;
 
-import com.bytedance.mira.util3.FieldReader;
+import com.bytedance.mira.util.FieldReader;
 
 public final class FieldUtils {
     private FieldUtils() {

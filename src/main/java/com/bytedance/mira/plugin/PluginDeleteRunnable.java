@@ -2,7 +2,7 @@ package com.bytedance.mira.plugin;
 
 import com.bytedance.mira.util.MiraDirs;
 import com.bytedance.mira.util.DebugLog;
-import com.bytedance.mira.util3.FileOps;
+import com.bytedance.mira.util.FileOps;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 

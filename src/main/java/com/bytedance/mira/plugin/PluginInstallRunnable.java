@@ -19,9 +19,9 @@ import com.bytedance.mira.util.MiraDirs;
 import com.bytedance.mira.util.ProcessUtils;
 import com.bytedance.mira.util.DebugLog;
 import com.bytedance.mira.util.Stopwatch;
-import com.bytedance.mira.util3.FileCopier;
-import com.bytedance.mira.util3.FileHashUtils;
-import com.bytedance.mira.util3.FileOps;
+import com.bytedance.mira.util.FileCopier;
+import com.bytedance.mira.util.FileHashUtils;
+import com.bytedance.mira.util.FileOps;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 

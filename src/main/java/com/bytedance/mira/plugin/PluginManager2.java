@@ -11,7 +11,7 @@ import com.bytedance.mira.util.MiraDirs;
 import com.bytedance.mira.util.ProcessUtils;
 import com.bytedance.mira.util.ThreadPoolHelper;
 import com.bytedance.mira.util.DebugLog;
-import com.bytedance.mira.util3.FileOps;
+import com.bytedance.mira.util.FileOps;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 

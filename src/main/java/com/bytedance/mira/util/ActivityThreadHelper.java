@@ -10,9 +10,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.ArrayMap;
 
-import com.bytedance.mira.util3.FieldReader;
-import com.bytedance.mira.util3.MethodInvoker;
-import com.bytedance.mira.util3.VersionChecker;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 

@@ -1,6 +1,5 @@
 package com.bytedance.mira.util;
 
-import com.bytedance.mira.util3.FieldReader;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 

@@ -1,8 +1,8 @@
 package com.bytedance.mira.hook.packagemanager;
 
 import com.bytedance.mira.util.DebugLog;
-import com.bytedance.mira.util3.FieldReader;
-import com.bytedance.mira.util3.MethodInvoker;
+import com.bytedance.mira.util.FieldReader;
+import com.bytedance.mira.util.MethodInvoker;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 

@@ -5,8 +5,8 @@ import android.os.IBinder;
 
 import com.bytedance.mira.Mira;
 import com.bytedance.mira.util.DebugLog;
-import com.bytedance.mira.util3.FieldReader;
-import com.bytedance.mira.util3.MethodInvoker;
+import com.bytedance.mira.util.FieldReader;
+import com.bytedance.mira.util.MethodInvoker;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 

@@ -7,9 +7,9 @@ import android.text.TextUtils;
 
 import com.bytedance.mira.Mira;
 import com.bytedance.mira.util.DebugLog;
-import com.bytedance.mira.util3.FieldReader;
-import com.bytedance.mira.util3.MethodInvoker;
-import com.bytedance.mira.util3.VersionChecker;
+import com.bytedance.mira.util.FieldReader;
+import com.bytedance.mira.util.MethodInvoker;
+import com.bytedance.mira.util.VersionChecker;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 

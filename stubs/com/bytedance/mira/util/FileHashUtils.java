@@ -1,5 +1,5 @@
 // Stand-in for the Mira plug-in SDK's file hash (a host program): a file's md5 as hex, "" when unreadable.
-package com.bytedance.mira.util3;
+package com.bytedance.mira.util;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -1,7 +1,7 @@
 // Stand-in for the Mira plug-in SDK's field reflection (a host program): reads and writes a named field,
 // declared on the class or one of its superclasses, accessible or not; an unknown field is an
 // IllegalArgumentException.
-package com.bytedance.mira.util3;
+package com.bytedance.mira.util;
 
 import java.lang.reflect.Field;
 

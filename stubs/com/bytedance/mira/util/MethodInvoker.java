@@ -1,7 +1,7 @@
 // Stand-in for the Mira plug-in SDK's method reflection (a host program): calls a named method, declared on the
 // class or one of its superclasses, accessible or not; without parameter types the method is the one of that
 // name whose parameters take the arguments.
-package com.bytedance.mira.util3;
+package com.bytedance.mira.util;
 
 import java.lang.reflect.Method;
 

@@ -1,5 +1,5 @@
 // Stand-in for the Mira plug-in SDK's file helpers (a host program): delete a file, or a folder with all in it.
-package com.bytedance.mira.util3;
+package com.bytedance.mira.util;
 
 import java.io.File;
 

@@ -1,5 +1,5 @@
 // Stand-in for the Mira plug-in SDK's file copy (a host program).
-package com.bytedance.mira.util3;
+package com.bytedance.mira.util;
 
 import java.io.File;
 import java.io.IOException;
