@@ -12,22 +12,22 @@ import android.widget.FrameLayout;
 
 import com.zenlafen.ttreader.path.PathResolver;
 import com.zenlafen.ttreader.reader.ReaderFactory;
-import com.zenlafen.ttreader.reader.Reader2;
+import com.zenlafen.ttreader.reader.FormatReader;
 
 import java.util.Map;
 
 /**
- * Hosts one format-specific Reader2 as a child view and forwards the reader's info and error
+ * Hosts one format-specific FormatReader as a child view and forwards the reader's info and error
  * callbacks to the registered Listener.
  */
-public class TTReaderView extends FrameLayout implements Reader2.ReaderListener {
+public class TTReaderView extends FrameLayout implements FormatReader.ReaderListener {
 
     private Context mContext;
     private Uri mUri;
     private String mPassword;
     private String mFormat;
     private Map<String, String> mHeaders;
-    private Reader2 mReader;
+    private FormatReader mReader;
     private SparseArray<String> mOptions;
     private Listener mListener;
     // 0: closed, 1: loading, 2: loaded, -1: no reader for the format

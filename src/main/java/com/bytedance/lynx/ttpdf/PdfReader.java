@@ -17,16 +17,16 @@ import com.github.barteksc.pdfviewer.listener.OnPageScrollListener;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
-import com.zenlafen.ttreader.reader.Reader2;
+import com.zenlafen.ttreader.reader.FormatReader;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.shockwave.pdfium.PdfDocument;
 
 /**
- * Wraps one PDFView as a Reader2. In load it registers itself through the c_2, d, f, g and h
+ * Wraps one PDFView as a FormatReader. In load it registers itself through the c_2, d, f, g and h
  * interfaces and passes their callbacks on to ReaderListener as numeric info and error codes.
  */
-public class PdfReader implements OnErrorListener, OnLoadCompleteListener, OnPageChangeListener, OnPageErrorListener, OnPageScrollListener, Reader2 {
+public class PdfReader implements OnErrorListener, OnLoadCompleteListener, OnPageChangeListener, OnPageErrorListener, OnPageScrollListener, FormatReader {
   public static ChangeQuickRedirect changeQuickRedirect;
 
   private Context mContext;

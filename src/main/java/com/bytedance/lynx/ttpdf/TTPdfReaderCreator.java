@@ -2,7 +2,7 @@ package com.bytedance.lynx.ttpdf;
 
 import android.content.Context;
 
-import com.zenlafen.ttreader.reader.Reader2;
+import com.zenlafen.ttreader.reader.FormatReader;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -13,9 +13,9 @@ public class TTPdfReaderCreator {
    * Each call builds a new PdfReader with its own view, unless PatchProxy reports support and
    * returns its result instead.
    */
-  public static Reader2 create(Context context) {
-    if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 10820, new Class[]{Context.class}, Reader2.class)) {
-      return (Reader2) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 10820, new Class[]{Context.class}, Reader2.class);
+  public static FormatReader create(Context context) {
+    if (PatchProxy.isSupport(new Object[]{context}, null, changeQuickRedirect, true, 10820, new Class[]{Context.class}, FormatReader.class)) {
+      return (FormatReader) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 10820, new Class[]{Context.class}, FormatReader.class);
     }
     return new PdfReader(context);
   }

@@ -10,8 +10,8 @@ public class ReaderFactory {
      * Only xls, xlsx and pdf map to a creator, matched case-insensitively. Any other format, or
      * null, yields null.
      */
-    public static Reader2 createReader(Context context, String format) {
-        Reader2 reader = null;
+    public static FormatReader createReader(Context context, String format) {
+        FormatReader reader = null;
 
         if ("xlsx".equalsIgnoreCase(format) || "xls".equalsIgnoreCase(format)) {
             reader = instantiateReader(context, "com.bytedance.lynx.ttoffice.TTExcelReaderCreator");
@@ -23,17 +23,17 @@ public class ReaderFactory {
     }
 
     /**
-     * The creator class must expose a static create(Context) that returns a Reader2. A missing
+     * The creator class must expose a static create(Context) that returns a FormatReader. A missing
      * class or method, or a wrong return type, throws and yields null.
      */
-    private static Reader2 instantiateReader(Context context, String readerCreator) {
-        Reader2 reader = null;
+    private static FormatReader instantiateReader(Context context, String readerCreator) {
+        FormatReader reader = null;
 
         try {
             Class<?> creatorClass = Class.forName(readerCreator);
             if (creatorClass != null) {
                 Method method = creatorClass.getMethod("create", Context.class);
-                if (method != null) reader = (Reader2)method.invoke(null, context);
+                if (method != null) reader = (FormatReader)method.invoke(null, context);
             }
         } catch (Exception ignored) {
         }

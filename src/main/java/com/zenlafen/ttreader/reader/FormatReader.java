@@ -10,7 +10,7 @@ import android.view.View;
  * Contract for format readers that ReaderFactory creates by reflection. TTReaderView adds the view
  * from getView and removes it on close.
  */
-public interface Reader2 {
+public interface FormatReader {
     interface ReaderListener {
         void onInfo(int what, Bundle extra);
         void onError(int what, Bundle extra);
