@@ -14,7 +14,7 @@ object TimeSync {
     private val reference = AtomicReference<NetTimeResult?>()
     private val started= AtomicBoolean()
 
-    var logger: Logger2? = null
+    var logger: TimeSyncLogger? = null
 
     @JvmStatic
     fun start(config: InitConfig) {

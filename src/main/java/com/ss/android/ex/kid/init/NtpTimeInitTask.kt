@@ -4,7 +4,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.threadpool.PrekThreadPool
 import com.dallaren.android.time.InitConfig
-import com.dallaren.android.time.Logger2
+import com.dallaren.android.time.TimeSyncLogger
 import com.dallaren.android.time.TimeProvider
 import com.dallaren.android.time.TimeSync
 import com.ss.android.ex.event.api.TrackerManagerDelegator
@@ -78,7 +78,7 @@ class NtpTimeInitTask : InitTask {
     /**
      * Routes the sync library's log lines to ExLog and its events to the tracker.
      */
-    class RealTimeLogger : Logger2 {
+    class RealTimeLogger : TimeSyncLogger {
         companion object {
             var changeQuickRedirect: ChangeQuickRedirect? =
                 null

@@ -1,6 +1,6 @@
 package com.dallaren.android.time
 
-interface Logger2 {
+interface TimeSyncLogger {
     /**
      * 日志打印
      * @param priority Log.VERBOSE
