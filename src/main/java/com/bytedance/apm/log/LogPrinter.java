@@ -1,7 +1,7 @@
 package com.bytedance.apm.log;
 
 /**
- * Sink for Logger2. It receives only messages that pass Logger2's checks.
+ * Sink for ApmLogger. It receives only messages that pass ApmLogger's checks.
  */
 public interface LogPrinter {
 	void debug(String tag, String msg);

@@ -6,7 +6,7 @@ import com.bytedance.apm.c.a.ClassroomInfo;
 import com.bytedance.apm.c.a.EventDispatcher;
 import com.bytedance.apm.c.a.EventListener;
 import com.bytedance.apm.c.a.LogListener;
-import com.bytedance.apm.log.Logger2;
+import com.bytedance.apm.log.ApmLogger;
 import com.bytedance.apm.queue.BoundedQueue;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -71,7 +71,7 @@ public class TrafficCollector {
             return;
         }
         this.enabledFlag = enabled;
-        Logger2.setEnable(enabled);
+        ApmLogger.setEnable(enabled);
     }
 
     private void registerLogListener() {

@@ -3,7 +3,7 @@ package com.bytedance.frameworks.baselib.log;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.bytedance.apm.log.Logger2;
+import com.bytedance.apm.log.ApmLogger;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -27,7 +27,7 @@ public abstract class LogHandler {
      * before anything is registered with the shared queue.
      */
     public LogHandler(Context context, LogConfig config, ResponseConfig responseConfig) {
-        Logger2.debug("apm_debug", "LogHandler construct begin");
+        ApmLogger.debug("apm_debug", "LogHandler construct begin");
         this.config = config;
         this.responseConfig = responseConfig;
         if (this.config == null) {

@@ -3,7 +3,7 @@ package com.bytedance.frameworks.baselib.log;
 import android.content.Context;
 import android.util.Log;
 
-import com.bytedance.apm.log.Logger2;
+import com.bytedance.apm.log.ApmLogger;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -75,7 +75,7 @@ public final class LogQueue {
     }
 
     private LogQueue(Context context) {
-        Logger2.info("apm_debug", LOG_QUEUE_CONSTRUCT);
+        ApmLogger.info("apm_debug", LOG_QUEUE_CONSTRUCT);
         // The application context is kept because this singleton lives as long as the process.
         this.mContext = context.getApplicationContext();
         sinks = new ConcurrentHashMap<>();

@@ -6,7 +6,7 @@ import com.meituan.robust.PatchProxy;
 /**
  * Static log front end. Messages are dropped while disabled or while no printer is set.
  */
-public class Logger2 {
+public class ApmLogger {
 	public static ChangeQuickRedirect changeQuickRedirect;
 	private static LogPrinter printer;
 	private static boolean enabled = true;
@@ -32,7 +32,7 @@ public class Logger2 {
 	 * the flag as it was.
 	 */
 	public static void setPrinter(LogPrinter printer) {
-		Logger2.printer = printer;
+		ApmLogger.printer = printer;
 		if (printer != null) {
 			enabled = true;
 		}
