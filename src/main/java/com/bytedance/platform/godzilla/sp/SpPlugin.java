@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.bytedance.platform.godzilla.plugin.BasePlugin;
 import com.bytedance.platform.godzilla.sp.queue.QueueSetup;
-import com.bytedance.platform.godzilla.support.Logger2;
+import com.bytedance.platform.godzilla.support.GodzillaLogger;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -32,7 +32,7 @@ public class SpPlugin extends BasePlugin {
     super.start();
     // Runs only after the base start logic, and before the "start" line is logged.
     QueueSetup.initCompat();
-    Logger2.e(getName(), "start");
+    GodzillaLogger.e(getName(), "start");
   }
 
   @Override

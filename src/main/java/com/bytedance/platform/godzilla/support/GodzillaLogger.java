@@ -9,7 +9,7 @@ import com.meituan.robust.PatchProxy;
  * Static logging front end. Messages below the minimum level are dropped before they reach the
  * printer.
  */
-public final class Logger2 {
+public final class GodzillaLogger {
     public static ChangeQuickRedirect changeQuickRedirect;
     public static boolean isDebug = false;
     private static LogLevel minLevel;
@@ -58,14 +58,14 @@ public final class Logger2 {
     }
 
     public static boolean debug() {
-        return Logger2.isDebug;
+        return GodzillaLogger.isDebug;
     }
 
     public static void setLogLevel(LogLevel level) {
         minLevel = level;
         // isDebug is only ever switched on here. Choosing another level later leaves it true.
         if (level == LogLevel.DEBUG) {
-            Logger2.isDebug = true;
+            GodzillaLogger.isDebug = true;
         }
     }
 
@@ -73,41 +73,41 @@ public final class Logger2 {
      * Applies to all later calls. log() calls the printer without a null check.
      */
     public static void setPrinter(LogPrinter printer) {
-        Logger2.printer = printer;
+        GodzillaLogger.printer = printer;
     }
 
     public static void e(String tag, String msg) {
-        if (PatchProxy.isSupport(new Object[]{tag, msg}, null, Logger2.changeQuickRedirect, true, 13376, new Class[]{String.class, String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{tag, msg}, null, Logger2.changeQuickRedirect, true, 13376, new Class[]{String.class, String.class}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{tag, msg}, null, GodzillaLogger.changeQuickRedirect, true, 13376, new Class[]{String.class, String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{tag, msg}, null, GodzillaLogger.changeQuickRedirect, true, 13376, new Class[]{String.class, String.class}, Void.TYPE);
         } else {
             log(tag, msg, LogLevel.ERROR);
         }
     }
 
     public static void i(String tag, String msg) {
-        if (PatchProxy.isSupport(new Object[]{tag, msg}, null, Logger2.changeQuickRedirect, true, 13380, new Class[]{String.class, String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{tag, msg}, null, Logger2.changeQuickRedirect, true, 13380, new Class[]{String.class, String.class}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{tag, msg}, null, GodzillaLogger.changeQuickRedirect, true, 13380, new Class[]{String.class, String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{tag, msg}, null, GodzillaLogger.changeQuickRedirect, true, 13380, new Class[]{String.class, String.class}, Void.TYPE);
         } else {
             log(tag, msg, LogLevel.INFO);
         }
     }
 
     public static void d(String tag, String msg) {
-        if (PatchProxy.isSupport(new Object[]{tag, msg}, null, Logger2.changeQuickRedirect, true, 13382, new Class[]{String.class, String.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{tag, msg}, null, Logger2.changeQuickRedirect, true, 13382, new Class[]{String.class, String.class}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{tag, msg}, null, GodzillaLogger.changeQuickRedirect, true, 13382, new Class[]{String.class, String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{tag, msg}, null, GodzillaLogger.changeQuickRedirect, true, 13382, new Class[]{String.class, String.class}, Void.TYPE);
         } else {
             log(tag, msg, LogLevel.DEBUG);
         }
     }
 
     public static void log(String tag, String msg, LogLevel level) {
-        if (PatchProxy.isSupport(new Object[]{tag, msg, level}, null, Logger2.changeQuickRedirect, true, 13383, new Class[]{String.class, String.class, LogLevel.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{tag, msg, level}, null, Logger2.changeQuickRedirect, true, 13383, new Class[]{String.class, String.class, LogLevel.class}, Void.TYPE);
+        if (PatchProxy.isSupport(new Object[]{tag, msg, level}, null, GodzillaLogger.changeQuickRedirect, true, 13383, new Class[]{String.class, String.class, LogLevel.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{tag, msg, level}, null, GodzillaLogger.changeQuickRedirect, true, 13383, new Class[]{String.class, String.class, LogLevel.class}, Void.TYPE);
         } else {
             // Compares declaration order DEBUG < INFO < WARNING < ERROR < NONE. With minLevel
             // NONE, only a call that passes NONE itself is printed.
-            if (level.ordinal() >= Logger2.minLevel.ordinal()) {
-                Logger2.printer.print(tag, msg, level);
+            if (level.ordinal() >= GodzillaLogger.minLevel.ordinal()) {
+                GodzillaLogger.printer.print(tag, msg, level);
             }
         }
     }
