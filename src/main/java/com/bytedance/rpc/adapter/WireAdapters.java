@@ -2,7 +2,7 @@ package com.bytedance.rpc.adapter;
 
 import okio.ByteString;
 
-import com.bytedance.rpc.log.Logger2;
+import com.bytedance.rpc.log.RpcLogger;
 import com.bytedance.rpc.util.TypeUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -89,7 +89,7 @@ public class WireAdapters {
 
         // Returns null, with a warning, when neither the key nor the type gives an adapter.
         if (finalAdapter == null) {
-            Logger2.warn(String.format("can't create adapter with type %s,adapter key=%s", type, adapter));
+            RpcLogger.warn(String.format("can't create adapter with type %s,adapter key=%s", type, adapter));
         }
 
         return finalAdapter;
@@ -152,7 +152,7 @@ public class WireAdapters {
             // get(null) reads a static value.
             finalAdapater = (ProtoAdapter<?>)field.get(null);
         } catch (Exception e) {
-            Logger2.warn(String.format("can not find ProtoAdapter with %s", adapter));
+            RpcLogger.warn(String.format("can not find ProtoAdapter with %s", adapter));
             finalAdapater = null;
         }
 
@@ -257,7 +257,7 @@ public class WireAdapters {
         try {
             return (ProtoAdapter) classType.getField("ADAPTER").get(null);
         } catch (Exception e) {
-            Logger2.warn(String.format("can not find ADAPTER in %s", classType));
+            RpcLogger.warn(String.format("can not find ADAPTER in %s", classType));
         }
 
         // Enums are checked before Message. Enums that implement WireEnum use Wire's enum adapter,

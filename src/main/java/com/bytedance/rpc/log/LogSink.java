@@ -1,7 +1,7 @@
 package com.bytedance.rpc.log;
 
 /**
- * Replaces android.util.Log as Logger2's output and decides which levels are loggable.
+ * Replaces android.util.Log as RpcLogger's output and decides which levels are loggable.
  */
 public interface LogSink {
     void debug(String tag, CharSequence msg);

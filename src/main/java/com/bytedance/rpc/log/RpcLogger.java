@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxy;
  * Static logging front. Messages go to the installed sink, or to android.util.Log when none is
  * set. An interceptor returning true swallows a message before either.
  */
-public class Logger2 {
+public class RpcLogger {
     /**
      * Used whenever a caller passes a null tag.
      */
@@ -26,7 +26,7 @@ public class Logger2 {
      */
     public static void setLevel(LogLevel level) {
         if (level != null) {
-            Logger2.level = level;
+            RpcLogger.level = level;
         }
     }
 
@@ -154,13 +154,13 @@ public class Logger2 {
             // Use the caller's source file name (without extension) as the tag
             StackTraceElement[] stackTrace = new Throwable().getStackTrace();
             String caller = null;
-            // Index 0 is this method and index 1 its Logger2 caller. Indexes 2 and 3 are checked
-            // so that calls through debug, warn or error, which add one more Logger2 frame, still
+            // Index 0 is this method and index 1 its RpcLogger caller. Indexes 2 and 3 are checked
+            // so that calls through debug, warn or error, which add one more RpcLogger frame, still
             // reach the outside caller. For example, "MainActivity.java" gives "MainActivity". If
-            // both frames belong to Logger2, the tag is returned unchanged.
+            // both frames belong to RpcLogger, the tag is returned unchanged.
             for (int i = 2; i < 4; i++) {
                 StackTraceElement aux = stackTrace[i];
-                if (!Logger2.class.getName().equals(aux.getClassName())) {
+                if (!RpcLogger.class.getName().equals(aux.getClassName())) {
                     caller = aux.getFileName();
                     int dotIndex = caller == null ? -1 : caller.lastIndexOf('.');
                     if (dotIndex > 0) {

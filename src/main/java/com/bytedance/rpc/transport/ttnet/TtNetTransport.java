@@ -18,7 +18,7 @@ import com.bytedance.http.request.RawResponse;
 import com.bytedance.rpc.RpcConfig;
 import com.bytedance.rpc.RpcContext;
 import com.bytedance.rpc.RpcRequest;
-import com.bytedance.rpc.log.Logger2;
+import com.bytedance.rpc.log.RpcLogger;
 import com.bytedance.rpc.serialize.DataPart;
 import com.bytedance.rpc.transport.Releasable;
 import com.bytedance.rpc.transport.Response;
@@ -429,7 +429,7 @@ public class TtNetTransport implements TransportClient {
         Object object = raw == null ? null : raw.extraInfo;
         if (object instanceof NetMetrics) {
             metrics = (NetMetrics) object;
-            Logger2.debug(metrics.requestLog);
+            RpcLogger.debug(metrics.requestLog);
         }
         if (metrics != null) {
             metrics.responseStartTime = startTime;
