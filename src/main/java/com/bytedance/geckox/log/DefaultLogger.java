@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxy;
  * default logger implementation
  */
 
-public class DefaultLogger implements Logger2 {
+public class DefaultLogger implements GeckoLogger {
     /**
      * When PatchProxy.isSupport reports a replacement, accessDispatch handles the call and the
      * method body is skipped.

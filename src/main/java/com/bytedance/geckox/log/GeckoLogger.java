@@ -3,7 +3,7 @@ package com.bytedance.geckox.log;
 /**
  * 日志接口类
  */
-public interface Logger2 {
+public interface GeckoLogger {
     /**
      * 用于打印debug日志
      * @param tag

@@ -12,7 +12,7 @@ public class LogFacade {
      * Always a DefaultLogger in the code shown. The null checks below only guard against a logger
      * being absent.
      */
-    private static Logger2 logger = new DefaultLogger();
+    private static GeckoLogger logger = new DefaultLogger();
     /**
      * False by default, so nothing is logged until enable() is called. This class never sets it
      * back to false.
