@@ -37,7 +37,7 @@ public class TaskManager implements TaskScheduler {
 
     private TaskWorker timeSensitiveWorker;
 
-    private Logger2 logger;
+    private TaskLogger logger;
     private ErrorCallback errorCallback;
 
     /**
@@ -161,7 +161,7 @@ public class TaskManager implements TaskScheduler {
     }
 
     @Override
-    public Logger2 getLogger() {
+    public TaskLogger getLogger() {
         return logger;
     }
 
@@ -276,9 +276,9 @@ public class TaskManager implements TaskScheduler {
         createTimeSensitiveWorker(null);
     }
 
-    private void createIoWorker(Logger2 logger) {
-        if (PatchProxy.isSupport(new Object[]{logger}, this, changeQuickRedirect, false, 13075, new Class[]{Logger2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{logger}, this, changeQuickRedirect, false, 13075, new Class[]{Logger2.class}, Void.TYPE);
+    private void createIoWorker(TaskLogger logger) {
+        if (PatchProxy.isSupport(new Object[]{logger}, this, changeQuickRedirect, false, 13075, new Class[]{TaskLogger.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{logger}, this, changeQuickRedirect, false, 13075, new Class[]{TaskLogger.class}, Void.TYPE);
             return;
         }
         // The field is re-checked under the lock, so concurrent callers build only one worker, and
@@ -308,9 +308,9 @@ public class TaskManager implements TaskScheduler {
         }
     }
 
-    private void createLightWeightWorker(Logger2 logger) {
-        if (PatchProxy.isSupport(new Object[]{logger}, this, changeQuickRedirect, false, 13076, new Class[]{Logger2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{logger}, this, changeQuickRedirect, false, 13076, new Class[]{Logger2.class}, Void.TYPE);
+    private void createLightWeightWorker(TaskLogger logger) {
+        if (PatchProxy.isSupport(new Object[]{logger}, this, changeQuickRedirect, false, 13076, new Class[]{TaskLogger.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{logger}, this, changeQuickRedirect, false, 13076, new Class[]{TaskLogger.class}, Void.TYPE);
             return;
         }
         // Same locked, create-once rule as createIoWorker.
@@ -337,9 +337,9 @@ public class TaskManager implements TaskScheduler {
         }
     }
 
-    private void createTimeSensitiveWorker(Logger2 logger) {
-        if (PatchProxy.isSupport(new Object[]{logger}, this, changeQuickRedirect, false, 13077, new Class[]{Logger2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{logger}, this, changeQuickRedirect, false, 13077, new Class[]{Logger2.class}, Void.TYPE);
+    private void createTimeSensitiveWorker(TaskLogger logger) {
+        if (PatchProxy.isSupport(new Object[]{logger}, this, changeQuickRedirect, false, 13077, new Class[]{TaskLogger.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{logger}, this, changeQuickRedirect, false, 13077, new Class[]{TaskLogger.class}, Void.TYPE);
             return;
         }
         // Same locked, create-once rule as createIoWorker.

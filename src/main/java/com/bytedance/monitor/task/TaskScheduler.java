@@ -12,7 +12,7 @@ public interface TaskScheduler extends TaskExecutor {
     /**
      * 日志打印接口
      */
-    Logger2 getLogger();
+    TaskLogger getLogger();
 
     /**
      * 获取内部Executor

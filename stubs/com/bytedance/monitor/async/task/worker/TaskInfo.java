@@ -4,11 +4,11 @@
  */
 package com.bytedance.monitor.async.task.worker;
 
-import com.bytedance.monitor.task.Logger2;
+import com.bytedance.monitor.task.TaskLogger;
 
 public class TaskInfo {
     public final String name;
-    public Logger2 logger;
+    public TaskLogger logger;
     public TaskListener listener;
 
     public TaskInfo(String name) {

@@ -7,7 +7,7 @@ package com.bytedance.monitor.async.task.worker;
 
 import com.bytedance.memory.support.NamedThreadFactory;
 
-import com.bytedance.monitor.task.Logger2;
+import com.bytedance.monitor.task.TaskLogger;
 import com.bytedance.monitor.task.Task;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public class TaskWorker extends AbstractExecutorService implements TaskExecutor 
     private final ScheduledThreadPoolExecutor pool;
     private final Map<Task, ScheduledFuture<?>> pending = new ConcurrentHashMap<>();
     private volatile ExecutorService executor;
-    private volatile Logger2 logger;
+    private volatile TaskLogger logger;
 
     public TaskWorker(int threads, TaskInfo info) {
         this.info = info;
@@ -37,7 +37,7 @@ public class TaskWorker extends AbstractExecutorService implements TaskExecutor 
         executor = executorService;
     }
 
-    public void setLogger(Logger2 logger) {
+    public void setLogger(TaskLogger logger) {
         this.logger = logger;
     }
 
@@ -72,7 +72,7 @@ public class TaskWorker extends AbstractExecutorService implements TaskExecutor 
         try {
             task.run();
         } catch (Throwable t) {
-            Logger2 l = logger;
+            TaskLogger l = logger;
             if (l != null) {
                 l.logError(info.name, task.getName() + " failed: " + t);
             }
