@@ -2,7 +2,7 @@ package com.bytedance.lego.init.config
 
 import android.content.Context
 import com.bytedance.lego.init.InitConfig
-import com.bytedance.lego.init.log.Logger2
+import com.bytedance.lego.init.log.InitLogger
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import java.util.concurrent.LinkedBlockingQueue
@@ -112,7 +112,7 @@ class TaskConfig private constructor(@JvmField val isDebug: Boolean,
                 // Values below 3000, including zero and negatives, are raised to 3000 and logged.
                 // For example, 1000 becomes 3000, while 5000 is kept.
                 if (timeout < 3000) {
-                    Logger2.log(message = "TaskConfig.timeout must not be less than 3*1000");
+                    InitLogger.log(message = "TaskConfig.timeout must not be less than 3*1000");
                     this.timeout = 3000
                 } else {
                     this.timeout = timeout

@@ -3,7 +3,7 @@ package com.bytedance.lego.init.log
 
 import android.util.Log
 
-object Logger2 {
+object InitLogger {
     @JvmStatic
     fun log(tag: String = "InitScheduler", message: String) {
         Log.i(tag, message)
