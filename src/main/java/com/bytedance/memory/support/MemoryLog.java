@@ -6,12 +6,12 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
 /**
- * Static logging front end. Every call is forwarded to the current Logger2, and nothing is logged
+ * Static logging front end. Every call is forwarded to the current Logger, and nothing is logged
  * while that field is null.
  */
 public final class MemoryLog {
 
-    private static volatile Logger2 logger = new DefaultLogger();
+    private static volatile Logger logger = new DefaultLogger();
 
     public static boolean debugEnabled;
 
@@ -21,7 +21,7 @@ public final class MemoryLog {
             return;
         }
         // Read the volatile field once so the null check and the call use the same logger.
-        Logger2 current = logger;
+        Logger current = logger;
         if (current == null) {
             return;
         }
@@ -33,7 +33,7 @@ public final class MemoryLog {
             PatchProxy.accessDispatch(new Object[]{throwable, message, args}, null, changeQuickRedirect, true, 10849, new Class[]{Throwable.class, String.class, Object[].class}, Void.TYPE);
             return;
         }
-        Logger2 current = logger;
+        Logger current = logger;
         if (current == null) {
             return;
         }
@@ -42,7 +42,7 @@ public final class MemoryLog {
 
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    private static class DefaultLogger implements Logger2 {
+    private static class DefaultLogger implements Logger {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         /**
@@ -88,7 +88,7 @@ public final class MemoryLog {
         }
     }
 
-    public interface Logger2 {
+    public interface Logger {
 
         void error(Throwable throwable, String message, Object... args);
 
