@@ -3,7 +3,7 @@ package com.ss.android.ex.apputil
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 
 class ExActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
@@ -46,7 +46,7 @@ class ExActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         startedActivityCount--
         if (startedActivityCount == 0) {
             allStoppedListener?.invoke()
-            Logger2.d(TAG, "all activity has stop")
+            ExLog.d(TAG, "all activity has stop")
         }
     }
 

@@ -10,7 +10,7 @@ import com.meituan.robust.PatchProxy
 import com.ss.android.ex.apputil.AppConstants
 import com.ss.android.ex.assessment.api.AssessmentApi
 import com.ss.android.ex.center.callBackWithDialogAndError
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.network.RequestDisposableFactory
 import com.ss.android.ex.network.config.ApiEnvironment
 import com.ss.android.ex.ui.dialog.StatusDialog
@@ -91,7 +91,7 @@ class AssessmentPlugin: AssessmentApi {
                 }
             }, {
                 // A failure whose message is null is not logged at all.
-                it.message?.let { message -> Logger2.e("AssessmentPlugin", message) }
+                it.message?.let { message -> ExLog.e("AssessmentPlugin", message) }
             })
         }
     }

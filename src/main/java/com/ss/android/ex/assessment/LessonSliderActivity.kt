@@ -18,7 +18,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.assessment.model.CustomPropertyModel
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.network.RequestDisposableFactory
 import com.ss.android.ex.ui.BaseActivity
 import com.ss.android.ex.ui.DisplayUtils
@@ -192,7 +192,7 @@ class LessonSliderActivity : BaseActivity(), ViewPager.OnPageChangeListener {
               it.data?.pptList?.takeIf { it.isNotEmpty() }?.let { list ->
                 setSlides(list)
               } ?: kotlin.run {
-                Logger2.w(TAG, "lesson ware empty")
+                ExLog.w(TAG, "lesson ware empty")
               }
             }
           }, {
@@ -217,7 +217,7 @@ class LessonSliderActivity : BaseActivity(), ViewPager.OnPageChangeListener {
               )
             } else {
               // Errors are only logged. dataList and the empty view are not touched.
-              Logger2.e(TAG, "lesson ware detail error: ${it.message}")
+              ExLog.e(TAG, "lesson ware detail error: ${it.message}")
             }
           })
     }

@@ -20,7 +20,7 @@ import com.bytedance.router.h
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.admin.VideoPositionStore
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.eventpool.EventPool
 import com.ss.android.ex.monitor.event.HomeCardUpdateEventHelper
 import com.ss.android.ex.monitor.event.HomeRewardEventHelper
@@ -263,7 +263,7 @@ open class PrepareLessonActivity : BaseActivity() {
             }
             // A failed details request only logs. The screen stays without tabs or video, and
             // taskInfo stays null.
-            Logger2.e("PrepareLessonActivity", "lesson ware detail error: " + it.message)
+            ExLog.e("PrepareLessonActivity", "lesson ware detail error: " + it.message)
         })
     }
 
@@ -386,7 +386,7 @@ open class PrepareLessonActivity : BaseActivity() {
                 return@subscribe
             }
             if (it.errNo != 0) {
-                Logger2.d("PrepareLessonActivity", "submit video prepare error ${it.errTips}")
+                ExLog.d("PrepareLessonActivity", "submit video prepare error ${it.errTips}")
                 HomeRewardEventHelper.logDevAutofeatherTaskResult(-1, 1)
             } else {
                 HomeRewardEventHelper.logDevAutofeatherTaskResult(it.data?.pointRewardCount ?: 0, 1)
@@ -402,7 +402,7 @@ open class PrepareLessonActivity : BaseActivity() {
                 return@subscribe
             }
             HomeRewardEventHelper.logDevAutofeatherTaskResult(-1, 0)
-            Logger2.d("PrepareLessonActivity", "submit video prepare error $it")
+            ExLog.d("PrepareLessonActivity", "submit video prepare error $it")
         })
     }
 

@@ -8,7 +8,7 @@ import com.bytedance.ex.student_class_v1_video_prepare_commit.proto.Pb_StudentCl
 import com.bytedance.router.h
 import com.ss.android.ex.center.callBackWithDialogAndError
 import com.ss.android.ex.eventpool.EventPool
-import com.ss.android.ex.log.Logger2 as Logger
+import com.ss.android.ex.log.ExLog as Logger
 import com.ss.android.ex.monitor.event.HomeRewardEventHelper
 import com.ss.android.ex.monitor.slardar.classroom.event.LockReporter
 import com.ss.android.ex.monitor.slardar.classroom.event.PrepareCourseTracker

@@ -11,7 +11,7 @@ import com.bytedance.router.Router
 import com.ss.android.ex.classroom.dialog.showDialog
 import com.ss.android.ex.classroom.rtc.checkRoom
 import com.ss.android.ex.classroom.rtc.JoinRoomConfig
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.ui.BaseActivity
 import com.ss.android.ex.ui.dialog.DialogManager
 import com.ss.android.ex.ui.showLoadingDialog
@@ -44,7 +44,7 @@ class CheckRoomActivity : BaseActivity() {
         // joinRoomConfig is only initialised in this branch, so checkRoom must never run when
         // roomId or userId is empty.
         if (roomId.isNotEmpty() && userId.isNotEmpty()) {
-            Logger2.d("CheckRoomActivity", "roomId: $roomId, classId: $classId, courseType: $courseType, role: $userRole, id: $userId")
+            ExLog.d("CheckRoomActivity", "roomId: $roomId, classId: $classId, courseType: $courseType, role: $userRole, id: $userId")
             joinRoomConfig = JoinRoomConfig(
                 roomId, userId, userRole, authCode, 1, userName, userAvatar,
                 classId, courseType
@@ -52,7 +52,7 @@ class CheckRoomActivity : BaseActivity() {
             DialogManager.instance.showLoadingDialog()
             checkRoom(false)
         } else {
-            Logger2.w("CheckRoomActivity", "invalid roomid or userid")
+            ExLog.w("CheckRoomActivity", "invalid roomid or userid")
             finish()
         }
         // This end trace runs in both branches, closing the trace opened at the start of onCreate.
@@ -70,7 +70,7 @@ class CheckRoomActivity : BaseActivity() {
         request.roomId = joinRoomConfig.roomId
 
         checkRoom(autoDisposable, request, { result ->
-            Logger2.d("CheckRoomActivity", "checkRoom result: ${result.errNo}, ${result.errTips}")
+            ExLog.d("CheckRoomActivity", "checkRoom result: ${result.errNo}, ${result.errTips}")
             when (result.errNo) {
                 0 -> enterRoom(result.data)
                 // Codes 400102 and 610001 are both treated as "class over": the loading dialog is

@@ -54,7 +54,7 @@ import com.ss.android.ex.classroom.animation.RewardAnimator
 import com.ss.android.ex.classroom.animation.StimulusBoxAnimation
 import com.ss.android.ex.eventpool.EventPool
 import com.ss.android.ex.admin.ClassroomPrefs
-import com.ss.android.ex.log.Logger2 as ExLog
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.media.audio.view.NewMicroPhoneView
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 import com.ss.android.ex.ui.DisplayUtils

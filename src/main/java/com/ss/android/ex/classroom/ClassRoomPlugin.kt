@@ -24,7 +24,7 @@ import com.ss.android.ex.classroom.net.ClassroomNetConfig
 import com.ss.android.ex.classroom.util.ResourcePreloader
 import com.ss.android.ex.classroom.util.firstNonNull
 import com.ss.android.ex.classroom.video.playback.ClassRoomVideoPlaybackActivity
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.network.config.ApiEnvironment
 import com.ss.android.ex.ui.ToastUtils
 
@@ -48,7 +48,7 @@ class ClassRoomPlugin : ClassRoomApi {
         // Settings checks and network interceptors are set up only in the main process. Other
         // processes that load this plugin get neither.
         if (AppUtil.isMainProcess(context)) {
-            Logger2.i(TAG, "onLoad")
+            ExLog.i(TAG, "onLoad")
 
             ClassRoomServerSettings.checkClassRoomSettings()
 
@@ -294,7 +294,7 @@ class ClassRoomPlugin : ClassRoomApi {
         val queryProvider = ClassRoomLaunchPresenter.QueryUserInfoProvider(studentUrl)
         var roomId = ""
         var userInfo: ClassroomUserInfoStruct? = null
-        // The exception is kept and logged through Logger2, falling back to a fixed message when
+        // The exception is kept and logged through ExLog, falling back to a fixed message when
         // it has none. The method then continues to the check below.
         var error: Exception? = null
         try {
@@ -303,7 +303,7 @@ class ClassRoomPlugin : ClassRoomApi {
         } catch (e: Exception) {
             error = e
         }
-        error?.let { Logger2.e("ClassRoomPlugin", it.message ?: "url parse failed") }
+        error?.let { ExLog.e("ClassRoomPlugin", it.message ?: "url parse failed") }
         // As in launchClassRoom, both a non-empty roomId and parsed user info are required, or
         // only a toast is shown.
         if (roomId.isNotEmpty() && userInfo != null) {

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import com.bytedance.ex.student_practice_v1_edu_audio_evaluation_finish.proto.Pb_StudentPracticeV1EduAudioEvaluationFinish
 import com.bytedance.ex.student_practice_v1_edu_audio_evaluation_init.proto.Pb_StudentPracticeV1EduAudioEvaluationInit
 import com.bytedance.ex.student_practice_v1_edu_audio_evaluation_submit.proto.Pb_StudentPracticeV1EduAudioEvaluationSubmit
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.network.RequestDisposableFactory
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
@@ -28,7 +28,7 @@ class AudioEvaluationRecorder(@JvmField val listener: FollowEvaluationView) {
             PatchProxy.accessDispatch(arrayOf<Any?>(text), this, changeQuickRedirect, false, 25987, arrayOf<Class<*>>(String::class.java), Void.TYPE)
             return
         }
-        Logger2.d("jdoe", "initRecord text= $text")
+        ExLog.d("jdoe", "initRecord text= $text")
         // Taken before the request is sent and handed to the listener along with the response.
         val start = SystemClock.currentThreadTimeMillis()
         val request = Pb_StudentPracticeV1EduAudioEvaluationInit.StudentPracticeV1EduAudioEvaluationInitRequest()
@@ -48,7 +48,7 @@ class AudioEvaluationRecorder(@JvmField val listener: FollowEvaluationView) {
             PatchProxy.accessDispatch(arrayOf<Any?>(sessionId, Integer.valueOf(seqNo), audioData, Integer.valueOf(audioType)), this, changeQuickRedirect, false, 25988, arrayOf<Class<*>>(String::class.java, Integer.TYPE, String::class.java, Integer.TYPE), Void.TYPE)
             return
         }
-        Logger2.d("jdoe", "recordSubmit")
+        ExLog.d("jdoe", "recordSubmit")
         val request = Pb_StudentPracticeV1EduAudioEvaluationSubmit.StudentPracticeV1EduAudioEvaluationSubmitRequest()
         request.audioData = audioData
         request.audioType = audioType
@@ -68,7 +68,7 @@ class AudioEvaluationRecorder(@JvmField val listener: FollowEvaluationView) {
             PatchProxy.accessDispatch(arrayOf<Any?>(sessionId, audioVid, Integer.valueOf(score), Integer.valueOf(star)), this, changeQuickRedirect, false, 25989, arrayOf<Class<*>>(String::class.java, String::class.java, Integer.TYPE, Integer.TYPE), Void.TYPE)
             return
         }
-        Logger2.d("jdoe", "recordFinish")
+        ExLog.d("jdoe", "recordFinish")
         val start = SystemClock.currentThreadTimeMillis()
         val request = Pb_StudentPracticeV1EduAudioEvaluationFinish.StudentPracticeV1EduAudioEvaluationFinishRequest()
         request.sessionId = sessionId

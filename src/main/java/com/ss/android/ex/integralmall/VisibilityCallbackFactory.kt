@@ -5,7 +5,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.withState
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ss.android.ex.log.Logger2 as Logger
+import com.ss.android.ex.log.ExLog as Logger
 import com.ss.android.ex.integralmall.viewmodel.GoodListState
 import com.ss.android.ex.ui.mvrx.util.VisibilityStateNames
 import com.ss.android.ex.ui.mvrx.view.LoadMoreView

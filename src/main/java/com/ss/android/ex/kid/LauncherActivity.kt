@@ -10,7 +10,7 @@ import com.ss.android.ex.admin.AppPrefs
 import com.ss.android.ex.apputil.AppUtil
 import com.ss.android.ex.apputil.ExApkConfigDelegator
 import com.ss.android.ex.bus.RxBus
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.kid.task.init.PrivacyMessage
 import com.ss.android.ex.monitor.MonitorPoints
 import com.ss.android.ex.monitor.activity.ActivityTracker
@@ -92,7 +92,7 @@ class LauncherActivity : BaseSafeActivity() {
             dialog.setCancelable(false)
         } catch (t: Throwable) {
             AppPrefs.markShowPrivacy()
-            Logger2.e("LauncherActivity", "err msg ${t.message}")
+            ExLog.e("LauncherActivity", "err msg ${t.message}")
         }
     }
 
@@ -128,7 +128,7 @@ class LauncherActivity : BaseSafeActivity() {
             val intent = intent ?: return
             val action = intent.action
             if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && action != null && action == Intent.ACTION_MAIN) {
-                Logger2.d("LauncherActivity", "finish duplicate MainActivity")
+                ExLog.d("LauncherActivity", "finish duplicate MainActivity")
                 finish()
             }
         }

@@ -3,7 +3,7 @@ package com.ss.android.ex.login
 import com.bytedance.router.h
 import com.ss.android.ex.account.ExAccountManagerImpl
 import com.ss.android.ex.account.IUserLoginTimeOutHandler
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.monitor.activity.ActivityTracker
 
 class UserLoginTimeOutHandlerImpl : IUserLoginTimeOutHandler {
@@ -27,7 +27,7 @@ class UserLoginTimeOutHandlerImpl : IUserLoginTimeOutHandler {
                 }
 
                 override fun onLogoutError(msg: String) {
-                    Logger2.e("UserLoginTimeOutHandlerImpl", "logout failed: $msg")
+                    ExLog.e("UserLoginTimeOutHandlerImpl", "logout failed: $msg")
                 }
             })
             .logout(2)

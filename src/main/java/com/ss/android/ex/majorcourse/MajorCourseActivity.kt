@@ -31,7 +31,7 @@ import com.ss.android.ex.card.listener.HideListener
 import com.ss.android.ex.card.map.common.detail.CourseDetailsView
 import com.ss.android.ex.home.api.HomeDataHolder
 import com.ss.android.ex.home.api.HomePageApi
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.majorcourse.adapter.MajorCourseCardAdapter
 import com.ss.android.ex.majorcourse.viewmodel.MajorState
 import com.ss.android.ex.majorcourse.viewmodel.MajorViewModel
@@ -392,7 +392,7 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
         adapter.setData(classInfos, null)
 
         if (ExApkConfigDelegator.isDebug()) {
-            Logger2.d("MajorCourseActivity",
+            ExLog.d("MajorCourseActivity",
                 "showMajorCourseLearnCenter ${GsonHolder.gson
                     .toJson(classInfos ?: Any())}")
         }

@@ -3,7 +3,7 @@ package com.ss.android.ex.majorextend
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.withState
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.ui.mvrx.util.VisibilityStateNames
 import com.ss.android.ex.ui.mvrx.view.LoadMoreView
 import com.ss.android.ex.ui.mvrx.view.LoadMoreViewModel
@@ -36,7 +36,7 @@ class LoadMoreCallbackFactory(private val fragment: MajorExtendVideoListFragment
                         fragment.viewModel.refreshList()
                     }
                 }
-                Logger2.d("MajorExtendVideoListFragment", "onVisibilityStateChanged ${model.state} visibilityState ${VisibilityStateNames.nameOf(visibilityState)}")
+                ExLog.d("MajorExtendVideoListFragment", "onVisibilityStateChanged ${model.state} visibilityState ${VisibilityStateNames.nameOf(visibilityState)}")
             }
         }
     }

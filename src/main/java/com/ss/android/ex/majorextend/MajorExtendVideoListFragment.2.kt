@@ -21,7 +21,7 @@ import com.bytedance.ex.common.proto.CourseExtStruct
 import com.bytedance.router.Router
 import com.dallaren.android.ui.click.setDebouncedClick
 import com.ss.android.ex.apputil.getDimensionPixelSize
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.login.api.LoginApi
 import com.ss.android.ex.majorextend.view.CourseItemView
@@ -208,7 +208,7 @@ class MajorExtendVideoListFragment: BaseFragment(R.layout.activity_major_extend_
                 tagColor(color)
             } catch (e: Exception) {
                 e.printStackTrace()
-                Logger2.e(TAG, e.message ?: "color parse failed")
+                ExLog.e(TAG, e.message ?: "color parse failed")
             }
             listener { _, _, _, _ -> openVideoDetail(index) }
             onBind(bindCourseListener)

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.bytedance.f.request.Request
 import com.bytedance.http.Response
 import com.bytedance.http.intercept.Interceptor
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.network.config.ApiEnvironment
 
 /**
@@ -46,7 +46,7 @@ abstract class BaseUrlInterceptor : Interceptor {
                     .authority(host)
                     .toString())
 
-            Logger2.i("BaseUrlInterceptor", "get path: $path" +
+            ExLog.i("BaseUrlInterceptor", "get path: $path" +
                     " matchPath: $baseUrlPath" +
                     " oldUrl: ${request.url}" +
                     " newUrl $newBaseUrl")

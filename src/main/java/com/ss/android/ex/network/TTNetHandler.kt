@@ -11,7 +11,7 @@ import com.google.gson.TypeAdapterFactory
 import com.google.gson.internal.ConstructorConstructor
 import com.ss.android.ex.apputil.AppConstants
 import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.network.config.AppLogNetDepend
 import com.ss.android.ex.network.config.ApiEnvironment
 import com.ss.android.ex.network.config.CronetDependAdapter
@@ -88,7 +88,7 @@ class TTNetHandler {
             TtNetTransport.addInterceptor(rpcInterceptor)
 
             hasInit = true
-            Logger2.i("ExTTNetHandler", "init over")
+            ExLog.i("ExTTNetHandler", "init over")
 
         }
 

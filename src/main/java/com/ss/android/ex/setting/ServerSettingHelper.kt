@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.dallaren.android.log.ALogModel
 import com.dallaren.android.threadpool.PrekThreadPool
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.network.RequestDisposableFactory
 import com.ss.android.ex.setting.model.Data
 import com.ss.android.ex.setting.model.ExKidConfigAndroidSettings
@@ -53,13 +53,13 @@ object ServerSettingHelper : IServerSettingHelper {
                     mServerSettingsData = gson.fromJson(settings, Data::class.java)
                 } catch (exception: Exception) {
                     exception.printStackTrace()
-                    Logger2.d("ServerSettingHelper", exception.message ?: exception.toString())
+                    ExLog.d("ServerSettingHelper", exception.message ?: exception.toString())
                 }
                 handler.post { onLocalSettingLoaded.invoke() }
             })
         } catch (exception: Exception) {
             exception.printStackTrace()
-            Logger2.d("ServerSettingHelper", exception.message ?: exception.toString())
+            ExLog.d("ServerSettingHelper", exception.message ?: exception.toString())
         }
     }
 
@@ -90,7 +90,7 @@ object ServerSettingHelper : IServerSettingHelper {
 
         } catch (exception: JsonSyntaxException) {
             exception.printStackTrace()
-            Logger2.d("ServerSettingHelper", exception.message ?: exception.toString())
+            ExLog.d("ServerSettingHelper", exception.message ?: exception.toString())
         }
         if (body != null) {
             val app = body.data?.app

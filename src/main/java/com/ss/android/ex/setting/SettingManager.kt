@@ -11,7 +11,7 @@ import com.meituan.robust.PatchProxy
 import com.ss.android.common.util.ProcessUtils
 import com.ss.android.ex.admin.AppPrefs
 import com.ss.android.ex.apputil.AppUtil
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.ui.dialog.CommonDialog
 import com.ss.android.exo.kid.R
 import java.io.IOException
@@ -82,12 +82,12 @@ object SettingManager {
             return
         }
 
-        Logger2.d("SettingManager", "showUpdateDialogIfNeed")
+        ExLog.d("SettingManager", "showUpdateDialogIfNeed")
         val serverConfig = ServerSettingHelper.getServerSettingsData()
         serverConfig?.app?.exkid_config?.let { exKidConfigSettings ->
             val hasUpdate = exKidConfigSettings.has_new_version ?: false
             val forceUpdate = exKidConfigSettings.forced_upgrade ?: false
-            Logger2.d("SettingManager", "showUpdateDialogIfNeed hasNew = $hasUpdate  forceUpdate = $forceUpdate")
+            ExLog.d("SettingManager", "showUpdateDialogIfNeed hasNew = $hasUpdate  forceUpdate = $forceUpdate")
 
             // The dialog is built and shown on the UI thread. The update flags were read before
             // the switch.
@@ -109,7 +109,7 @@ object SettingManager {
 
                                 // 先尝试 Google Play，失败再尝试三星应用商店
                                 if (!goToMarket(context) && !goToSamsungMarket(context)) {
-                                    Logger2.d("SettingManager", "go to app store all failed!")
+                                    ExLog.d("SettingManager", "go to app store all failed!")
                                 }
                             })
                     if (forceUpdate) {
@@ -117,7 +117,7 @@ object SettingManager {
                                 .hideCloseButton()
                                 .setLeftButtonRes(R.string.global_quit)
                                 .setLeftButtonListener(DialogInterface.OnClickListener { click_dialog, which ->
-                                    Logger2.d("SettingManager", "choose exit!")
+                                    ExLog.d("SettingManager", "choose exit!")
                                     // Quitting ends the whole process, since a forced update
                                     // leaves no way to keep using the app.
                                     System.exit(0)
@@ -169,12 +169,12 @@ object SettingManager {
         // it, which hands over to the Samsung store.
         intent.setPackage("com.android.vending")
         if (AppUtil.canResolveIntent(context, intent)) {
-            Logger2.d("SettingManager", "google play safe!")
+            ExLog.d("SettingManager", "google play safe!")
             context.startActivity(intent)
             return true
         }
 
-        Logger2.d("SettingManager", "google play unsafe!")
+        ExLog.d("SettingManager", "google play unsafe!")
         return false
 
     }
@@ -190,7 +190,7 @@ object SettingManager {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
         if (AppUtil.canResolveIntent(context, intent)) {
-            Logger2.d("SettingManager", "SamsungMarket safe!")
+            ExLog.d("SettingManager", "SamsungMarket safe!")
             try {
                 context.startActivity(intent)
             } catch (e: Exception) {
@@ -200,7 +200,7 @@ object SettingManager {
             return true
         }
 
-        Logger2.d("SettingManager", "SamsungMarket unsafe!")
+        ExLog.d("SettingManager", "SamsungMarket unsafe!")
         return false
 
     }

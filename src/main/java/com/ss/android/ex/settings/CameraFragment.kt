@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 
 /**
  * 设备检测的摄像头预览：前置摄像头的画面显示在一个 TextureView 里。没有摄像头权限时不打开摄像头，
@@ -74,7 +74,7 @@ class CameraFragment : Fragment(), TextureView.SurfaceTextureListener {
                 startPreview()
             }
         } catch (e: Exception) {
-            Logger2.e(TAG, e)
+            ExLog.e(TAG, e)
             releaseCamera()
         }
     }

@@ -18,7 +18,7 @@ import com.ss.android.ex.eventpool.EventPool
 import com.ss.android.ex.eventpool.SettingToneEvent
 import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.home.api.HomePageApi
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.monitor.activity.ActivityTracker
 import com.ss.android.ex.setting.ServerSettingHelperDelegator
 import com.ss.android.ex.settings.classreminder.ClassReminderManager
@@ -97,7 +97,7 @@ class SettingsActivity : BaseActivity() {
 
                 override fun onLogoutError(msg: String) {
                     errorLoading()
-                    Logger2.e("SettingsActivity", "logout failed: $msg")
+                    ExLog.e("SettingsActivity", "logout failed: $msg")
                 }
             }).logout()
         }

@@ -12,7 +12,7 @@ import com.ss.android.ex.admin.AppPrefs
 import com.ss.android.ex.bus.RxBus
 import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.home.api.HomePageApi
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.login.api.LoginApi
 import com.ss.android.exo.kid.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -74,7 +74,7 @@ class VideoSplashPresenterImpl : LifecycleObserver {
             return
         }
         if (FakeFactory.obtain(LoginApi::class.java).isLogin) {
-            Logger2.i(TAG, "signed in, opening home")
+            ExLog.i(TAG, "signed in, opening home")
             FakeFactory.obtain(HomePageApi::class.java).launchMainActivity(activity)
             activity.finish()
         } else {
@@ -93,7 +93,7 @@ class VideoSplashPresenterImpl : LifecycleObserver {
         val info = try {
             Gson().fromJson(json, SplashVideoInfo::class.java)
         } catch (e: Exception) {
-            Logger2.e(TAG, "bad splash video info", e)
+            ExLog.e(TAG, "bad splash video info", e)
             return null
         } ?: return null
         val now = System.currentTimeMillis() / 1000

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.ss.android.ex.log.Logger2;
+import com.ss.android.ex.log.ExLog;
 import com.ss.android.ex.ui.animation.CubicBezierInterpolator;
 
 import java.util.List;
@@ -89,9 +89,9 @@ public abstract class BaseInputActivity extends BaseActivity {
         int distant = -(getInputContainer().getTop() - DisplayUtils.dpToPxDeprecated(BaseInputActivity.this, 20.0F));
         animateInputView(visible, getInputContainer(), distant);
         if (visible) {
-            Logger2.d("BaseInputActivity", "软键盘显示");
+            ExLog.d("BaseInputActivity", "软键盘显示");
         } else {
-            Logger2.d("BaseInputActivity", "软键盘隐藏");
+            ExLog.d("BaseInputActivity", "软键盘隐藏");
         }
     }
 

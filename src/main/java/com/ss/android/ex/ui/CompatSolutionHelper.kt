@@ -10,7 +10,7 @@ import android.util.DisplayMetrics
 import android.view.WindowManager
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import kotlin.math.pow
 import kotlin.math.sqrt
 
@@ -91,7 +91,7 @@ internal object CompatSolutionHelper {
                 activityDisplayMetrics.densityDpi = targetDensityDpi
             } catch (t: Throwable) {
                 // A throwable with a null message is swallowed without a log.
-                t.message?.apply { Logger2.e("CompatSolutionHelper", this) }
+                t.message?.apply { ExLog.e("CompatSolutionHelper", this) }
             }
         } else {
             PatchProxy.accessDispatch(arrayOf(activity, application), this, changeQuickRedirect, false, 34275, arrayOf(Activity::class.java, Application::class.java), Void.TYPE)
@@ -119,7 +119,7 @@ internal object CompatSolutionHelper {
                 screenInches = sqrt((point.x / displayMetrics.xdpi).toDouble().pow(2)
                         + (point.y / displayMetrics.ydpi).toDouble().pow(2))
             } catch (t: Throwable) {
-                t.message?.apply { Logger2.e("CompatSolutionHelper", this) }
+                t.message?.apply { ExLog.e("CompatSolutionHelper", this) }
             }
         } else {
             PatchProxy.accessDispatch(arrayOf<Any>(context), this, changeQuickRedirect, false, 34276, arrayOf(Context::class.java), Void.TYPE)

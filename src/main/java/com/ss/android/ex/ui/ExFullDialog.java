@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ss.android.ex.apputil.AppContext;
-import com.ss.android.ex.log.Logger2;
+import com.ss.android.ex.log.ExLog;
 
 /**
  * Dialog shown in immersive fullscreen style
@@ -108,7 +108,7 @@ public class ExFullDialog extends MultiDismissDialog {
             // swallowed.
             super.dismiss();
         } catch (Throwable e) {
-            Logger2.e("ExFullDialog", e, "try to dismiss dialog");
+            ExLog.e("ExFullDialog", e, "try to dismiss dialog");
         }
     }
 
@@ -119,7 +119,7 @@ public class ExFullDialog extends MultiDismissDialog {
         // Non-Activity contexts always count as not finishing.
         boolean isFinishing = mContext instanceof Activity && ((Activity) mContext).isFinishing();
         if (isFinishing) {
-            Logger2.w("ExFullDialog", "want to show/dismiss dialog, but the attach dialog is finishing or was destroyed");
+            ExLog.w("ExFullDialog", "want to show/dismiss dialog, but the attach dialog is finishing or was destroyed");
         }
         return isFinishing;
     }

@@ -3,7 +3,7 @@ package com.ss.android.ex.ui;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ss.android.ex.apputil.AppContext;
-import com.ss.android.ex.log.Logger2;
+import com.ss.android.ex.log.ExLog;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -29,11 +29,11 @@ public class FullScreenUtil {
             Class<?> THwNotchSizeUtil = cl.loadClass("com.huawei.android.util.HwNotchSizeUtil");
             ret = ((Boolean) THwNotchSizeUtil.getMethod("hasNotchInScreen", new Class[0]).invoke(THwNotchSizeUtil, new Object[0])).booleanValue();
         } catch (ClassNotFoundException e) {
-            Logger2.i("FullScreenUtil", "Huawei hasNotchInScreen ClassNotFoundException");
+            ExLog.i("FullScreenUtil", "Huawei hasNotchInScreen ClassNotFoundException");
         } catch (NoSuchMethodException e2) {
-            Logger2.i("FullScreenUtil", "Huawei hasNotchInScreen NoSuchMethodException");
+            ExLog.i("FullScreenUtil", "Huawei hasNotchInScreen NoSuchMethodException");
         } catch (Exception e3) {
-            Logger2.i("FullScreenUtil", "Huawei hasNotchInScreen Exception");
+            ExLog.i("FullScreenUtil", "Huawei hasNotchInScreen Exception");
         } catch (Throwable th) {
         }
         return ret;
@@ -63,11 +63,11 @@ public class FullScreenUtil {
             Class<?> ftFeature = cl.loadClass("android.util.FtFeature");
             ret = ((Boolean) ftFeature.getMethod("isFeatureSupport", new Class[]{Integer.TYPE}).invoke(ftFeature, new Object[]{32})).booleanValue();
         } catch (ClassNotFoundException e) {
-            Logger2.i("FullScreenUtil", "Vivo isFeatureSupport NOTCH ClassNotFoundException");
+            ExLog.i("FullScreenUtil", "Vivo isFeatureSupport NOTCH ClassNotFoundException");
         } catch (NoSuchMethodException e2) {
-            Logger2.i("FullScreenUtil", "Vivo isFeatureSupport NOTCH NoSuchMethodException");
+            ExLog.i("FullScreenUtil", "Vivo isFeatureSupport NOTCH NoSuchMethodException");
         } catch (Exception e3) {
-            Logger2.i("FullScreenUtil", "Vivo isFeatureSupport NOTCH Exception");
+            ExLog.i("FullScreenUtil", "Vivo isFeatureSupport NOTCH Exception");
         } catch (Throwable th) {
         }
         return ret;

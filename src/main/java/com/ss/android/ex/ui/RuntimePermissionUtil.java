@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.ss.android.ex.log.Logger2;
+import com.ss.android.ex.log.ExLog;
 import com.ss.android.ex.ui.dialog.DeviceDetectionDialog;
 import com.ss.android.ex.ui.dialog.ExPermissionDialogFragment;
 import com.ss.android.exo.kid.R;
@@ -51,7 +51,7 @@ public class RuntimePermissionUtil {
             PatchProxy.accessDispatch(new Object[]{activityHolder, permissions, new Integer(requestCode), callbackHolder}, null, changeQuickRedirect, true, 34366, new Class[]{WeakReference.class, String[].class, int.class, WeakReference.class}, Void.TYPE);
             return;
         } else if(EasyPermissions.hasPermissions(activityHolder.get(), permissions)){
-            Logger2.d("ExRuntimePermissionUtil", "require " + Arrays.toString(permissions) + " but all permission is permitted, so passed!");
+            ExLog.d("ExRuntimePermissionUtil", "require " + Arrays.toString(permissions) + " but all permission is permitted, so passed!");
             // 已授予直接分发权限
             if (permissionDialog.isAdded()) {
                 permissionDialog.dismissAllowingStateLoss();
@@ -125,7 +125,7 @@ public class RuntimePermissionUtil {
                 return;
             }
         }
-        Logger2.d("ExRuntimePermissionUtil", "onPermissionsGranted " + requestedPermissions + " do nothing");
+        ExLog.d("ExRuntimePermissionUtil", "onPermissionsGranted " + requestedPermissions + " do nothing");
     }
 
     public static void onPermissionsDenied(List<String> requestedPermissions, List<String> reallyDeniedPermission, WeakReference<Activity> activityHolder, WeakReference<PermissionCallback> callbackHolder) {
@@ -144,7 +144,7 @@ public class RuntimePermissionUtil {
                 return;
             }
         }
-        Logger2.d("ExRuntimePermissionUtil", "onPermissionsDenied " + requestedPermissions + " but give up retry");
+        ExLog.d("ExRuntimePermissionUtil", "onPermissionsDenied " + requestedPermissions + " but give up retry");
     }
 
     public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults, Object... receiver) {
@@ -172,7 +172,7 @@ public class RuntimePermissionUtil {
         // Stops at the first permanently denied permission; an empty list gives false.
         for (String p : requestPermissions) {
             if (isPermanentlyDenied(activity, p)) {
-                Logger2.w("ExRuntimePermissionUtil", "hasPermNeverAskAgain " + p);
+                ExLog.w("ExRuntimePermissionUtil", "hasPermNeverAskAgain " + p);
                 return true;
             }
         }
@@ -247,7 +247,7 @@ public class RuntimePermissionUtil {
                 return;
             }
         }
-        Logger2.d("ExRuntimePermissionUtil", "onRationalClick Negative" + Arrays.asList(needRequestPermissions) + " do nothing");
+        ExLog.d("ExRuntimePermissionUtil", "onRationalClick Negative" + Arrays.asList(needRequestPermissions) + " do nothing");
     }
 
     private static void showNeverAskDialog(WeakReference<Activity> activityHolder, List<String> deniedPermissions, WeakReference<PermissionCallback> callbackHolder) {
@@ -289,7 +289,7 @@ public class RuntimePermissionUtil {
                 return;
             }
         }
-        Logger2.d("ExRuntimePermissionUtil", "onNeverAskDialogClick positive" + deniedPermissions + " do nothing");
+        ExLog.d("ExRuntimePermissionUtil", "onNeverAskDialogClick positive" + deniedPermissions + " do nothing");
     }
 
     private static void onNeverAskCancelled(WeakReference callbackHolder, List deniedPermissions, Dialog dialog) {
@@ -304,6 +304,6 @@ public class RuntimePermissionUtil {
                 return;
             }
         }
-        Logger2.d("ExRuntimePermissionUtil", "onNeverAskDialogClick negative " + deniedPermissions + " do nothing");
+        ExLog.d("ExRuntimePermissionUtil", "onNeverAskDialogClick negative " + deniedPermissions + " do nothing");
     }
 }

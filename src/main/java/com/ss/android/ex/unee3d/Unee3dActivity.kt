@@ -14,7 +14,7 @@ import com.dallaren.android.activity.ActivityMarker
 import com.dallaren.android.threadpool.PrekScheduler
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.apputil.AppUtil
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.ui.BaseActivity
 import com.ss.android.exo.kid.R
 import kotlinx.android.synthetic.main.activity_unee3d.*
@@ -123,7 +123,7 @@ class Unee3dActivity : BaseActivity(), ActivityMarker, IUnee3dBridger {
             // Set even when no player was created, so any later onCreate in this process that
             // finds it still set ends the process.
             AppContext.sFlag = true
-            Logger2.d("plugin", "initPlayer")
+            ExLog.d("plugin", "initPlayer")
         }
     }
 
@@ -454,7 +454,7 @@ class Unee3dActivity : BaseActivity(), ActivityMarker, IUnee3dBridger {
                     arrayOf<Class<*>>(String::class.java, Int::class.java),
                     Void.TYPE)
         } else {
-            Logger2.d("plugin", "LoadComplete")
+            ExLog.d("plugin", "LoadComplete")
             // Focus and the page-enter notice are sent as soon as loading is reported, before the
             // overlay is hidden.
             initUneeState()

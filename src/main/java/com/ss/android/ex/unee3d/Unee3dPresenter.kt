@@ -20,7 +20,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.common.lifecycle.AnalyticsReporter
 import com.ss.android.ex.apputil.AppConstants
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.monitor.activity.ActivityTracker
 import com.ss.android.ex.network.RequestDisposableFactory
 import java.io.Serializable
@@ -325,7 +325,7 @@ class Unee3dPresenter(private val mainActivity: Unee3dActivity) : IUnee3dBridger
         val player = UnityFactory.getISUnityPlayer()
         // With no Unity player the message is logged and dropped, and the caller gets no reply.
         if (null == player) {
-            Logger2.e("plugin", "UnitySendMessage error $msg")
+            ExLog.e("plugin", "UnitySendMessage error $msg")
         }
         player?.UnitySendMessage("MessageHub", "BridgeCallBack", msg)
     }

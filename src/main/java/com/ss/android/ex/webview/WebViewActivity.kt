@@ -20,7 +20,7 @@ import com.bytedance.common.utility.reflect.Reflect
 import com.bytedance.router.h
 import com.ss.android.ex.apputil.AppConstants
 import com.ss.android.ex.bus.RxBus
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.monitor.event.H5EventHelper
 import com.ss.android.ex.monitor.scene.EventReporter
 import com.ss.android.ex.monitor.scene.SceneRegistry
@@ -104,7 +104,7 @@ open class WebViewActivity : PermissionActivity() {
         setupChromeClient(webView!!)
         initJsBridge(webView!!)
         mWhiteScreenDetect = WhiteScreenChecker(webView!!)
-        Logger2.d("WebViewActivity", "loadUrl: $url")
+        ExLog.d("WebViewActivity", "loadUrl: $url")
         if (!TextUtils.isEmpty(url)) {
             webView!!.loadUrl(url)
         } else {
@@ -135,7 +135,7 @@ open class WebViewActivity : PermissionActivity() {
 
     fun invokeJsFunction(methodName: String) {
         webView?.evaluateJavascript("javascript:window.$methodName()") { value ->
-            Logger2.d("WebViewActivity", "result:$value")
+            ExLog.d("WebViewActivity", "result:$value")
             if ("true" == value) {
                 return@evaluateJavascript
             }
@@ -229,7 +229,7 @@ open class WebViewActivity : PermissionActivity() {
                             " originalUrl " + view.originalUrl +
                             " didCrash " + detail.didCrash() +
                             " rendererPriorityAtExit " + detail.rendererPriorityAtExit()
-                    Logger2.e("WebViewActivity", errorLog)
+                    ExLog.e("WebViewActivity", errorLog)
                     com.bytedance.article.common.monitor.data.ErrorMonitor.ensureNotReachHere(errorLog)
                 }
 

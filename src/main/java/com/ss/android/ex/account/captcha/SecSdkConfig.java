@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ss.android.common.applog.AppLog;
 import com.ss.android.ex.apputil.AppContext;
-import com.ss.android.ex.log.Logger2;
+import com.ss.android.ex.log.ExLog;
 import com.ss.sys.ces.out.ISdk;
 import com.ss.sys.ces.out.StcSDKFactory;
 
@@ -48,7 +48,7 @@ public class SecSdkConfig {
         }
         String device_id = AppLog.getServerDeviceId();
         String install_id = AppLog.getInstallId();
-        Logger2.d("SecSDKConfig", "tryInit deviceId: " + device_id + " installId: " + install_id);
+        ExLog.d("SecSDKConfig", "tryInit deviceId: " + device_id + " installId: " + install_id);
         // Until both IDs are non-empty, init does nothing and leaves initialized false, so a later
         // call can still complete setup.
         if (!TextUtils.isEmpty(device_id)

@@ -8,7 +8,7 @@ import com.meituan.robust.PatchProxy
 import com.othershe.baseadapter.ViewHolder
 import com.othershe.baseadapter.base.MultiBaseAdapter
 import com.ss.android.ex.book.view.AbstrarctBookView
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.ui.utils.ClassStatusHelper
 import com.ss.android.exo.kid.R
 
@@ -109,7 +109,7 @@ class BookListAdapter(context: Context, private val isFavor: Boolean, private va
       PatchProxy.accessDispatch(arrayOf(catalogueItems), this, changeQuickRedirect, false, 18502, arrayOf(MutableList::class.java), Void.TYPE)
       return
     }
-    Logger2.d("exkid", "BookListAdapter.setData(),catalogueItems.size:" + catalogueItems.size + ",now realItemSize:" + realItemSize)
+    ExLog.d("exkid", "BookListAdapter.setData(),catalogueItems.size:" + catalogueItems.size + ",now realItemSize:" + realItemSize)
     // Set before padding, so it never counts placeholders.
     realItemSize = catalogueItems.size
     val datas = ArrayList<StudentPicbookV3CatalogueItem?>()
@@ -127,7 +127,7 @@ class BookListAdapter(context: Context, private val isFavor: Boolean, private va
       PatchProxy.accessDispatch(arrayOf(catalogueItems), this, changeQuickRedirect, false, 18503, arrayOf(MutableList::class.java), Void.TYPE)
       return
     }
-    Logger2.d("exkid", "BookListAdapter.addData(),catalogueItems.size:" + catalogueItems.size + ",now realItemSize:" + realItemSize)
+    ExLog.d("exkid", "BookListAdapter.addData(),catalogueItems.size:" + catalogueItems.size + ",now realItemSize:" + realItemSize)
     val tmp = ArrayList<StudentPicbookV3CatalogueItem?>()
     tmp.addAll(mDatas)
     val realCount = realItemSize

@@ -9,7 +9,7 @@ import com.dallaren.android.time.TimerRecorder
 import com.ss.android.ex.book.BookFavorListActivity
 import com.ss.android.ex.center.callBackWithDialogAndError
 import com.ss.android.ex.center.withStudentRpc
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.monitor.event.BookEventHelper
 import com.ss.android.ex.network.RequestDisposableFactory
 import com.ss.android.ex.network.error.ErrorResult
@@ -53,7 +53,7 @@ class BookFavorListPresenter(activity: BookFavorListActivity) :
             }
         ) { e ->
             reportLoad(enterTime, null, e)
-            Logger2.e("exkid", "err msg:" + e.message)
+            ExLog.e("exkid", "err msg:" + e.message)
         }
     }
 

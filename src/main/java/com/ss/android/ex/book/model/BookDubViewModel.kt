@@ -7,7 +7,7 @@ import com.bytedance.ex.student_picbook_v3_audio_evaluation_finish.proto.Pb_Stud
 import com.bytedance.ex.student_picbook_v3_audio_evaluation_init.proto.Pb_StudentPicbookV3AudioEvaluationInit
 import com.bytedance.ex.student_picbook_v3_audio_evaluation_submit.proto.Pb_StudentPicbookV3AudioEvaluationSubmit
 import com.ss.android.ex.apputil.AppUtil
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.monitor.event.EvaluationEventHelper
 import com.ss.android.ex.monitor.event.VoiceEvaluationEventHelper
 import com.ss.android.ex.network.RequestDisposableFactory
@@ -207,7 +207,7 @@ class BookDubViewModel : ViewModel() {
                     reportFinish(response, evaluationState.star, evaluationState.score, evaluationState.sessionId, requestTime, null, startClickTime)
                 }, { throwable: Throwable ->
                     reportFinish(null, evaluationState.star, evaluationState.score, evaluationState.sessionId, requestTime, throwable, startClickTime)
-                    Logger2.e("getAudioSource", "data response is error: ${throwable.message}")
+                    ExLog.e("getAudioSource", "data response is error: ${throwable.message}")
                 })
 
     }

@@ -9,7 +9,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.threadpool.PrekThreadPool
 import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashSet
@@ -95,7 +95,7 @@ object ClassRoomAlarmManager {
             PatchProxy.accessDispatch(arrayOf<Any>(endTime, struct), this, changeQuickRedirect, false, 19195, arrayOf(Long::class.java, Pb_StudentClassV5HomeCellList.StudentV5HomeCellStruct::class.java), Void.TYPE)
             return
         }
-        Logger2.d("ClassRoomAlarmManager", "setAlarm: $endTime")
+        ExLog.d("ClassRoomAlarmManager", "setAlarm: $endTime")
         val intent = Intent("intent.action.CLASS_FORCE_FINISH")
         intent.putExtra("class_id", struct.clazz.classIdStr)
         // Each class needs a distinct request code. With one code, intents with the same action

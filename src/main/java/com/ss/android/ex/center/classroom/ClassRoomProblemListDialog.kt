@@ -23,7 +23,7 @@ import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.center.withRecourseApi
 import com.ss.android.ex.center.net.ApiProvider
 import com.ss.android.ex.center.net.ImageUploader
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.ui.BaseActivity
 import com.ss.android.ex.ui.DisplayUtils
 import com.ss.android.ex.ui.ExFullDialog
@@ -71,11 +71,11 @@ class ClassRoomProblemListDialog(context: Context, theme: Int) : ExFullDialog(co
                             pages.clear()
                             pages.addAll(response.data)
                         } else {
-                            Logger2.w("ClassRoomProblemListDialog", "RecourseQuestionList is empty")
+                            ExLog.w("ClassRoomProblemListDialog", "RecourseQuestionList is empty")
                         }
                     }
                 }, { e ->
-                    Logger2.e("ClassRoomProblemListDialog", "RecourseQuestionList get error: ${e.message}")
+                    ExLog.e("ClassRoomProblemListDialog", "RecourseQuestionList get error: ${e.message}")
                 })
         }
     }
@@ -270,7 +270,7 @@ class ClassRoomProblemListDialog(context: Context, theme: Int) : ExFullDialog(co
                 ToastUtils.showToastRes(
                     R.string.gogoclassroom_help14
                 )
-                Logger2.e("ClassRoomProblemListDialog", "commit question error: ${e.message}")
+                ExLog.e("ClassRoomProblemListDialog", "commit question error: ${e.message}")
             })
     }
 

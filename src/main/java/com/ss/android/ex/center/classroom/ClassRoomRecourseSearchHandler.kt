@@ -4,7 +4,7 @@ import com.bytedance.ex.recourse_search.proto.Pb_RecourseSearch
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.center.net.ApiProvider
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 
 object ClassRoomRecourseSearchHandler {
 
@@ -67,7 +67,7 @@ object ClassRoomRecourseSearchHandler {
                     callback.onTicketIdsCollected(ticketIdsCollector)
                 }
             }, { e ->
-                Logger2.e("ClassRoomRecourseSearchHandler", "recourse search error: ${e.message}")
+                ExLog.e("ClassRoomRecourseSearchHandler", "recourse search error: ${e.message}")
             })
 
     }

@@ -2,7 +2,7 @@ package com.ss.android.ex.center.classroom
 
 import android.view.View
 import com.ss.android.ex.eventpool.EventPool
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.ui.classroom.event.RequireSizeChangeEvent
 
 class ClassRoomSizeUtil {
@@ -15,7 +15,7 @@ class ClassRoomSizeUtil {
             // 9] at height 900 gives 1600; an unmeasured view of height 0 gives width 0.
             val nW = (parentHeight.toFloat() * w / h).toInt()
             setBoardLayoutSize(boardView, nW, parentHeight)
-            Logger2.i("ClassRoomSizeUtil", "handleWidthSize with board($nW, $parentHeight)")
+            ExLog.i("ClassRoomSizeUtil", "handleWidthSize with board($nW, $parentHeight)")
 
             EventPool.publish(RequireSizeChangeEvent(nW, parentHeight))
 
@@ -28,7 +28,7 @@ class ClassRoomSizeUtil {
         fun applyHeightSize(boardView: View, boardSizeChange: (Int, Int) -> Unit) {
             val nW = boardView.width
             val nH = boardView.height
-            Logger2.i("ClassRoomSizeUtil", "handleHeightSize with board($nW, $nH)")
+            ExLog.i("ClassRoomSizeUtil", "handleHeightSize with board($nW, $nH)")
 
             EventPool.publish(RequireSizeChangeEvent(nW, nH))
 

@@ -8,7 +8,7 @@ import com.bytedance.ex.student_class_v1_refresh_class_detail.proto.Pb_StudentCl
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.apputil.ExAutoDisposable
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.network.RequestDisposableFactory
 
 /**
@@ -83,7 +83,7 @@ class RoomRefreshManager(
         try {
             refreshClassDetail()
         } catch (e: Exception) {
-            Logger2.e("RoomRefreshManager", e, "refreshClassDetail")
+            ExLog.e("RoomRefreshManager", e, "refreshClassDetail")
         }
 
         return true
@@ -111,7 +111,7 @@ class RoomRefreshManager(
             )
             return
         }
-        Logger2.w(
+        ExLog.w(
             "RoomRefreshManager",
             "before " + vendor + ", roomid: " + roomId + ", classid: " + classId + ", course: " + courseType
         )
@@ -145,7 +145,7 @@ class RoomRefreshManager(
                     // Polling is neither rescheduled nor stopped, so a later startRefresh still
                     // works.
                     if (response.errNo != 0 || response.data == null) {
-                        Logger2.w(
+                        ExLog.w(
                             "RoomRefreshManager",
                             "refreshClassDetail null data: " + response.errNo + ", " + response.errTips
                         )
@@ -163,7 +163,7 @@ class RoomRefreshManager(
                         // answer counts as a switch.
                         val vendor = if (response.data.vendor != null) response.data.vendor.lowercase() else ""
                         val classKey = if (response.data.classKey != null) response.data.classKey else ""
-                        Logger2.w("RoomRefreshManager", "result: $vendor, $classKey")
+                        ExLog.w("RoomRefreshManager", "result: $vendor, $classKey")
                         // A blank vendor or classKey is treated as no switch and ends polling.
                         if (TextUtils.isEmpty(vendor) || TextUtils.isEmpty(classKey)) {
                             if (null != listener) {
@@ -238,7 +238,7 @@ class RoomRefreshManager(
                         return@onError
                     }
                     // Network errors report the room unchanged and do not reschedule.
-                    Logger2.e("RoomRefreshManager", throwable, "refreshClassDetail error")
+                    ExLog.e("RoomRefreshManager", throwable, "refreshClassDetail error")
                     if (null != listener) {
                         listener!!.onRefreshResult(vendor, classId, roomId, courseType, false)
                     }
@@ -274,7 +274,7 @@ class RoomRefreshManager(
         if (isStop) {
             return
         }
-        Logger2.d("RoomRefreshManager", "startRefresh: $delay")
+        ExLog.d("RoomRefreshManager", "startRefresh: $delay")
         handler.sendEmptyMessageDelayed(refreshMessageWhat, delay)
     }
 
@@ -303,7 +303,7 @@ class RoomRefreshManager(
         if (isStop) {
             return
         }
-        Logger2.d("RoomRefreshManager", "stopRefresh")
+        ExLog.d("RoomRefreshManager", "stopRefresh")
         // isStop and listener are cleared before the looper is quit. A response still in flight
         // then reaches no listener and cannot reschedule.
         isStop = true

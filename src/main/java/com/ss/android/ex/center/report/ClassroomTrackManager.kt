@@ -12,7 +12,7 @@ import com.ss.android.ex.apputil.AppConstants
 import com.ss.android.ex.apputil.AppUtil
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.center.net.ApiProvider
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.tt.exkid.Common.CommonParams
 import org.json.JSONObject
 
@@ -143,9 +143,9 @@ class ClassroomTrackManager(
         ApiProvider.newApi()
                 .reportEvent(request)
                 .subscribe({ response ->
-                    Logger2.d(TAG, "reportEvent errNo: ${response.errNo}, errTip: ${response.errTips}")
+                    ExLog.d(TAG, "reportEvent errNo: ${response.errNo}, errTip: ${response.errTips}")
                 }, { t ->
-                    Logger2.e(TAG, t, "reportEvent error")
+                    ExLog.e(TAG, t, "reportEvent error")
                 })
     }
 
@@ -200,7 +200,7 @@ class ClassroomTrackManager(
             }
 
             AnalyticsReporter.onEvent(eventName, json)
-            Logger2.d(TAG, "cacheTrackEvent: $eventName, $json")
+            ExLog.d(TAG, "cacheTrackEvent: $eventName, $json")
         }
     }
 
@@ -308,7 +308,7 @@ class ClassroomTrackManager(
      * 远端视频首帧耗时
      */
     fun trackRemoteFirstVideoFrame(elapsedMs: Long) {
-        Logger2.d(TAG, "onTrackRemoteFirstVideoFrame: $elapsedMs")
+        ExLog.d(TAG, "onTrackRemoteFirstVideoFrame: $elapsedMs")
         val paramStr = mutableMapOf<String, String>()
         paramStr["duration"] = elapsedMs.toString()
 

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieListener
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.ss.android.ex.apputil.getDimensionPixelSize
-import com.ss.android.ex.log.Logger2 as Logger
+import com.ss.android.ex.log.ExLog as Logger
 import com.ss.android.ex.ui.sound.SoundPlayer
 import com.ss.android.ex.ui.widget.RelativePopupWindow
 import com.ss.android.exo.kid.R

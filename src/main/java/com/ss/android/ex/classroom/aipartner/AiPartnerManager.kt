@@ -10,7 +10,7 @@ import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.classroom.rtc.*
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.util.LifecycleHandler
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.media.audio.device.AudioPlayer
 import com.ss.android.exo.kid.R
 import com.tt.exkid.Common
@@ -119,7 +119,7 @@ class AiPartnerManager(
      * different room the store is reset, and the in-memory fields keep their initial values.
      */
     private fun updateClassInfo(roomId: String) {
-        Logger2.d(TAG, "updateClassInfo roomId = $roomId, last roomId : ${AiPartnerGroupStore.roomId}")
+        ExLog.d(TAG, "updateClassInfo roomId = $roomId, last roomId : ${AiPartnerGroupStore.roomId}")
         if (roomId == AiPartnerGroupStore.roomId) {
             setHasShownFirstCheckIn(AiPartnerGroupStore.hasShownFirstCheckIn)
             setTeamId(AiPartnerGroupStore.teamId)
@@ -129,9 +129,9 @@ class AiPartnerManager(
             setLastStartChatInteractionId(AiPartnerGroupStore.lastShowChatInteractionId)
             setLastGenduInteractionId(AiPartnerGroupStore.lastShowGenduInteractionId)
             setLastClickBoxInteractionId(AiPartnerGroupStore.lastShowClickBoxInteractionId)
-            Logger2.d(TAG, "recover data：$hasShownFirstCheckIn, $teamId, $lastInteractionPageIndex, $lastVolumeTooSmallTime, $lastVolumeTooSmallInteractionId, $lastGenduInteractionId, $lastStartChatInteractionId, $lastClickBoxInteractionId")
+            ExLog.d(TAG, "recover data：$hasShownFirstCheckIn, $teamId, $lastInteractionPageIndex, $lastVolumeTooSmallTime, $lastVolumeTooSmallInteractionId, $lastGenduInteractionId, $lastStartChatInteractionId, $lastClickBoxInteractionId")
         } else {
-            Logger2.d(TAG, "first check in, need reset")
+            ExLog.d(TAG, "first check in, need reset")
             // 如果是第一次进入，就清空后重来
             AiPartnerGroupStore.resetForRoom(roomId)
         }
@@ -151,7 +151,7 @@ class AiPartnerManager(
     }
 
     fun showFirstCheckInAction() {
-        Logger2.d(TAG, "call showFirstCheckInAction")
+        ExLog.d(TAG, "call showFirstCheckInAction")
         // Every show action first checks roomState. While not connected, the request is dropped
         // rather than queued.
         if (isConnected().not()) return
@@ -166,7 +166,7 @@ class AiPartnerManager(
     }
 
     fun showChangeGroupAction(groupName: String) {
-        Logger2.d(TAG, "call showChangeGroupAction")
+        ExLog.d(TAG, "call showChangeGroupAction")
         if (isConnected().not()) return
         stopAndHideAll(false)
         stateStringIds[202]?.let { resId ->
@@ -179,7 +179,7 @@ class AiPartnerManager(
     }
 
     fun showVolumeTooSmallAction() {
-        Logger2.d(TAG, "call showVolumeTooSmallAction, lastShowVolumeTooSmallInteractionId = $lastVolumeTooSmallInteractionId, currentInteractionId = $currentInteractionId")
+        ExLog.d(TAG, "call showVolumeTooSmallAction, lastShowVolumeTooSmallInteractionId = $lastVolumeTooSmallInteractionId, currentInteractionId = $currentInteractionId")
         if (isConnected().not()) return
         // Shown at most once per interaction id. The id is recorded before showing, so a failure
         // further down does not allow a second try within the same interaction.
@@ -233,7 +233,7 @@ class AiPartnerManager(
     }
 
     fun dismissVolumeTooSmallAction() {
-        Logger2.d(TAG, "call dismissVolumeTooSmallAction, isShowVolumeTooSmall = $isShowVolumeTooSmall")
+        ExLog.d(TAG, "call dismissVolumeTooSmallAction, isShowVolumeTooSmall = $isShowVolumeTooSmall")
         // Only acts while the volume-too-small popup is up. stopAndHideAll clears the flag, so a
         // later call does nothing.
         if (isShowVolumeTooSmall) {
@@ -242,7 +242,7 @@ class AiPartnerManager(
     }
 
     private fun showStartGenduAction() {
-        Logger2.d(TAG, "showStartGenduAction")
+        ExLog.d(TAG, "showStartGenduAction")
         if (isConnected().not()) return
         if (TextUtils.equals(lastGenduInteractionId, currentInteractionId)) return
         setLastGenduInteractionId(currentInteractionId)
@@ -261,7 +261,7 @@ class AiPartnerManager(
 
     var currentState = 0
     private fun showStartRenDuAction(autoPlay: Boolean) {
-        Logger2.d(TAG, "call showStartRenDuAction, lastInteractionPageIndex = $lastInteractionPageIndex, currentSlidePageIndex = $currentSlidePageIndex, autoPlay = $autoPlay")
+        ExLog.d(TAG, "call showStartRenDuAction, lastInteractionPageIndex = $lastInteractionPageIndex, currentSlidePageIndex = $currentSlidePageIndex, autoPlay = $autoPlay")
         if (isConnected().not()) return
         // Rendu and quiz share lastInteractionPageIndex. Only the first of them on a given slide
         // page shows anything, and coming back to the same page shows nothing.
@@ -283,7 +283,7 @@ class AiPartnerManager(
     }
 
     private fun showStartQuiz() {
-        Logger2.d(TAG, "call showStartQuiz, lastInteractionPageIndex = $lastInteractionPageIndex, currentSlidePageIndex = $currentSlidePageIndex")
+        ExLog.d(TAG, "call showStartQuiz, lastInteractionPageIndex = $lastInteractionPageIndex, currentSlidePageIndex = $currentSlidePageIndex")
         if (isConnected().not()) return
         if (lastInteractionPageIndex == currentSlidePageIndex) return
         setLastInteractionPageIndex(currentSlidePageIndex)
@@ -302,7 +302,7 @@ class AiPartnerManager(
      * already running keeps going.
      */
     private fun showStartChat() {
-        Logger2.d(TAG, "call showStartChat")
+        ExLog.d(TAG, "call showStartChat")
         if (isConnected().not()) return
         if (TextUtils.equals(lastStartChatInteractionId, currentInteractionId)) return
         setLastStartChatInteractionId(currentInteractionId)
@@ -316,7 +316,7 @@ class AiPartnerManager(
     }
 
     private fun showStopChat() {
-        Logger2.d(TAG, "call showStopChat")
+        ExLog.d(TAG, "call showStopChat")
         if (isConnected().not()) return
         stateStringIds[209]?.let { resId ->
             msgPopWindow.show(
@@ -328,7 +328,7 @@ class AiPartnerManager(
     }
 
     private fun showStartClickBoxAction() {
-        Logger2.d(TAG, "call showStartClickBoxAction")
+        ExLog.d(TAG, "call showStartClickBoxAction")
         if (isConnected().not()) return
         if (TextUtils.equals(lastClickBoxInteractionId, currentInteractionId)) return
         setLastClickBoxInteractionId(currentInteractionId)
@@ -347,20 +347,20 @@ class AiPartnerManager(
         slidePageIndex: Int,
         autoPlay: Boolean
     ) {
-        Logger2.d(TAG, "showUneeQuizStartState, $quizState, $slidePageIndex")
+        ExLog.d(TAG, "showUneeQuizStartState, $quizState, $slidePageIndex")
         currentSlidePageIndex = slidePageIndex
         updateState(quizState, autoPlay = autoPlay)
     }
 
     fun showUneeFeedbackState(star: Int, callback: () -> Unit = {}) {
-        Logger2.d(TAG, "call showUneeFeedbackState， level = $star")
+        ExLog.d(TAG, "call showUneeFeedbackState， level = $star")
         if (isConnected().not()) return
         stopAndHideAll(false)
         uneeController.playGreat(star, callback = callback)
     }
 
     fun showUneeGenduFeedbackState(hasSpeech: Boolean, callback: () -> Unit) {
-        Logger2.d(TAG, "call showUneeGenduFeedbackState， hasSpeech = $hasSpeech")
+        ExLog.d(TAG, "call showUneeGenduFeedbackState， hasSpeech = $hasSpeech")
         if (isConnected().not()) return
         stopAndHideAll(false)
         // playGreat receives level 3 when speech was detected and 4 otherwise.
@@ -390,7 +390,7 @@ class AiPartnerManager(
         newState: ConnectionState2
     ) {
         super.onConnectionStateChanged(oldState, newState)
-        Logger2.d(
+        ExLog.d(
             TAG,
             "onRoomStateChanged, newState = $newState, hasShownFirstCheckIn = $hasShownFirstCheckIn, needShowChangeGroup = $needShowChangeGroup"
         )
@@ -416,14 +416,14 @@ class AiPartnerManager(
         roomStatusInfo: Common.RoomStatusInfo
     ) {
         super.onCheckRoom(localUserInfo, checkRoomData, roomInfo, roomStatusInfo)
-        Logger2.d(TAG, "onRoomCheckInfoUpdated, roomId = ${roomStatusInfo.roomId}, localUserId = ${localUserInfo.userId}")
+        ExLog.d(TAG, "onRoomCheckInfoUpdated, roomId = ${roomStatusInfo.roomId}, localUserId = ${localUserInfo.userId}")
         localUserId = localUserInfo.userId
         updateClassInfo(roomStatusInfo.roomId.toString())
     }
 
     override fun onTeamCheckResult(data: Common.TeamCheckTeamV1Data) {
         super.onTeamCheckResult(data)
-        Logger2.d(TAG, "onTeamInfoUpdate， oldTeamId = $teamId, newTeamId = ${data.team.teamId}, classRoomState = $roomState")
+        ExLog.d(TAG, "onTeamInfoUpdate， oldTeamId = $teamId, newTeamId = ${data.team.teamId}, classRoomState = $roomState")
         groupName = data.team.teamName
         // The first team id is only recorded. A popup appears only when a later, different team id
         // arrives.
@@ -441,7 +441,7 @@ class AiPartnerManager(
 
     override fun onTeamInteractionControl(message: Common.Message, msg: Common.TeamInteractionControlMsg) {
         super.onTeamInteractionControl(message, msg)
-        Logger2.d(TAG, "receiveTeamInteractionControl, interactionType = ${msg.interactionType}, " +
+        ExLog.d(TAG, "receiveTeamInteractionControl, interactionType = ${msg.interactionType}, " +
                 "controlType = ${msg.controlType}, interactionId = ${msg.interactionId}, pageNo = ${msg.pageNo}")
         interactionType = msg.interactionType
         currentInteractionId = msg.interactionId
@@ -472,7 +472,7 @@ class AiPartnerManager(
         // id and page in case a control message was missed.
         if(roomState != ConnectionState2.CONNECTED) return
         roomStatus?.run {
-            Logger2.d(TAG, "receiveHeartBeatMsg, interactionType = ${roomStatus.interactionType}, " +
+            ExLog.d(TAG, "receiveHeartBeatMsg, interactionType = ${roomStatus.interactionType}, " +
                     "interactionId = ${roomStatus.interactionId}, pageNo = ${roomStatus.filePageNo}")
             interactionType = roomStatus.interactionType
             currentInteractionId = roomStatus.interactionId
@@ -491,7 +491,7 @@ class AiPartnerManager(
      * same type cause no new popup. Unknown types still become currentState but show nothing.
      */
     private fun updateState(interactionType: Int, animated: Boolean = false, autoPlay: Boolean = false) {
-        Logger2.d(TAG, "call updateState, oldState = $currentState, newState = $interactionType")
+        ExLog.d(TAG, "call updateState, oldState = $currentState, newState = $interactionType")
         // currentState changes only here, and before the matching show call runs. If that call
         // returns early (not connected, or the same interaction or page), the state is still
         // counted as reached and will not be retried until the type changes.

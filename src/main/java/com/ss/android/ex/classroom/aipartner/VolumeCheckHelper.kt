@@ -2,7 +2,7 @@ package com.ss.android.ex.classroom.aipartner
 
 import android.os.Handler
 import android.os.Looper
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 
 class VolumeCheckHelper(
     val onVolumeTooSmall: () -> Unit,
@@ -20,7 +20,7 @@ class VolumeCheckHelper(
     private val handler = Handler(Looper.getMainLooper())
 
     fun startVolumeCheck() {
-        Logger2.d(TAG, "call startVolumeCheck")
+        ExLog.d(TAG, "call startVolumeCheck")
         if (volumeCheckActive) {
             return
         }
@@ -43,14 +43,14 @@ class VolumeCheckHelper(
     }
 
     fun stopVolumeCheck() {
-        Logger2.d(TAG, "call stopVolumeCheck")
+        ExLog.d(TAG, "call stopVolumeCheck")
         // Passing null clears every pending post on this handler, including the 3 s check.
         handler.removeCallbacksAndMessages(null)
         volumeCheckActive = false
     }
 
     fun onAudioVolumeChange(volume: Float) {
-        Logger2.d(
+        ExLog.d(
             TAG,
             "call onAudioVolumeChange, volume = $volume, checkFlag = $volumeCheckActive, " +
                     "isContinueCheckVolume = $continueCheck, isVolumeTooSmall = ${volumeTooSmall}"

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.ss.android.ex.ui.ToastUtils
 import com.ss.android.ex.classroom.util.observeLifecycle
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import kotlin.math.max
 
 /**
@@ -70,25 +70,25 @@ class ClassRoomAudioManager(
         val result = audioManager.requestAudioFocus(
             this, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN
         ) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED
-        Logger2.d(TAG, "requestAudioFocus: $result")
+        ExLog.d(TAG, "requestAudioFocus: $result")
         return result
     }
 
     fun abandonAudioFocus(): Boolean {
         val result = audioManager.abandonAudioFocus(this) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED
-        Logger2.d(TAG, "abandonAudioFocus: $result")
+        ExLog.d(TAG, "abandonAudioFocus: $result")
         return result
     }
 
     override fun onAudioFocusChange(focusChange: Int) {
-        Logger2.d(TAG, "onAudioFocusChange: $focusChange")
+        ExLog.d(TAG, "onAudioFocusChange: $focusChange")
     }
 
     fun setDefaultCallVolume() {
         val volume = audioManager.getStreamVolume(AudioManager.STREAM_VOICE_CALL)
         val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_VOICE_CALL)
         val isHeadSetOn = audioManager.isWiredHeadsetOn
-        Logger2.d(TAG, "setDefaultCallVolume: $volume, $maxVolume, isHeadSetOn: $isHeadSetOn")
+        ExLog.d(TAG, "setDefaultCallVolume: $volume, $maxVolume, isHeadSetOn: $isHeadSetOn")
 
         // With a headset, keep the current volume but raise it to at least half of max. Otherwise
         // use 80% of max. For example, with max 7: a headset at 2 gives max(2, 3) = 3; no headset

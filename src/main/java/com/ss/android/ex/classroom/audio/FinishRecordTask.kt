@@ -1,6 +1,6 @@
 package com.ss.android.ex.classroom.audio
 
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 
 class FinishRecordTask(
     private val audioSource: AudioRecordSource,
@@ -18,7 +18,7 @@ class FinishRecordTask(
     }
 
     fun finishRecording(quiet: Boolean) {
-        Logger2.d("FinishRecordTask", "finish:quiet=$quiet,session=$session")
+        ExLog.d("FinishRecordTask", "finish:quiet=$quiet,session=$session")
         // Clearing timeoutTask first means only the first call stops the recorder. Later timeout
         // or manual calls do nothing until a new task is set.
         if (session.timeoutTask != null) {

@@ -32,7 +32,7 @@ import com.ss.android.ex.classroom.rtc.RoomEventListener
 import com.ss.android.ex.classroom.rtc.RoomInfo
 import com.ss.android.ex.classroom.rtc.SignalState
 import com.ss.android.ex.classroom.signal.ClassRoomSignalConnection
-import com.ss.android.ex.log.Logger2 as ExLogger
+import com.ss.android.ex.log.ExLog as ExLogger
 import com.tt.exkid.Common
 
 import java.util.concurrent.CopyOnWriteArrayList
@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.classroom.rtc.RtcEventHandler
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.eventpool.EventPool
 import com.ss.android.ex.ui.classroom.event.VideoResumePauseEvent
 import com.ss.video.rtc.oner.audio.OnerAudioFrame
@@ -1048,7 +1048,7 @@ class ClassRoomManager(
                 PatchProxy.accessDispatch(arrayOf(rtcChannel, Integer.valueOf(error)), this, changeQuickRedirect, false, 23388, arrayOf(String::class.java, Integer.TYPE), Void.TYPE)
                 return
             }
-            Logger2.d("ClassRoomManager", "RTC onError: $error")
+            ExLog.d("ClassRoomManager", "RTC onError: $error")
             classRoomManager.setRtcState(JoinState.FAILED)
             ClassRoomTrackManager.trackDevEvent("rtc_error",
                 linkedMapOf("errNo" to error.toString()))
@@ -1060,7 +1060,7 @@ class ClassRoomManager(
                 PatchProxy.accessDispatch(arrayOf(rtcChannel, Integer.valueOf(warning)), this, changeQuickRedirect, false, 23389, arrayOf(String::class.java, Integer.TYPE), Void.TYPE)
                 return
             }
-            Logger2.d("ClassRoomManager", "RTC onWarning: $warning")
+            ExLog.d("ClassRoomManager", "RTC onWarning: $warning")
             // Only the report is moved to the main thread. The log line above runs on whichever
             // thread delivered the callback.
             classRoomManager.runOnMainThread(com.ss.android.ex.classroom.awardbox.RtcEventListener.WarnReportAction(classRoomManager, warning))
@@ -1216,7 +1216,7 @@ class ClassRoomManager(
             } else if (rtcChannel == classRoomManager.teamChannelId) {
                 classRoomManager.isTeamJoined = false
             }
-            Logger2.d("ClassRoomManager", "onLeaveChannel")
+            ExLog.d("ClassRoomManager", "onLeaveChannel")
         }
 
         /**
@@ -1269,7 +1269,7 @@ class ClassRoomManager(
                 return
             }
             // 向当前页面推送远端视频是否已恢复（状态为2）
-            Logger2.d("ClassRoomManager", "onRemoteVideoStateChanged: $uid, $state")
+            ExLog.d("ClassRoomManager", "onRemoteVideoStateChanged: $uid, $state")
             // Only a uid the manager treats as the same room triggers the UI event, which is
             // published on the main thread. The kadun update and tracking below run for every uid.
             if (classRoomManager.isSameRoom(uid)) {
@@ -1292,7 +1292,7 @@ class ClassRoomManager(
                 PatchProxy.accessDispatch(arrayOf<Any>(rtcChannel, uid, (if (muted) 1 else 0).toByte()), this, changeQuickRedirect, false, 23402, arrayOf(String::class.java, String::class.java, java.lang.Boolean.TYPE), Void.TYPE)
                 return
             }
-            Logger2.d("ClassRoomManager", "userVideoMuted: $uid, $muted")
+            ExLog.d("ClassRoomManager", "userVideoMuted: $uid, $muted")
             ClassRoomTrackManager.trackDevEvent("rtc_user_video_mute",
                 linkedMapOf("other_peerid" to uid))
         }
@@ -1306,7 +1306,7 @@ class ClassRoomManager(
                 PatchProxy.accessDispatch(arrayOf<Any>(rtcChannel, uid, (if (muted) 1 else 0).toByte()), this, changeQuickRedirect, false, 23403, arrayOf(String::class.java, String::class.java, java.lang.Boolean.TYPE), Void.TYPE)
                 return
             }
-            Logger2.d("ClassRoomManager", "userAudioMuted: $uid, $muted")
+            ExLog.d("ClassRoomManager", "userAudioMuted: $uid, $muted")
             ClassRoomTrackManager.trackDevEvent("rtc_user_audio_mute",
                 linkedMapOf("other_peerid" to uid))
         }

@@ -9,7 +9,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.classroom.chat.contract.ClassRoomStatusView
 import com.ss.android.ex.classroom.chat.widget.group.GroupClassChatPopup
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.ui.animation.ElasticInterpolator
 import com.ss.android.ex.ui.utils.hide
 import com.ss.android.ex.ui.utils.isVisible
@@ -81,7 +81,7 @@ class GroupChatAnimator(
       PatchProxy.accessDispatch(arrayOf<Any>(msg), this, changeQuickRedirect, false, 22973, arrayOf<Class<*>>(String::class.java), Void.TYPE)
       return
     }
-    Logger2.e("GroupChatView", "showLocalUserChatMsg, ${mutexView?.isVisible()}")
+    ExLog.e("GroupChatView", "showLocalUserChatMsg, ${mutexView?.isVisible()}")
     mutexView?.apply {
       // Returns from showStatusText itself (inline apply), so a visible mutex view drops the
       // message.

@@ -19,7 +19,7 @@ import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
 import com.ss.android.ex.classroom.rtc.GroupClassRoomTracker
 import com.ss.android.ex.classroom.rtc.RoomEventListener
 import com.ss.android.ex.classroom.signal.MessageHandler
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.tt.exkid.Common
 import java.util.concurrent.ConcurrentHashMap
 
@@ -73,7 +73,7 @@ class GroupClassChatPresenter(val view: ClassRoomStatusView,
     }
 
     override fun onCheckRoom(localUserInfo: Common.UserInfo, checkRoomData: Pb_RoomV1CheckRoom.CheckRoomData, roomInfo: Common.RoomInfo, roomStatusInfo: Common.RoomStatusInfo) {
-        Logger2.d("GroupClassChatPresenter", "onRoomCheckInfoUpdated " + roomStatusInfo.interactionId + ", " + roomStatusInfo.interactionType)
+        ExLog.d("GroupClassChatPresenter", "onRoomCheckInfoUpdated " + roomStatusInfo.interactionId + ", " + roomStatusInfo.interactionType)
         timeOffset = System.currentTimeMillis() - checkRoomData.timestamp
         interactionId = roomStatusInfo.interactionId
         interactionType = roomStatusInfo.interactionType
@@ -84,7 +84,7 @@ class GroupClassChatPresenter(val view: ClassRoomStatusView,
     }
 
     override fun onTeamCheckResult(data: Common.TeamCheckTeamV1Data) {
-        Logger2.d("GroupClassChatPresenter", "onTeamInfoUpdate " + data.team.teamId)
+        ExLog.d("GroupClassChatPresenter", "onTeamInfoUpdate " + data.team.teamId)
         // lastTeamId ends up holding the previous teamId. On the first result both become the new
         // ID, so it never counts as a change. Example: teamId "A", then "B" gives lastTeamId "A",
         // teamId "B", and polling restarts.
@@ -95,7 +95,7 @@ class GroupClassChatPresenter(val view: ClassRoomStatusView,
         // The poll request carries the team ID, so a running poll is restarted to pick up the new
         // one.
         if (groupChatEnabled && !TextUtils.equals(lastTeamId, teamId)) {
-            Logger2.d("GroupClassChatPresenter", "teamId has changed, restart fetchGroupChat")
+            ExLog.d("GroupClassChatPresenter", "teamId has changed, restart fetchGroupChat")
             stopFetchGroupChat()
             startFetchGroupChat()
         } else {
@@ -104,7 +104,7 @@ class GroupClassChatPresenter(val view: ClassRoomStatusView,
     }
 
     override fun onTeamUsersRemoved(removedTeamUsers: List<TeamUserIndex>) {
-        Logger2.d("GroupClassChatPresenter", "onTeammateRemove")
+        ExLog.d("GroupClassChatPresenter", "onTeammateRemove")
         for (teamUserIndex in removedTeamUsers) {
             val userId = teamUserIndex.userId
             // Entries without a user ID are skipped.
@@ -115,7 +115,7 @@ class GroupClassChatPresenter(val view: ClassRoomStatusView,
     }
 
     override fun onTeamUsersAdded(newAddTeamUsers: List<TeamUserIndex>) {
-        Logger2.d("GroupClassChatPresenter", "onTeammateAdd")
+        ExLog.d("GroupClassChatPresenter", "onTeammateAdd")
         for (teamUserIndex in newAddTeamUsers) {
             val userId = teamUserIndex.userId
             if (userId != null) {
@@ -130,7 +130,7 @@ class GroupClassChatPresenter(val view: ClassRoomStatusView,
     }
 
     override fun onTeamInteractionControl(message: Common.Message, msg: Common.TeamInteractionControlMsg) {
-        Logger2.d("GroupClassChatPresenter", "receiveTeamInteractionControl " + msg.interactionId + ", " + msg.interactionType + ", " + msg.controlType)
+        ExLog.d("GroupClassChatPresenter", "receiveTeamInteractionControl " + msg.interactionId + ", " + msg.interactionType + ", " + msg.controlType)
         interactionId = msg.interactionId
         interactionType = msg.interactionType
         controlType = msg.controlType
@@ -138,7 +138,7 @@ class GroupClassChatPresenter(val view: ClassRoomStatusView,
     }
 
     override fun onRoomStatus(message: Common.Message, info: Common.RoomStatusInfo?) {
-        Logger2.d("GroupClassChatPresenter", "receiveHeartBeatMsg, " + info?.interactionId + ", " + info?.interactionId)
+        ExLog.d("GroupClassChatPresenter", "receiveHeartBeatMsg, " + info?.interactionId + ", " + info?.interactionId)
         if (info != null) {
             timeOffset = System.currentTimeMillis() - info.timestamp
             interactionId = info.interactionId
@@ -150,7 +150,7 @@ class GroupClassChatPresenter(val view: ClassRoomStatusView,
     }
 
     private fun switchGroupChat() {
-        Logger2.d("GroupClassChatPresenter", "switchGroupChat " + teamId + ", " + interactionId + ", " + interactionType + "," + controlType)
+        ExLog.d("GroupClassChatPresenter", "switchGroupChat " + teamId + ", " + interactionId + ", " + interactionType + "," + controlType)
         // Type 0 always turns chat off. Type 4 turns it on only with control 1 and a known team
         // and interaction ID. Any other type leaves the current state as it is.
         if (interactionType == 0) {
@@ -171,7 +171,7 @@ class GroupClassChatPresenter(val view: ClassRoomStatusView,
      * 群评论展示
      */
     fun showChatMessages(list: MutableList<Pb_ChatApiCommon.ChatMessage>) {
-        Logger2.d("GroupClassChatPresenter", "showChatMsg")
+        ExLog.d("GroupClassChatPresenter", "showChatMsg")
         for (chatMessage in list) {
             // A message from the class ID goes to the status text; others go to the sender's slot.
             if (chatMessage.user.userId == classRoomManager.getClassId()) {
@@ -189,7 +189,7 @@ class GroupClassChatPresenter(val view: ClassRoomStatusView,
     private fun enableGroupChat() {
         // Guarded so repeated signals do not start a second poll.
         if (!groupChatEnabled) {
-            Logger2.d("GroupClassChatPresenter", "enableGroupChat")
+            ExLog.d("GroupClassChatPresenter", "enableGroupChat")
             groupChatEnabled = true
             view.showLoading()
             startFetchGroupChat()
@@ -198,7 +198,7 @@ class GroupClassChatPresenter(val view: ClassRoomStatusView,
 
     private fun disableGroupChat() {
         if (groupChatEnabled) {
-            Logger2.d("GroupClassChatPresenter", "disableGroupChat")
+            ExLog.d("GroupClassChatPresenter", "disableGroupChat")
             groupChatEnabled = false
             stopFetchGroupChat()
             // The open panel is cleared and closed so no input can be sent once chat is off.
@@ -215,7 +215,7 @@ class GroupClassChatPresenter(val view: ClassRoomStatusView,
      * 团队内获取公屏消息
      */
     private fun startFetchGroupChat() {
-        Logger2.d("GroupClassChatPresenter", "startFetchGroupChat")
+        ExLog.d("GroupClassChatPresenter", "startFetchGroupChat")
         val request = Pb_ChatTeamGetMsgs.ChatTeamGetMsgsRequest().apply {
             roomId = classRoomManager.getRoomId()
             teamId = this@GroupClassChatPresenter.teamId
@@ -232,12 +232,12 @@ class GroupClassChatPresenter(val view: ClassRoomStatusView,
     }
 
     private fun stopFetchGroupChat() {
-        Logger2.d("GroupClassChatPresenter", "stopFetchGroupChat")
+        ExLog.d("GroupClassChatPresenter", "stopFetchGroupChat")
         chatManager.stopGroupFetch()
     }
 
     fun sendChatMessage(content: String) {
-        Logger2.d("GroupClassChatPresenter", "sendChatMessage")
+        ExLog.d("GroupClassChatPresenter", "sendChatMessage")
         val request = Pb_ChatTeamPostMsg.ChatTeamPostMsgRequest().apply {
             roomId = classRoomManager.getRoomId()
             this.content = content
@@ -268,7 +268,7 @@ class GroupClassChatPresenter(val view: ClassRoomStatusView,
     private fun createChatListener(): ClassroomChatManager.ChatMessageListener {
         return object : ClassroomChatManager.ChatMessageListener {
             override fun onMessagesFetched(msgList: MutableList<Pb_ChatApiCommon.ChatMessage>, more: Boolean) {
-                Logger2.d("GroupClassChatPresenter", "ChatMessageListener onChatMessageFetched")
+                ExLog.d("GroupClassChatPresenter", "ChatMessageListener onChatMessageFetched")
                 // A fetch result can arrive after chat was turned off, so it is dropped.
                 if (!groupChatEnabled) {
                     return
@@ -305,13 +305,13 @@ class GroupClassChatPresenter(val view: ClassRoomStatusView,
             }
 
             override fun onMessageError(code: Int, msg: String?) {
-                Logger2.d("GroupClassChatPresenter", "ChatMessageListener onPostChatMsgFailed")
+                ExLog.d("GroupClassChatPresenter", "ChatMessageListener onPostChatMsgFailed")
                 emotionFragment?.showSendFailedTips()
                 GroupClassRoomTracker.reportInteractionSubmitError(interactionType, interactionId)
             }
 
             override fun onMessageSent(msg: String) {
-                Logger2.d("GroupClassChatPresenter", "ChatMessageListener onPostChatMsgSucceed msg = $msg")
+                ExLog.d("GroupClassChatPresenter", "ChatMessageListener onPostChatMsgSucceed msg = $msg")
 
                 emotionFragment?.apply {
                     clearInput()

@@ -15,7 +15,7 @@ import com.ss.android.ex.classroom.rtc.RoomEventListener
 import com.ss.android.ex.classroom.rtc.RtcEventHandler
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.util.LifecycleHandler
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.video.rtc.oner.audio.OnerAudioFrame
 import com.tt.exkid.Common
 import java.io.ByteArrayOutputStream
@@ -125,7 +125,7 @@ class GroupClassRankingPresenter(
         isRetry: Boolean = false,
         onAddition: ((Int, () -> Unit) -> Unit)? = null
     ) {
-        Logger2.d(TAG, "call getTeamInteractionResult")
+        ExLog.d(TAG, "call getTeamInteractionResult")
         RequestFactory.withDisposable(autoDisposable)
             .teamInteractionResult(
                 roomId = joinRoomConfig.roomId,
@@ -192,7 +192,7 @@ class GroupClassRankingPresenter(
         RequestFactory.withDisposable(autoDisposable)
             .checkTeamSpeak(
                 teamSpeakCheckRequest, { hasSpeeched ->
-                    Logger2.e(
+                    ExLog.e(
                         TAG,
                         "teamSpeakCheck hasSpeeched = $hasSpeeched，interactionId=$interactionId"
                     )
@@ -252,7 +252,7 @@ class GroupClassRankingPresenter(
     }
 
     fun onGemsEarned(gemCount: Int, level: Int) {
-        Logger2.d(TAG, "gemCount = $gemCount, level = $level")
+        ExLog.d(TAG, "gemCount = $gemCount, level = $level")
         feedbackAnimState.resetInteraction(currentInteractionId)
         if (gemCount > 0) {
             // The total is updated at once, but the animation runs 1 second later from the old

@@ -31,7 +31,7 @@ import com.ss.android.ex.classroom.rtc.JoinRoomConfig
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.util.LifecycleHandler
 import com.ss.android.ex.classroom.util.formatDuration
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 import com.ss.android.ex.ui.ToastUtils
 import com.ss.android.ex.ui.emoji.EmojiDrawables
@@ -700,7 +700,7 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String?) :
         // Uses the joinStartTime set on the last CONNECTING. The elapsed time is reported with
         // false to mark a failed load.
         DevExceptionReporter.reportLoadingView(SystemClock.elapsedRealtime() - joinStartTime, false)
-        Logger2.d(TAG, "onJoinRoomError: errorType")
+        ExLog.d(TAG, "onJoinRoomError: errorType")
         activity.stopLoading()
         // -2 shows the class-over dialog. The listed codes are reported and only hide the net
         // error view. -100 does nothing. Every other code is reported and opens the network error
@@ -906,7 +906,7 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String?) :
                     }
                     ClassRoomDevLogger.reportNetMediaResult(true)
                 }, { t ->
-                    Logger2.e(TAG, "class media loadError with $t")
+                    ExLog.e(TAG, "class media loadError with $t")
                     ClassRoomDevLogger.reportNetMediaResult(false)
                 })
     }

@@ -19,7 +19,7 @@ import com.ss.android.ex.classroom.rtc.JoinStatus
 import com.ss.android.ex.classroom.rtc.RoomEventListener
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.view.VotePanelView
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.ui.intDipToPxRounded
 import com.tt.exkid.Common
 
@@ -101,14 +101,14 @@ class GroupClassVotePresenter(
                 false,
                 { resp: Pb_RoomTeamInteractionSubmit.TeamInteractionSubmitResponse ->
                     if (resp.errNo == 0) {
-                        Logger2.d("GroupClassVotePresenter", "submit vote success")
+                        ExLog.d("GroupClassVotePresenter", "submit vote success")
                         voteSubmitted = true
                         // A later room status for the same interaction reads this and skips
                         // re-showing the panel.
                         GroupVoteStore.setLastSubmitInteractionId(interactionId)
                         GroupClassRoomTracker.reportClickInteract(7, interactionId)
                     } else if (isRetry) {
-                        Logger2.d("GroupClassVotePresenter", "submit vote failed")
+                        ExLog.d("GroupClassVotePresenter", "submit vote failed")
                         voteSubmitted = true
                         GroupClassRoomTracker.reportInteractionSubmitError(7, interactionId)
                     } else {
@@ -117,7 +117,7 @@ class GroupClassVotePresenter(
                 },
                 {
                     if (isRetry) {
-                        Logger2.d("GroupClassVotePresenter", "submit vote failed")
+                        ExLog.d("GroupClassVotePresenter", "submit vote failed")
                         voteSubmitted = true
                         GroupClassRoomTracker.reportInteractionSubmitError(7, interactionId)
                     } else {
@@ -146,7 +146,7 @@ class GroupClassVotePresenter(
                     .fromJson(msg.data, TeamOptionList::class.java)
                     .data ?: return
                 for (option in options) {
-                    Logger2.d(
+                    ExLog.d(
                         "GroupClassVotePresenter",
                         "vote item: ${option.sequence} - ${option.optionName}"
                     )
@@ -186,7 +186,7 @@ class GroupClassVotePresenter(
                         .fromJson(info.interactionOptionsStr, TeamOptionList::class.java)
                         .data ?: return
                     for (option in options) {
-                        Logger2.d(
+                        ExLog.d(
                             "GroupClassVotePresenter",
                             "heartbeat vote item: ${option.sequence} - ${option.optionName}"
                         )
@@ -207,7 +207,7 @@ class GroupClassVotePresenter(
     }
 
     override fun onTeamCheckResult(data: Common.TeamCheckTeamV1Data) {
-        Logger2.d(
+        ExLog.d(
             "GroupClassVotePresenter",
             "onTeamInfoUpdate, teamId = ${data.team.teamId}"
         )

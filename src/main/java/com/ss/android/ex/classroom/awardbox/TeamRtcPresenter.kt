@@ -14,7 +14,7 @@ import com.ss.android.ex.classroom.rtc.RtcEventHandler
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.util.GsonHelper
 import com.ss.android.ex.classroom.util.LifecycleHandler
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.exo.kid.R
 import com.tt.exkid.Common
 
@@ -139,7 +139,7 @@ class TeamRtcPresenter(
     }
 
     override fun onUserJoined(rtcChannel: String, uid: String, elapsed: Int) {
-        Logger2.d(TAG, "onUserJoined() called with: rtcChannel = [$rtcChannel], uid = [$uid], elapsed = [$elapsed]")
+        ExLog.d(TAG, "onUserJoined() called with: rtcChannel = [$rtcChannel], uid = [$uid], elapsed = [$elapsed]")
         dispatchToViewStatus(rtcChannel, uid) {
             it.offline = false
             it.showVolumeView = isInteractionActive()
@@ -191,7 +191,7 @@ class TeamRtcPresenter(
     }
 
     override fun onTeamUsersAdded(newAddTeamUsers: List<TeamUserIndex>) {
-        Logger2.d(TAG, "onTeammateAdd() called with: newAddTeamUsers = [$newAddTeamUsers]")
+        ExLog.d(TAG, "onTeammateAdd() called with: newAddTeamUsers = [$newAddTeamUsers]")
         // map assigns every new slot before forEach runs any queued action, so each action sees
         // all new occupants in place.
         newAddTeamUsers.map {
@@ -213,7 +213,7 @@ class TeamRtcPresenter(
     }
 
     override fun onTeamUsersRemoved(removedTeamUsers: List<TeamUserIndex>) {
-        Logger2.d(TAG, "onTeammateRemove() called with: removedTeamUsers = [$removedTeamUsers]")
+        ExLog.d(TAG, "onTeammateRemove() called with: removedTeamUsers = [$removedTeamUsers]")
         val models = removedTeamUsers.asSequence().map {
             viewStatuses[it.index]
         }
@@ -307,7 +307,7 @@ class TeamRtcPresenter(
     }
 
     override fun onUserOffline(rtcChannel: String, uid: String, reason: Int) {
-        Logger2.d(TAG, "onUserOffline() called with: rtcChannel = [$rtcChannel], uid = [$uid], reason = [$reason]")
+        ExLog.d(TAG, "onUserOffline() called with: rtcChannel = [$rtcChannel], uid = [$uid], reason = [$reason]")
         dispatchToViewStatus(rtcChannel, uid) {
             // A repeated offline event for the same user is ignored.
             if (it.offline) {
@@ -324,7 +324,7 @@ class TeamRtcPresenter(
     }
 
     override fun onUserMuteVideo(rtcChannel: String, uid: String, muted: Boolean) {
-        Logger2.d(TAG, "onUserMuteVideo() called with: rtcChannel = [$rtcChannel], uid = [$uid], muted = [$muted]")
+        ExLog.d(TAG, "onUserMuteVideo() called with: rtcChannel = [$rtcChannel], uid = [$uid], muted = [$muted]")
         // Only the teacher's camera mute is shown. Students' mute-video events are ignored.
         if (uid != teacherViewStatus.userId) {
             return
@@ -444,7 +444,7 @@ class TeamRtcPresenter(
         // Audio stays muted even for an unbanned user unless interactionType is 1. For example,
         // ban = false with interactionType 2 still gives mute = true.
         val mute = ban || !isInteractionActive()
-        Logger2.d(TAG, "banTeamAudio() called with: userId = [$userId], ban = [$ban], mute = [$mute]")
+        ExLog.d(TAG, "banTeamAudio() called with: userId = [$userId], ban = [$ban], mute = [$mute]")
         engine.muteRemoteAudioStream(teamChannelId, userId, mute)
         // The engine mute above is issued at once even when the user has no slot yet. Only the
         // view state waits in pendingActions.
@@ -459,7 +459,7 @@ class TeamRtcPresenter(
 
     private fun banTeamVideo(userId: String, ban: Boolean) {
         val mute = ban || !videoEnabled
-        Logger2.d(TAG, "banTeamVideo() called with: userId = [$userId], ban = [$ban], mute = [$mute]")
+        ExLog.d(TAG, "banTeamVideo() called with: userId = [$userId], ban = [$ban], mute = [$mute]")
         engine.muteRemoteVideoStream(teamChannelId, userId, mute)
         dispatchToViewStatus(null, userId) { viewStatus ->
             if (viewStatus.bannedVideo == ban) {

@@ -3,7 +3,7 @@ package com.ss.android.ex.classroom.bridge
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.classroom.event.SlidePageChangeEvent
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.eventpool.EventPool
 import org.json.JSONObject
 
@@ -34,7 +34,7 @@ class BridgeDispatcher {
                 }
             } catch (e: Exception) {
                 // The whole payload is logged, and no exception leaves this method.
-                Logger2.e("ClassRoomBridgeDispatcher", e, "dispatchBridgeFetchSuccess: $json")
+                ExLog.e("ClassRoomBridgeDispatcher", e, "dispatchBridgeFetchSuccess: $json")
             }
         }
     }

@@ -7,7 +7,7 @@ import com.bytedance.sdk.bridge.annotation.BridgeParam
 import com.bytedance.sdk.bridge.annotation.ContextParam
 import com.bytedance.sdk.bridge.subscribe.BridgeHost as e
 import com.ss.android.ex.classroom.util.runOnMainThread
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.webview.bridge.BridgeResults
 import org.json.JSONException
 import org.json.JSONObject
@@ -21,7 +21,7 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
         @ContextParam bridgeContext: e,
         @BridgeParam("url") url: String?, @BridgeParam("method") method: String?, @BridgeParam("data") data: JSONObject
     ) {
-        Logger2.d("ClassRoomBridgeModule", "fetchUrl $url method $method data $data")
+        ExLog.d("ClassRoomBridgeModule", "fetchUrl $url method $method data $data")
         runOnMainThread {
             slideHandler.onPptVideoStop()
             slideHandler.monitorTrack(
@@ -44,7 +44,7 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
             }
 
             fun handleResponse(response: String?) {
-                Logger2.d("ClassRoomBridgeModule", "get onSuccess: $url, $response")
+                ExLog.d("ClassRoomBridgeModule", "get onSuccess: $url, $response")
                 if (response.isNullOrEmpty()) {
                     val failureResult = BridgeResults.defaultFailure()
                     bridgeContext.a(failureResult)
@@ -66,7 +66,7 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
             }
 
             override fun c(error: f) {
-                Logger2.e("ClassRoomBridgeModule", error, "get onFailure")
+                ExLog.e("ClassRoomBridgeModule", error, "get onFailure")
                 val failureResult = BridgeResults.failure("fetch url error ${error.message}")
                 bridgeContext.a(failureResult)
                 reportResult(url, error.code, error.message)
@@ -92,11 +92,11 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
     ) {
         runOnMainThread {
             try {
-                Logger2.d("ClassRoomBridgeModule", "sendPptMsg $msgType, $content")
+                ExLog.d("ClassRoomBridgeModule", "sendPptMsg $msgType, $content")
                 slideHandler.onPptPageChanged(msgType, content)
                 bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
-                Logger2.e("ClassRoomBridgeModule", e)
+                ExLog.e("ClassRoomBridgeModule", e)
                 bridgeContext.a(BridgeResults.failure("send ppt msg error ${e.message}"))
             }
         }
@@ -109,11 +109,11 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
     ) {
         runOnMainThread {
             try {
-                Logger2.d("ClassRoomBridgeModule", "sendTrack: $event, $parmas")
+                ExLog.d("ClassRoomBridgeModule", "sendTrack: $event, $parmas")
                 event?.let { slideHandler.onBridgeFetchSuccess(it, parmas) }
                 bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
-                Logger2.e("ClassRoomBridgeModule", e)
+                ExLog.e("ClassRoomBridgeModule", e)
                 bridgeContext.a(BridgeResults.failure("send ppt msg error ${e.message}"))
             }
         }
@@ -128,7 +128,7 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
     ) {
         runOnMainThread {
             try {
-                Logger2.d("ClassRoomBridgeModule", "sendMonitor： $event, $headers, $parmas")
+                ExLog.d("ClassRoomBridgeModule", "sendMonitor： $event, $headers, $parmas")
                 event?.let {
                     val headersMap = mutableMapOf<String, String>()
                     headers.keys().forEach { key ->
@@ -145,7 +145,7 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
                 }
                 bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
-                Logger2.e("ClassRoomBridgeModule", e)
+                ExLog.e("ClassRoomBridgeModule", e)
                 bridgeContext.a(BridgeResults.failure("send ppt msg error ${e.message}"))
             }
         }
@@ -158,10 +158,10 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
     ) {
         runOnMainThread {
             try {
-                Logger2.d("ClassRoomBridgeModule", "pptLoadMedia")
+                ExLog.d("ClassRoomBridgeModule", "pptLoadMedia")
                 bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
-                Logger2.e("ClassRoomBridgeModule", e)
+                ExLog.e("ClassRoomBridgeModule", e)
                 bridgeContext.a(BridgeResults.failure("ppt load media error ${e.message}"))
             }
         }
@@ -174,11 +174,11 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
     ) {
         runOnMainThread {
             try {
-                Logger2.d("ClassRoomBridgeModule", "pptPlayMedia: $id")
+                ExLog.d("ClassRoomBridgeModule", "pptPlayMedia: $id")
                 slideHandler.onPptLoadEnd(id)
                 bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
-                Logger2.e("ClassRoomBridgeModule", e)
+                ExLog.e("ClassRoomBridgeModule", e)
                 bridgeContext.a(BridgeResults.failure("ppt play media error ${e.message}"))
             }
         }
@@ -191,11 +191,11 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
     ) {
         runOnMainThread {
             try {
-                Logger2.d("ClassRoomBridgeModule", "pptPauseMedia $id")
+                ExLog.d("ClassRoomBridgeModule", "pptPauseMedia $id")
                 slideHandler.onPptError(id)
                 bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
-                Logger2.e("ClassRoomBridgeModule", e)
+                ExLog.e("ClassRoomBridgeModule", e)
                 bridgeContext.a(BridgeResults.failure("ppt pause media error ${e.message}"))
             }
         }
@@ -208,11 +208,11 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
     ) {
         runOnMainThread {
             try {
-                Logger2.d("ClassRoomBridgeModule", "pptStopMedia")
+                ExLog.d("ClassRoomBridgeModule", "pptStopMedia")
                 slideHandler.onPptWarning(id)
                 bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
-                Logger2.e("ClassRoomBridgeModule", e)
+                ExLog.e("ClassRoomBridgeModule", e)
                 bridgeContext.a(BridgeResults.failure("ppt stop media error ${e.message}"))
             }
         }
@@ -227,11 +227,11 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
     ) {
         runOnMainThread {
             try {
-                Logger2.d("ClassRoomBridgeModule", "onPptQuizStart, interactionType = $interactionType, pageNo = $pageNo, autoPlay = $autoPlay")
+                ExLog.d("ClassRoomBridgeModule", "onPptQuizStart, interactionType = $interactionType, pageNo = $pageNo, autoPlay = $autoPlay")
                 slideHandler.onPptStateChanged(interactionType, pageNo, autoPlay == 1)
                 bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
-                Logger2.e("ClassRoomBridgeModule", e)
+                ExLog.e("ClassRoomBridgeModule", e)
                 bridgeContext.a(BridgeResults.failure("ppt quiz start error ${e.message}"))
             }
         }
@@ -246,11 +246,11 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
     ) {
         runOnMainThread {
             try {
-                Logger2.d("ClassRoomBridgeModule", "onPptQuizResult")
+                ExLog.d("ClassRoomBridgeModule", "onPptQuizResult")
                 slideHandler.onPptProgress(gemCount, type, interactionGrade)
                 bridgeContext.a(BridgeResults.success("success"))
             } catch (e: Exception) {
-                Logger2.e("ClassRoomBridgeModule", e)
+                ExLog.e("ClassRoomBridgeModule", e)
                 bridgeContext.a(BridgeResults.failure("ppt stop media error ${e.message}"))
             }
         }
@@ -264,12 +264,12 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
         @BridgeParam("questionId") questionId: String?
     ) {
         try {
-            Logger2.d("ClassRoomBridgeModule", "onPptVoiceRecordStart")
+            ExLog.d("ClassRoomBridgeModule", "onPptVoiceRecordStart")
             runOnMainThread {
                 slideHandler.onPptVoiceRecordStart(bridgeContext, duration, text, questionId)
             }
         } catch (e: Exception) {
-            Logger2.e("ClassRoomBridgeModule", e)
+            ExLog.e("ClassRoomBridgeModule", e)
             bridgeContext.a(BridgeResults.failure("ppt voice record start error ${e.message}"))
         }
     }
@@ -280,13 +280,13 @@ class ClassRoomBridgeModule(private val slideHandler: PptEventListener) {
         @BridgeParam("questionId") questionId: String?
     ) {
         try {
-            Logger2.d("ClassRoomBridgeModule", "onPptVoiceRecordStop")
+            ExLog.d("ClassRoomBridgeModule", "onPptVoiceRecordStop")
             runOnMainThread {
                 slideHandler.onPptLoadStart(questionId)
             }
             bridgeContext.a(BridgeResults.success("success"))
         } catch (e: Exception) {
-            Logger2.e("ClassRoomBridgeModule", e)
+            ExLog.e("ClassRoomBridgeModule", e)
             bridgeContext.a(BridgeResults.failure("ppt voice record stop error ${e.message}"))
         }
     }

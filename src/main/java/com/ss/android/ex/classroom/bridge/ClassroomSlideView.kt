@@ -41,7 +41,7 @@ import com.ss.android.ex.classroom.chat.contract.ClassroomView
 import com.ss.android.ex.classroom.chat.contract.PptVoiceView
 import com.ss.android.ex.classroom.chat.contract.RoomMessageCallback
 import com.ss.android.ex.classroom.util.ResourcePreloader
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.media.audio.device.AudioPlayer
 import com.ss.android.ex.network.config.ApiEnvironment
 import com.ss.android.ex.ui.DisplayUtils
@@ -102,7 +102,7 @@ class ClassroomSlideView(
     }
 
     fun init() {
-        Logger2.d("ClassRoomSlideView", "initWebView")
+        ExLog.d("ClassRoomSlideView", "initWebView")
         // Clears courseContent first so a rebuild after a renderer crash replaces the dead page
         // instead of stacking a second one.
         courseContent.removeAllViews()
@@ -113,16 +113,16 @@ class ClassroomSlideView(
         // The context must be an Activity, or this cast throws ClassCastException.
         webView.setListener(context as Activity, object : AdvancedWebView.Listener {
             override fun onPageStarted(url: String?, favicon: Bitmap?) {
-                Logger2.d("ClassRoomSlideView", "onPageStarted: $url, $favicon")
+                ExLog.d("ClassRoomSlideView", "onPageStarted: $url, $favicon")
                 notifyPageStarted(url)
             }
 
             override fun onPageFinished(url: String?) {
-                Logger2.d("ClassRoomSlideView", "onPageFinished: $url")
+                ExLog.d("ClassRoomSlideView", "onPageFinished: $url")
             }
 
             override fun onPageError(errorCode: Int, description: String?, failingUrl: String?) {
-                Logger2.d("ClassRoomSlideView", "onPageError: $errorCode, $description, $failingUrl")
+                ExLog.d("ClassRoomSlideView", "onPageError: $errorCode, $description, $failingUrl")
                 if (AppConstants.IS_ADMIN_OR_DEBUG) {
                     ToastUtils.showToast("onPageError Error: $description, $failingUrl")
                 }
@@ -130,18 +130,18 @@ class ClassroomSlideView(
             }
 
             override fun onDownloadRequested(url: String?, suggestedFilename: String?, mimeType: String?, contentLength: Long, contentDisposition: String?, userAgent: String?) {
-                Logger2.d("ClassRoomSlideView", "onDownloadRequested: $url, $suggestedFilename, $mimeType, $contentLength, $contentDisposition, $userAgent")
+                ExLog.d("ClassRoomSlideView", "onDownloadRequested: $url, $suggestedFilename, $mimeType, $contentLength, $contentDisposition, $userAgent")
             }
 
             override fun onExternalPageRequest(url: String?) {
-                Logger2.d("ClassRoomSlideView", "onExternalPageRequest: $url")
+                ExLog.d("ClassRoomSlideView", "onExternalPageRequest: $url")
             }
         })
         setupWebSettings(webView)
         webView.setWebChromeClient(object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
-                Logger2.d("ClassRoomSlideView", "onProgressChanged: $newProgress, ${view?.originalUrl}")
+                ExLog.d("ClassRoomSlideView", "onProgressChanged: $newProgress, ${view?.originalUrl}")
                 // At full progress this reports to onFailure with code 0 and an empty description.
                 if (newProgress == 100) {
                     notifyPageError(view?.originalUrl ?: "", 0, "")
@@ -161,7 +161,7 @@ class ClassroomSlideView(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val errorMsg = "web content rendering process killed url ${view.url} originalUrl ${view.originalUrl}" +
                             " didCrash ${detail.didCrash()} rendererPriorityAtExit ${detail.rendererPriorityAtExit()}"
-                    Logger2.e("ClassRoomSlideView", errorMsg)
+                    ExLog.e("ClassRoomSlideView", errorMsg)
                     // 上报监控
                     ErrorMonitor.ensureNotReachHere(errorMsg)
                 }
@@ -181,17 +181,17 @@ class ClassroomSlideView(
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                Logger2.d("ClassRoomSlideView", "onReceivedError: ${request?.url}")
+                ExLog.d("ClassRoomSlideView", "onReceivedError: ${request?.url}")
                 super.onReceivedError(view, request, error)
             }
 
             override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
-                Logger2.d("ClassRoomSlideView", "onReceivedHttpError: ${request?.url}")
+                ExLog.d("ClassRoomSlideView", "onReceivedHttpError: ${request?.url}")
                 super.onReceivedHttpError(view, request, errorResponse)
             }
 
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
-                Logger2.d("ClassRoomSlideView", "onReceivedSslError: $error")
+                ExLog.d("ClassRoomSlideView", "onReceivedSslError: $error")
                 super.onReceivedSslError(view, handler, error)
             }
 
@@ -206,7 +206,7 @@ class ClassroomSlideView(
             }
         })
         JsBridgeManager.attachJavaScriptInterface(webView, lifecycle)
-        Logger2.d("ClassRoomSlideView", "init complete")
+        ExLog.d("ClassRoomSlideView", "init complete")
     }
 
 
@@ -233,7 +233,7 @@ class ClassroomSlideView(
                 return ResourcePreloader.shouldInterceptRequest(uri, request.requestHeaders)
             }
         } catch (e: Exception) {
-            Logger2.e("ClassRoomSlideView", e, "interceptWebResourceRequest Error: ${request.url}")
+            ExLog.e("ClassRoomSlideView", e, "interceptWebResourceRequest Error: ${request.url}")
         }
 
         return null
@@ -314,7 +314,7 @@ class ClassroomSlideView(
         get() = disposable
 
     override fun onLoadError() {
-        Logger2.d("ClassRoomSlideView", "destroyView")
+        ExLog.d("ClassRoomSlideView", "destroyView")
         // Set this before the teardown so concurrent interceptRequest calls stop using the
         // preloader.
         destroyed.set(true)

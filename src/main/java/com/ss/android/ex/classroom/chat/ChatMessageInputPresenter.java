@@ -11,7 +11,7 @@ import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ss.android.ex.classroom.ime.EmotionMainFragment;
 import com.ss.android.ex.classroom.chat.contract.LabelView;
-import com.ss.android.ex.log.Logger2;
+import com.ss.android.ex.log.ExLog;
 import com.ss.android.ex.ui.BasePresenter;
 import com.ss.android.ex.ui.emoji.ExEmojiTextView;
 
@@ -147,7 +147,7 @@ public class ChatMessageInputPresenter extends BasePresenter<BasePresenter.Loadi
                 return;
             }
             super.onDismissWithText(currentText);
-            Logger2.e("ChatMessageInputPresenter", "ChatMessageInputPresenter onDismiss");
+            ExLog.e("ChatMessageInputPresenter", "ChatMessageInputPresenter onDismiss");
             // Keep what was typed so the next panel starts with it. Dropping the reference makes
             // the next show build a new fragment.
             savedText = emotionFragment.getInputText();
@@ -161,7 +161,7 @@ public class ChatMessageInputPresenter extends BasePresenter<BasePresenter.Loadi
                 return;
             }
             super.onCancel();
-            Logger2.e("ChatMessageInputPresenter", "ChatMessageInputPresenter onCancel");
+            ExLog.e("ChatMessageInputPresenter", "ChatMessageInputPresenter onCancel");
             // Handled the same way as a dismissal, so a cancelled panel also keeps its text.
             savedText = emotionFragment.getInputText();
             emotionFragment = null;

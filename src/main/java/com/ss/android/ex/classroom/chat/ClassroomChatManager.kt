@@ -18,7 +18,7 @@ import com.ss.android.ex.apputil.addTo
 import com.ss.android.ex.classroom.chat.model.SystemMessageChatModel
 import com.ss.android.ex.classroom.chat.model.TranslateResponseBody
 import com.ss.android.ex.classroom.net.RequestFactory
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.network.RequestDisposableFactory
 import com.ss.android.ex.network.config.ApiEnvironment
 import com.ss.android.exo.kid.R
@@ -179,7 +179,7 @@ class ClassroomChatManager {
     }
 
     private fun fetchChatMessage(request: Pb_ChatV2GetMessage.ChatV2GetMsgRequest) {
-        Logger2.d(TAG, "fetchChatMessage lastMsgId: " + request.lastMsgId)
+        ExLog.d(TAG, "fetchChatMessage lastMsgId: " + request.lastMsgId)
         // Drops any other queued fetch of this kind, so repeated enqueue calls do not start
         // parallel polling chains. Only the follow-up scheduled below keeps polling.
         workHandler.removeMessages(MSG_WHAT_CHAT_FETCH)
@@ -289,7 +289,7 @@ class ClassroomChatManager {
         // reverseMsgId stays "0" until the first multi fetch sets it, and userId, roomId and
         // classId stay unset until an enqueue call. hasMessages only sees a reverse fetch still
         // queued, not one already running.
-        Logger2.d(TAG, "reverseFetchMulti before: $reverseMsgId")
+        ExLog.d(TAG, "reverseFetchMulti before: $reverseMsgId")
         // 未初始化、已拉取到头或正在反向拉取时不再请求
         if (userId == 0L || reverseMsgId.toLong() <= 0 || TextUtils.isEmpty(
                         roomId
@@ -297,7 +297,7 @@ class ClassroomChatManager {
         ) {
             return
         }
-        Logger2.d(TAG, "reverseFetchMulti: $reverseMsgId")
+        ExLog.d(TAG, "reverseFetchMulti: $reverseMsgId")
         val request2 = Pb_ChatV2GetMessage.ChatV2GetMsgRequest()
         request2.roomId = roomId
         request2.classId = classId
@@ -310,7 +310,7 @@ class ClassroomChatManager {
     }
 
     private fun reverseFetchMultiChatMessage(request: Pb_ChatV2GetMessage.ChatV2GetMsgRequest) {
-        Logger2.d(
+        ExLog.d(
                 TAG,
                 "reverseFetchMultiChatMessage lastMsgId: " + request.lastMsgId
         )
@@ -359,7 +359,7 @@ class ClassroomChatManager {
                     ) {
                         this.reverseMsgId = smallestMsgId
                     }
-                    Logger2.d(
+                    ExLog.d(
                         TAG, "reverseFetchMultiChatMessage result: ${this.reverseMsgId}, $reverseFetchFinished"
                     )
                     needPark = false
@@ -378,7 +378,7 @@ class ClassroomChatManager {
      * 在将队列数据处理完一轮后才能进行下一轮的数据请求
      */
     private fun fetchMultiChatMessage(request: Pb_ChatV2GetMessage.ChatV2GetMsgRequest) {
-        Logger2.d(TAG, "fetchMultiChatMessage lastMsgId: " + request.lastMsgId)
+        ExLog.d(TAG, "fetchMultiChatMessage lastMsgId: " + request.lastMsgId)
         workHandler.removeMessages(MSG_WHAT_MULTI_MESSAGE_CHAT)
         var needPark = true
         RequestFactory.newBuilder().getChatMessages(request).doSubscribe(false, 
@@ -455,7 +455,7 @@ class ClassroomChatManager {
     }
 
     fun startGroupFetch(userId: Long?, request: Pb_ChatTeamGetMsgs.ChatTeamGetMsgsRequest) {
-        Logger2.e(TAG, "call fetchGroup")
+        ExLog.e(TAG, "call fetchGroup")
         this.userId = userId ?: 0
         fetchingGroup = true
         val message = Message()
@@ -465,14 +465,14 @@ class ClassroomChatManager {
     }
 
     private fun fetchGroupChatMessage(request: Pb_ChatTeamGetMsgs.ChatTeamGetMsgsRequest) {
-        Logger2.d(
+        ExLog.d(
                 TAG, "fetchGroupChatMessage roomId: " + request.roomId + ", teamId: " + request.teamId
         )
         workHandler.removeMessages(MSG_WHAT_GROUP_MESSAGE_CHAT)
         var needPark = true
         RequestFactory.newBuilder().getTeamMessages(request).doSubscribe(false, 
                 { response: Pb_ChatTeamGetMsgs.ChatTeamGetMsgsResponse ->
-                    Logger2.e(
+                    ExLog.e(
                         TAG, "fetchGroupChatMessage succeed, ${response.msgList.messages.size}"
                     )
                     val now = System.currentTimeMillis()
@@ -521,7 +521,7 @@ class ClassroomChatManager {
                     LockSupport.unpark(handlerThread)
                 },
         { _: Throwable ->
-            Logger2.e("ClassRoomChatManager", "fetchGroupChatMessage failed")
+            ExLog.e("ClassRoomChatManager", "fetchGroupChatMessage failed")
             val message = workHandler.obtainMessage()
             message.what = MSG_WHAT_GROUP_MESSAGE_CHAT
             message.obj = request
@@ -544,7 +544,7 @@ class ClassroomChatManager {
     }
 
     fun postMessage(request: Pb_ChatV1PostMessage.ChatV1PostMsgRequest, userInfo: Common.UserInfo) {
-        Logger2.d("ClassRoomChatManager", "postMessage request: " + request.roomId)
+        ExLog.d("ClassRoomChatManager", "postMessage request: " + request.roomId)
         RequestFactory.newBuilder().postChatMessage(request).doSubscribe(false, 
                 { response: Pb_ChatV1PostMessage.ChatV1PostMsgResponse ->
                     val errNo = response.errNo
@@ -582,7 +582,7 @@ class ClassroomChatManager {
     }
 
     fun postGroupMessage(request: Pb_ChatTeamPostMsg.ChatTeamPostMsgRequest) {
-        Logger2.d(
+        ExLog.d(
             "ClassRoomChatManager",
             "postGroupMessage roomId:" + request.roomId + ", groupId:" + request.teamId
         )
@@ -590,7 +590,7 @@ class ClassroomChatManager {
                 { response: Pb_ChatTeamPostMsg.ChatTeamPostMsgResponse ->
                     val errNo = response.errNo
                     if (errNo != 0) {
-                        Logger2.e(
+                        ExLog.e(
                                 "ClassRoomChatManager",
                                 "postGroupMessage failed, errorCode：" + errNo + ", errTips: " + response.errTips
                         )
@@ -604,11 +604,11 @@ class ClassroomChatManager {
                         message.what = MSG_WHAT_SUCCESS_MESSAGE_CHAT
                         message.obj = request.content
                         uiHandler.sendMessage(message)
-                        Logger2.e("ClassRoomChatManager", "postGroupMessage succeed")
+                        ExLog.e("ClassRoomChatManager", "postGroupMessage succeed")
                     }
                 },
         { e: Throwable ->
-            Logger2.e(
+            ExLog.e(
                 "ClassRoomChatManager",
                 "postGroupMessage failed, msg: " + e.message
             )
@@ -685,14 +685,14 @@ class ClassroomChatManager {
             override fun accept(throwable: Throwable?) {
                 // An empty string is the failure signal to the listener.
                 translateListener.translated("")
-                Logger2.e(TAG, throwable, "translate error")
+                ExLog.e(TAG, throwable, "translate error")
             }
         }
 
         class TranslateSubscriber internal constructor(private val originText: String) : ObservableOnSubscribe<String> {
             override fun subscribe(e: ObservableEmitter<String>) {
                 val language = AppContext.getLanguage()
-                Logger2.d(TAG, "translate to $language")
+                ExLog.d(TAG, "translate to $language")
 
                 // 使用 Google Translate API 进行翻译
                 try {
@@ -718,7 +718,7 @@ class ClassroomChatManager {
                             e.onError(Throwable())
                         }
                     } else {
-                        Logger2.d(TAG, "translate response failed")
+                        ExLog.d(TAG, "translate response failed")
                         e.onError(Throwable())
                     }
                 } catch (exception: Exception) {
@@ -733,7 +733,7 @@ class ClassroomChatManager {
             }
 
             fun onTranslated(result: String) {
-                Logger2.d(TAG, "translate success")
+                ExLog.d(TAG, "translate success")
                 translateListener.translated(result)
             }
         }

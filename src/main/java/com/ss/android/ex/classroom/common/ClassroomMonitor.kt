@@ -1,6 +1,6 @@
 package com.ss.android.ex.classroom.common
 
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 
 /**
  * Error reports of a class room, tagged with the user and room they happened in. The last
@@ -27,6 +27,6 @@ object ClassroomMonitor {
     fun reportError(message: String) {
         val line = "user=$userId room=$roomId class=$classId: $message"
         lastError = line
-        Logger2.e(TAG, line)
+        ExLog.e(TAG, line)
     }
 }

@@ -12,7 +12,7 @@ import com.ss.android.ex.admin.AppPrefs
 import com.ss.android.ex.admin.ClassroomPrefs
 import com.ss.android.ex.classroom.env.ClassroomEnv
 import com.ss.android.ex.classroom.util.firstNonNull
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.setting.ServerSettingHelperDelegator
 import com.ss.android.ex.setting.model.App
 import com.ss.android.ex.setting.model.Data
@@ -105,7 +105,7 @@ object ClassRoomServerSettings {
                 // by setUltimateDevice always takes precedence over that default.
                 val value = AppPrefs.instance.getBoolean("sp_key_classroom_ultimate_device",
                         Build.VERSION.SDK_INT >= 26)
-                Logger2.i("ClassRoomServerSettings",
+                ExLog.i("ClassRoomServerSettings",
                         "isUltimateDevice: " + value)
                 return value
             }
@@ -121,7 +121,7 @@ object ClassRoomServerSettings {
                     arrayOf<Class<*>?>(Boolean::class.java), Void.TYPE)
             return
         }
-        Logger2.i("ClassRoomServerSettings",
+        ExLog.i("ClassRoomServerSettings",
                 "setUltimateDevice: " + value)
         AppPrefs.instance.save("sp_key_classroom_ultimate_device", value)
     }
@@ -141,7 +141,7 @@ object ClassRoomServerSettings {
                 val value =
                         AppPrefs.instance.getBoolean("sp_key_classroom_low_performance_device",
                                 false)
-                Logger2.i("ClassRoomServerSettings",
+                ExLog.i("ClassRoomServerSettings",
                         "isLowPerformanceDevice = " + value)
                 value
             }
@@ -156,7 +156,7 @@ object ClassRoomServerSettings {
                     arrayOf<Class<*>?>(Boolean::class.java), Void.TYPE)
             return
         }
-        Logger2.i("ClassRoomServerSettings",
+        ExLog.i("ClassRoomServerSettings",
                 "setLowPerformanceDevice: " + value)
         AppPrefs.instance.save("sp_key_classroom_low_performance_device", value)
     }
@@ -219,7 +219,7 @@ object ClassRoomServerSettings {
         // once, so the flags are not yet updated when it does.
         PrekScheduler.computation().scheduleDirect(Runnable {
             try {
-                Logger2.i("ClassRoomServerSettings", "checkClassRoomSettings")
+                ExLog.i("ClassRoomServerSettings", "checkClassRoomSettings")
                 val settings = androidSettings ?: return@Runnable
                 // A null or empty pattern leaves the stored flag untouched. A non-empty one always
                 // overwrites it, so a model that does not match is saved as false.
@@ -255,7 +255,7 @@ object ClassRoomServerSettings {
                 // message.
                 val message = e.message
                 if (message != null) {
-                    Logger2.e("checkClassRoomSettings", message)
+                    ExLog.e("checkClassRoomSettings", message)
                 }
             }
         }, 5L, TimeUnit.SECONDS)

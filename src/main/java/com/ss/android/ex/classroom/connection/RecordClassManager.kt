@@ -32,7 +32,7 @@ import com.ss.android.ex.classroom.rtc.JoinState
 import com.ss.android.ex.classroom.rtc.PreviewController
 import com.ss.android.ex.classroom.rtc.RtcEventHandler
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.video.rtc.oner.audio.OnerAudioFrame
 import com.ss.video.rtc.oner.stats.LocalAudioStats
 import com.ss.video.rtc.oner.stats.LocalVideoStats
@@ -132,12 +132,12 @@ class RecordClassManager(
                 connectSignal(result.data)
                 connectRtc(result.data.channel)
             } else {
-                Logger2.e(TAG, "checkRoom failed: ${result.errNo} ${result.errTips}")
+                ExLog.e(TAG, "checkRoom failed: ${result.errNo} ${result.errTips}")
                 roomView.onEnterClassRoomError()
             }
         }, { error ->
             if (left) return@checkRoom
-            Logger2.e(TAG, error, "checkRoom error")
+            ExLog.e(TAG, error, "checkRoom error")
             roomView.onEnterClassRoomError()
         })
     }
@@ -148,7 +148,7 @@ class RecordClassManager(
             if (!left && response.errNo == 0 && response.data != null) {
                 roomDataStore.classTemplateData = response.data
             }
-        }, { error -> Logger2.e(TAG, error, "classTemplate error") })
+        }, { error -> ExLog.e(TAG, error, "classTemplate error") })
     }
 
     /**
@@ -159,7 +159,7 @@ class RecordClassManager(
     private fun fetchRoomData(data: Pb_RoomV1CheckRoom.CheckRoomData) {
         ApiProvider.withDisposable(autoDisposable)
             .browseClassMedia(Pb_ClassMediaBrow.ClassMediaBrowRequest().apply { classId = data.room.courseInfo.classId })
-            .subscribe({ if (it.errNo == 0) roomDataStore.classMediaStruct = it.data }, { Logger2.e(TAG, it, "classMedia error") })
+            .subscribe({ if (it.errNo == 0) roomDataStore.classMediaStruct = it.data }, { ExLog.e(TAG, it, "classMedia error") })
         fetchRoomFiles(autoDisposable, joinRoomConfig.roomId, { files ->
             if (left) return@fetchRoomFiles
             if (files.errNo != 0) {
@@ -172,11 +172,11 @@ class RecordClassManager(
                 val teacher = response.users?.firstOrNull { it.userRole == 1 }
                 if (!left) roomView.onSyncInfo(data.room, teacher ?: Common.UserInfo().apply { userId = ""; userName = "" })
             }, { error ->
-                Logger2.e(TAG, error, "roomUsers error")
+                ExLog.e(TAG, error, "roomUsers error")
                 if (!left) roomView.onSyncInfo(data.room, Common.UserInfo().apply { userId = ""; userName = "" })
             })
         }, { error ->
-            Logger2.e(TAG, error, "roomFiles error")
+            ExLog.e(TAG, error, "roomFiles error")
             if (!left) roomView.onEnterClassRoomError()
         })
     }
@@ -360,7 +360,7 @@ class RecordClassManager(
             }
             // The callback's state is logged and tracked as an error number, and it moves the join
             // state to FAILED.
-            Logger2.d("RecordClassManager", "RTC onError: $state")
+            ExLog.d("RecordClassManager", "RTC onError: $state")
             manager.setRtcState(JoinState.FAILED)
             ClassRoomTrackManager.trackDevEvent("rtc_error", mutableMapOf("errNo" to state.toString()))
         }
@@ -372,7 +372,7 @@ class RecordClassManager(
                         false, 24410, arrayOf(String::class.java, Int::class.javaPrimitiveType!!), Void.TYPE);
                 return
             }
-            Logger2.d("RecordClassManager", "RTC onWarning: $state")
+            ExLog.d("RecordClassManager", "RTC onWarning: $state")
             // Only the tracking runs inside manager.runOnMainThread, while the log line runs on
             // the calling thread. The tag map is built inside the block, so each block owns its
             // own map.
@@ -544,7 +544,7 @@ class RecordClassManager(
                         changeQuickRedirect, false, 24422, arrayOf(String::class.java, String::class.java, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!), Void.TYPE);
                 return
             }
-            Logger2.d("RecordClassManager", "onRemoteVideoStateChanged: $uid, $state")
+            ExLog.d("RecordClassManager", "onRemoteVideoStateChanged: $uid, $state")
             // The uid and state pass to updateKadun unchanged. The same pair is tracked as
             // "other_peerid" and "type".
             ClassRoomTrackManager.updateKadun(uid, state)
@@ -560,7 +560,7 @@ class RecordClassManager(
                         false, 24423, arrayOf(String::class.java, String::class.java, Boolean::class.javaPrimitiveType!!), Void.TYPE);
                 return
             }
-            Logger2.d("RecordClassManager", "userVideoMuted: $uid, $muted")
+            ExLog.d("RecordClassManager", "userVideoMuted: $uid, $muted")
             for (observer in manager.rtcObservers) {
                 observer.publishWithFlag(manager.rtcManager as PreviewController, uid, muted)
             }
@@ -574,7 +574,7 @@ class RecordClassManager(
                         false, 24424, arrayOf(String::class.java, String::class.java, Boolean::class.javaPrimitiveType!!), Void.TYPE);
                 return
             }
-            Logger2.d("RecordClassManager", "userAudioMuted: $uid, $muted")
+            ExLog.d("RecordClassManager", "userAudioMuted: $uid, $muted")
             for (observer in manager.rtcObservers) {
                 observer.unpublishWithFlag(manager.rtcManager as PreviewController, uid, muted)
             }
@@ -614,7 +614,7 @@ class RecordClassManager(
             // This callback sets the state to LEAVED and logs "onLeaveChannel". The stats argument
             // is not read.
             manager.setRtcState(JoinState.LEAVED)
-            Logger2.d("RecordClassManager", "onLeaveChannel")
+            ExLog.d("RecordClassManager", "onLeaveChannel")
         }
 
         override fun onRemoteVolumeChanged(rtcChannel: String, id: Int, volumeLevel: Int) {

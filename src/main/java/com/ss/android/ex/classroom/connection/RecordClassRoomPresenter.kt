@@ -29,7 +29,7 @@ import com.ss.android.ex.classroom.signal.ClassRoomSignalConnection
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.util.currentTimeSeconds
 import com.ss.android.ex.eventpool.EventPool
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.media.preload.PreloadApiListener
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomCommonParams
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomEventHandler
@@ -132,7 +132,7 @@ class RecordClassRoomPresenter(
     }
 
     override fun onRoomStateChanged(oldState: ConnectionState2, newState: ConnectionState2) {
-        Logger2.d(TAG, "onRoomStateChanged, oldState = $oldState, newState: $newState")
+        ExLog.d(TAG, "onRoomStateChanged, oldState = $oldState, newState: $newState")
         roomState = newState
         when (newState) {
             ConnectionState2.LEAVING -> {
@@ -174,7 +174,7 @@ class RecordClassRoomPresenter(
 
     override fun onEnterClassRoomError() {
         DevExceptionReporter.reportLoadingView(SystemClock.elapsedRealtime() - enterStartTime, false)
-        Logger2.d(TAG, "onEnterClassRoomError")
+        ExLog.d(TAG, "onEnterClassRoomError")
         setAudioEnabled(false)
         runOnMainThread {
             view.onDetach()
@@ -229,7 +229,7 @@ class RecordClassRoomPresenter(
     }
 
     override fun showVideoErrorDialog() {
-        Logger2.d(TAG, "showVideoErrorDialog,roomReconnectError=$roomReconnectError")
+        ExLog.d(TAG, "showVideoErrorDialog,roomReconnectError=$roomReconnectError")
         setAudioEnabled(false)
         runOnMainThread {
             hasVideoError = true
@@ -285,7 +285,7 @@ class RecordClassRoomPresenter(
         // Example: a finish position of 120000 and a current position of 100000 give an adjustTime
         // of 20000. It is sent only when both values are positive.
         val adjustTime = courseWareOpFinishTime - currentProgress
-        Logger2.d(TAG, "courseWareOpFinishTime = $courseWareOpFinishTime,progress = $currentProgress")
+        ExLog.d(TAG, "courseWareOpFinishTime = $courseWareOpFinishTime,progress = $currentProgress")
 
         if (courseWareOpFinishTime > 0) {
             recordClassManager.seek(courseWareOpFinishTime)
@@ -302,7 +302,7 @@ class RecordClassRoomPresenter(
         val feedbackVideo = result.feedbackVideo
         if (feedbackVideo == null) {
             postInteraction()
-            Logger2.d(TAG, "[showPptQuizWillPlayResult] feedbackVideo == null")
+            ExLog.d(TAG, "[showPptQuizWillPlayResult] feedbackVideo == null")
             if (isOnline()) {
                 ToastUtils.showToast("[DEBUG]反馈视频为空")
             }
@@ -329,7 +329,7 @@ class RecordClassRoomPresenter(
 
         if (videos.isNullOrEmpty()) {
             postInteraction()
-            Logger2.d(TAG, "[showPptQuizWillPlayResult] videos.isNullOrEmpty()")
+            ExLog.d(TAG, "[showPptQuizWillPlayResult] videos.isNullOrEmpty()")
             if (isOnline()) {
                 ToastUtils.showToast("[DEBUG]反馈视频为空")
             }
@@ -449,7 +449,7 @@ class RecordClassRoomPresenter(
         if (isRoomDestroyed) {
             return
         }
-        Logger2.d(TAG, "destroyRoom")
+        ExLog.d(TAG, "destroyRoom")
         isRoomDestroyed = true
         // Clears the pending room-joined task and any runOnMainThread work that has not run yet.
         mainHandler.removeCallbacksAndMessages(null)
@@ -556,7 +556,7 @@ class RecordClassRoomPresenter(
      * through on whichever of those calls comes last.
      */
     fun checkEnterClassRoomStatus() {
-        Logger2.d(TAG, "call checkEnterClassRoomStatus, roomStateType =  $roomState")
+        ExLog.d(TAG, "call checkEnterClassRoomStatus, roomStateType =  $roomState")
         if (this::apiResults.isInitialized && isRoomJoined && roomState == ConnectionState2.CONNECTED) {
             setAudioEnabled(false)
             if (enterRoomPending) {
@@ -591,7 +591,7 @@ class RecordClassRoomPresenter(
 
     fun showReconnectTimeoutDialog() {
         runOnMainThread {
-            Logger2.d(TAG, "showRoomReconnectTimeoutDialog,hasVideoError=$hasVideoError")
+            ExLog.d(TAG, "showRoomReconnectTimeoutDialog,hasVideoError=$hasVideoError")
             roomReconnectError = true
             if (!hasVideoError) {
                 view.showBoard()
@@ -601,7 +601,7 @@ class RecordClassRoomPresenter(
 
     fun dismissReconnectTimeoutDialog() {
         runOnMainThread {
-            Logger2.d(TAG, "dismissRoomReconnectTimeoutDialog,hasVideoError=$hasVideoError")
+            ExLog.d(TAG, "dismissRoomReconnectTimeoutDialog,hasVideoError=$hasVideoError")
             roomReconnectError = false
             if (!hasVideoError) {
                 view.hideBoard()
@@ -639,7 +639,7 @@ class RecordClassRoomPresenter(
         RequestFactory.withDisposable(view.autoDisposable)
             .checkInReward(rewardRequest)
             .subscribe({ pb: Pb_RoomV1RewardCheckIn.RewardCheckInV1Response ->
-                Logger2.d(
+                ExLog.d(
                     TAG,
                     "rewardCheckIn, errNo = ${pb.errNo}, addCount = ${pb.data.addRewardCount}"
                 )
@@ -794,7 +794,7 @@ class RecordClassRoomPresenter(
      * board actions, turns the whiteboard off and issues a local page-1 flip.
      */
     override fun reset() {
-        Logger2.d(TAG, "receiveReset")
+        ExLog.d(TAG, "receiveReset")
         runOnMainThread {
             setSelectedIndex(
                 if (this::apiResults.isInitialized && apiResults.hasCheckRoomData()) {
@@ -859,7 +859,7 @@ class RecordClassRoomPresenter(
 
     override fun onBoardData(message: Common.Message, boardDataMsg: Common.BoardDataMsg) {
         runOnMainThread {
-            Logger2.d(TAG, "receiveBoardMessage: message: ${boardDataMsg.boardId}")
+            ExLog.d(TAG, "receiveBoardMessage: message: ${boardDataMsg.boardId}")
             val action = BoardDataUtil.parseBoardDataMsg(boardDataMsg)
             action?.let {
                 // Only actions for a whiteboard id are stored, so they can be replayed when the
@@ -873,7 +873,7 @@ class RecordClassRoomPresenter(
     }
 
     override fun onFlipPage(message: Common.Message, flipPageMsg: Common.FlipPageMsg) {
-        Logger2.d(TAG, "receiveSlideFlipPage message: $message")
+        ExLog.d(TAG, "receiveSlideFlipPage message: $message")
         runOnMainThread {
             handleFlipPageLocal(message)
             classRoomSession?.onFlipPage(message, flipPageMsg)
@@ -882,7 +882,7 @@ class RecordClassRoomPresenter(
 
     override fun onFlipPageStep(message: Common.Message, flipPageStepMsg: Common.FlipPageStepMsg) {
         runOnMainThread {
-            Logger2.d(TAG, "receiveSlideFlipPageStep message: $message")
+            ExLog.d(TAG, "receiveSlideFlipPageStep message: $message")
             classRoomSession?.onFlipPageStep(message, flipPageStepMsg)
         }
     }
@@ -912,14 +912,14 @@ class RecordClassRoomPresenter(
 
     override fun onClickDynamicPpt(message: Common.Message, clickDynamicPptMsg: Common.ClickDynamicPptMsg) {
         runOnMainThread {
-            Logger2.d(TAG, "receiveClickDynamicSlide")
+            ExLog.d(TAG, "receiveClickDynamicSlide")
             classRoomSession?.onClickDynamicPpt(message, clickDynamicPptMsg)
         }
     }
 
     override fun handleMessage(message: Common.Message) {
         runOnMainThread {
-            Logger2.d(TAG, "receiveStartClassMsg")
+            ExLog.d(TAG, "receiveStartClassMsg")
             classRoomSession?.handleMessage(message)
         }
     }
@@ -928,7 +928,7 @@ class RecordClassRoomPresenter(
         super.onRoomMessage(message)
 
         runOnMainThread {
-            Logger2.d(TAG, "receiveStopClassMsg")
+            ExLog.d(TAG, "receiveStopClassMsg")
             classRoomSession?.onRoomMessage(message)
             hideStatusView()
         }
@@ -943,7 +943,7 @@ class RecordClassRoomPresenter(
 
     override fun onSwitchWhiteBoard(message: Common.Message, switchWhiteBoardMsg: Common.SwitchWhiteBoardMsg) {
         runOnMainThread {
-            Logger2.d(TAG, "receiveSwitchWhiteBoard: whiteBoardId: ${switchWhiteBoardMsg.whiteBoard}")
+            ExLog.d(TAG, "receiveSwitchWhiteBoard: whiteBoardId: ${switchWhiteBoardMsg.whiteBoard}")
             val working = switchWhiteBoardMsg.whiteBoard.isNotEmpty()
             switchWhiteBoardState(working)
             // Stored actions are redrawn in arrival order after the board is shown.
@@ -958,7 +958,7 @@ class RecordClassRoomPresenter(
 
     override fun onSwitchPPTFile(message: Common.Message, switchPPTFileMsg: Common.SwitchPPTFileMsg) {
         runOnMainThread {
-            Logger2.d(TAG, "receiveSwitchPptFile: name: ${switchPPTFileMsg.name}")
+            ExLog.d(TAG, "receiveSwitchPptFile: name: ${switchPPTFileMsg.name}")
             showPptFileName(message, switchPPTFileMsg)
             classRoomSession?.onSwitchPPTFile(message, switchPPTFileMsg)
         }
@@ -966,7 +966,7 @@ class RecordClassRoomPresenter(
 
     override fun onSwitchPPTView(message: Common.Message, msg: Common.SwitchPPTViewMsg) {
         runOnMainThread {
-            Logger2.d(TAG, "receiveSwitchPPTViewMsg: ${message.msgType}, ${message.content}")
+            ExLog.d(TAG, "receiveSwitchPPTViewMsg: ${message.msgType}, ${message.content}")
             val mode = msg.mode
             // Only modes 1 to 10 hide the video container.
             if (mode in 1..10) {
@@ -978,7 +978,7 @@ class RecordClassRoomPresenter(
 
     override fun onExtra(message: Common.Message) {
         runOnMainThread {
-            Logger2.d(TAG, "receiveExpandMsg: ${message.msgType}, ${message.content}")
+            ExLog.d(TAG, "receiveExpandMsg: ${message.msgType}, ${message.content}")
             this.classRoomSession?.onExtra(message)
         }
     }
@@ -1067,7 +1067,7 @@ class RecordClassRoomPresenter(
 
         override fun onCompletion(mediaPlayer: IMediaPlayer?) {
             super.onCompletion(mediaPlayer)
-            Logger2.d("RecordClassRoomPresenter","videos.isNullOrEmpty()")
+            ExLog.d("RecordClassRoomPresenter","videos.isNullOrEmpty()")
             finishPlayback()
         }
 

@@ -9,7 +9,7 @@ import com.ss.android.ex.apputil.AppUtil
 import com.ss.android.ex.classroom.chat.contract.ChannelMsgSender
 import com.ss.android.ex.classroom.playback.VideoSegment
 import com.ss.android.ex.classroom.rtc.JoinRoomConfig
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.network.config.ApiEnvironment
 import com.ss.android.ex.ui.player.DefaultPlayerEventListener
 import com.ss.android.ex.ui.player.ExVideoPlayManager
@@ -99,7 +99,7 @@ class RecordClassVideoManager(val joinRoomConfig: JoinRoomConfig) {
             }
 
             override fun onLoadStateChanged(mediaPlayer: IMediaPlayer, loadState: Int) {
-                Logger2.d(TAG, "onLoadStateChanged, loadState = $loadState")
+                ExLog.d(TAG, "onLoadStateChanged, loadState = $loadState")
                 when (loadState) {
                     2 -> {
                         ChannelMsgSender.sendVideoStall(
@@ -134,7 +134,7 @@ class RecordClassVideoManager(val joinRoomConfig: JoinRoomConfig) {
             }
 
             override fun onPlaybackStateChanged(mediaPlayer: IMediaPlayer, playbackState: Int) {
-                Logger2.d(TAG, "onPlaybackStateChanged, playbackState: $playbackState，" +
+                ExLog.d(TAG, "onPlaybackStateChanged, playbackState: $playbackState，" +
                         "curThread = ${Thread.currentThread()}, playRequested = $playRequested")
                 when (playbackState) {
                     2 -> {
@@ -174,7 +174,7 @@ class RecordClassVideoManager(val joinRoomConfig: JoinRoomConfig) {
             }
 
             override fun onRenderStart(mediaPlayer: IMediaPlayer) {
-                Logger2.d(TAG, "onLoadStateChanged, onRenderStart")
+                ExLog.d(TAG, "onLoadStateChanged, onRenderStart")
                 // Render start applies the last requested state, so a pause() issued before
                 // rendering still holds.
                 if (playRequested) {
@@ -271,7 +271,7 @@ class RecordClassVideoManager(val joinRoomConfig: JoinRoomConfig) {
     private var firstPlayPending = true
 
     fun play() {
-        Logger2.d(TAG, "call play")
+        ExLog.d(TAG, "call play")
         playCalled = true
         playRequested = true
         mVideoPlayManager.play(mVideoId)
@@ -285,7 +285,7 @@ class RecordClassVideoManager(val joinRoomConfig: JoinRoomConfig) {
     }
 
     fun resume() {
-        Logger2.d(TAG, "call resume")
+        ExLog.d(TAG, "call resume")
         playRequested = true
         mVideoPlayManager.resume()
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.PointF
 import com.bytedance.ex.room_v1_board_data.proto.Pb_RoomV1BoardData
 import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.ui.DisplayUtils
 import com.tt.exkid.Common
 import org.json.JSONArray
@@ -92,7 +92,7 @@ class BoardDataUtil {
                     else -> null
                 }
             } catch (exception: Exception) {
-                Logger2.e("ClassRoomBoardUtil", exception, "error boardData: $jsonText")
+                ExLog.e("ClassRoomBoardUtil", exception, "error boardData: $jsonText")
                 null
             }
         }

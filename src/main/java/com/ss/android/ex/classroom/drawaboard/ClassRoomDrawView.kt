@@ -7,7 +7,7 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.ui.classroom.DrawUtils
 import com.ss.android.ex.ui.classroom.ExDrawView
 
@@ -107,7 +107,7 @@ class ClassRoomDrawView : ExDrawView<BoardAction> {
                 // Once the cache has grown past maxAction, the board is wiped before this action
                 // is drawn.
                 if (cacheTouchActionList.size > maxAction) {
-                    Logger2.d(TAG, "onDrawRemote but ${cacheTouchActionList.size} > $maxAction clear all")
+                    ExLog.d(TAG, "onDrawRemote but ${cacheTouchActionList.size} > $maxAction clear all")
                     clearPaint()
                 }
                 drawDoodling(touchAction)
@@ -123,7 +123,7 @@ class ClassRoomDrawView : ExDrawView<BoardAction> {
                     return
                 }
                 if (cacheTouchActionList.size > maxAction) {
-                    Logger2.d(TAG, "onDrawRemote but ${cacheTouchActionList.size} > $maxAction clear all")
+                    ExLog.d(TAG, "onDrawRemote but ${cacheTouchActionList.size} > $maxAction clear all")
                     clearPaint()
                 }
                 drawText(touchAction)
@@ -205,7 +205,7 @@ class ClassRoomDrawView : ExDrawView<BoardAction> {
         }
         // Over maxAction, the board is wiped and this action is never sent.
         if(cacheTouchActionList.size > maxAction) {
-            Logger2.d(TAG, "onFinishDraw but ${cacheTouchActionList.size} > $maxAction clear all")
+            ExLog.d(TAG, "onFinishDraw but ${cacheTouchActionList.size} > $maxAction clear all")
             clearPaint()
             return
         }

@@ -2,7 +2,7 @@ package com.ss.android.ex.classroom.effect
 
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ugc.effectmanager.download.ModelDownloadEventListener
 import com.ss.android.ugc.effectmanager.effect.model.Effect
 import com.ss.android.ugc.effectmanager.model.ModelInfo
@@ -17,7 +17,7 @@ class EffectDownloadListener : ModelDownloadEventListener {
             PatchProxy.accessDispatch(arrayOf<Any>(effect, info), this, changeQuickRedirect, false, 21417, arrayOf<Class<*>>(Effect::class.java, ModelInfo::class.java), Void.TYPE)
             return
         }
-        Logger2.e(TAG, "Effect onModelDownloadStart: effect=$effect, info=$info")
+        ExLog.e(TAG, "Effect onModelDownloadStart: effect=$effect, info=$info")
     }
 
     /**
@@ -29,7 +29,7 @@ class EffectDownloadListener : ModelDownloadEventListener {
             PatchProxy.accessDispatch(arrayOf<Any?>(effect, e), this, changeQuickRedirect, false, 21419, arrayOf<Class<*>>(Effect::class.java, Exception::class.java), Void.TYPE)
             return
         }
-        Logger2.e(TAG, e, "onModelNotFound: effect=$effect")
+        ExLog.e(TAG, e, "onModelNotFound: effect=$effect")
     }
 
     override fun onModelDownloadError(effect: Effect, info: ModelInfo, e: Exception) {
@@ -37,7 +37,7 @@ class EffectDownloadListener : ModelDownloadEventListener {
             PatchProxy.accessDispatch(arrayOf<Any>(effect, info, e), this, changeQuickRedirect, false, 21416, arrayOf<Class<*>>(Effect::class.java, ModelInfo::class.java, Exception::class.java), Void.TYPE)
             return
         }
-        Logger2.e(TAG, e, "Effect onModelDownloadError: effect=$effect, info=$info")
+        ExLog.e(TAG, e, "Effect onModelDownloadError: effect=$effect, info=$info")
     }
 
     /**
@@ -48,7 +48,7 @@ class EffectDownloadListener : ModelDownloadEventListener {
             PatchProxy.accessDispatch(arrayOf<Any>(effect, info, time), this, changeQuickRedirect, false, 21418, arrayOf<Class<*>>(Effect::class.java, ModelInfo::class.java, java.lang.Long.TYPE), Void.TYPE)
             return
         }
-        Logger2.e(TAG, "Effect onModelDownloadSuccess: effect=$effect, info=$info, duration=$time")
+        ExLog.e(TAG, "Effect onModelDownloadSuccess: effect=$effect, info=$info, duration=$time")
     }
 
     companion object {

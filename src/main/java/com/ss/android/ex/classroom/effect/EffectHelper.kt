@@ -2,7 +2,7 @@ package com.ss.android.ex.classroom.effect
 
 import android.content.Context
 import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ugc.effectmanager.DownloadableModelSupport
 import com.ss.video.rtc.oner.OnerEngine
 import java.io.File
@@ -36,7 +36,7 @@ class EffectHelper {
         if (path.exists()) {
             onLoaded(path.absolutePath)
         } else {
-            Logger2.d(TAG, "effect not found: $name")
+            ExLog.d(TAG, "effect not found: $name")
         }
     }
 

@@ -4,7 +4,7 @@ import com.bytedance.util.http.HttpRequest
 import com.google.gson.Gson
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ugc.effectmanager.common.EffectRequest
 import com.ss.android.ugc.effectmanager.common.network.IEffectNetWorker
 import java.io.FilterInputStream
@@ -27,7 +27,7 @@ class EffectNetWorker : IEffectNetWorker {
         if (url == null) {
             return null
         }
-        Logger2.d("ExEffectNetWorker", url.mHttpMethod + ": " + url.mUrl)
+        ExLog.d("ExEffectNetWorker", url.mHttpMethod + ": " + url.mUrl)
         val request = HttpRequest(HttpRequest.encode(url.mUrl), url.mHttpMethod)
         request.headers(url.mHeaders)
         // Any method other than exactly "GET" gets a body: the params are serialized to JSON and

@@ -38,7 +38,7 @@ import com.ss.android.ex.classroom.ime.emoji.EmojiInputHandler;
 import com.ss.android.ex.classroom.ime.view.EmotionItem;
 import com.ss.android.ex.classroom.ime.view.EmotionKeyboard;
 import com.ss.android.ex.classroom.ime.view.NoHorizontalScrollerViewPager;
-import com.ss.android.ex.log.Logger2;
+import com.ss.android.ex.log.ExLog;
 import com.ss.android.ex.ui.emoji.ExEmojiEditText;
 import com.ss.android.exo.kid.R;
 
@@ -156,7 +156,7 @@ public class EmotionMainFragment extends IMEBaseFragment {
             return;
         }
         super.onCreate(savedInstanceState);
-        Logger2.e("EmotionMainFragment", "EmotionMainFragment onCreate");
+        ExLog.e("EmotionMainFragment", "EmotionMainFragment onCreate");
     }
 
     @Override
@@ -166,7 +166,7 @@ public class EmotionMainFragment extends IMEBaseFragment {
             return;
         }
         super.onResume();
-        Logger2.e("EmotionMainFragment", "EmotionMainFragment onResume");
+        ExLog.e("EmotionMainFragment", "EmotionMainFragment onResume");
         if (emotionPanel != null) {
             emotionPanel.onResume();
         }
@@ -300,7 +300,7 @@ public class EmotionMainFragment extends IMEBaseFragment {
                             new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
                     return;
                 }
-                Logger2.d("EmotionMainFragment",
+                ExLog.d("EmotionMainFragment",
                         "onTextChanged s = " + s + "; start = " + start + "; before = " + before + "; count = " +
                                 count);
             }
@@ -315,7 +315,7 @@ public class EmotionMainFragment extends IMEBaseFragment {
                             new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
                     return;
                 }
-                Logger2.d("EmotionMainFragment",
+                ExLog.d("EmotionMainFragment",
                         "beforeTextChanged s = " + s + "; start = " + start + "; count = " + count + "; after = " +
                                 after);
             }
@@ -328,7 +328,7 @@ public class EmotionMainFragment extends IMEBaseFragment {
                             new Class[]{Editable.class}, Void.TYPE);
                     return;
                 }
-                Logger2.d("EmotionMainFragment",
+                ExLog.d("EmotionMainFragment",
                         "afterTextChanged s = " + editable.toString() + "length = " + editable.length() +
                                 "，" +
                                 " trimmedLength = " + editable.toString().trim().length());
@@ -540,7 +540,7 @@ public class EmotionMainFragment extends IMEBaseFragment {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 21435, new Class[0], Void.TYPE);
             return;
         }
-        Logger2.e("EmotionMainFragment", "EmotionMainFragment showSendMsgFailedTips");
+        ExLog.e("EmotionMainFragment", "EmotionMainFragment showSendMsgFailedTips");
         // The button stays disabled until the error dialog is dismissed; onSendErrorDismissed then
         // re-enables it.
         disableSendButton();
@@ -567,7 +567,7 @@ public class EmotionMainFragment extends IMEBaseFragment {
             return;
         }
         super.onStart();
-        Logger2.e("EmotionMainFragment", "EmotionMainFragment onStart");
+        ExLog.e("EmotionMainFragment", "EmotionMainFragment onStart");
         //调整布局
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -642,7 +642,7 @@ public class EmotionMainFragment extends IMEBaseFragment {
                     new Class[]{FragmentManager.class, String.class}, Void.TYPE);
             return;
         }
-        Logger2.e("EmotionMainFragment", "EmotionMainFragment show");
+        ExLog.e("EmotionMainFragment", "EmotionMainFragment show");
         try {
             Fragment fragmentByTag = manager.findFragmentByTag(tag);
             // super.show is skipped when a fragment with this tag is already added, so the dialog
@@ -655,7 +655,7 @@ public class EmotionMainFragment extends IMEBaseFragment {
                 this.emotionListener.onShow();
             }
         } catch (Throwable throwable) {
-            Logger2.e("im", throwable);
+            ExLog.e("im", throwable);
             ErrorMonitor.ensureNotReachHere(throwable, "ImEditDialogFragment show");
         }
     }
@@ -666,13 +666,13 @@ public class EmotionMainFragment extends IMEBaseFragment {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 21440, new Class[0], Void.TYPE);
             return;
         }
-        Logger2.e("EmotionMainFragment", "EmotionMainFragment dismiss");
+        ExLog.e("EmotionMainFragment", "EmotionMainFragment dismiss");
         // Exceptions from super.dismiss are swallowed so that the listener callback and the
         // unbinding below still run.
         try {
             super.dismiss();
         } catch (Throwable throwable) {
-            Logger2.e("im", throwable);
+            ExLog.e("im", throwable);
             ErrorMonitor.ensureNotReachHere(throwable, "ImEditDialogFragment dismiss");
         }
 
@@ -698,7 +698,7 @@ public class EmotionMainFragment extends IMEBaseFragment {
             return;
         }
         super.onDismiss(dialog);
-        Logger2.e("EmotionMainFragment", "EmotionMainFragment onDismiss");
+        ExLog.e("EmotionMainFragment", "EmotionMainFragment onDismiss");
     }
 
     @Override
@@ -710,7 +710,7 @@ public class EmotionMainFragment extends IMEBaseFragment {
             return;
         }
         super.onCancel(dialog);
-        Logger2.e("EmotionMainFragment", "EmotionMainFragment onCancel");
+        ExLog.e("EmotionMainFragment", "EmotionMainFragment onCancel");
         if (this.emotionListener != null) {
             this.emotionListener.onCancel();
         }
@@ -725,7 +725,7 @@ public class EmotionMainFragment extends IMEBaseFragment {
             return;
         }
         super.onDestroy();
-        Logger2.e("EmotionMainFragment", "EmotionMainFragment onDestroy");
+        ExLog.e("EmotionMainFragment", "EmotionMainFragment onDestroy");
         EmojiInputHandler.getInstance().unbindEditText();
         emotionPanel = null;
         inputEditText = null;

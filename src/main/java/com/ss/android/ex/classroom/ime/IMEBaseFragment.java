@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.ss.android.ex.log.Logger2;
+import com.ss.android.ex.log.ExLog;
 import com.ss.android.ex.ui.BaseDialogFragment;
 
 /**
@@ -29,10 +29,10 @@ public class IMEBaseFragment extends BaseDialogFragment {
         try {
             frag = (Fragment) cls.newInstance();
         } catch (java.lang.InstantiationException e) {
-            Logger2.e("IMEBaseFragment", e);
+            ExLog.e("IMEBaseFragment", e);
             e.printStackTrace();
         } catch (IllegalAccessException e) {
-            Logger2.e("IMEBaseFragment", e);
+            ExLog.e("IMEBaseFragment", e);
             e.printStackTrace();
         }
         if (frag != null) {

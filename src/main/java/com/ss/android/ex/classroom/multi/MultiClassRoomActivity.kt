@@ -52,7 +52,7 @@ import com.ss.android.ex.classroom.rtc.isRefreshIntent
 import com.ss.android.ex.classroom.util.ClassroomAnimationHelper
 import com.ss.android.ex.classroom.view.WaveLineView
 import com.ss.android.ex.eventpool.EventPool
-import com.ss.android.ex.log.Logger2 as Logger
+import com.ss.android.ex.log.ExLog as Logger
 import com.ss.android.ex.media.audio.view.NewMicroPhoneView
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 import com.ss.android.ex.ui.DisplayUtils

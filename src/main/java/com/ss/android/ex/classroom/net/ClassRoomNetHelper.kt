@@ -8,7 +8,7 @@ import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.apputil.addTo
 import com.ss.android.ex.classroom.contract.ClassroomContract
 import com.ss.android.ex.classroom.rtc.DevExceptionReporter
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 import com.ss.android.ex.network.RequestDisposableFactory
 import com.ss.android.ex.network.config.ApiEnvironment
@@ -56,7 +56,7 @@ internal class ClassRoomNetHelper {
                         SystemClock.elapsedRealtime() - startTime
                     )
                     ClassRoomDevLogger.reportPlaybackError("playbackInfo request error")
-                    Logger2.e("ClassRoomNetHelper", "load playbackInfo with $it")
+                    ExLog.e("ClassRoomNetHelper", "load playbackInfo with $it")
                     errorHandler()
                 })
         }
@@ -76,7 +76,7 @@ internal class ClassRoomNetHelper {
 
                 for (url in getMsgUrls()) {
                     val requestUrl = url + msgUri
-                    Logger2.d("ClassRoomNetHelper", "channelMsgInfo url: $requestUrl")
+                    ExLog.d("ClassRoomNetHelper", "channelMsgInfo url: $requestUrl")
                     try {
                         val response = RequestDisposableFactory.getRequestHelper()
                             .executeGet(requestUrl, false, Int.MAX_VALUE)
@@ -126,7 +126,7 @@ internal class ClassRoomNetHelper {
                     }
                 }, {
                     ClassRoomDevLogger.reportPlaybackError("channelMsgInfo request error")
-                    Logger2.e("ClassRoomNetHelper", "load channelMsgInfo with $it")
+                    ExLog.e("ClassRoomNetHelper", "load channelMsgInfo with $it")
                     errorHandler()
                 }).addTo(autoDisposable)
 

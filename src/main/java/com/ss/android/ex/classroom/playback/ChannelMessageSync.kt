@@ -5,7 +5,7 @@ import com.google.gson.reflect.TypeToken
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.signal.SignalResponseHandler
 import com.ss.android.ex.classroom.signal.SignalResponseHandler.MsgType
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.tt.exkid.Common
 
 /**
@@ -35,7 +35,7 @@ class ChannelMessageSync {
             gson.fromJson<List<Common.Message>>(channelInfo, object : TypeToken<List<Common.Message>>() {}.type)
                 ?: emptyList()
         } catch (e: Exception) {
-            Logger2.e(TAG, e, "channel record unreadable")
+            ExLog.e(TAG, e, "channel record unreadable")
             emptyList()
         }
         this.startSeconds = startSeconds

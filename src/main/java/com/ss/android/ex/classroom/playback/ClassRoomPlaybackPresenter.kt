@@ -27,7 +27,7 @@ import com.ss.android.ex.classroom.layout.isRewardStarEnable
 import com.ss.android.ex.classroom.layout.playRewardStarEffect
 import com.ss.android.ex.classroom.util.firstNonNull
 import com.ss.android.ex.eventpool.EventPool
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomCommonParams
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomEventHandler
@@ -183,7 +183,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
         // destroyRoom is reachable from both onPause(true) and onDestroy. The flag makes teardown,
         // including the duration report in leaveRoom, happen once.
         if (!destroyed) {
-            Logger2.d("ClassRoomPlaybackPresenter", "destroyRoom")
+            ExLog.d("ClassRoomPlaybackPresenter", "destroyRoom")
             destroyed = true
             // This clears every pending main-thread post, including the 10-second player timeout
             // and queued runOnMainThread calls.
@@ -220,7 +220,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
     }
 
     fun seekProgress(progressSec: Int) {
-        Logger2.d("ClassRoomPlaybackPresenter", "seekProgress: $progressSec")
+        ExLog.d("ClassRoomPlaybackPresenter", "seekProgress: $progressSec")
         classroomPlaybackManager.seekProgressPercent(progressSec)
     }
 
@@ -391,21 +391,21 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
 
     override fun onEnterRoom() {
         runOnMainThread {
-            Logger2.d("ClassRoomPlaybackPresenter", "onPlaybackStarted")
+            ExLog.d("ClassRoomPlaybackPresenter", "onPlaybackStarted")
             view.updatePlayPauseBtn(true)
         }
     }
 
     override fun onLeaveRoom() {
         runOnMainThread {
-            Logger2.d("ClassRoomPlaybackPresenter", "onPlaybackPaused")
+            ExLog.d("ClassRoomPlaybackPresenter", "onPlaybackPaused")
             view.updatePlayPauseBtn(false)
         }
     }
 
     override fun onRoomClosed() {
         runOnMainThread {
-            Logger2.d("ClassRoomPlaybackPresenter", "onPlaybackEnd")
+            ExLog.d("ClassRoomPlaybackPresenter", "onPlaybackEnd")
             view.updatePlayPauseBtn(false)
             endClass()
         }
@@ -444,7 +444,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
             .subscribe({ response: Pb_RoomClassAction.ClassActionResponse ->
                 classActionSent = true
                 if (response.errNo == 0) {
-                    Logger2.d("ClassRoomPlaybackPresenter", "classAction request success")
+                    ExLog.d("ClassRoomPlaybackPresenter", "classAction request success")
                     ClassRoomDevLogger.reportPlaybackSuccess("classAction request success")
                     val testReportHost = if (EnvConfig.isBoe()) "https://boe-www.classroom.example" else "https://www.classroom.example"
                     view.openReport(testReportHost + "/student/history-report/?isRecord=true")
@@ -452,12 +452,12 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
                     val msg = "classAction request failed result:" +
                         "errNo=" + response.errNo + ",errTips:" + response.errTips
                     ClassRoomDevLogger.reportPlaybackError(msg)
-                    Logger2.d("ClassRoomPlaybackPresenter", msg)
+                    ExLog.d("ClassRoomPlaybackPresenter", msg)
                     view.showRetryDialog(retryAction)
                 }
             }, { throwable: Throwable ->
                 classActionSent = true
-                Logger2.e("ClassRoomPlaybackPresenter", throwable, "classAction request failed")
+                ExLog.e("ClassRoomPlaybackPresenter", throwable, "classAction request failed")
                 ClassRoomDevLogger.reportPlaybackError("classAction request failed")
                 view.showRetryDialog(retryAction)
             })
@@ -595,7 +595,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
     }
 
     override fun reset() {
-        Logger2.d("ClassRoomPlaybackPresenter", "receiveReset")
+        ExLog.d("ClassRoomPlaybackPresenter", "receiveReset")
         // This resets the gift count, platform, stored whiteboard actions and board. The flip to
         // page 1 only clears the draw board, because handleFlipPage does nothing else.
         runOnMainThread {
@@ -663,7 +663,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
 
     override fun onBoardData(message: Common.Message, boardDataMsg: Common.BoardDataMsg) {
         runOnMainThread {
-            Logger2.d("ClassRoomPlaybackPresenter",
+            ExLog.d("ClassRoomPlaybackPresenter",
                       "receiveBoardMessage: message: " + boardDataMsg.boardId
             )
             val boardAction = BoardDataUtil.parseBoardDataMsg(boardDataMsg)
@@ -680,7 +680,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
     }
 
     override fun onFlipPage(message: Common.Message, flipPageMsg: Common.FlipPageMsg) {
-        Logger2.d("ClassRoomPlaybackPresenter",
+        ExLog.d("ClassRoomPlaybackPresenter",
                   "receiveSlideFlipPage message: $message"
         )
         runOnMainThread {
@@ -691,7 +691,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
 
     override fun onFlipPageStep(message: Common.Message, flipPageStepMsg: Common.FlipPageStepMsg) {
         runOnMainThread {
-            Logger2.d("ClassRoomPlaybackPresenter",
+            ExLog.d("ClassRoomPlaybackPresenter",
                       "receiveSlideFlipPageStep message: $message"
             )
             classroomMessageManager?.onFlipPageStep(message, flipPageStepMsg)
@@ -727,7 +727,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
 
     override fun onClickDynamicPpt(message: Common.Message, clickDynamicPptMsg: Common.ClickDynamicPptMsg) {
         runOnMainThread {
-            Logger2.d("ClassRoomPlaybackPresenter", "receiveClickDynamicSlide")
+            ExLog.d("ClassRoomPlaybackPresenter", "receiveClickDynamicSlide")
             classroomMessageManager?.onClickDynamicPpt(
                 message,
                 clickDynamicPptMsg
@@ -737,14 +737,14 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
 
     fun onStartClass(message: Common.Message) {
         runOnMainThread {
-            Logger2.d("ClassRoomPlaybackPresenter", "receiveStartClassMsg")
+            ExLog.d("ClassRoomPlaybackPresenter", "receiveStartClassMsg")
             classroomMessageManager?.onRoomMessage(message)
         }
     }
 
     fun onStopClass(message: Common.Message) {
         runOnMainThread {
-            Logger2.d("ClassRoomPlaybackPresenter", "receiveStopClassMsg")
+            ExLog.d("ClassRoomPlaybackPresenter", "receiveStopClassMsg")
             classroomMessageManager?.onRoomMessage(message)
             endClass()
         }
@@ -762,7 +762,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
 
     override fun onSwitchWhiteBoard(message: Common.Message, switchWhiteBoardMsg: Common.SwitchWhiteBoardMsg) {
         runOnMainThread {
-            Logger2.d("ClassRoomPlaybackPresenter", "receiveSwitchWhiteBoard: whiteBoardId: " + switchWhiteBoardMsg.whiteBoard)
+            ExLog.d("ClassRoomPlaybackPresenter", "receiveSwitchWhiteBoard: whiteBoardId: " + switchWhiteBoardMsg.whiteBoard)
             val whiteBoardId: String = switchWhiteBoardMsg.whiteBoard
             val isReplayMode = whiteBoardId.isNotEmpty()
             setReplayMode(isReplayMode)
@@ -782,7 +782,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
 
     override fun onSwitchPPTFile(message: Common.Message, switchPPTFileMsg: Common.SwitchPPTFileMsg) {
         runOnMainThread {
-            Logger2.d("ClassRoomPlaybackPresenter", "receiveSwitchPptFile: name: " + switchPPTFileMsg.name)
+            ExLog.d("ClassRoomPlaybackPresenter", "receiveSwitchPptFile: name: " + switchPPTFileMsg.name)
             handleSwitchPPTFile(message, switchPPTFileMsg)
             classroomMessageManager?.onSwitchPPTFile(
                 message,
@@ -793,7 +793,7 @@ class ClassRoomPlaybackPresenter(view: ClassroomView,
 
     override fun onExtra(message: Common.Message) {
         runOnMainThread {
-            Logger2.d("ClassRoomPlaybackPresenter", "receiveExpandMsg: " + message.msgType + ", " + message.content)
+            ExLog.d("ClassRoomPlaybackPresenter", "receiveExpandMsg: " + message.msgType + ", " + message.content)
             classroomMessageManager?.onExtra(
                 message
             )

@@ -10,7 +10,7 @@ import com.ss.android.ex.classroom.playback.PlaybackControl.PlaybackListener
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.util.MainThreadHandler
 import com.ss.android.ex.classroom.util.runOnMainThread
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 import com.ss.android.ex.ui.player.view.VideoRenderView
 
@@ -55,7 +55,7 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
     }
 
     fun leavePlaybackRoom() {
-        Logger2.d(TAG, "leavePlaybackRoom")
+        ExLog.d(TAG, "leavePlaybackRoom")
         isRoomSetUp = false
         // teacherRenderView must have been set, or this throws. setupVideoPlayers needs it as
         // well.
@@ -69,7 +69,7 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
     }
 
     fun enterPlaybackRoom(replayClassUrl: String) {
-        Logger2.d(TAG, "enterPlaybackRoom: $replayClassUrl")
+        ExLog.d(TAG, "enterPlaybackRoom: $replayClassUrl")
         fetchPlaybackInfo(replayClassUrl)
     }
 
@@ -91,7 +91,7 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
             fetchPlaybackInfo(replayClassUrl)
         }
 
-        Logger2.d(TAG, "fetchPlaybackInfo")
+        ExLog.d(TAG, "fetchPlaybackInfo")
         val replayUri = ReplayClassUri(replayClassUrl)
         val request = Pb_RoomV1PlaybackInfo.PlaybackInfoV1Request().apply {
             roomId = replayUri.getRoomId()
@@ -114,7 +114,7 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
             fetchChannelInfo(msgUri)
         }
 
-        Logger2.d(TAG, "fetchChannelInfo")
+        ExLog.d(TAG, "fetchChannelInfo")
         ClassRoomNetHelper.loadChannelMsgInfo(msgUri, view.autoDisposable, handleMsgInfo = {
             setupPlaybackRoom(playbackInfo, it)
         }, errorHandler = {
@@ -124,7 +124,7 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
     }
 
     fun setupPlaybackRoom(playbackInfo: Pb_RoomV1PlaybackInfo.PlaybackInfoData, channelInfo: String) {
-        Logger2.d(TAG, "setupPlaybackRoom")
+        ExLog.d(TAG, "setupPlaybackRoom")
         val roomInfo = playbackInfo.room
         val videos = playbackInfo.videos
 
@@ -158,7 +158,7 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
     }
 
     private fun setupVideoPlayers() {
-        Logger2.d(TAG, "setupVideoPlayers")
+        ExLog.d(TAG, "setupVideoPlayers")
         val room = playbackInfo.room
         val videos = playbackInfo.videos
 
@@ -181,7 +181,7 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
                         Replay Control
      ******************************************************************/
     fun startReplay() {
-        Logger2.d(TAG, "startReplay")
+        ExLog.d(TAG, "startReplay")
         // Does nothing unless the room is set up, not already playing and has a positive duration.
         if (isRoomSetUp && !isPlaying && durationMs > 0) {
             playbackPlayer?.resume()
@@ -191,7 +191,7 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
     }
 
     fun pause() {
-        Logger2.d(TAG, "pause")
+        ExLog.d(TAG, "pause")
         if (!isRoomSetUp)
             return
 
@@ -204,9 +204,9 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
      * percent: [0, 100]
      */
     fun seekProgressPercent(percent : Int) {
-        Logger2.d(TAG, "seekProgressPercent: $percent")
+        ExLog.d(TAG, "seekProgressPercent: $percent")
         if (!isRoomSetUp || percent < 0 || percent > 100) {
-            Logger2.w(TAG, "updateProgress param error: $percent")
+            ExLog.w(TAG, "updateProgress param error: $percent")
             return
         }
         if (durationMs <= 0)
@@ -220,9 +220,9 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
      * millis: [0, durationMs]
      */
     fun seekProgressMillis(millis: Long) {
-        Logger2.d(TAG, "seekProgressMills: $millis")
+        ExLog.d(TAG, "seekProgressMills: $millis")
         if (!isRoomSetUp || millis < 0 || millis > durationMs) {
-            Logger2.w(TAG, "updateProgress param error: $millis")
+            ExLog.w(TAG, "updateProgress param error: $millis")
             return
         }
         // If durationMs is 0, millis 0 passes the range check above, so this stops the seek.
@@ -274,7 +274,7 @@ class PlaybackManager(val context: Context, private val view: ClassroomView, val
             // State changes are handled on the main thread, the same thread the timer runs on.
             // This keeps the flag updates and removeCallbacks in a fixed order with retryRunnable.
             runOnMainThread {
-                Logger2.d(TAG, "onVideoState: $newState")
+                ExLog.d(TAG, "onVideoState: $newState")
                 ClassRoomDevLogger.reportPlaybackVideoState(newState)
 
                 // PlaybackVideoManager reports ready once its videos can play, and its "playing"

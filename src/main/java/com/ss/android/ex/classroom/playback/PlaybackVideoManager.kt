@@ -3,7 +3,7 @@ package com.ss.android.ex.classroom.playback
 import android.content.Context
 import android.text.TextUtils
 import com.ss.android.ex.admin.AppDirs
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 import com.ss.android.ex.network.config.ApiEnvironment
 import com.ss.android.ex.ui.player.DefaultPlayerEventListener
@@ -48,31 +48,31 @@ class PlaybackVideoManager : PlaybackControl {
             teacherVideoManager.setImageLayoutAspectFill()
             teacherVideoManager.setPlayerEventListener(object : DefaultPlayerEventListener() {
                 override fun onPrepare(mediaPlayer: IMediaPlayer?) {
-                    Logger2.d(TAG, "teacher onPrepare")
+                    ExLog.d(TAG, "teacher onPrepare")
                     teacherPrepared = false
                 }
 
                 override fun onPrepared(mediaPlayer: IMediaPlayer?) {
-                    Logger2.d(TAG, "teacher onPrepared")
+                    ExLog.d(TAG, "teacher onPrepared")
                     teacherPrepared = true
                 }
 
                 override fun onPlaybackStateChanged(mediaPlayer: IMediaPlayer?, playbackState: Int) {
                     teacherPlaybackState = playbackState
-                    Logger2.d(TAG, "teacher onPlaybackStateChanged: $teacherPlaybackState")
+                    ExLog.d(TAG, "teacher onPlaybackStateChanged: $teacherPlaybackState")
                     syncPlayback()
                     updatePlayState()
                 }
 
                 override fun onLoadStateChanged(mediaPlayer: IMediaPlayer?, loadState: Int) {
                     teacherLoadState = loadState
-                    Logger2.d(TAG, "teacher onLoadStateChanged: $teacherLoadState")
+                    ExLog.d(TAG, "teacher onLoadStateChanged: $teacherLoadState")
                     updatePlayState()
                 }
 
                 override fun onRenderStart(mediaPlayer: IMediaPlayer?) {
                     teacherRenderStarted = true
-                    Logger2.d(TAG, "teacher onRenderStart")
+                    ExLog.d(TAG, "teacher onRenderStart")
                     // Playback starts during setup. If the session is not playing when the first
                     // frame renders, the video is paused on that frame.
                     if (!playing) {
@@ -81,17 +81,17 @@ class PlaybackVideoManager : PlaybackControl {
                 }
 
                 override fun onError(mediaPlayer: IMediaPlayer?, code: Int, description: String?) {
-                    Logger2.d(TAG, "teacher onError: $code, $description")
+                    ExLog.d(TAG, "teacher onError: $code, $description")
                     onError()
                     ClassRoomDevLogger.reportPlaybackError("teacher video error: $code-$description")
                 }
 
                 override fun onSeekComplete(successful: Boolean) {
-                    Logger2.d(TAG, "teacher onSeekComplete: $successful")
+                    ExLog.d(TAG, "teacher onSeekComplete: $successful")
                 }
 
                 override fun onCompletion(mediaPlayer: IMediaPlayer?) {
-                    Logger2.d(TAG, "teacher onCompletion")
+                    ExLog.d(TAG, "teacher onCompletion")
                     // Only the teacher video sets completed. The student listener has no
                     // completion handler.
                     completed = true
@@ -102,7 +102,7 @@ class PlaybackVideoManager : PlaybackControl {
             }
             teacherVideoManager.play(teacherVideoInfo.vid)
         } else {
-            Logger2.i(TAG, "teacher no video")
+            ExLog.i(TAG, "teacher no video")
         }
     }
 
@@ -119,31 +119,31 @@ class PlaybackVideoManager : PlaybackControl {
             studentVideoManager.setImageLayoutAspectFill()
             studentVideoManager.setPlayerEventListener(object : DefaultPlayerEventListener() {
                 override fun onPrepare(mediaPlayer: IMediaPlayer?) {
-                    Logger2.d(TAG, "student onPrepare")
+                    ExLog.d(TAG, "student onPrepare")
                     studentPrepared = false
                 }
 
                 override fun onPrepared(mediaPlayer: IMediaPlayer?) {
-                    Logger2.d(TAG, "student onPrepared")
+                    ExLog.d(TAG, "student onPrepared")
                     studentPrepared = true
                 }
 
                 override fun onPlaybackStateChanged(mediaPlayer: IMediaPlayer?, playbackState: Int) {
                     studentPlaybackState = playbackState
-                    Logger2.d(TAG, "student onPlaybackStateChanged: $studentPlaybackState")
+                    ExLog.d(TAG, "student onPlaybackStateChanged: $studentPlaybackState")
                     syncPlayback()
                     updatePlayState()
                 }
 
                 override fun onLoadStateChanged(mediaPlayer: IMediaPlayer?, loadState: Int) {
                     studentLoadState = loadState
-                    Logger2.d(TAG, "student onLoadStateChanged: $studentLoadState")
+                    ExLog.d(TAG, "student onLoadStateChanged: $studentLoadState")
                     updatePlayState()
                 }
 
                 override fun onRenderStart(mediaPlayer: IMediaPlayer?) {
                     studentRenderStarted = true
-                    Logger2.d(TAG, "student onRenderStart")
+                    ExLog.d(TAG, "student onRenderStart")
                     // Holds the first student frame while the session is not playing.
                     if (!playing) {
                         pauseManager(studentVideoManager)
@@ -151,13 +151,13 @@ class PlaybackVideoManager : PlaybackControl {
                 }
 
                 override fun onError(mediaPlayer: IMediaPlayer?, what: Int, extra: String?) {
-                    Logger2.d(TAG, "student onError: $what, $extra")
+                    ExLog.d(TAG, "student onError: $what, $extra")
                     onError()
                     ClassRoomDevLogger.reportPlaybackError("student video error: $what-$extra")
                 }
 
                 override fun onSeekComplete(successful: Boolean) {
-                    Logger2.d(TAG, "student onSeekComplete: $successful")
+                    ExLog.d(TAG, "student onSeekComplete: $successful")
                 }
             })
             if (ApiEnvironment.isBoeEnv()) {
@@ -165,7 +165,7 @@ class PlaybackVideoManager : PlaybackControl {
             }
             studentVideoManager.play(studentVideoInfo.vid)
         } else {
-            Logger2.i(TAG, "student no video")
+            ExLog.i(TAG, "student no video")
         }
     }
 
@@ -286,7 +286,7 @@ class PlaybackVideoManager : PlaybackControl {
     }
 
     override fun play(position: Long, offset: Long) {
-        Logger2.d(TAG, "play")
+        ExLog.d(TAG, "play")
         completed = false
         playing = true
         seek(position, offset)
@@ -306,7 +306,7 @@ class PlaybackVideoManager : PlaybackControl {
     }
 
     override fun pause() {
-        Logger2.d(TAG, "pause")
+        ExLog.d(TAG, "pause")
         playing = false
         pauseVideo()
     }
@@ -321,7 +321,7 @@ class PlaybackVideoManager : PlaybackControl {
     }
 
     override fun stop() {
-        Logger2.d(TAG, "stop")
+        ExLog.d(TAG, "stop")
         playing = false
         // Stopping resets the remembered position to the start.
         lastPosition = 0L

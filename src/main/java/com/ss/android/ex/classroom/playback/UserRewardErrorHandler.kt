@@ -1,13 +1,13 @@
 package com.ss.android.ex.classroom.playback
 
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 
 object UserRewardErrorHandler : (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
         // The throwable goes only to the local log; the report has fixed text.
-        Logger2.e("ClassRoomPlaybackPresenter", throwable, "userReward request failed")
+        ExLog.e("ClassRoomPlaybackPresenter", throwable, "userReward request failed")
         ClassRoomDevLogger.reportPlaybackError("userReward request failed")
     }
 }

@@ -25,7 +25,7 @@ import com.ss.android.ex.classroom.rtc.impl.RtcEngineImpl
 import com.ss.android.ex.classroom.signal.ClassRoomSignalConnection
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.signal.NoOpChannelCallback
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.tt.exkid.Common
 import java.util.concurrent.TimeUnit
 import com.ss.android.ex.classroom.rtc.event.RtcEventHandler
@@ -516,7 +516,7 @@ class ClassRoomManager(
             )
             return
         }
-        Logger2.d(
+        ExLog.d(
             TAG,
             "joinRoom refresh: $signalSessionChanged"
         )
@@ -583,7 +583,7 @@ class ClassRoomManager(
             )
             return
         }
-        Logger2.d(
+        ExLog.d(
             TAG,
             "leaveRoom refresh: $muted"
         )
@@ -834,7 +834,7 @@ class ClassRoomManager(
             )
             return
         }
-        Logger2.d(
+        ExLog.d(
             TAG,
             "eventConnectionStateChanged room: " + roomState + ", signal: " + signalState + ", rtc: " + rtcState
         )
@@ -913,7 +913,7 @@ class ClassRoomManager(
             )
             return
         }
-        Logger2.d(
+        ExLog.d(
             TAG,
             "notifyRoomStateUpdated old: " + roomState + ", new: " + newState
         )
@@ -995,7 +995,7 @@ class ClassRoomManager(
             )
             return
         }
-        Logger2.d(
+        ExLog.d(
             TAG,
             "notifyJoinRoomFailed: $code, $msg"
         )
@@ -1051,7 +1051,7 @@ class ClassRoomManager(
             )
             return
         }
-        Logger2.d(
+        ExLog.d(
             TAG,
             "notifySignalStateChanged old:" + signalState + ", new: " + state
         )
@@ -1085,7 +1085,7 @@ class ClassRoomManager(
             )
             return
         }
-        Logger2.d(
+        ExLog.d(
             TAG,
             "notifyRtcStateChanged old: " + rtcState + ", new: " + state
         )
@@ -1160,7 +1160,7 @@ class ClassRoomManager(
                 if (isLeaving) {
                     return@checkRoom
                 }
-                Logger2.d(
+                ExLog.d(
                     TAG,
                     "checkRoom result: " + response.errNo + ", " + response.errTips
                 )
@@ -1282,7 +1282,7 @@ class ClassRoomManager(
             if (isLeaving) {
                 return@fetchRoomFiles
             }
-            Logger2.d(
+            ExLog.d(
                 TAG,
                 "roomFilesRequest: " + response.errNo + ", " + response.errTips
             )
@@ -1397,7 +1397,7 @@ class ClassRoomManager(
             )
             return
         }
-        Logger2.d("ClassRoomManager", "fetchRoomUsers")
+        ExLog.d("ClassRoomManager", "fetchRoomUsers")
         fetchRoomUsers(autoDisposable, roomId, { response ->
             if (PatchProxy.isSupport(
                     arrayOf(response),
@@ -1463,7 +1463,7 @@ class ClassRoomManager(
                 return@fetchRoomUsers
             }
             ClassRoomTrackManager.trackDevEvent("lifecycle_room_users", mapOf("errNo" to "-1", "reason" to (e.message ?: "roomUsers request error")))
-            Logger2.e(
+            ExLog.e(
                 TAG,
                 e,
                 "$roomId fetchRoomUsers error"
@@ -1525,7 +1525,7 @@ class ClassRoomManager(
             )
             return
         }
-        Logger2.d("ClassRoomManager", "connectSignal")
+        ExLog.d("ClassRoomManager", "connectSignal")
         // The room message observer is attached before connecting, so messages from the new
         // connection have a handler.
         signalClient.addObserver(signalObserver)
@@ -1555,7 +1555,7 @@ class ClassRoomManager(
             )
             return
         }
-        Logger2.d("ClassRoomManager", "connectRTC")
+        ExLog.d("ClassRoomManager", "connectRTC")
         val channelProfile = getChannelProfile(channel)
         // The engine is created once and reused across refreshes; init and the listener apply only
         // when it is created.
@@ -1764,7 +1764,7 @@ class ClassRoomManager(
         if (roomClassStatus == status) {
             return
         }
-        Logger2.d(
+        ExLog.d(
             TAG,
             "notifyRoomClassStatusChanged: $status"
         )
@@ -1849,11 +1849,11 @@ class ClassRoomManager(
 
     inner class RoomRtcEventHandler : RtcEventHandler {
         override fun onFirstLocalVideoFrame(width: Int, height: Int, elapse: Int) {
-            Logger2.d(TAG, "onFirstLocalVideoFrame: $elapse, $width, $height")
+            ExLog.d(TAG, "onFirstLocalVideoFrame: $elapse, $width, $height")
         }
 
         override fun onFirstRemoteVideoFrame(uid: String?, width: Int, height: Int, elapsed: Int) {
-            Logger2.d(
+            ExLog.d(
                 TAG, "onFirstRemoteVideoFrame: $uid, $elapsed, $width, $height"
             )
         }
@@ -1862,7 +1862,7 @@ class ClassRoomManager(
             uid: String?, width: Int, height: Int, elapsed: Int
         ) {
             runOnMainThread {
-                Logger2.d(TAG, "onFirstRemoteVideoDecoded: $uid, $elapsed, $width, $height")
+                ExLog.d(TAG, "onFirstRemoteVideoDecoded: $uid, $elapsed, $width, $height")
                 rtcRoom?.let { engine -> rtcObservers.forEach { it.onRoomJoined(engine, uid) } }
             }
         }
@@ -1914,7 +1914,7 @@ class ClassRoomManager(
 
         override fun onUserOffline(uid: String?, reason: Int) {
             runOnMainThread {
-                Logger2.d(TAG, "onUserOffline: $uid, $reason")
+                ExLog.d(TAG, "onUserOffline: $uid, $reason")
                 rtcRoom?.let { engine -> rtcObservers.forEach { it.onUserLeft(engine, uid, reason) } }
             }
 
@@ -1922,13 +1922,13 @@ class ClassRoomManager(
 
         override fun onEvent(eventId: Int, vararg data: Any?) {
             runOnMainThread {
-                Logger2.d(TAG, "onEvent: $eventId, ${data.size}")
+                ExLog.d(TAG, "onEvent: $eventId, ${data.size}")
             }
         }
 
         override fun onUserJoined(uid: String?, elapsed: Int) {
             runOnMainThread {
-                Logger2.d(TAG, "onUserJoined: $uid")
+                ExLog.d(TAG, "onUserJoined: $uid")
                 rtcRoom?.let { engine -> rtcObservers.forEach { it.onUserJoined(engine, uid) } }
             }
         }
@@ -1951,28 +1951,28 @@ class ClassRoomManager(
          */
         override fun onError(error: Int) {
             DevExceptionReporter.reportRtcEngineError(error, RtcEngineIssue.Engine)
-            Logger2.d(TAG, "RTC onError: $error")
+            ExLog.d(TAG, "RTC onError: $error")
             runOnMainThread {
-                Logger2.d(TAG, "RTC error dispatched: $error")
+                ExLog.d(TAG, "RTC error dispatched: $error")
             }
         }
 
         override fun onWarning(warn: Int) {
             DevExceptionReporter.reportRtcEngineWarning(warn, RtcEngineIssue.Engine)
-            Logger2.d(TAG, "RTC onWarning: $warn")
+            ExLog.d(TAG, "RTC onWarning: $warn")
             runOnMainThread {
-                Logger2.d(TAG, "RTC warning dispatched: $warn")
+                ExLog.d(TAG, "RTC warning dispatched: $warn")
             }
 
         }
 
         override fun onConfigureEngineSuccess() {
-            Logger2.d(TAG, "onConfigureEngineSuccess")
+            ExLog.d(TAG, "onConfigureEngineSuccess")
         }
 
         override fun onConnectionInterrupted() {
             runOnMainThread {
-                Logger2.d(TAG, "onConnectionInterrupted")
+                ExLog.d(TAG, "onConnectionInterrupted")
             }
         }
 
@@ -1981,7 +1981,7 @@ class ClassRoomManager(
         }
 
         override fun onVideoSizeChanged(uid: String?, width: Int, height: Int, rotation: Int) {
-            Logger2.d(
+            ExLog.d(
                 TAG, "onVideoSizeChanged: $uid, $width, $height, $rotation"
             )
         }
@@ -1989,7 +1989,7 @@ class ClassRoomManager(
 
         override fun onRemoteVideoStateChanged(uid: String?, state: Int) {
             runOnMainThread {
-                Logger2.d(TAG, "onRemoteVideoStateChanged: $uid, $state")
+                ExLog.d(TAG, "onRemoteVideoStateChanged: $uid, $state")
             }
         }
 
@@ -2014,7 +2014,7 @@ class ClassRoomManager(
         }
 
         override fun onNetworkTypeChanged(type: Int) {
-            Logger2.d(TAG, "onNetworkTypeChanged: $type")
+            ExLog.d(TAG, "onNetworkTypeChanged: $type")
             // The network type is stored in the tracker before the change event is sent.
             ClassRoomTrackManager.setNetworkType(type.toLong())
             val params = LinkedHashMap<String, String>()
@@ -2024,7 +2024,7 @@ class ClassRoomManager(
 
         override fun onLeaveChannel() {
             runOnMainThread {
-                Logger2.d(TAG, "onLeaveChannel")
+                ExLog.d(TAG, "onLeaveChannel")
             }
         }
 

@@ -1,7 +1,7 @@
 package com.ss.android.ex.classroom.rtc
 
 import com.ss.android.ex.classroom.rtc.event.RtcEventHandler as BaseRtcEventHandler
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.classroom.util.runOnMainThread
 import com.ss.android.ex.eventpool.EventPool
 import com.ss.android.ex.ui.classroom.event.VideoResumePauseEvent
@@ -71,7 +71,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
 
     private class LeaveChannelAction(private val handler: ClassRoomRtcEventHandler) : () -> Unit {
         override fun invoke() {
-            Logger2.d("ClassRoomManager", "onLeaveChannel")
+            ExLog.d("ClassRoomManager", "onLeaveChannel")
 
             this.handler.manager.onRtcStateChanged(JoinState.LEAVED)
         }
@@ -79,7 +79,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
 
     private class ConnectionInterruptedAction(private val handler: ClassRoomRtcEventHandler) : () -> Unit {
         override fun invoke() {
-            Logger2.d("ClassRoomManager", "onConnectionInterrupted")
+            ExLog.d("ClassRoomManager", "onConnectionInterrupted")
 
             this.handler.manager.onRtcStateChanged(JoinState.INTERRUPTED)
             ClassRoomTrackManager.trackDevEvent("rtc_connection_interrupted")
@@ -134,7 +134,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
                                                 private val width: Int,
                                                 private val height: Int) : () -> Unit {
         override fun invoke() {
-            Logger2.d("ClassRoomManager", "onFirstRemoteVideoDecoded: $uid, $elapsed, $width, $height")
+            ExLog.d("ClassRoomManager", "onFirstRemoteVideoDecoded: $uid, $elapsed, $width, $height")
 
             ClassRoomTrackManager.endClassing()
             ClassRoomTrackManager.trackDevEvent("rtc_first_remote_video_decoded")
@@ -152,7 +152,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
 
     private class UserJoinedAction(private val handler: ClassRoomRtcEventHandler, private val uid: String?) : () -> Unit {
         override fun invoke() {
-            Logger2.d("ClassRoomManager", "onRtcUserJoined: $uid")
+            ExLog.d("ClassRoomManager", "onRtcUserJoined: $uid")
 
             ClassRoomTrackManager.onTeacherActivity(uid)
 
@@ -179,7 +179,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
 
     private class UserOfflineAction(private val handler: ClassRoomRtcEventHandler, private val uid: String?, private val reason: Int) : () -> Unit {
         override fun invoke() {
-            Logger2.d("ClassRoomManager", "onRtcUserOffline: $uid")
+            ExLog.d("ClassRoomManager", "onRtcUserOffline: $uid")
 
             ClassRoomTrackManager.onUserLeft(uid)
 
@@ -198,7 +198,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
 
     private class JoinChannelSuccessAction(private val handler: ClassRoomRtcEventHandler, private val uid: String?, private val elapsed: Int) : () -> Unit {
         override fun invoke() {
-            Logger2.d("ClassRoomManager", "onJoinChannelSuccess: $uid, $elapsed")
+            ExLog.d("ClassRoomManager", "onJoinChannelSuccess: $uid, $elapsed")
 
             // Join and rejoin share one path. The flag is the only thing that tells them apart.
             handler.handleJoinSuccess(uid, false)
@@ -207,7 +207,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
 
     private class RejoinChannelSuccessAction(private val handler: ClassRoomRtcEventHandler, private val uid: String?, private val elapsed: Int) : () -> Unit {
         override fun invoke() {
-            Logger2.d("ClassRoomManager", "onRejoinChannelSuccess: $uid, $elapsed")
+            ExLog.d("ClassRoomManager", "onRejoinChannelSuccess: $uid, $elapsed")
 
             handler.handleJoinSuccess(uid, true)
         }
@@ -215,7 +215,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
 
     private class RemoteVideoStateChangedAction(private val handler: ClassRoomRtcEventHandler, private val uid: String?, private val state: Int) : () -> Unit {
         override fun invoke() {
-            Logger2.d("ClassRoomManager", "onRemoteVideoStateChanged: $uid, $state")
+            ExLog.d("ClassRoomManager", "onRemoteVideoStateChanged: $uid, $state")
 
             if (handler.manager.isTeacherUid(uid)) {
                 // This publishes true only when state equals 2 and false for any other state, and
@@ -251,7 +251,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
                     // throws if index 1 is not a Boolean.
                     val muted = data[1] as Boolean
 
-                    Logger2.d("ClassRoomManager", "userAudioMuted: $uid, $muted")
+                    ExLog.d("ClassRoomManager", "userAudioMuted: $uid, $muted")
 
                     for (listener in handler.manager.listeners) {
                         listener.onAudioToggled(stickerManager, uid, muted)
@@ -262,7 +262,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
                     val uid = data[0] as? String
                     val muted = data[1] as Boolean
 
-                    Logger2.d("ClassRoomManager", "userVideoMuted: $uid, $muted")
+                    ExLog.d("ClassRoomManager", "userVideoMuted: $uid, $muted")
 
                     for (listener in handler.manager.listeners) {
                         listener.onVideoToggled(stickerManager, uid, muted)

@@ -18,7 +18,7 @@ import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.classroom.UserIdProvider
 import com.ss.android.ex.classroom.signal.SignalSendingPool
 import com.ss.android.ex.classroom.util.firstNonNull
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomCommonParams
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomEventHandler
@@ -156,7 +156,7 @@ object ClassRoomTrackManager : Handler.Callback {
                     eventDataList = temp
                 }
             reportEvent(request) {
-                Logger2.e("ClassRoomTrackManager", it, "reportEvent")
+                ExLog.e("ClassRoomTrackManager", it, "reportEvent")
             }
         }
     }
@@ -237,7 +237,7 @@ object ClassRoomTrackManager : Handler.Callback {
                 }
                 AnalyticsReporter.onEvent(event, jsonObject)
             } catch (e: Exception) {
-                Logger2.e("ClassRoomTrackManager", e, "trackEvent applog")
+                ExLog.e("ClassRoomTrackManager", e, "trackEvent applog")
             }
 
             if (isDevTracker) {
@@ -253,7 +253,7 @@ object ClassRoomTrackManager : Handler.Callback {
                         eventData.paramStr = paramStr
                     }) }
                 } catch (e: Exception) {
-                    Logger2.e("ClassRoomTrackManager", e, "trackEvent report")
+                    ExLog.e("ClassRoomTrackManager", e, "trackEvent report")
                 }
             }
         }
@@ -348,7 +348,7 @@ object ClassRoomTrackManager : Handler.Callback {
      * RTC 房间连接状态变化
      */
     fun onRoomStateChanged(oldState: ConnectionState2, newState: ConnectionState2) {
-        Logger2.d("ClassRoomTrackManager", "onRoomStateChanged: $oldState - $newState")
+        ExLog.d("ClassRoomTrackManager", "onRoomStateChanged: $oldState - $newState")
         when (newState) {
             // Start point for connect_cost. A reconnect restarts the measurement.
             ConnectionState2.CONNECTING, ConnectionState2.RECONNECTING -> {
@@ -392,7 +392,7 @@ object ClassRoomTrackManager : Handler.Callback {
     }
 
     fun onRoomError(code: Int, reason: String) {
-        Logger2.d("ClassRoomTrackManager", "onRoomError: $code, $reason")
+        ExLog.d("ClassRoomTrackManager", "onRoomError: $code, $reason")
         // Only these codes are reported as a failed entry; any other code is only logged.
         if (code == 0 ||
             code == 2 ||
@@ -686,7 +686,7 @@ object ClassRoomTrackManager : Handler.Callback {
                 if (System.currentTimeMillis() - lastUploadTime < 10 * 60 * 1000) {
                     return@execute
                 }
-                Logger2.d("ClassRoomTrackManager", "uploadLogFile $roomId start")
+                ExLog.d("ClassRoomTrackManager", "uploadLogFile $roomId start")
                 // Stamped before the file and permission checks, so a skipped attempt still blocks
                 // retries for 10 minutes.
                 lastUploadTime = System.currentTimeMillis()
@@ -700,7 +700,7 @@ object ClassRoomTrackManager : Handler.Callback {
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     )
                 ) {
-                    Logger2.w(
+                    ExLog.w(
                         "ClassRoomTrackManager",
                         "uploadLogFile end: no file or permission"
                     )
@@ -713,10 +713,10 @@ object ClassRoomTrackManager : Handler.Callback {
                     vendor = "gogokid",
                     classKey = roomId
                 ) {
-                    Logger2.d("ClassRoomTrackManager", "uploadLogFile result: $it")
+                    ExLog.d("ClassRoomTrackManager", "uploadLogFile result: $it")
                 }
             } catch (e: Exception) {
-                Logger2.e("ClassRoomTrackManager", e, "uploadLogFile")
+                ExLog.e("ClassRoomTrackManager", e, "uploadLogFile")
             }
         }
     }
@@ -734,7 +734,7 @@ object ClassRoomTrackManager : Handler.Callback {
                 val jsonObject = JSONObject(extra ?: mutableMapOf<String, String>())
                 AnalyticsReporter.onEvent(event, jsonObject)
             } catch (e: Exception) {
-                Logger2.e("ClassRoomTrackManager", e, "devTrackEvents")
+                ExLog.e("ClassRoomTrackManager", e, "devTrackEvents")
             }
         } else {
             trackEvent(event, null, extra?.toMutableMap(), null, false)

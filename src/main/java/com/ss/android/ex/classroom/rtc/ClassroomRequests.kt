@@ -17,7 +17,7 @@ import com.ss.android.ex.center.classroom.ClassRoomUrls
 import com.ss.android.ex.center.net.ImageUploader
 import com.ss.android.ex.classroom.net.NamedFile
 import com.ss.android.ex.classroom.net.RequestFactory
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.network.NetworkUtil
 import com.ss.android.ex.network.config.ApiEnvironment
 import com.tt.exkid.Common
@@ -273,9 +273,9 @@ fun appendResourceInfo(screenShot: Bitmap, file: File, userId: String, classId: 
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe { imgUrl, e ->
-            Logger2.d("HelpPresenter", "appendResourceInfo called with: imgUrl = [$imgUrl]")
+            ExLog.d("HelpPresenter", "appendResourceInfo called with: imgUrl = [$imgUrl]")
             e?.let {
-                Logger2.e("HelpPresenter", e, "appendResourceInfo uploadImage fail")
+                ExLog.e("HelpPresenter", e, "appendResourceInfo uploadImage fail")
             }
             // A failed or timed-out upload leaves imgUrl null, and then the resource is never
             // committed; the failure is only logged above.
@@ -285,10 +285,10 @@ fun appendResourceInfo(screenShot: Bitmap, file: File, userId: String, classId: 
                 .subscribe(
                     {
                         // errNo 0 counts as success; any other value is logged as a failed commit.
-                        Logger2.d("HelpPresenter", "appendResourceInfo commit success=${it.errNo == 0}")
+                        ExLog.d("HelpPresenter", "appendResourceInfo commit success=${it.errNo == 0}")
                     },
                     {
-                        Logger2.d("HelpPresenter", "receiveAppendResourceInfo commit success=false", it)
+                        ExLog.d("HelpPresenter", "receiveAppendResourceInfo commit success=false", it)
                     }
                 )
         }

@@ -2,7 +2,7 @@ package com.ss.android.ex.classroom.rtc
 
 import com.ss.android.common.lifecycle.AnalyticsReporter
 import com.ss.android.ex.classroom.util.AppInfo
-import com.ss.android.ex.log.Logger2 as Logger
+import com.ss.android.ex.log.ExLog as Logger
 import org.json.JSONObject
 
 /**

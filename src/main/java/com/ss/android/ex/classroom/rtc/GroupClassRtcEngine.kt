@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.SurfaceView
 import com.ss.android.ex.apputil.AppUtil
 import com.ss.android.ex.classroom.oner.event.RtcConfig
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.video.rtc.oner.OnerDefines
 import com.ss.video.rtc.oner.OnerEngine
 import com.ss.video.rtc.oner.RtcRoom
@@ -47,11 +47,11 @@ class GroupClassRtcEngine(private val context: Context) : PreviewController {
         engine.enableLocalAudio(true)
         engine.registerAudioFrameObserver(engineHolder.audioFrameObserver)
         engineHolder.addListener(eventHandler)
-        Logger2.d(TAG, "init() called with: appId = [$appId],deviceId = [${AppUtil.getDeviceId()}]")
+        ExLog.d(TAG, "init() called with: appId = [$appId],deviceId = [${AppUtil.getDeviceId()}]")
     }
 
     fun joinRoom2(token: String, channelId: String, userId: String) {
-        Logger2.d(TAG, "joinRoom() called with: channelId = [$channelId], userId = [$userId]")
+        ExLog.d(TAG, "joinRoom() called with: channelId = [$channelId], userId = [$userId]")
         classChannelId = channelId
         classRoom = engine.createRtcRoom(token, channelId, userId)
         classRoom.setClientRole(OnerDefines.ClientRole.CLIENT_ROLE_BROADCASTER)
@@ -59,7 +59,7 @@ class GroupClassRtcEngine(private val context: Context) : PreviewController {
     }
 
     fun joinTeam2(token: String, channelId: String, userId: String) {
-        Logger2.d(
+        ExLog.d(
             TAG,
             "joinTeam() called with: channelId = [$channelId], userId = [$userId]"
         )
@@ -198,7 +198,7 @@ class GroupClassRtcEngine(private val context: Context) : PreviewController {
     private val eventHandler: RtcEventHandler = object : RtcEventHandler {
         override fun onJoinChannelSuccess(rtcChannel: String, uid: String, elapsed: Int) {
             // 加入频道成功
-            Logger2.d(
+            ExLog.d(
                 TAG,
                 "onJoinChannelSuccess() called with: rtcChannel = [$rtcChannel], uid = [$uid], elapsed = [$elapsed]"
             )

@@ -7,7 +7,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.apputil.AppUtil
 import com.ss.android.ex.classroom.oner.event.RtcConfig
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.video.rtc.oner.OnerDefines
 import com.ss.video.rtc.oner.OnerEngine
 import com.ss.video.rtc.oner.RtcRoom
@@ -67,7 +67,7 @@ class RtcEngine2(private val context: Context) : PreviewController {
                 enableLocalAudio(true)
                 registerAudioFrameObserver(rtcEventManager.audioFrameObserver)
             }
-            Logger2.d("RecordClassRtcEngine", "init() called with: appId = [$appId]" + ",deviceId = [${AppUtil.getDeviceId()}]")
+            ExLog.d("RecordClassRtcEngine", "init() called with: appId = [$appId]" + ",deviceId = [${AppUtil.getDeviceId()}]")
         }
     }
 
@@ -75,7 +75,7 @@ class RtcEngine2(private val context: Context) : PreviewController {
         if (PatchProxy.isSupport(arrayOf<Any>(token, channelId, userId), this, changeQuickRedirect, false, 21237, arrayOf<Class<*>>(String::class.java, String::class.java, String::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf<Any>(token, channelId, userId), this, changeQuickRedirect, false, 21237, arrayOf<Class<*>>(String::class.java, String::class.java, String::class.java), Void.TYPE)
         } else {
-            Logger2.d("RecordClassRtcEngine", "joinRoom() called with: token = [$token], channelId = [$channelId], userId = [$userId]")
+            ExLog.d("RecordClassRtcEngine", "joinRoom() called with: token = [$token], channelId = [$channelId], userId = [$userId]")
             this.channelId = channelId
             // Each call replaces classRoom. Any earlier room is neither left nor destroyed here.
             this.classRoom = engine.createRtcRoom(token, channelId, userId)

@@ -1,7 +1,7 @@
 package com.ss.android.ex.classroom.rtc
 
 import com.ss.android.ex.classroom.util.runOnMainThread
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.video.rtc.oner.handler.OnerRtcRoomEventHandler
 import com.ss.video.rtc.oner.stats.RemoteAudioStats
 import com.ss.video.rtc.oner.stats.RemoteVideoStats
@@ -22,7 +22,7 @@ class RtcEventHandler2(private val rtcEventManager: RtcEventManager) : OnerRtcRo
 
 
     override fun onUserMuteVideo(rtcChannel: String, uid: String?, muted: Boolean) {
-        Logger2.d(TAG, "onUserMuteVideo() called with: rtcChannel = [$rtcChannel], uid = [$uid], muted = [$muted]")
+        ExLog.d(TAG, "onUserMuteVideo() called with: rtcChannel = [$rtcChannel], uid = [$uid], muted = [$muted]")
         // Events without a uid are logged and then dropped, so the manager only receives non-null
         // uids.
         if (uid == null) return
@@ -39,7 +39,7 @@ class RtcEventHandler2(private val rtcEventManager: RtcEventManager) : OnerRtcRo
     }
 
     override fun onConnectionLost(rtcChannel: String, uid: String?) {
-        Logger2.d(TAG, "onConnectionLost() called with: rtcChannel = [$rtcChannel], uid = [$uid]")
+        ExLog.d(TAG, "onConnectionLost() called with: rtcChannel = [$rtcChannel], uid = [$uid]")
         runOnMainThread {
             // The uid is ignored; the whole channel is reported as disconnected.
             rtcEventManager.onChannelDisconnected(rtcChannel)
@@ -47,7 +47,7 @@ class RtcEventHandler2(private val rtcEventManager: RtcEventManager) : OnerRtcRo
     }
 
     override fun onFirstRemoteAudioFrame(rtcChannel: String, uid: String?, elapsed: Int) {
-        Logger2.d(TAG, "onFirstRemoteAudioFrame() called with: rtcChannel = [$rtcChannel], uid = [$uid], elapsed = [$elapsed]")
+        ExLog.d(TAG, "onFirstRemoteAudioFrame() called with: rtcChannel = [$rtcChannel], uid = [$uid], elapsed = [$elapsed]")
         if (uid == null) return
         runOnMainThread {
             rtcEventManager.onFirstRemoteAudioFrame(rtcChannel, uid, elapsed)
@@ -62,7 +62,7 @@ class RtcEventHandler2(private val rtcEventManager: RtcEventManager) : OnerRtcRo
     }
 
     override fun onChannelError(rtcChannel: String, uid: String?, err: Int) {
-        Logger2.d(TAG, "onChannelError() called with: rtcChannel = [$rtcChannel], uid = [$uid], err = [$err]")
+        ExLog.d(TAG, "onChannelError() called with: rtcChannel = [$rtcChannel], uid = [$uid], err = [$err]")
         runOnMainThread {
             // No message text comes with this callback, so an empty string is passed.
             rtcEventManager.onChannelError(rtcChannel, err, "")
@@ -83,7 +83,7 @@ class RtcEventHandler2(private val rtcEventManager: RtcEventManager) : OnerRtcRo
     }
 
     override fun onChannelWarning(rtcChannel: String, uid: String?, warn: Int) {
-        Logger2.d(TAG, "onChannelWarning() called with: rtcChannel = [$rtcChannel], uid = [$uid], warn = [$warn]")
+        ExLog.d(TAG, "onChannelWarning() called with: rtcChannel = [$rtcChannel], uid = [$uid], warn = [$warn]")
         runOnMainThread {
             rtcEventManager.onChannelWarning(rtcChannel, warn)
         }
@@ -100,7 +100,7 @@ class RtcEventHandler2(private val rtcEventManager: RtcEventManager) : OnerRtcRo
     }
 
     override fun onFirstRemoteVideoFrame(rtcChannel: String, uid: String?, width: Int, height: Int, elapsed: Int) {
-        Logger2.d(TAG, "onFirstRemoteVideoFrame() called with: rtcChannel = [$rtcChannel], uid = [$uid], width = [$width], height = [$height], elapsed = [$elapsed]")
+        ExLog.d(TAG, "onFirstRemoteVideoFrame() called with: rtcChannel = [$rtcChannel], uid = [$uid], width = [$width], height = [$height], elapsed = [$elapsed]")
         if (uid == null) return
         runOnMainThread {
             rtcEventManager.onFirstRemoteVideoFrame(rtcChannel, uid, width, height, elapsed)
@@ -115,7 +115,7 @@ class RtcEventHandler2(private val rtcEventManager: RtcEventManager) : OnerRtcRo
     }
 
     override fun onFirstRemoteVideoDecoded(rtcChannel: String, uid: String?, elapsed: Int) {
-        Logger2.d(TAG, "onFirstRemoteVideoDecoded() called with: rtcChannel = [$rtcChannel], uid = [$uid], elapsed = [$elapsed]")
+        ExLog.d(TAG, "onFirstRemoteVideoDecoded() called with: rtcChannel = [$rtcChannel], uid = [$uid], elapsed = [$elapsed]")
         if (uid == null) return
         runOnMainThread {
             rtcEventManager.onFirstRemoteVideoDecoded(rtcChannel, uid, elapsed)
@@ -130,7 +130,7 @@ class RtcEventHandler2(private val rtcEventManager: RtcEventManager) : OnerRtcRo
     }
 
     override fun onRejoinChannelSuccess(rtcChannel: String, uid: String?, elapsed: Int) {
-        Logger2.d(TAG, "onRejoinChannelSuccess() called with: rtcChannel = [$rtcChannel], uid = [$uid], elapsed = [$elapsed]")
+        ExLog.d(TAG, "onRejoinChannelSuccess() called with: rtcChannel = [$rtcChannel], uid = [$uid], elapsed = [$elapsed]")
         if (uid == null) return
         runOnMainThread {
             rtcEventManager.onRejoinChannelSuccess(rtcChannel, uid, elapsed)
@@ -138,7 +138,7 @@ class RtcEventHandler2(private val rtcEventManager: RtcEventManager) : OnerRtcRo
     }
 
     override fun onUserJoined(rtcChannel: String, uid: String?, elapsed: Int) {
-        Logger2.d(TAG, "onUserJoined() called with: rtcChannel = [$rtcChannel], uid = [$uid], elapsed = [$elapsed]")
+        ExLog.d(TAG, "onUserJoined() called with: rtcChannel = [$rtcChannel], uid = [$uid], elapsed = [$elapsed]")
         if (uid == null) return
         runOnMainThread {
             rtcEventManager.onUserJoined(rtcChannel, uid, elapsed)
@@ -146,7 +146,7 @@ class RtcEventHandler2(private val rtcEventManager: RtcEventManager) : OnerRtcRo
     }
 
     override fun onUserOffline(rtcChannel: String, uid: String?, reason: Int) {
-        Logger2.d(TAG, "onUserOffline() called with: rtcChannel = [$rtcChannel], uid = [$uid], reason = [$reason]")
+        ExLog.d(TAG, "onUserOffline() called with: rtcChannel = [$rtcChannel], uid = [$uid], reason = [$reason]")
         if (uid == null) return
         runOnMainThread {
             rtcEventManager.onUserOffline(rtcChannel, uid, reason)
@@ -164,7 +164,7 @@ class RtcEventHandler2(private val rtcEventManager: RtcEventManager) : OnerRtcRo
     }
 
     override fun onJoinChannelSuccess(rtcChannel: String, uid: String?, elapsed: Int) {
-        Logger2.d(TAG, "onJoinChannelSuccess() called with: rtcChannel = [$rtcChannel], uid = [$uid], elapsed = [$elapsed]")
+        ExLog.d(TAG, "onJoinChannelSuccess() called with: rtcChannel = [$rtcChannel], uid = [$uid], elapsed = [$elapsed]")
         if (uid == null) return
         runOnMainThread {
             rtcEventManager.onChannelJoined(rtcChannel,uid, elapsed)
@@ -172,7 +172,7 @@ class RtcEventHandler2(private val rtcEventManager: RtcEventManager) : OnerRtcRo
     }
 
     override fun onUserMuteAudio(rtcChannel: String, uid: String?, muted: Boolean) {
-        Logger2.d(TAG, "onUserMuteAudio() called with: rtcChannel = [$rtcChannel], uid = [$uid], muted = [$muted]")
+        ExLog.d(TAG, "onUserMuteAudio() called with: rtcChannel = [$rtcChannel], uid = [$uid], muted = [$muted]")
         if (uid == null) return
         runOnMainThread {
             rtcEventManager.onUserMuteAudio(rtcChannel,uid,muted)
@@ -180,7 +180,7 @@ class RtcEventHandler2(private val rtcEventManager: RtcEventManager) : OnerRtcRo
     }
 
     override fun onFirstRemoteAudioDecoded(rtcChannel: String, uid: String?, elapsed: Int) {
-        Logger2.d(TAG, "onFirstRemoteAudioDecoded() called with: rtcChannel = [$rtcChannel], uid = [$uid], elapsed = [$elapsed]")
+        ExLog.d(TAG, "onFirstRemoteAudioDecoded() called with: rtcChannel = [$rtcChannel], uid = [$uid], elapsed = [$elapsed]")
         if (uid == null) return
         runOnMainThread {
             rtcEventManager.onFirstRemoteAudioDecoded(rtcChannel,uid,elapsed)
@@ -192,14 +192,14 @@ class RtcEventHandler2(private val rtcEventManager: RtcEventManager) : OnerRtcRo
      * Here they are never null.
      */
     override fun onLeaveChannel(rtcChannel: String, uid: String?, stats: RtcStats) {
-        Logger2.d(TAG, "onLeaveChannel() called with: rtcChannel = [$rtcChannel], uid = [$uid], stats = [$stats]")
+        ExLog.d(TAG, "onLeaveChannel() called with: rtcChannel = [$rtcChannel], uid = [$uid], stats = [$stats]")
         runOnMainThread {
             rtcEventManager.onRtcStats(rtcChannel, stats)
         }
     }
 
     override fun onConnectionStateChanged(rtcChannel: String, uid: String?, state: Int, reason: Int) {
-        Logger2.d(TAG, "onConnectionStateChanged() called with: rtcChannel = [$rtcChannel], uid = [$uid], state = [$state], reason = [$reason]")
+        ExLog.d(TAG, "onConnectionStateChanged() called with: rtcChannel = [$rtcChannel], uid = [$uid], state = [$state], reason = [$reason]")
         runOnMainThread {
             rtcEventManager.onConnectionStateChanged(rtcChannel,state,reason)
         }
@@ -209,7 +209,7 @@ class RtcEventHandler2(private val rtcEventManager: RtcEventManager) : OnerRtcRo
      * This is a local-device event, so there is no channel or uid to forward.
      */
     override fun onFirstLocalVideoFrame(width: Int, height: Int, elapsed: Int) {
-        Logger2.d(TAG, "onFirstLocalVideoFrame() called with: width = [$width], height = [$height], elapsed = [$elapsed]")
+        ExLog.d(TAG, "onFirstLocalVideoFrame() called with: width = [$width], height = [$height], elapsed = [$elapsed]")
         runOnMainThread {
             rtcEventManager.onFirstLocalVideoFrame(width,height,elapsed)
         }

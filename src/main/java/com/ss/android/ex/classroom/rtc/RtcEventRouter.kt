@@ -2,7 +2,7 @@ package com.ss.android.ex.classroom.rtc
 
 import com.bytedance.apm.b_2
 import com.ss.android.ex.classroom.util.runOnMainThread
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.video.rtc.oner.OnerDefines
 import com.ss.video.rtc.oner.audio.AudioVolumeInfo
 import com.ss.video.rtc.oner.handler.OnerEngineHandler
@@ -273,12 +273,12 @@ class RtcEventRouter : IRtcEventManager {
         override fun onNetworkTypeChanged(type: Int) {
             // The log line is written on the engine callback thread, before the main-thread
             // dispatch runs.
-            Logger2.d(TAG, "onNetworkTypeChanged() called with: type = [$type]")
+            ExLog.d(TAG, "onNetworkTypeChanged() called with: type = [$type]")
             runOnMainThread(NotifyNetworkTypeChanged(this, type))
         }
 
         override fun onConnectionInterrupted() {
-            Logger2.d(TAG, "onConnectionInterrupted() called")
+            ExLog.d(TAG, "onConnectionInterrupted() called")
             runOnMainThread(NotifyConnectionInterrupted(this))
         }
 
@@ -308,18 +308,18 @@ class RtcEventRouter : IRtcEventManager {
             // A throwable takes precedence over the level, so such a message is always logged as
             // an error. A null msg is logged as an empty string.
             if (throwable != null) {
-                Logger2.e("OnerEngine", throwable, msg ?: "")
+                ExLog.e("OnerEngine", throwable, msg ?: "")
             } else {
                 when (level) {
                     OnerDefines.OnerRtcLogLevel.RTC_LOG_LEVEL_TRACE ->
-                        Logger2.v("OnerEngine", msg ?: "")
+                        ExLog.v("OnerEngine", msg ?: "")
                     OnerDefines.OnerRtcLogLevel.RTC_LOG_LEVEL_INFO ->
-                        Logger2.i("OnerEngine", msg ?: "")
+                        ExLog.i("OnerEngine", msg ?: "")
                     OnerDefines.OnerRtcLogLevel.RTC_LOG_LEVEL_WARNING ->
-                        Logger2.w("OnerEngine", msg ?: "")
+                        ExLog.w("OnerEngine", msg ?: "")
                     OnerDefines.OnerRtcLogLevel.RTC_LOG_LEVEL_ERROR ->
-                        Logger2.e("OnerEngine", msg ?: "")
-                    else -> Logger2.d("OnerEngine", msg ?: "")
+                        ExLog.e("OnerEngine", msg ?: "")
+                    else -> ExLog.d("OnerEngine", msg ?: "")
                 }
             }
         }
@@ -337,17 +337,17 @@ class RtcEventRouter : IRtcEventManager {
         }
 
         override fun onFirstLocalVideoFrame(width: Int, height: Int, elapsed: Int) {
-            Logger2.d(TAG, "onFirstLocalVideoFrame() called with: width = [$width], height = [$height], elapsed = [$elapsed]")
+            ExLog.d(TAG, "onFirstLocalVideoFrame() called with: width = [$width], height = [$height], elapsed = [$elapsed]")
             runOnMainThread(NotifyFirstLocalVideoFrame(this, width, height, elapsed))
         }
 
         override fun onFirstLocalAudioFrame(elapsed: Int) {
-            Logger2.d(TAG, "onFirstLocalAudioFrame() called with: elapsed = [$elapsed]")
+            ExLog.d(TAG, "onFirstLocalAudioFrame() called with: elapsed = [$elapsed]")
             runOnMainThread(NotifyFirstLocalAudioFrame(this, elapsed))
         }
 
         override fun onConnectionLost() {
-            Logger2.d(TAG, "onConnectionLost() called")
+            ExLog.d(TAG, "onConnectionLost() called")
             runOnMainThread(NotifyConnectionLost(this))
         }
 
@@ -356,12 +356,12 @@ class RtcEventRouter : IRtcEventManager {
                 //don't report this error
                 return
             }
-            Logger2.d(TAG, "onError() called, err = $err")
+            ExLog.d(TAG, "onError() called, err = $err")
             runOnMainThread(NotifyError(this, err))
         }
 
         override fun onWarning(warn: Int) {
-            Logger2.d(TAG, "onWarning() called, warn = $warn")
+            ExLog.d(TAG, "onWarning() called, warn = $warn")
             runOnMainThread(NotifyWarning(this, warn))
         }
     }

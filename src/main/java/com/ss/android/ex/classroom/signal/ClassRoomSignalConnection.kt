@@ -18,8 +18,8 @@ import com.ss.android.ex.classroom.signal.polling.XhrPollingSignalConnection
 import com.ss.android.ex.classroom.util.AppInfo
 import com.ss.android.ex.classroom.util.postDelayedCompat
 import com.ss.android.ex.classroom.util.runOnMainThread
-import com.ss.android.ex.log.Logger2.d
-import com.ss.android.ex.log.Logger2.e
+import com.ss.android.ex.log.ExLog.d
+import com.ss.android.ex.log.ExLog.e
 import com.tt.exkid.Common
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean

@@ -21,7 +21,7 @@ import com.ss.android.ex.classroom.keyvalue.SignalMessage
 import com.ss.android.ex.classroom.util.AppInfo
 import com.ss.android.ex.classroom.util.runOnMainThread
 import com.ss.android.ex.event.api.TrackerManagerDelegator
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 import com.tt.exkid.Common
 import okio.ByteString.Companion.encodeUtf8
@@ -123,7 +123,7 @@ class OkHttpSignalConnection(var responseCallback: ChannelCallback, private val 
     // The callback always runs on the main thread. responseCallback is read when the posted block
     // runs, so a callback set later by connect() receives messages that are already pending.
     runOnMainThread {
-      Logger2.d("SignalConnection", "onReceiveMsg(接收到消息) ${message.seqid} ${message.logid} ${message.payload.size}")
+      ExLog.d("SignalConnection", "onReceiveMsg(接收到消息) ${message.seqid} ${message.logid} ${message.payload.size}")
       // A payload that is not valid JSON for ChannelResponse makes Gson throw inside this posted
       // block, so the callback is not reached.
       val response = gson.fromJson(message.payload.utf8(),Common.ChannelResponse::class.java)
@@ -133,7 +133,7 @@ class OkHttpSignalConnection(var responseCallback: ChannelCallback, private val 
 
   override fun onStatusChanged(status: ConnectStatus) {
     super<ConnectionListener>.onStatusChanged(status)
-    Logger2.d("SignalConnection", "onConnectStatusChange(长连接状态变化) ${status.toString()}")
+    ExLog.d("SignalConnection", "onConnectStatusChange(长连接状态变化) ${status.toString()}")
     val jsonObject = JSONObject()
     jsonObject.put("collectionType", "OkHttpSignalConnection")
     jsonObject.put("extraInfo", status.toString())
@@ -185,7 +185,7 @@ class OkHttpSignalConnection(var responseCallback: ChannelCallback, private val 
   }
 
   override fun onEvent2(eventName: String, params: Map<String, String>) {
-    Logger2.d("SignalConnection", "onEvent() called with: eventName = [$eventName], params = [$params]")
+    ExLog.d("SignalConnection", "onEvent() called with: eventName = [$eventName], params = [$params]")
     val temp = JSONObject(params)
     // This replaces any "channel_id" key already present in params.
     temp.put("channel_id",channelId)

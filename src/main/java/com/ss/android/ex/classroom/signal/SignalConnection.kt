@@ -19,7 +19,7 @@ import com.ss.android.ex.classroom.rtc.ConnectionState
 import com.ss.android.ex.classroom.util.AppInfo
 import com.ss.android.ex.classroom.util.MainThreadHandler
 import com.ss.android.ex.classroom.util.postDelayedCompat
-import com.ss.android.ex.log.Logger2 as Logger
+import com.ss.android.ex.log.ExLog as Logger
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 import com.tt.exkid.Common
 import java.nio.charset.Charset

@@ -6,7 +6,7 @@ import android.os.Message
 import com.bytedance.ex.chat_api_common.proto.Pb_ChatApiCommon.ChatMessage
 import com.google.gson.Gson
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.tt.exkid.Common
 
 class SignalResponseHandler : Handler.Callback {
@@ -145,7 +145,7 @@ class SignalResponseHandler : Handler.Callback {
             // The handler thread keeps running, and the tracking event below is skipped for that
             // message.
             try {
-                Logger2.d(TAG, "distributeMsgSafely " + message.msgType + " : " + message.msgId)
+                ExLog.d(TAG, "distributeMsgSafely " + message.msgType + " : " + message.msgId)
                 // Only RESET_UNKNOWN, SIGNAL_MSG, IM_MSG, CONTROL_MSG, ROOM_MSG, UNKNOWN_MESSAGE
                 // and unlisted types skip parsing content. For the rest, Gson returns null when
                 // content is null, so those callbacks can receive a null payload.
@@ -201,7 +201,7 @@ class SignalResponseHandler : Handler.Callback {
                     ClassRoomTrackManager.trackDevEvent("signal_msg_type_" + message.msgType)
                 }
             } catch (e: Exception) {
-                Logger2.e(TAG, e, "occur error with ${message.content}")
+                ExLog.e(TAG, e, "occur error with ${message.content}")
             }
         }
     }

@@ -2,7 +2,7 @@ package com.ss.android.ex.classroom.signal
 
 import android.os.Handler
 import android.os.Looper
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.tt.exkid.Common.Message
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -109,7 +109,7 @@ object SignalSendingPool {
     if (sendingItem == null) {
       // After a resend the old seqId no longer matches, so late replies to earlier attempts end
       // here.
-      Logger2.e("SignalSendingPool", "onSignalResponse seqId:$seqId not found")
+      ExLog.e("SignalSendingPool", "onSignalResponse seqId:$seqId not found")
       return
     }
     handler.removeCallbacks(sendingItem.onTimeout)

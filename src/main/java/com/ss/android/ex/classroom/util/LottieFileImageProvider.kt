@@ -8,7 +8,7 @@ import android.util.Base64
 import android.util.DisplayMetrics
 import com.airbnb.lottie.ImageAssetDelegate
 import com.airbnb.lottie.LottieImageAsset
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import java.io.IOException
 import java.io.InputStream
 
@@ -61,7 +61,7 @@ class LottieFileImageProvider(context: Context) : ImageAssetDelegate {
                 val commaIndex = fileName.indexOf(',')
                 bytes = Base64.decode(fileName.substring(commaIndex + 1), Base64.DEFAULT)
             } catch (e: IllegalArgumentException) {
-                Logger2.w("LottieFileAssets", "data URL did not have correct base64 format.", e)
+                ExLog.w("LottieFileAssets", "data URL did not have correct base64 format.", e)
                 return null
             }
 
@@ -91,7 +91,7 @@ class LottieFileImageProvider(context: Context) : ImageAssetDelegate {
         try {
             `is` = applicationContext.assets.open(assetPath)
         } catch (e: IOException) {
-            Logger2.w("LottieFileAssets", "Unable to open asset.", e)
+            ExLog.w("LottieFileAssets", "Unable to open asset.", e)
             return null
         }
 

@@ -4,7 +4,7 @@ import com.bytedance.sdk.bridge.annotation.BridgeMethod
 import com.bytedance.sdk.bridge.annotation.BridgeParam
 import com.bytedance.sdk.bridge.annotation.ContextParam
 import com.bytedance.sdk.bridge.subscribe.BridgeHost
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.follow.listener.SpeakEventListener
 
 /**
@@ -17,7 +17,7 @@ class SpeakBridge(@JvmField val eventListener: SpeakEventListener) {
      */
     @BridgeMethod(value = "send_record_start", sync = "SYNC", privilege = "public")
     fun sendRecordStart(@ContextParam bridgeContext: BridgeHost) {
-        Logger2.d("SpeakBridge", "sendRecordStart ")
+        ExLog.d("SpeakBridge", "sendRecordStart ")
         eventListener.onRecordStart()
     }
 
@@ -33,7 +33,7 @@ class SpeakBridge(@JvmField val eventListener: SpeakEventListener) {
         @BridgeParam("style") style: Int,
         @BridgeParam("has_button") hasButton: Int
     ) {
-        Logger2.d("SpeakBridge", "sendNewSubjectStart ")
+        ExLog.d("SpeakBridge", "sendNewSubjectStart ")
         // Argument order must match onNewSubjectStart; text and subject_id are both Strings, so
         // swapping them would still compile.
         eventListener.onNewSubjectStart(duration, text, subject_id, style, hasButton)
@@ -44,7 +44,7 @@ class SpeakBridge(@JvmField val eventListener: SpeakEventListener) {
         @ContextParam bridgeContext: BridgeHost,
         @BridgeParam("stars") stars: Int
     ) {
-        Logger2.d("SpeakBridge", "sendResultLottieStart ")
+        ExLog.d("SpeakBridge", "sendResultLottieStart ")
         // stars is passed on as received, with no bounds check.
         eventListener.onResultLottieStart(stars)
     }
@@ -54,7 +54,7 @@ class SpeakBridge(@JvmField val eventListener: SpeakEventListener) {
         @ContextParam bridgeContext: BridgeHost,
         @BridgeParam("can_click") canClick: Int
     ) {
-        Logger2.d("SpeakBridge", "sendChangeBtnStatus ")
+        ExLog.d("SpeakBridge", "sendChangeBtnStatus ")
         // canClick stays a raw Int; the listener decides which values mean clickable.
         eventListener.onChangeBtnStatus(canClick)
     }

@@ -7,7 +7,7 @@ import com.ss.android.ex.admin.AdminStore
 import com.ss.android.ex.center.classroom.ClassRoomAlarmManager
 import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.home.card.item.CardItem
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.settings.api.SettingsApi
 
 class CardListLoader {
@@ -38,7 +38,7 @@ class CardListLoader {
             cardItems.add(CardItem(cell))
         }
         if (AdminStore.isMockHomepage) {
-            Logger2.d("exkid", "after mock,cardItems.size():" + cardItems.size)
+            ExLog.d("exkid", "after mock,cardItems.size():" + cardItems.size)
         }
     }
 

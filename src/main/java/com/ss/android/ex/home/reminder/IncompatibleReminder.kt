@@ -4,7 +4,7 @@ import android.app.Activity
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.threadpool.PrekScheduler
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.setting.ServerSettingHelperDelegator
 import com.ss.android.exo.kid.R
 import java.util.concurrent.TimeUnit
@@ -51,7 +51,7 @@ object IncompatibleReminder {
       } catch (throwable: Throwable) {
         // Failures are only logged, and only when they carry a message.
         throwable.message?.let {
-          Logger2.e("ReminderIncompatible", it)
+          ExLog.e("ReminderIncompatible", it)
         }
       }
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Build
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.setting.ServerSettingHelperDelegator
 
 /**
@@ -55,7 +55,7 @@ class ModelCheckTask(private val activity: Activity) : Runnable {
         IncompatibleReminder.showReminder(activity, isBlack)
       } catch (throwable: Throwable) {
         throwable.message?.let {
-          Logger2.e("ReminderIncompatible", it)
+          ExLog.e("ReminderIncompatible", it)
         }
       }
 

@@ -14,7 +14,7 @@ import com.ss.android.ex.assessment.api.AssessmentApi
 import com.ss.android.ex.card.classcard.TrialVideoHelper
 import com.ss.android.ex.card.state.ClassPhase
 import com.ss.android.ex.center.classroom.ClassRoomLauncher
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.home.card.item.CardItem
 import com.ss.android.ex.home.reminder.ClassCardHelper
@@ -172,7 +172,7 @@ class ClassStateControllerLayout : CardBtnGroup {
                 // prepareUrl stays null.
                 prepareUrl = TrialVideoHelper.getVideoUrlByLevel(((if ("K" == cardItem.cell.clazz.lesson.hierarchyInfo[0].shortName) "1" else "2") + cardItem.cell.clazz.lesson.hierarchyInfo[0].seqNo))
             } catch (e: Throwable) {
-                e.message?.let { Logger2.e("MajorCourse", it) }
+                e.message?.let { ExLog.e("MajorCourse", it) }
             }
             // If no URL is found, the prepare-type handler registered above is left in place.
             if (!StringUtils.isEmpty(prepareUrl) && prepareUrl != null) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieDrawable
 import com.google.gson.Gson
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.integralmall.adapter.ExchangeDescAdapter
 import com.ss.android.ex.setting.ServerSettingHelperDelegator
 import com.ss.android.ex.setting.model.ExchangeDescData
@@ -78,7 +78,7 @@ class ExchangeDescDialog(
             // JSONException.
             JSONArray(jj.optString("textList"))
         } catch (e: Exception) {
-            Logger2.e(TAG, "parseDescList has exception,e:${e.message}")
+            ExLog.e(TAG, "parseDescList has exception,e:${e.message}")
             JSONArray(JSONObject(defaultDescJson()).optString("textList"))
         }
         val list = mutableListOf<ExchangeDescData>()
@@ -111,7 +111,7 @@ class ExchangeDescDialog(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Logger2.e(TAG, "ExchangeDescDialog show has exception,e:${e.message}")
+            ExLog.e(TAG, "ExchangeDescDialog show has exception,e:${e.message}")
         }
     }
 

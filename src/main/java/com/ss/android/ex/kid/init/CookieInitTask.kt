@@ -3,7 +3,7 @@ package com.ss.android.ex.kid.init
 import android.os.Process
 import android.webkit.CookieManager
 import com.bytedance.frameworks.baselib.network.http.HttpHeaderResolver
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.network.config.OssCookieHandler
 import java.net.CookieHandler
 
@@ -20,7 +20,7 @@ class CookieInitTask : LambdaInitializer({
             HttpHeaderResolver.setCookieEnabled(true)
             CookieHandler.setDefault(OssCookieHandler(cookieManager))
 
-            Logger2.d(
+            ExLog.d(
                 "Process",
                 " CookieManager = $cookieManager pid = ${Process.myPid()}"
             )

@@ -6,7 +6,7 @@ import com.bytedance.crash.h_2
 import com.bytedance.crash.k_2
 import com.bytedance.frankie.FrankieManager
 import com.bytedance.frankie.PatchCallback
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.kid.application.AppEnvironment
 import com.meituan.robust.Patch
 
@@ -41,19 +41,19 @@ object FrankieInit : InitTask {
      */
     class FrankieCallback : PatchCallback {
         override fun onPatchFailed(patchInfo: String) {
-            Logger2.d("frankie", "onPatchInfoResponse $patchInfo")
+            ExLog.d("frankie", "onPatchInfoResponse $patchInfo")
         }
 
         override fun onError(resultCode: Int, patchMd5: String) {
-            Logger2.d("frankie", "onPatchDownloadResult $resultCode $patchMd5")
+            ExLog.d("frankie", "onPatchDownloadResult $resultCode $patchMd5")
         }
 
         override fun onPatchApplied(log: String) {
-            Logger2.d("frankie", "exceptionLog $log")
+            ExLog.d("frankie", "exceptionLog $log")
         }
 
         override fun onResult(isApplyPatchSuccess: Boolean, patch: Patch) {
-            Logger2.d("frankie", "onPatchResult $patch $isApplyPatchSuccess")
+            ExLog.d("frankie", "onPatchResult $patch $isApplyPatchSuccess")
         }
 
     }

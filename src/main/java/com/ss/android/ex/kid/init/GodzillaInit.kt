@@ -1,7 +1,7 @@
 package com.ss.android.ex.kid.init
 
 import com.ss.android.ex.apputil.ExApkConfig
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.kid.application.AppEnvironment
 import com.ss.android.ex.setting.ServerSettingHelperDelegator
 
@@ -21,7 +21,7 @@ class GodzillaInit : InitTask {
         val superUncaughtSwitch = ServerSettingHelperDelegator.getPerfomanceModel().godzillaSuperUncaughtException
         val providerInstallSwitch = ServerSettingHelperDelegator.getPerfomanceModel().godzillaProviderInstallFail
         var builder = com.bytedance.platform.godzilla.a_2.a_3(initParam.application)
-        Logger2.d(TAG, "cookieSwitch =${cookieSwitch} finalizeSwitch =${finalizeSwitch}" +
+        ExLog.d(TAG, "cookieSwitch =${cookieSwitch} finalizeSwitch =${finalizeSwitch}" +
                 " dialogBadTokenSwitch= $dialogBadTokenSwitch spBlockSwitch = $spBlockSwitch" +
                 " spDeadObjSwitch=$spDeadObjSwitch" +
                 "stopActivitySwitch =$stopActivitySwitch " +

@@ -1,6 +1,6 @@
 package com.ss.android.ex.kid.init
 
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 
 class HuaweiBroadcastInit : LambdaInitializer({
     /**
@@ -15,7 +15,7 @@ class HuaweiBroadcastInit : LambdaInitializer({
         })
     } catch (e: Throwable) {
         e.printStackTrace()
-        Logger2.e(
+        ExLog.e(
             "ExApplication",
             "hookHuaweiTooManyBroadcastPrb: ${e.message}"
         )

@@ -1,7 +1,7 @@
 package com.ss.android.ex.kid.init
 
 import com.ss.android.ex.kid.application.AppEnvironment
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 
 /**
  * Runs the task it holds and logs, under initName, the thread it ran on and how long it took.
@@ -10,6 +10,6 @@ class MonitoredInitTask(private val initName: String, private val task: InitTask
     override fun init(initParam: AppEnvironment) {
         val start = System.currentTimeMillis()
         task.init(initParam)
-        Logger2.i("InitTaskPerf", "$initName took ${System.currentTimeMillis() - start} ms on ${Thread.currentThread().name}")
+        ExLog.i("InitTaskPerf", "$initName took ${System.currentTimeMillis() - start} ms on ${Thread.currentThread().name}")
     }
 }

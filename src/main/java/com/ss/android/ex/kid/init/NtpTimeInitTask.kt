@@ -9,7 +9,7 @@ import com.dallaren.android.time.TimeProvider
 import com.dallaren.android.time.TimeSync
 import com.ss.android.ex.event.api.TrackerManagerDelegator
 import com.ss.android.ex.kid.application.AppEnvironment
-import com.ss.android.ex.log.Logger2 as ExLog
+import com.ss.android.ex.log.ExLog
 import org.json.JSONObject
 
 /**

@@ -7,7 +7,7 @@ import com.ss.android.ex.admin.AppDirs
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.apputil.ExApkConfigDelegator
 import com.ss.android.ex.kid.application.AppEnvironment
-import com.ss.android.ex.log.Logger2 as ExLog
+import com.ss.android.ex.log.ExLog
 import com.ss.ttvideoengine.TTVideoEngine
 import com.ss.ttvideoengine.log.VideoEventListener
 import com.ss.ttvideoengine.log.VideoEventManager

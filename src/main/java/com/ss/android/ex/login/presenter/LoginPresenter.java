@@ -20,7 +20,7 @@ import com.ss.android.ex.account.error.ErrorMessages;
 import com.ss.android.ex.account.support.CountdownTimer;
 import com.ss.android.ex.account.model.UserInfoParser;
 import com.ss.android.ex.apputil.AppUtil;
-import com.ss.android.ex.log.Logger2;
+import com.ss.android.ex.log.ExLog;
 import com.ss.android.ex.login.CaptchaManager;
 import com.ss.android.ex.login.view.LoginWithAuthCodeActivity;
 import com.ss.android.ex.login.view.LoginWithPasswordActivity;
@@ -178,7 +178,7 @@ public class LoginPresenter extends BasePresenter<SetInfoView> {
                     PatchProxy.accessDispatch(new Object[]{apiResult, new Integer(errorCode)}, this, changeQuickRedirect, false, 28551, new Class[]{d.class, Integer.TYPE}, Void.TYPE);
                     return;
                 }
-                Logger2.i(LoginPresenter.TAG, "SendCodeCallback onError");
+                ExLog.i(LoginPresenter.TAG, "SendCodeCallback onError");
                 // Loading is cleared before the message is shown, so the error replaces the busy
                 // state.
                 LoginPresenter.this.view.stopLoading();
@@ -314,7 +314,7 @@ public class LoginPresenter extends BasePresenter<SetInfoView> {
                 }
                 // aPd is logged as it stands and may be null on failure.
                 String message = "Login Error: msg[" + apiResult.errorMsg + "] obj[" + apiResult.aPd + "] code[" + errorCode + "]";
-                Logger2.w(LoginPresenter.TAG, message);
+                ExLog.w(LoginPresenter.TAG, message);
                 LoginPresenter.this.handleLoginError(apiResult, errorCode);
                 LoginPresenter.this.reportLoginMonitor("failed", apiResult.errorMsg, 1, elapsedRealtime, apiResult.error);
             }
@@ -437,7 +437,7 @@ public class LoginPresenter extends BasePresenter<SetInfoView> {
                     return;
                 }
                 String message = "Login Error: msg[" + apiResult.errorMsg + "] obj[" + apiResult.aPd + "] code[" + errorCode + "]";
-                Logger2.w(LoginPresenter.TAG, message);
+                ExLog.w(LoginPresenter.TAG, message);
                 LoginPresenter.this.handleLoginError(apiResult, errorCode);
 
                 LoginPresenter.this.reportLoginMonitor("failed", apiResult.errorMsg, 2, elapsedRealtime, apiResult.error);
@@ -560,7 +560,7 @@ public class LoginPresenter extends BasePresenter<SetInfoView> {
                     return;
                 }
                 String message = "Login Error: msg[" + apiResult.errorMsg + "] obj[" + apiResult.aPd + "] code[" + errorCode + "]";
-                Logger2.w(LoginPresenter.TAG, message);
+                ExLog.w(LoginPresenter.TAG, message);
                 LoginPresenter.this.handleLoginError(apiResult, errorCode);
 
                 // Only this path replaces a null message with a fixed fallback text. The phone and
@@ -858,7 +858,7 @@ public class LoginPresenter extends BasePresenter<SetInfoView> {
                         return PatchProxy.accessDispatch(new Object[]{th}, this, changeQuickRedirect, false, 28604, new Class[]{Throwable.class}, Object.class);
                     }
                     LoginPresenter.this.view.errorLoading("登录失败，请重试");
-                    Logger2.e("setInfo", th);
+                    ExLog.e("setInfo", th);
                     return null;
                 }
             };

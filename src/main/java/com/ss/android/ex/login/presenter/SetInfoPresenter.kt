@@ -4,7 +4,7 @@ import com.bytedance.ex.student_user_v1_info_submit.proto.Pb_StudentUserV1InfoSu
 import com.bytedance.sdk.a.a.a.d
 import com.bytedance.sdk.a.a.f
 import com.bytedance.sdk.a.f.b.f.a_2
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.login.view.SetInfoActivity
 import com.ss.android.ex.network.RequestDisposableFactory
 import com.ss.android.ex.ui.BasePresenter
@@ -21,10 +21,10 @@ class SetInfoPresenter(val activity: SetInfoActivity) : BasePresenter<SetInfoAct
                 // A null response or a false success falls through to the error log below; with a
                 // null response the logged message ends in "null".
                 response?.success?.takeIf { it }?.let {
-                    Logger2.d(TAG, "setPassword is success")
+                    ExLog.d(TAG, "setPassword is success")
                     return
                 }
-                Logger2.d(TAG, "setPassword is error: " + response?.errorMsg)
+                ExLog.d(TAG, "setPassword is error: " + response?.errorMsg)
             }
         })
     }
@@ -38,7 +38,7 @@ class SetInfoPresenter(val activity: SetInfoActivity) : BasePresenter<SetInfoAct
                 this.birthday = birthday
                 this.channelId = 5127
             }).subscribe({
-                Logger2.d(TAG, "setStudentInfo is success")
+                ExLog.d(TAG, "setStudentInfo is success")
                 if (needCallBackResult) {
                     // Reached even when the server returns an error code, since errNo only sets
                     // the argument. The failure callback never calls finishToHome, so the screen
@@ -46,7 +46,7 @@ class SetInfoPresenter(val activity: SetInfoActivity) : BasePresenter<SetInfoAct
                     activity.finishToHome(it.errNo == 0)
                 }
             }, {
-                Logger2.d(TAG, "setStudentInfo is error: " + it.message)
+                ExLog.d(TAG, "setStudentInfo is error: " + it.message)
             })
     }
 }

@@ -7,7 +7,7 @@ import com.bytedance.ex.student_ext_v2_ext_video_list_brow.proto.Pb_StudentExtV2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.apputil.ExAutoDisposable
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.network.RequestDisposableFactory
 import com.ss.android.ex.ui.card.animation.CardAnimation
 import com.ss.android.ex.ui.card.animation.TranslateCardAnimation
@@ -90,7 +90,7 @@ class MajorExtSubCardListViewModel(
         if (refresh) {
             pageNo = 1
         }
-        Logger2.d("ExtSubCardListViewModel", "$cardType loadData $refresh, page: $pageNo")
+        ExLog.d("ExtSubCardListViewModel", "$cardType loadData $refresh, page: $pageNo")
         // Every CardType value is handled, so each load sends exactly one request.
         when (cardType) {
             CardType.TYPE_VIDEO -> loadVideoList(refresh)
@@ -141,7 +141,7 @@ class MajorExtSubCardListViewModel(
             PatchProxy.accessDispatch(arrayOf<Any>(refresh, pagination, list), this, changeQuickRedirect, false, 29114, arrayOf<Class<*>?>(Boolean::class.javaPrimitiveType, Pagination::class.java, List::class.java), Void.TYPE)
             return
         }
-        Logger2.d("ExtSubCardListViewModel", "onResponseSuccess " + pagination.count + ", " + pagination.totalCount)
+        ExLog.d("ExtSubCardListViewModel", "onResponseSuccess " + pagination.count + ", " + pagination.totalCount)
         val cards = ArrayList<CourseCardItem>()
         if (useCardStyle) {
             // A single animation instance is shared by every card in this page.
@@ -189,7 +189,7 @@ class MajorExtSubCardListViewModel(
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 29116, arrayOf<Class<*>>(), Void.TYPE)
             return
         }
-        Logger2.d("ExtSubCardListViewModel", "$cardType onLoadFailed")
+        ExLog.d("ExtSubCardListViewModel", "$cardType onLoadFailed")
         listener?.onFailed()
     }
 
@@ -209,7 +209,7 @@ class MajorExtSubCardListViewModel(
                 PatchProxy.accessDispatch(arrayOf<Any>(response), this, changeQuickRedirect, false, 29124, arrayOf<Class<*>>(Pb_StudentExtV2ExtVideoListBrow.StudentV2ExtVideoListBrowResponse::class.java), Void.TYPE)
                 return
             }
-            Logger2.d("ExtSubCardListViewModel", "loadExVideoList response: " + response.errNo + ", " + response.errTips)
+            ExLog.d("ExtSubCardListViewModel", "loadExVideoList response: " + response.errNo + ", " + response.errTips)
             // A response without data is reported through onLoadFailed, just like a thrown error.
             // errNo and errTips are only logged and never decide the outcome.
             if (response.data != null) {
@@ -238,7 +238,7 @@ class MajorExtSubCardListViewModel(
                 PatchProxy.accessDispatch(arrayOf<Any>(response), this, changeQuickRedirect, false, 29120, arrayOf<Class<*>>(Pb_StudentExtV2ExtSongListBrow.StudentV2ExtSongListBrowResponse::class.java), Void.TYPE)
                 return
             }
-            Logger2.d("ExtSubCardListViewModel", "loadExSongList response: " + response.errNo + ", " + response.errTips)
+            ExLog.d("ExtSubCardListViewModel", "loadExSongList response: " + response.errNo + ", " + response.errTips)
             // A response without data goes through onLoadFailed, the same as in the video
             // callback.
             if (response.data != null) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.bytedance.apm.agent.v2.instrumentation.ActivityAgent
 import com.dallaren.android.ui.click.setDebouncedClick
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.majorextend.view.MajorExtSubCardItemView
 import com.ss.android.ex.monitor.slardar.classroom.event.LockReporter
 import com.ss.android.ex.monitor.slardar.classroom.event.LockReporter.LockType
@@ -78,7 +78,7 @@ class MajorExtVideoSubActivity : BaseActivity() {
 
         videoType = intent.getStringExtra(ARG_VIDEO_TYPE)
         if (videoType.isNullOrEmpty()) {
-            Logger2.w(TAG, "no argument: $ARG_VIDEO_TYPE")
+            ExLog.w(TAG, "no argument: $ARG_VIDEO_TYPE")
             finish()
             return
         }

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
 import com.ss.android.ex.admin.AppDirs
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.media.audio.device.AudioPlayer
 import com.ss.android.ex.media.audio.device.EventTracker
 import com.ss.android.ex.media.audio.recorder.AudioRecordConfig
@@ -52,7 +52,7 @@ class VoiceRecordHandler(val appContext: Context) {
     companion object
 
     fun handleEvent(msg: Message) {
-        Logger2.i("VoiceRecordHandler", "onHandlerMessage ${msg.what}: ${msg.obj}")
+        ExLog.i("VoiceRecordHandler", "onHandlerMessage ${msg.what}: ${msg.obj}")
         when {
             msg.what == AudioEvent.PLAY_AUDIO.event -> {
                 val (audioSource, volume) = msg.obj as Pair<String, Float>
@@ -175,21 +175,21 @@ class VoiceRecordHandler(val appContext: Context) {
     private val recorderListener: AudioRecorder.RecordListener = object : AudioRecorder.RecordListener {
         override fun onStart() {
             RecordReporter.report("AudioRecorderListener", "onRecord")
-            Logger2.i("VoiceRecordHandler", "Record onRecord")
+            ExLog.i("VoiceRecordHandler", "Record onRecord")
             listeners.forEach {
                 it.onRecordStarted()
             }
         }
 
         override fun onStop() {
-            Logger2.i("VoiceRecordHandler", "Record onStop")
+            ExLog.i("VoiceRecordHandler", "Record onStop")
             listeners.forEach {
                 it.onRecordEnd(getRecordPath())
             }
         }
 
         override fun onVolumeChanged(volume: Float) {
-            Logger2.i("VoiceRecordHandler", "Record onVolumeChanged")
+            ExLog.i("VoiceRecordHandler", "Record onVolumeChanged")
             listeners.forEach {
                 it.onVolumeChanged(volume)
             }
@@ -202,11 +202,11 @@ class VoiceRecordHandler(val appContext: Context) {
         }
 
         override fun onInfo(what: Int, extra: Int) {
-            Logger2.i("VoiceRecordHandler", "Record onInfo: $what , $extra")
+            ExLog.i("VoiceRecordHandler", "Record onInfo: $what , $extra")
         }
 
         override fun onError(what: Int, errMsg: String?, extra: Int) {
-            Logger2.e("VoiceRecordHandler", "Record onError: $what , $extra")
+            ExLog.e("VoiceRecordHandler", "Record onError: $what , $extra")
             listeners.forEach {
                 it.onRecordFailed(what, extra)
             }
@@ -217,7 +217,7 @@ class VoiceRecordHandler(val appContext: Context) {
     private val playerListener: AudioPlayer.PlayerListener = object : AudioPlayer.PlayerListener {
         override fun onStart(path: String) {
             EventTracker.logNamedEvent("VoiceRecordHandler", "onPlay path $path")
-            Logger2.i("VoiceRecordHandler", "Audio onPlay")
+            ExLog.i("VoiceRecordHandler", "Audio onPlay")
             listeners.forEach {
                 it.onAudioStart(path)
             }
@@ -225,7 +225,7 @@ class VoiceRecordHandler(val appContext: Context) {
 
         override fun onPause(path: String) {
             EventTracker.logNamedEvent("VoiceRecordHandler", "onPause path $path")
-            Logger2.i("VoiceRecordHandler", "Audio onPause")
+            ExLog.i("VoiceRecordHandler", "Audio onPause")
             listeners.forEach {
                 it.onAudioPause(path)
             }
@@ -233,14 +233,14 @@ class VoiceRecordHandler(val appContext: Context) {
 
         override fun onStop(path: String) {
             EventTracker.logNamedEvent("VoiceRecordHandler", "onStop path $path")
-            Logger2.i("VoiceRecordHandler", "Audio onStop")
+            ExLog.i("VoiceRecordHandler", "Audio onStop")
             listeners.forEach {
                 it.onAudioStop(path)
             }
         }
 
         override fun onBufferingUpdate2(path: String, percent: Int) {
-            Logger2.i("VoiceRecordHandler", "Audio onPlayProgress")
+            ExLog.i("VoiceRecordHandler", "Audio onPlayProgress")
             listeners.forEach {
                 it.onAudioProgress(path, percent)
             }
@@ -248,7 +248,7 @@ class VoiceRecordHandler(val appContext: Context) {
 
         override fun onCompletion2(path: String) {
             EventTracker.logNamedEvent("VoiceRecordHandler", "onCompletion path $path")
-            Logger2.i("VoiceRecordHandler", "Audio onCompletion")
+            ExLog.i("VoiceRecordHandler", "Audio onCompletion")
             listeners.forEach {
                 it.onAudioCompletion(path)
             }
@@ -256,14 +256,14 @@ class VoiceRecordHandler(val appContext: Context) {
 
         override fun onError3(path: String, what: Int, extra: Int) {
             EventTracker.logNamedEvent("VoiceRecordHandler", "onError path $path what $what extra $extra")
-            Logger2.i("VoiceRecordHandler", "Audio onError")
+            ExLog.i("VoiceRecordHandler", "Audio onError")
             listeners.forEach {
                 it.onAudioError(path)
             }
         }
 
         override fun onPrepared2(path: String): Boolean {
-            Logger2.i("VoiceRecordHandler", "Audio onPrepared")
+            ExLog.i("VoiceRecordHandler", "Audio onPrepared")
             return true
         }
     }
@@ -293,7 +293,7 @@ class VoiceRecordHandler(val appContext: Context) {
      * @param volume 音量
      */
     fun playAudio(url: String? = "", volume: Float = 1f) {
-        Logger2.d("VoiceRecordHandler", "playAudio $url")
+        ExLog.d("VoiceRecordHandler", "playAudio $url")
         sendEvent(AudioEvent.PLAY_AUDIO.event, Pair(url, volume))
     }
 
@@ -301,19 +301,19 @@ class VoiceRecordHandler(val appContext: Context) {
      * 暂停播放
      */
     fun pauseAudio() {
-        Logger2.d("VoiceRecordHandler", "pauseAudio")
+        ExLog.d("VoiceRecordHandler", "pauseAudio")
         sendEvent(AudioEvent.PAUSE_AUDIO.event)
     }
 
     // 恢复播放
     fun resumeAudio() {
-        Logger2.d("VoiceRecordHandler", "resumeAudio")
+        ExLog.d("VoiceRecordHandler", "resumeAudio")
         sendEvent(AudioEvent.RESUME_AUDIO.event)
     }
 
     // 停止播放
     fun stopAudio() {
-        Logger2.d("VoiceRecordHandler", "stopAudio")
+        ExLog.d("VoiceRecordHandler", "stopAudio")
         sendEvent(AudioEvent.STOP_AUDIO.event)
     }
 
@@ -331,13 +331,13 @@ class VoiceRecordHandler(val appContext: Context) {
 
     fun startRecord(id: String) {
         RecordReporter.report("VoiceRecordHandler", "startRecord")
-        Logger2.d("VoiceRecordHandler", "startRecord $id")
+        ExLog.d("VoiceRecordHandler", "startRecord $id")
         sendEvent(AudioEvent.START_RECORD.event, id)
     }
 
     // 停止录音
     fun stopRecord(id: String) {
-        Logger2.d("VoiceRecordHandler", "stopRecord $id")
+        ExLog.d("VoiceRecordHandler", "stopRecord $id")
         sendEvent(AudioEvent.STOP_RECORD.event, id)
     }
 
@@ -349,7 +349,7 @@ class VoiceRecordHandler(val appContext: Context) {
 
     // 释放
     fun release() {
-        Logger2.d("VoiceRecordHandler", "release")
+        ExLog.d("VoiceRecordHandler", "release")
         // The player and recorder belong to the worker thread: they are released there, right
         // after the event it is handling (a start of recording may be half done), and quitting
         // the looper then drops events that are still queued. Because the handler is set to

@@ -2,7 +2,7 @@ package com.ss.android.ex.monitor.scene
 
 import com.google.gson.JsonObject
 import com.ss.android.ex.apputil.AppConstants
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.tt.quality.stat.QualityStat
 import com.tt.stat.config.StatConfig
 import com.tt.stat.scene.SceneRegistry.BootScene
@@ -107,7 +107,7 @@ object EventReporter {
             QualityStat.reportSingle(scene, jsonObject)
         } catch (e: Throwable) {
             // A Throwable whose message is null is swallowed without any log line.
-            e.message?.let { Logger2.e("ExQuality", it) }
+            e.message?.let { ExLog.e("ExQuality", it) }
         }
     }
 
@@ -121,7 +121,7 @@ object EventReporter {
             // reportSingle.
             QualityStat.reportAggregated(scene, jsonObject)
         } catch (e: Throwable) {
-            e.message?.let { Logger2.e("ExQuality", it) }
+            e.message?.let { ExLog.e("ExQuality", it) }
         }
     }
 }

@@ -8,7 +8,7 @@ import com.bytedance.services.apm.api.IApmAgent
 import com.ss.android.common.applog.AppLog
 import com.ss.android.ex.apputil.ExApkConfig
 import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import org.chromium.CronetAppProviderManager
 import org.chromium.CronetDependManager
 import org.json.JSONObject
@@ -25,7 +25,7 @@ class CronetDependAdapter(val adapter: TTNetDependImpl) : com.bytedance.ttnet.b.
     }
 
     override fun loggerD(tag: String, info: String) {
-        Logger2.d(tag, info)
+        ExLog.d(tag, info)
     }
 
     @Throws(Throwable::class)

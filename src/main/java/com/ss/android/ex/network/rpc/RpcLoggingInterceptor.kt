@@ -30,7 +30,7 @@ class RpcLoggingInterceptor : RpcInterceptor {
             rawPs += "($p)"
         }
         rawPs += "]"
-        com.ss.android.ex.log.Logger2.d(TAG,
+        com.ss.android.ex.log.ExLog.d(TAG,
                 "--> Method: ${method.name} Parameters: $rawPs Modifier: $modifier OperationType: $operationType")
         // Always returns true, whatever was logged.
         return true
@@ -48,7 +48,7 @@ class RpcLoggingInterceptor : RpcInterceptor {
         }
         rawHeader += "]"
         // The result is printed through its toString, and a null result prints "null".
-        com.ss.android.ex.log.Logger2.d(TAG,
+        com.ss.android.ex.log.ExLog.d(TAG,
                 "<-- END HTTP Method: ${method.name} Header: $rawHeader Result: $result OperationType: $operationType")
         return true
     }
@@ -60,7 +60,7 @@ class RpcLoggingInterceptor : RpcInterceptor {
         }
 
         // Nothing is returned here, unlike the request and response hooks.
-        com.ss.android.ex.log.Logger2.d(TAG,
+        com.ss.android.ex.log.ExLog.d(TAG,
                 "<-- FAILED HTTP Method: ${method.name} Error: $error OperationType: $operationType")
     }
 }

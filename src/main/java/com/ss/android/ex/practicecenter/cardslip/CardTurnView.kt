@@ -7,7 +7,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.ui.animation.CubicBezierInterpolator
 import com.ss.android.exo.kid.R
 
@@ -200,7 +200,7 @@ class CardTurnView : FrameLayout {
                     start()
                 }
             } catch (ex: Exception) {
-                Logger2.e(TAG, "animation error ${ex.message}")
+                ExLog.e(TAG, "animation error ${ex.message}")
             }
 
         }

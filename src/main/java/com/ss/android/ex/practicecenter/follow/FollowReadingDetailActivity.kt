@@ -13,7 +13,7 @@ import com.airbnb.mvrx.viewModel
 import com.airbnb.mvrx.withState
 import com.bytedance.ex.student_student_common.proto.Pb_StudentStudentCommon.StudentPracticeWordRepeat
 import com.bytedance.router.h
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.eventpool.EventPool
 import com.ss.android.ex.apputil.AppUtil
 import com.ss.android.ex.media.audio.view.AudioVoiceUrlCache
@@ -130,7 +130,7 @@ class FollowReadingDetailActivity : BasePracticeDetailActivity(), FollowReadingD
                     }
                 }
                 is Fail -> {
-                    Logger2.e(FollowReadingConstants.TAG, "pull lesson details error:" + response.invoke()?.errTips)
+                    ExLog.e(FollowReadingConstants.TAG, "pull lesson details error:" + response.invoke()?.errTips)
                 }
                 else -> {}
             }

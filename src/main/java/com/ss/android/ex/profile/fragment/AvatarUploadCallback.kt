@@ -1,6 +1,6 @@
 package com.ss.android.ex.profile.fragment
 
-import com.ss.android.ex.log.Logger2 as Logger
+import com.ss.android.ex.log.ExLog as Logger
 
 class AvatarUploadCallback internal constructor(private val startTime: Long,
                                     private val fragment: EditProfileFragment) : (String, String) -> Unit {

@@ -1,6 +1,6 @@
 package com.ss.android.ex.profile.fragment
 
-import com.ss.android.ex.log.Logger2 as Logger
+import com.ss.android.ex.log.ExLog as Logger
 
 /**
  * Stops loading and shows it as the error; avatar state is untouched.

@@ -16,7 +16,7 @@ import com.bytedance.ex.common.proto.StudentMotivationTask
 import com.dallaren.android.time.TimeFormatter
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.apputil.ExApkConfigDelegator
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.taskcenter.ui.TreasureChestView
 import com.ss.android.exo.kid.R
 
@@ -63,7 +63,7 @@ class WeekTreasureChestHolder private constructor(view : View)
             tasks.firstOrNull()?.let {
                 // taskStartTime is multiplied by 1000 before formatting. This runs only in debug
                 // builds.
-                Logger2.d("task", TimeFormatter.format(it.taskStartTime * 1000, "MM.dd"))
+                ExLog.d("task", TimeFormatter.format(it.taskStartTime * 1000, "MM.dd"))
             }
         }
         this.tasks = tasks

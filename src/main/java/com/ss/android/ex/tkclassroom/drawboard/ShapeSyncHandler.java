@@ -7,7 +7,7 @@ import android.graphics.PointF;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ss.android.ex.center.classroom.ColorUtils;
-import com.ss.android.ex.log.Logger2;
+import com.ss.android.ex.log.ExLog;
 import com.ss.android.ex.monitor.slardar.classroom.event.TkClassroomEventReporter;
 import com.ss.android.ex.tkclassroom.doc.ClassroomUtils;
 import com.ss.android.ex.tkclassroom.whiteboard.ClassMessage;
@@ -563,7 +563,7 @@ public class ShapeSyncHandler {
                 // This relies on WhiteboardEvent.toString() producing JSON. A parse failure skips
                 // both the publish and the report.
                 jsonObject = new JSONObject(whiteboardEvent.toString());
-                Logger2.i("DrawBoard", shape.id + "  " + jsonObject.toString());
+                ExLog.i("DrawBoard", shape.id + "  " + jsonObject.toString());
                 // The message is sent under the "SharpsChange" name, which dispatchEvent handles,
                 // and is keyed by the full "###" id that parseShape expects.
                 TKRoomManager.getInstance().pubMsg("SharpsChange", shape.id, "__all", jsonObject.toString(), true, null, null);

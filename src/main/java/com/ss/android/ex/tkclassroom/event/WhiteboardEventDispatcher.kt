@@ -3,7 +3,7 @@ package com.ss.android.ex.tkclassroom.event
 import android.os.Handler
 import android.os.Message
 import cn.dreamtobe.a.a_2
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.tkclassroom.doc.CommandSerializer
 import com.ss.android.ex.tkclassroom.doc.ClassroomUtils
 import com.ss.android.ex.tkclassroom.doc.PageIdChecks
@@ -226,7 +226,7 @@ class WhiteboardEventDispatcher(@JvmField val presenter: WhiteboardPresenter)
 
         when (msg.what) {
             ROOM_JSON -> {
-                Logger2.d(TAG, "onPlayBackRoomJson ${msg.obj}")
+                ExLog.d(TAG, "onPlayBackRoomJson ${msg.obj}")
                 val response = msg.obj as String
                 // Only arg1 == 0 forwards the room JSON. Any other value drops the message. A
                 // response that is not valid JSON is printed and dropped, with no script run.
@@ -240,11 +240,11 @@ class WhiteboardEventDispatcher(@JvmField val presenter: WhiteboardPresenter)
                 }
             }
             CHECK_ROOM -> {
-                Logger2.d(TAG, "onCheckRoom ${msg.obj}")
+                ExLog.d(TAG, "onCheckRoom ${msg.obj}")
                 presenter.executeScript("javascript:JsSocket.checkroom(${msg.obj})")
             }
             FILE_LIST -> {
-                Logger2.d(TAG, "onFileList ${msg.obj}")
+                ExLog.d(TAG, "onFileList ${msg.obj}")
                 presenter.notifyPreLoading()
             }
             REMOTE_MSG -> {
@@ -253,7 +253,7 @@ class WhiteboardEventDispatcher(@JvmField val presenter: WhiteboardPresenter)
                 val remoteMessage = msg.obj as RemoteMessage
                 // networkStatus messages are still handled but not logged.
                 if (remoteMessage.name != "networkStatus") {
-                    Logger2.d(TAG, "onRemoteMsg ${msg.obj}")
+                    ExLog.d(TAG, "onRemoteMsg ${msg.obj}")
                 }
 
                 if (remoteMessage.add) {
@@ -279,68 +279,68 @@ class WhiteboardEventDispatcher(@JvmField val presenter: WhiteboardPresenter)
                 }
             }
             ROOM_CONNECTED -> {
-                Logger2.d(TAG, "onRoomConnected ${msg.obj}")
+                ExLog.d(TAG, "onRoomConnected ${msg.obj}")
                 // ROOM_CONNECTED is built only by postRoomConnected. Its jsonArray is carried
                 // along but not passed to handleRoomConnected.
                 val roomConnected = msg.obj as RoomConnected
                 handleRoomConnected(roomConnected.list, roomConnected.jsonObject)
             }
             USER_JOINED -> {
-                Logger2.d(TAG, "onUserJoined ${msg.obj}")
+                ExLog.d(TAG, "onUserJoined ${msg.obj}")
 
                 presenter.executeScript("javascript:JsSocket.participantJoined(" + msg.obj + ")")
             }
             USER_LEFT -> {
-                Logger2.d(TAG, "onUserLeft ${msg.obj}")
+                ExLog.d(TAG, "onUserLeft ${msg.obj}")
                 // The peer id is wrapped by JSONObject.quote so it reaches the script as a string
                 // literal. The other handlers splice msg.obj's toString() directly, so their
                 // callers must pass JSON text.
                 presenter.executeScript("javascript:JsSocket.participantLeft(" + JSONObject.quote("${msg.obj}") + ")")
             }
             USER_CHANGED -> run {
-                Logger2.d(TAG, "onUserChanged ${msg.obj}")
+                ExLog.d(TAG, "onUserChanged ${msg.obj}")
                 presenter.executeScript("javascript:JsSocket.setProperty(" + msg.obj + ")")
 
             }
             ROOM_LEAVED -> {
-                Logger2.d(TAG, "onRoomLeaved ${msg.obj}")
+                ExLog.d(TAG, "onRoomLeaved ${msg.obj}")
                 presenter.executeScript("javascript:JsSocket.leaveroom()")
             }
             PLAYBACK_CLEARALL -> {
-                Logger2.d(TAG, "onPlayBackClearAll ${msg.obj}")
+                ExLog.d(TAG, "onPlayBackClearAll ${msg.obj}")
                 presenter.executeScript("javascript:JsSocket.playback_clearAll(" + JSONObject() + ")")
             }
             ROOM_CONNECTED_FAILD -> {
-                Logger2.d(TAG, "onRoomConnectFaild ${msg.obj}")
+                ExLog.d(TAG, "onRoomConnectFaild ${msg.obj}")
                 presenter.executeScript("javascript:JsSocket.disconnect(" + JSONObject() + ")")
             }
             PARTICIPANT_EVICTED -> {
-                Logger2.d(TAG, "participantEvicted ${msg.obj}")
+                ExLog.d(TAG, "participantEvicted ${msg.obj}")
                 presenter.executeScript("javascript:JsSocket.participantEvicted(" + msg.obj + ")")
             }
             DURATION -> {
-                Logger2.d(TAG, "duration ${msg.obj}")
+                ExLog.d(TAG, "duration ${msg.obj}")
                 presenter.executeScript("javascript:JsSocket.duration(" + msg.obj + ")")
             }
             PLAYBACK_END -> {
-                Logger2.d(TAG, "playbackEnd ${msg.obj}")
+                ExLog.d(TAG, "playbackEnd ${msg.obj}")
                 presenter.executeScript("javascript:JsSocket.playbackEnd()")
             }
             PLAYBACK_UPDATE -> {
-                Logger2.d(TAG, "playback_updatetime ${msg.obj}")
+                ExLog.d(TAG, "playback_updatetime ${msg.obj}")
                 presenter.executeScript("javascript:JsSocket.playback_updatetime(" + msg.obj
                         + ")")
             }
             PARTICIPANT_PUBLISHED -> {
-                Logger2.d(TAG, "participantPublished ${msg.obj}")
+                ExLog.d(TAG, "participantPublished ${msg.obj}")
                 presenter.executeScript("javascript:JsSocket.participantPublished(" + msg.obj
                         + ")")
             }
             SHARE_MEDIA_STATE -> {
-                Logger2.d(TAG, "onShareMediaState ${msg.obj}")
+                ExLog.d(TAG, "onShareMediaState ${msg.obj}")
             }
             UPDATE_ATTRIBUTE_STREAM -> {
-                Logger2.d(TAG, "onUpdateAttributeStream ${msg.obj}")
+                ExLog.d(TAG, "onUpdateAttributeStream ${msg.obj}")
             }
             UPDATE_ARRAY -> {
                 val array = msg.obj as JSONArray
@@ -357,7 +357,7 @@ class WhiteboardEventDispatcher(@JvmField val presenter: WhiteboardPresenter)
      * handleMessage# case ROOM_CONNECTED
      */
     private fun handleRoomConnected(list: List<*>, jsonObject: JSONObject) {
-        Logger2.d(TAG, "onRoomConnected list: " + list + " " + "jsonObject: " + jsonObject)
+        ExLog.d(TAG, "onRoomConnected list: " + list + " " + "jsonObject: " + jsonObject)
 
         presenter.sendWebAddressInfo()
 

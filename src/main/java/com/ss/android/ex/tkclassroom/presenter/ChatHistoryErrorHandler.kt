@@ -1,6 +1,6 @@
 package com.ss.android.ex.tkclassroom.presenter
 
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.monitor.slardar.classroom.event.TkClassroomEventReporter
 
 /**
@@ -9,7 +9,7 @@ import com.ss.android.ex.monitor.slardar.classroom.event.TkClassroomEventReporte
  */
 object ChatHistoryErrorHandler : ((Throwable) -> Unit) {
     override fun invoke(e: Throwable) {
-        Logger2.w("TkClassRoomPresenter", "fetch chat history error: $e")
+        ExLog.w("TkClassRoomPresenter", "fetch chat history error: $e")
         TkClassroomEventReporter.reportHistoryChatResult(false)
     }
 

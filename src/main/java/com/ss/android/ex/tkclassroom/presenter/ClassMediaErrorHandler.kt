@@ -1,6 +1,6 @@
 package com.ss.android.ex.tkclassroom.presenter
 
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.monitor.slardar.classroom.event.TkClassroomEventReporter
 
 /**
@@ -8,7 +8,7 @@ import com.ss.android.ex.monitor.slardar.classroom.event.TkClassroomEventReporte
  */
 object ClassMediaErrorHandler : ((Throwable) -> Unit) {
     override fun invoke(it: Throwable) {
-        Logger2.e("TkClassRoomPresenter", "class media loadError with $it")
+        ExLog.e("TkClassRoomPresenter", "class media loadError with $it")
         TkClassroomEventReporter.reportNetMediaResult(false)
     }
 

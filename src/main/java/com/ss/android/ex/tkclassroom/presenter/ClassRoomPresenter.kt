@@ -24,7 +24,7 @@ import com.ss.android.ex.center.classroom.ClassRoomRecourseSearchHandler
 import com.ss.android.ex.center.classroom.RoomRefreshManager
 import com.ss.android.ex.center.net.ApiProvider
 import com.ss.android.ex.center.report.StatsTracker
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.eventpool.EventPool
 import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.home.api.HomePageApi
@@ -178,7 +178,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
     TKRoomManager.init(AppContext.getContext(), TkRoomConfig.getAppId(), TkRoomConfig.AppKey)
     TKRoomManager.getInstance().registerRoomObserver(roomObserver)
     TKRoomManager.getInstance().registerMediaFrameObserver(mediaObserver)
-    Logger2.i(
+    ExLog.i(
       TAG, "joinRoom params: " + roomModel.wrapMapParams() + " \n" + "properties: " +
           ClassroomUtils.getDeviceInfo()
     )
@@ -379,7 +379,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
       try {
         val response =
           RequestDisposableFactory.getRequestHelper().executePost(url, false, params, 20480)
-        Logger2.i(TAG, "response.body: " + response.body)
+        ExLog.i(TAG, "response.body: " + response.body)
         if (response.isSuccessful) {
           val json = JSONObject(response.body as String)
           if (json.optInt("result") == 0) {
@@ -394,7 +394,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
                 number += item.optInt("giftnumber", 0)
               }
             }
-            Logger2.i(TAG, "giftnumber: $number")
+            ExLog.i(TAG, "giftnumber: $number")
             view.activity.runOnUiThread(Runnable { updateStarNum(number) })
             TkClassroomEventReporter.reportGiftNumResult(true, number)
           } else {
@@ -715,7 +715,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
       return
     }
     if (student || inClass) {
-      Logger2.d(TAG, "playAudio $peerId")
+      ExLog.d(TAG, "playAudio $peerId")
       TKRoomManager.getInstance().playAudio(peerId)
       TkClassroomEventReporter.reportPlayAudio(if (student) "student" else "teacher", peerId)
     } else if (!student && !inClass) {
@@ -724,7 +724,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
   }
 
   fun muteAudio(peerId: String, student: Boolean) {
-    Logger2.d(TAG, "muteAudio $peerId")
+    ExLog.d(TAG, "muteAudio $peerId")
     TKRoomManager.getInstance().unPlayAudio(peerId)
     TkClassroomEventReporter.reportUnPlayAudio(if (student) "student" else "teacher", peerId)
   }
@@ -740,7 +740,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
     if (boundVideoPeers.contains(peerId)) {
       return
     }
-    Logger2.i(TAG, "bindVideoIfNotBind $peerId $student")
+    ExLog.i(TAG, "bindVideoIfNotBind $peerId $student")
     boundVideoPeers.add(peerId)
 
     if (student) {
@@ -755,7 +755,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
     if (isPublicClass && student) {
       return
     }
-    Logger2.i(TAG, "unbindVideo $peerId $student")
+    ExLog.i(TAG, "unbindVideo $peerId $student")
     boundVideoPeers.remove(peerId)
     if (student) {
       view.unbindVideoOf(peerId)
@@ -1218,7 +1218,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
    * released as the "small" media action does.
    */
   fun onShareMediaStateChanged(peerId: String, state: Int, attrs: Map<String, Any>?) {
-    Logger2.i(TAG, "onShareMediaStateChanged $peerId $state $attrs")
+    ExLog.i(TAG, "onShareMediaStateChanged $peerId $state $attrs")
     if (state > 0) {
       view.showSmallWindow()
     }

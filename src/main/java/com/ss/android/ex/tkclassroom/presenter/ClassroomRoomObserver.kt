@@ -25,7 +25,7 @@ import com.ss.android.ex.tkclassroom.drawboard.DrawBoardPresenter
 import com.ss.android.ex.tkclassroom.drawboard.ShapeSyncHandler
 import com.ss.android.ex.tkclassroom.doc.CommandSerializer
 import com.ss.android.ex.tkclassroom.tools.LotteryPopup
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -53,12 +53,12 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
     }
 
     override fun onRoomJoined() {
-        Logger2.v(TAG, "onRoomJoined")
+        ExLog.v(TAG, "onRoomJoined")
         presenter.onJoinRoomResult(true)
         if (!ClassroomUtils.isStateMinusOne(TKRoomManager.getInstance().mySelf.role)) {
             val mySelf = TKRoomManager.getInstance().mySelf
             if (mySelf == null || !ClassroomUtils.isStateTwo(mySelf.role)) {
-                Logger2.w(TAG, "me must student but get ${mySelf?.role}")
+                ExLog.w(TAG, "me must student but get ${mySelf?.role}")
                 return
             }
             if (!presenter.isPublicClass && !ClassroomUtils.isPublishBoth(mySelf.publishState)) {
@@ -115,21 +115,21 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
     }
 
     override fun onRoomLeaved() {
-        Logger2.v(TAG, "onRoomLeaved")
+        ExLog.v(TAG, "onRoomLeaved")
         TkClassroomEventReporter.reportRoomLeft()
         presenter.exit()
     }
 
     override fun onGetRoomUsersBack(code: Int, arrayList: ArrayList<RoomUser>?) {
-        Logger2.v(TAG, "onGetRoomUsersBack code: $code arrayList: $arrayList")
+        ExLog.v(TAG, "onGetRoomUsersBack code: $code arrayList: $arrayList")
     }
 
     override fun onGetRoomUserNumBack(code: Int, number: Int) {
-        Logger2.v(TAG, "onGetRoomUserNumBack code: $code number: $number")
+        ExLog.v(TAG, "onGetRoomUserNumBack code: $code number: $number")
     }
 
     override fun onError(errorCode: Int, errMsg: String) {
-        Logger2.v(TAG, "onError errorCode: $errorCode errMsg: $errMsg")
+        ExLog.v(TAG, "onError errorCode: $errorCode errMsg: $errMsg")
         TkClassroomEventReporter.reportError(errorCode, errMsg)
 
         if (errorCode == 0) {
@@ -150,7 +150,7 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
     }
 
     override fun onMessageReceived(user: RoomUser, message: JSONObject, ts: Long) {
-        Logger2.v(TAG, "onMessageReceived user: $user message: $message ts: $ts")
+        ExLog.v(TAG, "onMessageReceived user: $user message: $message ts: $ts")
         if (message.optInt("type") != 0) {
             return
         }
@@ -171,15 +171,15 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
     }
 
     override fun onNetworkQuality(networkQuality: Int, delay: Long) {
-        Logger2.v(TAG, "onNetworkQuality networkQuality: $networkQuality delay: $delay")
+        ExLog.v(TAG, "onNetworkQuality networkQuality: $networkQuality delay: $delay")
     }
 
     override fun onWarning(warning: Int) {
-        Logger2.v(TAG, "onWarning warning: $warning")
+        ExLog.v(TAG, "onWarning warning: $warning")
     }
 
     override fun onInfo(infoCode: Int, message: String?) {
-        Logger2.v(TAG, "onInfo infoCode: $infoCode message: $message")
+        ExLog.v(TAG, "onInfo infoCode: $infoCode message: $message")
     }
 
     override fun onRemotePubMsg(id: String, name: String?, ts: Long, data: Any?, inList: Boolean, fromId: String,
@@ -223,7 +223,7 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
                                 data: Any?, inList: Boolean, fromId: String?,
                                 associatedMsgID: String?, associatedUserID: String?, jsonObject: JSONObject?) {
         if (!RemoteMsgTypes.isNetworkStatus(name)) {
-            Logger2.v(TAG, "onRemotePubMsg id: $id name: $name ts: $ts data: $data inList: $inList fromId: $fromId associatedMsgID: $associatedMsgID associatedUserID: $associatedUserID")
+            ExLog.v(TAG, "onRemotePubMsg id: $id name: $name ts: $ts data: $data inList: $inList fromId: $fromId associatedMsgID: $associatedMsgID associatedUserID: $associatedUserID")
         }
         when (name) {
             "OnlyAudioRoom", "EveryoneBanChat", "FullScreen", "BigRoom" -> {
@@ -282,7 +282,7 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
                 }
             }
             "ClassBegin" -> {
-                Logger2.i(TAG, "me publishstatus: " + ClassroomUtils.mySelf?.publishState)
+                ExLog.i(TAG, "me publishstatus: " + ClassroomUtils.mySelf?.publishState)
 
                 if (presenter.inClass) {
                     return
@@ -300,10 +300,10 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
             }
             "RemoteControl" -> {
                 if (data is String) {
-                    Logger2.i("RemoteControl", "data:" + data)
+                    ExLog.i("RemoteControl", "data:" + data)
                     handleRemoteControl(JSONObject(data))
                 } else if (data is Map<*, *>) {
-                    Logger2.i("RemoteControl", "data:" + data)
+                    ExLog.i("RemoteControl", "data:" + data)
                     handleRemoteControl(JSONObject(data as Map<*, *>?))
                 }
             }
@@ -334,7 +334,7 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
     override fun onRemoteDelMsg(id: String?, name: String?, ts: Long,
                                 data: Any?, inList: Boolean, fromId: String?,
                                 associatedMsgId: String?, associatedUserId: String?) {
-        Logger2.v(TAG, "onRemoteDelMsg id: $id name: $name ts: $ts data: $data inList: $inList fromId: $fromId associatedMsgId: $associatedMsgId associatedUserId: $associatedUserId")
+        ExLog.v(TAG, "onRemoteDelMsg id: $id name: $name ts: $ts data: $data inList: $inList fromId: $fromId associatedMsgId: $associatedMsgId associatedUserId: $associatedUserId")
 
         when (name) {
             "ClassBegin" -> {
@@ -371,19 +371,19 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
     }
 
     override fun onKickedout(reason: Int) {
-        Logger2.v(TAG, "onKickedout reason: $reason")
+        ExLog.v(TAG, "onKickedout reason: $reason")
         TkClassroomEventReporter.reportKickedOut(reason)
         ToastUtils.showToastRes(R.string.classroom_quit_both)
         presenter.view.exit()
     }
 
     override fun onAudioRoomSwitch(peerid: String, isPureAudio: Boolean) {
-        Logger2.v(TAG, "onAudioRoomSwitch peerid: " + peerid + " 纯音频: " + isPureAudio)
+        ExLog.v(TAG, "onAudioRoomSwitch peerid: " + peerid + " 纯音频: " + isPureAudio)
 
     }
 
     override fun onUserPropertyChanged(propertyUser: RoomUser, map: Map<String, Any>, fromId: String) {
-        Logger2.v(TAG, "onUserPropertyChanged propertyUser: $propertyUser ${propertyUser.publishState} map: $map fromId: $fromId")
+        ExLog.v(TAG, "onUserPropertyChanged propertyUser: $propertyUser ${propertyUser.publishState} map: $map fromId: $fromId")
         map.containsKey("publishstate")
         map.containsKey("disablechat")
         if (map.containsKey("volume")) {
@@ -395,7 +395,7 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
         val user = ClassroomUtils.getUser(fromId)
         if (user == null) {
             val message = "onUserPropertyChanged: unknown user fromId: $fromId"
-            Logger2.w(TAG, message)
+            ExLog.w(TAG, message)
             TkClassroomEventReporter.reportErrorMessage(message)
         }
         if (map.containsKey("servername") && user != null && ClassroomUtils.isAudioOrVideoState(user.role)) {
@@ -411,7 +411,7 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
         }
         if (map.containsKey("giftnumber") && user != null && ClassroomUtils.isAudioOrVideoState(user.role)) {
             if (ClassroomUtils.isSelfPeer(propertyUser.peerId)) {
-                Logger2.i(TAG, "giftnumber" + ": " + map["giftnumber"])
+                ExLog.i(TAG, "giftnumber" + ": " + map["giftnumber"])
                 presenter.incrementStar()
                 val giftUserType = if (ClassroomUtils.isStateNone(user.role)) "teacher" else "monitor"
                 TkClassroomEventReporter.reportGiftNumber(map["giftnumber"] as Int, giftUserType)
@@ -428,7 +428,7 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
     }
 
     override fun onUserLeft(roomUser: RoomUser) {
-        Logger2.v(TAG, "onUserLeft roomUser.role: " + roomUser.role)
+        ExLog.v(TAG, "onUserLeft roomUser.role: " + roomUser.role)
 
         val role = when (roomUser.role) {
             0 -> "teacher"
@@ -444,11 +444,11 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
     }
 
     override fun onUserVideoStatus(peerid: String, publishState: Int, cameraId: String?) {
-        Logger2.v(TAG, "onUserVideoStatus peerid: $peerid publishState: $publishState cameraId: $cameraId")
+        ExLog.v(TAG, "onUserVideoStatus peerid: $peerid publishState: $publishState cameraId: $cameraId")
     }
 
     override fun onUserVideoStatus(peerid: String, currentState: Int) {
-        Logger2.v(TAG, "onUserVideoStatus peerid: $peerid currentState: $currentState")
+        ExLog.v(TAG, "onUserVideoStatus peerid: $peerid currentState: $currentState")
         val selfPeer = ClassroomUtils.isSelfPeer(peerid)
         if (currentState > 0) {
             presenter.bindVideo(peerid, selfPeer)
@@ -461,7 +461,7 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
     }
 
     override fun onUserAudioStatus(peerid: String, currentState: Int) {
-        Logger2.v(TAG, "onUserAudioStatus peerid: $peerid currentState: $currentState")
+        ExLog.v(TAG, "onUserAudioStatus peerid: $peerid currentState: $currentState")
         val selfPeer = ClassroomUtils.isSelfPeer(peerid)
         if (currentState > 0) {
             presenter.playAudio(peerid, selfPeer)
@@ -474,21 +474,21 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
     }
 
     override fun onShareMediaState(peerId: String, currentState: Int, attrs: Map<String, Any>?) {
-        Logger2.v(TAG, "onShareMediaState peerId: $peerId currentState: $currentState attrs: $attrs")
+        ExLog.v(TAG, "onShareMediaState peerId: $peerId currentState: $currentState attrs: $attrs")
         presenter.onShareMediaStateChanged(peerId, currentState, attrs)
     }
 
     override fun onShareFileState(peerId: String?, currentState: Int) {
-        Logger2.v(TAG, "onShareFileState peerId: $peerId currentState: $currentState")
+        ExLog.v(TAG, "onShareFileState peerId: $peerId currentState: $currentState")
 
     }
 
     override fun onShareScreenState(peerid: String, currentState: Int) {
-        Logger2.v(TAG, "onShareScreenState peerid: $peerid currentState: $currentState")
+        ExLog.v(TAG, "onShareScreenState peerid: $peerid currentState: $currentState")
     }
 
     override fun onVideoStateChange(s: String?, s1: String?, tk_video_state: TK_VIDEO_STATE?) {
-        Logger2.v(TAG, "onVideoStateChange s: $s s1: $s1 tk_video_state: $tk_video_state")
+        ExLog.v(TAG, "onVideoStateChange s: $s s1: $s1 tk_video_state: $tk_video_state")
 
         s?.let {
             val user = ClassroomUtils.getUser(it)
@@ -503,7 +503,7 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
     }
 
     override fun onAudioStateChange(peerId: String, tk_audio_state: TK_AUDIO_STATE?) {
-        Logger2.v(TAG, "onAudioStateChange s: $peerId tk_audio_state: $tk_audio_state")
+        ExLog.v(TAG, "onAudioStateChange s: $peerId tk_audio_state: $tk_audio_state")
 
     }
 
@@ -516,18 +516,18 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
     }
 
     override fun onFirstVideoFrame(peerid: String, mediaType: Int, width: Int, height: Int) {
-        Logger2.v(TAG, "onFirstVideoFrame $peerid $mediaType $width $height")
+        ExLog.v(TAG, "onFirstVideoFrame $peerid $mediaType $width $height")
         presenter.onPeerRoleCheck(peerid)
     }
 
     override fun onFirstVideoFrame(peerid: String?, mediaType: Int, width: Int, height: Int, deviceId: String) {
-        Logger2.v(TAG, "onFirstVideoFrame $peerid $mediaType $width $height $deviceId")
+        ExLog.v(TAG, "onFirstVideoFrame $peerid $mediaType $width $height $deviceId")
         presenter.onPeerRoleCheck(peerid)
     }
 
 
     override fun onUserJoined(roomUser: RoomUser, inList: Boolean) {
-        Logger2.v(TAG, "onUserJoined roomUser: $roomUser inList: $inList")
+        ExLog.v(TAG, "onUserJoined roomUser: $roomUser inList: $inList")
         val role = when (roomUser.role) {
             0 -> "teacher"
             1 -> "monitor"
@@ -537,7 +537,7 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
         TkClassroomEventReporter.reportUserJoined(role, inList)
 
         if (!ClassroomUtils.isStateNone(roomUser.role)) {
-            Logger2.w(TAG, "other user must teacher but get ${roomUser.role}")
+            ExLog.w(TAG, "other user must teacher but get ${roomUser.role}")
             return
         }
         teacherUser = roomUser
@@ -565,7 +565,7 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
     }
 
     override fun onConnectionLost() {
-        Logger2.v(TAG, "onConnectionLost")
+        ExLog.v(TAG, "onConnectionLost")
         TkClassroomEventReporter.reportConnectionLost()
     }
 

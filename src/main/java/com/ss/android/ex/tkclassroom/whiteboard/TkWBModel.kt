@@ -2,7 +2,7 @@ package com.ss.android.ex.tkclassroom.whiteboard
 
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.tkclassroom.doc.CommandSerializer
 import com.ss.android.ex.tkclassroom.doc.ListSorter
 import com.velmeren.room.TKRoomManager
@@ -59,7 +59,7 @@ data class TkWBModel(
             )
             return
         }
-        Logger2.i("TkWBModel", "updateCurrentFileDoc from $currentFileDoc to $doc")
+        ExLog.i("TkWBModel", "updateCurrentFileDoc from $currentFileDoc to $doc")
         currentFileDoc = doc
         // fileid 0 is the blank share board; a copy is kept so later changes to doc do not alter
         // it.

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.ui.CompatSolutionHelper
 import com.ss.android.ex.ui.ExFullDialog
 import com.ss.android.ex.ui.animation.ElasticInterpolator
@@ -138,7 +138,7 @@ class CommonDialog(context: Context, val style: Int) : ExFullDialog(context, sty
             initView()
         } catch (e: Exception) {
             e.printStackTrace()
-            Logger2.e("ExCommonDialog", "dialog is exception ${e.message}")
+            ExLog.e("ExCommonDialog", "dialog is exception ${e.message}")
         }
     }
 
@@ -249,7 +249,7 @@ class CommonDialog(context: Context, val style: Int) : ExFullDialog(context, sty
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            Logger2.e("ExCommonDialog", "dialog is exception ${e.message}")
+            ExLog.e("ExCommonDialog", "dialog is exception ${e.message}")
         }
 
     }
@@ -302,7 +302,7 @@ class CommonDialog(context: Context, val style: Int) : ExFullDialog(context, sty
             } ?: superDismiss()
         } catch (e: Exception) {
             e.printStackTrace()
-            Logger2.e("ExCommonDialog", "dialog is exception ${e.message}")
+            ExLog.e("ExCommonDialog", "dialog is exception ${e.message}")
             superDismiss()
         }
 

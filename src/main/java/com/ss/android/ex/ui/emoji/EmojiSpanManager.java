@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.dallaren.android.cache.ListenerLruCache;
 import com.ss.android.ex.apputil.AppContext;
-import com.ss.android.ex.log.Logger2;
+import com.ss.android.ex.log.ExLog;
 import com.ss.android.exo.kid.R;
 
 import java.util.Locale;
@@ -93,7 +93,7 @@ public class EmojiSpanManager {
                 }
                 newStr.setSpan(span, start2, end, flag);
             }
-            Logger2.d(TAG, "reuse old Span consume: %d", System.currentTimeMillis() - start);
+            ExLog.d(TAG, "reuse old Span consume: %d", System.currentTimeMillis() - start);
         } else if (!emojiSpansFound) {
             newSpanned = origin;
         }
@@ -150,7 +150,7 @@ public class EmojiSpanManager {
         if (ellipsized != text) {
             ellipsizeCache.putNonNull(cacheKey, ellipsized);
         }
-        Logger2.d(TAG, "deal maxWidth %d", System.currentTimeMillis() - start);
+        ExLog.d(TAG, "deal maxWidth %d", System.currentTimeMillis() - start);
         return ellipsized;
     }
 

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.ss.android.ex.log.Logger2;
+import com.ss.android.ex.log.ExLog;
 import com.ss.android.ex.ui.DisplayUtils;
 import com.ss.android.ex.ui.classroom.TextMasker;
 
@@ -148,7 +148,7 @@ public class ExEmojiEditText extends AppCompatEditText {
             setText(EmojiSpanManager.buildEmojiText(newText, (int) getTextSize(),
                     DisplayUtils.getEmojiSpanFixValue(getContext()), null));
         }
-        Logger2.d("ExEmojiEditText", "insert Text %s all(%s) %d %d %d %d", text, newText,
+        ExLog.d("ExEmojiEditText", "insert Text %s all(%s) %d %d %d %d", text, newText,
                 start, text.length(), end, getText().length());
         // The caret goes after the inserted text, clamped to the new length because the built
         // emoji text can differ in length from the raw string. Inserting "xyz" at 2 gives 5; if
@@ -177,7 +177,7 @@ public class ExEmojiEditText extends AppCompatEditText {
         // this only logs.
         requestFocus();
         if (getInputConnection() == null) {
-            Logger2.e("ExEmojiEditText", "send Del but inputConnect is null");
+            ExLog.e("ExEmojiEditText", "send Del but inputConnect is null");
             return;
         }
         // Sending both DOWN and UP gives the connection one full key press.
@@ -191,7 +191,7 @@ public class ExEmojiEditText extends AppCompatEditText {
             PatchProxy.accessDispatch(new Object[]{text, new Integer(start), new Integer(lengthBefore), new Integer(lengthAfter)}, this, changeQuickRedirect, false, 35109, new Class[]{CharSequence.class, Integer.TYPE, Integer.TYPE, Integer.TYPE}, Void.TYPE);
             return;
         }
-        Logger2.d("ExEmojiEditText", "onTextChanged, %s, %d %d %d", text, start, lengthBefore, lengthAfter);
+        ExLog.d("ExEmojiEditText", "onTextChanged, %s, %d %d %d", text, start, lengthBefore, lengthAfter);
 
         if (text instanceof Spannable) {
             Spannable sb = (Spannable) text;

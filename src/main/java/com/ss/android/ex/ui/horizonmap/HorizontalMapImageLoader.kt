@@ -10,7 +10,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.threadpool.PrekScheduler
 import com.ss.android.ex.apputil.ExApkConfigDelegator
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 
 import java.io.File
 import java.io.IOException
@@ -67,7 +67,7 @@ object HorizontalMapImageLoader {
                     decoder.recycle()
                 }
                 if (ExApkConfigDelegator.isDebug()) {
-                    Logger2.d("HorizontalMapView", "loadImageAsync " + file.getAbsolutePath() + " outWidth " + outWidth +
+                    ExLog.d("HorizontalMapView", "loadImageAsync " + file.getAbsolutePath() + " outWidth " + outWidth +
                             " outHeight " + outHeight + " scale " + scale +
                             " tmpRect " + tmpRect.toString() + " result.width " + result.getWidth() + " result.height " + result.getHeight())
                 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.dallaren.android.format.GsonHolder
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.apputil.ExApkConfigDelegator
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.ui.DisplayUtils
 import com.ss.android.ex.ui.image.GlideHelper
 import com.ss.android.ex.ui.widget.ExRecyclerView
@@ -274,7 +274,7 @@ class HorizontalMapView @JvmOverloads constructor(context: Context, attr: Attrib
                 setMapClipInfoData(list)
 
                if(ExApkConfigDelegator.isDebug()){
-                   Logger2.d("HorizontalMapView" ,"initMapClipInfoData TRAIL_COURSE_TYPE "+ GsonHolder.gson.toJson(list))
+                   ExLog.d("HorizontalMapView" ,"initMapClipInfoData TRAIL_COURSE_TYPE "+ GsonHolder.gson.toJson(list))
                }
             }
             CourseType2.OPEN_COURSE_TYPE -> {

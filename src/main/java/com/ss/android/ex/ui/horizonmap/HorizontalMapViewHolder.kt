@@ -20,7 +20,7 @@ import com.meituan.robust.PatchProxy
 import com.dallaren.android.format.GsonHolder
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.apputil.ExApkConfigDelegator
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.majorcourse.api.MajorCourseApi
 import com.ss.android.ex.ui.DisplayUtils
@@ -153,7 +153,7 @@ open class HorizontalMapViewHolder(itemView: View,
                     isFirstResource: Boolean
                 ): Boolean {
                     if (ExApkConfigDelegator.isDebug()) {
-                        Logger2.e(
+                        ExLog.e(
                             tag,
                             e,
                             "$url onLoadFailed $model $target $isFirstResource"
@@ -175,7 +175,7 @@ open class HorizontalMapViewHolder(itemView: View,
                     isFirstResource: Boolean
                 ): Boolean {
                     if (ExApkConfigDelegator.isDebug()) {
-                        Logger2.d(
+                        ExLog.d(
                             tag,
                             "$url onResourceReady $model $target $isFirstResource \u3000${resource.absolutePath}"
                         )
@@ -192,7 +192,7 @@ open class HorizontalMapViewHolder(itemView: View,
                                     bgImageView?.setImageBitmap(bitmap)
                                 }
                                 if (ExApkConfigDelegator.isDebug()) {
-                                    Logger2.d(tag, "$url onLoad $success")
+                                    ExLog.d(tag, "$url onLoad $success")
                                 }
                             }
                         })
@@ -250,7 +250,7 @@ open class HorizontalMapViewHolder(itemView: View,
 
     open fun bind(mapClipInfo: MapClipInfoModel, adapter: BaseHorizontalMapAdapter?) {
         if (ExApkConfigDelegator.isDebug()) {
-            Logger2.d(tag, "setMapClipInfoModel ${GsonHolder.gson.toJson(mapClipInfo)}")
+            ExLog.d(tag, "setMapClipInfoModel ${GsonHolder.gson.toJson(mapClipInfo)}")
         }
         this.mapClipInfo = mapClipInfo
         this.adapter = adapter

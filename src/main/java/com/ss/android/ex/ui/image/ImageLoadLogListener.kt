@@ -7,7 +7,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 
 /**
  * Glide listener that only logs the load outcome for path. It never consumes the event.
@@ -28,18 +28,18 @@ class ImageLoadLogListener(private val path: String) : RequestListener<Drawable>
             val patchResult = PatchProxy.isSupport(arrayOf(e, model, target, (if (isFirstResource) 1 else 0).toByte()), this, changeQuickRedirect, false, 35376, arrayOf(GlideException::class.java, Any::class.java, Target::class.java, java.lang.Boolean.TYPE), java.lang.Boolean.TYPE)
             if (!patchResult) {
                 if (e != null) {
-                    Logger2.e("ImageViewEx", e,"failed,path:" + path)
+                    ExLog.e("ImageViewEx", e,"failed,path:" + path)
                 } else {
-                    Logger2.e("ImageViewEx","failed,path:" + path)
+                    ExLog.e("ImageViewEx","failed,path:" + path)
                 }
                 return false
             }
             return PatchProxy.accessDispatch(arrayOf(e, model, target, (if (isFirstResource) 1 else 0).toByte()), this, changeQuickRedirect, false, 35376, arrayOf(GlideException::class.java, Any::class.java, Target::class.java, java.lang.Boolean.TYPE), java.lang.Boolean.TYPE) as Boolean
         }
         if (e != null) {
-            Logger2.e("ImageViewEx", e,"failed,path:" + path)
+            ExLog.e("ImageViewEx", e,"failed,path:" + path)
         } else {
-            Logger2.e("ImageViewEx","failed,path:" + path)
+            ExLog.e("ImageViewEx","failed,path:" + path)
         }
         // Returning false keeps Glide's own failure handling, so the target can still show its
         // error drawable.
@@ -50,12 +50,12 @@ class ImageLoadLogListener(private val path: String) : RequestListener<Drawable>
         if (changeQuickRedirect != null) {
             val patchResult = PatchProxy.isSupport(arrayOf(resource, model, target, dataSource, (if (isFirstResource) 1 else 0).toByte()), this, changeQuickRedirect, false, 35377, arrayOf(Drawable::class.java, Any::class.java, Target::class.java, DataSource::class.java, java.lang.Boolean.TYPE), java.lang.Boolean.TYPE)
             if (!patchResult) {
-                Logger2.d("ImageViewEx", "success,path:" + path)
+                ExLog.d("ImageViewEx", "success,path:" + path)
                 return false
             }
             return PatchProxy.accessDispatch(arrayOf(resource, model, target, dataSource, (if (isFirstResource) 1 else 0).toByte()), this, changeQuickRedirect, false, 35377, arrayOf(Drawable::class.java, Any::class.java, Target::class.java, DataSource::class.java, java.lang.Boolean.TYPE), java.lang.Boolean.TYPE) as Boolean
         }
-        Logger2.d("ImageViewEx", "success,path:" + path)
+        ExLog.d("ImageViewEx", "success,path:" + path)
         // Returning false lets Glide hand the drawable to the target as usual.
         return false
     }

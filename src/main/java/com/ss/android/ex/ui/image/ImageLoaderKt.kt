@@ -19,7 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 
 /**
  * Every function below asks PatchProxy first. When it reports support, the dispatched result is
@@ -50,7 +50,7 @@ fun loadResWithCornerActually(view: ImageView, @DrawableRes resId: Int, cornerRa
     }
     // A finishing or destroyed Activity gets no load. The call only logs and returns.
     if (!ContextValidator.isContextValid(view.context)) {
-        Logger2.d("ImageViewEx", "context is invalid")
+        ExLog.d("ImageViewEx", "context is invalid")
         return
     }
     val options = RequestOptions().centerCrop()
@@ -146,7 +146,7 @@ private fun loadNetImageInternal(
                 return
             }
     if (!ContextValidator.isContextValid(view.context)) {
-        Logger2.d("ImageViewEx", "context is invalid")
+        ExLog.d("ImageViewEx", "context is invalid")
         return
     }
     // A null placeholder or error drawable is passed through unchanged.
@@ -217,7 +217,7 @@ fun loadNetImageScaled(
             }
     // url may be null. The factory turns it into "" before any size is appended.
     if (!ContextValidator.isContextValid(view.context)) {
-        Logger2.d("ImageViewEx", "context is invalid")
+        ExLog.d("ImageViewEx", "context is invalid")
         return
     }
     // The default placeholderId of -1 is passed through unchanged.
@@ -251,7 +251,7 @@ fun preloadNetImageScaled(
                 return
             }
     if (!ContextValidator.isContextValid(view.context)) {
-        Logger2.d("ImageViewEx", "context is invalid")
+        ExLog.d("ImageViewEx", "context is invalid")
         return
     }
 
@@ -280,7 +280,7 @@ fun loadResImage(view: ImageView, @DrawableRes resId: Int) {
                 return
             }
     if (!ContextValidator.isContextValid(view.context)) {
-        Logger2.d("ImageViewEx", "context is invalid")
+        ExLog.d("ImageViewEx", "context is invalid")
         return
     }
     // No size suffix, options or listener. The resource is loaded as it is.

@@ -12,7 +12,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.apputil.ExApkConfigDelegator
 import com.ss.android.ex.apputil.getDimensionPixelSize
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.ui.gone
 import com.ss.android.ex.ui.visible
 import com.ss.android.exo.kid.R
@@ -87,7 +87,7 @@ class IndicatorView : FrameLayout {
             if (!patchResult) {
                 super.onSizeChanged(w, h, oldw, oldh)
                 if (ExApkConfigDelegator.isDebug()) {
-                    Logger2.d("IndicatorView", "onSizeChanged w $w")
+                    ExLog.d("IndicatorView", "onSizeChanged w $w")
                 }
                 post {
                     if (changeQuickRedirect != null) {
@@ -108,7 +108,7 @@ class IndicatorView : FrameLayout {
         }
         super.onSizeChanged(w, h, oldw, oldh)
         if (ExApkConfigDelegator.isDebug()) {
-            Logger2.d("IndicatorView", "onSizeChanged w $w")
+            ExLog.d("IndicatorView", "onSizeChanged w $w")
         }
         // Posting runs updateWidth after the pass that reported the new size. Its layout param
         // changes and requestLayout then take effect in a fresh layout pass.

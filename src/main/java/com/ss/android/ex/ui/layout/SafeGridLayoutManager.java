@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.ss.android.ex.log.Logger2;
+import com.ss.android.ex.log.ExLog;
 
 /**
  * Grid layout manager whose layout pass catches an IndexOutOfBoundsException instead of letting it
@@ -42,7 +42,7 @@ public class SafeGridLayoutManager extends GridLayoutManager {
     try {
       super.onLayoutChildren(recycler, state);
     } catch (IndexOutOfBoundsException e) {
-      Logger2.e("exkid", "meet a IOOBE in RecyclerView");
+      ExLog.e("exkid", "meet a IOOBE in RecyclerView");
     }
   }
 }

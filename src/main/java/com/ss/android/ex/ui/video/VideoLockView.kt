@@ -14,7 +14,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import com.ss.android.ex.apputil.getDimensionPixelSize
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.ui.animation.ElasticInterpolator
 import com.ss.android.exo.kid.R
 
@@ -81,7 +81,7 @@ class VideoLockView : FrameLayout {
 
     private fun startProgressAnimation() {
         progressAnim.cancel()
-        Logger2.e(TAG, "开始进度条动画")
+        ExLog.e(TAG, "开始进度条动画")
         lockViewListener?.onUnlockProgressStart()
         progressAnim.duration = 2000
         // Clears the previous press's end listener so one finish does not trigger several unlock
@@ -96,7 +96,7 @@ class VideoLockView : FrameLayout {
 
         progressAnim.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator?) {
-                Logger2.e(TAG, "进度条动画完成: ${currentProgress}")
+                ExLog.e(TAG, "进度条动画完成: ${currentProgress}")
                 // Cancelling also fires onAnimationEnd, so this check tells a completed hold from
                 // an early release. Only an uninterrupted run reaches 0, and toInt counts any
                 // value under one degree as zero.
@@ -158,9 +158,9 @@ class VideoLockView : FrameLayout {
         startTime = System.currentTimeMillis()
         lockViewListener?.onTouchDown()
 
-        Logger2.e(TAG, "手指按下")
+        ExLog.e(TAG, "手指按下")
         if (isLock) {
-            Logger2.e(TAG, "开始解锁")
+            ExLog.e(TAG, "开始解锁")
             startScaleAnimation(1.2f)
             startProgressAnimation()
         }
@@ -170,7 +170,7 @@ class VideoLockView : FrameLayout {
         endTime = System.currentTimeMillis()
         val touchDuration = endTime - startTime
 
-        Logger2.e(TAG, "手指移开")
+        ExLog.e(TAG, "手指移开")
         //小于150ms算点击
         if (!isLock && touchDuration < 150) {
             setLockStatus(true)

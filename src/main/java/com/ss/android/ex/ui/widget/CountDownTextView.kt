@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 
 /**
  * Subclasses decide how the remaining time is shown. The timer only passes whole seconds to
@@ -78,7 +78,7 @@ abstract class CountDownTextView @JvmOverloads constructor(context: Context, att
                     PatchProxy.accessDispatch(arrayOfNulls<Any>(0), this, changeQuickRedirect, false, 36346, arrayOf<Class<*>>(), Void.TYPE)
                     return
                 }
-                Logger2.d(TAG, "onFinish")
+                ExLog.d(TAG, "onFinish")
                 mRemainTimeSec = 0
                 resetText(0)
                 mCountDownTimeListener?.onFinish()

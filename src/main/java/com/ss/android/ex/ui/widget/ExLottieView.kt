@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieImageAsset
 import com.bytedance.common.utility.io.IoUtils
 import com.ss.android.ex.GeckoResources
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.lottie.LottieGroupManager
 import com.ss.android.ex.monitor.event.GeckoEventHelper
 import java.io.FileInputStream
@@ -77,7 +77,7 @@ constructor(
                 val cacheKey = if (needCache) filePath else null
                 setAnimation(stream, cacheKey)
             } catch (e: Exception) {
-                Logger2.e("LottieAnimationView", e.toString())
+                ExLog.e("LottieAnimationView", e.toString())
             }
 
             if (needImage) {

@@ -14,7 +14,7 @@ import com.ss.android.ex.apputil.AppUtil;
 import com.ss.android.ex.classroom.api.ClassRoomApi;
 import com.ss.android.ex.event.api.TrackerManagerDelegator;
 import com.ss.android.ex.fake.FakeFactory;
-import com.ss.android.ex.log.Logger2;
+import com.ss.android.ex.log.ExLog;
 import com.ss.android.ex.admin.AppPrefs;
 import com.ss.android.ex.router.profile.api.ProfileApi;
 import com.ss.android.ex.ui.DialogHelper;
@@ -272,7 +272,7 @@ public final class AppBridge {
             return;
         }
         try {
-            Logger2.d("SpeakBridge", "sendTrack: params= " + params);
+            ExLog.d("SpeakBridge", "sendTrack: params= " + params);
             // Overwrites any student_id the page put in data. A null data object throws here; the
             // error is only printed and nothing is tracked.
             params.put("student_id", AppUtil.getStudentId());

@@ -7,7 +7,7 @@ import com.bytedance.sdk.bridge.annotation.BridgeParam
 import com.bytedance.sdk.bridge.annotation.ContextParam
 import com.bytedance.sdk.bridge.subscribe.BridgeHost
 import com.ss.android.ex.bus.RxBus
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.eventpool.EventPool
 import com.ss.android.ex.majorcourse.api.model.UpdateHomeWorkInfo
 import com.ss.android.ex.monitor.event.HomeRewardEventHelper
@@ -45,7 +45,7 @@ class BizBridgeModule {
                     .withString("classId", classId)
                     .open(1)
         }
-        Logger2.d(TAG, "newHomeworkResult $updateHomeWorkInfo")
+        ExLog.d(TAG, "newHomeworkResult $updateHomeWorkInfo")
         RxBus.post(updateHomeWorkInfo)
     }
 
@@ -64,7 +64,7 @@ class BizBridgeModule {
                           @BridgeParam("lessonId") lessonId: Long) {
         // Old homework carries no level, so null takes the place the new flow fills with level.
         val updateHomeWorkInfo = UpdateHomeWorkInfo(rightNo, errorNo, null, duration, classId, lessonId)
-        Logger2.d(TAG, "oldHomeworkResult $updateHomeWorkInfo")
+        ExLog.d(TAG, "oldHomeworkResult $updateHomeWorkInfo")
         RxBus.post(updateHomeWorkInfo)
     }
 
@@ -79,7 +79,7 @@ class BizBridgeModule {
                           @BridgeParam("enable") enable: Int) {
         // Only 1 enables slide back. 0, 2 or any other value disables it.
         val slideBackInfo = SlideBackInfo(enable == 1)
-        Logger2.d(TAG, "setSlideBack $slideBackInfo")
+        ExLog.d(TAG, "setSlideBack $slideBackInfo")
         RxBus.post(slideBackInfo)
     }
 

@@ -3,7 +3,7 @@ package com.ss.android.ex.webview.bridge
 import android.annotation.SuppressLint
 import android.webkit.ValueCallback
 import android.webkit.WebView
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import java.lang.ref.WeakReference
 import org.json.JSONObject
 
@@ -49,7 +49,7 @@ class WebViewJsCaller private constructor() {
      * 通知 Web 开始录音
      */
     fun recvRecordStart() {
-        Logger2.d("lwc", "recvRecordStartMsg")
+        ExLog.d("lwc", "recvRecordStartMsg")
         evaluateJs("javascript:window.JSBridge.trigger(\"recv_record_start_msg\")")
     }
 
@@ -57,7 +57,7 @@ class WebViewJsCaller private constructor() {
      * 通知 Web 打分结果
      */
     fun sendScore(subjectId: String, score: Int, audioVid: String, audioUrl: String, evaluationWay: Int) {
-        Logger2.d("lwc", "recvScore $subjectId" + " score= " + score)
+        ExLog.d("lwc", "recvScore $subjectId" + " score= " + score)
         val json = JSONObject()
         json.put("subject_id", subjectId)
         json.put("score", score)
@@ -92,7 +92,7 @@ class WebViewJsCaller private constructor() {
         }
 
         fun onJsResult(result:String?) {
-            Logger2.e("lwc", "js 执行结果$result")
+            ExLog.e("lwc", "js 执行结果$result")
         }
     }
 

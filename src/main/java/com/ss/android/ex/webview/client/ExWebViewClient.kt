@@ -11,7 +11,7 @@ import com.bytedance.sdk.bridge.js.JsBridgeManager
 import com.bytedance.sdk.bridge.js.webview.a_2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.ui.dialog.DialogManager
 
 /**
@@ -53,7 +53,7 @@ class ExWebViewClient(@JvmField var pageListener: PageListener?) : WebViewClient
             // Bridge urls are handed to JsBridgeManager.dispatchMessage with the view and are not passed to loadUrl here.
             JsBridgeManager.dispatchMessage(view, url)
         } else {
-            Logger2.d("ExWebClient", "shouldOverrideUrlLoading: ${url!!}")
+            ExLog.d("ExWebClient", "shouldOverrideUrlLoading: ${url!!}")
             view.loadUrl(url)
         }
         return true
@@ -86,7 +86,7 @@ class ExWebViewClient(@JvmField var pageListener: PageListener?) : WebViewClient
             (view as a_2).setPageStartUrl(url)
         }
         super.onPageStarted(view, url, favicon)
-        Logger2.i("ExWebClient", "onPageStarted: $url")
+        ExLog.i("ExWebClient", "onPageStarted: $url")
         pageListener?.onPageStarted(view, url)
     }
 
@@ -142,7 +142,7 @@ class ExWebViewClient(@JvmField var pageListener: PageListener?) : WebViewClient
             return
         }
         super.onPageFinished(view, url)
-        Logger2.i("ExWebClient", "onPageFinished: $url")
+        ExLog.i("ExWebClient", "onPageFinished: $url")
         pageListener?.onPageFinished(view, url)
         // This dismissal comes after the listener runs. It also covers loads whose progress never
         // went above 50, where ProgressChromeClient never dismissed.
@@ -191,7 +191,7 @@ class ExWebViewClient(@JvmField var pageListener: PageListener?) : WebViewClient
             return
         }
         super.onReceivedError(view, errorCode, description, failingUrl)
-        Logger2.i("ExWebClient", "onReceivedError: $failingUrl\n$description")
+        ExLog.i("ExWebClient", "onReceivedError: $failingUrl\n$description")
         pageListener?.onReceivedError(view, errorCode, description, failingUrl)
     }
 
@@ -229,7 +229,7 @@ class ExWebViewClient(@JvmField var pageListener: PageListener?) : WebViewClient
             )
             return
         }
-        Logger2.i("ExWebClient", "onReceivedError: ${error.errorCode}\n${error.description}")
+        ExLog.i("ExWebClient", "onReceivedError: ${error.errorCode}\n${error.description}")
         // description is a CharSequence and is turned into a String for the listener.
         pageListener?.onReceivedError(
             view,
@@ -278,7 +278,7 @@ class ExWebViewClient(@JvmField var pageListener: PageListener?) : WebViewClient
             return
         }
         super.onReceivedHttpError(view, request, errorResponse)
-        Logger2.i("ExWebClient", "onReceivedError: ${errorResponse.reasonPhrase}")
+        ExLog.i("ExWebClient", "onReceivedError: ${errorResponse.reasonPhrase}")
         pageListener?.onReceivedError(
             view,
             errorResponse.statusCode,

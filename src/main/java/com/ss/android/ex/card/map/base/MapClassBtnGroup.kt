@@ -20,7 +20,7 @@ import com.ss.android.ex.card.model.CourseClassInfo
 import com.ss.android.ex.card.state.ClassPhase
 import com.ss.android.ex.center.classroom.ClassRoomLauncher as ClassRoomEntry
 import com.ss.android.ex.classroom.api.ClassRoomApi
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.home.api.HomePageApi
 import com.ss.android.ex.monitor.event.AiAssistEventHelper
@@ -223,7 +223,7 @@ abstract class MapClassBtnGroup : FlowableBtnGroup, LifecycleObserver {
             prepareUrl = TrialVideoHelper.getVideoUrlByLevel(classDetail.lesson.levelType.toString() + classDetail.lesson.levelNo) ?: ""
         } catch (e: Throwable) {
             e.message?.let {
-                Logger2.e("MajorCourse", it)
+                ExLog.e("MajorCourse", it)
             }
         }
         val classCode = ClassCardHelper.getClassCode(classInfo)

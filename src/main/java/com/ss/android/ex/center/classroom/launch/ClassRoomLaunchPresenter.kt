@@ -6,7 +6,7 @@ import com.bytedance.ex.common.proto.ClassroomUserInfoStruct
 import com.bytedance.ex.student_class_v1_class_detail.proto.Pb_StudentClassV1ClassDetail
 import com.bytedance.ex.student_class_v1_enter_classroom.proto.Pb_StudentClassV1EnterClassroom
 import com.ss.android.ex.apputil.ExAutoDisposable
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 import com.ss.android.ex.network.RequestDisposableFactory
 import com.ss.android.ex.ui.BasePresenter
@@ -17,7 +17,7 @@ class ClassRoomLaunchPresenter(view: ClassRoomLaunchView) : BasePresenter<ClassR
     var destroyed: Boolean = false
 
     fun enterRoom(classId: String) {
-        Logger2.d(TAG, "enterRoom classId: " + classId)
+        ExLog.d(TAG, "enterRoom classId: " + classId)
         view.startLoading()
         // classId must be a decimal number. toLong throws NumberFormatException otherwise, and
         // that happens after startLoading has already run.
@@ -29,11 +29,11 @@ class ClassRoomLaunchPresenter(view: ClassRoomLaunchView) : BasePresenter<ClassR
     }
 
     fun enterRoomRequest(classId: Long, retry: Boolean) {
-        Logger2.d(TAG, "enterRoomRequest: $classId, $retry")
+        ExLog.d(TAG, "enterRoomRequest: $classId, $retry")
         val request = Pb_StudentClassV1EnterClassroom.StudentV1EnterClassRoomRequest().apply { this.classId = classId }
         RequestDisposableFactory.createWithDisposable(view.disposable).enterClassRoom(request).doSubscribe(false, { response ->
             if (destroyed) return@doSubscribe
-            Logger2.d(TAG, "enterRoom result: ${response.errNo}, ${response.errTips}")
+            ExLog.d(TAG, "enterRoom result: ${response.errNo}, ${response.errTips}")
             when (response.errNo) {
                 0 -> {
                     if (response.data == null) {
@@ -91,7 +91,7 @@ class ClassRoomLaunchPresenter(view: ClassRoomLaunchView) : BasePresenter<ClassR
     }
 
     fun enterPlayback(classId: Long, lessonId: Int) {
-        Logger2.d(TAG, "enterPlayback: classId = $classId, lessonId = $lessonId")
+        ExLog.d(TAG, "enterPlayback: classId = $classId, lessonId = $lessonId")
         ClassRoomDevLogger.reportNetEnterPlaybackRequest()
         val request = Pb_StudentClassV1ClassDetail.StudentV1ClassDetailRequest().apply {
             this.classId = classId

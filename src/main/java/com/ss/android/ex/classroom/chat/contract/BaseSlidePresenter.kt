@@ -10,7 +10,7 @@ import com.ss.android.ex.classroom.config.ClassRoomServerSettings
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
 import com.ss.android.ex.classroom.rtc.ConnectionState2
 import com.ss.android.ex.classroom.util.GsonHelper
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.eventpool.Event
 import com.ss.android.ex.eventpool.EventListener
 import com.ss.android.ex.eventpool.EventPool
@@ -138,7 +138,7 @@ abstract class BaseSlidePresenter(protected val view: ClassroomView) : RoomMessa
     }
 
     override fun onPptPageLoaded(errCode: Int, errTips: String) {
-        Logger2.d("SlidePresenter", "onSlideLoadResult: $errCode, $errTips")
+        ExLog.d("SlidePresenter", "onSlideLoadResult: $errCode, $errTips")
         // A page result ends every pending timer, whatever errCode says.
         mainHandler.removeMessages(MSG_LOAD_TIMEOUT)
         mainHandler.removeMessages(MSG_CONTENT_TIMEOUT)
@@ -199,12 +199,12 @@ abstract class BaseSlidePresenter(protected val view: ClassroomView) : RoomMessa
     }
 
     override fun onPptStateChanged(type: Int, index: Int, doAsk: Boolean) {
-        Logger2.d("SlidePresenter", "onPptQuizStart $type, $index, $doAsk")
+        ExLog.d("SlidePresenter", "onPptQuizStart $type, $index, $doAsk")
         view.updateSize(type, index, doAsk)
     }
 
     override fun onPptProgress(index: Int, total: Int, accept: Int) {
-        Logger2.d("SlidePresenter", "onPptQuizResult $index, $total, $accept")
+        ExLog.d("SlidePresenter", "onPptQuizResult $index, $total, $accept")
         view.updateProgress(index, total, accept)
     }
 
@@ -293,7 +293,7 @@ abstract class BaseSlidePresenter(protected val view: ClassroomView) : RoomMessa
 
 
     private fun retryLoadUrl() {
-        Logger2.d("SlidePresenter", "retryLoadUrl")
+        ExLog.d("SlidePresenter", "retryLoadUrl")
         // Pre-increment: the first load runs with retryCount 0, and retries 1, 2 and 3 reload, so
         // a slide gets at most four attempts before only the give-up event is tracked. Only
         // reset() brings the count back to 0.
@@ -329,7 +329,7 @@ abstract class BaseSlidePresenter(protected val view: ClassroomView) : RoomMessa
         decorateUri(uriBuilder)
         val url = uriBuilder.build().toString()
 
-        Logger2.d("SlidePresenter", "loadSlide: $url")
+        ExLog.d("SlidePresenter", "loadSlide: $url")
         // Clear timers left by an earlier attempt so they cannot fire a retry or timeout against
         // this load.
         mainHandler.removeMessages(MSG_LOAD_TIMEOUT)
@@ -469,7 +469,7 @@ abstract class BaseSlidePresenter(protected val view: ClassroomView) : RoomMessa
     }
 
     override fun onSwitchPPTView(msg: Common.Message, switchPPTViewMsg: Common.SwitchPPTViewMsg) {
-        Logger2.d("SlidePresenter", "receiveSwitchPPTViewMsg SwitchPPTViewMsg = ${switchPPTViewMsg.mode}")
+        ExLog.d("SlidePresenter", "receiveSwitchPPTViewMsg SwitchPPTViewMsg = ${switchPPTViewMsg.mode}")
         dispatchMessageToWeb(msg)
         if (canSwitchPptView()) {
             setPptViewMode(switchPPTViewMsg.mode)
@@ -493,7 +493,7 @@ abstract class BaseSlidePresenter(protected val view: ClassroomView) : RoomMessa
 
     @JvmName("applyPptViewMode")
     private fun setPptViewMode(newViewMode: Int) {
-        Logger2.d("SlidePresenter", "onPptViewModeChange, newViewMode = $newViewMode")
+        ExLog.d("SlidePresenter", "onPptViewModeChange, newViewMode = $newViewMode")
         // When full screen is disabled or the class is large, the mode is not even recorded, so
         // pptViewMode stays at its old value.
         if (!isFullScreenEnabled() || isLargeClass()) return
@@ -571,7 +571,7 @@ abstract class BaseSlidePresenter(protected val view: ClassroomView) : RoomMessa
             // The message is serialized by Gson and nested as a JSON string under "data", not as
             // an object.
             jsonObject.put("data", GsonHelper.toJson(msg))
-            Logger2.d("SlidePresenter", "slideMessageDispatch ${msg.msgType}, data: $jsonObject")
+            ExLog.d("SlidePresenter", "slideMessageDispatch ${msg.msgType}, data: $jsonObject")
             triggerJsFunction("recv_ppt_msg", jsonObject.toString())
         }
     }

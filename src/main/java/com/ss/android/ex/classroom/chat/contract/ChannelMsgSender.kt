@@ -9,7 +9,7 @@ import com.ss.android.ex.apputil.ExApkConfigDelegator
 import com.ss.android.ex.classroom.config.ClassRoomServerSettings
 import com.ss.android.ex.classroom.signal.ClassRoomSignalConnection
 import com.ss.android.ex.classroom.util.AppInfo
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 import com.tt.exkid.Common
 
@@ -52,7 +52,7 @@ object ChannelMsgSender {
     }
 
     fun sendChannelMsg(message: Common.Message) {
-        Logger2.d("ChannelMsgSender", "sendChannelMsg: " + message.msgType + ", " + message.content)
+        ExLog.d("ChannelMsgSender", "sendChannelMsg: " + message.msgType + ", " + message.content)
 
         val request = Common.ChannelRequest()
         // createTime is in whole seconds, so 1700000000123 ms becomes 1700000000. This overwrites
@@ -204,7 +204,7 @@ object ChannelMsgSender {
      * MsgType 10
      */
     fun sendClassBegin2(roomId: String, userId: String) {
-        Logger2.d("ChannelMsgSender", "sendClassBegin(roomId=$roomId,userId=$userId)")
+        ExLog.d("ChannelMsgSender", "sendClassBegin(roomId=$roomId,userId=$userId)")
         val sendMsg = buildMessage(roomId, userId, 10, "")
 
         sendChannelMsg(sendMsg)
@@ -216,7 +216,7 @@ object ChannelMsgSender {
      * @param progress: 视频播放进度
      */
     fun sendClassContinue2(roomId: String, userId: String, progress: Long) {
-        Logger2.d("ChannelMsgSender", "sendClassContinue(roomId=$roomId,userId=$userId,progress=$progress)")
+        ExLog.d("ChannelMsgSender", "sendClassContinue(roomId=$roomId,userId=$userId,progress=$progress)")
         val classContinueMsg = Common.ClassContinueMsg()
         classContinueMsg.progress = progress.toInt()
         // This timestamp is in milliseconds, unlike the envelope's createTime, which is in
@@ -268,7 +268,7 @@ object ChannelMsgSender {
      * MsgType 11
      */
     fun sendRecordClassEnd(roomId: String, userId: String, relativeTime: Long) {
-        Logger2.d("ChannelMsgSender", "sendRecordClassEndClass(roomId=$roomId,userId=$userId)")
+        ExLog.d("ChannelMsgSender", "sendRecordClassEndClass(roomId=$roomId,userId=$userId)")
         val sendMsg = buildMessage(roomId, userId, 11, "")
         sendMsg.relativeTime = relativeTime.toInt()
         sendChannelMsg(sendMsg)
@@ -278,7 +278,7 @@ object ChannelMsgSender {
      * MsgType 36
      */
     fun sendVideoStart(roomId: String, userId: String, relativeTime: Int) {
-        Logger2.d("ChannelMsgSender", "sendVideoStart, currentTime = ${System.currentTimeMillis()}, relativeTime = $relativeTime")
+        ExLog.d("ChannelMsgSender", "sendVideoStart, currentTime = ${System.currentTimeMillis()}, relativeTime = $relativeTime")
         val sendMsg = buildMessage(roomId, userId, 36, "")
         sendMsg.relativeTime = relativeTime
 
@@ -289,7 +289,7 @@ object ChannelMsgSender {
      * MsgType 35
      */
     fun sendVideoStall(roomId: String, userId: String, relativeTime: Int, stallStatus: Int) {
-        Logger2.d("ChannelMsgSender", "sendVideoStall, relativeTimeMs = $relativeTime, stallStatus = $stallStatus")
+        ExLog.d("ChannelMsgSender", "sendVideoStall, relativeTimeMs = $relativeTime, stallStatus = $stallStatus")
         val msg = Common.AiClassVideoStallMsg().apply {
             this.relativeTime = relativeTime
             this.stallStatus = stallStatus
@@ -308,7 +308,7 @@ object ChannelMsgSender {
         roomId: String, userId: String,
         rewardGiftMsg: Common.RewardGiftMsg, relativeTime: Long
     ) {
-        Logger2.d("ChannelMsgSender", "sendRewardGiftMsg")
+        ExLog.d("ChannelMsgSender", "sendRewardGiftMsg")
         val content = gson.toJson(rewardGiftMsg)
         val sendMsg = buildMessage(roomId, userId, 8, content)
         sendMsg.relativeTime = relativeTime.toInt()

@@ -45,7 +45,7 @@ import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.util.currentTimeSeconds
 import com.ss.android.ex.classroom.util.firstNonNull
 import com.ss.android.ex.eventpool.EventPool
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 import com.ss.android.ex.admin.ClassroomPrefs
 import com.ss.android.ex.ui.BasePresenter
@@ -197,7 +197,7 @@ class ClassRoomPresenter(view: HelpRootView,
         if (destroyed) {
             return
         }
-        Logger2.d("ClassRoomPresenterV2", "destroyRoom")
+        ExLog.d("ClassRoomPresenterV2", "destroyRoom")
         destroyed = true
         rtcRoomManager?.destroy()
         rtcRoomManager = null
@@ -602,7 +602,7 @@ class ClassRoomPresenter(view: HelpRootView,
     override fun onLeaveRoom(errorType: Int, reason: String) {
         DevExceptionReporter.reportLoadingView(
                 SystemClock.elapsedRealtime() - joinStartTime, false)
-        Logger2.d("ClassRoomPresenterV2", "onJoinRoomError: errorType")
+        ExLog.d("ClassRoomPresenterV2", "onJoinRoomError: errorType")
         view.stopLoading()
         // Any value other than -100 lets startRoom build and join again.
         joinErrorType = errorType
@@ -750,7 +750,7 @@ class ClassRoomPresenter(view: HelpRootView,
     override fun onRoomStatus(message: Message, roomStatusInfo: RoomStatusInfo?) {
         if (roomStatusInfo != null) {
             applyRoomStatus(roomStatusInfo)
-            Logger2.d("HeartBeatLog", "heartBeat, ${System.currentTimeMillis() - roomStatusInfo.timestamp}")
+            ExLog.d("HeartBeatLog", "heartBeat, ${System.currentTimeMillis() - roomStatusInfo.timestamp}")
         }
     }
 

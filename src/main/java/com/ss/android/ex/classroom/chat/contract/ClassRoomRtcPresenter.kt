@@ -13,7 +13,7 @@ import com.ss.android.ex.classroom.layout.PlatformPositionView
 import com.ss.android.ex.classroom.layout.RewardStarPresenter
 import com.ss.android.ex.classroom.rtc.RtcEventListener2
 import com.ss.android.ex.classroom.util.MainThreadHandler
-import com.ss.android.ex.log.Logger2 as Logger
+import com.ss.android.ex.log.ExLog as Logger
 import com.ss.android.exo.kid.R
 import com.ss.video.rtc.oner.audio.AudioVolumeInfo
 import com.tt.exkid.Common

@@ -2,7 +2,7 @@ package com.ss.android.ex.classroom.chat.contract
 
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ss.android.ex.log.Logger2 as Logger
+import com.ss.android.ex.log.ExLog as Logger
 import com.ss.android.ex.monitor.slardar.classroom.event.ClassRoomDevLogger
 
 object MediaLoadErrorHandler : (Throwable) -> Unit {

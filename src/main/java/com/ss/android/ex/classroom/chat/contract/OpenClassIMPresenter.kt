@@ -22,7 +22,7 @@ import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
 import com.ss.android.ex.classroom.rtc.fetchChatSyncInfo
 import com.ss.android.ex.classroom.rtc.ConnectionState2
 import com.ss.android.ex.classroom.util.currentTimeSeconds
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.ui.BasePresenter
 import com.ss.android.ex.ui.ToastUtils
 import com.ss.android.exo.kid.R
@@ -170,7 +170,7 @@ class OpenClassIMPresenter(
                 updateBanStatus(bannedAll, bannedSelf)
             },
             {
-                Logger2.e("OpenClassIMPresenter", it, "syncChatInfo error")
+                ExLog.e("OpenClassIMPresenter", it, "syncChatInfo error")
             }
         )
     }

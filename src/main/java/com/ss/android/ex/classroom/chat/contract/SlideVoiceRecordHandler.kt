@@ -11,7 +11,7 @@ import com.ss.android.ex.classroom.audio.RecordController
 import com.ss.android.ex.classroom.audio.RecordSession
 import com.ss.android.ex.classroom.net.RequestFactory
 import com.ss.android.ex.classroom.rtc.ConnectionState2
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import org.json.JSONObject
 
 /**
@@ -33,7 +33,7 @@ class SlideVoiceRecordHandler(
     text: String?,
     questionId: String?
   ) {
-    Logger2.v(TAG, "onPptVoiceRecordStart,duration=$duration,text=$text,questionId=$questionId")
+    ExLog.v(TAG, "onPptVoiceRecordStart,duration=$duration,text=$text,questionId=$questionId")
 
     // questionId为空,或者待识别文本为空,直接通知客户端
     if (questionId.isNullOrEmpty() || text.isNullOrBlank()) {
@@ -72,7 +72,7 @@ class SlideVoiceRecordHandler(
   }
 
   fun stopVoiceRecord(questionId: String?) {
-    Logger2.v(TAG, "onPptVoiceRecordStop,questionId=$questionId")
+    ExLog.v(TAG, "onPptVoiceRecordStop,questionId=$questionId")
     // This passes false, while a server-side finish passes true.
     audioRecorder.finishQuestion(questionId, false)
   }
@@ -93,9 +93,9 @@ class SlideVoiceRecordHandler(
         .subscribe({ it ->
           if (it.errNo == 0) {
             function(questionId, it.data.audioId)
-            Logger2.d(TAG, "initAudio Success,questionId=$questionId,text=$text")
+            ExLog.d(TAG, "initAudio Success,questionId=$questionId,text=$text")
           } else {
-            Logger2.e(
+            ExLog.e(
                 TAG,
                 "initAudio Error,questionId=$questionId,text=$text,errNo=${(it.errNo)}, errTips=${it.errTips}"
             )
@@ -105,7 +105,7 @@ class SlideVoiceRecordHandler(
           }
         }, { e ->
           tellCourseWareResult(bridgeContext, questionId, "", 0, false)
-          Logger2.e(TAG, e, "initAudio Error")
+          ExLog.e(TAG, e, "initAudio Error")
         })
   }
 
@@ -134,17 +134,17 @@ class SlideVoiceRecordHandler(
               audioRecorder.finishQuestion(session.questionId, true)
               reportSessionResult(session)
             }
-            Logger2.d(TAG, "submitAudioData Success,session=$session")
+            ExLog.d(TAG, "submitAudioData Success,session=$session")
           } else {
             // A failed segment is only logged, and the session score stays at its previous
             // maximum.
-            Logger2.e(
+            ExLog.e(
                 TAG,
                 "submitAudioData Error,session=${session},errNo=${(it.errNo)}, errTips=${it.errTips}"
             )
           }
         }, { e ->
-          Logger2.e(TAG, e, "submitAudioData Error")
+          ExLog.e(TAG, e, "submitAudioData Error")
         })
   }
 
@@ -156,15 +156,15 @@ class SlideVoiceRecordHandler(
     RequestFactory.withDisposable(view.autoDisposable).finishRoomAudio(roomAudioFinishRequest)
         .subscribe({ roomAudioFinishResponse: Pb_RoomAudioFinish.RoomAudioFinishResponse ->
           if (roomAudioFinishResponse.errNo == 0) {
-            Logger2.d(TAG, "finishAudio Success,session=$session")
+            ExLog.d(TAG, "finishAudio Success,session=$session")
           } else {
-            Logger2.e(
+            ExLog.e(
                 TAG,
                 "finishAudio Error,errNo=${(roomAudioFinishResponse.errNo)}, errTips=${roomAudioFinishResponse.errTips}"
             )
           }
         }, { e ->
-          Logger2.e(TAG, e, "finishAudio Error")
+          ExLog.e(TAG, e, "finishAudio Error")
         })
   }
 
@@ -194,7 +194,7 @@ class SlideVoiceRecordHandler(
     jsonObject.put("audioId", audioId)
     bridgeContext.a(if (end) c_2.a(jsonObject) else c_2.a(null, jsonObject)
     )
-    Logger2.d(TAG, "tellCourseWareResult data: $jsonObject")
+    ExLog.d(TAG, "tellCourseWareResult data: $jsonObject")
   }
 
   companion object {

@@ -4,7 +4,7 @@ import android.app.IntentService
 import android.content.Intent
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 
 /**
  * Logs the send_result extra of each delivered intent; IntentService handles intents one at a time
@@ -27,7 +27,7 @@ class FrontierSendCallbackService : IntentService("FrontierMsgCallback"){
         if (intent != null){
             val extras = intent.extras
             if (extras != null){
-                Logger2.d("FrontierSendCallbackService", "${extras["send_result"]}")
+                ExLog.d("FrontierSendCallbackService", "${extras["send_result"]}")
             }
         }
     }

@@ -12,7 +12,7 @@ import com.ss.android.ex.classroom.drawaboard.BoardDataUtil
 import com.ss.android.ex.classroom.drawaboard.TouchActionSender
 import com.ss.android.ex.classroom.event.SlidePageChangeEvent
 import com.ss.android.ex.classroom.rtc.syncBoardData
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.eventpool.Event
 import com.ss.android.ex.eventpool.EventListener
 import com.ss.android.ex.eventpool.EventPool
@@ -61,7 +61,7 @@ class BoardNetHandler(
      * Unregisters from page-change events; without it the pool keeps a reference to this handler.
      */
     fun destroy() {
-        Logger2.d(TAG, "destroy")
+        ExLog.d(TAG, "destroy")
         EventPool.removeListener("SlidePageChangeEvent", this)
     }
 
@@ -104,7 +104,7 @@ class BoardNetHandler(
         val msg = try {
             gson.fromJson(message.content, Common.FlipPageMsg::class.java)
         } catch (t: JsonSyntaxException) {
-            Logger2.e(TAG, "parse failed from ${message.content}")
+            ExLog.e(TAG, "parse failed from ${message.content}")
             null
         }
         if (null != msg) {
@@ -129,7 +129,7 @@ class BoardNetHandler(
         val msg = try {
             gson.fromJson(message.content, Common.FlipPageStepMsg::class.java)
         } catch (t: JsonSyntaxException) {
-            Logger2.e(TAG, "parse failed from ${message.content}")
+            ExLog.e(TAG, "parse failed from ${message.content}")
             null
         }
         if (null != msg) {
@@ -180,7 +180,7 @@ class BoardNetHandler(
         val fileId = fileId ?: return
         val roomId = roomId ?: return
         if (totalPage >= 0 && curPage >= 0 && needSync) {
-            Logger2.d(TAG, "onChanged sync: " +
+            ExLog.d(TAG, "onChanged sync: " +
                     "fileId $fileId, " +
                     "roomId $roomId, " +
                     "curPage $curPage, " +
@@ -192,7 +192,7 @@ class BoardNetHandler(
     }
 
     fun setPermitDoodle(permitDoodle: Boolean) {
-        Logger2.d(TAG, "ChangePermitDoodle: teacherToolbarMode ${getToolbarMode()}, " +
+        ExLog.d(TAG, "ChangePermitDoodle: teacherToolbarMode ${getToolbarMode()}, " +
                 "teacherPermitDoodle $permitDoodle"
         )
         // Unchanged permission skips the UI toolbar refresh.
@@ -204,7 +204,7 @@ class BoardNetHandler(
     }
 
     fun setToolbarMode(mode: String) {
-        Logger2.d(TAG, "ChangeMode: teacherToolbarMode $mode, " +
+        ExLog.d(TAG, "ChangeMode: teacherToolbarMode $mode, " +
                 "teacherPermitDoodle $permitDoodle"
         )
         toolbarMode = mode
@@ -262,7 +262,7 @@ class BoardNetHandler(
      * applied only if the requested boardId still matches the current board.
      */
     private fun syncBoardToView(boardId: String, roomId: String) {
-        Logger2.d(TAG, "syncAllBoardActionToView boardId: $boardId, roomId: $roomId")
+        ExLog.d(TAG, "syncAllBoardActionToView boardId: $boardId, roomId: $roomId")
 
         syncBoardData(
             view.autoDisposable ?: return,
@@ -285,7 +285,7 @@ class BoardNetHandler(
                     }
             },
             handleError = {
-                Logger2.e(TAG, it, "syncAllBoardActionToView: $boardId, $roomId")
+                ExLog.e(TAG, it, "syncAllBoardActionToView: $boardId, $roomId")
             }
         )
     }

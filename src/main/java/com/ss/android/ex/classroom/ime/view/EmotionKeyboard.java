@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ss.android.ex.apputil.AppContext;
-import com.ss.android.ex.log.Logger2;
+import com.ss.android.ex.log.ExLog;
 import com.ss.android.ex.ui.emoji.ExEmojiEditText;
 import com.ss.android.exo.kid.R;
 
@@ -209,7 +209,7 @@ public class EmotionKeyboard {
             keyboardHeight -= getNavigationBarHeight();
         }
         if (keyboardHeight < 0) {
-            Logger2.w("EmotionKeyboard", "EmotionKeyboard--Warning: value of softInputHeight is below zero!");
+            ExLog.w("EmotionKeyboard", "EmotionKeyboard--Warning: value of softInputHeight is below zero!");
         }
         // Only positive heights are saved, so a closed keyboard never overwrites the last good
         // value.
@@ -280,7 +280,7 @@ public class EmotionKeyboard {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 21493, new Class[0], Void.TYPE);
             return;
         }
-        Logger2.e("EmotionKeyboard", "EmotionKeyboard onResume curKeyboardType = " + this.keyboardType);
+        ExLog.e("EmotionKeyboard", "EmotionKeyboard onResume curKeyboardType = " + this.keyboardType);
         if (this.keyboardType == 1) {
             // from() does not set editText, so it may still be null here.
             if (this.editText != null) {

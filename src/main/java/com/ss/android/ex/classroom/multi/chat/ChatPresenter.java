@@ -16,7 +16,7 @@ import com.ss.android.ex.classroom.chat.model.LeftChatModel;
 import com.ss.android.ex.classroom.chat.model.RightChatModel;
 import com.ss.android.ex.classroom.chat.model.SystemMessageChatModel;
 import com.ss.android.ex.classroom.ime.EmotionMainFragment;
-import com.ss.android.ex.log.Logger2;
+import com.ss.android.ex.log.ExLog;
 import com.ss.android.ex.ui.BasePresenter;
 import com.ss.android.exo.kid.R;
 import com.tt.exkid.Common;
@@ -417,7 +417,7 @@ public class ChatPresenter extends BasePresenter<BasePresenter.LoadingView> {
 
         @Override
         public void onCancel() {
-            Logger2.e("ChatPresenter", "onCancel callback");
+            ExLog.e("ChatPresenter", "onCancel callback");
             // On cancel or dismiss, the typed text is kept as the draft and the fragment reference
             // is dropped. The next open creates a new fragment and passes it this draft.
             if (emotionFragment != null) {
@@ -428,7 +428,7 @@ public class ChatPresenter extends BasePresenter<BasePresenter.LoadingView> {
 
         @Override
         public void onDismissWithText(String inputText) {
-            Logger2.e("ChatPresenter", "onDismiss callback");
+            ExLog.e("ChatPresenter", "onDismiss callback");
             if (emotionFragment != null) {
                 emotionDraft = emotionFragment.getInputText();
                 emotionFragment = null;

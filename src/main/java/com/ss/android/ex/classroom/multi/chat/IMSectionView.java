@@ -22,7 +22,7 @@ import com.ss.android.ex.apputil.ExAutoDisposable;
 import com.ss.android.ex.classroom.chat.model.ChatModel;
 import com.ss.android.ex.classroom.chat.model.LeftChatModel;
 import com.ss.android.ex.classroom.chat.model.SystemMessageChatModel;
-import com.ss.android.ex.log.Logger2;
+import com.ss.android.ex.log.ExLog;
 import com.ss.android.ex.ui.emoji.ExEmojiTextView;
 import com.ss.android.ex.ui.ViewExtensionsKt;
 import com.ss.android.exo.kid.R;
@@ -71,7 +71,7 @@ public class IMSectionView extends ConstraintLayout {
                     false, 21713, new Class[] { LeftChatModel.class }, Void.TYPE);
             return;
         }
-        Logger2.i(TAG, "translate icon clicked");
+        ExLog.i(TAG, "translate icon clicked");
         if (mOnImSectionEventListener != null) {
             mOnImSectionEventListener.onTranslateIconClick(chatModel);
         }
@@ -171,7 +171,7 @@ public class IMSectionView extends ConstraintLayout {
                 }
                 super.onScrollStateChanged(recyclerView, newState);
                 mIsAutoScrollState = !mTalkRycView.canScrollVertically(1);
-                Logger2.d(TAG,
+                ExLog.d(TAG,
                         "Is Talk-Section In Auto Scroll State: " + mIsAutoScrollState);
                 if (mIsAutoScrollState) {
                     mShowMoreMsgTv.setVisibility(GONE);
@@ -408,7 +408,7 @@ public class IMSectionView extends ConstraintLayout {
                     new Class[0], Void.TYPE);
             return;
         }
-        Logger2.d(TAG, "Auto Scroll: Dispose Auto Scroll");
+        ExLog.d(TAG, "Auto Scroll: Dispose Auto Scroll");
         if (mAutoScrollDisposable != null) {
             if (!mAutoScrollDisposable.isDisposed()) {
                 mAutoScrollDisposable.dispose();
@@ -440,7 +440,7 @@ public class IMSectionView extends ConstraintLayout {
                                         false, 21726, new Class[] { Disposable.class }, Void.TYPE);
                                 return;
                             }
-                            Logger2.d(TAG, "Auto Scroll: Auto Scroll Started");
+                            ExLog.d(TAG, "Auto Scroll: Auto Scroll Started");
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())

@@ -1,7 +1,7 @@
 package com.ss.android.ex.classroom.oner.event
 
 import com.ss.android.ex.classroom.config.ClassRoomServerSettings
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.video.rtc.oner.video.OnerVideoProfile
 
 class RtcConfig {
@@ -18,7 +18,7 @@ class RtcConfig {
          */
         fun videoProfile() =
             if (ClassRoomServerSettings.isUltimateDevice) {
-                Logger2.d("RtcKeys", "PerformanceDevice")
+                ExLog.d("RtcKeys", "PerformanceDevice")
                 videoProfileFor(20)
             } else {
                 videoProfileFor(13)

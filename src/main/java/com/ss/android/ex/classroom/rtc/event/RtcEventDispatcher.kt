@@ -3,7 +3,7 @@ package com.ss.android.ex.classroom.rtc.event
 import com.bytedance.apm.b_2
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.video.rtc.oner.OnerDefines
 import com.ss.video.rtc.oner.audio.AudioVolumeInfo
 import com.ss.video.rtc.oner.handler.OnerEngineHandler
@@ -68,7 +68,7 @@ class RtcEventDispatcher {
                 PatchProxy.accessDispatch(arrayOf(uid, quality, delay, lost), this, changeQuickRedirect, false, 24721, arrayOf(String::class.java, Int::class.java, Short::class.java, Short::class.java), Void.TYPE)
                 return
             }
-            Logger2.d("RtcEngineEventHandler", "onAudioQuality uid: $uid, quality: $quality, delay:${delay.toInt()}, lost:${lost.toInt()}")
+            ExLog.d("RtcEngineEventHandler", "onAudioQuality uid: $uid, quality: $quality, delay:${delay.toInt()}, lost:${lost.toInt()}")
         }
 
         override fun onNetworkQuality(uid: String?, txQuality: Int, rxQuality: Int) {
@@ -78,7 +78,7 @@ class RtcEventDispatcher {
             }
             // Locale.US keeps the %d digits in ASCII whatever the device locale is, so these log
             // lines stay uniform.
-            Logger2.i("RtcEngineEventHandler", String.format(Locale.US, "user:%s txQuality:%d, rxQuality:%d", uid, txQuality, rxQuality))
+            ExLog.i("RtcEngineEventHandler", String.format(Locale.US, "user:%s txQuality:%d, rxQuality:%d", uid, txQuality, rxQuality))
             // Collapse the transmit quality into the level passed on to handlers
             val quality = when (txQuality) {
                 // Worked values: txQuality 1 or 2 gives 2, and 3 gives 1. Anything else gives 0,
@@ -155,7 +155,7 @@ class RtcEventDispatcher {
                 PatchProxy.accessDispatch(arrayOf(uid, muted), this, changeQuickRedirect, false, 24730, arrayOf(String::class.java, Boolean::class.java), Void.TYPE)
                 return
             }
-            Logger2.i("RtcEngineEventHandler", String.format("user:%s video mute:%s", uid, muted.toString()))
+            ExLog.i("RtcEngineEventHandler", String.format("user:%s video mute:%s", uid, muted.toString()))
             // Mute changes go to handlers through onEvent with the uid and flag, not through a
             // dedicated method.
             handlers.keys.forEach { it.onEvent(6, uid, muted) }
@@ -166,7 +166,7 @@ class RtcEventDispatcher {
                 PatchProxy.accessDispatch(arrayOf(uid, muted), this, changeQuickRedirect, false, 24731, arrayOf(String::class.java, Boolean::class.java), Void.TYPE)
                 return
             }
-            Logger2.i("RtcEngineEventHandler", String.format("user:%s audio mute:%s", uid, muted.toString()))
+            ExLog.i("RtcEngineEventHandler", String.format("user:%s audio mute:%s", uid, muted.toString()))
             handlers.keys.forEach { it.onEvent(7, uid, muted) }
         }
 
@@ -211,12 +211,12 @@ class RtcEventDispatcher {
                 return
             }
             // This line runs before the null check, so a null stats object is logged as "null".
-            Logger2.i("RtcEngineEventHandler", String.format("RtcStats: %s", stats))
+            ExLog.i("RtcEngineEventHandler", String.format("RtcStats: %s", stats))
 
             // The field-by-field dump is written only when stats exists. The forwarding below does
             // not depend on this check.
             if (stats != null) {
-                Logger2.d("RtcEngineEventHandler", "RtcStats{" +
+                ExLog.d("RtcEngineEventHandler", "RtcStats{" +
                         "totalDuration=" + stats.totalDuration +
                         ", txBytes=" + stats.txBytes +
                         ", rxBytes=" + stats.rxBytes +
@@ -243,7 +243,7 @@ class RtcEventDispatcher {
             }
             // Detailed logging only. A null stats is still forwarded below.
             if (stats != null) {
-                Logger2.d("RtcEngineEventHandler", "RemoteVideoStats{" +
+                ExLog.d("RtcEngineEventHandler", "RemoteVideoStats{" +
                         "uid='" + stats.uid + '\'' +
                         ", width=" + stats.width +
                         ", height=" + stats.height +
@@ -272,7 +272,7 @@ class RtcEventDispatcher {
             // The null check only guards the log line. Handlers are still called with whatever
             // arrived.
             if (stats != null) {
-                Logger2.d("RtcEngineEventHandler", "RemoteAudioStats{" +
+                ExLog.d("RtcEngineEventHandler", "RemoteAudioStats{" +
                         "uid='" + stats.uid + '\'' +
                         ", audioLossRate=" + stats.audioLossRate +
                         ", receivedKBitrate=" + stats.receivedKBitrate +
@@ -295,7 +295,7 @@ class RtcEventDispatcher {
             }
             // Only the logging is skipped for null. The event is still forwarded.
             if (stats != null) {
-                Logger2.d("RtcEngineEventHandler", "LocalAudioStats{" +
+                ExLog.d("RtcEngineEventHandler", "LocalAudioStats{" +
                         "audioLossRate=" + stats.audioLossRate +
                         ", sentKBitrate=" + stats.sentKBitrate +
                         ", statsInterval=" + stats.statsInterval +
@@ -313,7 +313,7 @@ class RtcEventDispatcher {
             }
             // The guard covers the debug dump only.
             if (stats != null) {
-                Logger2.d("RtcEngineEventHandler", "LocalVideoStats{" +
+                ExLog.d("RtcEngineEventHandler", "LocalVideoStats{" +
                         "sentKBitrate=" + stats.sentKBitrate +
                         ", sentFrameRate=" + stats.sentFrameRate +
                         ", encoderOutputFrameRate=" + stats.encoderOutputFrameRate +
@@ -360,7 +360,7 @@ class RtcEventDispatcher {
                 PatchProxy.accessDispatch(arrayOf(quality), this, changeQuickRedirect, false, 24743, arrayOf(Int::class.java), Void.TYPE)
                 return
             }
-            Logger2.i("RtcEngineEventHandler", String.format(Locale.US, "onLastmileQuality quality:%d", quality))
+            ExLog.i("RtcEngineEventHandler", String.format(Locale.US, "onLastmileQuality quality:%d", quality))
         }
 
         override fun onError(error: Int) {
@@ -447,7 +447,7 @@ class RtcEventDispatcher {
             // A throwable takes priority over level. It is always logged as an error with its
             // stack, and level is ignored. A null msg becomes an empty string.
             tr?.let {
-                Logger2.e("OnerEngine", it, msg ?: "")
+                ExLog.e("OnerEngine", it, msg ?: "")
                 return
             }
 
@@ -455,22 +455,22 @@ class RtcEventDispatcher {
             level?.let {
                 when (it) {
                     OnerDefines.OnerRtcLogLevel.RTC_LOG_LEVEL_TRACE -> {
-                        Logger2.v("OnerEngine", msg
+                        ExLog.v("OnerEngine", msg
                                 ?: "")
                         return
                     }
                     OnerDefines.OnerRtcLogLevel.RTC_LOG_LEVEL_INFO -> {
-                        Logger2.i("OnerEngine", msg
+                        ExLog.i("OnerEngine", msg
                                 ?: "")
                         return
                     }
                     OnerDefines.OnerRtcLogLevel.RTC_LOG_LEVEL_WARNING -> {
-                        Logger2.w("OnerEngine", msg
+                        ExLog.w("OnerEngine", msg
                                 ?: "")
                         return
                     }
                     OnerDefines.OnerRtcLogLevel.RTC_LOG_LEVEL_ERROR -> {
-                        Logger2.e("OnerEngine", msg
+                        ExLog.e("OnerEngine", msg
                                 ?: "")
                         return
                     }
@@ -481,7 +481,7 @@ class RtcEventDispatcher {
 
             // Reached when level is null or is any level not listed above, so such messages land
             // at debug.
-            Logger2.d("OnerEngine", msg ?: "")
+            ExLog.d("OnerEngine", msg ?: "")
         }
 
         override fun onConfigureEngineSuccess() {
@@ -515,7 +515,7 @@ class RtcEventDispatcher {
                 PatchProxy.accessDispatch(arrayOf(uid, state), this, changeQuickRedirect, false, 24756, arrayOf(String::class.java, Int::class.java), Void.TYPE)
                 return
             }
-            Logger2.d("RtcEngineEventHandler", "onRemoteVideoStateChanged: $uid, currentState: $state")
+            ExLog.d("RtcEngineEventHandler", "onRemoteVideoStateChanged: $uid, currentState: $state")
             handlers.keys.forEach { it.onRemoteVideoStateChanged(uid, state) }
         }
 
@@ -526,7 +526,7 @@ class RtcEventDispatcher {
                 PatchProxy.accessDispatch(arrayOf(uid, delay, lost, rxKBitRate), this, changeQuickRedirect, false, 24757, arrayOf(String::class.java, Int::class.java, Int::class.java, Int::class.java), Void.TYPE)
                 return
             }
-            Logger2.d("RtcEngineEventHandler", "onRemoteAudioTransportStats: $uid, delay: $delay, lost: $lost, rxKBitRate: $rxKBitRate")
+            ExLog.d("RtcEngineEventHandler", "onRemoteAudioTransportStats: $uid, delay: $delay, lost: $lost, rxKBitRate: $rxKBitRate")
             handlers.keys.forEach { it.onRemoteAudioTransportStats(uid, delay, lost, rxKBitRate) }
         }
 
@@ -536,7 +536,7 @@ class RtcEventDispatcher {
                 PatchProxy.accessDispatch(arrayOf(uid, delay, lost, rxKBitRate), this, changeQuickRedirect, false, 24758, arrayOf(String::class.java, Int::class.java, Int::class.java, Int::class.java), Void.TYPE)
                 return
             }
-            Logger2.d("RtcEngineEventHandler", "onRemoteVideoTransportStats: $uid, delay: $delay, lost: $lost, rxKBitRate: $rxKBitRate")
+            ExLog.d("RtcEngineEventHandler", "onRemoteVideoTransportStats: $uid, delay: $delay, lost: $lost, rxKBitRate: $rxKBitRate")
             handlers.keys.forEach { it.onRemoteVideoTransportStats(uid, delay, lost, rxKBitRate) }
         }
 

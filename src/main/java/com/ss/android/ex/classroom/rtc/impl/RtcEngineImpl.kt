@@ -14,7 +14,7 @@ import com.ss.android.ex.classroom.rtc.StickerManager
 import com.ss.android.ex.classroom.oner.event.RtcConfig
 import com.ss.android.ex.classroom.rtc.event.RtcEventDispatcher
 import com.ss.android.ex.classroom.rtc.event.RtcEventHandler
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ugc.effectmanager.DownloadableModelSupport
 import com.ss.video.rtc.oner.OnerDefines
 import com.ss.video.rtc.oner.OnerEngine
@@ -37,7 +37,7 @@ class RtcEngineImpl : StickerManager {
     private var hasLeftChannel = false
 
     fun init(token: String, channelName: String, appId: String, userId: String, isPublish: Int, isDebug: Boolean, channelProfile: OnerDefines.ChannelProfile) {
-        Logger2.i(TAG, "init isRelease: ${!isDebug}")
+        ExLog.i(TAG, "init isRelease: ${!isDebug}")
         // The engine and effect helper are created only on the first call. Later calls reconfigure
         // the existing engine.
         if (rtcEngine == null) {
@@ -82,14 +82,14 @@ class RtcEngineImpl : StickerManager {
 
     private fun enableLocalStreams(enable: Boolean) {
         rtcEngine?.let {
-            Logger2.d(TAG, "enableRtcLocalVideo: $enable")
+            ExLog.d(TAG, "enableRtcLocalVideo: $enable")
             it.enableLocalVideo(enable)
             it.enableLocalAudio(enable)
         }
     }
 
     override fun destroy() {
-        Logger2.d(TAG, "destroy")
+        ExLog.d(TAG, "destroy")
         OnerEngine.destroy()
         // Clearing the reference makes later calls no-ops until init creates a new engine.
         rtcEngine = null
@@ -99,7 +99,7 @@ class RtcEngineImpl : StickerManager {
     }
 
     override fun pauseStickers() {
-        Logger2.d(TAG, "joinChannel")
+        ExLog.d(TAG, "joinChannel")
         hasLeftChannel = false
         rtcEngine?.let {
             it.joinChannel(null)
@@ -112,7 +112,7 @@ class RtcEngineImpl : StickerManager {
         // clears it again.
         if (hasLeftChannel) return
 
-        Logger2.d(TAG, "leaveChannel")
+        ExLog.d(TAG, "leaveChannel")
         rtcEngine?.let {
             it.leaveChannel()
             hasLeftChannel = true
@@ -126,7 +126,7 @@ class RtcEngineImpl : StickerManager {
 
     fun setDefaultMuteAllRemoteStreams(isMuted : Boolean) {
         rtcEngine?.let {
-            Logger2.d(TAG, "setDefaultMuteAllRemoteStreams: $isMuted")
+            ExLog.d(TAG, "setDefaultMuteAllRemoteStreams: $isMuted")
             it.setDefaultMuteAllRemoteAudioStreams(isMuted)
             it.setDefaultMuteAllRemoteVideoStreams(isMuted)
 
@@ -136,7 +136,7 @@ class RtcEngineImpl : StickerManager {
 
     override fun attachSticker(renderView: View?, uid: String) {
         rtcEngine?.let {
-            Logger2.d(TAG, "startPreviewRenderView")
+            ExLog.d(TAG, "startPreviewRenderView")
             it.setLocalVideoMirrorMode(OnerDefines.MirrorMode.OPEN_MIRROR_MODE)
             it.setupLocalVideo(createVideoCanvas(renderView, uid))
             it.startPreview()
@@ -148,7 +148,7 @@ class RtcEngineImpl : StickerManager {
         // This returns true whenever an engine exists and false before init or after destroy.
         rtcEngine?.let { engine ->
             engine?.let {
-                Logger2.d(TAG, "setupRemoteRenderView")
+                ExLog.d(TAG, "setupRemoteRenderView")
                 it.setupRemoteVideo(createVideoCanvas(renderView, uid))
                 ClassRoomTrackManager.trackEvent("rtc_set_remote_video", mutableMapOf("other_peerid" to uid))
             }
@@ -159,7 +159,7 @@ class RtcEngineImpl : StickerManager {
 
     override fun setStickerVisible(uid: String, visible: Boolean) {
         rtcEngine?.let {
-            Logger2.d(TAG, "muteRemoteVideoAudioStreams: $uid, $visible")
+            ExLog.d(TAG, "muteRemoteVideoAudioStreams: $uid, $visible")
             // Hiding first lifts any mute-all on remote audio and video. Then the per-uid mute
             // takes the value of visible.
             if (!visible) {
@@ -183,7 +183,7 @@ class RtcEngineImpl : StickerManager {
     }
 
     override fun clearStickers() {
-        Logger2.d(TAG, "closeEffect")
+        ExLog.d(TAG, "closeEffect")
         effectManager.removeEffects(rtcEngine)
         ClassRoomTrackManager.trackEvent("rtc_close_effect")
     }

@@ -16,7 +16,7 @@ import com.ss.android.ex.classroom.signal.SequenceIdProvider
 import com.ss.android.ex.classroom.signal.SignalConfig
 import com.ss.android.ex.classroom.websocket.generateShortId
 import com.ss.android.ex.classroom.util.postDelayedCompat
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.tt.exkid.Common
 import java.net.SocketException
 
@@ -132,7 +132,7 @@ class XhrPollingSignalConnection(private val statusListener: ChannelCommandListe
         val provider = provider
         // Without a disposable or provider, the loop stops here, since no retry is scheduled.
         if (disposable == null || provider == null) {
-            Logger2.d(TAG, "fetchMessages returned! disposable=$disposable, provider=$provider")
+            ExLog.d(TAG, "fetchMessages returned! disposable=$disposable, provider=$provider")
             val errorResponse = ChannelV1GetMsgsResponse()
             errorResponse.errNo = -1
             errorResponse.errTips = "not initialized"
@@ -149,7 +149,7 @@ class XhrPollingSignalConnection(private val statusListener: ChannelCommandListe
                 .getChannelMsgs(request)
                 .timeout(timeoutMillis)
                 .subscribe({ response ->
-                    Logger2.d(TAG, "fetchMessages response, mStatus=$status")
+                    ExLog.d(TAG, "fetchMessages response, mStatus=$status")
                     if(status != ConnectionState.CONNECTED) {
                         setStatus(ConnectionState.CONNECTED)
                         failedCount = 0
@@ -166,7 +166,7 @@ class XhrPollingSignalConnection(private val statusListener: ChannelCommandListe
                     }
                 }, {
                     failedCount++
-                    Logger2.d(TAG, "fetchMessages failed, failedCount=$failedCount")
+                    ExLog.d(TAG, "fetchMessages failed, failedCount=$failedCount")
                     // Reports on every fifth failure (5, 10, 15...). failedCount is reset only by
                     // sendEvent or by a success that changes status to CONNECTED. Polling goes on
                     // either way.

@@ -6,7 +6,7 @@ import com.dallaren.android.slardar.SlardarHelper
 import com.dallaren.android.threadpool.PrekThreadPool
 import com.melbelor.android.crash.SafeModeHandler
 import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.log.Logger2 as ExLog
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.kid.ClassPreloadTask
 import com.ss.android.ex.kid.FontPreloadTask
 import com.ss.android.ex.kid.application.AppEnvironmentImpl

@@ -6,7 +6,7 @@ import com.bytedance.sso.lark.LarkSSOManager
 import com.dallaren.android.threadpool.PrekThreadPool
 import com.ss.android.ex.sso.LarkSsoProvider
 import com.ss.android.ex.center.ConfigHolder
-import com.ss.android.ex.log.Logger2 as ExLog
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.kid.DebugToolsLoader
 import com.ss.android.ex.kid.init.ComponentCallbacksInitTask
 import com.ss.android.ex.kid.init.wrapRecordPerf

@@ -4,7 +4,7 @@ import com.bytedance.lego.init.config.InitConfig
 import com.bytedance.lego.init.task.LegoTask
 import com.dallaren.android.activity.ActivityStack
 import com.dallaren.android.subwindow.host.status.SubWindowLifecycle
-import com.ss.android.ex.log.Logger2 as ExLog
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.kid.task.getInitParams
 import com.ss.android.ex.monitor.activity.ActivityTracker
 

@@ -2,7 +2,7 @@ package com.ss.android.ex.kid.task.init
 
 import com.bytedance.lego.init.config.InitConfig
 import com.bytedance.lego.init.task.LegoTask
-import com.ss.android.ex.log.Logger2 as ExLog
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.kid.init.UiInitTask
 import com.ss.android.ex.kid.init.wrapRecordPerf
 import com.ss.android.ex.kid.task.getInitParams

@@ -1,7 +1,7 @@
 package com.ss.android.ex.kid.task.init
 
 import com.bytedance.lego.init.task.LegoTask
-import com.ss.android.ex.log.Logger2 as ExLog
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.ui.horizonmap.PreloadManager
 
 /**

@@ -3,7 +3,7 @@ package com.ss.android.ex.kid.task.init
 import com.bytedance.lego.init.task.LegoTask
 import com.bytedance.mira.Mira
 import com.ss.android.ex.apputil.ExApkConfigDelegator
-import com.ss.android.ex.log.Logger2 as ExLog
+import com.ss.android.ex.log.ExLog
 
 class MiraHookTask : LegoTask() {
     override fun run() {

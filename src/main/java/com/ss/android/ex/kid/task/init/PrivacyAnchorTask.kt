@@ -2,7 +2,7 @@ package com.ss.android.ex.kid.task.init
 
 import com.bytedance.lego.init.task.LegoTask
 import com.ss.android.ex.bus.RxBus
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.admin.AppPrefs
 import java.util.concurrent.CountDownLatch
 
@@ -16,11 +16,11 @@ class PrivacyAnchorTask : LegoTask() {
 
     override fun run() {
         val currentThread = Thread.currentThread()
-        Logger2.e("InitTask", "PrivacyAnchorTask初始化 start curThread=${currentThread.name} ")
+        ExLog.e("InitTask", "PrivacyAnchorTask初始化 start curThread=${currentThread.name} ")
         // When the privacy prompt was already shown, the task returns at once without subscribing
         // or waiting.
         if (!AppPrefs.hadShowPrivacy) {
-            Logger2.e("InitTask", "隐私睡眠 ${Thread.currentThread().name}")
+            ExLog.e("InitTask", "隐私睡眠 ${Thread.currentThread().name}")
             // The latch is assigned before subscribing, so a message delivered during or after
             // subscribe always finds a latch to count down.
             latch = CountDownLatch(1)
@@ -29,7 +29,7 @@ class PrivacyAnchorTask : LegoTask() {
                     .subscribe {
                         it.run {
                             if (this.agree) latch?.countDown()
-                            Logger2.e("InitTask", "隐私已同意")
+                            ExLog.e("InitTask", "隐私已同意")
                         }
                     }
             // await has no timeout; the thread running this task stays blocked until an agree=true
@@ -37,6 +37,6 @@ class PrivacyAnchorTask : LegoTask() {
             latch!!.await()
             disposable.dispose()
         }
-        Logger2.e("InitTask", "PrivacyAnchorTask初始化 end")
+        ExLog.e("InitTask", "PrivacyAnchorTask初始化 end")
     }
 }

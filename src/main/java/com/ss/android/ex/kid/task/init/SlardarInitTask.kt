@@ -8,7 +8,7 @@ import com.ss.android.ex.kid.init.AccountInitTask
 import com.ss.android.ex.kid.init.AppLogInitTask
 import com.ss.android.ex.kid.init.wrapRecordPerf
 import com.ss.android.ex.kid.task.getInitParams
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.monitor.activity.ActivityTracker
 import com.ss.android.ex.splash.SplashPlaceholder
 
@@ -25,11 +25,11 @@ class SlardarInitTask : LegoTask() {
     object SlardarInitAction : Runnable {
         override fun run() {
             val currentThread = Thread.currentThread()
-            Logger2.e("InitTask", "Slardar 初始化 curThread=${currentThread.name}")
+            ExLog.e("InitTask", "Slardar 初始化 curThread=${currentThread.name}")
 
             wrapRecordPerf(AppLogInitTask(), "SlardarInit").init(getInitParams(AbstractOaidProvider.appContext))
             val currentThread2 = Thread.currentThread()
-            Logger2.e("InitTask", "账号SDK初始化 curThread=${currentThread2.name}")
+            ExLog.e("InitTask", "账号SDK初始化 curThread=${currentThread2.name}")
             // Runs after AppLog init, in order, on the same thread.
             wrapRecordPerf(AccountInitTask(), "AccountInit").init(getInitParams(AbstractOaidProvider.appContext))
 

@@ -5,13 +5,13 @@ import com.bytedance.lego.init.task.LegoTask
 import com.ss.android.ex.kid.init.RouterInitTask
 import com.ss.android.ex.kid.init.wrapRecordPerf
 import com.ss.android.ex.kid.task.getInitParams
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 
 class SmartRouterInitTask : LegoTask() {
 
     override fun run() {
         val currentThread = Thread.currentThread()
-        Logger2.e("InitTask", "smartrouter初始化 curThread=${currentThread.name}")
+        ExLog.e("InitTask", "smartrouter初始化 curThread=${currentThread.name}")
 
         // RouterInitTask is wrapped by wrapRecordPerf under the label "SmartRouterInit".
         wrapRecordPerf(RouterInitTask(), "SmartRouterInit").init(getInitParams(AbstractOaidProvider.appContext))

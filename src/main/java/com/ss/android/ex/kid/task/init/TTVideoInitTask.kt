@@ -5,12 +5,12 @@ import com.bytedance.lego.init.task.LegoTask
 import com.ss.android.ex.kid.init.VideoEngineInitTask
 import com.ss.android.ex.kid.init.wrapRecordPerf
 import com.ss.android.ex.kid.task.getInitParams
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 
 class TTVideoInitTask : LegoTask() {
 
     override fun run() {
-        Logger2.e("InitTask", "初始化TTVideoInitTask")
+        ExLog.e("InitTask", "初始化TTVideoInitTask")
         // VideoEngineInitTask runs inside wrapRecordPerf under the label "TTVideoInit".
         wrapRecordPerf(VideoEngineInitTask(), "TTVideoInit").init(getInitParams(AbstractOaidProvider.appContext))
     }

@@ -9,7 +9,7 @@ import android.text.TextUtils
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.dallaren.android.ensureNotReachHere
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 
 /**
  * Plays one audio source at a time through a single StatefulMediaPlayer and reports its events to
@@ -83,7 +83,7 @@ class AudioPlayer(val applicationContext: Context) : MediaPlayer.OnBufferingUpda
         // stop() runs before listener is replaced. The onStop for the old source therefore goes to
         // the old listener.
         if (this.source != null && !this.source.equals(source)) {
-            Logger2.w(TAG, "playSource is not equals source,playSource is ${this.source} and source is $source")
+            ExLog.w(TAG, "playSource is not equals source,playSource is ${this.source} and source is $source")
             stop()
         }
         // Clears the segment from the previous source so completion of the new one is treated as

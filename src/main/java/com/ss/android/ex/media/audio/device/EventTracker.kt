@@ -1,6 +1,6 @@
 package com.ss.android.ex.media.audio.device
 
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.event.api.TrackerManagerDelegator
 import org.json.JSONObject
 import java.util.UUID
@@ -19,7 +19,7 @@ internal object EventTracker {
                 put("param", msg)
             }
             TrackerManagerDelegator.trackEvent(event,  type, params = params)
-            Logger2.d(event, "$event $params")
+            ExLog.d(event, "$event $params")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -44,7 +44,7 @@ internal object EventTracker {
                 put("threadName", Thread.currentThread().name)
             }
             TrackerManagerDelegator.trackEvent(event, type, params = params)
-            Logger2.d(event, "$event $params")
+            ExLog.d(event, "$event $params")
         } catch (e: Exception) {
             e.printStackTrace()
         }

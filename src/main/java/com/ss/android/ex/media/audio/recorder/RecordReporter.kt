@@ -1,7 +1,7 @@
 package com.ss.android.ex.media.audio.recorder
 
 import com.dallaren.android.SlardarMonitorDelegator
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicInteger
@@ -23,7 +23,7 @@ object RecordReporter {
                 put("seq", getSeq())
             }
             SlardarMonitorDelegator.monitorStatusAndEvent(event, 0, params, null, null)
-            Logger2.d(event, "$event $params")
+            ExLog.d(event, "$event $params")
         } catch (e: Exception) {
             e.printStackTrace()
         }

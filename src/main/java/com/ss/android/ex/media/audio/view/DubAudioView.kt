@@ -18,7 +18,7 @@ import com.dallaren.android.threadpool.runOnMainThread
 import com.dallaren.android.ui.click.setDebouncedClick
 import com.ss.android.ex.apputil.AppUtil
 import com.ss.android.ex.apputil.getString
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.media.audio.VideoUploadHandler
 import com.ss.android.ex.media.audio.VoiceRecordHandler
 import com.ss.android.ex.media.audio.device.EventTracker
@@ -657,7 +657,7 @@ class DubAudioView @kotlin.jvm.JvmOverloads constructor(var mAudioEventListener:
     }
 
     private fun updatePlayerProgressView() {
-        Logger2.e("updatePlayerProgressView", mProgress.toString())
+        ExLog.e("updatePlayerProgressView", mProgress.toString())
         if (currPlayUrl == originalSoundUrl) {
             // The progress view background must be a ClipDrawable, or this cast throws.
             findViewById<ImageView>(R.id.ivOriginalProgressView).background.let {

@@ -19,7 +19,7 @@ import com.dallaren.android.log.LogDelegator
 import com.dallaren.android.threadpool.runOnMainThread
 import com.dallaren.android.ui.click.setDebouncedClick
 import com.ss.android.ex.apputil.AppUtil
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.media.audio.VideoUploadHandler
 import com.ss.android.ex.media.audio.VoiceRecordHandler
 import com.ss.android.ex.media.audio.device.StatefulMediaPlayer.PlayerState
@@ -352,7 +352,7 @@ class SpeakAudioView(
     }
 
     override fun onRecordStarted() {
-        Logger2.d("lwc", "onRecordStarted")
+        ExLog.d("lwc", "onRecordStarted")
         // 此View不可见时，不做录音处理
         if (visibility != View.VISIBLE) return
         stopAudio()
@@ -372,7 +372,7 @@ class SpeakAudioView(
             // Only proceeds once stopRecord has cleared isRecording; ends that arrive while still
             // marked recording are ignored.
             if (!isRecording) {
-                Logger2.d("lwc", "onRecordEnd")
+                ExLog.d("lwc", "onRecordEnd")
                 isRecording = false
                 isInitScoreIng = false
                 updateRecordView(false)
@@ -454,7 +454,7 @@ class SpeakAudioView(
 
     override fun onUploadSuccess(vid: String?, beforeUploadElapsedRealtime: Long) {
         if (visibility != View.VISIBLE) return
-        Logger2.d("lwc", "onUploadSuccess")
+        ExLog.d("lwc", "onUploadSuccess")
         if (vid != null) {
             currRecordId = vid
             mAudioEventListener.onUrlReady(vid)
@@ -482,7 +482,7 @@ class SpeakAudioView(
         failResult: VideoUploadHandler.UploadFailResult,
     ) {
         if (visibility != View.VISIBLE) return
-        Logger2.d("lwc", "onUploadFiled")
+        ExLog.d("lwc", "onUploadFiled")
         // The listener gets a null url before the failure details so it can drop any earlier url.
         mAudioEventListener.onUrlReady(null)
         mAudioEventListener.onUploadFiled(uploadKey, retry, failResult)
@@ -624,7 +624,7 @@ class SpeakAudioView(
     }
 
     private fun updatePlayerProgressView() {
-        Logger2.e("updatePlayerProgressView", mProgress.toString())
+        ExLog.e("updatePlayerProgressView", mProgress.toString())
         ivSpeakPlaybackProgressView.visibility = View.VISIBLE
         val background: Drawable? = ivSpeakPlaybackProgressView.background
         (background as ClipDrawable).level = mProgress

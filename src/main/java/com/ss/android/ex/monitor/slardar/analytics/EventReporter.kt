@@ -1,7 +1,7 @@
 package com.ss.android.ex.monitor.slardar.analytics
 
 import com.dallaren.android.AppLogUtilDelegator
-import com.ss.android.ex.log.Logger2 as ExLog
+import com.ss.android.ex.log.ExLog
 import org.json.JSONObject
 
 object EventReporter {

@@ -1,7 +1,7 @@
 package com.ss.android.ex.practicecenter.follow.mapper
 
 import com.bytedance.ex.student_student_common.proto.Pb_StudentStudentCommon.StudentPracticeWordRepeatLessonSummary
-import com.ss.android.ex.log.Logger2 as Logger
+import com.ss.android.ex.log.ExLog as Logger
 import com.ss.android.ex.practicecenter.follow.cache.LessonUnlockHelper
 import com.ss.android.ex.practicecenter.follow.model.LessonBean
 import com.ss.android.ex.practicecenter.follow.model.LessonState

@@ -2,7 +2,7 @@ package com.ss.android.ex.tkclassroom.presenter.whiteboard
 
 import android.text.TextUtils
 import android.webkit.JavascriptInterface
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.tkclassroom.doc.ClassroomStore
 import com.ss.android.ex.tkclassroom.doc.ClassroomUtils
 import com.ss.android.ex.tkclassroom.doc.CommandSerializer
@@ -16,7 +16,7 @@ class WbJsBridge(val presenter: WhiteboardPresenter) {
 
     @JavascriptInterface
     fun pubMsg(js: String?) {
-        Logger2.i("TkWBJsBridgeObserver", "pubMsg $js")
+        ExLog.i("TkWBJsBridgeObserver", "pubMsg $js")
         try {
             val jsonObject = JSONObject(js)
             val name = jsonObject.optString("name")
@@ -47,7 +47,7 @@ class WbJsBridge(val presenter: WhiteboardPresenter) {
 
     @JavascriptInterface
     fun delMsg(js: String?) {
-        Logger2.d("TkWBJsBridgeObserver", "delMsg js: $js")
+        ExLog.d("TkWBJsBridgeObserver", "delMsg js: $js")
         try {
             val jsonObject = JSONObject(js)
             val name = jsonObject.optString("name")
@@ -63,7 +63,7 @@ class WbJsBridge(val presenter: WhiteboardPresenter) {
 
     @JavascriptInterface
     fun onPageFinished(temp: String?) {
-        Logger2.d("TkWBJsBridgeObserver", "onPageFinished")
+        ExLog.d("TkWBJsBridgeObserver", "onPageFinished")
         val jsonObject = JSONObject()
         try {
             if (ClassroomUtils.isLargeScreen(presenter.view.getActivity()!!)) {
@@ -85,12 +85,12 @@ class WbJsBridge(val presenter: WhiteboardPresenter) {
 
     @JavascriptInterface
     fun printLogMessage(msg: String) {
-        Logger2.d("TkWBJsBridgeObserver", "printLogMessage $msg")
+        ExLog.d("TkWBJsBridgeObserver", "printLogMessage $msg")
     }
 
     @JavascriptInterface
     fun changeWebPageFullScreen(isFull: String?) {
-        Logger2.d("TkWBJsBridgeObserver", "changePageFullScreen $isFull")
+        ExLog.d("TkWBJsBridgeObserver", "changePageFullScreen $isFull")
         if (!TextUtils.isEmpty(isFull)) {
             try {
                 val jsonObject = JSONObject(isFull)
@@ -110,12 +110,12 @@ class WbJsBridge(val presenter: WhiteboardPresenter) {
 
     @JavascriptInterface
     fun unpublishNetworkMedia(jsonObject: String) {
-        Logger2.d("TkWBJsBridgeObserver", "unpublishNetworkMedia $jsonObject")
+        ExLog.d("TkWBJsBridgeObserver", "unpublishNetworkMedia $jsonObject")
     }
 
     @JavascriptInterface
     fun publishNetworkMedia(videoData: String) {
-        Logger2.d("TkWBJsBridgeObserver", "publishNetworkMedia $videoData")
+        ExLog.d("TkWBJsBridgeObserver", "publishNetworkMedia $videoData")
         // Any current share is stopped first, even if the parsing below then fails.
         TKRoomManager.getInstance().stopShareMedia()
         val jsonObject: JSONObject
@@ -148,7 +148,7 @@ class WbJsBridge(val presenter: WhiteboardPresenter) {
 
     @JavascriptInterface
     fun sendActionCommand(jsonObject: String) {
-        Logger2.d("TkWBJsBridgeObserver", "sendActionCommand $jsonObject")
+        ExLog.d("TkWBJsBridgeObserver", "sendActionCommand $jsonObject")
         try {
             val actionObject = JSONObject(jsonObject)
             // Actions other than these three are ignored.
@@ -166,7 +166,7 @@ class WbJsBridge(val presenter: WhiteboardPresenter) {
     }
 
     private fun receiveActionCommand(s: String?) {
-        Logger2.d("TkWBJsBridgeObserver", "receiveJSActionCommand "
+        ExLog.d("TkWBJsBridgeObserver", "receiveJSActionCommand "
                 + s
                 + " currentFileDoc: "
                 + presenter.model.currentFileDoc.converting)
@@ -201,7 +201,7 @@ class WbJsBridge(val presenter: WhiteboardPresenter) {
 
     @JavascriptInterface
     fun setProperty(jsonProperty: String?) {
-        Logger2.d("TkWBJsBridgeObserver", "setProperty $jsonProperty")
+        ExLog.d("TkWBJsBridgeObserver", "setProperty $jsonProperty")
         try {
             val jsonObject = JSONObject(jsonProperty)
             val id = jsonObject.optString("id")
@@ -219,7 +219,7 @@ class WbJsBridge(val presenter: WhiteboardPresenter) {
 
     @JavascriptInterface
     fun saveValueByKey(data: String?) {
-        Logger2.d("TkWBJsBridgeObserver", "saveValueByKey $data")
+        ExLog.d("TkWBJsBridgeObserver", "saveValueByKey $data")
         if (!TextUtils.isEmpty(data)) {
             try {
                 val jsonObject = JSONObject(data)
@@ -236,7 +236,7 @@ class WbJsBridge(val presenter: WhiteboardPresenter) {
 
     @JavascriptInterface
     fun getValueByKey(data: String?) {
-        Logger2.d("TkWBJsBridgeObserver", "getValueByKey $data")
+        ExLog.d("TkWBJsBridgeObserver", "getValueByKey $data")
         if (!TextUtils.isEmpty(data)) {
             try {
                 val jsonObject = JSONObject(data)
@@ -261,13 +261,13 @@ class WbJsBridge(val presenter: WhiteboardPresenter) {
     }
 
     private fun onPreloadingFinished() {
-        Logger2.d("TkWBJsBridgeObserver", "documentPreLoadingEnd")
+        ExLog.d("TkWBJsBridgeObserver", "documentPreLoadingEnd")
         // The page's preloading-finished action is what starts the SDK.
         presenter.startSdk()
     }
 
     private fun onDocumentLoadResult(s: String?) {
-        Logger2.d("TkWBJsBridgeObserver", "documentLoadSuccessOrFailure $s")
+        ExLog.d("TkWBJsBridgeObserver", "documentLoadSuccessOrFailure $s")
     }
 
     companion object

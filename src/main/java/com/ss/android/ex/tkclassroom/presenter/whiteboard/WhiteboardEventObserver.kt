@@ -1,6 +1,6 @@
 package com.ss.android.ex.tkclassroom.presenter.whiteboard
 
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.tkclassroom.doc.CommandSerializer
 import com.ss.android.ex.tkclassroom.doc.PageIdChecks
 import com.ss.android.ex.tkclassroom.doc.RemoteMsgTypes
@@ -22,7 +22,7 @@ class WhiteboardEventObserver(val presenter: WhiteboardPresenter) : TKNotificati
 
     override fun didReceivedNotification(id: Int, vararg objects: Any?) {
 
-        Logger2.d(TAG, "didReceivedNotification: $id, $objects")
+        ExLog.d(TAG, "didReceivedNotification: $id, $objects")
 
         // Each payload is read by position and cast directly, so the sender's argument order and
         // types for each id must match these casts, or a ClassCastException is thrown. Ids not
@@ -150,7 +150,7 @@ class WhiteboardEventObserver(val presenter: WhiteboardPresenter) : TKNotificati
     }
 
     private fun onPlayBackRoomJson(code: Int, response: String) {
-        Logger2.i(TAG, "onPlayBackRoomJson $code $response")
+        ExLog.i(TAG, "onPlayBackRoomJson $code $response")
 
         try {
             // Room data is applied only when the response parses. A malformed response is still
@@ -173,7 +173,7 @@ class WhiteboardEventObserver(val presenter: WhiteboardPresenter) : TKNotificati
      * 设置房间信息
      */
     private fun setRoomData(json: JSONObject?) {
-        Logger2.i(TAG, "setRoomData $json")
+        ExLog.i(TAG, "setRoomData $json")
 
         json?.let {
             val room = json.optJSONObject("room")
@@ -291,7 +291,7 @@ class WhiteboardEventObserver(val presenter: WhiteboardPresenter) : TKNotificati
     ) {
 
         if (!RemoteMsgTypes.isNetworkStatus(name)) {
-            Logger2.i(TAG, "onRemoteMsg: $name")
+            ExLog.i(TAG, "onRemoteMsg: $name")
         }
 
         // The flag is true for a published message (the dispatcher hands it on as added): loading
@@ -323,7 +323,7 @@ class WhiteboardEventObserver(val presenter: WhiteboardPresenter) : TKNotificati
 
     private fun onRoomConnected(users: JSONArray, props: List<*>, config: JSONObject) {
 
-        Logger2.d(TAG, "onRoomConnected $users $props $config")
+        ExLog.d(TAG, "onRoomConnected $users $props $config")
 
         // Each prop is a map with an id and data, where data may be a JSONObject or a JSON string.
         // The model is restored from these before postRoomConnected, so its receivers see the
@@ -402,7 +402,7 @@ class WhiteboardEventObserver(val presenter: WhiteboardPresenter) : TKNotificati
     }
 
     fun onPageFinished() {
-        Logger2.i(TAG, "onPageFinished")
+        ExLog.i(TAG, "onPageFinished")
         // Queued dispatcher events resume once the whiteboard page has finished loading.
         handler.resumeQueue()
 

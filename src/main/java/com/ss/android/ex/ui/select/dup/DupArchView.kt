@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.exo.kid.R
 
 /**
@@ -125,7 +125,7 @@ class DupArchView : FrameLayout {
             bottom = leftItemTop + radius
         }
 
-        Logger2.d("exkid", "onDraw(),itemWidth:$itemWidth,itemHeight:$itemHeight,extendTop:$top,extendBottom:$bottom")
+        ExLog.d("exkid", "onDraw(),itemWidth:$itemWidth,itemHeight:$itemHeight,extendTop:$top,extendBottom:$bottom")
         path.moveTo(itemWidth, 0f)
         path.moveTo(radius, leftItemTop + itemHeight)
         // Left semicircle from the item's bottom to its top. It begins exactly at the point set

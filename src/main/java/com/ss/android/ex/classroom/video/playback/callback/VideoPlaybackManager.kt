@@ -6,7 +6,7 @@ import android.os.Looper
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.admin.AppDirs
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.network.NetworkSettings
 import com.ss.android.ex.ui.player.DefaultPlayerEventListener
 import com.ss.android.ex.ui.player.ExVideoPlayManager
@@ -88,7 +88,7 @@ class VideoPlaybackManager() {
                         return
                     }
                     super.onPrepared(mediaPlayer)
-                    Logger2.e("ClassRoomPlaybackVideoManager", "onPrepared " + mediaPlayer?.duration)
+                    ExLog.e("ClassRoomPlaybackVideoManager", "onPrepared " + mediaPlayer?.duration)
                     // Falls back to 0 when no player is given, which keeps progress updates
                     // suppressed.
                     mDuration = (mediaPlayer?.duration ?: 0)
@@ -101,7 +101,7 @@ class VideoPlaybackManager() {
                         return
                     }
                     super.onLoadStateChanged(mediaPlayer, loadState)
-                    Logger2.e("ClassRoomPlaybackVideoManager", "onLoadStateChanged $loadState")
+                    ExLog.e("ClassRoomPlaybackVideoManager", "onLoadStateChanged $loadState")
                     when (loadState) {
                         // 缓冲中
                         2 -> {
@@ -137,7 +137,7 @@ class VideoPlaybackManager() {
                         return
                     }
                     super.onRenderStart(mediaPlayer)
-                    Logger2.e("ClassRoomPlaybackVideoManager", "onRenderStart $playing")
+                    ExLog.e("ClassRoomPlaybackVideoManager", "onRenderStart $playing")
                     callback?.onCompletion()
 
                     // The first frame follows the playing flag. Unless play() or resume() has set
@@ -165,7 +165,7 @@ class VideoPlaybackManager() {
                         return
                     }
                     super.onError(mediaPlayer, code, description)
-                    Logger2.e("ClassRoomPlaybackVideoManager", "onError code: $code, desc: $description")
+                    ExLog.e("ClassRoomPlaybackVideoManager", "onError code: $code, desc: $description")
                     callback?.onError()
                     hasError = true
                     mSeeking = false
@@ -177,7 +177,7 @@ class VideoPlaybackManager() {
                         return
                     }
                     super.onCompletion(mediaPlayer)
-                    Logger2.e("ClassRoomPlaybackVideoManager", "onCompletion")
+                    ExLog.e("ClassRoomPlaybackVideoManager", "onCompletion")
 
                     callback?.onPrepared()
 
@@ -194,7 +194,7 @@ class VideoPlaybackManager() {
                         return
                     }
                     super.onSeekComplete(supportSeek)
-                    Logger2.e("ClassRoomPlaybackVideoManager", " onSeekComplete")
+                    ExLog.e("ClassRoomPlaybackVideoManager", " onSeekComplete")
                     mSeeking = false
                     if (supportSeek) {
                         // Reports the requested seekPosition, not the player's position. If
@@ -214,7 +214,7 @@ class VideoPlaybackManager() {
                         return
                     }
                     super.onPlaybackStateChanged(mediaPlayer, playbackState)
-                    Logger2.e("ClassRoomPlaybackVideoManager", "onPlaybackStateChanged $playbackState")
+                    ExLog.e("ClassRoomPlaybackVideoManager", "onPlaybackStateChanged $playbackState")
 
                     // Written to the outer property because the parameter shadows it.
                     this@VideoPlaybackManager.playbackState = playbackState
@@ -227,7 +227,7 @@ class VideoPlaybackManager() {
                         return
                     }
                     super.onBufferingUpdate(mediaPlayer, percent)
-                    Logger2.e("ClassRoomPlaybackVideoManager", "onBufferingUpdate $percent")
+                    ExLog.e("ClassRoomPlaybackVideoManager", "onBufferingUpdate $percent")
 
                     callback?.onSeekComplete(percent)
                 }
@@ -315,7 +315,7 @@ class VideoPlaybackManager() {
                 PatchProxy.accessDispatch(arrayOf<Any>(), this, changeQuickRedirect, false, 25658, arrayOf<Class<*>>(), Void.TYPE)
                 return
             }
-            Logger2.e("ClassRoomPlaybackVideoManager", "progressChangeListenAction")
+            ExLog.e("ClassRoomPlaybackVideoManager", "progressChangeListenAction")
             // While a seek is pending the loop ends without rescheduling. onSeekComplete restarts
             // it, but only if playing is true.
             if (mSeeking) {

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.ui.sound.ExImageView
 import com.ss.android.exo.kid.R
 
@@ -28,7 +28,7 @@ class ClassRoomPlaybackVideoStateLayer: ConstraintLayout {
          */
         private class ShowAnimListener : Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator) {
-                Logger2.e("GroupClassPlaybackVideoStateLayer", "animShow end")
+                ExLog.e("GroupClassPlaybackVideoStateLayer", "animShow end")
             }
 
             override fun onAnimationStart(animation: Animator) {
@@ -100,7 +100,7 @@ class ClassRoomPlaybackVideoStateLayer: ConstraintLayout {
                     findViewById<ExImageView>(R.id.btnGroupPlaybackVideoReplay).isVisible = false
                     findViewById<ConstraintLayout>(R.id.groupPlaybackVideoError).isVisible = false
                     findViewById<View>(R.id.groupPlaybackVideoLoadingView).isVisible = false
-                    Logger2.e("GroupClassPlaybackVideoStateLayer", "animDismiss end")
+                    ExLog.e("GroupClassPlaybackVideoStateLayer", "animDismiss end")
                 }
 
                 override fun onAnimationStart(animation: Animator) {
@@ -131,7 +131,7 @@ class ClassRoomPlaybackVideoStateLayer: ConstraintLayout {
     }
 
     fun hideVideoStateLayer() {
-        Logger2.e("GroupClassPlaybackVideoStateLayer", "hideVideoStateLayer")
+        ExLog.e("GroupClassPlaybackVideoStateLayer", "hideVideoStateLayer")
         // Children are hidden only when the fade ends (the listener added in initAnim), so they
         // stay visible during the 180 ms fade.
         // Leaves the inner container at alpha 0. The show animator starts from 0f, so the next
@@ -141,7 +141,7 @@ class ClassRoomPlaybackVideoStateLayer: ConstraintLayout {
 
     fun showReplayBtn() {
         mAnimDismiss.cancel()
-        Logger2.e("GroupClassPlaybackVideoStateLayer", "showReplayBtn")
+        ExLog.e("GroupClassPlaybackVideoStateLayer", "showReplayBtn")
         findViewById<ConstraintLayout>(R.id.groupClassPlaybackVideoStateLayerInner).isVisible = true
         findViewById<ExImageView>(R.id.btnGroupPlaybackVideoReplay).isVisible = true
         findViewById<ExImageView>(R.id.btnGroupPlaybackVideoPlay).isVisible = false
@@ -154,7 +154,7 @@ class ClassRoomPlaybackVideoStateLayer: ConstraintLayout {
 
     fun showVideoLoading() {
         mAnimDismiss.cancel()
-        Logger2.e("GroupClassPlaybackVideoStateLayer", "showVideoLoading")
+        ExLog.e("GroupClassPlaybackVideoStateLayer", "showVideoLoading")
         findViewById<ConstraintLayout>(R.id.groupClassPlaybackVideoStateLayerInner).isVisible = true
         findViewById<View>(R.id.groupPlaybackVideoLoadingView).isVisible = true
         findViewById<ExImageView>(R.id.btnGroupPlaybackVideoReplay).isVisible = false

@@ -1,7 +1,7 @@
 package com.ss.android.ex.monitor.slardar.classroom.event
 
 import com.ss.android.common.lifecycle.AnalyticsReporter
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import org.json.JSONObject
 
 /**
@@ -17,7 +17,7 @@ object ClassRoomDevLogger {
      * AnalyticsReporter. Events with no fields send an empty object.
      */
     private fun report(eventName: String, eventJson: JSONObject = JSONObject()) {
-        Logger2.i(TAG, "${eventName} : ${eventJson.toString(2)}")
+        ExLog.i(TAG, "${eventName} : ${eventJson.toString(2)}")
         AnalyticsReporter.reportEvent(eventName, eventJson)
     }
 

@@ -1,6 +1,6 @@
 package com.ss.android.ex.monitor.slardar.classroom.event
 
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.monitor.slardar.analytics.EventName
 import com.ss.android.ex.monitor.slardar.analytics.EventReporter
 import org.json.JSONObject
@@ -35,7 +35,7 @@ object ClassRoomEventHandler {
     }
 
     fun reportStudentEnterRoom(commonParams: ClassRoomCommonParams, time: Long) {
-        Logger2.d(TAG, "onStudentEnterRoom $time")
+        ExLog.d(TAG, "onStudentEnterRoom $time")
         val params = buildCommonParams(commonParams)
         // Event-specific fields are added after the common ones. A key that matched a common key
         // would overwrite it, but none of the keys added in this object do.
@@ -47,7 +47,7 @@ object ClassRoomEventHandler {
     }
 
     fun reportClickNewMsg(commonParams: ClassRoomCommonParams) {
-        Logger2.d(TAG, "onClickNewMsg")
+        ExLog.d(TAG, "onClickNewMsg")
         EventReporter.reportClassRoomEvent(
             EventName.EVENT_CLASSROOM_CLICK_NEW_MSG,
             buildCommonParams(commonParams)
@@ -55,7 +55,7 @@ object ClassRoomEventHandler {
     }
 
     fun reportClickChatTranslate(commonParams: ClassRoomCommonParams) {
-        Logger2.d(TAG, "onClickChatTranslate")
+        ExLog.d(TAG, "onClickChatTranslate")
         EventReporter.reportClassRoomEvent(
             EventName.EVENT_CLASSROOM_CLICK_MSG_TRANSLATE,
             buildCommonParams(commonParams)
@@ -63,7 +63,7 @@ object ClassRoomEventHandler {
     }
 
     fun reportClickFocusTeacher(commonParams: ClassRoomCommonParams, status: String) {
-        Logger2.d(TAG, "onClickChatFocusTeacher status:$status")
+        ExLog.d(TAG, "onClickChatFocusTeacher status:$status")
         val params = buildCommonParams(commonParams)
         params.put("status", status)
         EventReporter.reportClassRoomEvent(
@@ -73,7 +73,7 @@ object ClassRoomEventHandler {
     }
 
     fun reportSendMsg(commonParams: ClassRoomCommonParams, type: String) {
-        Logger2.d(TAG, "onSendMsg:$type")
+        ExLog.d(TAG, "onSendMsg:$type")
         val params = buildCommonParams(commonParams)
         params.put("type", type)
         EventReporter.reportClassRoomEvent(
@@ -83,7 +83,7 @@ object ClassRoomEventHandler {
     }
 
     fun reportChangeColor(commonParams: ClassRoomCommonParams, color: String) {
-        Logger2.d(TAG, "onBoardPaintChangeColor $color")
+        ExLog.d(TAG, "onBoardPaintChangeColor $color")
         val params = buildCommonParams(commonParams)
         params.put("change_color", color)
         EventReporter.reportClassRoomEvent(
@@ -93,7 +93,7 @@ object ClassRoomEventHandler {
     }
 
     fun reportPreVideoPlay(commonParams: ClassRoomCommonParams) {
-        Logger2.d(TAG, "onPreVideoPlay")
+        ExLog.d(TAG, "onPreVideoPlay")
         EventReporter.reportClassRoomEvent(
             EventName.EVENT_CLASSROOM_PLAY_PRE_VIDEO,
             buildCommonParams(commonParams)
@@ -101,7 +101,7 @@ object ClassRoomEventHandler {
     }
 
     fun reportPreVideoPause(commonParams: ClassRoomCommonParams) {
-        Logger2.d(TAG, "onPreVideoPause")
+        ExLog.d(TAG, "onPreVideoPause")
         EventReporter.reportClassRoomEvent(
             EventName.EVENT_CLASSROOM_PAUSE_PRE_VIDEO,
             buildCommonParams(commonParams)
@@ -109,7 +109,7 @@ object ClassRoomEventHandler {
     }
 
     fun reportClickDiscussZone(commonParams: ClassRoomCommonParams, enabled: Boolean) {
-        Logger2.d(TAG, "onClickDiscussZone: $enabled")
+        ExLog.d(TAG, "onClickDiscussZone: $enabled")
         val params = buildCommonParams(commonParams)
         // The flag is sent as the string "on" or "off", not as a JSON boolean.
         params.put("result", if (enabled) "on" else "off")
@@ -120,7 +120,7 @@ object ClassRoomEventHandler {
     }
 
     fun reportPlaybackPass(commonParams: ClassRoomCommonParams) {
-        Logger2.d(TAG, "onClickPlaybackPass")
+        ExLog.d(TAG, "onClickPlaybackPass")
         EventReporter.reportClassRoomEvent(
             EventName.EVENT_CLASSROOM_PLAYBACK_CLICK_PASS,
             buildCommonParams(commonParams)
@@ -128,7 +128,7 @@ object ClassRoomEventHandler {
     }
 
     fun reportPlayPlayback(commonParams: ClassRoomCommonParams) {
-        Logger2.d(TAG, "onClickPlayPlayback")
+        ExLog.d(TAG, "onClickPlayPlayback")
         EventReporter.reportClassRoomEvent(
             EventName.EVENT_CLASSROOM_PLAYBACK_PLAY,
             buildCommonParams(commonParams)
@@ -136,7 +136,7 @@ object ClassRoomEventHandler {
     }
 
     fun reportPausePlayback(commonParams: ClassRoomCommonParams) {
-        Logger2.d(TAG, "onClickPausePlayback")
+        ExLog.d(TAG, "onClickPausePlayback")
         EventReporter.reportClassRoomEvent(
             EventName.EVENT_CLASSROOM_PLAYBACK_PAUSE,
             buildCommonParams(commonParams)
@@ -144,7 +144,7 @@ object ClassRoomEventHandler {
     }
 
     fun reportFinishPlayback(commonParams: ClassRoomCommonParams, stayTime: Long) {
-        Logger2.d(TAG, "onFinishPlayback $stayTime")
+        ExLog.d(TAG, "onFinishPlayback $stayTime")
         val params = buildCommonParams(commonParams)
         // stayTime is sent exactly as the caller gives it. No unit conversion or range check is
         // done here.
@@ -156,7 +156,7 @@ object ClassRoomEventHandler {
     }
 
     fun reportClickHelpWindowsShow(commonParams: ClassRoomCommonParams) {
-        Logger2.d(TAG, "onHelpWindowsShow")
+        ExLog.d(TAG, "onHelpWindowsShow")
         EventReporter.reportClassRoomEvent(
             EventName.EVENT_CLASSROOM_HELP_WINDOWS_SHOW,
             buildCommonParams(commonParams)
@@ -164,7 +164,7 @@ object ClassRoomEventHandler {
     }
 
     fun reportChooseHelp(commonParams: ClassRoomCommonParams) {
-        Logger2.d(TAG, "onChooseHelp")
+        ExLog.d(TAG, "onChooseHelp")
         EventReporter.reportClassRoomEvent(
             EventName.EVENT_CLASSROOM_CHOOSE_HELP,
             buildCommonParams(commonParams)
@@ -173,7 +173,7 @@ object ClassRoomEventHandler {
 
     fun reportSendHelp(commonParams: ClassRoomCommonParams, questionKey: String) {
         // Only the call is logged; the question key is not written to the log.
-        Logger2.d(TAG, "onSendHelp")
+        ExLog.d(TAG, "onSendHelp")
         val params = buildCommonParams(commonParams)
         // The question key goes under "type", the same key reportSendMsg uses. The event name is
         // what tells the two apart.
@@ -185,7 +185,7 @@ object ClassRoomEventHandler {
     }
 
     fun reportRefreshRoomInHelp(commonParams: ClassRoomCommonParams) {
-        Logger2.d(TAG, "onClickRefreshRoomInHelp")
+        ExLog.d(TAG, "onClickRefreshRoomInHelp")
         EventReporter.reportClassRoomEvent(
             EventName.EVENT_CLASSROOM_REFRESH_ROOM,
             buildCommonParams(commonParams)
@@ -193,7 +193,7 @@ object ClassRoomEventHandler {
     }
 
     fun reportFinishRecordingLesson(commonParams: ClassRoomCommonParams) {
-        Logger2.d(TAG, "onFinishRecordingLesson")
+        ExLog.d(TAG, "onFinishRecordingLesson")
         EventReporter.reportClassRoomEvent(
             EventName.EVENT_FINISH_RECORDING_LESSON,
             buildCommonParams(commonParams)

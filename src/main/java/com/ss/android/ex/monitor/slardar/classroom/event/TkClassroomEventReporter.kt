@@ -1,7 +1,7 @@
 package com.ss.android.ex.monitor.slardar.classroom.event
 
 import com.ss.android.common.lifecycle.AnalyticsReporter
-import com.ss.android.ex.log.Logger2
+import com.ss.android.ex.log.ExLog
 import org.json.JSONObject
 
 /**
@@ -18,7 +18,7 @@ object TkClassroomEventReporter {
      */
     fun report(event: String, params: JSONObject = JSONObject()) {
         // The indent of 2 only pretty-prints the log text; the payload sent below is unchanged.
-        Logger2.i("ExEventTkDevHandler", "$event : ${params.toString(2)}")
+        ExLog.i("ExEventTkDevHandler", "$event : ${params.toString(2)}")
         AnalyticsReporter.onEvent(event, params)
     }
 

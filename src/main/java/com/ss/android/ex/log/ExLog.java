@@ -6,8 +6,8 @@ import android.util.Log;
  * The app's static log front end. A message is a format string (String.format) when args are given; a
  * trailing Throwable among the args is logged with its stack trace.
  */
-public final class Logger2 {
-    private Logger2() {
+public final class ExLog {
+    private ExLog() {
     }
 
     /** Whether debug messages are printed. */
