@@ -5,7 +5,7 @@ package com.bytedance.mira;
 
 import android.app.Application;
 
-import com.bytedance.mira.plugin.PluginManager2;
+import com.bytedance.mira.plugin.PluginInstallManager;
 import com.bytedance.mira.util.DebugLog;
 import com.ss.base.log.AnimationUrlCache;
 
@@ -60,7 +60,7 @@ public final class MiraConfig {
             return;
         }
         started = true;
-        PluginManager2.getInstance().init();
+        PluginInstallManager.getInstance().init();
     }
 
     public void registerPluginEventListener(PluginStateListener listener) {

@@ -20,7 +20,7 @@ import com.bytedance.mira.core.MiraCore;
 import com.bytedance.mira.util.MiraDirs;
 import com.bytedance.mira.plugin.Plugin;
 import com.bytedance.mira.plugin.PluginManager;
-import com.bytedance.mira.plugin.PluginManager2;
+import com.bytedance.mira.plugin.PluginInstallManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,12 +64,12 @@ public final class PluginPackageManager {
         if (file == null || !file.isFile()) {
             return -1;
         }
-        PluginManager2.getInstance().installPluginApk(file);
+        PluginInstallManager.getInstance().installPluginApk(file);
         return 0;
     }
 
     public static void preload(String packageName) {
-        PluginManager2.getInstance().preload(packageName);
+        PluginInstallManager.getInstance().preload(packageName);
     }
 
     /** 0 when the plug-in was marked deleted, -1 for an unknown plug-in. */
@@ -77,7 +77,7 @@ public final class PluginPackageManager {
         if (getPlugin(packageName) == null) {
             return -1;
         }
-        PluginManager2.getInstance().delete(packageName);
+        PluginInstallManager.getInstance().delete(packageName);
         return 0;
     }
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.bytedance.mira.core.MiraCore;
 import com.bytedance.mira.plugin.Plugin;
 import com.bytedance.mira.plugin.PluginManager;
-import com.bytedance.mira.plugin.PluginManager2;
+import com.bytedance.mira.plugin.PluginInstallManager;
 import com.bytedance.mira.pm.PluginPackageManager;
 import com.ss.base.log.AnimationUrlCache;
 import com.meituan.robust.ChangeQuickRedirect;
@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Static entry point for the plugin framework. Every method only delegates to MiraConfig,
- * MiraCore, PluginManager, PluginManager2 or PluginPackageManager. Most methods ask PatchProxy
+ * MiraCore, PluginManager, PluginInstallManager or PluginPackageManager. Most methods ask PatchProxy
  * first: when a patch is registered for that method, its result is returned and the body below is
  * skipped. The Object and Class arrays passed to PatchProxy must match the method's parameter list
  * exactly.
@@ -172,14 +172,14 @@ public class Mira {
     }
 
     /**
-     * Answers from PluginManager2.isInstalled rather than PluginPackageManager, so it can differ
+     * Answers from PluginInstallManager.isInstalled rather than PluginPackageManager, so it can differ
      * from isPluginInstalled for the same package.
      */
     public static boolean isPluginLoaded(String packageName) {
         if (PatchProxy.isSupport(new Object[]{packageName}, null, changeQuickRedirect, true, 11553, new Class[]{String.class}, Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{packageName}, null, changeQuickRedirect, true, 11553, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
         }
-        return PluginManager2.getInstance().isInstalled(packageName);
+        return PluginInstallManager.getInstance().isInstalled(packageName);
     }
 
     /**
@@ -231,20 +231,20 @@ public class Mira {
     }
 
     /**
-     * Only asks PluginManager2 to preload and then returns true whatever happened. The result
+     * Only asks PluginInstallManager to preload and then returns true whatever happened. The result
      * never signals failure unless a patch supplies it.
      */
     public static boolean loadPlugin(String packageName) {
         if (PatchProxy.isSupport(new Object[]{packageName}, null, changeQuickRedirect, true, 11559, new Class[]{String.class}, Boolean.TYPE)) {
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{packageName}, null, changeQuickRedirect, true, 11559, new Class[]{String.class}, Boolean.TYPE)).booleanValue();
         }
-        PluginManager2.getInstance().preload(packageName);
+        PluginInstallManager.getInstance().preload(packageName);
         return true;
     }
 
     /**
      * Delegates to PluginPackageManager.preload. This is a different path from loadPlugin, which
-     * calls PluginManager2.preload.
+     * calls PluginInstallManager.preload.
      */
     public static void preload(String packageName) {
         if (PatchProxy.isSupport(new Object[]{packageName}, null, changeQuickRedirect, true, 11560, new Class[]{String.class}, Void.TYPE)) {

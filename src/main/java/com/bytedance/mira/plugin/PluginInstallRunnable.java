@@ -53,10 +53,10 @@ public class PluginInstallRunnable implements Runnable {
      * Callback invoked during installation, after the APK and its native libraries
      * have been copied.
      */
-    private PluginManager2.PluginListener installCallback;
+    private PluginInstallManager.PluginListener installCallback;
 
     PluginInstallRunnable(PriorityBlockingQueue<PluginApk> taskQueue, Handler handler,
-                          PluginManager2.PluginListener installCallback) {
+                          PluginInstallManager.PluginListener installCallback) {
         this.taskQueue = taskQueue;
         this.mHandler = handler;
         this.installCallback = installCallback;
@@ -348,7 +348,7 @@ public class PluginInstallRunnable implements Runnable {
             // counter at 1. Any later failure sees 1 or more and deletes the file instead.
             int i = plugin.loadCount.getAndIncrement();
             if (i == 0) {
-                PluginManager2.getInstance().installPluginApk(pluginApk.apkFile);
+                PluginInstallManager.getInstance().installPluginApk(pluginApk.apkFile);
             } else if (i > 0) {
                 FileOps.deleteFile(pluginApk.apkFile);
                 DebugLog.w(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " delete file by failedCount > 0 ");

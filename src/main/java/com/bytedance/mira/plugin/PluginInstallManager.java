@@ -26,22 +26,22 @@ import java.util.concurrent.TimeUnit;
  * Singleton that queues plugin archives found on disk for install workers and sends load and
  * unload requests through one PluginLoader.
  */
-public class PluginManager2 {
-    private static volatile PluginManager2 instance;
+public class PluginInstallManager {
+    private static volatile PluginInstallManager instance;
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    public static PluginManager2 getInstance() {
+    public static PluginInstallManager getInstance() {
         // When a Robust patch covers a method, PatchProxy runs the patch and the body below is
         // skipped. Every method in these files opens with the same guard.
-        if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 12163, new Class[0], PluginManager2.class)) {
-            return (PluginManager2) PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 12163, new Class[0], PluginManager2.class);
+        if (PatchProxy.isSupport(new Object[0], null, changeQuickRedirect, true, 12163, new Class[0], PluginInstallManager.class)) {
+            return (PluginInstallManager) PatchProxy.accessDispatch(new Object[0], null, changeQuickRedirect, true, 12163, new Class[0], PluginInstallManager.class);
         }
         // This is double-checked locking. The volatile field keeps other threads from seeing a
         // half-built instance.
         if (instance == null) {
-            synchronized (PluginManager2.class) {
+            synchronized (PluginInstallManager.class) {
                 if (instance == null) {
-                    instance = new PluginManager2();
+                    instance = new PluginInstallManager();
                 }
             }
         }
