@@ -18,7 +18,7 @@ import com.ss.android.socialbase.downloader.downloader.DownloadPolicy;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.info.DownloadChunk;
 import com.ss.android.socialbase.downloader.info.DownloadInfo;
-import com.ss.android.socialbase.downloader.scheduler.WeakHandler2;
+import com.ss.android.socialbase.downloader.scheduler.DownloaderWeakHandler;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -47,7 +47,7 @@ public class DefaultDownloadCache implements Handler.Callback, DownloadCache {
      */
     private volatile Thread waitingThread;
 
-    private WeakHandler2.Callback messageCallback = new WeakHandler2.Callback() {
+    private DownloaderWeakHandler.Callback messageCallback = new DownloaderWeakHandler.Callback() {
         public static ChangeQuickRedirect changeQuickRedirect;
 
         @Override
@@ -82,7 +82,7 @@ public class DefaultDownloadCache implements Handler.Callback, DownloadCache {
             }
         }
     };
-    private WeakHandler2 mainHandler;
+    private DownloaderWeakHandler mainHandler;
     public final DownloadListenerAdapter memoryCache;
     public final DbCacheStore dbCache;
     /**
@@ -101,7 +101,7 @@ public class DefaultDownloadCache implements Handler.Callback, DownloadCache {
         syncDone = false;
         // This must be set before init(), because the sync callback calls scheduleMimeCheck, which
         // posts to mainHandler on releases before M.
-        mainHandler = new WeakHandler2(Looper.getMainLooper(), messageCallback);
+        mainHandler = new DownloaderWeakHandler(Looper.getMainLooper(), messageCallback);
         init();
     }
 

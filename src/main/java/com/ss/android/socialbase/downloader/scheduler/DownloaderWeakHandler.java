@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
  * Handler holding its callback only weakly, so queued messages do not keep the callback's owner
  * reachable.
  */
-public class WeakHandler2 extends Handler {
+public class DownloaderWeakHandler extends Handler {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final WeakReference<Callback> callbackRef;
 
@@ -21,7 +21,7 @@ public class WeakHandler2 extends Handler {
         void handleMsg(Message message);
     }
 
-    public WeakHandler2(Looper looper, Callback callback) {
+    public DownloaderWeakHandler(Looper looper, Callback callback) {
         super(looper);
         this.callbackRef = new WeakReference(callback);
     }
