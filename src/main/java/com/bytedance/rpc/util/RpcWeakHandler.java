@@ -9,13 +9,13 @@ import com.meituan.robust.PatchProxy;
 
 import java.lang.ref.WeakReference;
 
-public class WeakHandler2 extends Handler {
+public class RpcWeakHandler extends Handler {
   /**
    * Held weakly so that pending messages do not keep the callback alive.
    */
   WeakReference<Callback> mRef;
   public static ChangeQuickRedirect changeQuickRedirect;
-  public WeakHandler2(Looper looper, Callback callback) {
+  public RpcWeakHandler(Looper looper, Callback callback) {
     super(looper);
     mRef = new WeakReference<Callback>(callback);
   }
