@@ -51,7 +51,7 @@ import com.ss.android.ex.ui.horizonmap.HorizontalMapView
 import com.ss.android.ex.ui.image.loadNetImageWithPlaceholder
 import com.ss.android.ex.ui.listener.TouchListener
 import com.ss.android.ex.ui.select.dup.DupSelectView
-import com.ss.android.ex.ui.select.dup.LevelInfo2
+import com.ss.android.ex.ui.select.dup.LevelUnitsInfo
 import com.ss.android.exo.kid.R
 
 class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
@@ -219,7 +219,7 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
             override fun onItemChosen(
                 levelIndex: Int,
                 unitIndex: Int,
-                levelInfo: LevelInfo2,
+                levelInfo: LevelUnitsInfo,
                 holdOrCancel: Boolean
             ) {
                 // Cleared before the early returns, so even an ignored choice marks the selection
@@ -317,11 +317,11 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
         }
     }
 
-    private fun toSelectItems(list: List<LevelUnitStruct>): List<LevelInfo2> {
+    private fun toSelectItems(list: List<LevelUnitStruct>): List<LevelUnitsInfo> {
         return list.map {
             // Keeps the source struct on the item so the choose callback can read the level and
             // unit numbers.
-            LevelInfo2(it.level.type, it.level.no, it.units.map { u -> u.no }).apply {
+            LevelUnitsInfo(it.level.type, it.level.no, it.units.map { u -> u.no }).apply {
                 extraData = it
             }
         }

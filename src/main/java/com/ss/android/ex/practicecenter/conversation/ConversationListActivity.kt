@@ -40,7 +40,7 @@ import com.ss.android.ex.ui.card.binder.CardBinder
 import com.ss.android.ex.ui.card.binder.CardCallback
 import com.ss.android.ex.ui.image.loadNetImage
 import com.ss.android.ex.ui.select.dup.DupSelectView
-import com.ss.android.ex.ui.select.dup.LevelInfo2
+import com.ss.android.ex.ui.select.dup.LevelUnitsInfo
 import com.ss.android.ex.ui.select.pop.LevelLabels
 import com.ss.android.ex.ui.sound.SoundPlayer
 import com.ss.android.ex.ui.widget.ParallelogramImageView
@@ -130,7 +130,7 @@ class ConversationListActivity : BaseActivity(), LessonEvents {
                 it().data?.apply {
                     levelUnit?.run {
                         val list = map { levelUnit ->
-                            LevelInfo2(
+                            LevelUnitsInfo(
                                 levelType = levelUnit.levelType,
                                 levelNo = levelUnit.levelNo,
                                 items = levelUnit.unitNo
@@ -181,7 +181,7 @@ class ConversationListActivity : BaseActivity(), LessonEvents {
             override fun onItemChosen(
                 index: Int,
                 currentIndex: Int,
-                indexItem: LevelInfo2,
+                indexItem: LevelUnitsInfo,
                 isTwoItem: Boolean
             ) {
                 currentLevelType = indexItem.levelType
@@ -440,7 +440,7 @@ class ConversationListActivity : BaseActivity(), LessonEvents {
         }
     }
 
-    override fun setLevelUnits(indexItems: List<LevelInfo2>) {
+    override fun setLevelUnits(indexItems: List<LevelUnitsInfo>) {
         val index = findCurrentLevelIndex(indexItems)
         dupSelectView.setData(indexItems, index.first, index.second)
         studentInfo?.let {
@@ -543,7 +543,7 @@ class ConversationListActivity : BaseActivity(), LessonEvents {
     }
 
 
-    private fun findCurrentLevelIndex(list: List<LevelInfo2>): Pair<Int, Int> {
+    private fun findCurrentLevelIndex(list: List<LevelUnitsInfo>): Pair<Int, Int> {
         var firstIndex = 0
         var secondIndex = 0
         studentInfo?.run {

@@ -28,7 +28,7 @@ import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.ui.AsyncStateHandler
 import com.ss.android.ex.ui.BaseActivity
 import com.ss.android.ex.ui.select.dup.DupSelectView
-import com.ss.android.ex.ui.select.dup.LevelInfo2
+import com.ss.android.ex.ui.select.dup.LevelUnitsInfo
 import com.ss.android.ex.ui.select.pop.LevelLabels
 import com.ss.android.exo.kid.R
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
@@ -130,7 +130,7 @@ class FollowReadingActivity : BaseActivity(), FollowReadingListener {
             override fun onItemChosen(
                     select1: Int,
                     select2: Int,
-                    indexItem: LevelInfo2,
+                    indexItem: LevelUnitsInfo,
                     isSelectSame: Boolean
             ) {
                 currentLevelType = indexItem.levelType
@@ -218,7 +218,7 @@ class FollowReadingActivity : BaseActivity(), FollowReadingListener {
      * Fills position in place from the student's current level and unit, and returns the same
      * array. With no studentInfo it comes back unchanged.
      */
-    private fun resolveInitialSelection(data: List<LevelInfo2>, position: IntArray): IntArray {
+    private fun resolveInitialSelection(data: List<LevelUnitsInfo>, position: IntArray): IntArray {
         studentInfo?.let {
             // The last level matching the student's type and number is selected.
             val levelIndex = data.indexOfLast { levelInfo ->
@@ -237,7 +237,7 @@ class FollowReadingActivity : BaseActivity(), FollowReadingListener {
         return position
     }
 
-    fun showIndexItems(data: List<LevelInfo2>) {
+    fun showIndexItems(data: List<LevelUnitsInfo>) {
         var position = intArrayOf(0, 0)
 
         // A negative currentLevelType means nothing has been chosen yet, so the student's own

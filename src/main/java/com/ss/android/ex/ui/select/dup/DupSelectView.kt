@@ -44,7 +44,7 @@ class DupSelectView : FrameLayout {
     private var onChooseItemListener: OnChooseItemListener? = null
     private val springInterpolator: ElasticInterpolator
 
-    var indexItems = mutableListOf<LevelInfo2>()
+    var indexItems = mutableListOf<LevelUnitsInfo>()
 
     /**
      * Only the click listeners set this; setData leaves it unchanged.
@@ -266,7 +266,7 @@ class DupSelectView : FrameLayout {
         return "$title" + "-Unit $unitNo"
     }
 
-    fun setData(levelData: List<LevelInfo2>) {
+    fun setData(levelData: List<LevelUnitsInfo>) {
         setData(levelData, 0, 0)
     }
 
@@ -274,7 +274,7 @@ class DupSelectView : FrameLayout {
      * indexNo must be a valid index into levelData. An empty list makes the get below throw. The
      * list is copied into indexItems, so later changes to levelData do not reach the view.
      */
-    fun setData(levelData: List<LevelInfo2>, indexNo: Int, detailIndex: Int) {
+    fun setData(levelData: List<LevelUnitsInfo>, indexNo: Int, detailIndex: Int) {
         indexItems.clear()
         indexItems.addAll(levelData)
 
@@ -283,7 +283,7 @@ class DupSelectView : FrameLayout {
         titleTv.setText(getSelectedTitle())
     }
 
-    fun getSelectedIndexItem(): LevelInfo2 {
+    fun getSelectedIndexItem(): LevelUnitsInfo {
         return dupIndexSelectAdapter.selectedItem
     }
 
@@ -300,6 +300,6 @@ class DupSelectView : FrameLayout {
     }
 
     interface OnChooseItemListener {
-        fun onItemChosen(indexPosition: Int, detailPosition: Int, item: LevelInfo2, isIndexClick: Boolean)
+        fun onItemChosen(indexPosition: Int, detailPosition: Int, item: LevelUnitsInfo, isIndexClick: Boolean)
     }
 }

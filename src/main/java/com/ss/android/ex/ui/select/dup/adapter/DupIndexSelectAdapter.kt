@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.apputil.AppContext
-import com.ss.android.ex.ui.select.dup.LevelInfo2
+import com.ss.android.ex.ui.select.dup.LevelUnitsInfo
 import com.ss.android.ex.ui.select.pop.LevelLabels
 import com.ss.android.exo.kid.R
 
 /**
- * Lists LevelInfo2 entries by title with one row highlighted. selectedItem returns the entry at
+ * Lists LevelUnitsInfo entries by title with one row highlighted. selectedItem returns the entry at
  * selectedPosition.
  */
 class DupIndexSelectAdapter(private val context: Context) : BaseSelectAdapter<RecyclerView.ViewHolder>(context) {
 
     var selectedPosition = 0
-    private var indexItems: MutableList<LevelInfo2> = mutableListOf()
+    private var indexItems: MutableList<LevelUnitsInfo> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (PatchProxy.isSupport(arrayOf(parent, viewType), this, changeQuickRedirect, false, 35865, arrayOf(ViewGroup::class.java, Integer.TYPE), RecyclerView.ViewHolder::class.java)) {
@@ -89,7 +89,7 @@ class DupIndexSelectAdapter(private val context: Context) : BaseSelectAdapter<Re
         }
     }
 
-    fun setData(indexItems: List<LevelInfo2>, studentIndex: Int) {
+    fun setData(indexItems: List<LevelUnitsInfo>, studentIndex: Int) {
         if (PatchProxy.isSupport(arrayOf(indexItems, studentIndex), this, changeQuickRedirect, false, 35869, arrayOf(MutableList::class.java, Integer.TYPE), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(indexItems, studentIndex), this, changeQuickRedirect, false, 35869, arrayOf(MutableList::class.java, Integer.TYPE), Void.TYPE); return
         }
@@ -100,10 +100,10 @@ class DupIndexSelectAdapter(private val context: Context) : BaseSelectAdapter<Re
         notifyDataSetChanged()
     }
 
-    val selectedItem: LevelInfo2
+    val selectedItem: LevelUnitsInfo
         get() {
-            if (PatchProxy.isSupport(arrayOf<Any>(), this, changeQuickRedirect, false, 35870, arrayOf<Class<*>>(), LevelInfo2::class.java)) {
-                return PatchProxy.accessDispatch(arrayOf<Any>(), this, changeQuickRedirect, false, 35870, arrayOf<Class<*>>(), LevelInfo2::class.java) as LevelInfo2
+            if (PatchProxy.isSupport(arrayOf<Any>(), this, changeQuickRedirect, false, 35870, arrayOf<Class<*>>(), LevelUnitsInfo::class.java)) {
+                return PatchProxy.accessDispatch(arrayOf<Any>(), this, changeQuickRedirect, false, 35870, arrayOf<Class<*>>(), LevelUnitsInfo::class.java) as LevelUnitsInfo
             }
             // Throws IndexOutOfBoundsException when selectedPosition falls outside the list, for
             // example after setData(emptyList(), 0).

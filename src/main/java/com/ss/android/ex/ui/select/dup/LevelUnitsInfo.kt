@@ -1,6 +1,6 @@
 package com.ss.android.ex.ui.select.dup
 
-class LevelInfo2(
+class LevelUnitsInfo(
         @JvmField var levelType: Int,
         @JvmField var levelNo: Int,
         @JvmField var items: List<Int>
