@@ -45,7 +45,7 @@ import com.ss.android.ex.ui.AsyncStateHandler
 import com.ss.android.ex.ui.BaseActivity
 import com.ss.android.ex.ui.ToastUtils
 import com.ss.android.ex.ui.horizonmap.BaseHorizontalMapAdapter
-import com.ss.android.ex.ui.horizonmap.CourseType2
+import com.ss.android.ex.ui.horizonmap.MapCourseType
 import com.ss.android.ex.ui.horizonmap.HorizontalMapImageLoader
 import com.ss.android.ex.ui.horizonmap.HorizontalMapView
 import com.ss.android.ex.ui.image.loadNetImageWithPlaceholder
@@ -206,9 +206,9 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
 
     fun setTrialMode(isTrial: Boolean) {
         if (isTrial) {
-            mainList.setCardDataAdapter(CourseType2.TRAIL_COURSE_TYPE, adapter)
+            mainList.setCardDataAdapter(MapCourseType.TRAIL_COURSE_TYPE, adapter)
         } else {
-            mainList.setCardDataAdapter(CourseType2.MAJOR_COURSE_TYPE, adapter)
+            mainList.setCardDataAdapter(MapCourseType.MAJOR_COURSE_TYPE, adapter)
         }
     }
 
@@ -387,7 +387,7 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
         val list = response.data.classes.map { ClassInfoMapper.convertOldClassInfo(it) }
         classInfos = list
         if (classInfos == null) return
-        mainList.setCardDataAdapter(CourseType2.TRAIL_COURSE_TYPE, adapter)
+        mainList.setCardDataAdapter(MapCourseType.TRAIL_COURSE_TYPE, adapter)
         // Called again below; both calls pass the same list and a null upgrade info.
         adapter.setData(classInfos, null)
 
@@ -433,7 +433,7 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
         if (animate) mainList.scrollToStart(0)
         this.classInfos = classInfos
         mainList.setAnim(animate)
-        mainList.setCardDataAdapter(CourseType2.MAJOR_COURSE_TYPE, adapter)
+        mainList.setCardDataAdapter(MapCourseType.MAJOR_COURSE_TYPE, adapter)
         adapter.setData(classInfos, upgradeEvalInfo)
         mainList.adapter.footerData = unitInfo
         // A non-empty list shows the medal area; an empty one shows the empty page and hides the

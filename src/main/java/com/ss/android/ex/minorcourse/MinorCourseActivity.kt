@@ -28,7 +28,7 @@ import com.ss.android.ex.ui.BasePresenter
 import com.airbnb.mvrx.viewModel
 import com.ss.android.ex.ui.horizonmap.BaseHorizontalMapAdapter
 import com.ss.android.ex.ui.horizonmap.HorizontalMapView
-import com.ss.android.ex.ui.horizonmap.CourseType2
+import com.ss.android.ex.ui.horizonmap.MapCourseType
 import com.ss.android.ex.ui.select.single.SingleSelectView
 import com.ss.android.exo.kid.R
 import kotlinx.android.synthetic.main.activity_minor_course.*
@@ -56,7 +56,7 @@ class MinorCourseActivity : BaseActivity(), BasePresenter.LoadingView {
         }
 
         adapter = MinorCourseAdapter(this, mutableListOf())
-        mapView.setCardDataAdapter(CourseType2.MINOR_COURSE_TYPE, adapter)
+        mapView.setCardDataAdapter(MapCourseType.MINOR_COURSE_TYPE, adapter)
         subscribeToViewModel()
         minorViewModel.loadSignedMinorList()
         courseDetailsView = findViewById(R.id.courseDetailsView)

@@ -28,7 +28,7 @@ import com.ss.android.ex.ui.AsyncStateHandler
 import com.ss.android.ex.ui.BaseActivity
 import com.ss.android.ex.ui.ToastUtils
 import com.ss.android.ex.ui.horizonmap.BaseHorizontalMapAdapter
-import com.ss.android.ex.ui.horizonmap.CourseType2
+import com.ss.android.ex.ui.horizonmap.MapCourseType
 import com.ss.android.ex.ui.horizonmap.HorizontalMapView
 import com.ss.android.ex.ui.select.single.SingleSelectView
 import com.ss.android.exo.kid.R
@@ -134,7 +134,7 @@ class PublicCourseActivity : BaseActivity(), ClassInfoListener, PublicCourseAdap
         }
         courseAdapter.setOnItemClickListener(this)
         // The adapter is attached before the first load so that arriving pages have a target.
-        findViewById<HorizontalMapView>(R.id.mapView).setCardDataAdapter(CourseType2.OPEN_COURSE_TYPE, courseAdapter)
+        findViewById<HorizontalMapView>(R.id.mapView).setCardDataAdapter(MapCourseType.OPEN_COURSE_TYPE, courseAdapter)
         publicViewModel.refreshList()
     }
 

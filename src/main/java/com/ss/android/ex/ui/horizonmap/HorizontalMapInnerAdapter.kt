@@ -21,7 +21,7 @@ class HorizontalMapInnerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     @JvmField
     var footerData: Any? = null
     @JvmField
-    var courseType: CourseType2 = CourseType2.UNKNOWN_COURSE_TYPE
+    var courseType: MapCourseType = MapCourseType.UNKNOWN_COURSE_TYPE
     /**
      * Stays null until setBaseAdapter is called, and holders are bound with null until then.
      */
@@ -35,9 +35,9 @@ class HorizontalMapInnerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
      * Observers are not notified. Holders already created keep the course type they were built
      * with.
      */
-    fun setCourseType(courseType: CourseType2) {
-        if (PatchProxy.isSupport(arrayOf(courseType), this, changeQuickRedirect, false, 35234, arrayOf(CourseType2::class.java), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf(courseType), this, changeQuickRedirect, false, 35234, arrayOf(CourseType2::class.java), Void.TYPE)
+    fun setCourseType(courseType: MapCourseType) {
+        if (PatchProxy.isSupport(arrayOf(courseType), this, changeQuickRedirect, false, 35234, arrayOf(MapCourseType::class.java), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf(courseType), this, changeQuickRedirect, false, 35234, arrayOf(MapCourseType::class.java), Void.TYPE)
             return
         }
         this.courseType = courseType
@@ -66,7 +66,7 @@ class HorizontalMapInnerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         holder.showNextSlider = position == itemCount - 1
         // The footer goes only to the last item of a major course. Every other bind clears it, so
         // a recycled holder does not keep an old footer.
-        if (holder.showNextSlider && courseType == CourseType2.MAJOR_COURSE_TYPE) {
+        if (holder.showNextSlider && courseType == MapCourseType.MAJOR_COURSE_TYPE) {
             holder.unitInfo = footerData
         } else {
             holder.unitInfo = null
@@ -91,7 +91,7 @@ class HorizontalMapInnerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         if (PatchProxy.isSupport(arrayOf(position), this, changeQuickRedirect, false, 35240, arrayOf(Int::class.javaPrimitiveType!!), Int::class.javaPrimitiveType!!)) {
             return PatchProxy.accessDispatch(arrayOf(position), this, changeQuickRedirect, false, 35240, arrayOf(Int::class.javaPrimitiveType), Int::class.javaPrimitiveType!!) as Int
         }
-        // The same for every position. Reordering CourseType2 constants changes these values.
+        // The same for every position. Reordering MapCourseType constants changes these values.
         return courseType.ordinal
     }
 

@@ -145,10 +145,10 @@ class HorizontalMapView @JvmOverloads constructor(context: Context, attr: Attrib
     fun showEmptyPage() {
         defaultBgIV.scaleType = ImageView.ScaleType.CENTER_CROP
         when (adapter.courseType) {
-            CourseType2.MAJOR_COURSE_TYPE -> defaultBgIV.setImageResource(R.drawable.ic_major_course_default_bg)
-            CourseType2.MINOR_COURSE_TYPE -> defaultBgIV.setImageResource(R.drawable.ic_minor_course_default_bg)
-            CourseType2.TRAIL_COURSE_TYPE -> defaultBgIV.setImageResource(R.drawable.ic_trial_course_default_bg)
-            CourseType2.OPEN_COURSE_TYPE -> defaultBgIV.setImageResource(R.drawable.ic_public_course_default_bg)
+            MapCourseType.MAJOR_COURSE_TYPE -> defaultBgIV.setImageResource(R.drawable.ic_major_course_default_bg)
+            MapCourseType.MINOR_COURSE_TYPE -> defaultBgIV.setImageResource(R.drawable.ic_minor_course_default_bg)
+            MapCourseType.TRAIL_COURSE_TYPE -> defaultBgIV.setImageResource(R.drawable.ic_trial_course_default_bg)
+            MapCourseType.OPEN_COURSE_TYPE -> defaultBgIV.setImageResource(R.drawable.ic_public_course_default_bg)
             else -> {}
         }
         // A view that already has a parent cannot be added again, so repeated calls detach it
@@ -171,10 +171,10 @@ class HorizontalMapView @JvmOverloads constructor(context: Context, attr: Attrib
 
     private fun setTitleText() {
         when (adapter.courseType) {
-            CourseType2.MAJOR_COURSE_TYPE -> titleView.text = "主修课"
-            CourseType2.MINOR_COURSE_TYPE -> titleView.text = "专项课"
-            CourseType2.TRAIL_COURSE_TYPE -> titleView.text = "体验课"
-            CourseType2.OPEN_COURSE_TYPE -> titleView.text = "公开课"
+            MapCourseType.MAJOR_COURSE_TYPE -> titleView.text = "主修课"
+            MapCourseType.MINOR_COURSE_TYPE -> titleView.text = "专项课"
+            MapCourseType.TRAIL_COURSE_TYPE -> titleView.text = "体验课"
+            MapCourseType.OPEN_COURSE_TYPE -> titleView.text = "公开课"
             else -> {}
         }
     }
@@ -228,7 +228,7 @@ class HorizontalMapView @JvmOverloads constructor(context: Context, attr: Attrib
         }
     }
 
-    fun setCardDataAdapter(courseTypeEnum: CourseType2, baseData: BaseHorizontalMapAdapter) {
+    fun setCardDataAdapter(courseTypeEnum: MapCourseType, baseData: BaseHorizontalMapAdapter) {
         adapter.setBaseAdapter(baseData)
         // The course type must be set before initMapClipInfoData, which branches on it.
         adapter.setCourseType(courseTypeEnum)
@@ -263,13 +263,13 @@ class HorizontalMapView @JvmOverloads constructor(context: Context, attr: Attrib
     fun initMapClipInfoData(itemCount: Int) {
         // Trial courses use seven-column clips, all other types three-column.
         when (adapter.courseType) {
-            CourseType2.MAJOR_COURSE_TYPE -> {
+            MapCourseType.MAJOR_COURSE_TYPE -> {
                 setMapClipInfoData(MapClipBuilder.buildThreeColumnClips(itemCount, MapClipBuilder.getMajorCourseBg(), isAnim))
             }
-            CourseType2.MINOR_COURSE_TYPE -> {
+            MapCourseType.MINOR_COURSE_TYPE -> {
                 setMapClipInfoData(MapClipBuilder.buildThreeColumnClips(itemCount, MapClipBuilder.getMinorCourseBg(), isAnim))
             }
-            CourseType2.TRAIL_COURSE_TYPE -> {
+            MapCourseType.TRAIL_COURSE_TYPE -> {
                 val list = MapClipBuilder.buildSevenColumnClips(itemCount, MapClipBuilder.getTrialCourseBg(), isAnim)
                 setMapClipInfoData(list)
 
@@ -277,7 +277,7 @@ class HorizontalMapView @JvmOverloads constructor(context: Context, attr: Attrib
                    ExLog.d("HorizontalMapView" ,"initMapClipInfoData TRAIL_COURSE_TYPE "+ GsonHolder.gson.toJson(list))
                }
             }
-            CourseType2.OPEN_COURSE_TYPE -> {
+            MapCourseType.OPEN_COURSE_TYPE -> {
                 setMapClipInfoData(MapClipBuilder.buildThreeColumnClips(itemCount, MapClipBuilder.getPublicCourseBg(), isAnim))
             }
             else -> {}

@@ -34,7 +34,7 @@ import java.util.ArrayList
  * 横向地图的 ViewHolder
  */
 open class HorizontalMapViewHolder(itemView: View,
-                              val courseType: CourseType2) : RecyclerView.ViewHolder(itemView) {
+                              val courseType: MapCourseType) : RecyclerView.ViewHolder(itemView) {
 
     companion object {
         /**

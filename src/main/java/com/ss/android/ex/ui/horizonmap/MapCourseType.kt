@@ -5,7 +5,7 @@ import com.meituan.robust.ChangeQuickRedirect
 /**
  * Ordinals are used as RecyclerView view types, so constant order matters.
  */
-enum class CourseType2 {
+enum class MapCourseType {
     MAJOR_COURSE_TYPE,
     MINOR_COURSE_TYPE,
     OPEN_COURSE_TYPE,
