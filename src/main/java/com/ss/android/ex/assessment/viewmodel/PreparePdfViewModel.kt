@@ -17,7 +17,7 @@ import com.ss.android.ex.admin.AppDirs
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.eventpool.EventPool
 import com.ss.android.ex.monitor.event.HomeRewardEventHelper
-import com.ss.android.ex.monitor.slardar.analytics.CourseType2
+import com.ss.android.ex.monitor.slardar.analytics.AnalyticsCourseType
 import com.ss.android.ex.monitor.slardar.analytics.EventName
 import com.ss.android.ex.monitor.slardar.analytics.EventReporter
 import com.ss.android.ex.network.download.ResourceDownloader
@@ -152,7 +152,7 @@ class PreparePdfViewModel(initialState: PreparePdfState) : MvRxViewModel<Prepare
 
     fun reportDownloadClick(classId: Long, courseType: Int) {
         val json = JSONObject()
-        json.put("course_type", CourseType2.fromCourseType(courseType).typeName)
+        json.put("course_type", AnalyticsCourseType.fromCourseType(courseType).typeName)
         // class_id is sent as a string.
         json.put("class_id", classId.toString())
         EventReporter.report(EventName.EVENT_CLICK_PREPARE_COURSE_DOWNLOAD, json)

@@ -19,7 +19,7 @@ import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.home.card.item.CardItem
 import com.ss.android.ex.home.reminder.ClassCardHelper
 import com.ss.android.ex.home.view.flow.CardBtnGroup
-import com.ss.android.ex.monitor.slardar.analytics.CourseType2
+import com.ss.android.ex.monitor.slardar.analytics.AnalyticsCourseType
 import com.ss.android.ex.monitor.slardar.classroom.event.CourseEventLogger
 import com.ss.android.ex.ui.gone
 import com.ss.android.ex.ui.utils.ClassStatusHelper
@@ -324,7 +324,7 @@ class ClassStateControllerLayout : CardBtnGroup {
                 csEnterClass.setDebouncedClick {
                     ClassRoomLauncher.launchPlaybackFromHomeCell(context, cardItem.cell)
                     val cardTag = ClassCardHelper.getCardTag(cardItem)
-                    CourseEventLogger.reportReplayCourse(cardTag, CourseType2.fromCourseType(cardItem.cell.clazz.lesson.courseType), cardItem.cell.clazz.classId.toString(), cardItem.cell.clazz.lesson.interactType)
+                    CourseEventLogger.reportReplayCourse(cardTag, AnalyticsCourseType.fromCourseType(cardItem.cell.clazz.lesson.courseType), cardItem.cell.clazz.classId.toString(), cardItem.cell.clazz.lesson.interactType)
                 }
                 ""
             }

@@ -11,7 +11,7 @@ import com.bytedance.ex.student_public_class_v1_class_commit.proto.Pb_StudentPub
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.card.listener.ClassInfoListener
 import com.ss.android.ex.center.classroom.ClassRoomLauncher
-import com.ss.android.ex.monitor.slardar.analytics.CourseType2
+import com.ss.android.ex.monitor.slardar.analytics.AnalyticsCourseType
 import com.ss.android.ex.monitor.slardar.classroom.event.CourseEventLogger
 import com.ss.android.ex.publiccourse.PublicCourseAdapter
 import com.ss.android.ex.publiccourse.group.ReserveCourseBtnGroup
@@ -207,7 +207,7 @@ abstract class AbstractPublicCourseView @JvmOverloads constructor(context: Conte
 
     fun enterPlayback(classInfo: ClassDetail) {
         ClassRoomLauncher.launchPlaybackFromInfo(context, classInfo)
-        CourseEventLogger.reportCoursewareCourse("open_course_map_card", CourseType2.fromClassDetail(classInfo))
+        CourseEventLogger.reportCoursewareCourse("open_course_map_card", AnalyticsCourseType.fromClassDetail(classInfo))
     }
 
     /**
@@ -264,7 +264,7 @@ abstract class AbstractPublicCourseView @JvmOverloads constructor(context: Conte
         return object : OnClickListener {
             override fun onClick(v: View) {
                 ClassRoomLauncher.launchPlaybackFromInfo(context, classInfo)
-                CourseEventLogger.reportCoursewareCourse("open_course_map_card", CourseType2.fromClassDetail(classInfo))
+                CourseEventLogger.reportCoursewareCourse("open_course_map_card", AnalyticsCourseType.fromClassDetail(classInfo))
             }
         }
     }

@@ -25,7 +25,7 @@ import com.ss.android.ex.fake.FakeFactory
 import com.ss.android.ex.home.api.HomePageApi
 import com.ss.android.ex.monitor.event.AiAssistEventHelper
 import com.ss.android.ex.monitor.event.AiAssistGuideEventHelper
-import com.ss.android.ex.monitor.slardar.analytics.CourseType2
+import com.ss.android.ex.monitor.slardar.analytics.AnalyticsCourseType
 import com.ss.android.ex.monitor.slardar.classroom.event.CourseEventLogger
 import com.ss.android.ex.ui.ToastUtils
 import com.ss.android.ex.ui.dialog.AiGuideDialog
@@ -82,7 +82,7 @@ abstract class MapClassBtnGroup : FlowableBtnGroup, LifecycleObserver {
             FakeFactory.obtain(
                 AssessmentApi::class.java
             ).launchLessonSlider(context, classID)
-            CourseEventLogger.reportCoursewareCourse(eventTag, CourseType2.fromCourseType(courseType))
+            CourseEventLogger.reportCoursewareCourse(eventTag, AnalyticsCourseType.fromCourseType(courseType))
         }
     }
 

@@ -17,7 +17,7 @@ import com.ss.android.ex.card.state.ClassPhase
 import com.ss.android.ex.center.classroom.ClassRoomLauncher
 import com.ss.android.ex.home.card.item.CardItem
 import com.ss.android.ex.home.reminder.ClassCardHelper
-import com.ss.android.ex.monitor.slardar.analytics.CourseType2
+import com.ss.android.ex.monitor.slardar.analytics.AnalyticsCourseType
 import com.ss.android.ex.monitor.slardar.classroom.event.CourseEventLogger
 import com.ss.android.ex.ui.dialog.StatusDialog
 import com.ss.android.ex.ui.flow.view.ExShadowButton
@@ -239,7 +239,7 @@ class CardOneBtn @JvmOverloads constructor(
                         cardItem?.apply {
                             val cardTag = ClassCardHelper.getCardTag(this)
                             CourseEventLogger
-                                    .reportReplayCourse(cardTag, CourseType2.fromCourseType(cell.clazz.lesson
+                                    .reportReplayCourse(cardTag, AnalyticsCourseType.fromCourseType(cell.clazz.lesson
                                             .courseType),
                                             cell.clazz.classId.toString(), cell.clazz.lesson
                                             .interactType)

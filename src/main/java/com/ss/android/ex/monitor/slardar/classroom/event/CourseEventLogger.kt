@@ -3,7 +3,7 @@ package com.ss.android.ex.monitor.slardar.classroom.event
 import com.bytedance.ex.ClassDetail
 import com.bytedance.ex.student_student_common.proto.Pb_StudentStudentCommon
 import com.ss.android.ex.apputil.AppUtil
-import com.ss.android.ex.monitor.slardar.analytics.CourseType2
+import com.ss.android.ex.monitor.slardar.analytics.AnalyticsCourseType
 import com.ss.android.ex.monitor.slardar.analytics.EventName
 import com.ss.android.ex.monitor.slardar.analytics.EventReporter
 import org.json.JSONObject
@@ -27,7 +27,7 @@ object CourseEventLogger {
         }
     }
 
-    fun reportCoursewareCourse(position: String, courseType: CourseType2){
+    fun reportCoursewareCourse(position: String, courseType: AnalyticsCourseType){
         JSONObject().apply {
             put("position",  position)
             put("course_type", courseType.typeName)
@@ -48,12 +48,12 @@ object CourseEventLogger {
 
     fun reportReplayCourse(position: String, classInfo: ClassDetail){
         // If lesson2 or its interactType is null, this defaults to 1, which is reported as "live".
-        reportReplayCourse(position, CourseType2.fromClassDetail(classInfo),
+        reportReplayCourse(position, AnalyticsCourseType.fromClassDetail(classInfo),
             classInfo.classIdStr, classInfo.lesson2?.interactType?: 1)
     }
 
     //直播回放事件上报
-    fun reportReplayCourse(position: String, courseType:  CourseType2, classId:String, interactType: Int){
+    fun reportReplayCourse(position: String, courseType:  AnalyticsCourseType, classId:String, interactType: Int){
         // Interact types 11 through 14 are reported as "record"; every other value, including the
         // default 1, is reported as "live".
         val type = when(interactType){
@@ -86,7 +86,7 @@ object CourseEventLogger {
         }
     }
 
-    fun reportAttendCourseDetail(position: String, courseType: CourseType2, interactType: Int?,
+    fun reportAttendCourseDetail(position: String, courseType: AnalyticsCourseType, interactType: Int?,
                                  classId:String){
         JSONObject().apply {
             put("position",  position)
@@ -102,14 +102,14 @@ object CourseEventLogger {
 
     fun reportAttendCourseByCell(position:String, classInfo: Pb_StudentStudentCommon.ClassCellInfo){
         // Unlike the ClassInfo path, the cell's lesson is read without a null check.
-        val courseType = CourseType2.fromCourseType(classInfo.lesson.courseType)
+        val courseType = AnalyticsCourseType.fromCourseType(classInfo.lesson.courseType)
         val interactType = classInfo.lesson.interactType
         val classId = classInfo.classIdStr
         reportAttendCourseDetail(position, courseType, interactType, classId)
     }
 
     fun reportAttendCourse(position: String, classInfo: ClassDetail){
-        val courseType = CourseType2.fromClassDetail(classInfo)
+        val courseType = AnalyticsCourseType.fromClassDetail(classInfo)
         val interactType = classInfo.lesson2?.interactType
         val classId = classInfo.classIdStr
         reportAttendCourseDetail(position, courseType, interactType, classId)
@@ -120,7 +120,7 @@ object CourseEventLogger {
      * 重做作业：homework.status == 2
      */
     fun reportHomeworkCourseByCell(position: String, classInfo: Pb_StudentStudentCommon.ClassCellInfo){
-        val courseType = CourseType2.fromCourseType(classInfo.lesson.courseType)
+        val courseType = AnalyticsCourseType.fromCourseType(classInfo.lesson.courseType)
         val homework = classInfo.homework
         // Only status 2 counts as a redo ("again"); a missing homework or any other status reports
         // "to_finish".
@@ -133,7 +133,7 @@ object CourseEventLogger {
     }
 
     fun reportHomeworkCourseByInfo(position: String, classInfo: ClassDetail){
-        val courseType = CourseType2.fromClassDetail(classInfo)
+        val courseType = AnalyticsCourseType.fromClassDetail(classInfo)
         val homework = classInfo.homeworkV2
         // Same rule as the cell variant, but it reads homeworkV2 from ClassInfo.
         val type = if(homework != null && homework.status == 2){
@@ -144,7 +144,7 @@ object CourseEventLogger {
         reportHomeworkCourse(position, courseType, type, classInfo.classId)
     }
 
-    fun  reportHomeworkCourse(position: String, courseType: CourseType2,
+    fun  reportHomeworkCourse(position: String, courseType: AnalyticsCourseType,
                               type: String, classId: Long){
         JSONObject().apply {
             put("position", position)

@@ -16,7 +16,7 @@ object TaskEventLogger {
     }
 
     /**
-     * courseType is taken as a raw string here, not mapped through CourseType2.
+     * courseType is taken as a raw string here, not mapped through AnalyticsCourseType.
      */
     fun reportClickTask(position:String, content: String, courseType: String, taskId:String, classId: Long){
         JSONObject().apply {

@@ -5,7 +5,7 @@ import com.bytedance.ex.ClassDetail
 /**
  * 课程类型
  */
-enum class CourseType2(val typeName: String) {
+enum class AnalyticsCourseType(val typeName: String) {
     SUPER_PUBLIC_COURSE("超级公开课"),
     PUBLIC_COURSE("精品公开课"),
     TRAIL_COURSE("体验课"),
