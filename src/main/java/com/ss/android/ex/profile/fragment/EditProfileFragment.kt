@@ -162,7 +162,7 @@ class EditProfileFragment : BaseFragment(R.layout.fragment_edit_profile) {
     private fun uploadAvatar(file: File) {
         startLoading()
         val startTime = SystemClock.elapsedRealtime()
-        viewModel.uploadFile(file, AvatarUploadCallback(startTime, this), AvatarUploadCallback2(startTime, this))
+        viewModel.uploadFile(file, AvatarUploadCallback(startTime, this), AvatarUploadFailureCallback(startTime, this))
     }
 
     fun showError(message: String) {

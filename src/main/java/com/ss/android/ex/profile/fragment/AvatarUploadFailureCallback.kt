@@ -1,6 +1,6 @@
 package com.ss.android.ex.profile.fragment
 
-class AvatarUploadCallback2(private val startTime: Long, internal val fragment: EditProfileFragment) : Function1<String, Unit> {
+class AvatarUploadFailureCallback(private val startTime: Long, internal val fragment: EditProfileFragment) : Function1<String, Unit> {
 
     override fun invoke(uploadResult: String) {
         // Without an attached activity the UI runnable is skipped, but the commit below still
