@@ -62,7 +62,7 @@ class AiPartnerManager(
     private val uiHandler = LifecycleHandler(lifecycleOwner)
     private var groupName = ""
     private var needShowChangeGroup = false
-    private var roomState = ConnectionState2.UNKNOWN
+    private var roomState = RoomConnectionState.UNKNOWN
     private var localUserId = ""
 
     val messageList = mutableListOf<Any>()
@@ -383,11 +383,11 @@ class AiPartnerManager(
         audioPlayer.release()
     }
 
-    private fun isConnected() = roomState == ConnectionState2.CONNECTED
+    private fun isConnected() = roomState == RoomConnectionState.CONNECTED
 
     override fun onConnectionStateChanged(
-        oldState: ConnectionState2,
-        newState: ConnectionState2
+        oldState: RoomConnectionState,
+        newState: RoomConnectionState
     ) {
         super.onConnectionStateChanged(oldState, newState)
         ExLog.d(
@@ -395,7 +395,7 @@ class AiPartnerManager(
             "onRoomStateChanged, newState = $newState, hasShownFirstCheckIn = $hasShownFirstCheckIn, needShowChangeGroup = $needShowChangeGroup"
         )
         roomState = newState
-        if (newState == ConnectionState2.CONNECTED) {
+        if (newState == RoomConnectionState.CONNECTED) {
             // The first check-in is marked as shown before the 1000 ms delayed call runs. If the
             // connection drops within that second, showFirstCheckInAction returns early and the
             // greeting is not shown for this room.
@@ -470,7 +470,7 @@ class AiPartnerManager(
         super.onRoomStatus(message, roomStatus)
         // Heartbeats are ignored until connected. Once connected they resync the interaction type,
         // id and page in case a control message was missed.
-        if(roomState != ConnectionState2.CONNECTED) return
+        if(roomState != RoomConnectionState.CONNECTED) return
         roomStatus?.run {
             ExLog.d(TAG, "receiveHeartBeatMsg, interactionType = ${roomStatus.interactionType}, " +
                     "interactionId = ${roomStatus.interactionId}, pageNo = ${roomStatus.filePageNo}")

@@ -21,7 +21,7 @@ import com.ss.android.ex.classroom.rtc.checkRoom
 import com.ss.android.ex.classroom.rtc.checkTeam
 import com.ss.android.ex.classroom.rtc.fetchRoomFiles
 import com.ss.android.ex.classroom.rtc.fetchRoomUsers
-import com.ss.android.ex.classroom.rtc.ConnectionState2 as ConnectionState
+import com.ss.android.ex.classroom.rtc.RoomConnectionState as ConnectionState
 import com.ss.android.ex.classroom.rtc.DevExceptionReporter
 import com.ss.android.ex.classroom.rtc.GroupClassRoomTracker
 import com.ss.android.ex.classroom.rtc.GroupClassRtcEngine

@@ -4,7 +4,7 @@ import com.bytedance.ex.room_team_interaction_submit.proto.Pb_RoomTeamInteractio
 import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.classroom.net.RequestFactory
-import com.ss.android.ex.classroom.rtc.ConnectionState2 as ConnectionState
+import com.ss.android.ex.classroom.rtc.RoomConnectionState as ConnectionState
 import com.ss.android.ex.classroom.rtc.GroupClassRoomTracker
 import com.ss.android.ex.classroom.rtc.JoinRoomConfig
 import com.ss.android.ex.classroom.rtc.RoomEventListener

@@ -8,7 +8,7 @@ import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.classroom.aipartner.AiPartnerManager
 import com.ss.android.ex.classroom.net.RequestFactory
-import com.ss.android.ex.classroom.rtc.ConnectionState2
+import com.ss.android.ex.classroom.rtc.RoomConnectionState
 import com.ss.android.ex.classroom.rtc.GroupClassRoomTracker
 import com.ss.android.ex.classroom.rtc.JoinRoomConfig
 import com.ss.android.ex.classroom.rtc.RoomEventListener
@@ -219,11 +219,11 @@ class GroupClassRankingPresenter(
     }
 
     override fun onConnectionStateChanged(
-        oldState: ConnectionState2,
-        newState: ConnectionState2
+        oldState: RoomConnectionState,
+        newState: RoomConnectionState
     ) {
         // Resumes recording after a reconnect if an interaction of type 1 is still running.
-        if (newState == ConnectionState2.CONNECTED) {
+        if (newState == RoomConnectionState.CONNECTED) {
             startRecordIfNeeded()
         }
     }

@@ -21,7 +21,7 @@ import com.ss.android.ex.classroom.dispatch.SlideEventListener
 import com.ss.android.ex.classroom.dispatch.TeamSlidePresenter
 import com.ss.android.ex.classroom.chat.contract.ChannelMsgSender
 import com.ss.android.ex.classroom.chat.contract.DrawBoardPresenter
-import com.ss.android.ex.classroom.rtc.ConnectionState2
+import com.ss.android.ex.classroom.rtc.RoomConnectionState
 import com.ss.android.ex.classroom.rtc.DevExceptionReporter
 import com.ss.android.ex.classroom.rtc.GroupClassRtcEngine
 import com.ss.android.ex.classroom.rtc.GroupClassRoomTracker
@@ -83,7 +83,7 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String?) :
      */
     private val roomParams = JoinRoomConfig.fromUrl(url.orEmpty(), 3)
 
-    var roomState: ConnectionState2 = ConnectionState2.UNKNOWN
+    var roomState: RoomConnectionState = RoomConnectionState.UNKNOWN
 
     /**
      * Kotlin runs initializers in declaration order, so the emoji names load after the fields
@@ -644,20 +644,20 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String?) :
         }
     }
 
-    override fun onConnectionStateChanged(oldState: ConnectionState2, newState: ConnectionState2) {
-        if (PatchProxy.isSupport(arrayOf(oldState, newState), this, changeQuickRedirect, false, 23483, arrayOf(ConnectionState2::class.java, ConnectionState2::class.java), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf(oldState, newState), this, changeQuickRedirect, false, 23483, arrayOf(ConnectionState2::class.java, ConnectionState2::class.java), Void.TYPE)
+    override fun onConnectionStateChanged(oldState: RoomConnectionState, newState: RoomConnectionState) {
+        if (PatchProxy.isSupport(arrayOf(oldState, newState), this, changeQuickRedirect, false, 23483, arrayOf(RoomConnectionState::class.java, RoomConnectionState::class.java), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf(oldState, newState), this, changeQuickRedirect, false, 23483, arrayOf(RoomConnectionState::class.java, RoomConnectionState::class.java), Void.TYPE)
             return
         }
         when (newState) {
-            ConnectionState2.CONNECTING -> {
+            RoomConnectionState.CONNECTING -> {
                 // elapsedRealtime is monotonic and does not jump when the wall clock changes, so
                 // the loading time stays valid. Example: CONNECTING at 50_000 ms and CONNECTED at
                 // 52_300 ms report 2_300 ms.
                 joinStartTime = SystemClock.elapsedRealtime()
                 activity.startLoading()
             }
-            ConnectionState2.CONNECTED -> {
+            RoomConnectionState.CONNECTED -> {
                 // true marks a successful load. onLeaveRoom reports the same measurement with
                 // false.
                 DevExceptionReporter.reportLoadingView(SystemClock.elapsedRealtime() - joinStartTime, true)
@@ -670,20 +670,20 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String?) :
             }
             // Hides the network error dialog during either kind of leave, so it does not stay up
             // over the exit.
-            ConnectionState2.REFRESH_LEAVING, ConnectionState2.LEAVING -> {
+            RoomConnectionState.REFRESH_LEAVING, RoomConnectionState.LEAVING -> {
                 activity.showNetworkErrorDialog(false)
             }
-            ConnectionState2.LEAVED -> {
+            RoomConnectionState.LEAVED -> {
                 // Only a refresh leave triggers a rejoin. A plain LEAVING followed by LEAVED
                 // leaves the room closed.
-                if (oldState == ConnectionState2.REFRESH_LEAVING) {
+                if (oldState == RoomConnectionState.REFRESH_LEAVING) {
                     enterRoomUi()
                 }
             }
-            ConnectionState2.RECONNECTING -> {
+            RoomConnectionState.RECONNECTING -> {
                 // The error dialog appears only when RECONNECTING repeats. The first RECONNECTING
                 // after a connection shows nothing.
-                if (oldState == ConnectionState2.RECONNECTING) {
+                if (oldState == RoomConnectionState.RECONNECTING) {
                     activity.showNetworkErrorDialog(true)
                 }
             }
@@ -899,7 +899,7 @@ class GroupClassRoomPresenter(view: GroupClassRoomActivity, val url: String?) :
                     }
                     classMediaStruct = res.data
                     when (roomState) {
-                        ConnectionState2.CONNECTED -> {
+                        RoomConnectionState.CONNECTED -> {
                         }
                         else -> {
                         }

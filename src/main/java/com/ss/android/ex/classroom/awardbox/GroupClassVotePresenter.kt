@@ -12,7 +12,7 @@ import com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo
 import com.dallaren.android.format.GsonHolder
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.classroom.net.RequestFactory
-import com.ss.android.ex.classroom.rtc.ConnectionState2
+import com.ss.android.ex.classroom.rtc.RoomConnectionState
 import com.ss.android.ex.classroom.rtc.GroupClassRoomTracker
 import com.ss.android.ex.classroom.rtc.JoinRoomConfig
 import com.ss.android.ex.classroom.rtc.JoinStatus
@@ -225,8 +225,8 @@ class GroupClassVotePresenter(
     override fun onConfigInfo(config: Pb_RoomV1SyncInfo.CommonConfigInfo) = super.onConfigInfo(config)
 
     override fun onConnectionStateChanged(
-        oldState: ConnectionState2,
-        newState: ConnectionState2
+        oldState: RoomConnectionState,
+        newState: RoomConnectionState
     ) = super.onConnectionStateChanged(oldState, newState)
 
     override fun onResult(result: JoinStatus) = super.onResult(result)

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom
 import com.ss.android.ex.admin.ClassroomPrefs
 import com.ss.android.ex.classroom.config.ClassRoomServerSettings
-import com.ss.android.ex.classroom.rtc.ConnectionState2
+import com.ss.android.ex.classroom.rtc.RoomConnectionState
 import com.ss.android.ex.classroom.rtc.GroupClassRtcEngine
 import com.ss.android.ex.classroom.rtc.JoinRoomConfig
 import com.ss.android.ex.classroom.rtc.JoinStatus
@@ -44,7 +44,7 @@ class TeamRtcPresenter(
     val teacherViewStatus = ViewStatus(-1)
     private val pendingActions = mutableListOf<PendingAction>()
 
-    private var rtcState = ConnectionState2.UNKNOWN
+    private var rtcState = RoomConnectionState.UNKNOWN
 
     /**
      * Setting this persists the preference and re-applies the remote video mute to every occupied
@@ -292,10 +292,10 @@ class TeamRtcPresenter(
         }
     }
 
-    override fun onConnectionStateChanged(oldState: ConnectionState2, newState: ConnectionState2) {
+    override fun onConnectionStateChanged(oldState: RoomConnectionState, newState: RoomConnectionState) {
         rtcState = newState
         when (newState) {
-            ConnectionState2.CONNECTED -> {
+            RoomConnectionState.CONNECTED -> {
                 // Voice monitoring is re-applied on each reconnect to match the current
                 // interaction.
                 groupRtcView.setVoiceMonitorEnabled(isInteractionActive())

@@ -1,6 +1,6 @@
 package com.ss.android.ex.classroom.connection
 
-import com.ss.android.ex.classroom.rtc.ConnectionState2
+import com.ss.android.ex.classroom.rtc.RoomConnectionState
 import com.tt.exkid.Common
 
 interface ClassRoomView {
@@ -13,7 +13,7 @@ interface ClassRoomView {
      * Both the previous and the new state are passed, so a view can react to the transition
      * itself.
      */
-    fun onRoomStateChanged(from: ConnectionState2, to: ConnectionState2)
+    fun onRoomStateChanged(from: RoomConnectionState, to: RoomConnectionState)
 
     fun bindRoomDataStore(roomDataStore: RoomDataStore)
 

@@ -8,7 +8,7 @@ import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom
 import com.bytedance.ex.room_v1_class_template.proto.Pb_RoomV1ClassTemplate
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.classroom.playback.VideoSegment
-import com.ss.android.ex.classroom.rtc.ConnectionState2
+import com.ss.android.ex.classroom.rtc.RoomConnectionState
 import com.ss.android.ex.classroom.rtc.JoinRoomConfig
 import com.ss.android.ex.classroom.rtc.RtcEngine2
 import com.ss.android.ex.classroom.rtc.RtcEventListener
@@ -68,7 +68,7 @@ class RecordClassManager(
     private var channelMessageCallback: MessageHandler? = null
     private var teacherRenderView: VideoRenderView? = null
 
-    private var roomState = ConnectionState2.UNKNOWN
+    private var roomState = RoomConnectionState.UNKNOWN
     private var signalState = ConnectionState.UNKNOWN
     private var rtcState = JoinState.UNKNOWN
     private var left = false
@@ -114,7 +114,7 @@ class RecordClassManager(
      */
     fun enterClassRoom() {
         left = false
-        setRoomState(ConnectionState2.CONNECTING)
+        setRoomState(RoomConnectionState.CONNECTING)
         val request = Pb_RoomV1CheckRoom.CheckRoomV1Request().apply {
             authCode = joinRoomConfig.authCode
             userAvatar = joinRoomConfig.userAvatar
@@ -210,15 +210,15 @@ class RecordClassManager(
         if (left) return
         val connected = signalState == ConnectionState.CONNECTED && rtcState == JoinState.JOINED
         when {
-            connected -> setRoomState(ConnectionState2.CONNECTED)
-            roomState == ConnectionState2.CONNECTED || roomState == ConnectionState2.RECONNECTING ->
-                setRoomState(ConnectionState2.RECONNECTING)
+            connected -> setRoomState(RoomConnectionState.CONNECTED)
+            roomState == RoomConnectionState.CONNECTED || roomState == RoomConnectionState.RECONNECTING ->
+                setRoomState(RoomConnectionState.RECONNECTING)
         }
     }
 
-    private fun setRoomState(newState: ConnectionState2) {
+    private fun setRoomState(newState: RoomConnectionState) {
         val old = roomState
-        if (old == newState && newState != ConnectionState2.RECONNECTING) return
+        if (old == newState && newState != RoomConnectionState.RECONNECTING) return
         roomState = newState
         runOnMainThread { roomView.onRoomStateChanged(old, newState) }
     }
@@ -267,12 +267,12 @@ class RecordClassManager(
 
     fun leaveRoom() {
         if (left) return
-        setRoomState(ConnectionState2.LEAVING)
+        setRoomState(RoomConnectionState.LEAVING)
         left = true
         videoManager.pause()
         rtcManager?.leaveRoom()
         ClassRoomSignalConnection.disconnect()
-        roomState = ConnectionState2.LEAVED
+        roomState = RoomConnectionState.LEAVED
     }
 
     fun destroyPlaybackRoom() {

@@ -21,7 +21,7 @@ import com.ss.android.ex.classroom.chat.contract.RecordRtcPresenter
 import com.ss.android.ex.classroom.chat.contract.SelectionListener
 import com.ss.android.ex.classroom.playback.SlideReplayPresenter
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
-import com.ss.android.ex.classroom.rtc.ConnectionState2
+import com.ss.android.ex.classroom.rtc.RoomConnectionState
 import com.ss.android.ex.classroom.rtc.DevExceptionReporter
 import com.ss.android.ex.classroom.rtc.JoinRoomConfig
 import com.ss.android.ex.classroom.rtc.isOnline
@@ -82,7 +82,7 @@ class RecordClassRoomPresenter(
     private var hasEntered = false
     private var hasLeft = false
     var roomReconnectError = false
-    private var roomState = ConnectionState2.UNKNOWN
+    private var roomState = RoomConnectionState.UNKNOWN
     var resumeAfterReconnect = false
     var hasVideoError = false
 
@@ -131,23 +131,23 @@ class RecordClassRoomPresenter(
         }
     }
 
-    override fun onRoomStateChanged(oldState: ConnectionState2, newState: ConnectionState2) {
+    override fun onRoomStateChanged(oldState: RoomConnectionState, newState: RoomConnectionState) {
         ExLog.d(TAG, "onRoomStateChanged, oldState = $oldState, newState: $newState")
         roomState = newState
         when (newState) {
-            ConnectionState2.LEAVING -> {
+            RoomConnectionState.LEAVING -> {
                 view.setCameraEnabled(false)
                 dismissReconnectTimeoutDialog()
             }
-            ConnectionState2.RECONNECTING -> {
+            RoomConnectionState.RECONNECTING -> {
                 view.setCameraEnabled(true)
                 // A second RECONNECTING in a row runs the timeout task on the calling thread. It
                 // pauses playback and sets resumeAfterReconnect for the next CONNECTED.
-                if (oldState == ConnectionState2.RECONNECTING) {
+                if (oldState == RoomConnectionState.RECONNECTING) {
                     reconnectTimeoutTask.run()
                 }
             }
-            ConnectionState2.CONNECTED -> {
+            RoomConnectionState.CONNECTED -> {
                 DevExceptionReporter.reportLoadingView(SystemClock.elapsedRealtime() - enterStartTime, true)
                 if (this::apiResults.isInitialized && isRoomOngoing()) {
                     syncMediaBrowse()
@@ -527,7 +527,7 @@ class RecordClassRoomPresenter(
     fun syncMediaBrowse() {
         if (isMediaBrowsed) return
         if (!isRoomJoined) return
-        if (roomState != ConnectionState2.CONNECTED) return
+        if (roomState != RoomConnectionState.CONNECTED) return
         if (!this.isRoomOngoing()) return
         isMediaBrowsed = true
         val ttVid = apiResults.classMediaStruct?.preMedia?.ttVid
@@ -557,7 +557,7 @@ class RecordClassRoomPresenter(
      */
     fun checkEnterClassRoomStatus() {
         ExLog.d(TAG, "call checkEnterClassRoomStatus, roomStateType =  $roomState")
-        if (this::apiResults.isInitialized && isRoomJoined && roomState == ConnectionState2.CONNECTED) {
+        if (this::apiResults.isInitialized && isRoomJoined && roomState == RoomConnectionState.CONNECTED) {
             setAudioEnabled(false)
             if (enterRoomPending) {
                 enterRoom()

@@ -8,7 +8,7 @@ import com.ss.android.ex.classroom.chat.contract.ChannelMsgSender
 import com.ss.android.ex.classroom.chat.contract.ClassroomView
 import com.ss.android.ex.classroom.chat.contract.SlideVoiceRecordHandler
 import com.ss.android.ex.classroom.playback.SlideReplayPresenter.ErrorListener
-import com.ss.android.ex.classroom.rtc.ConnectionState2
+import com.ss.android.ex.classroom.rtc.RoomConnectionState
 import com.ss.android.ex.classroom.rtc.RtcEngine2
 
 class SlideRecordPresenter internal constructor(
@@ -70,7 +70,7 @@ class SlideRecordPresenter internal constructor(
         slideVoiceRecordHandler.stopVoiceRecord(url)
     }
 
-    override fun onConnectionStateChanged(oldState: ConnectionState2, newState: ConnectionState2) {
+    override fun onConnectionStateChanged(oldState: RoomConnectionState, newState: RoomConnectionState) {
         // The base reacts before the recording handler, which gets only the new state.
         super.onConnectionStateChanged(oldState, newState)
         slideVoiceRecordHandler.onRoomStateChanged(newState)

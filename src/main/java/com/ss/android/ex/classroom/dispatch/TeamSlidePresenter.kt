@@ -9,7 +9,7 @@ import com.ss.android.ex.classroom.audio.RtcAudioRecorder
 import com.ss.android.ex.classroom.chat.contract.BaseSlidePresenter
 import com.ss.android.ex.classroom.chat.contract.ClassroomView
 import com.ss.android.ex.classroom.chat.contract.SlideVoiceRecordHandler
-import com.ss.android.ex.classroom.rtc.ConnectionState2
+import com.ss.android.ex.classroom.rtc.RoomConnectionState
 import com.ss.android.ex.classroom.rtc.GroupClassRoomTracker
 import com.ss.android.ex.classroom.rtc.GroupClassRtcEngine
 import com.ss.android.ex.classroom.rtc.RoomInfo
@@ -154,9 +154,9 @@ class TeamSlidePresenter(val engine: GroupClassRtcEngine, view : ClassroomView, 
         slideVoiceRecordHandler.stopVoiceRecord(url)
     }
 
-    override fun onConnectionStateChanged(oldState: ConnectionState2, newState: ConnectionState2) {
-        if (PatchProxy.isSupport(arrayOf(oldState, newState), this, changeQuickRedirect, false, 21838, arrayOf(ConnectionState2::class.java, ConnectionState2::class.java), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf(oldState, newState), this, changeQuickRedirect, false, 21838, arrayOf(ConnectionState2::class.java, ConnectionState2::class.java), Void.TYPE)
+    override fun onConnectionStateChanged(oldState: RoomConnectionState, newState: RoomConnectionState) {
+        if (PatchProxy.isSupport(arrayOf(oldState, newState), this, changeQuickRedirect, false, 21838, arrayOf(RoomConnectionState::class.java, RoomConnectionState::class.java), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf(oldState, newState), this, changeQuickRedirect, false, 21838, arrayOf(RoomConnectionState::class.java, RoomConnectionState::class.java), Void.TYPE)
             return
         }
         slideVoiceRecordHandler.onRoomStateChanged(newState)

@@ -6,7 +6,7 @@ import com.ss.android.ex.classroom.audio.AudioRecordController
 import com.ss.android.ex.classroom.chat.contract.BaseSlidePresenter
 import com.ss.android.ex.classroom.chat.contract.ClassroomView as SlideViewContract
 import com.ss.android.ex.classroom.chat.contract.SlideVoiceRecordHandler
-import com.ss.android.ex.classroom.rtc.ConnectionState2
+import com.ss.android.ex.classroom.rtc.RoomConnectionState
 
 /**
  * Slide presenter for playback. When recordEnabled is set, voice-record, load-start and connection
@@ -112,8 +112,8 @@ internal class SlideReplayPresenter(
     }
 
     override fun onConnectionStateChanged(
-        oldState: ConnectionState2,
-        newState: ConnectionState2
+        oldState: RoomConnectionState,
+        newState: RoomConnectionState
     ) {
         // Base handling runs in every mode; the record handler only sees the new state when
         // recording.

@@ -53,7 +53,7 @@ class ClassRoomManager(
         userAvatar = joinRoomConfig.userAvatar
     }
 
-    private var roomState: ConnectionState2 = ConnectionState2.UNKNOWN
+    private var roomState: RoomConnectionState = RoomConnectionState.UNKNOWN
     /**
      * -100 means no join failure has been reported for the current attempt.
      */
@@ -667,7 +667,7 @@ class ClassRoomManager(
             // Every network callback checks this to discard results that arrive after a leave
             // began.
             return when (roomState) {
-                ConnectionState2.REFRESH_LEAVING, ConnectionState2.LEAVING, ConnectionState2.LEAVED -> true
+                RoomConnectionState.REFRESH_LEAVING, RoomConnectionState.LEAVING, RoomConnectionState.LEAVED -> true
                 else -> false
             }
         }
@@ -695,7 +695,7 @@ class ClassRoomManager(
             return
         }
         // CONNECTING re-arms failure reporting; false allows check room one retry.
-        updateRoomState(ConnectionState2.CONNECTING)
+        updateRoomState(RoomConnectionState.CONNECTING)
         checkRoom(false)
     }
 
@@ -731,9 +731,9 @@ class ClassRoomManager(
             ClassRoomTrackManager.trackDevEvent("lifecycle_refresh_room")
             // The leave state is set before disconnecting. isLeaving is then already true, so late
             // network callbacks are ignored.
-            updateRoomState(ConnectionState2.REFRESH_LEAVING)
+            updateRoomState(RoomConnectionState.REFRESH_LEAVING)
         } else {
-            updateRoomState(ConnectionState2.LEAVING)
+            updateRoomState(RoomConnectionState.LEAVING)
         }
         // This is the same call used to release the RTC engine after a failed RTC join.
         rtcRoom?.initStickers(context.applicationContext)
@@ -772,7 +772,7 @@ class ClassRoomManager(
         }
         // LEAVED triggers reset() in updateRoomState, returning both link states to UNKNOWN and
         // joinFailCode to -100 for the next join.
-        updateRoomState(ConnectionState2.LEAVED)
+        updateRoomState(RoomConnectionState.LEAVED)
         mainHandler.removeCallbacksAndMessages(null)
     }
 
@@ -802,7 +802,7 @@ class ClassRoomManager(
         if (isStatusThree() || isStatusTwo()) {
             return
         }
-        updateRoomState(ConnectionState2.RECONNECTING)
+        updateRoomState(RoomConnectionState.RECONNECTING)
         // Only one reconnect message is ever queued. When it fires, the handler re-enters this
         // method, so the tick repeats every JOIN_TIMEOUT (8000 ms). It stops when reaching
         // CONNECTED removes the message, or when class status becomes 2 or 3.
@@ -840,12 +840,12 @@ class ClassRoomManager(
         )
         //更新房间状态
         when (roomState) {
-            ConnectionState2.CONNECTING -> {
+            RoomConnectionState.CONNECTING -> {
                 // The room is CONNECTED only when both links are up. RTC failure is tested before
                 // signal failure, so if both failed the reported code is 3.
                 if ((signalState == ConnectionState.CONNECTED) && (rtcState == com.ss.android.ex.classroom.rtc.JoinState.JOINED)) {
                     //  正在连接,且Broadcaster和信令都connect成功
-                    updateRoomState(ConnectionState2.CONNECTED)
+                    updateRoomState(RoomConnectionState.CONNECTED)
                 } else if (rtcState == com.ss.android.ex.classroom.rtc.JoinState.FAILED) {
                     //加入rtc 失败,释放rtc
                     rtcRoom?.initStickers(context)//销毁
@@ -860,16 +860,16 @@ class ClassRoomManager(
                     )
                 }
             }
-            ConnectionState2.RECONNECTING -> {
+            RoomConnectionState.RECONNECTING -> {
                 if (signalState == ConnectionState.CONNECTED) {
                     if (rtcState == com.ss.android.ex.classroom.rtc.JoinState.JOINED) {
-                        updateRoomState(ConnectionState2.CONNECTED)
+                        updateRoomState(RoomConnectionState.CONNECTED)
                     }
                 }
             }
             // Status 2 or 3 cancels reconnect checks even when a link is down, because signal is
             // deliberately disconnected in those states.
-            ConnectionState2.CONNECTED -> {
+            RoomConnectionState.CONNECTED -> {
                 if (isStatusTwo() || isStatusThree()) {
                     mainHandler.removeMessages(MSG_INNER_SCHEDULE_RECONNECT)
                 } else {
@@ -885,20 +885,20 @@ class ClassRoomManager(
             }
             // Leaving finishes at once: LEAVED is entered without waiting for the disconnect to be
             // confirmed.
-            ConnectionState2.REFRESH_LEAVING, ConnectionState2.LEAVING -> onLeaved()
+            RoomConnectionState.REFRESH_LEAVING, RoomConnectionState.LEAVING -> onLeaved()
             else -> {
             }
         }
     }
 
-    private fun updateRoomState(newState: ConnectionState2) {
+    private fun updateRoomState(newState: RoomConnectionState) {
         if (PatchProxy.isSupport(
                 arrayOf(newState),
                 this,
                 changeQuickRedirect,
                 false,
                 20676,
-                arrayOf<Class<*>>(ConnectionState2::class.java),
+                arrayOf<Class<*>>(RoomConnectionState::class.java),
                 Void.TYPE
             )
         ) {
@@ -908,7 +908,7 @@ class ClassRoomManager(
                 changeQuickRedirect,
                 false,
                 20676,
-                arrayOf<Class<*>>(ConnectionState2::class.java),
+                arrayOf<Class<*>>(RoomConnectionState::class.java),
                 Void.TYPE
             )
             return
@@ -919,7 +919,7 @@ class ClassRoomManager(
         )
         // This runs before the change check, so a repeated CONNECTED request reports success
         // again.
-        if (newState == ConnectionState2.CONNECTED) {
+        if (newState == RoomConnectionState.CONNECTED) {
             DevExceptionReporter.reportJoinSuccess()
         }
         //新老一致时,且不是重回的情况下,不处理状态更新
@@ -929,11 +929,11 @@ class ClassRoomManager(
         if (oldState.value != newState.value) {
             roomState = newState
             when (newState) {
-                ConnectionState2.CONNECTING -> joinFailCode =
+                RoomConnectionState.CONNECTING -> joinFailCode =
                     -100
                 // Reaching CONNECTED cancels the join timeout and any reconnect tick, re-arms
                 // failure reporting, and announces this user as joined on the channel.
-                ConnectionState2.CONNECTED -> {
+                RoomConnectionState.CONNECTED -> {
                     mainHandler.removeMessages(MSG_INNER_SCHEDULE_TIMEOUT)
                     mainHandler.removeMessages(MSG_INNER_SCHEDULE_RECONNECT)
                     joinFailCode = -100
@@ -944,7 +944,7 @@ class ClassRoomManager(
                     )
                 }
                 // Both leave variants announce the user as gone before the disconnect in doLeave.
-                ConnectionState2.REFRESH_LEAVING, ConnectionState2.LEAVING -> {
+                RoomConnectionState.REFRESH_LEAVING, RoomConnectionState.LEAVING -> {
                     ChannelMsgSender.sendUserJoin(
                         joinRoomConfig.roomId,
                         joinRoomConfig.userId,
@@ -952,7 +952,7 @@ class ClassRoomManager(
                     )
                 }
                 // Entering LEAVED clears link states and the failure sentinel.
-                ConnectionState2.LEAVED -> this.reset()
+                RoomConnectionState.LEAVED -> this.reset()
                 else -> {
                 }
             }
@@ -960,7 +960,7 @@ class ClassRoomManager(
         }
         // RECONNECTING is re-sent to observers even when unchanged, so every reconnect tick is
         // visible to them; other repeated states are dropped.
-        if (oldState.value != newState.value || newState == ConnectionState2.RECONNECTING) {
+        if (oldState.value != newState.value || newState == RoomConnectionState.RECONNECTING) {
             for (observer in roomObservers) {
                 observer.onConnectionStateChanged(oldState, newState)
             }
@@ -1025,7 +1025,7 @@ class ClassRoomManager(
                 observer.onLeaveRoom(code, msg ?: "")
             }
             // reset room state
-            updateRoomState(ConnectionState2.UNKNOWN)
+            updateRoomState(RoomConnectionState.UNKNOWN)
         }
     }
 

@@ -347,21 +347,21 @@ object ClassRoomTrackManager : Handler.Callback {
     /**
      * RTC 房间连接状态变化
      */
-    fun onRoomStateChanged(oldState: ConnectionState2, newState: ConnectionState2) {
+    fun onRoomStateChanged(oldState: RoomConnectionState, newState: RoomConnectionState) {
         ExLog.d("ClassRoomTrackManager", "onRoomStateChanged: $oldState - $newState")
         when (newState) {
             // Start point for connect_cost. A reconnect restarts the measurement.
-            ConnectionState2.CONNECTING, ConnectionState2.RECONNECTING -> {
+            RoomConnectionState.CONNECTING, RoomConnectionState.RECONNECTING -> {
                 connectStartTime = System.currentTimeMillis()
             }
-            ConnectionState2.CONNECTED -> {
+            RoomConnectionState.CONNECTED -> {
                 // Only the first CONNECTED after enterRoom is reported.
                 if (!hasConnected) {
                     hasConnected = true
                     reportConnectResult(true, -1, "")
                 }
             }
-            ConnectionState2.LEAVED -> {
+            RoomConnectionState.LEAVED -> {
                 // Must run before lifecycleState and classingStartTime are cleared, because
                 // reportClassing needs both.
                 reportClassing()
@@ -372,7 +372,7 @@ object ClassRoomTrackManager : Handler.Callback {
                 classingStartTime = 0L
             }
 
-            ConnectionState2.REFRESH_LEAVING -> {
+            RoomConnectionState.REFRESH_LEAVING -> {
                 refreshLeaving = true
             }
             else -> {

@@ -18,7 +18,7 @@ interface RoomEventListener {
    * Both states are passed so a listener can react to a transition, such as RECONNECTING to
    * CONNECTED.
    */
-  fun onConnectionStateChanged(oldState: ConnectionState2, newState: ConnectionState2) {}
+  fun onConnectionStateChanged(oldState: RoomConnectionState, newState: RoomConnectionState) {}
 
   fun onResult(result: JoinStatus) {}
 

@@ -5,7 +5,7 @@ import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom
 import com.bytedance.ex.room_v1_room_files.proto.Pb_RoomV1RoomFiles
 import com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo
 import com.ss.android.ex.classroom.awardbox.TeamUserIndex
-import com.ss.android.ex.classroom.rtc.ConnectionState2
+import com.ss.android.ex.classroom.rtc.RoomConnectionState
 import com.ss.android.ex.classroom.rtc.JoinStatus
 import com.ss.android.ex.classroom.rtc.RoomInfo
 import com.ss.android.ex.classroom.chat.room.contract.RoomEventHandler
@@ -35,8 +35,8 @@ abstract class BaseClassRoomPresenter<out V: ViewMarker>(@JvmField val view: V, 
     }
 
     override fun onConnectionStateChanged(
-            oldState: ConnectionState2,
-            newState: ConnectionState2
+            oldState: RoomConnectionState,
+            newState: RoomConnectionState
     ) {
         super.onConnectionStateChanged(oldState, newState)
     }

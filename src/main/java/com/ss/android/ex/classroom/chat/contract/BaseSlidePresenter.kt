@@ -8,7 +8,7 @@ import com.bytedance.ex.room_v1_room_files.proto.Pb_RoomV1RoomFiles
 import com.dallaren.android.threadpool.PrekThreadPool
 import com.ss.android.ex.classroom.config.ClassRoomServerSettings
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
-import com.ss.android.ex.classroom.rtc.ConnectionState2
+import com.ss.android.ex.classroom.rtc.RoomConnectionState
 import com.ss.android.ex.classroom.util.GsonHelper
 import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.eventpool.Event
@@ -120,11 +120,11 @@ abstract class BaseSlidePresenter(protected val view: ClassroomView) : RoomMessa
         monitorTrack("courseware_result_timeout")
     }
 
-    override fun onConnectionStateChanged(oldState: ConnectionState2, newState: ConnectionState2) {
+    override fun onConnectionStateChanged(oldState: RoomConnectionState, newState: RoomConnectionState) {
         when (newState) {
             // Dropping every pending message while leaving keeps a load timeout from reloading the
             // slide after the room is left.
-            ConnectionState2.LEAVING, ConnectionState2.REFRESH_LEAVING, ConnectionState2.LEAVED -> mainHandler.removeCallbacksAndMessages(null)
+            RoomConnectionState.LEAVING, RoomConnectionState.REFRESH_LEAVING, RoomConnectionState.LEAVED -> mainHandler.removeCallbacksAndMessages(null)
             else -> {
             }
         }

@@ -10,7 +10,7 @@ import com.ss.android.ex.classroom.layout.isAudioModeChange
 import com.ss.android.ex.classroom.layout.audioSwitchOn
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
 import com.ss.android.ex.classroom.rtc.ClassRoomManager
-import com.ss.android.ex.classroom.rtc.ConnectionState2
+import com.ss.android.ex.classroom.rtc.RoomConnectionState
 import com.ss.android.ex.classroom.rtc.RoomEventListener
 import com.ss.android.ex.classroom.util.currentTimeSeconds
 import com.ss.android.ex.ui.ToastUtils
@@ -74,13 +74,13 @@ public class ChatPresenter(
     }
 
     override fun onConnectionStateChanged(
-        oldState: ConnectionState2,
-        newState: ConnectionState2
+        oldState: RoomConnectionState,
+        newState: RoomConnectionState
     ) {
         // Leaving the room scrolls to the latest message. Other states are ignored.
         when (newState) {
-            ConnectionState2.REFRESH_LEAVING,
-            ConnectionState2.LEAVING -> view.scrollToBottom()
+            RoomConnectionState.REFRESH_LEAVING,
+            RoomConnectionState.LEAVING -> view.scrollToBottom()
             else -> {
             }
         }

@@ -34,7 +34,7 @@ import com.ss.android.ex.classroom.rtc.StickerManager
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
 import com.ss.android.ex.classroom.rtc.fetchRoomFiles
 import com.ss.android.ex.classroom.rtc.fetchSalesClassInfo
-import com.ss.android.ex.classroom.rtc.ConnectionState2
+import com.ss.android.ex.classroom.rtc.RoomConnectionState
 import com.ss.android.ex.classroom.rtc.DevExceptionReporter
 import com.ss.android.ex.classroom.rtc.JoinRoomConfig
 import com.ss.android.ex.classroom.rtc.setRefreshFlag
@@ -101,7 +101,7 @@ class ClassRoomPresenter(view: HelpRootView,
     private var giftCount = 0
     private var layoutMode = 0
     private var isResumed = true
-    private var roomState = ConnectionState2.UNKNOWN
+    private var roomState = RoomConnectionState.UNKNOWN
     private var roomStatus = -1
     private var joinErrorType: Int = -100
     private val chatMessageCache = ClassroomChatManager()
@@ -225,7 +225,7 @@ class ClassRoomPresenter(view: HelpRootView,
         // Presenters are built only before the first join, after a full leave, or after a join
         // error; joinErrorType -100 means no error is pending, so a second call while connected
         // does nothing.
-        if (roomState == ConnectionState2.UNKNOWN || roomState == ConnectionState2.LEAVED || joinErrorType != -100) {
+        if (roomState == RoomConnectionState.UNKNOWN || roomState == RoomConnectionState.LEAVED || joinErrorType != -100) {
             if (bool) {
                 view.onAttach()
             }
@@ -432,7 +432,7 @@ class ClassRoomPresenter(view: HelpRootView,
                     } else {
                         classMediaStruct = response.data
                         when (roomState) {
-                            ConnectionState2.CONNECTED, ConnectionState2.RECONNECTING ->
+                            RoomConnectionState.CONNECTED, RoomConnectionState.RECONNECTING ->
                                 refreshMediaPlayback()
                             else -> {
                             }
@@ -488,7 +488,7 @@ class ClassRoomPresenter(view: HelpRootView,
 
     override fun onCancelClick() {
         classStartReady = true
-        if (isReplayMode && roomState == ConnectionState2.CONNECTED) {
+        if (isReplayMode && roomState == RoomConnectionState.CONNECTED) {
             reportClassStart()
         }
     }
@@ -548,16 +548,16 @@ class ClassRoomPresenter(view: HelpRootView,
         }
     }
 
-    override fun onConnectionStateChanged(oldState: ConnectionState2, newState: ConnectionState2) {
+    override fun onConnectionStateChanged(oldState: RoomConnectionState, newState: RoomConnectionState) {
         roomState = newState
         when (newState) {
-            ConnectionState2.CONNECTING -> {
+            RoomConnectionState.CONNECTING -> {
                 // The join start is taken here so that the CONNECTED branch and onLeaveRoom can
                 // report how long loading took.
                 joinStartTime = SystemClock.elapsedRealtime()
                 view.startLoading()
             }
-            ConnectionState2.CONNECTED -> {
+            RoomConnectionState.CONNECTED -> {
                 DevExceptionReporter.reportLoadingView(
                         SystemClock.elapsedRealtime() - joinStartTime, true)
                 joinErrorType = -100
@@ -574,23 +574,23 @@ class ClassRoomPresenter(view: HelpRootView,
                     reportClassStart()
                 }
             }
-            ConnectionState2.REFRESH_LEAVING, ConnectionState2.LEAVING -> {
+            RoomConnectionState.REFRESH_LEAVING, RoomConnectionState.LEAVING -> {
                 view.setHandEnabled(false)
                 view.setCameraEnabled(false)
                 showLoadingState()
             }
             // A LEAVED that follows REFRESH_LEAVING recreates the activity with the refresh flag
             // set; any other leave closes the room for good.
-            ConnectionState2.LEAVED -> {
-                if (oldState == ConnectionState2.REFRESH_LEAVING) {
+            RoomConnectionState.LEAVED -> {
+                if (oldState == RoomConnectionState.REFRESH_LEAVING) {
                     restartActivity()
                 } else {
                     finishRoom()
                 }
             }
-            ConnectionState2.RECONNECTING -> {
+            RoomConnectionState.RECONNECTING -> {
                 view.setHandEnabled(true)
-                if (oldState == ConnectionState2.RECONNECTING) {
+                if (oldState == RoomConnectionState.RECONNECTING) {
                     view.setCameraEnabled(true)
                 }
             }

@@ -11,7 +11,7 @@ import com.ss.android.ex.center.classroom.ClassRoomRecourseSearchHandler
 import com.ss.android.ex.classroom.chat.ClassroomChatManager
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
 import com.ss.android.ex.classroom.rtc.appendResourceInfo
-import com.ss.android.ex.classroom.rtc.ConnectionState2
+import com.ss.android.ex.classroom.rtc.RoomConnectionState
 import com.ss.android.ex.classroom.rtc.RoomInfo
 import com.ss.android.ex.classroom.util.MainThreadHandler
 import com.ss.android.ex.classroom.util.ScreenCaptureHelper
@@ -50,9 +50,9 @@ class ClassRoomRecoursePresenter(view: ProblemListView, classRoomManager: RoomIn
         resetProblemState(-1);
     }
 
-    override fun onConnectionStateChanged(oldState: ConnectionState2, newState: ConnectionState2) {
+    override fun onConnectionStateChanged(oldState: RoomConnectionState, newState: RoomConnectionState) {
         when (newState) {
-            ConnectionState2.CONNECTED -> {
+            RoomConnectionState.CONNECTED -> {
                 // Read the flag, then clear it, so the refresh toast shows at most once for each
                 // remote-requested refresh.
                 val refreshByRemote = ClassroomPrefs.isRefreshByRemote(roomId)

@@ -6,7 +6,7 @@ import com.bytedance.ex.room_v1_room_files.proto.Pb_RoomV1RoomFiles
 import com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo
 import com.google.gson.reflect.TypeToken
 import com.dallaren.android.format.GsonHolder
-import com.ss.android.ex.classroom.rtc.ConnectionState2 as ConnectionState
+import com.ss.android.ex.classroom.rtc.RoomConnectionState as ConnectionState
 import com.ss.android.ex.classroom.rtc.RoomInfo
 import com.ss.android.ex.classroom.rtc.StickerManager
 import com.ss.android.ex.classroom.layout.PlatformPositionView

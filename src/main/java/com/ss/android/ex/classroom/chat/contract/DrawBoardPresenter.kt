@@ -6,7 +6,7 @@ import com.meituan.robust.ChangeQuickRedirect
 import com.meituan.robust.PatchProxy
 import com.ss.android.ex.classroom.drawaboard.BoardDataUtil
 import com.ss.android.ex.classroom.drawaboard.net.BoardNetHandler
-import com.ss.android.ex.classroom.rtc.ConnectionState2
+import com.ss.android.ex.classroom.rtc.RoomConnectionState
 import com.ss.android.ex.classroom.rtc.RoomInfo
 import com.ss.android.ex.ui.classroom.PenEventListener
 import com.tt.exkid.Common
@@ -105,20 +105,20 @@ class DrawBoardPresenter(view: ClassRoomCanvasView, classRoomManager: RoomInfo, 
         drawBoard.setPermitDoodle(info.doodleMode == 1.toString())
     }
 
-    override fun onConnectionStateChanged(oldState: ConnectionState2, newState: ConnectionState2) {
-        if (PatchProxy.isSupport(arrayOf(oldState, newState), this, changeQuickRedirect, false, 22158, arrayOf(ConnectionState2::class.java, ConnectionState2::class.java), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf(oldState, newState), this, changeQuickRedirect, false, 22158, arrayOf(ConnectionState2::class.java, ConnectionState2::class.java), Void.TYPE);
+    override fun onConnectionStateChanged(oldState: RoomConnectionState, newState: RoomConnectionState) {
+        if (PatchProxy.isSupport(arrayOf(oldState, newState), this, changeQuickRedirect, false, 22158, arrayOf(RoomConnectionState::class.java, RoomConnectionState::class.java), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf(oldState, newState), this, changeQuickRedirect, false, 22158, arrayOf(RoomConnectionState::class.java, RoomConnectionState::class.java), Void.TYPE);
             return;
         }
         when (newState) {
-            ConnectionState2.CONNECTING -> {
+            RoomConnectionState.CONNECTING -> {
                 // The existing listener is kept, so repeated CONNECTING states never register a
                 // second one.
                 loadingView = loadingView ?: view.toolbar?.let { PenEventListener(it).apply { registerListeners() } }
                 view.undoStroke()
                 view.setStrokeListener(drawBoard)
             }
-            ConnectionState2.LEAVED -> {
+            RoomConnectionState.LEAVED -> {
                 // The reference is dropped, so a later CONNECTING builds and registers a new one.
                 loadingView?.unregisterListeners()
                 loadingView = null

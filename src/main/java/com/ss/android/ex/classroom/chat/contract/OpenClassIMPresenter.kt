@@ -20,7 +20,7 @@ import com.ss.android.ex.classroom.multi.chat.IMSectionView
 import com.ss.android.ex.classroom.rtc.ClassRoomManager
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
 import com.ss.android.ex.classroom.rtc.fetchChatSyncInfo
-import com.ss.android.ex.classroom.rtc.ConnectionState2
+import com.ss.android.ex.classroom.rtc.RoomConnectionState
 import com.ss.android.ex.classroom.util.currentTimeSeconds
 import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.ui.BasePresenter
@@ -192,11 +192,11 @@ class OpenClassIMPresenter(
         syncRoomChatInfo(roomId)
     }
 
-    override fun onConnectionStateChanged(oldState: ConnectionState2, newState: ConnectionState2) {
+    override fun onConnectionStateChanged(oldState: RoomConnectionState, newState: RoomConnectionState) {
         // Only the two leaving states clear the chat. Every other state change is ignored.
         when (newState) {
-            ConnectionState2.REFRESH_LEAVING,
-            ConnectionState2.LEAVING -> {
+            RoomConnectionState.REFRESH_LEAVING,
+            RoomConnectionState.LEAVING -> {
                 chatPresenter.reset()
             }
             else -> {}

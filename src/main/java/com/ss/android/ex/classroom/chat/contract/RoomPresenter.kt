@@ -6,7 +6,7 @@ import com.bytedance.ex.room_v1_room_files.proto.Pb_RoomV1RoomFiles
 import com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo
 import com.ss.android.ex.classroom.awardbox.TeamUserIndex
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
-import com.ss.android.ex.classroom.rtc.ConnectionState2
+import com.ss.android.ex.classroom.rtc.RoomConnectionState
 import com.ss.android.ex.classroom.rtc.JoinStatus
 import com.ss.android.ex.classroom.rtc.RoomEventListener
 import com.ss.android.ex.classroom.signal.MessageHandler
@@ -260,9 +260,9 @@ class RoomPresenter(val view: WebContainer) : RoomEventListener, MessageHandler 
     }
 
     // 连接成功后，只会触发一次
-    override fun onConnectionStateChanged(oldState: ConnectionState2, newState: ConnectionState2) {
+    override fun onConnectionStateChanged(oldState: RoomConnectionState, newState: RoomConnectionState) {
         super<RoomEventListener>.onConnectionStateChanged(oldState, newState)
-        if (newState == ConnectionState2.CONNECTED) {
+        if (newState == RoomConnectionState.CONNECTED) {
             // This flag is set once and never cleared in this class (reset() here only runs the
             // MessageHandler default), so later reconnections are not reported again.
             if (!connectedReported) {

@@ -3,7 +3,7 @@ package com.ss.android.ex.classroom.chat.contract
 import android.net.Uri
 import com.bytedance.sdk.bridge.subscribe.BridgeHost
 import com.ss.android.ex.classroom.audio.AudioRecordController
-import com.ss.android.ex.classroom.rtc.ConnectionState2
+import com.ss.android.ex.classroom.rtc.RoomConnectionState
 import com.ss.android.ex.classroom.rtc.RoomInfo
 
 class SlideVoicePresenter(
@@ -81,7 +81,7 @@ class SlideVoicePresenter(
         slideVoiceRecordHandler.stopVoiceRecord(message)
     }
 
-    override fun onConnectionStateChanged(oldState: ConnectionState2, newState: ConnectionState2) {
+    override fun onConnectionStateChanged(oldState: RoomConnectionState, newState: RoomConnectionState) {
         // The base always sees the state change; the handler is notified only in this mode.
         super.onConnectionStateChanged(oldState, newState)
         if (!isLargeClass()) {

@@ -10,7 +10,7 @@ import com.ss.android.ex.classroom.audio.RecordCallback
 import com.ss.android.ex.classroom.audio.RecordController
 import com.ss.android.ex.classroom.audio.RecordSession
 import com.ss.android.ex.classroom.net.RequestFactory
-import com.ss.android.ex.classroom.rtc.ConnectionState2
+import com.ss.android.ex.classroom.rtc.RoomConnectionState
 import com.ss.android.ex.log.ExLog
 import org.json.JSONObject
 
@@ -168,10 +168,10 @@ class SlideVoiceRecordHandler(
         })
   }
 
-  fun onRoomStateChanged(newState: ConnectionState2) {
+  fun onRoomStateChanged(newState: RoomConnectionState) {
     when (newState) {
       // Only the leaving states reset the recorder; every other state is ignored.
-      ConnectionState2.LEAVING, ConnectionState2.REFRESH_LEAVING, ConnectionState2.LEAVED -> audioRecorder.reset()
+      RoomConnectionState.LEAVING, RoomConnectionState.REFRESH_LEAVING, RoomConnectionState.LEAVED -> audioRecorder.reset()
       else -> {
       }
     }

@@ -1,6 +1,6 @@
 package com.ss.android.ex.classroom.rtc
 
-enum class ConnectionState2 private constructor(val value: Int) {
+enum class RoomConnectionState private constructor(val value: Int) {
   /**
    * UNKNOWN sits outside the 0 to 5 range of the named states.
    */
