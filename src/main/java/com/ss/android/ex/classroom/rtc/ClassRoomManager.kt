@@ -77,7 +77,7 @@ class ClassRoomManager(
     val roomObservers =
         java.util.concurrent.CopyOnWriteArrayList<com.ss.android.ex.classroom.rtc.RoomEventListener>()
     val rtcObservers =
-        java.util.concurrent.CopyOnWriteArrayList<com.ss.android.ex.classroom.rtc.RtcEventListener2>()
+        java.util.concurrent.CopyOnWriteArrayList<com.ss.android.ex.classroom.rtc.RtcObserver>()
 
     private val mainHandler =
         Handler(Looper.getMainLooper(), object : Handler.Callback {
@@ -290,14 +290,14 @@ class ClassRoomManager(
         }
     }
 
-    fun addRtcObserver(rtcObserver: com.ss.android.ex.classroom.rtc.RtcEventListener2) {
+    fun addRtcObserver(rtcObserver: com.ss.android.ex.classroom.rtc.RtcObserver) {
         if (PatchProxy.isSupport(
                 arrayOf(rtcObserver),
                 this,
                 changeQuickRedirect,
                 false,
                 20658,
-                arrayOf<Class<*>>(com.ss.android.ex.classroom.rtc.RtcEventListener2::class.java),
+                arrayOf<Class<*>>(com.ss.android.ex.classroom.rtc.RtcObserver::class.java),
                 Void.TYPE
             )
         ) {
@@ -307,7 +307,7 @@ class ClassRoomManager(
                 changeQuickRedirect,
                 false,
                 20658,
-                arrayOf<Class<*>>(com.ss.android.ex.classroom.rtc.RtcEventListener2::class.java),
+                arrayOf<Class<*>>(com.ss.android.ex.classroom.rtc.RtcObserver::class.java),
                 Void.TYPE
             )
             return
@@ -318,14 +318,14 @@ class ClassRoomManager(
         rtcObservers.add(rtcObserver)
     }
 
-    fun removeRtcObserver(rtcObserver: com.ss.android.ex.classroom.rtc.RtcEventListener2?) {
+    fun removeRtcObserver(rtcObserver: com.ss.android.ex.classroom.rtc.RtcObserver?) {
         if (PatchProxy.isSupport(
                 arrayOf(rtcObserver),
                 this,
                 changeQuickRedirect,
                 false,
                 20659,
-                arrayOf<Class<*>>(com.ss.android.ex.classroom.rtc.RtcEventListener2::class.java),
+                arrayOf<Class<*>>(com.ss.android.ex.classroom.rtc.RtcObserver::class.java),
                 Void.TYPE
             )
         ) {
@@ -335,7 +335,7 @@ class ClassRoomManager(
                 changeQuickRedirect,
                 false,
                 20659,
-                arrayOf<Class<*>>(com.ss.android.ex.classroom.rtc.RtcEventListener2::class.java),
+                arrayOf<Class<*>>(com.ss.android.ex.classroom.rtc.RtcObserver::class.java),
                 Void.TYPE
             )
             return

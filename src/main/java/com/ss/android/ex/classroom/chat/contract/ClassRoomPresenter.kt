@@ -39,7 +39,7 @@ import com.ss.android.ex.classroom.rtc.DevExceptionReporter
 import com.ss.android.ex.classroom.rtc.JoinRoomConfig
 import com.ss.android.ex.classroom.rtc.setRefreshFlag
 import com.ss.android.ex.classroom.rtc.RoomEventListener
-import com.ss.android.ex.classroom.rtc.RtcEventListener2
+import com.ss.android.ex.classroom.rtc.RtcObserver
 import com.ss.android.ex.classroom.signal.ClassRoomSignalConnection
 import com.ss.android.ex.classroom.signal.MessageHandler
 import com.ss.android.ex.classroom.util.currentTimeSeconds
@@ -74,7 +74,7 @@ class ClassRoomPresenter(view: HelpRootView,
                          private val roomConfig: JoinRoomConfig,
                          private val isTeacherMode: Boolean,
                          private val isReplayMode: Boolean)
-    : BasePresenter<HelpRootView>(view), RoomEventListener, RtcEventListener2, SelectionListener, MessageHandler {
+    : BasePresenter<HelpRootView>(view), RoomEventListener, RtcObserver, SelectionListener, MessageHandler {
     private var destroyed = false
     private var userInfo: UserInfo? = null
     private var roomInfo: RoomInfo? = null

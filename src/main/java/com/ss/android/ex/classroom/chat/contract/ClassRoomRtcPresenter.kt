@@ -11,7 +11,7 @@ import com.ss.android.ex.classroom.rtc.RoomInfo
 import com.ss.android.ex.classroom.rtc.StickerManager
 import com.ss.android.ex.classroom.layout.PlatformPositionView
 import com.ss.android.ex.classroom.layout.RewardStarPresenter
-import com.ss.android.ex.classroom.rtc.RtcEventListener2
+import com.ss.android.ex.classroom.rtc.RtcObserver
 import com.ss.android.ex.classroom.util.MainThreadHandler
 import com.ss.android.ex.log.ExLog as Logger
 import com.ss.android.exo.kid.R
@@ -24,7 +24,7 @@ import com.tt.exkid.Common
 class ClassRoomRtcPresenter(
         view: PlayerView,
         classRoomManager: RoomInfo
-) : BaseClassRoomPresenter<PlayerView>(view, classRoomManager), RtcEventListener2 {
+) : BaseClassRoomPresenter<PlayerView>(view, classRoomManager), RtcObserver {
 
 
     private var teacherState = 0

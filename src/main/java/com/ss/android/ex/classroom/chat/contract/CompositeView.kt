@@ -2,11 +2,11 @@ package com.ss.android.ex.classroom.chat.contract
 
 import com.ss.android.ex.classroom.chat.room.contract.RoomEventHandler
 
-import com.ss.android.ex.classroom.rtc.RtcEventListener2
+import com.ss.android.ex.classroom.rtc.RtcObserver
 
 /**
  * Merges RTC and room event callbacks into one type; declares nothing itself.
  */
-interface CompositeView: RtcEventListener2, RoomEventHandler {
+interface CompositeView: RtcObserver, RoomEventHandler {
 
 }

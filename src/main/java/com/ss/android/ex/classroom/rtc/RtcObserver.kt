@@ -2,7 +2,7 @@ package com.ss.android.ex.classroom.rtc
 
 import com.ss.video.rtc.oner.audio.AudioVolumeInfo
 
-interface RtcEventListener2 {
+interface RtcObserver {
   fun onEngineReady(rtcEngine: StickerManager) {}
   fun onRoomJoined(rtcEngine: StickerManager, roomId: String?) {}
   fun onUserJoined(rtcEngine: StickerManager, uid: String?) {}
