@@ -10,7 +10,7 @@ import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.classroom.playback.VideoSegment
 import com.ss.android.ex.classroom.rtc.RoomConnectionState
 import com.ss.android.ex.classroom.rtc.JoinRoomConfig
-import com.ss.android.ex.classroom.rtc.RtcEngine2
+import com.ss.android.ex.classroom.rtc.RecordClassRtcEngine
 import com.ss.android.ex.classroom.rtc.RtcEventListener
 import com.ss.android.ex.classroom.rtc.checkRoom
 import com.ss.android.ex.classroom.rtc.fetchClassTemplate
@@ -54,9 +54,9 @@ class RecordClassManager(
     val rtcObservers = CopyOnWriteArrayList<RtcEventListener>()
 
     /** The RTC engine of the student's camera and microphone; made on first use. */
-    var rtcManager: RtcEngine2? = null
-    val rtcEngine: RtcEngine2
-        get() = rtcManager ?: RtcEngine2(context).also { rtcManager = it }
+    var rtcManager: RecordClassRtcEngine? = null
+    val rtcEngine: RecordClassRtcEngine
+        get() = rtcManager ?: RecordClassRtcEngine(context).also { rtcManager = it }
 
     /** When the RTC join started (elapsedRealtime), for the join-time report; -1 before. */
     var rtcConnectStartTime = -1L

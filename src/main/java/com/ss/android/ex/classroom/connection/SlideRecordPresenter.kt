@@ -9,13 +9,13 @@ import com.ss.android.ex.classroom.chat.contract.ClassroomView
 import com.ss.android.ex.classroom.chat.contract.SlideVoiceRecordHandler
 import com.ss.android.ex.classroom.playback.SlideReplayPresenter.ErrorListener
 import com.ss.android.ex.classroom.rtc.RoomConnectionState
-import com.ss.android.ex.classroom.rtc.RtcEngine2
+import com.ss.android.ex.classroom.rtc.RecordClassRtcEngine
 
 class SlideRecordPresenter internal constructor(
         view: ClassroomView, loadRoomId: String, loadUserId: String, userRole: Int,
         private val recordClassRoomPresenter: RecordClassRoomPresenter,
         private var errorListener: ErrorListener?,
-        private val rtcEngine: RtcEngine2) : BaseSlidePresenter(view) {
+        private val rtcEngine: RecordClassRtcEngine) : BaseSlidePresenter(view) {
 
     private val roomId: String = loadRoomId
     private val userId: String = loadUserId

@@ -19,7 +19,7 @@ import com.ss.video.rtc.oner.video.OnerVideoCanvas
  * createSurfaceView, setVideoEnabled or startPreview, because those use the lateinit engine and
  * throw if it was never set.
  */
-class RtcEngine2(private val context: Context) : PreviewController {
+class RecordClassRtcEngine(private val context: Context) : PreviewController {
     companion object {
         @JvmField
         var changeQuickRedirect: ChangeQuickRedirect? = null
