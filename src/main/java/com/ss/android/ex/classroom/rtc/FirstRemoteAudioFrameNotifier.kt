@@ -1,6 +1,6 @@
 package com.ss.android.ex.classroom.rtc
 
-class FirstRemoteAudioFrameNotifier(private val handler: RtcEventHandler2, private val rtcChannel: String, private val uid: String, private val elapsed: Int) : () -> Unit {
+class FirstRemoteAudioFrameNotifier(private val handler: RtcRoomEventHandler, private val rtcChannel: String, private val uid: String, private val elapsed: Int) : () -> Unit {
 
     override fun invoke() {
         notifyListeners()

@@ -3,7 +3,7 @@ package com.ss.android.ex.classroom.rtc
 /**
  * Holds the event arguments so delivery waits until invoke is called.
  */
-class FirstRemoteVideoDecodedNotifier(private val handler: RtcEventHandler2, private val rtcChannel: String, private val uid: String, private val elapsed: Int) : () -> Unit {
+class FirstRemoteVideoDecodedNotifier(private val handler: RtcRoomEventHandler, private val rtcChannel: String, private val uid: String, private val elapsed: Int) : () -> Unit {
 
     override fun invoke() {
         notifyListeners()

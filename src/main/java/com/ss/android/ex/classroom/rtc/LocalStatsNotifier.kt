@@ -2,7 +2,7 @@ package com.ss.android.ex.classroom.rtc
 
 import com.ss.video.rtc.oner.stats.RtcStats
 
-class LocalStatsNotifier(private val handler: RtcEventHandler2, private val rtcChannel: String, private val stats: RtcStats) : () -> Unit {
+class LocalStatsNotifier(private val handler: RtcRoomEventHandler, private val rtcChannel: String, private val stats: RtcStats) : () -> Unit {
 
     override fun invoke() {
         notifyListeners()

@@ -1,6 +1,6 @@
 package com.ss.android.ex.classroom.rtc
 
-class NetworkQualityNotifier(private val handler: RtcEventHandler2, private val rtcChannel: String, private val uid: String, private val txQuality: Int, private val rxQuality: Int) : () -> Unit {
+class NetworkQualityNotifier(private val handler: RtcRoomEventHandler, private val rtcChannel: String, private val uid: String, private val txQuality: Int, private val rxQuality: Int) : () -> Unit {
 
     override fun invoke() {
         notifyListeners()

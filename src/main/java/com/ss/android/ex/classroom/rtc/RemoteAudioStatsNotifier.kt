@@ -2,7 +2,7 @@ package com.ss.android.ex.classroom.rtc
 
 import com.ss.video.rtc.oner.stats.RemoteAudioStats
 
-class RemoteAudioStatsNotifier(private val handler: RtcEventHandler2, private val rtcChannel: String, private val stats: RemoteAudioStats) : () -> Unit {
+class RemoteAudioStatsNotifier(private val handler: RtcRoomEventHandler, private val rtcChannel: String, private val stats: RemoteAudioStats) : () -> Unit {
 
     /**
      * Each invocation notifies all listeners again; invoking twice delivers the stats twice.

@@ -2,7 +2,7 @@ package com.ss.android.ex.classroom.rtc
 
 import com.ss.video.rtc.oner.stats.RemoteVideoStats
 
-class RemoteVideoStatsNotifier(private val handler: RtcEventHandler2, private val rtcChannel: String, private val stats: RemoteVideoStats) : () -> Unit {
+class RemoteVideoStatsNotifier(private val handler: RtcRoomEventHandler, private val rtcChannel: String, private val stats: RemoteVideoStats) : () -> Unit {
 
     override fun invoke() {
         notifyListeners()

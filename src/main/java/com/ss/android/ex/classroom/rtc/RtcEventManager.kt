@@ -63,7 +63,7 @@ class RtcEventManager {
 
     }
 
-    // Room (channel) events, called by RtcEventHandler2 on the main thread, each handed to every
+    // Room (channel) events, called by RtcRoomEventHandler on the main thread, each handed to every
     // listener under the listener's name for it.
     fun onUserMuteVideo(rtcChannel: String, uid: String, muted: Boolean) = listeners.forEach { it.onUserMuteVideo(rtcChannel, uid, muted) }
     fun onUserMuteAudio(rtcChannel: String, uid: String, muted: Boolean) = listeners.forEach { it.onUserMuteAudio(rtcChannel, uid, muted) }
@@ -92,7 +92,7 @@ class RtcEventManager {
     fun onUserOffline(rtcChannel: String, uid: String, reason: Int) = listeners.forEach { it.onUserOffline(rtcChannel, uid, reason) }
     fun onNetworkQuality(rtcChannel: String, uid: String, txQuality: Int, rxQuality: Int) = listeners.forEach { it.onNetworkQuality(rtcChannel, uid, txQuality, rxQuality) }
 
-    val roomEventHandler: OnerRtcRoomEventHandler = RtcEventHandler2(this)
+    val roomEventHandler: OnerRtcRoomEventHandler = RtcRoomEventHandler(this)
 
     val engineHandler: OnerEngineHandler = EngineHandler(this)
 

@@ -1,6 +1,6 @@
 package com.ss.android.ex.classroom.rtc
 
-class UserJoinedNotifier(private val handler: RtcEventHandler2, private val rtcChannel: String, private val uid: String, private val elapsed: Int) : () -> Unit {
+class UserJoinedNotifier(private val handler: RtcRoomEventHandler, private val rtcChannel: String, private val uid: String, private val elapsed: Int) : () -> Unit {
 
     /**
      * Runs synchronously on whatever thread calls invoke; listeners run on that thread.

@@ -3,7 +3,7 @@ package com.ss.android.ex.classroom.rtc
 /**
  * One notifier carries one mute state; a toggle needs a new instance.
  */
-class UserMuteAudioNotifier(private val handler: RtcEventHandler2, private val rtcChannel: String, private val uid: String, private val muted: Boolean) : () -> Unit {
+class UserMuteAudioNotifier(private val handler: RtcRoomEventHandler, private val rtcChannel: String, private val uid: String, private val muted: Boolean) : () -> Unit {
 
     override fun invoke() {
         notifyListeners()

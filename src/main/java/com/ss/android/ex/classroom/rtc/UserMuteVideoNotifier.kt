@@ -1,6 +1,6 @@
 package com.ss.android.ex.classroom.rtc
 
-class UserMuteVideoNotifier(private val handler: RtcEventHandler2, private val rtcChannel: String, private val uid: String, private val muted: Boolean) : () -> Unit {
+class UserMuteVideoNotifier(private val handler: RtcRoomEventHandler, private val rtcChannel: String, private val uid: String, private val muted: Boolean) : () -> Unit {
 
     override fun invoke() {
         notifyListeners()

@@ -1,6 +1,6 @@
 package com.ss.android.ex.classroom.rtc
 
-class UserOfflineNotifier(private val handler: RtcEventHandler2, private val rtcChannel: String, private val uid: String, private val reason: Int) : () -> Unit {
+class UserOfflineNotifier(private val handler: RtcRoomEventHandler, private val rtcChannel: String, private val uid: String, private val reason: Int) : () -> Unit {
 
     override fun invoke() {
         notifyListeners()

@@ -10,7 +10,7 @@ import com.ss.video.rtc.oner.stats.RtcStats
 /**
  * Forwards RTC room engine callbacks to [RtcEventManager] on the main thread.
  */
-class RtcEventHandler2(private val rtcEventManager: RtcEventManager) : OnerRtcRoomEventHandler() {
+class RtcRoomEventHandler(private val rtcEventManager: RtcEventManager) : OnerRtcRoomEventHandler() {
 
     /** The manager whose listeners the notifiers of this package call. */
     val engine: RtcEventManager get() = rtcEventManager
