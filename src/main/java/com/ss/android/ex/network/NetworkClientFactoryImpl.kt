@@ -4,7 +4,7 @@ import com.bytedance.common.utility.RequestSender
 
 class NetworkClientFactoryImpl : INetworkClientFactory{
     override fun getSlardarNetworkClient(): RequestSender {
-        // A fresh HttpClient2 per call, so nothing is shared between callers.
-        return HttpClient2()
+        // A fresh SlardarNetworkClient per call, so nothing is shared between callers.
+        return SlardarNetworkClient()
     }
 }

@@ -52,7 +52,7 @@ class AppLogInitTask : InitTask {
         }
         // Other processes skip all of this, so no device-ID callback is registered there.
         if (initParam.isMainProcess) {
-            val httpClient = com.ss.android.ex.network.HttpClient2()
+            val httpClient = com.ss.android.ex.network.SlardarNetworkClient()
             val eventEnabled = AdminStore.isSendLogToEt
             SlardarHelper.configure(
                 httpClient,

@@ -12,7 +12,7 @@ import okhttp3.ResponseBody;
 /**
  * RequestSender that sends through the helpers from RequestDisposableFactory.
  */
-public class HttpClient2 extends RequestSender {
+public class SlardarNetworkClient extends RequestSender {
     public static ChangeQuickRedirect changeQuickRedirect;
 
     @Override
