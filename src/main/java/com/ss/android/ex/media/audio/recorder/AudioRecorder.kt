@@ -12,7 +12,7 @@ import com.ss.android.ex.media.audio.device.AudioFocusManager
 
 /**
  * Two recording paths share one listener: configureAndStart drives the MediaRecorder wrapper and
- * startRecord drives the AudioRecorder2 pipeline. Whichever was called last owns the listener.
+ * startRecord drives the WavAudioRecorder pipeline. Whichever was called last owns the listener.
  */
 class AudioRecorder : OnErrorListener, OnInfoListener, AudioUrlCallback, VolumeListener {
     companion object {
@@ -21,7 +21,7 @@ class AudioRecorder : OnErrorListener, OnInfoListener, AudioUrlCallback, VolumeL
     }
 
     private var recorder: TrackedMediaRecorder? = null
-    private var pipeline: AudioRecorder2? = null
+    private var pipeline: WavAudioRecorder? = null
     private var listener: RecordListener? = null
     private val deviceMonitor = AudioFocusManager(AppContext.getContext())
 
@@ -42,7 +42,7 @@ class AudioRecorder : OnErrorListener, OnInfoListener, AudioUrlCallback, VolumeL
         if (PatchProxy.isSupport(arrayOf(config), this, changeQuickRedirect, false, 29588, arrayOf<Class<*>>(AudioRecordConfig::class.java), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(config), this, changeQuickRedirect, false, 29588, arrayOf<Class<*>>(AudioRecordConfig::class.java), Void.TYPE)
         } else {
-            pipeline = AudioRecorder2(config, this, this)
+            pipeline = WavAudioRecorder(config, this, this)
         }
     }
 

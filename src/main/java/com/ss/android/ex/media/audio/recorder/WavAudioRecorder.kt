@@ -17,7 +17,7 @@ import java.io.RandomAccessFile
  * The constructor configures the recorder at once. If that fails, state is ERROR instead of an
  * exception being thrown.
  */
-class AudioRecorder2 constructor(
+class WavAudioRecorder constructor(
         private val config: AudioRecordConfig = AudioRecordConfig(),
         val volumeListener: VolumeListener? = null,
         private val audioDataListener: AudioUrlCallback? = null) {
