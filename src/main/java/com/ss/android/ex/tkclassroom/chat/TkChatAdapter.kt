@@ -8,8 +8,8 @@ import com.meituan.robust.PatchProxy
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.tkclassroom.chat.model.ChatMessage
 import com.ss.android.ex.tkclassroom.chat.model.ItemChatModel
-import com.ss.android.ex.tkclassroom.chat.model.LeftChatModel2
-import com.ss.android.ex.tkclassroom.chat.model.RightChatModel2
+import com.ss.android.ex.tkclassroom.chat.model.TkLeftChatModel
+import com.ss.android.ex.tkclassroom.chat.model.TkRightChatModel
 import com.ss.android.ex.tkclassroom.chat.model.SystemChatModel
 import com.ss.android.ex.ui.DisplayUtils
 import com.ss.android.exo.kid.R
@@ -100,11 +100,11 @@ class TkChatAdapter(private val isLittleArea: Boolean) : RecyclerView.Adapter<Vi
             return PatchProxy.accessDispatch(arrayOf<Any>(position), this, changeQuickRedirect, false, 33596, arrayOf<Class<*>>(Int::class.javaPrimitiveType!!), Int::class.javaPrimitiveType) as Int
         }
         val model = list[position]
-        return if (model is LeftChatModel2) {
+        return if (model is TkLeftChatModel) {
             0
         } else if (model is ItemChatModel) {
             1
-        } else if (model is RightChatModel2) {
+        } else if (model is TkRightChatModel) {
             2
         } else {
             3
@@ -132,23 +132,23 @@ class TkChatAdapter(private val isLittleArea: Boolean) : RecyclerView.Adapter<Vi
             return
         }
         // The model is cast to the class that matches the holder's type, so any ChatMessage that
-        // is not LeftChatModel2, ItemChatModel or RightChatModel2 must be a SystemChatModel. Any
+        // is not TkLeftChatModel, ItemChatModel or TkRightChatModel must be a SystemChatModel. Any
         // other subtype gets view type 3 and then fails the cast.
         val model = list[position]
         if (holder is TkLeftChatViewHolder) {
-            bindLeftModel(holder, model as LeftChatModel2)
+            bindLeftModel(holder, model as TkLeftChatModel)
         } else if (holder is TkItChatViewHolder) {
             bindItModel(holder, model as ItemChatModel)
         } else if (holder is TkRightChatViewHolder) {
-            bindRightModel(holder, model as RightChatModel2)
+            bindRightModel(holder, model as TkRightChatModel)
         } else {
             bindSystemModel(holder as TkSystemChatViewHolder, model as SystemChatModel)
         }
     }
 
-    private fun bindLeftModel(holder: TkLeftChatViewHolder, model: LeftChatModel2) {
-        if (PatchProxy.isSupport(arrayOf(holder, model), this, changeQuickRedirect, false, 33600, arrayOf(TkLeftChatViewHolder::class.java, LeftChatModel2::class.java), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf(holder, model), this, changeQuickRedirect, false, 33600, arrayOf(TkLeftChatViewHolder::class.java, LeftChatModel2::class.java), Void.TYPE)
+    private fun bindLeftModel(holder: TkLeftChatViewHolder, model: TkLeftChatModel) {
+        if (PatchProxy.isSupport(arrayOf(holder, model), this, changeQuickRedirect, false, 33600, arrayOf(TkLeftChatViewHolder::class.java, TkLeftChatModel::class.java), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf(holder, model), this, changeQuickRedirect, false, 33600, arrayOf(TkLeftChatViewHolder::class.java, TkLeftChatModel::class.java), Void.TYPE)
             return
         }
         holder.bindMessage(model)
@@ -162,9 +162,9 @@ class TkChatAdapter(private val isLittleArea: Boolean) : RecyclerView.Adapter<Vi
         holder.bindMessage(model)
     }
 
-    private fun bindRightModel(holder: TkRightChatViewHolder, model: RightChatModel2) {
-        if (PatchProxy.isSupport(arrayOf(holder, model), this, changeQuickRedirect, false, 33602, arrayOf(TkRightChatViewHolder::class.java, RightChatModel2::class.java), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf(holder, model), this, changeQuickRedirect, false, 33602, arrayOf(TkRightChatViewHolder::class.java, RightChatModel2::class.java), Void.TYPE)
+    private fun bindRightModel(holder: TkRightChatViewHolder, model: TkRightChatModel) {
+        if (PatchProxy.isSupport(arrayOf(holder, model), this, changeQuickRedirect, false, 33602, arrayOf(TkRightChatViewHolder::class.java, TkRightChatModel::class.java), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf(holder, model), this, changeQuickRedirect, false, 33602, arrayOf(TkRightChatViewHolder::class.java, TkRightChatModel::class.java), Void.TYPE)
             return
         }
         holder.bindMessage(model)

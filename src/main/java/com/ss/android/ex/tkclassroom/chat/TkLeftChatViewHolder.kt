@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.ss.android.ex.tkclassroom.chat.model.ChatMessage
-import com.ss.android.ex.tkclassroom.chat.model.LeftChatModel2
+import com.ss.android.ex.tkclassroom.chat.model.TkLeftChatModel
 import com.ss.android.ex.ui.image.loadNetImageWithPlaceholder
 import com.ss.android.exo.kid.R
 
@@ -19,12 +19,12 @@ class TkLeftChatViewHolder(view: View) : TkChatViewHolder<ChatMessage>(view) {
 
 
     override fun bind(message: ChatMessage) {
-        // The cast fails for anything but LeftChatModel2, so the adapter's view type must only
+        // The cast fails for anything but TkLeftChatModel, so the adapter's view type must only
         // send that model here.
-        bindMessage(message as LeftChatModel2)
+        bindMessage(message as TkLeftChatModel)
     }
 
-    fun bindMessage(model: LeftChatModel2) {
+    fun bindMessage(model: TkLeftChatModel) {
         super.bind(model)
 
         avatarIv.loadNetImageWithPlaceholder(model.avatarUrl ?: "", R.drawable.tkclass_user_avatar_placeholder)

@@ -19,8 +19,8 @@ import com.velmeren.room.TkVideoStatsReport
 import com.velmeren.room.entity.TK_RECORD_STATE
 import com.ss.android.ex.tkclassroom.room.ChairmanControl
 import com.ss.android.ex.tkclassroom.chat.model.ChatMessage
-import com.ss.android.ex.tkclassroom.chat.model.LeftChatModel2
-import com.ss.android.ex.tkclassroom.chat.model.RightChatModel2
+import com.ss.android.ex.tkclassroom.chat.model.TkLeftChatModel
+import com.ss.android.ex.tkclassroom.chat.model.TkRightChatModel
 import com.ss.android.ex.tkclassroom.drawboard.DrawBoardPresenter
 import com.ss.android.ex.tkclassroom.drawboard.ShapeSyncHandler
 import com.ss.android.ex.tkclassroom.doc.CommandSerializer
@@ -158,11 +158,11 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
         val avatarUrl = message.optString("user_avatar")
         var chatMessage: ChatMessage? = null
         if (ClassroomUtils.isSelfPeer(user.peerId)) {
-            chatMessage = RightChatModel2(avatarUrl, msg)
+            chatMessage = TkRightChatModel(avatarUrl, msg)
         } else {
             if (!presenter.teacherOnlyChat || !ClassroomUtils.isStateTwo(user.role)) {
                 val fromUser = user.nickName
-                chatMessage = LeftChatModel2(fromUser, msg, System.currentTimeMillis(), avatarUrl)
+                chatMessage = TkLeftChatModel(fromUser, msg, System.currentTimeMillis(), avatarUrl)
             }
         }
         if (chatMessage != null) {

@@ -29,9 +29,9 @@ abstract class ChatMessage(open val content: String) {
                 return null
             }
             return if (ClassroomUtils.isSelfPeer(data.fromID)) {
-                RightChatModel2(data.userAvatar, data.msg)
+                TkRightChatModel(data.userAvatar, data.msg)
             } else {
-                LeftChatModel2(data.nickname, data.msg, data.ts, data.userAvatar)
+                TkLeftChatModel(data.nickname, data.msg, data.ts, data.userAvatar)
             }
         }
     }

@@ -17,7 +17,7 @@ class ItemChatModel protected constructor() : ChatMessage("") {
         }
 
     /**
-     * This is kept as text, unlike the Long time in LeftChatModel2 and SystemChatModel, so it
+     * This is kept as text, unlike the Long time in TkLeftChatModel and SystemChatModel, so it
      * never goes through ChatTimeFormatter.
      */
     @JvmField

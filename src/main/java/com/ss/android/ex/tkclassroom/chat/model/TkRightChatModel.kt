@@ -7,7 +7,7 @@ import com.meituan.robust.PatchProxy
  * This has no name or time. Two messages from the local user with the same avatar and text compare
  * equal.
  */
-class RightChatModel2(@JvmField val avatarUrl: String?, override val content: String) : ChatMessage(content) {
+class TkRightChatModel(@JvmField val avatarUrl: String?, override val content: String) : ChatMessage(content) {
 
 
     override fun toString(): String {
@@ -34,7 +34,7 @@ class RightChatModel2(@JvmField val avatarUrl: String?, override val content: St
         }
 
         if (this === other) return true
-        if (other !is RightChatModel2) return false
+        if (other !is TkRightChatModel) return false
 
         if (avatarUrl != other.avatarUrl) return false
         if (content != other.content) return false

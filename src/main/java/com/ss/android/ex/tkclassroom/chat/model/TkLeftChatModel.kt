@@ -8,7 +8,7 @@ import com.ss.android.ex.tkclassroom.doc.ChatTimeFormatter
  * time and translation are vars yet take part in equals and hashCode. Changing either while the
  * model sits in a hash-based set or map leaves it unfindable.
  */
-class LeftChatModel2(
+class TkLeftChatModel(
         @JvmField val name: String,
         override val content: String,
         @JvmField var time: Long,
@@ -54,7 +54,7 @@ class LeftChatModel2(
             return PatchProxy.accessDispatch(arrayOf<Any?>(other), this, changeQuickRedirect, false, 33660, arrayOf<Class<*>>(Any::class.java), Boolean::class.java) as Boolean
         }
         if (this === other) return true
-        if (other !is LeftChatModel2) return false
+        if (other !is TkLeftChatModel) return false
 
         if (name != other.name) return false
         if (content != other.content) return false
