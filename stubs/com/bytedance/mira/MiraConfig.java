@@ -19,7 +19,7 @@ public final class MiraConfig {
     public ErrorListener errorListener;
     public final Options options = new Options();
     /** What the app's config builder made (null when Mira.init got none). */
-    public MiraConfig2 extraConfig;
+    public MiraInitConfig extraConfig;
     public final List<PluginStateListener> pluginStateListeners = new CopyOnWriteArrayList<>();
     public final List<MiraProxyReceiverCallback> receiverCallbacks = new CopyOnWriteArrayList<>();
     public final List<MiraProxyActivityCallback> activityCallbacks = new CopyOnWriteArrayList<>();
@@ -43,7 +43,7 @@ public final class MiraConfig {
         return INSTANCE;
     }
 
-    public synchronized void init(Application app, MiraConfig2 config) {
+    public synchronized void init(Application app, MiraInitConfig config) {
         if (application != null) {
             return;
         }

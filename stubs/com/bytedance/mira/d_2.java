@@ -1,5 +1,5 @@
 // Stand-in for the Mira plug-in SDK's config builder (a host program; obfuscated names kept as the app calls
-// them): d_2.a_2() starts one, aE(debug) sets debug mode, yv() makes the MiraConfig2 for Mira.init.
+// them): d_2.a_2() starts one, aE(debug) sets debug mode, yv() makes the MiraInitConfig for Mira.init.
 package com.bytedance.mira;
 
 public final class d_2 {
@@ -7,14 +7,14 @@ public final class d_2 {
     }
 
     public static final class a_2 {
-        private final MiraConfig2 config = new MiraConfig2();
+        private final MiraInitConfig config = new MiraInitConfig();
 
         public a_2 aE(boolean debug) {
             config.debug = debug;
             return this;
         }
 
-        public MiraConfig2 yv() {
+        public MiraInitConfig yv() {
             return config;
         }
     }

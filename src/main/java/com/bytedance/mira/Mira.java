@@ -41,7 +41,7 @@ public class Mira {
     }
 
     /**
-     * Same as init(application, null), so configuration proceeds with no custom MiraConfig2.
+     * Same as init(application, null), so configuration proceeds with no custom MiraInitConfig.
      */
     public static void init(Application application) {
         if (PatchProxy.isSupport(new Object[]{application}, null, changeQuickRedirect, true, 11539, new Class[]{Application.class}, Void.TYPE)) {
@@ -54,9 +54,9 @@ public class Mira {
     /**
      * configCustomer may be null, because the one-argument init passes null.
      */
-    public static void init(Application application, MiraConfig2 configCustomer) {
-        if (PatchProxy.isSupport(new Object[]{application, configCustomer}, null, changeQuickRedirect, true, 11540, new Class[]{Application.class, MiraConfig2.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{application, configCustomer}, null, changeQuickRedirect, true, 11540, new Class[]{Application.class, MiraConfig2.class}, Void.TYPE);
+    public static void init(Application application, MiraInitConfig configCustomer) {
+        if (PatchProxy.isSupport(new Object[]{application, configCustomer}, null, changeQuickRedirect, true, 11540, new Class[]{Application.class, MiraInitConfig.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{application, configCustomer}, null, changeQuickRedirect, true, 11540, new Class[]{Application.class, MiraInitConfig.class}, Void.TYPE);
         } else {
             MiraConfig.getInstance().init(application, configCustomer);
         }

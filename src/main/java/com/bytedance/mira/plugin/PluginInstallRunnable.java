@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.bytedance.mira.Mira;
 import com.bytedance.mira.MiraConfig;
-import com.bytedance.mira.MiraConfig2;
+import com.bytedance.mira.MiraInitConfig;
 import com.bytedance.mira.PluginStateListener;
 import com.bytedance.mira.core.MiraCore;
 import com.bytedance.mira.core.PluginClassLoader;
@@ -319,7 +319,7 @@ public class PluginInstallRunnable implements Runnable {
             PatchProxy.accessDispatch(new Object[]{pluginApk, dexOptDir, apkPath}, this, changeQuickRedirect, false, 12142, new Class[]{PluginApk.class, String.class, String.class}, Void.TYPE);
             return;
         }
-        MiraConfig2 config2 = MiraConfig.getInstance().extraConfig;
+        MiraInitConfig config2 = MiraConfig.getInstance().extraConfig;
         // This is recorded only when extra config exists, the option is on, and the dex-opt check
         // passes. The key is the package name, so a newer version overwrites the older entry.
         if (config2 != null && config2.enableDexOptRecord && SpUtils.checkDexOpt(dexOptDir, apkPath)) {
