@@ -276,23 +276,23 @@ public class AppUtil {
 
     /**
      * Immutable pair with null-safe equality. Because of the getClass comparison, a subclass
-     * instance never equals a Pair2.
+     * instance never equals a Pair.
      */
-    static final class Pair2<A, B> {
+    static final class Pair<A, B> {
         public static ChangeQuickRedirect changeQuickRedirect;
         public final A first;
         public final B second;
 
-        private Pair2(A a, B b) {
+        private Pair(A a, B b) {
             this.first = a;
             this.second = b;
         }
 
-        public static <A, B> Pair2<A, B> of(A a, B b) {
-            if (PatchProxy.isSupport(new Object[]{a, b}, null, changeQuickRedirect, true, 17907, new Class[]{Object.class, Object.class}, Pair2.class)) {
-                return (Pair2) PatchProxy.accessDispatch(new Object[]{a, b}, null, changeQuickRedirect, true, 17907, new Class[]{Object.class, Object.class}, Pair2.class);
+        public static <A, B> Pair<A, B> of(A a, B b) {
+            if (PatchProxy.isSupport(new Object[]{a, b}, null, changeQuickRedirect, true, 17907, new Class[]{Object.class, Object.class}, Pair.class)) {
+                return (Pair) PatchProxy.accessDispatch(new Object[]{a, b}, null, changeQuickRedirect, true, 17907, new Class[]{Object.class, Object.class}, Pair.class);
             }
-            return new Pair2<>(a, b);
+            return new Pair<>(a, b);
         }
 
         @Override
@@ -324,7 +324,7 @@ public class AppUtil {
                 if (getClass() != obj.getClass()) {
                     return false;
                 }
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 A a = this.first;
                 if (a == null) {
                     if (pair2.first != null) {
@@ -387,16 +387,16 @@ public class AppUtil {
         return hashMap;
     }
 
-    public static Pair2<ByteBuffer, Long> findApkSigningBlock(FileChannel fileChannel) throws IOException, ApkSigningException {
-        if (PatchProxy.isSupport(new Object[]{fileChannel}, null, changeQuickRedirect, true, 17890, new Class[]{FileChannel.class}, Pair2.class)) {
-            return (Pair2) PatchProxy.accessDispatch(new Object[]{fileChannel}, null, changeQuickRedirect, true, 17890, new Class[]{FileChannel.class}, Pair2.class);
+    public static Pair<ByteBuffer, Long> findApkSigningBlock(FileChannel fileChannel) throws IOException, ApkSigningException {
+        if (PatchProxy.isSupport(new Object[]{fileChannel}, null, changeQuickRedirect, true, 17890, new Class[]{FileChannel.class}, Pair.class)) {
+            return (Pair) PatchProxy.accessDispatch(new Object[]{fileChannel}, null, changeQuickRedirect, true, 17890, new Class[]{FileChannel.class}, Pair.class);
         }
         return readApkSigningBlock(fileChannel, findZipCentralDirectoryOffset(fileChannel));
     }
 
-    public static Pair2<ByteBuffer, Long> readApkSigningBlock(FileChannel fileChannel, long centralDirectoryOffset) throws IOException, ApkSigningException {
-        if (PatchProxy.isSupport(new Object[]{fileChannel, new Long(centralDirectoryOffset)}, null, changeQuickRedirect, true, 17891, new Class[]{FileChannel.class, Long.TYPE}, Pair2.class)) {
-            return (Pair2) PatchProxy.accessDispatch(new Object[]{fileChannel, new Long(centralDirectoryOffset)}, null, changeQuickRedirect, true, 17891, new Class[]{FileChannel.class, Long.TYPE}, Pair2.class);
+    public static Pair<ByteBuffer, Long> readApkSigningBlock(FileChannel fileChannel, long centralDirectoryOffset) throws IOException, ApkSigningException {
+        if (PatchProxy.isSupport(new Object[]{fileChannel, new Long(centralDirectoryOffset)}, null, changeQuickRedirect, true, 17891, new Class[]{FileChannel.class, Long.TYPE}, Pair.class)) {
+            return (Pair) PatchProxy.accessDispatch(new Object[]{fileChannel, new Long(centralDirectoryOffset)}, null, changeQuickRedirect, true, 17891, new Class[]{FileChannel.class, Long.TYPE}, Pair.class);
         } else if (centralDirectoryOffset >= 32) {
             // The footer is an 8-byte size followed by 16 bytes of magic, and it ends exactly
             // where the central directory starts.
@@ -428,7 +428,7 @@ public class AppUtil {
                     if (headerSize == footerSize) {
                         // The buffer holds the whole block, from leading size to magic, in
                         // little-endian order, paired with its file offset.
-                        return Pair2.of(allocate2, Long.valueOf(blockOffset));
+                        return Pair.of(allocate2, Long.valueOf(blockOffset));
                     }
                     throw new ApkSigningException("APK Signing Block sizes in header and footer do not match: " + headerSize + " vs " + footerSize);
                 }
