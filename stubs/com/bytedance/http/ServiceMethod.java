@@ -10,7 +10,7 @@ package com.bytedance.http;
 import com.bytedance.f.annotation.Enabled;
 import com.bytedance.f.annotation.FormPart;
 import com.bytedance.f.annotation.Hidden;
-import com.bytedance.f.annotation.Internal2;
+import com.bytedance.f.annotation.ExtraInfo;
 import com.bytedance.f.annotation.Prefix;
 import com.bytedance.f.annotation.Query;
 import com.bytedance.f.annotation.Secondary;
@@ -87,7 +87,7 @@ public final class ServiceMethod<T> {
                 else if (t == FormPart.class) parts = (Map<String, Body>) arg;
                 else if (t == Hidden.class) body = (Body) arg;
                 else if (t == Streaming.class && arg != null) headers.addAll((List<Header>) arg);
-                else if (t == Internal2.class) timeouts = timeouts(arg);
+                else if (t == ExtraInfo.class) timeouts = timeouts(arg);
             }
         }
         String url = url(path, query);

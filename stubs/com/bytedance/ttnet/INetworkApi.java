@@ -3,7 +3,7 @@ package com.bytedance.ttnet;
 import com.bytedance.f.annotation.Enabled;
 import com.bytedance.f.annotation.FormPart;
 import com.bytedance.f.annotation.Hidden;
-import com.bytedance.f.annotation.Internal2;
+import com.bytedance.f.annotation.ExtraInfo;
 import com.bytedance.f.annotation.Prefix;
 import com.bytedance.f.annotation.Query;
 import com.bytedance.f.annotation.Secondary;
@@ -27,11 +27,11 @@ public interface INetworkApi {
     @Title
     Call<String> doGet(@Prefix("common") boolean addCommonParams, int maxLength, @Secondary String path,
                        @Enabled Map<String, String> query, @Streaming List<Header> headers,
-                       @Internal2 RequestContext context);
+                       @ExtraInfo RequestContext context);
 
     Call<String> doPost(int maxLength, @Secondary String path, @Enabled Map<String, String> query,
                         @Query Map<String, String> fields, @Streaming List<Header> headers,
-                        @Internal2 RequestContext context);
+                        @ExtraInfo RequestContext context);
 
     Call<String> postMultiPart(int maxLength, @Secondary String path, @Enabled Map<String, String> query,
                                @FormPart Map<String, Body> parts, @Streaming List<Header> headers);

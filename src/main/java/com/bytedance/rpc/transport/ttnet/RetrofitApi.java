@@ -4,7 +4,7 @@ import com.bytedance.http.Call;
 import com.bytedance.f.annotation.Async2;
 import com.bytedance.f.annotation.Enabled;
 import com.bytedance.f.annotation.Hidden;
-import com.bytedance.f.annotation.Internal2;
+import com.bytedance.f.annotation.ExtraInfo;
 import com.bytedance.f.annotation.NonNull;
 import com.bytedance.f.annotation.Query;
 import com.bytedance.f.annotation.Retry;
@@ -30,7 +30,7 @@ public interface RetrofitApi {
     @Transient
     Call<MediaBody> get(@NonNull boolean isSync, @Secondary String url,
                         @Enabled(enabled = true) Map<String, String> params,
-                        @Streaming List<Header> headers, @Internal2 Object options);
+                        @Streaming List<Header> headers, @ExtraInfo Object options);
 
     /**
      * Form fields arrive in body as a map, kept separate from the query params.
@@ -41,7 +41,7 @@ public interface RetrofitApi {
     Call<MediaBody> form(@NonNull boolean isSync, @Secondary String url,
                          @Enabled Map<String, String> params,
                          @Query(enabled = true) Map<String, String> body, @Streaming List<Header> headers,
-                         @Internal2 Object options);
+                         @ExtraInfo Object options);
 
     /**
      * The body comes from TtNetTransport.buildBody and is either multipart or a single byte array.
@@ -50,5 +50,5 @@ public interface RetrofitApi {
     @Transient
     Call<MediaBody> post(@NonNull boolean isSync, @Secondary String url,
                          @Enabled Map<String, String> params,
-                         @Hidden Body body, @Streaming List<Header> headers, @Internal2 Object options);
+                         @Hidden Body body, @Streaming List<Header> headers, @ExtraInfo Object options);
 }
