@@ -1,7 +1,7 @@
 package com.bytedance.rpc.transport.ttnet;
 
 import com.bytedance.http.Call;
-import com.bytedance.f.annotation.Async2;
+import com.bytedance.f.annotation.FormUrlEncoded;
 import com.bytedance.f.annotation.Enabled;
 import com.bytedance.f.annotation.Hidden;
 import com.bytedance.f.annotation.ExtraInfo;
@@ -35,7 +35,7 @@ public interface RetrofitApi {
     /**
      * Form fields arrive in body as a map, kept separate from the query params.
      */
-    @Async2
+    @FormUrlEncoded
     @Retry
     @Transient
     Call<MediaBody> form(@NonNull boolean isSync, @Secondary String url,

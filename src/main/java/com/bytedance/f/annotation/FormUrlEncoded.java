@@ -12,4 +12,4 @@ import java.lang.annotation.Target;
 @Documented
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.RUNTIME)
-public @interface Async2 { }
+public @interface FormUrlEncoded { }
