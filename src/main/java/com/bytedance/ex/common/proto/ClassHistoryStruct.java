@@ -123,22 +123,17 @@ public final class ClassHistoryStruct implements Serializable, Cloneable {
         int result2 = (31 * ((31 * 0) + this.commentStar)) + ((this.replayUrl == null) ? 0 : this.replayUrl.hashCode());
         // A long is folded as high word XOR low word, the same as Long.hashCode. For example, a
         // classId of 1L<<32 contributes 1.
-        long j = this.classId;
-        int result3 = (31 * ((31 * result2) + ((int) (j ^ (j >>> 32))))) + ((this.classIdStr == null) ? 0 : this.classIdStr.hashCode());
+        int result3 = (31 * ((31 * result2) + ((int) (this.classId ^ (this.classId >>> 32))))) + ((this.classIdStr == null) ? 0 : this.classIdStr.hashCode());
         int i = 1;
         if (!this.evaluated) {
             i = 0;
         }
         int result4 = (31 * ((31 * ((31 * result3) + i)) + this.duration)) + this.studentStars;
-        String str = this.studentComment;
-        int result5 = (31 * ((31 * ((31 * result4) + (str == null ? 0 : str.hashCode()))) + this.teacherStars)) + (this.teacherComment == null ? 0 : this.teacherComment.hashCode());
-        String str2 = this.reportSchema;
-        int result6 = (31 * ((31 * ((31 * ((31 * result5) + (str2 == null ? 0 : str2.hashCode()))) + (this.replayVideoId == null ? 0 : this.replayVideoId.hashCode()))) + this.lessonStars)) + (this.lessonComment == null ? 0 : this.lessonComment.hashCode());
-        String str3 = this.serviceComment;
-        int result7 = (31 * ((31 * ((31 * result6) + this.serviceStars)) + (str3 == null ? 0 : str3.hashCode()))) + ((int) (this.teacherCommentTime ^ (this.teacherCommentTime >>> 32)));
-        List<EditedVideo> list = this.editedVideoList;
-        if (list != null) {
-            result = list.hashCode();
+        int result5 = (31 * ((31 * ((31 * result4) + (this.studentComment == null ? 0 : this.studentComment.hashCode()))) + this.teacherStars)) + (this.teacherComment == null ? 0 : this.teacherComment.hashCode());
+        int result6 = (31 * ((31 * ((31 * ((31 * result5) + (this.reportSchema == null ? 0 : this.reportSchema.hashCode()))) + (this.replayVideoId == null ? 0 : this.replayVideoId.hashCode()))) + this.lessonStars)) + (this.lessonComment == null ? 0 : this.lessonComment.hashCode());
+        int result7 = (31 * ((31 * ((31 * result6) + this.serviceStars)) + (this.serviceComment == null ? 0 : this.serviceComment.hashCode()))) + ((int) (this.teacherCommentTime ^ (this.teacherCommentTime >>> 32)));
+        if (this.editedVideoList != null) {
+            result = this.editedVideoList.hashCode();
         }
         return (31 * result7) + result;
     }

@@ -186,27 +186,18 @@ public final class ClassInfoStruct implements Serializable, Cloneable {
         // Walks the fields in the same order as equals. Some steps multiply by 31 before the next
         // field is added rather than after, but the total is the same 31-per-field polynomial, so
         // a new field must go in both methods at the same position.
-        LessonStruct lessonStruct = this.lesson;
         int result2 = 0;
-        int result3 = (31 * ((31 * 0) + (lessonStruct != null ? lessonStruct.hashCode() : 0))) + ((int) (this.beginTime ^ (this.beginTime >>> 32)));
-        long j = this.endTime;
-        int result4 = (31 * ((31 * result3) + ((int) (j ^ (j >>> 32))))) + (this.teacherInfo != null ? this.teacherInfo.hashCode() : 0);
-        String str = this.studentClassUrl;
-        int result5 = 31 * ((31 * result4) + (str != null ? str.hashCode() : 0));
-        String str2 = this.teacherClassUrl;
-        int result6 = (31 * ((31 * (result5 + (str2 != null ? str2.hashCode() : 0))) + this.canCancel)) + this.status;
-        long j2 = this.classId;
+        int result3 = (31 * ((31 * 0) + (this.lesson != null ? this.lesson.hashCode() : 0))) + ((int) (this.beginTime ^ (this.beginTime >>> 32)));
+        int result4 = (31 * ((31 * result3) + ((int) (this.endTime ^ (this.endTime >>> 32))))) + (this.teacherInfo != null ? this.teacherInfo.hashCode() : 0);
+        int result5 = 31 * ((31 * result4) + (this.studentClassUrl != null ? this.studentClassUrl.hashCode() : 0));
+        int result6 = (31 * ((31 * (result5 + (this.teacherClassUrl != null ? this.teacherClassUrl.hashCode() : 0))) + this.canCancel)) + this.status;
         // history's own hash feeds into this one, so editing the nested record changes this
         // object's hash as well.
-        int result7 = 31 * ((31 * ((31 * ((31 * result6) + ((int) (j2 ^ (j2 >>> 32))))) + (this.classIdStr != null ? this.classIdStr.hashCode() : 0))) + (this.history != null ? this.history.hashCode() : 0));
-        StudentInfoStruct studentInfoStruct = this.studentInfo;
-        int result8 = 31 * (result7 + (studentInfoStruct != null ? studentInfoStruct.hashCode() : 0));
-        String str3 = this.beginTimeStr;
-        int result9 = (31 * ((31 * (result8 + (str3 != null ? str3.hashCode() : 0))) + this.prepareStatus)) + this.homeworkStatus;
-        StudentHomeWorkStruct studentHomeWorkStruct = this.homework;
-        int result10 = (31 * result9) + (studentHomeWorkStruct != null ? studentHomeWorkStruct.hashCode() : 0);
-        long j3 = this.remained;
-        int result11 = (31 * ((31 * ((31 * ((31 * ((31 * ((31 * ((31 * result10) + ((int) (j3 ^ (j3 >>> 32))))) + this.studentAmount)) + this.needBuy)) + this.reserved)) + this.replayable)) + this.videoReplayable)) + (this.vendor != null ? this.vendor.hashCode() : 0);
+        int result7 = 31 * ((31 * ((31 * ((31 * result6) + ((int) (this.classId ^ (this.classId >>> 32))))) + (this.classIdStr != null ? this.classIdStr.hashCode() : 0))) + (this.history != null ? this.history.hashCode() : 0));
+        int result8 = 31 * (result7 + (this.studentInfo != null ? this.studentInfo.hashCode() : 0));
+        int result9 = (31 * ((31 * (result8 + (this.beginTimeStr != null ? this.beginTimeStr.hashCode() : 0))) + this.prepareStatus)) + this.homeworkStatus;
+        int result10 = (31 * result9) + (this.homework != null ? this.homework.hashCode() : 0);
+        int result11 = (31 * ((31 * ((31 * ((31 * ((31 * ((31 * ((31 * result10) + ((int) (this.remained ^ (this.remained >>> 32))))) + this.studentAmount)) + this.needBuy)) + this.reserved)) + this.replayable)) + this.videoReplayable)) + (this.vendor != null ? this.vendor.hashCode() : 0);
         int result12 = (31 * ((31 * result11) + this.teacherCandidateStatus)) + (this.prepareDetails != null ? this.prepareDetails.hashCode() : 0);
         // Booleans add 1 or 0 here, not Boolean.hashCode's 1231 and 1237.
         int result13 = (31 * ((31 * ((31 * ((31 * ((31 * ((31 * result12) + this.masterPercentage)) + this.rankPercentage)) + this.classDay)) + (this.isReserveIn24H ? 1 : 0))) + this.coursewareStatus)) + this.reserveSmsSent;

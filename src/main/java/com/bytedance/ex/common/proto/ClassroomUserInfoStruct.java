@@ -54,32 +54,26 @@ public final class ClassroomUserInfoStruct implements Serializable, Cloneable {
             if (this.ts != classroomUserInfoStruct.ts) {
                 return false;
             }
-            String userId = this.userId;
-            if (userId != null ? !userId.equals(classroomUserInfoStruct.userId) : classroomUserInfoStruct.userId != null) {
+            if (this.userId != null ? !this.userId.equals(classroomUserInfoStruct.userId) : classroomUserInfoStruct.userId != null) {
                 return false;
             }
-            String userRole = this.userRole;
-            if (userRole != null ? !userRole.equals(classroomUserInfoStruct.userRole) : classroomUserInfoStruct.userRole != null) {
+            if (this.userRole != null ? !this.userRole.equals(classroomUserInfoStruct.userRole) : classroomUserInfoStruct.userRole != null) {
                 return false;
             }
-            String userName = this.userName;
-            if (userName != null ? !userName.equals(classroomUserInfoStruct.userName) : classroomUserInfoStruct.userName != null) {
+            if (this.userName != null ? !this.userName.equals(classroomUserInfoStruct.userName) : classroomUserInfoStruct.userName != null) {
                 return false;
             }
-            String userAvatar = this.userAvatar;
-            if (userAvatar != null ? !userAvatar.equals(classroomUserInfoStruct.userAvatar) : classroomUserInfoStruct.userAvatar != null) {
+            if (this.userAvatar != null ? !this.userAvatar.equals(classroomUserInfoStruct.userAvatar) : classroomUserInfoStruct.userAvatar != null) {
                 return false;
             }
             // The last field decides the result directly: equal when both are null or
             // String.equals holds.
-            String authCode = this.authCode;
-            String otherAuthCode = classroomUserInfoStruct.authCode;
-            if (authCode == null) {
-                if (otherAuthCode != null) {
+            if (this.authCode == null) {
+                if (classroomUserInfoStruct.authCode != null) {
                     return false;
                 }
                 return true;
-            } else if (!authCode.equals(otherAuthCode)) {
+            } else if (!this.authCode.equals(classroomUserInfoStruct.authCode)) {
                 return false;
             } else {
                 return true;
@@ -95,37 +89,32 @@ public final class ClassroomUserInfoStruct implements Serializable, Cloneable {
         // Folds the long into an int by XORing its high and low halves, as Long.hashCode does.
         // Example: ts = 4294967297 (2^32 + 1) gives 1 ^ 1 = 0.
         int hashCode = (((int) (this.ts ^ (this.ts >>> 32))) + 0) * 31;
-        String userId = this.userId;
         // Each null String contributes 0, which keeps hashCode consistent with the null-tolerant
         // equals.
         int userIdHash = 0;
-        if (userId != null) {
-            userIdHash = userId.hashCode();
+        if (this.userId != null) {
+            userIdHash = this.userId.hashCode();
         }
         // Every step multiplies by 31, and int overflow wraps silently. The field order must stay
         // the same as in equals.
         int withUserId = (hashCode + userIdHash) * 31;
-        String userRole = this.userRole;
         int userRoleHash = 0;
-        if (userRole != null) {
-            userRoleHash = userRole.hashCode();
+        if (this.userRole != null) {
+            userRoleHash = this.userRole.hashCode();
         }
         int withUserRole = (withUserId + userRoleHash) * 31;
-        String userName = this.userName;
         int userNameHash = 0;
-        if (userName != null) {
-            userNameHash = userName.hashCode();
+        if (this.userName != null) {
+            userNameHash = this.userName.hashCode();
         }
         int withUserName = (withUserRole + userNameHash) * 31;
-        String userAvatar = this.userAvatar;
         int userAvatarHash = 0;
-        if (userAvatar != null) {
-            userAvatarHash = userAvatar.hashCode();
+        if (this.userAvatar != null) {
+            userAvatarHash = this.userAvatar.hashCode();
         }
         int withUserAvatar = (withUserName + userAvatarHash) * 31;
-        String authCode = this.authCode;
-        if (authCode != null) {
-            authCodeHash = authCode.hashCode();
+        if (this.authCode != null) {
+            authCodeHash = this.authCode.hashCode();
         }
         return withUserAvatar + authCodeHash;
     }

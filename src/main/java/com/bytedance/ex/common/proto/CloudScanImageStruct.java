@@ -86,14 +86,12 @@ public final class CloudScanImageStruct implements Serializable, Cloneable {
             if (this.createTime != cloudScanImageStruct.createTime) {
                 return false;
             }
-            String imageUrl = this.imageUrl;
-            String otherImageUrl = cloudScanImageStruct.imageUrl;
-            if (imageUrl == null) {
-                if (otherImageUrl != null) {
+            if (this.imageUrl == null) {
+                if (cloudScanImageStruct.imageUrl != null) {
                     return false;
                 }
                 return true;
-            } else if (!imageUrl.equals(otherImageUrl)) {
+            } else if (!this.imageUrl.equals(cloudScanImageStruct.imageUrl)) {
                 return false;
             } else {
                 return true;
@@ -106,17 +104,14 @@ public final class CloudScanImageStruct implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5020, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5020, new Class[0], Integer.TYPE)).intValue();
         }
-        long id = this.id;
         // The longs id and createTime are folded as Long.hashCode does (high half XOR low half),
         // while ints are added directly. Example: all fields zero and imageUrl null gives 0.
-        int hashCode = (((((((0 + ((int) (id ^ (id >>> 32)))) * 31 + this.status) * 31 + this.levelType) * 31 + this.levelNo) * 31 + this.unitNo) * 31 + this.lessonNo) * 31 + this.tagId) * 31;
-        long createTime = this.createTime;
-        int withCreateTime = hashCode + ((int) (createTime ^ (createTime >>> 32)));
+        int hashCode = (((((((0 + ((int) (this.id ^ (this.id >>> 32)))) * 31 + this.status) * 31 + this.levelType) * 31 + this.levelNo) * 31 + this.unitNo) * 31 + this.lessonNo) * 31 + this.tagId) * 31;
+        int withCreateTime = hashCode + ((int) (this.createTime ^ (this.createTime >>> 32)));
         // This final multiply by 31 makes room for imageUrl, which adds 0 when null.
         int shifted = withCreateTime * 31;
-        String imageUrl = this.imageUrl;
-        if (imageUrl != null) {
-            imageUrlHash = imageUrl.hashCode();
+        if (this.imageUrl != null) {
+            imageUrlHash = this.imageUrl.hashCode();
         }
         return shifted + imageUrlHash;
     }

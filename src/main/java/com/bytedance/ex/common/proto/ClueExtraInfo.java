@@ -111,10 +111,9 @@ public final class ClueExtraInfo implements Serializable, Cloneable {
             if (this.missCallCnt != clueExtraInfo.missCallCnt) {
                 return false;
             }
-            String freezeOperator = this.freezeOperator;
             // Null-tolerant String check: two nulls match, and a null never matches a non-null
             // value.
-            if (freezeOperator != null ? !freezeOperator.equals(clueExtraInfo.freezeOperator) : clueExtraInfo.freezeOperator != null) {
+            if (this.freezeOperator != null ? !this.freezeOperator.equals(clueExtraInfo.freezeOperator) : clueExtraInfo.freezeOperator != null) {
                 return false;
             }
             if (this.lastToPublicTs != clueExtraInfo.lastToPublicTs) {
@@ -123,23 +122,19 @@ public final class ClueExtraInfo implements Serializable, Cloneable {
             if (this.freezeTime != clueExtraInfo.freezeTime) {
                 return false;
             }
-            String priority = this.priority;
-            if (priority != null ? !priority.equals(clueExtraInfo.priority) : clueExtraInfo.priority != null) {
+            if (this.priority != null ? !this.priority.equals(clueExtraInfo.priority) : clueExtraInfo.priority != null) {
                 return false;
             }
             if (this.lastChannel != clueExtraInfo.lastChannel) {
                 return false;
             }
-            String lastChannelId = this.lastChannelId;
-            if (lastChannelId != null ? !lastChannelId.equals(clueExtraInfo.lastChannelId) : clueExtraInfo.lastChannelId != null) {
+            if (this.lastChannelId != null ? !this.lastChannelId.equals(clueExtraInfo.lastChannelId) : clueExtraInfo.lastChannelId != null) {
                 return false;
             }
-            String lastChannelTitle = this.lastChannelTitle;
-            if (lastChannelTitle != null ? !lastChannelTitle.equals(clueExtraInfo.lastChannelTitle) : clueExtraInfo.lastChannelTitle != null) {
+            if (this.lastChannelTitle != null ? !this.lastChannelTitle.equals(clueExtraInfo.lastChannelTitle) : clueExtraInfo.lastChannelTitle != null) {
                 return false;
             }
-            String lastTopChannelTitle = this.lastTopChannelTitle;
-            if (lastTopChannelTitle != null ? !lastTopChannelTitle.equals(clueExtraInfo.lastTopChannelTitle) : clueExtraInfo.lastTopChannelTitle != null) {
+            if (this.lastTopChannelTitle != null ? !this.lastTopChannelTitle.equals(clueExtraInfo.lastTopChannelTitle) : clueExtraInfo.lastTopChannelTitle != null) {
                 return false;
             }
             if (this.toGroupReason != clueExtraInfo.toGroupReason) {
@@ -148,23 +143,19 @@ public final class ClueExtraInfo implements Serializable, Cloneable {
             if (this.lastToGroupTs != clueExtraInfo.lastToGroupTs) {
                 return false;
             }
-            String oriSales = this.oriSales;
-            if (oriSales != null ? !oriSales.equals(clueExtraInfo.oriSales) : clueExtraInfo.oriSales != null) {
+            if (this.oriSales != null ? !this.oriSales.equals(clueExtraInfo.oriSales) : clueExtraInfo.oriSales != null) {
                 return false;
             }
-            String assignOperator = this.assignOperator;
-            if (assignOperator != null ? !assignOperator.equals(clueExtraInfo.assignOperator) : clueExtraInfo.assignOperator != null) {
+            if (this.assignOperator != null ? !this.assignOperator.equals(clueExtraInfo.assignOperator) : clueExtraInfo.assignOperator != null) {
                 return false;
             }
             if (this.toGroupCount != clueExtraInfo.toGroupCount) {
                 return false;
             }
-            String rejectReasonNote = this.rejectReasonNote;
-            if (rejectReasonNote != null ? !rejectReasonNote.equals(clueExtraInfo.rejectReasonNote) : clueExtraInfo.rejectReasonNote != null) {
+            if (this.rejectReasonNote != null ? !this.rejectReasonNote.equals(clueExtraInfo.rejectReasonNote) : clueExtraInfo.rejectReasonNote != null) {
                 return false;
             }
-            String tmkIntentionInfo = this.tmkIntentionInfo;
-            if (tmkIntentionInfo != null ? !tmkIntentionInfo.equals(clueExtraInfo.tmkIntentionInfo) : clueExtraInfo.tmkIntentionInfo != null) {
+            if (this.tmkIntentionInfo != null ? !this.tmkIntentionInfo.equals(clueExtraInfo.tmkIntentionInfo) : clueExtraInfo.tmkIntentionInfo != null) {
                 return false;
             }
             if (this.isTestClue != clueExtraInfo.isTestClue) {
@@ -190,49 +181,42 @@ public final class ClueExtraInfo implements Serializable, Cloneable {
         // ccVideoCloseOrderState = 1 gives 1.
         int hashCode = (((((((0 + this.freezeReason) * 31) + this.missCallCnt) * 31) + (this.freezeOperator != null ? this.freezeOperator.hashCode() : 0)) * 31) + this.lastToPublicTs) * 31;
         int withFreezeTime = (hashCode + this.freezeTime) * 31;
-        String priority = this.priority;
         int priorityHash = 0;
-        if (priority != null) {
-            priorityHash = priority.hashCode();
+        if (this.priority != null) {
+            priorityHash = this.priority.hashCode();
         }
         // The inline ternaries are equivalent to the separate locals, since both map a null String
         // to 0.
         int withChannelTitle = (((((((withFreezeTime + priorityHash) * 31) + this.lastChannel) * 31) + (this.lastChannelId != null ? this.lastChannelId.hashCode() : 0)) * 31) + (this.lastChannelTitle != null ? this.lastChannelTitle.hashCode() : 0)) * 31;
-        String lastTopChannelTitle = this.lastTopChannelTitle;
         int lastTopChannelTitleHash = 0;
-        if (lastTopChannelTitle != null) {
-            lastTopChannelTitleHash = lastTopChannelTitle.hashCode();
+        if (this.lastTopChannelTitle != null) {
+            lastTopChannelTitleHash = this.lastTopChannelTitle.hashCode();
         }
         int withGroupTs = (((((withChannelTitle + lastTopChannelTitleHash) * 31) + this.toGroupReason) * 31) + this.lastToGroupTs) * 31;
-        String oriSales = this.oriSales;
         int oriSalesHash = 0;
-        if (oriSales != null) {
-            oriSalesHash = oriSales.hashCode();
+        if (this.oriSales != null) {
+            oriSalesHash = this.oriSales.hashCode();
         }
         int withOriSales = (withGroupTs + oriSalesHash) * 31;
-        String assignOperator = this.assignOperator;
         int assignOperatorHash = 0;
-        if (assignOperator != null) {
-            assignOperatorHash = assignOperator.hashCode();
+        if (this.assignOperator != null) {
+            assignOperatorHash = this.assignOperator.hashCode();
         }
         int withGroupCount = (((withOriSales + assignOperatorHash) * 31) + this.toGroupCount) * 31;
-        String rejectReasonNote = this.rejectReasonNote;
         int rejectReasonNoteHash = 0;
-        if (rejectReasonNote != null) {
-            rejectReasonNoteHash = rejectReasonNote.hashCode();
+        if (this.rejectReasonNote != null) {
+            rejectReasonNoteHash = this.rejectReasonNote.hashCode();
         }
         int withRejectReason = (withGroupCount + rejectReasonNoteHash) * 31;
-        String tmkIntentionInfo = this.tmkIntentionInfo;
-        if (tmkIntentionInfo != null) {
-            tmkIntentionInfoHash = tmkIntentionInfo.hashCode();
+        if (this.tmkIntentionInfo != null) {
+            tmkIntentionInfoHash = this.tmkIntentionInfo.hashCode();
         }
         // Multiplying by 31 here leaves room for the long, which is added last without another
         // multiply.
         int withTestClue = ((((withRejectReason + tmkIntentionInfoHash) * 31) + this.isTestClue) * 31);
-        long ccVideoCloseOrderState = this.ccVideoCloseOrderState;
         // The long is folded as Long.hashCode does, XORing the high 32 bits with the low 32 bits.
         // Example: 4294967297 (2^32 + 1) contributes 1 ^ 1 = 0.
-        return withTestClue + ((int) (ccVideoCloseOrderState ^ (ccVideoCloseOrderState >>> 32)));
+        return withTestClue + ((int) (this.ccVideoCloseOrderState ^ (this.ccVideoCloseOrderState >>> 32)));
     }
 
     public Object clone() throws CloneNotSupportedException {

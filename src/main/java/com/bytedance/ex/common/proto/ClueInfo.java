@@ -168,9 +168,8 @@ public final class ClueInfo implements Serializable, Cloneable {
             }
             // Reference fields count as equal when both are null or when equals holds. A null on
             // only one side means unequal.
-            String str = this.source;
-            if (str != null) {
-                if (!str.equals(that.source)) {
+            if (this.source != null) {
+                if (!this.source.equals(that.source)) {
                     return false;
                 }
             } else if (that.source != null) {
@@ -179,25 +178,22 @@ public final class ClueInfo implements Serializable, Cloneable {
             if (this.studentId != that.studentId) {
                 return false;
             }
-            String str2 = this.notes;
-            if (str2 != null) {
-                if (!str2.equals(that.notes)) {
+            if (this.notes != null) {
+                if (!this.notes.equals(that.notes)) {
                     return false;
                 }
             } else if (that.notes != null) {
                 return false;
             }
-            String str3 = this.extra;
-            if (str3 != null) {
-                if (!str3.equals(that.extra)) {
+            if (this.extra != null) {
+                if (!this.extra.equals(that.extra)) {
                     return false;
                 }
             } else if (that.extra != null) {
                 return false;
             }
-            String str4 = this.phone;
-            if (str4 != null) {
-                if (!str4.equals(that.phone)) {
+            if (this.phone != null) {
+                if (!this.phone.equals(that.phone)) {
                     return false;
                 }
             } else if (that.phone != null) {
@@ -208,17 +204,15 @@ public final class ClueInfo implements Serializable, Cloneable {
             }
             // Nested structs and the tag list are compared through their own equals, so the result
             // depends on those classes.
-            StudentInfoStruct studentInfoStruct = this.student;
-            if (studentInfoStruct != null) {
-                if (!studentInfoStruct.equals(that.student)) {
+            if (this.student != null) {
+                if (!this.student.equals(that.student)) {
                     return false;
                 }
             } else if (that.student != null) {
                 return false;
             }
-            String str5 = this.locale;
-            if (str5 != null) {
-                if (!str5.equals(that.locale)) {
+            if (this.locale != null) {
+                if (!this.locale.equals(that.locale)) {
                     return false;
                 }
             } else if (that.locale != null) {
@@ -233,9 +227,8 @@ public final class ClueInfo implements Serializable, Cloneable {
             if (this.inviterClueId != that.inviterClueId) {
                 return false;
             }
-            String str6 = this.channelTitle;
-            if (str6 != null) {
-                if (!str6.equals(that.channelTitle)) {
+            if (this.channelTitle != null) {
+                if (!this.channelTitle.equals(that.channelTitle)) {
                     return false;
                 }
             } else if (that.channelTitle != null) {
@@ -256,9 +249,8 @@ public final class ClueInfo implements Serializable, Cloneable {
             if (this.publicGroup != that.publicGroup) {
                 return false;
             }
-            String str7 = this.commNote;
-            if (str7 != null) {
-                if (!str7.equals(that.commNote)) {
+            if (this.commNote != null) {
+                if (!this.commNote.equals(that.commNote)) {
                     return false;
                 }
             } else if (that.commNote != null) {
@@ -270,73 +262,64 @@ public final class ClueInfo implements Serializable, Cloneable {
             if (this.protectStatus != that.protectStatus) {
                 return false;
             }
-            String str8 = this.ccHandover;
-            if (str8 != null) {
-                if (!str8.equals(that.ccHandover)) {
+            if (this.ccHandover != null) {
+                if (!this.ccHandover.equals(that.ccHandover)) {
                     return false;
                 }
             } else if (that.ccHandover != null) {
                 return false;
             }
-            String str9 = this.region;
-            if (str9 != null) {
-                if (!str9.equals(that.region)) {
+            if (this.region != null) {
+                if (!this.region.equals(that.region)) {
                     return false;
                 }
             } else if (that.region != null) {
                 return false;
             }
-            String str10 = this.registerEmail;
-            if (str10 != null) {
-                if (!str10.equals(that.registerEmail)) {
+            if (this.registerEmail != null) {
+                if (!this.registerEmail.equals(that.registerEmail)) {
                     return false;
                 }
             } else if (that.registerEmail != null) {
                 return false;
             }
-            String str11 = this.contactNumber;
-            if (str11 != null) {
-                if (!str11.equals(that.contactNumber)) {
+            if (this.contactNumber != null) {
+                if (!this.contactNumber.equals(that.contactNumber)) {
                     return false;
                 }
             } else if (that.contactNumber != null) {
                 return false;
             }
-            ClueIntentionStruct clueIntentionStruct = this.intentionInfo;
-            if (clueIntentionStruct != null) {
-                if (!clueIntentionStruct.equals(that.intentionInfo)) {
+            if (this.intentionInfo != null) {
+                if (!this.intentionInfo.equals(that.intentionInfo)) {
                     return false;
                 }
             } else if (that.intentionInfo != null) {
                 return false;
             }
-            List<TagInfoDetailStruct> list = this.tagInfo;
-            if (list != null) {
-                if (!list.equals(that.tagInfo)) {
+            if (this.tagInfo != null) {
+                if (!this.tagInfo.equals(that.tagInfo)) {
                     return false;
                 }
             } else if (that.tagInfo != null) {
                 return false;
             }
-            ClueExtraInfo clueExtraInfo2 = this.clueExtraInfo;
-            if (clueExtraInfo2 != null) {
-                if (!clueExtraInfo2.equals(that.clueExtraInfo)) {
+            if (this.clueExtraInfo != null) {
+                if (!this.clueExtraInfo.equals(that.clueExtraInfo)) {
                     return false;
                 }
             } else if (that.clueExtraInfo != null) {
                 return false;
             }
-            String str12 = this.phoneEncrypted;
-            if (str12 != null) {
-                if (!str12.equals(that.phoneEncrypted)) {
+            if (this.phoneEncrypted != null) {
+                if (!this.phoneEncrypted.equals(that.phoneEncrypted)) {
                     return false;
                 }
             } else if (that.phoneEncrypted != null) {
                 return false;
             }
-            String str13 = this.mobileId;
-            if (str13 != null) {
-                if (!str13.equals(that.mobileId)) {
+            if (this.mobileId != null) {
+                if (!this.mobileId.equals(that.mobileId)) {
                     return false;
                 }
             } else if (that.mobileId != null) {
@@ -345,17 +328,15 @@ public final class ClueInfo implements Serializable, Cloneable {
             if (this.channelId != that.channelId) {
                 return false;
             }
-            String str14 = this.ctKey;
-            if (str14 != null) {
-                if (!str14.equals(that.ctKey)) {
+            if (this.ctKey != null) {
+                if (!this.ctKey.equals(that.ctKey)) {
                     return false;
                 }
             } else if (that.ctKey != null) {
                 return false;
             }
-            String str15 = this.salesKey;
-            if (str15 != null) {
-                if (!str15.equals(that.salesKey)) {
+            if (this.salesKey != null) {
+                if (!this.salesKey.equals(that.salesKey)) {
                     return false;
                 }
             } else if (that.salesKey != null) {
@@ -378,62 +359,37 @@ public final class ClueInfo implements Serializable, Cloneable {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5026, new Class[0], Integer.TYPE)).intValue();
         }
         int i = (this.status + 0) * 31;
-        String str = this.source;
         int i2 = 0;
-        int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
-        String str2 = this.notes;
+        int hashCode = (i + (this.source != null ? this.source.hashCode() : 0)) * 31;
         // A long is folded to an int as (int)(x ^ (x >>> 32)), matching Long.hashCode. For
         // example, studentId 4294967297 (2^32 + 1) folds to 1 ^ 1 = 0, the same result as
         // studentId 0.
-        int hashCode2 = (((hashCode + ((int) (this.studentId ^ (this.studentId >>> 32)))) * 31) + (str2 != null ? str2.hashCode() : 0)) * 31;
-        String str3 = this.extra;
-        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
-        String str4 = this.phone;
-        int i0 = (((hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31) + this.id) * 31;
-        StudentInfoStruct studentInfoStruct = this.student;
-        int hashCode4 = (i0 + (studentInfoStruct != null ? studentInfoStruct.hashCode() : 0)) * 31;
-        String str5 = this.locale;
-        int l = ((((hashCode4 + (str5 != null ? str5.hashCode() : 0)) * 31) + ((int) (this.createTime ^ (this.createTime >>> 32)))) * 31) + this.registered;
+        int hashCode2 = (((hashCode + ((int) (this.studentId ^ (this.studentId >>> 32)))) * 31) + (this.notes != null ? this.notes.hashCode() : 0)) * 31;
+        int hashCode3 = (hashCode2 + (this.extra != null ? this.extra.hashCode() : 0)) * 31;
+        int i0 = (((hashCode3 + (this.phone != null ? this.phone.hashCode() : 0)) * 31) + this.id) * 31;
+        int hashCode4 = (i0 + (this.student != null ? this.student.hashCode() : 0)) * 31;
+        int l = ((((hashCode4 + (this.locale != null ? this.locale.hashCode() : 0)) * 31) + ((int) (this.createTime ^ (this.createTime >>> 32)))) * 31) + this.registered;
         int i1 = ((l * 31) + this.inviterClueId) * 31;
-        String str6 = this.channelTitle;
-        int hashCode5 = (((i1 + (str6 != null ? str6.hashCode() : 0)) * 31) + this.studentStatus) * 31;
-        long j = this.paidTime;
-        long j2 = this.groupId;
-        long j3 = this.oriGid;
-        long j4 = this.publicGroup;
-        int hashCode6 = (((((((hashCode5 + ((int) (j ^ (j >>> 32)))) * 31) + ((int) (j2 ^ (j2 >>> 32)))) * 31) + ((int) (j3 ^ (j3 >>> 32)))) * 31) + ((int) (j4 ^ (j4 >>> 32)))) * 31;
-        String str7 = this.commNote;
-        int hashCode7 = (hashCode6 + (str7 != null ? str7.hashCode() : 0)) * 31;
-        long j5 = this.commTime;
-        int i3 = (((hashCode7 + ((int) (j5 ^ (j5 >>> 32)))) * 31) + this.protectStatus) * 31;
-        String str8 = this.ccHandover;
-        int hashCode8 = (i3 + (str8 != null ? str8.hashCode() : 0)) * 31;
-        String str9 = this.region;
-        int hashCode9 = (hashCode8 + (str9 != null ? str9.hashCode() : 0)) * 31;
-        String str10 = this.registerEmail;
-        int hashCode10 = (hashCode9 + (str10 != null ? str10.hashCode() : 0)) * 31;
-        String str11 = this.contactNumber;
-        int hashCode11 = (hashCode10 + (str11 != null ? str11.hashCode() : 0)) * 31;
-        ClueIntentionStruct clueIntentionStruct = this.intentionInfo;
-        int hashCode12 = (hashCode11 + (clueIntentionStruct != null ? clueIntentionStruct.hashCode() : 0)) * 31;
-        List<TagInfoDetailStruct> list = this.tagInfo;
-        int hashCode13 = (hashCode12 + (list != null ? list.hashCode() : 0)) * 31;
-        ClueExtraInfo clueExtraInfo2 = this.clueExtraInfo;
-        int hashCode14 = (hashCode13 + (clueExtraInfo2 != null ? clueExtraInfo2.hashCode() : 0)) * 31;
-        String str12 = this.phoneEncrypted;
-        int hashCode15 = (hashCode14 + (str12 != null ? str12.hashCode() : 0)) * 31;
-        String str13 = this.mobileId;
-        int hashCode16 = (((hashCode15 + (str13 != null ? str13.hashCode() : 0)) * 31) + this.channelId) * 31;
-        String str14 = this.ctKey;
-        int hashCode17 = (hashCode16 + (str14 != null ? str14.hashCode() : 0)) * 31;
-        String str15 = this.salesKey;
+        int hashCode5 = (((i1 + (this.channelTitle != null ? this.channelTitle.hashCode() : 0)) * 31) + this.studentStatus) * 31;
+        int hashCode6 = (((((((hashCode5 + ((int) (this.paidTime ^ (this.paidTime >>> 32)))) * 31) + ((int) (this.groupId ^ (this.groupId >>> 32)))) * 31) + ((int) (this.oriGid ^ (this.oriGid >>> 32)))) * 31) + ((int) (this.publicGroup ^ (this.publicGroup >>> 32)))) * 31;
+        int hashCode7 = (hashCode6 + (this.commNote != null ? this.commNote.hashCode() : 0)) * 31;
+        int i3 = (((hashCode7 + ((int) (this.commTime ^ (this.commTime >>> 32)))) * 31) + this.protectStatus) * 31;
+        int hashCode8 = (i3 + (this.ccHandover != null ? this.ccHandover.hashCode() : 0)) * 31;
+        int hashCode9 = (hashCode8 + (this.region != null ? this.region.hashCode() : 0)) * 31;
+        int hashCode10 = (hashCode9 + (this.registerEmail != null ? this.registerEmail.hashCode() : 0)) * 31;
+        int hashCode11 = (hashCode10 + (this.contactNumber != null ? this.contactNumber.hashCode() : 0)) * 31;
+        int hashCode12 = (hashCode11 + (this.intentionInfo != null ? this.intentionInfo.hashCode() : 0)) * 31;
+        int hashCode13 = (hashCode12 + (this.tagInfo != null ? this.tagInfo.hashCode() : 0)) * 31;
+        int hashCode14 = (hashCode13 + (this.clueExtraInfo != null ? this.clueExtraInfo.hashCode() : 0)) * 31;
+        int hashCode15 = (hashCode14 + (this.phoneEncrypted != null ? this.phoneEncrypted.hashCode() : 0)) * 31;
+        int hashCode16 = (((hashCode15 + (this.mobileId != null ? this.mobileId.hashCode() : 0)) * 31) + this.channelId) * 31;
+        int hashCode17 = (hashCode16 + (this.ctKey != null ? this.ctKey.hashCode() : 0)) * 31;
         // A null salesKey contributes 0, like every other null reference field.
-        if (str15 != null) {
-            i2 = str15.hashCode();
+        if (this.salesKey != null) {
+            i2 = this.salesKey.hashCode();
         }
         int i4 = (hashCode17 + i2) * 31;
-        long j6 = this.parentUid;
-        return i4 + ((int) (j6 ^ (j6 >>> 32)));
+        return i4 + ((int) (this.parentUid ^ (this.parentUid >>> 32)));
     }
 
     /**

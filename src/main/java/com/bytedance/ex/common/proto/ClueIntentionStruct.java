@@ -51,25 +51,22 @@ public final class ClueIntentionStruct implements Serializable, Cloneable {
             if (this.expectClassTime != that.expectClassTime) {
                 return false;
             }
-            String str = this.expectClassTimeId;
-            if (str != null) {
-                if (!str.equals(that.expectClassTimeId)) {
+            if (this.expectClassTimeId != null) {
+                if (!this.expectClassTimeId.equals(that.expectClassTimeId)) {
                     return false;
                 }
             } else if (that.expectClassTimeId != null) {
                 return false;
             }
-            String str2 = this.classDeviceId;
-            if (str2 != null) {
-                if (!str2.equals(that.classDeviceId)) {
+            if (this.classDeviceId != null) {
+                if (!this.classDeviceId.equals(that.classDeviceId)) {
                     return false;
                 }
             } else if (that.classDeviceId != null) {
                 return false;
             }
-            String str3 = this.englishBase;
-            if (str3 != null) {
-                if (!str3.equals(that.englishBase)) {
+            if (this.englishBase != null) {
+                if (!this.englishBase.equals(that.englishBase)) {
                     return false;
                 }
             } else if (that.englishBase != null) {
@@ -86,10 +83,8 @@ public final class ClueIntentionStruct implements Serializable, Cloneable {
         // Example: birthday 1, expectClassTime 2, and all three strings null gives ((1 * 31 + 2) *
         // 31) * 31 * 31 = 983103. Null strings contribute 0.
         int i = (((((this.birthday + 0) * 31) + this.expectClassTime) * 31) + (this.expectClassTimeId != null ? this.expectClassTimeId.hashCode() : 0)) * 31;
-        String str = this.classDeviceId;
-        int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
-        String str2 = this.englishBase;
-        return hashCode + (str2 != null ? str2.hashCode() : 0);
+        int hashCode = (i + (this.classDeviceId != null ? this.classDeviceId.hashCode() : 0)) * 31;
+        return hashCode + (this.englishBase != null ? this.englishBase.hashCode() : 0);
     }
 
     /**

@@ -54,9 +54,8 @@ public final class CommentInfoStruct implements Serializable, Cloneable {
             if (this.teacherStars != that.teacherStars) {
                 return false;
             }
-            String str = this.teacherComment;
-            if (str != null) {
-                if (!str.equals(that.teacherComment)) {
+            if (this.teacherComment != null) {
+                if (!this.teacherComment.equals(that.teacherComment)) {
                     return false;
                 }
             } else if (that.teacherComment != null) {
@@ -73,14 +72,11 @@ public final class CommentInfoStruct implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5032, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5032, new Class[0], Integer.TYPE)).intValue();
         }
-        long j = this.studentId;
         // Example: studentId 1, with everything else 0 or null, gives 1 * 31 * 31 * 31 = 29791
         // here. The final result is 29791 * 31 = 923521.
-        int i = (((((0 + ((int) (j ^ (j >>> 32)))) * 31) + ((int) (this.teacherUid ^ (this.teacherUid >>> 32)))) * 31) + this.teacherStars) * 31;
-        String str = this.teacherComment;
-        int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
-        long j2 = this.teacherCommentTime;
-        return hashCode + ((int) (j2 ^ (j2 >>> 32)));
+        int i = (((((0 + ((int) (this.studentId ^ (this.studentId >>> 32)))) * 31) + ((int) (this.teacherUid ^ (this.teacherUid >>> 32)))) * 31) + this.teacherStars) * 31;
+        int hashCode = (i + (this.teacherComment != null ? this.teacherComment.hashCode() : 0)) * 31;
+        return hashCode + ((int) (this.teacherCommentTime ^ (this.teacherCommentTime >>> 32)));
     }
 
     public Object clone() throws CloneNotSupportedException {

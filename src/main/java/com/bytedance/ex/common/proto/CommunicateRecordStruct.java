@@ -91,34 +91,28 @@ public final class CommunicateRecordStruct implements Serializable, Cloneable {
             if (this.clueId != other.clueId) {
                 return false;
             }
-            String operator = this.operator;
-            if (operator != null ? !operator.equals(other.operator) : other.operator != null) {
+            if (this.operator != null ? !this.operator.equals(other.operator) : other.operator != null) {
                 return false;
             }
-            String callPhone = this.callPhone;
-            if (callPhone != null ? !callPhone.equals(other.callPhone) : other.callPhone != null) {
+            if (this.callPhone != null ? !this.callPhone.equals(other.callPhone) : other.callPhone != null) {
                 return false;
             }
             if (this.callResult != other.callResult) {
                 return false;
             }
-            String communicateNote = this.communicateNote;
-            if (communicateNote != null ? !communicateNote.equals(other.communicateNote) : other.communicateNote != null) {
+            if (this.communicateNote != null ? !this.communicateNote.equals(other.communicateNote) : other.communicateNote != null) {
                 return false;
             }
-            int communicateStatus = this.communicateStatus;
-            if (communicateStatus != other.communicateStatus) {
+            if (this.communicateStatus != other.communicateStatus) {
                 return false;
             }
             if (this.createTime != other.createTime) {
                 return false;
             }
-            String callId = this.callId;
-            if (callId != null ? !callId.equals(other.callId) : other.callId != null) {
+            if (this.callId != null ? !this.callId.equals(other.callId) : other.callId != null) {
                 return false;
             }
-            String voiceRecord = this.voiceRecord;
-            if (voiceRecord != null ? !voiceRecord.equals(other.voiceRecord) : other.voiceRecord != null) {
+            if (this.voiceRecord != null ? !this.voiceRecord.equals(other.voiceRecord) : other.voiceRecord != null) {
                 return false;
             }
             if (this.voiceDuration != other.voiceDuration) {
@@ -151,28 +145,21 @@ public final class CommunicateRecordStruct implements Serializable, Cloneable {
         // int overflow. A field added to one method but not the other breaks hash-based
         // collections. With every field zero or null, the result is 0.
         int result = ((this.id + 0) * 31) + this.clueId;
-        String operator = this.operator;
         int voiceRecordHash = 0;
-        int result2 = (result * 31) + (operator != null ? operator.hashCode() : 0);
-        String callPhone = this.callPhone;
-        int result3 = (((result2 * 31) + (callPhone != null ? callPhone.hashCode() : 0)) * 31) + this.callResult;
-        String communicateNote = this.communicateNote;
-        int result4 = (((result3 * 31) + (communicateNote != null ? communicateNote.hashCode() : 0)) * 31) + this.communicateStatus;
-        long createTime = this.createTime;
+        int result2 = (result * 31) + (this.operator != null ? this.operator.hashCode() : 0);
+        int result3 = (((result2 * 31) + (this.callPhone != null ? this.callPhone.hashCode() : 0)) * 31) + this.callResult;
+        int result4 = (((result3 * 31) + (this.communicateNote != null ? this.communicateNote.hashCode() : 0)) * 31) + this.communicateStatus;
         // This folds the long to an int the way Long.hashCode does. For example, createTime = 1L
         // << 32 folds to 1.
-        int result5 = (result4 * 31) + ((int) (createTime ^ (createTime >>> 32)));
-        String callId = this.callId;
-        int result6 = (result5 * 31) + (callId != null ? callId.hashCode() : 0);
-        String voiceRecord = this.voiceRecord;
-        if (voiceRecord != null) {
-            voiceRecordHash = voiceRecord.hashCode();
+        int result5 = (result4 * 31) + ((int) (this.createTime ^ (this.createTime >>> 32)));
+        int result6 = (result5 * 31) + (this.callId != null ? this.callId.hashCode() : 0);
+        if (this.voiceRecord != null) {
+            voiceRecordHash = this.voiceRecord.hashCode();
         }
         int result7 = ((((((((((result6 * 31) + voiceRecordHash) * 31) + this.voiceDuration) * 31) + this.releaseType) * 31) + this.bellDuration) * 31) + this.sourceId) * 31;
-        long lastWxTime = this.lastWxTime;
         // The operands are swapped compared with createTime, but XOR is commutative, so the fold
         // is the same.
-        return ((((result7 + ((int) ((lastWxTime >>> 32) ^ lastWxTime))) * 31) + this.answerDuration) * 31) + this.intentionResult;
+        return ((((result7 + ((int) ((this.lastWxTime >>> 32) ^ this.lastWxTime))) * 31) + this.answerDuration) * 31) + this.intentionResult;
     }
 
     public Object clone() throws CloneNotSupportedException {

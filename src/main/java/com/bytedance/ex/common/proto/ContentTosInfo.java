@@ -30,13 +30,10 @@ public final class ContentTosInfo implements Serializable, Cloneable {
                 return super.equals(o);
             }
             ContentTosInfo other = (ContentTosInfo) o;
-            String key = this.key;
-            if (key != null ? !key.equals(other.key) : other.key != null) {
+            if (this.key != null ? !this.key.equals(other.key) : other.key != null) {
                 return false;
             }
-            String uri = this.uri;
-            String otherUri = other.uri;
-            if (uri != null ? !uri.equals(otherUri) : otherUri != null) {
+            if (this.uri != null ? !this.uri.equals(other.uri) : other.uri != null) {
                 return false;
             }
             return true;
@@ -47,12 +44,10 @@ public final class ContentTosInfo implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5040, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5040, new Class[0], Integer.TYPE)).intValue();
         }
-        String key = this.key;
         // The result is key hash * 31 + uri hash. With both null the result is 0, and with only
         // key null just the uri hash remains.
-        int result = ((key != null ? key.hashCode() : 0) + 0) * 31;
-        String uri = this.uri;
-        return result + (uri != null ? uri.hashCode() : 0);
+        int result = ((this.key != null ? this.key.hashCode() : 0) + 0) * 31;
+        return result + (this.uri != null ? this.uri.hashCode() : 0);
     }
 
     public Object clone() throws CloneNotSupportedException {

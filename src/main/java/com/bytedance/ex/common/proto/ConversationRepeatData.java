@@ -40,15 +40,12 @@ public final class ConversationRepeatData implements Serializable, Cloneable {
             if (this.isSupport != other.isSupport) {
                 return false;
             }
-            List<ConversationStruct> conversationList = this.conversationList;
             // List.equals compares elements in order through ConversationStruct.equals. A null
             // list never equals an empty one.
-            if (conversationList != null ? !conversationList.equals(other.conversationList) : other.conversationList != null) {
+            if (this.conversationList != null ? !this.conversationList.equals(other.conversationList) : other.conversationList != null) {
                 return false;
             }
-            ImageInfoStruct coverPic = this.coverPic;
-            ImageInfoStruct otherCoverPic = other.coverPic;
-            if (coverPic != null ? !coverPic.equals(otherCoverPic) : otherCoverPic != null) {
+            if (this.coverPic != null ? !this.coverPic.equals(other.coverPic) : other.coverPic != null) {
                 return false;
             }
             return true;
@@ -62,10 +59,8 @@ public final class ConversationRepeatData implements Serializable, Cloneable {
         // true counts as 1 and false as 0. For example, isSupport true with an empty list (hash 1)
         // and no cover gives (31 + 1) * 31 = 992. A null list instead gives 961.
         int result = ((this.isSupport ? 1 : 0) + 0) * 31;
-        List<ConversationStruct> conversationList = this.conversationList;
-        int result2 = (result + (conversationList != null ? conversationList.hashCode() : 0)) * 31;
-        ImageInfoStruct coverPic = this.coverPic;
-        return result2 + (coverPic != null ? coverPic.hashCode() : 0);
+        int result2 = (result + (this.conversationList != null ? this.conversationList.hashCode() : 0)) * 31;
+        return result2 + (this.coverPic != null ? this.coverPic.hashCode() : 0);
     }
 
     public Object clone() throws CloneNotSupportedException {

@@ -31,8 +31,7 @@ public final class ConversationStruct implements Serializable, Cloneable {
                 return super.equals(o);
             }
             ConversationStruct other = (ConversationStruct) o;
-            String canvas = this.canvas;
-            if (canvas != null ? !canvas.equals(other.canvas) : other.canvas != null) {
+            if (this.canvas != null ? !this.canvas.equals(other.canvas) : other.canvas != null) {
                 return false;
             }
             if (this.resourceId != other.resourceId) {
@@ -46,12 +45,10 @@ public final class ConversationStruct implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5046, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5046, new Class[0], Integer.TYPE)).intValue();
         }
-        String canvas = this.canvas;
-        int result = ((canvas != null ? canvas.hashCode() : 0) + 0) * 31;
-        long resourceId = this.resourceId;
+        int result = ((this.canvas != null ? this.canvas.hashCode() : 0) + 0) * 31;
         // This is the same fold as Long.hashCode. For example, resourceId -1 folds to 0, so with
         // equal canvas it hashes the same as resourceId 0.
-        return result + ((int) (resourceId ^ (resourceId >>> 32)));
+        return result + ((int) (this.resourceId ^ (this.resourceId >>> 32)));
     }
 
     public Object clone() throws CloneNotSupportedException {

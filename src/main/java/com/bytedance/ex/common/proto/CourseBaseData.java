@@ -344,122 +344,106 @@ public final class CourseBaseData implements Serializable, Cloneable {
             result = result * 31 + this.courseType;
             result = result * 31 + this.interactType;
             result = result * 31 + this.status;
-            TeachContentData teachContent = this.teachContent;
-            if (teachContent != null) {
-                fieldHash = teachContent.hashCode();
+            if (this.teachContent != null) {
+                fieldHash = this.teachContent.hashCode();
             } else {
                 fieldHash = 0;
             }
 
             result = result * 31 + fieldHash;
-            PrepareResourceData prepareResource = this.prepareResource;
-            if (prepareResource != null) {
-                fieldHash = prepareResource.hashCode();
+            if (this.prepareResource != null) {
+                fieldHash = this.prepareResource.hashCode();
             } else {
                 fieldHash = 0;
             }
 
             result = result * 31 + fieldHash;
-            ClasswareData classware = this.classware;
-            if (classware != null) {
-                fieldHash = classware.hashCode();
+            if (this.classware != null) {
+                fieldHash = this.classware.hashCode();
             } else {
                 fieldHash = 0;
             }
 
             result = result * 31 + fieldHash;
-            HomeworkData homework = this.homework;
-            if (homework != null) {
-                fieldHash = homework.hashCode();
+            if (this.homework != null) {
+                fieldHash = this.homework.hashCode();
             } else {
                 fieldHash = 0;
             }
 
             result = result * 31 + fieldHash;
-            ReportData report = this.report;
-            if (report != null) {
-                fieldHash = report.hashCode();
+            if (this.report != null) {
+                fieldHash = this.report.hashCode();
             } else {
                 fieldHash = 0;
             }
 
             result = result * 31 + fieldHash;
-            PlaybackData playback = this.playback;
-            if (playback != null) {
-                fieldHash = playback.hashCode();
+            if (this.playback != null) {
+                fieldHash = this.playback.hashCode();
             } else {
                 fieldHash = 0;
             }
 
             result = result * 31 + fieldHash;
-            WordRepeatData wordRepeat = this.wordRepeat;
-            if (wordRepeat != null) {
-                fieldHash = wordRepeat.hashCode();
+            if (this.wordRepeat != null) {
+                fieldHash = this.wordRepeat.hashCode();
             } else {
                 fieldHash = 0;
             }
 
             result = result * 31 + fieldHash;
-            ConversationRepeatData conversationRepeat = this.conversationRepeat;
-            if (conversationRepeat != null) {
-                fieldHash = conversationRepeat.hashCode();
+            if (this.conversationRepeat != null) {
+                fieldHash = this.conversationRepeat.hashCode();
             } else {
                 fieldHash = 0;
             }
 
             result = result * 31 + fieldHash;
-            WordRememberData wordRemember = this.wordRemember;
-            if (wordRemember != null) {
-                fieldHash = wordRemember.hashCode();
+            if (this.wordRemember != null) {
+                fieldHash = this.wordRemember.hashCode();
             } else {
                 fieldHash = 0;
             }
 
             result = result * 31 + fieldHash;
-            List<TeacherGroup> teacherGroups = this.teacherGroups;
-            if (teacherGroups != null) {
-                fieldHash = teacherGroups.hashCode();
+            if (this.teacherGroups != null) {
+                fieldHash = this.teacherGroups.hashCode();
             } else {
                 fieldHash = 0;
             }
 
             // Two steps in one: the teacher group hash is added, then consumeType is mixed in.
             result = (result * 31 + fieldHash) * 31 + this.consumeType;
-            long consumeCount = this.consumeCount;
             // Folds consumeCount the same way as id, then mixes in studentBeginLevel and
             // studentEndLevel, keeping the order used by equals.
-            result = ((result * 31 + (int)(consumeCount ^ consumeCount >>> 32)) * 31 + this.studentBeginLevel) * 31 + this.studentEndLevel;
-            List<LevelMapping> mappings = this.mappings;
-            if (mappings != null) {
-                fieldHash = mappings.hashCode();
+            result = ((result * 31 + (int)(this.consumeCount ^ this.consumeCount >>> 32)) * 31 + this.studentBeginLevel) * 31 + this.studentEndLevel;
+            if (this.mappings != null) {
+                fieldHash = this.mappings.hashCode();
             } else {
                 fieldHash = 0;
             }
 
             result = result * 31 + fieldHash;
-            String creator = this.creator;
-            if (creator != null) {
-                fieldHash = creator.hashCode();
+            if (this.creator != null) {
+                fieldHash = this.creator.hashCode();
             } else {
                 fieldHash = 0;
             }
 
             result = result * 31 + fieldHash;
-            long createTime = this.createTime;
             // Same fold as id with the XOR operands swapped. >>> binds tighter than ^, and XOR is
             // commutative, so the value does not change.
-            result = result * 31 + (int)(createTime >>> 32 ^ createTime);
-            List<CourseLevelData> levelInfo = this.levelInfo;
-            if (levelInfo != null) {
-                fieldHash = levelInfo.hashCode();
+            result = result * 31 + (int)(this.createTime >>> 32 ^ this.createTime);
+            if (this.levelInfo != null) {
+                fieldHash = this.levelInfo.hashCode();
             } else {
                 fieldHash = 0;
             }
 
             result = result * 31 + fieldHash;
-            List<CourseLessonData> levelData = this.levelData;
-            if (levelData != null) {
-                fieldHash = levelData.hashCode();
+            if (this.levelData != null) {
+                fieldHash = this.levelData.hashCode();
             } else {
                 fieldHash = 0;
             }
@@ -476,25 +460,22 @@ public final class CourseBaseData implements Serializable, Cloneable {
 
             result = result * 31 + supportKLevel;
             result = result * 31 + this.progressRelateType;
-            List<LessonDefaultSettingDetail> defaultSettings = this.defaultSettings;
-            if (defaultSettings != null) {
-                fieldHash = defaultSettings.hashCode();
+            if (this.defaultSettings != null) {
+                fieldHash = this.defaultSettings.hashCode();
             } else {
                 fieldHash = 0;
             }
 
             result = result * 31 + fieldHash;
-            List<KnowledgePointStruct> tagStructs = this.tagStructs;
-            if (tagStructs != null) {
-                fieldHash = tagStructs.hashCode();
+            if (this.tagStructs != null) {
+                fieldHash = this.tagStructs.hashCode();
             } else {
                 fieldHash = 0;
             }
 
             result = result * 31 + fieldHash;
-            FakeLiveInfoData fakeLiveResource = this.fakeLiveResource;
-            if (fakeLiveResource != null) {
-                fieldHash = fakeLiveResource.hashCode();
+            if (this.fakeLiveResource != null) {
+                fieldHash = this.fakeLiveResource.hashCode();
             } else {
                 fieldHash = 0;
             }

@@ -147,15 +147,13 @@ public final class CourseBaseDataSummary implements Serializable, Cloneable {
             result = result * 31 + this.status;
             result = result * 31 + (int)(this.id ^ this.id >>> 32);
             result = result * 31 + this.courseType;
-            long createTime = this.createTime;
             // Folds createTime, adds the name hash, then multiplies by 31 ahead of time for
             // creator. The creator hash is added below without its own multiply, so moving the
             // creator term means moving that factor with it.
-            result = ((result * 31 + (int)(createTime ^ createTime >>> 32)) * 31 + (this.name != null ? this.name.hashCode() : 0)) * 31;
-            String creator = this.creator;
+            result = ((result * 31 + (int)(this.createTime ^ this.createTime >>> 32)) * 31 + (this.name != null ? this.name.hashCode() : 0)) * 31;
             int fieldHash;
-            if (creator != null) {
-                fieldHash = creator.hashCode();
+            if (this.creator != null) {
+                fieldHash = this.creator.hashCode();
             } else {
                 fieldHash = 0;
             }
@@ -178,9 +176,8 @@ public final class CourseBaseDataSummary implements Serializable, Cloneable {
 
             result = (result * 31 + flag) * 31 + this.courseDataType;
             result = result * 31 + this.courseTestingType;
-            List<String> testCourseTitles = this.testCourseTitles;
-            if (testCourseTitles != null) {
-                fieldHash = testCourseTitles.hashCode();
+            if (this.testCourseTitles != null) {
+                fieldHash = this.testCourseTitles.hashCode();
             } else {
                 fieldHash = 0;
             }

@@ -237,9 +237,8 @@ public final class CourseBizDescription implements Serializable, Cloneable {
             }
 
             result *= 31;
-            List<String> wishes = this.certificateWishes;
-            if (wishes != null) {
-                result += wishes.hashCode();
+            if (this.certificateWishes != null) {
+                result += this.certificateWishes.hashCode();
             } else {
                 result += 0;
             }
@@ -255,9 +254,8 @@ public final class CourseBizDescription implements Serializable, Cloneable {
             result *= 31;
             // There is no else branch here, but a null frontCover adds nothing, the same as the
             // explicit 0 used for the other fields.
-            CourseBizImgStruct frontCover = this.frontCover;
-            if (frontCover != null) {
-                result += frontCover.hashCode();
+            if (this.frontCover != null) {
+                result += this.frontCover.hashCode();
             }
 
             return result;

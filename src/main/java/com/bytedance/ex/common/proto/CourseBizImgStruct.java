@@ -57,8 +57,7 @@ public final class CourseBizImgStruct implements Serializable,Cloneable {
             return super.equals(o);
         }
         CourseBizImgStruct courseBizImgStruct = (CourseBizImgStruct) o;
-        String url = this.url;
-        if (url != null ? !url.equals(courseBizImgStruct.url) : courseBizImgStruct.url != null) {
+        if (this.url != null ? !this.url.equals(courseBizImgStruct.url) : courseBizImgStruct.url != null) {
             return false;
         }
         if (this.height != courseBizImgStruct.height) {
@@ -74,13 +73,10 @@ public final class CourseBizImgStruct implements Serializable,Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5058, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5058, new Class[0], Integer.TYPE)).intValue();
         }
-        String url = this.url;
         // With url null, height 2 and width 3 the result is (0*31 + 2)*31 + 3 = 65.
-        int hashCode = (url != null ? url.hashCode() : 0) * 31;
-        long height = this.height;
-        int result = (hashCode + ((int) (height ^ (height >>> 32)))) * 31;
-        long width = this.width;
-        return result + ((int) (width ^ (width >>> 32)));
+        int hashCode = (this.url != null ? this.url.hashCode() : 0) * 31;
+        int result = (hashCode + ((int) (this.height ^ (this.height >>> 32)))) * 31;
+        return result + ((int) (this.width ^ (this.width >>> 32)));
     }
 
 

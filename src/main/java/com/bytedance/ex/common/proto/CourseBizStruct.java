@@ -321,8 +321,7 @@ public final class CourseBizStruct implements Serializable,Cloneable {
         if (this.courseBizId != courseBizStruct.courseBizId) {
             return false;
         }
-        String creator = this.creator;
-        if (creator != null ? !creator.equals(courseBizStruct.creator) : courseBizStruct.creator != null) {
+        if (this.creator != null ? !this.creator.equals(courseBizStruct.creator) : courseBizStruct.creator != null) {
             return false;
         }
         if (this.courseBaseId != courseBizStruct.courseBaseId) {
@@ -334,16 +333,13 @@ public final class CourseBizStruct implements Serializable,Cloneable {
         if (this.courseBizStatus != courseBizStruct.courseBizStatus) {
             return false;
         }
-        String enName = this.enName;
-        if (enName != null ? !enName.equals(courseBizStruct.enName) : courseBizStruct.enName != null) {
+        if (this.enName != null ? !this.enName.equals(courseBizStruct.enName) : courseBizStruct.enName != null) {
             return false;
         }
-        String cnName = this.cnName;
-        if (cnName != null ? !cnName.equals(courseBizStruct.cnName) : courseBizStruct.cnName != null) {
+        if (this.cnName != null ? !this.cnName.equals(courseBizStruct.cnName) : courseBizStruct.cnName != null) {
             return false;
         }
-        String description = this.description;
-        if (description != null ? !description.equals(courseBizStruct.description) : courseBizStruct.description != null) {
+        if (this.description != null ? !this.description.equals(courseBizStruct.description) : courseBizStruct.description != null) {
             return false;
         }
         if (this.courseInteractType != courseBizStruct.courseInteractType) {
@@ -355,8 +351,7 @@ public final class CourseBizStruct implements Serializable,Cloneable {
         if (this.endLevelNo != courseBizStruct.endLevelNo) {
             return false;
         }
-        CourseReserveConfig courseReserveConfig2 = this.courseReserveConfig;
-        if (courseReserveConfig2 != null ? !courseReserveConfig2.equals(courseBizStruct.courseReserveConfig) : courseBizStruct.courseReserveConfig != null) {
+        if (this.courseReserveConfig != null ? !this.courseReserveConfig.equals(courseBizStruct.courseReserveConfig) : courseBizStruct.courseReserveConfig != null) {
             return false;
         }
         if (this.curStudentCount != courseBizStruct.curStudentCount) {
@@ -367,8 +362,7 @@ public final class CourseBizStruct implements Serializable,Cloneable {
         }
         // List.equals depends on order, and a null list is not equal to an empty one. So [a, b]
         // differs from [b, a], and null differs from [].
-        List<LevelMapping> mappings = this.mappings;
-        if (mappings != null ? !mappings.equals(courseBizStruct.mappings) : courseBizStruct.mappings != null) {
+        if (this.mappings != null ? !this.mappings.equals(courseBizStruct.mappings) : courseBizStruct.mappings != null) {
             return false;
         }
         if (this.limitStudySeconds != courseBizStruct.limitStudySeconds) {
@@ -389,30 +383,25 @@ public final class CourseBizStruct implements Serializable,Cloneable {
         if (this.createTime != courseBizStruct.createTime) {
             return false;
         }
-        CourseBizDescription courseBizDescription = this.bizDescription;
-        if (courseBizDescription != null ? !courseBizDescription.equals(courseBizStruct.bizDescription) : courseBizStruct.bizDescription != null) {
+        if (this.bizDescription != null ? !this.bizDescription.equals(courseBizStruct.bizDescription) : courseBizStruct.bizDescription != null) {
             return false;
         }
-        String levelMappings = this.levelMappings;
-        if (levelMappings != null ? !levelMappings.equals(courseBizStruct.levelMappings) : courseBizStruct.levelMappings != null) {
+        if (this.levelMappings != null ? !this.levelMappings.equals(courseBizStruct.levelMappings) : courseBizStruct.levelMappings != null) {
             return false;
         }
-        TeacherConfig teacherConfig2 = this.teacherConfig;
-        if (teacherConfig2 != null ? !teacherConfig2.equals(courseBizStruct.teacherConfig) : courseBizStruct.teacherConfig != null) {
+        if (this.teacherConfig != null ? !this.teacherConfig.equals(courseBizStruct.teacherConfig) : courseBizStruct.teacherConfig != null) {
             return false;
         }
         if (this.modifyIme != courseBizStruct.modifyIme) {
             return false;
         }
-        StudentConfig studentConfig2 = this.studentConfig;
-        if (studentConfig2 != null ? !studentConfig2.equals(courseBizStruct.studentConfig) : courseBizStruct.studentConfig != null) {
+        if (this.studentConfig != null ? !this.studentConfig.equals(courseBizStruct.studentConfig) : courseBizStruct.studentConfig != null) {
             return false;
         }
         if (this.id != courseBizStruct.id) {
             return false;
         }
-        String extra = this.extra;
-        if (extra != null ? !extra.equals(courseBizStruct.extra) : courseBizStruct.extra != null) {
+        if (this.extra != null ? !this.extra.equals(courseBizStruct.extra) : courseBizStruct.extra != null) {
             return false;
         }
         if (this.status != courseBizStruct.status) {
@@ -430,16 +419,13 @@ public final class CourseBizStruct implements Serializable,Cloneable {
         if (this.interactType != courseBizStruct.interactType) {
             return false;
         }
-        CourseReserveConfig courseReserveConfig3 = this.reserveConfig;
-        if (courseReserveConfig3 != null ? !courseReserveConfig3.equals(courseBizStruct.reserveConfig) : courseBizStruct.reserveConfig != null) {
+        if (this.reserveConfig != null ? !this.reserveConfig.equals(courseBizStruct.reserveConfig) : courseBizStruct.reserveConfig != null) {
             return false;
         }
         if (this.isMixCourse != courseBizStruct.isMixCourse) {
             return false;
         }
-        String courseContent = this.courseContent;
-        String otherCourseContent = courseBizStruct.courseContent;
-        if (courseContent != null ? !courseContent.equals(otherCourseContent) : otherCourseContent != null) {
+        if (this.courseContent != null ? !this.courseContent.equals(courseBizStruct.courseContent) : courseBizStruct.courseContent != null) {
             equal = false;
         }
         return equal;
@@ -453,56 +439,30 @@ public final class CourseBizStruct implements Serializable,Cloneable {
         // wraps silently. A long is folded as (int)(v ^ (v >>> 32)), the value Long.hashCode
         // gives, so 4294967297 folds to 0. With courseBizId 5 and creator null, the result here is
         // (5*31 + 0)*31 = 4805.
-        long courseBizId = this.courseBizId;
-        String creator = this.creator;
-        int result = (((int) (courseBizId ^ (courseBizId >>> 32))) * 31 + (creator != null ? creator.hashCode() : 0)) * 31;
-        long courseBaseId = this.courseBaseId;
-        result = (((result + ((int) (courseBaseId ^ (courseBaseId >>> 32)))) * 31 + this.courseBizSalesType) * 31 + this.courseBizStatus) * 31;
-        String enName = this.enName;
-        result = (result + (enName != null ? enName.hashCode() : 0)) * 31;
-        String cnName = this.cnName;
-        result = (result + (cnName != null ? cnName.hashCode() : 0)) * 31;
-        String description = this.description;
-        result = ((result + (description != null ? description.hashCode() : 0)) * 31 + this.courseInteractType) * 31;
-        long beginLevelNo = this.beginLevelNo;
-        long endLevelNo = this.endLevelNo;
-        CourseReserveConfig courseReserveConfig2 = this.courseReserveConfig;
-        result = (((result + ((int) (beginLevelNo ^ (beginLevelNo >>> 32)))) * 31 + ((int) (endLevelNo ^ (endLevelNo >>> 32)))) * 31
-                + (courseReserveConfig2 != null ? courseReserveConfig2.hashCode() : 0)) * 31;
-        long curStudentCount = this.curStudentCount;
-        long limitStudentCount = this.limitStudentCount;
-        List<LevelMapping> mappings = this.mappings;
-        result = (((result + ((int) (curStudentCount ^ (curStudentCount >>> 32)))) * 31 + ((int) (limitStudentCount ^ (limitStudentCount >>> 32)))) * 31
-                + (mappings != null ? mappings.hashCode() : 0)) * 31;
-        long limitStudySeconds = this.limitStudySeconds;
-        long reservableBeginTime = this.reservableBeginTime;
-        long reservableEndTime = this.reservableEndTime;
-        long salesBeginTime = this.salesBeginTime;
-        long salesEndTime = this.salesEndTime;
-        long createTime = this.createTime;
-        CourseBizDescription courseBizDescription = this.bizDescription;
-        result = (((((((result + ((int) (limitStudySeconds ^ (limitStudySeconds >>> 32)))) * 31
-                + ((int) (reservableBeginTime ^ (reservableBeginTime >>> 32)))) * 31
-                + ((int) (reservableEndTime ^ (reservableEndTime >>> 32)))) * 31
-                + ((int) (salesBeginTime ^ (salesBeginTime >>> 32)))) * 31
-                + ((int) (salesEndTime ^ (salesEndTime >>> 32)))) * 31
-                + ((int) (createTime ^ (createTime >>> 32)))) * 31
-                + (courseBizDescription != null ? courseBizDescription.hashCode() : 0)) * 31;
-        String levelMappings = this.levelMappings;
-        result = (result + (levelMappings != null ? levelMappings.hashCode() : 0)) * 31;
-        TeacherConfig teacherConfig2 = this.teacherConfig;
-        result = ((result + (teacherConfig2 != null ? teacherConfig2.hashCode() : 0)) * 31 + this.modifyIme) * 31;
-        StudentConfig studentConfig2 = this.studentConfig;
-        result = (result + (studentConfig2 != null ? studentConfig2.hashCode() : 0)) * 31;
-        long id = this.id;
-        String extra = this.extra;
-        result = (((((((result + ((int) (id ^ (id >>> 32)))) * 31 + (extra != null ? extra.hashCode() : 0)) * 31 + this.status) * 31
+        int result = (((int) (this.courseBizId ^ (this.courseBizId >>> 32))) * 31 + (this.creator != null ? this.creator.hashCode() : 0)) * 31;
+        result = (((result + ((int) (this.courseBaseId ^ (this.courseBaseId >>> 32)))) * 31 + this.courseBizSalesType) * 31 + this.courseBizStatus) * 31;
+        result = (result + (this.enName != null ? this.enName.hashCode() : 0)) * 31;
+        result = (result + (this.cnName != null ? this.cnName.hashCode() : 0)) * 31;
+        result = ((result + (this.description != null ? this.description.hashCode() : 0)) * 31 + this.courseInteractType) * 31;
+        result = (((result + ((int) (this.beginLevelNo ^ (this.beginLevelNo >>> 32)))) * 31 + ((int) (this.endLevelNo ^ (this.endLevelNo >>> 32)))) * 31
+                + (this.courseReserveConfig != null ? this.courseReserveConfig.hashCode() : 0)) * 31;
+        result = (((result + ((int) (this.curStudentCount ^ (this.curStudentCount >>> 32)))) * 31 + ((int) (this.limitStudentCount ^ (this.limitStudentCount >>> 32)))) * 31
+                + (this.mappings != null ? this.mappings.hashCode() : 0)) * 31;
+        result = (((((((result + ((int) (this.limitStudySeconds ^ (this.limitStudySeconds >>> 32)))) * 31
+                + ((int) (this.reservableBeginTime ^ (this.reservableBeginTime >>> 32)))) * 31
+                + ((int) (this.reservableEndTime ^ (this.reservableEndTime >>> 32)))) * 31
+                + ((int) (this.salesBeginTime ^ (this.salesBeginTime >>> 32)))) * 31
+                + ((int) (this.salesEndTime ^ (this.salesEndTime >>> 32)))) * 31
+                + ((int) (this.createTime ^ (this.createTime >>> 32)))) * 31
+                + (this.bizDescription != null ? this.bizDescription.hashCode() : 0)) * 31;
+        result = (result + (this.levelMappings != null ? this.levelMappings.hashCode() : 0)) * 31;
+        result = ((result + (this.teacherConfig != null ? this.teacherConfig.hashCode() : 0)) * 31 + this.modifyIme) * 31;
+        result = (result + (this.studentConfig != null ? this.studentConfig.hashCode() : 0)) * 31;
+        result = (((((((result + ((int) (this.id ^ (this.id >>> 32)))) * 31 + (this.extra != null ? this.extra.hashCode() : 0)) * 31 + this.status) * 31
                 + this.showToCus) * 31 + this.salesType) * 31 + this.matchSeconds) * 31 + this.interactType) * 31;
-        CourseReserveConfig courseReserveConfig3 = this.reserveConfig;
         // isMixCourse contributes 1 when true and 0 when false.
-        result = ((result + (courseReserveConfig3 != null ? courseReserveConfig3.hashCode() : 0)) * 31 + (this.isMixCourse ? 1 : 0)) * 31;
-        String courseContent = this.courseContent;
-        return result + (courseContent != null ? courseContent.hashCode() : 0);
+        result = ((result + (this.reserveConfig != null ? this.reserveConfig.hashCode() : 0)) * 31 + (this.isMixCourse ? 1 : 0)) * 31;
+        return result + (this.courseContent != null ? this.courseContent.hashCode() : 0);
     }
 
 

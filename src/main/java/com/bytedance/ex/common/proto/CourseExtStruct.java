@@ -225,75 +225,60 @@ public final class CourseExtStruct implements Serializable,Cloneable {
         if (this.termNo != courseExtStruct.termNo) {
             return false;
         }
-        ImageInfoStruct cover = this.cover;
-        if (cover != null ? !cover.equals(courseExtStruct.cover) : courseExtStruct.cover != null) {
+        if (this.cover != null ? !this.cover.equals(courseExtStruct.cover) : courseExtStruct.cover != null) {
             return false;
         }
-        String enName = this.enName;
-        if (enName != null ? !enName.equals(courseExtStruct.enName) : courseExtStruct.enName != null) {
+        if (this.enName != null ? !this.enName.equals(courseExtStruct.enName) : courseExtStruct.enName != null) {
             return false;
         }
-        String cnName = this.cnName;
-        if (cnName != null ? !cnName.equals(courseExtStruct.cnName) : courseExtStruct.cnName != null) {
+        if (this.cnName != null ? !this.cnName.equals(courseExtStruct.cnName) : courseExtStruct.cnName != null) {
             return false;
         }
-        String videoId = this.videoId;
-        if (videoId != null ? !videoId.equals(courseExtStruct.videoId) : courseExtStruct.videoId != null) {
+        if (this.videoId != null ? !this.videoId.equals(courseExtStruct.videoId) : courseExtStruct.videoId != null) {
             return false;
         }
         if (this.status != courseExtStruct.status) {
             return false;
         }
-        String lyricWords = this.lyricWords;
-        if (lyricWords != null ? !lyricWords.equals(courseExtStruct.lyricWords) : courseExtStruct.lyricWords != null) {
+        if (this.lyricWords != null ? !this.lyricWords.equals(courseExtStruct.lyricWords) : courseExtStruct.lyricWords != null) {
             return false;
         }
         if (this.vocabulary != courseExtStruct.vocabulary) {
             return false;
         }
-        String lexile = this.lexile;
-        if (lexile != null ? !lexile.equals(courseExtStruct.lexile) : courseExtStruct.lexile != null) {
+        if (this.lexile != null ? !this.lexile.equals(courseExtStruct.lexile) : courseExtStruct.lexile != null) {
             return false;
         }
         // Nested structs are compared with their own equals and are null-aware in both directions.
         // A null style only equals a null style.
-        MajorExtMusicStyleStrcut style = this.style;
-        if (style != null ? !style.equals(courseExtStruct.style) : courseExtStruct.style != null) {
+        if (this.style != null ? !this.style.equals(courseExtStruct.style) : courseExtStruct.style != null) {
             return false;
         }
-        String nameColor = this.nameColor;
-        if (nameColor != null ? !nameColor.equals(courseExtStruct.nameColor) : courseExtStruct.nameColor != null) {
+        if (this.nameColor != null ? !this.nameColor.equals(courseExtStruct.nameColor) : courseExtStruct.nameColor != null) {
             return false;
         }
-        ImageInfoStruct dynamicCover = this.dynamicCover;
-        if (dynamicCover != null ? !dynamicCover.equals(courseExtStruct.dynamicCover) : courseExtStruct.dynamicCover != null) {
+        if (this.dynamicCover != null ? !this.dynamicCover.equals(courseExtStruct.dynamicCover) : courseExtStruct.dynamicCover != null) {
             return false;
         }
-        String extId = this.extId;
-        if (extId != null ? !extId.equals(courseExtStruct.extId) : courseExtStruct.extId != null) {
+        if (this.extId != null ? !this.extId.equals(courseExtStruct.extId) : courseExtStruct.extId != null) {
             return false;
         }
         if (this.releaseTime != courseExtStruct.releaseTime) {
             return false;
         }
-        String dynamicLottieUrl = this.dynamicLottieUrl;
-        if (dynamicLottieUrl != null ? !dynamicLottieUrl.equals(courseExtStruct.dynamicLottieUrl) : courseExtStruct.dynamicLottieUrl != null) {
+        if (this.dynamicLottieUrl != null ? !this.dynamicLottieUrl.equals(courseExtStruct.dynamicLottieUrl) : courseExtStruct.dynamicLottieUrl != null) {
             return false;
         }
-        String extTypeCnName = this.extTypeCnName;
-        if (extTypeCnName != null ? !extTypeCnName.equals(courseExtStruct.extTypeCnName) : courseExtStruct.extTypeCnName != null) {
+        if (this.extTypeCnName != null ? !this.extTypeCnName.equals(courseExtStruct.extTypeCnName) : courseExtStruct.extTypeCnName != null) {
             return false;
         }
         if (this.videoDuration != courseExtStruct.videoDuration) {
             return false;
         }
-        DescriptionStruct lexileDescription = this.lexileDescription;
-        if (lexileDescription != null ? !lexileDescription.equals(courseExtStruct.lexileDescription) : courseExtStruct.lexileDescription != null) {
+        if (this.lexileDescription != null ? !this.lexileDescription.equals(courseExtStruct.lexileDescription) : courseExtStruct.lexileDescription != null) {
             return false;
         }
-        String extTypeNameColor = this.extTypeNameColor;
-        String otherExtTypeNameColor = courseExtStruct.extTypeNameColor;
-        if (extTypeNameColor != null ? !extTypeNameColor.equals(otherExtTypeNameColor) : otherExtTypeNameColor != null) {
+        if (this.extTypeNameColor != null ? !this.extTypeNameColor.equals(courseExtStruct.extTypeNameColor) : courseExtStruct.extTypeNameColor != null) {
             equal = false;
         }
         return equal;
@@ -306,38 +291,22 @@ public final class CourseExtStruct implements Serializable,Cloneable {
         // With type 1 and the other four ints 0, this line gives 31^5 = 28629151 before the object
         // fields are folded in.
         int result = (((((((this.type * 31) + this.levelType) * 31) + this.levelNo) * 31) + this.unitNo) * 31 + this.termNo) * 31;
-        ImageInfoStruct cover = this.cover;
-        result = (result + (cover != null ? cover.hashCode() : 0)) * 31;
-        String enName = this.enName;
-        result = (result + (enName != null ? enName.hashCode() : 0)) * 31;
-        String cnName = this.cnName;
-        result = (result + (cnName != null ? cnName.hashCode() : 0)) * 31;
-        String videoId = this.videoId;
-        result = ((result + (videoId != null ? videoId.hashCode() : 0)) * 31 + this.status) * 31;
-        String lyricWords = this.lyricWords;
-        result = ((result + (lyricWords != null ? lyricWords.hashCode() : 0)) * 31 + this.vocabulary) * 31;
-        String lexile = this.lexile;
-        result = (result + (lexile != null ? lexile.hashCode() : 0)) * 31;
-        MajorExtMusicStyleStrcut style = this.style;
-        result = (result + (style != null ? style.hashCode() : 0)) * 31;
-        String nameColor = this.nameColor;
-        result = (result + (nameColor != null ? nameColor.hashCode() : 0)) * 31;
-        ImageInfoStruct dynamicCover = this.dynamicCover;
-        result = (result + (dynamicCover != null ? dynamicCover.hashCode() : 0)) * 31;
-        String extId = this.extId;
-        result = (result + (extId != null ? extId.hashCode() : 0)) * 31;
-        long releaseTime = this.releaseTime;
-        String dynamicLottieUrl = this.dynamicLottieUrl;
+        result = (result + (this.cover != null ? this.cover.hashCode() : 0)) * 31;
+        result = (result + (this.enName != null ? this.enName.hashCode() : 0)) * 31;
+        result = (result + (this.cnName != null ? this.cnName.hashCode() : 0)) * 31;
+        result = ((result + (this.videoId != null ? this.videoId.hashCode() : 0)) * 31 + this.status) * 31;
+        result = ((result + (this.lyricWords != null ? this.lyricWords.hashCode() : 0)) * 31 + this.vocabulary) * 31;
+        result = (result + (this.lexile != null ? this.lexile.hashCode() : 0)) * 31;
+        result = (result + (this.style != null ? this.style.hashCode() : 0)) * 31;
+        result = (result + (this.nameColor != null ? this.nameColor.hashCode() : 0)) * 31;
+        result = (result + (this.dynamicCover != null ? this.dynamicCover.hashCode() : 0)) * 31;
+        result = (result + (this.extId != null ? this.extId.hashCode() : 0)) * 31;
         // releaseTime and videoDuration fold as (int)(v ^ (v >>> 32)), so values beyond the int
         // range still affect the hash.
-        result = ((result + ((int) (releaseTime ^ (releaseTime >>> 32)))) * 31 + (dynamicLottieUrl != null ? dynamicLottieUrl.hashCode() : 0)) * 31;
-        String extTypeCnName = this.extTypeCnName;
-        result = (result + (extTypeCnName != null ? extTypeCnName.hashCode() : 0)) * 31;
-        long videoDuration = this.videoDuration;
-        DescriptionStruct lexileDescription = this.lexileDescription;
-        result = ((result + ((int) (videoDuration ^ (videoDuration >>> 32)))) * 31 + (lexileDescription != null ? lexileDescription.hashCode() : 0)) * 31;
-        String extTypeNameColor = this.extTypeNameColor;
-        return result + (extTypeNameColor != null ? extTypeNameColor.hashCode() : 0);
+        result = ((result + ((int) (this.releaseTime ^ (this.releaseTime >>> 32)))) * 31 + (this.dynamicLottieUrl != null ? this.dynamicLottieUrl.hashCode() : 0)) * 31;
+        result = (result + (this.extTypeCnName != null ? this.extTypeCnName.hashCode() : 0)) * 31;
+        result = ((result + ((int) (this.videoDuration ^ (this.videoDuration >>> 32)))) * 31 + (this.lexileDescription != null ? this.lexileDescription.hashCode() : 0)) * 31;
+        return result + (this.extTypeNameColor != null ? this.extTypeNameColor.hashCode() : 0);
     }
 
 

@@ -63,12 +63,10 @@ public final class CourseLessonData implements Serializable, Cloneable {
             if (this.levelNum != courseLessonData.levelNum) {
                 return false;
             }
-            String levelName = this.levelName;
-            if (levelName == null ? courseLessonData.levelName != null : !levelName.equals(courseLessonData.levelName)) {
+            if (this.levelName == null ? courseLessonData.levelName != null : !this.levelName.equals(courseLessonData.levelName)) {
                 return false;
             }
-            String levelShortName = this.levelShortName;
-            if (levelShortName == null ? courseLessonData.levelShortName != null : !levelShortName.equals(courseLessonData.levelShortName)) {
+            if (this.levelShortName == null ? courseLessonData.levelShortName != null : !this.levelShortName.equals(courseLessonData.levelShortName)) {
                 return false;
             }
             if (this.seqNum != courseLessonData.seqNum) {
@@ -77,8 +75,7 @@ public final class CourseLessonData implements Serializable, Cloneable {
             if (this.orderedSeqNum != courseLessonData.orderedSeqNum) {
                 return false;
             }
-            List<CourseLessonData> children = this.children;
-            if (children == null ? courseLessonData.children != null : !children.equals(courseLessonData.children)) {
+            if (this.children == null ? courseLessonData.children != null : !this.children.equals(courseLessonData.children)) {
                 return false;
             }
             if (this.id != courseLessonData.id) {
@@ -98,16 +95,14 @@ public final class CourseLessonData implements Serializable, Cloneable {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5067, new Class[0], Integer.TYPE)).intValue();
         }
         int result = ((this.levelNum + 0) * 31) + (this.levelName != null ? this.levelName.hashCode() : 0);
-        String levelShortName = this.levelShortName;
-        if (levelShortName != null) {
-            levelShortNameHash = levelShortName.hashCode();
+        if (this.levelShortName != null) {
+            levelShortNameHash = this.levelShortName.hashCode();
         } else {
             levelShortNameHash = 0;
         }
         int result2 = (((((result * 31) + levelShortNameHash) * 31) + this.seqNum) * 31) + this.orderedSeqNum;
-        List<CourseLessonData> children = this.children;
-        if (children != null) {
-            childrenHash = children.hashCode();
+        if (this.children != null) {
+            childrenHash = this.children.hashCode();
         } else {
             childrenHash = 0;
         }

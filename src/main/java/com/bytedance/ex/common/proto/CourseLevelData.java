@@ -48,12 +48,10 @@ public final class CourseLevelData implements Serializable, Cloneable {
             if (this.levelNum != courseLevelData.levelNum) {
                 return false;
             }
-            String levelName = this.levelName;
-            if (levelName == null ? courseLevelData.levelName != null : !levelName.equals(courseLevelData.levelName)) {
+            if (this.levelName == null ? courseLevelData.levelName != null : !this.levelName.equals(courseLevelData.levelName)) {
                 return false;
             }
-            String levelShortName = this.levelShortName;
-            if (levelShortName == null ? courseLevelData.levelShortName != null : !levelShortName.equals(courseLevelData.levelShortName)) {
+            if (this.levelShortName == null ? courseLevelData.levelShortName != null : !this.levelShortName.equals(courseLevelData.levelShortName)) {
                 return false;
             }
             if (this.seqCount != courseLevelData.seqCount) {
@@ -69,9 +67,8 @@ public final class CourseLevelData implements Serializable, Cloneable {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5070, new Class[0], Integer.TYPE)).intValue();
         }
         int result = ((this.levelNum + 0) * 31) + (this.levelName != null ? this.levelName.hashCode() : 0);
-        String levelShortName = this.levelShortName;
-        if (levelShortName != null) {
-            levelShortNameHash = levelShortName.hashCode();
+        if (this.levelShortName != null) {
+            levelShortNameHash = this.levelShortName.hashCode();
         } else {
             levelShortNameHash = 0;
         }

@@ -38,12 +38,10 @@ public final class CourseMetaSummary implements Serializable, Cloneable {
             if (this.courseType != courseMetaSummary.courseType) {
                 return false;
             }
-            String enName = this.enName;
-            if (enName == null ? courseMetaSummary.enName != null : !enName.equals(courseMetaSummary.enName)) {
+            if (this.enName == null ? courseMetaSummary.enName != null : !this.enName.equals(courseMetaSummary.enName)) {
                 return false;
             }
-            String cnName = this.cnName;
-            if (cnName == null ? courseMetaSummary.cnName != null : !cnName.equals(courseMetaSummary.cnName)) {
+            if (this.cnName == null ? courseMetaSummary.cnName != null : !this.cnName.equals(courseMetaSummary.cnName)) {
                 return false;
             }
             return true;
@@ -58,9 +56,8 @@ public final class CourseMetaSummary implements Serializable, Cloneable {
         // A null name contributes 0, the same as a String whose hashCode is 0. Equality still
         // tells the two apart.
         int result = ((this.courseType + 0) * 31) + (this.enName != null ? this.enName.hashCode() : 0);
-        String cnName = this.cnName;
-        if (cnName != null) {
-            cnNameHash = cnName.hashCode();
+        if (this.cnName != null) {
+            cnNameHash = this.cnName.hashCode();
         } else {
             cnNameHash = 0;
         }

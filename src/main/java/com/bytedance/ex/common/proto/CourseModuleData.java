@@ -43,12 +43,10 @@ public final class CourseModuleData implements Serializable, Cloneable {
             if (this.moduleType != courseModuleData.moduleType) {
                 return false;
             }
-            String cnName = this.cnName;
-            if (cnName == null ? courseModuleData.cnName != null : !cnName.equals(courseModuleData.cnName)) {
+            if (this.cnName == null ? courseModuleData.cnName != null : !this.cnName.equals(courseModuleData.cnName)) {
                 return false;
             }
-            String enName = this.enName;
-            if (enName == null ? courseModuleData.enName != null : !enName.equals(courseModuleData.enName)) {
+            if (this.enName == null ? courseModuleData.enName != null : !this.enName.equals(courseModuleData.enName)) {
                 return false;
             }
             return true;
@@ -63,9 +61,8 @@ public final class CourseModuleData implements Serializable, Cloneable {
         // moduleId folds its two 32-bit halves: 0x100000002 contributes 3. The int arithmetic
         // wraps silently on overflow, and equal objects still hash equally.
         int result = (((((0 + ((int) (this.moduleId ^ (this.moduleId >>> 32)))) * 31) + this.moduleType) * 31) + (this.cnName != null ? this.cnName.hashCode() : 0)) * 31;
-        String enName = this.enName;
-        if (enName != null) {
-            enNameHash = enName.hashCode();
+        if (this.enName != null) {
+            enNameHash = this.enName.hashCode();
         } else {
             enNameHash = 0;
         }

@@ -57,12 +57,10 @@ public final class CourseModuleDetail implements Serializable, Cloneable {
             if (this.moduleId != courseModuleDetail.moduleId) {
                 return false;
             }
-            String cnName = this.cnName;
-            if (cnName == null ? courseModuleDetail.cnName != null : !cnName.equals(courseModuleDetail.cnName)) {
+            if (this.cnName == null ? courseModuleDetail.cnName != null : !this.cnName.equals(courseModuleDetail.cnName)) {
                 return false;
             }
-            String enName = this.enName;
-            if (enName == null ? courseModuleDetail.enName != null : !enName.equals(courseModuleDetail.enName)) {
+            if (this.enName == null ? courseModuleDetail.enName != null : !this.enName.equals(courseModuleDetail.enName)) {
                 return false;
             }
             if (this.status != courseModuleDetail.status) {
@@ -71,14 +69,12 @@ public final class CourseModuleDetail implements Serializable, Cloneable {
             if (this.developType != courseModuleDetail.developType) {
                 return false;
             }
-            List<Integer> resourceTypes = this.resourceTypes;
-            if (resourceTypes == null ? courseModuleDetail.resourceTypes != null : !resourceTypes.equals(courseModuleDetail.resourceTypes)) {
+            if (this.resourceTypes == null ? courseModuleDetail.resourceTypes != null : !this.resourceTypes.equals(courseModuleDetail.resourceTypes)) {
                 return false;
             }
-            ImageInfoStruct cover = this.cover;
             // Delegates to ImageInfoStruct.equals. This class's equals and hashCode only agree if
             // that type's two methods agree.
-            if (cover == null ? courseModuleDetail.cover != null : !cover.equals(courseModuleDetail.cover)) {
+            if (this.cover == null ? courseModuleDetail.cover != null : !this.cover.equals(courseModuleDetail.cover)) {
                 return false;
             }
             if (this.supportModuleTag != courseModuleDetail.supportModuleTag) {
@@ -110,13 +106,12 @@ public final class CourseModuleDetail implements Serializable, Cloneable {
             enNameHash = 0;
         }
         int result3 = ((((result2 * 31) + enNameHash) * 31) + this.status) * 31;
-        int developType = this.developType;
         if (this.resourceTypes != null) {
             resourceTypesHash = this.resourceTypes.hashCode();
         } else {
             resourceTypesHash = 0;
         }
-        int hashCode = (((result3 + developType) * 31) + resourceTypesHash) * 31;
+        int hashCode = (((result3 + this.developType) * 31) + resourceTypesHash) * 31;
         if (this.cover != null) {
             coverHash = this.cover.hashCode();
         } else {

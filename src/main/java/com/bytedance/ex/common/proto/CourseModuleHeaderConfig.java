@@ -70,8 +70,7 @@ public final class CourseModuleHeaderConfig implements Serializable, Cloneable {
             if (this.moduleType != courseModuleHeaderConfig.moduleType) {
                 return false;
             }
-            String cnName = this.cnName;
-            if (cnName == null ? courseModuleHeaderConfig.cnName != null : !cnName.equals(courseModuleHeaderConfig.cnName)) {
+            if (this.cnName == null ? courseModuleHeaderConfig.cnName != null : !this.cnName.equals(courseModuleHeaderConfig.cnName)) {
                 return false;
             }
             if (this.developType != courseModuleHeaderConfig.developType) {

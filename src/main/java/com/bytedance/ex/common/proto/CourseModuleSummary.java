@@ -61,12 +61,10 @@ public final class CourseModuleSummary implements Serializable, Cloneable {
             if (this.moduleId != courseModuleSummary.moduleId) {
                 return false;
             }
-            String cnName = this.cnName;
-            if (cnName == null ? courseModuleSummary.cnName != null : !cnName.equals(courseModuleSummary.cnName)) {
+            if (this.cnName == null ? courseModuleSummary.cnName != null : !this.cnName.equals(courseModuleSummary.cnName)) {
                 return false;
             }
-            String enName = this.enName;
-            if (enName == null ? courseModuleSummary.enName != null : !enName.equals(courseModuleSummary.enName)) {
+            if (this.enName == null ? courseModuleSummary.enName != null : !this.enName.equals(courseModuleSummary.enName)) {
                 return false;
             }
             if (this.status != courseModuleSummary.status) {
@@ -75,9 +73,8 @@ public final class CourseModuleSummary implements Serializable, Cloneable {
             if (this.developType != courseModuleSummary.developType) {
                 return false;
             }
-            List<Integer> resourceTypes = this.resourceTypes;
             // List.equals is order-sensitive, and a null list never equals an empty one.
-            if (resourceTypes == null ? courseModuleSummary.resourceTypes != null : !resourceTypes.equals(courseModuleSummary.resourceTypes)) {
+            if (this.resourceTypes == null ? courseModuleSummary.resourceTypes != null : !this.resourceTypes.equals(courseModuleSummary.resourceTypes)) {
                 return false;
             }
             if (this.relevantResourceType != courseModuleSummary.relevantResourceType) {
@@ -107,7 +104,6 @@ public final class CourseModuleSummary implements Serializable, Cloneable {
             enNameHash = 0;
         }
         int result3 = ((((result2 * 31) + enNameHash) * 31) + this.status) * 31;
-        int developType = this.developType;
         if (this.resourceTypes != null) {
             resourceTypesHash = this.resourceTypes.hashCode();
         } else {
@@ -115,7 +111,7 @@ public final class CourseModuleSummary implements Serializable, Cloneable {
         }
         // List.hashCode gives 1 for an empty list and 0 is used for null, so the two also hash
         // apart. A list [3] hashes to 31 + 3 = 34.
-        int hashCode = ((result3 + developType) * 31) + resourceTypesHash;
+        int hashCode = ((result3 + this.developType) * 31) + resourceTypesHash;
         return (hashCode * 31) + this.relevantResourceType;
     }
 

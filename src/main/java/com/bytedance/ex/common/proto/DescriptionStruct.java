@@ -40,17 +40,15 @@ public final class DescriptionStruct implements Serializable, Cloneable {
             return super.equals(obj);
         }
         DescriptionStruct descriptionStruct = (DescriptionStruct) obj;
-        String title = this.title;
-        if (title != null) {
-            if (!title.equals(descriptionStruct.title)) {
+        if (this.title != null) {
+            if (!this.title.equals(descriptionStruct.title)) {
                 return false;
             }
         } else if (descriptionStruct.title != null) {
             return false;
         }
-        String content = this.content;
-        if (content != null) {
-            if (!content.equals(descriptionStruct.content)) {
+        if (this.content != null) {
+            if (!this.content.equals(descriptionStruct.content)) {
                 return false;
             }
         } else if (descriptionStruct.content != null) {
@@ -65,10 +63,9 @@ public final class DescriptionStruct implements Serializable, Cloneable {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5115, new Class[0], Integer.TYPE)).intValue();
         }
         int emptyHash = 0;
-        String title = this.title;
         // Null fields count as 0 and title is weighted by 31. Title "a" with null content gives 97
         // * 31 = 3007; the swap gives 97.
-        int hashCode = ((0 + (title != null ? title.hashCode() : 0)) * 31) + ((content = this.content) != null ? content.hashCode() : emptyHash);
+        int hashCode = ((0 + (this.title != null ? this.title.hashCode() : 0)) * 31) + ((content = this.content) != null ? content.hashCode() : emptyHash);
         return hashCode;
     }
 

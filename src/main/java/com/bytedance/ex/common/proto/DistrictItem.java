@@ -36,28 +36,25 @@ public final class DistrictItem implements Serializable, Cloneable {
             return super.equals(obj);
         }
         DistrictItem districtItem = (DistrictItem) obj;
-        String id = this.id;
-        if (id != null) {
-            if (!id.equals(districtItem.id)) {
+        if (this.id != null) {
+            if (!this.id.equals(districtItem.id)) {
                 return false;
             }
         } else if (districtItem.id != null) {
             return false;
         }
-        String name = this.name;
-        if (name != null) {
-            if (!name.equals(districtItem.name)) {
+        if (this.name != null) {
+            if (!this.name.equals(districtItem.name)) {
                 return false;
             }
         } else if (districtItem.name != null) {
             return false;
         }
-        List<DistrictItem> children = this.children;
-        if (children != null) {
+        if (this.children != null) {
             // List.equals compares elements in order and calls this method on each child. The tree
             // must have no cycles, or this recurses until the stack overflows. A null list never
             // equals an empty one.
-            if (!children.equals(districtItem.children)) {
+            if (!this.children.equals(districtItem.children)) {
                 return false;
             }
         } else if (districtItem.children != null) {

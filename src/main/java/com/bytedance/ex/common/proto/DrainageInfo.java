@@ -37,17 +37,15 @@ public final class DrainageInfo implements Serializable, Cloneable {
             return super.equals(obj);
         }
         DrainageInfo drainageInfo = (DrainageInfo) obj;
-        String drainageImageUrl = this.drainageImageUrl;
-        if (drainageImageUrl != null) {
-            if (!drainageImageUrl.equals(drainageInfo.drainageImageUrl)) {
+        if (this.drainageImageUrl != null) {
+            if (!this.drainageImageUrl.equals(drainageInfo.drainageImageUrl)) {
                 return false;
             }
         } else if (drainageInfo.drainageImageUrl != null) {
             return false;
         }
-        String drainageUrl = this.drainageUrl;
-        if (drainageUrl != null) {
-            if (!drainageUrl.equals(drainageInfo.drainageUrl)) {
+        if (this.drainageUrl != null) {
+            if (!this.drainageUrl.equals(drainageInfo.drainageUrl)) {
                 return false;
             }
         } else if (drainageInfo.drainageUrl != null) {
@@ -62,10 +60,9 @@ public final class DrainageInfo implements Serializable, Cloneable {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5123, new Class[0], Integer.TYPE)).intValue();
         }
         int emptyHash = 0;
-        String drainageImageUrl = this.drainageImageUrl;
         // The image field is scaled by 31 before the link's hash is added, so swapping the two
         // values changes the result. With both null it is 0.
-        int hashCode = ((0 + (drainageImageUrl != null ? drainageImageUrl.hashCode() : 0)) * 31) + ((drainageUrl = this.drainageUrl) != null ? drainageUrl.hashCode() : emptyHash);
+        int hashCode = ((0 + (this.drainageImageUrl != null ? this.drainageImageUrl.hashCode() : 0)) * 31) + ((drainageUrl = this.drainageUrl) != null ? drainageUrl.hashCode() : emptyHash);
         return hashCode;
     }
 

@@ -86,41 +86,36 @@ public final class ESLCertStruct implements Serializable, Cloneable {
         if (this.width != other.width) {
             return false;
         }
-        String uri = this.uri;
-        if (uri != null) {
-            if (!uri.equals(other.uri)) {
+        if (this.uri != null) {
+            if (!this.uri.equals(other.uri)) {
                 return false;
             }
         } else if (other.uri != null) {
             return false;
         }
-        String url = this.url;
-        if (url != null) {
-            if (!url.equals(other.url)) {
+        if (this.url != null) {
+            if (!this.url.equals(other.url)) {
                 return false;
             }
         } else if (other.url != null) {
             return false;
         }
-        String imageId = this.imageId;
-        if (imageId != null) {
-            if (!imageId.equals(other.imageId)) {
+        if (this.imageId != null) {
+            if (!this.imageId.equals(other.imageId)) {
                 return false;
             }
         } else if (other.imageId != null) {
             return false;
         }
-        String rawUrl = this.rawUrl;
-        if (rawUrl != null) {
-            if (!rawUrl.equals(other.rawUrl)) {
+        if (this.rawUrl != null) {
+            if (!this.rawUrl.equals(other.rawUrl)) {
                 return false;
             }
         } else if (other.rawUrl != null) {
             return false;
         }
-        String name = this.name;
-        if (name != null) {
-            if (!name.equals(other.name)) {
+        if (this.name != null) {
+            if (!this.name.equals(other.name)) {
                 return false;
             }
         } else if (other.name != null) {
@@ -132,9 +127,8 @@ public final class ESLCertStruct implements Serializable, Cloneable {
         if (this.withNumber != other.withNumber) {
             return false;
         }
-        String eslId = this.eslId;
-        if (eslId != null) {
-            if (!eslId.equals(other.eslId)) {
+        if (this.eslId != null) {
+            if (!this.eslId.equals(other.eslId)) {
                 return false;
             }
         } else if (other.eslId != null) {
@@ -143,9 +137,8 @@ public final class ESLCertStruct implements Serializable, Cloneable {
         if (this.eslOrg != other.eslOrg) {
             return false;
         }
-        String otherOrg = this.otherOrg;
-        if (otherOrg != null) {
-            if (!otherOrg.equals(other.otherOrg)) {
+        if (this.otherOrg != null) {
+            if (!this.otherOrg.equals(other.otherOrg)) {
                 return false;
             }
         } else if (other.otherOrg != null) {
@@ -166,17 +159,15 @@ public final class ESLCertStruct implements Serializable, Cloneable {
         // Running base-31 hash over fields in declaration order. Int arithmetic wraps silently on
         // overflow, so negative results are normal. With every field 0 or null the result is 0.
         int headHash = (((((0 + this.height) * 31) + this.width) * 31) + (this.uri != null ? uri.hashCode() : 0)) * 31;
-        String url = this.url;
-        int hashCode = (((((((((((((((headHash + (url != null ? url.hashCode() : 0)) * 31) + ((value = this.imageId) != null ? value.hashCode() : 0)) * 31) + ((value = this.rawUrl) != null ? value.hashCode() : 0)) * 31) + ((value = this.name) != null ? value.hashCode() : 0)) * 31) + this.eslType) * 31) + this.withNumber) * 31) + ((value = this.eslId) != null ? value.hashCode() : 0)) * 31) + this.eslOrg) * 31;
+        int hashCode = (((((((((((((((headHash + (this.url != null ? this.url.hashCode() : 0)) * 31) + ((value = this.imageId) != null ? value.hashCode() : 0)) * 31) + ((value = this.rawUrl) != null ? value.hashCode() : 0)) * 31) + ((value = this.name) != null ? value.hashCode() : 0)) * 31) + this.eslType) * 31) + this.withNumber) * 31) + ((value = this.eslId) != null ? value.hashCode() : 0)) * 31) + this.eslOrg) * 31;
         value = this.otherOrg;
         if (value != null) {
             otherOrgHash = value.hashCode();
         }
         int withOrgHash = (hashCode + otherOrgHash) * 31;
-        long expireTime = this.eslExpireTime;
         // Folds the long into an int the way Long.hashCode does. 1L << 32 folds to 1, and -1 folds
         // to 0 because its two halves cancel.
-        return ((withOrgHash + ((int) (expireTime ^ (expireTime >>> 32)))) * 31) + this.eslCertHours;
+        return ((withOrgHash + ((int) (this.eslExpireTime ^ (this.eslExpireTime >>> 32)))) * 31) + this.eslCertHours;
     }
 
     public Object clone() throws CloneNotSupportedException {

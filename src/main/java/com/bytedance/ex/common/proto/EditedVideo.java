@@ -43,17 +43,15 @@ public final class EditedVideo implements Serializable, Cloneable {
         if (this.type != editedVideo.type) {
             return false;
         }
-        String coverUrl = this.coverUrl;
-        if (coverUrl != null) {
-            if (!coverUrl.equals(editedVideo.coverUrl)) {
+        if (this.coverUrl != null) {
+            if (!this.coverUrl.equals(editedVideo.coverUrl)) {
                 return false;
             }
         } else if (editedVideo.coverUrl != null) {
             return false;
         }
-        String vid = this.vid;
-        if (vid != null) {
-            if (!vid.equals(editedVideo.vid)) {
+        if (this.vid != null) {
+            if (!this.vid.equals(editedVideo.vid)) {
                 return false;
             }
         } else if (editedVideo.vid != null) {
@@ -70,9 +68,8 @@ public final class EditedVideo implements Serializable, Cloneable {
         }
         int vidHash = 0;
         int headHash = (((0 + this.type) * 31) + (this.coverUrl != null ? coverUrl.hashCode() : 0)) * 31;
-        String vid = this.vid;
-        if (vid != null) {
-            vidHash = vid.hashCode();
+        if (this.vid != null) {
+            vidHash = this.vid.hashCode();
         }
         // Base-31 sum in field order. Type 1, null cover, null vid and duration 5 give
         // ((1*31)*31)*31 + 5 = 29796.

@@ -43,27 +43,24 @@ public final class Education implements Serializable, Cloneable {
         if (this.education != other.education) {
             return false;
         }
-        String university = this.university;
-        if (university != null) {
-            if (!university.equals(other.university)) {
+        if (this.university != null) {
+            if (!this.university.equals(other.university)) {
                 return false;
             }
         } else if (other.university != null) {
             return false;
         }
-        String major = this.major;
-        if (major != null) {
-            if (!major.equals(other.major)) {
+        if (this.major != null) {
+            if (!this.major.equals(other.major)) {
                 return false;
             }
         } else if (other.major != null) {
             return false;
         }
-        List<String> majorUri = this.majorUri;
-        if (majorUri != null) {
+        if (this.majorUri != null) {
             // List.equals needs the same size and equal elements in the same order. A null list
             // never equals an empty list.
-            if (!majorUri.equals(other.majorUri)) {
+            if (!this.majorUri.equals(other.majorUri)) {
                 return false;
             }
         } else if (other.majorUri != null) {

@@ -48,34 +48,30 @@ public final class EducationStruct implements Serializable, Cloneable {
         if (this.education != educationStruct.education) {
             return false;
         }
-        String university = this.university;
-        if (university != null) {
-            if (!university.equals(educationStruct.university)) {
+        if (this.university != null) {
+            if (!this.university.equals(educationStruct.university)) {
                 return false;
             }
         } else if (educationStruct.university != null) {
             return false;
         }
-        String major = this.major;
-        if (major != null) {
-            if (!major.equals(educationStruct.major)) {
+        if (this.major != null) {
+            if (!this.major.equals(educationStruct.major)) {
                 return false;
             }
         } else if (educationStruct.major != null) {
             return false;
         }
         // Both lists compare by content and order, and a null list differs from an empty one.
-        List<String> majorUri = this.majorUri;
-        if (majorUri != null) {
-            if (!majorUri.equals(educationStruct.majorUri)) {
+        if (this.majorUri != null) {
+            if (!this.majorUri.equals(educationStruct.majorUri)) {
                 return false;
             }
         } else if (educationStruct.majorUri != null) {
             return false;
         }
-        List<String> majorUrl = this.majorUrl;
-        if (majorUrl != null) {
-            if (!majorUrl.equals(educationStruct.majorUrl)) {
+        if (this.majorUrl != null) {
+            if (!this.majorUrl.equals(educationStruct.majorUrl)) {
                 return false;
             }
         } else if (educationStruct.majorUrl != null) {

@@ -69,11 +69,10 @@ public final class EmployeeCallData implements Serializable, Cloneable {
     public int hashCode() {
         // Each long is folded like Long.hashCode, XORing its high and low halves. For example,
         // 0x1_00000005 becomes 5 ^ 1 = 4.
-        long recordCnt = this.totalRecordCnt;
         byte initial = 0;
         // This is the usual 31-multiplier chain, ((recordCnt*31 + connectCnt)*31 + validCnt), so
         // reordering fields changes every hash.
-        int result = initial + ((int)(recordCnt ^ recordCnt >>> 32) * 31 + (int)(this.totalConnectCnt ^ this.totalConnectCnt >>> 32)) * 31 + (int)(this.totalValidCnt ^ this.totalValidCnt >>> 32);
+        int result = initial + ((int)(this.totalRecordCnt ^ this.totalRecordCnt >>> 32) * 31 + (int)(this.totalConnectCnt ^ this.totalConnectCnt >>> 32)) * 31 + (int)(this.totalValidCnt ^ this.totalValidCnt >>> 32);
         result = result * 31 + (int)(this.totalRecordTime ^ this.totalRecordTime >>> 32);
         result = result * 31 + (int)(this.totalValidTime ^ this.totalValidTime >>> 32);
         return result;

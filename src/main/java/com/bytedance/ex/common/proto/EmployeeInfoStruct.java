@@ -144,43 +144,35 @@ public final class EmployeeInfoStruct implements Serializable, Cloneable {
                 if (this.role != thisInfo.role) {
                     return false;
                 } else {
-                    String localEmployeeNo = this.employeeNo;
-                    String otherEmployeeNo = thisInfo.employeeNo;
-                    if (localEmployeeNo != null) {
-                        if (!localEmployeeNo.equals(otherEmployeeNo)) {
+                    if (this.employeeNo != null) {
+                        if (!this.employeeNo.equals(thisInfo.employeeNo)) {
                             return false;
                         }
-                    } else if (otherEmployeeNo != null) {
+                    } else if (thisInfo.employeeNo != null) {
                         return false;
                     }
 
-                    String localEmployeeKey = this.employeeKey;
-                    String otherEmployeeKey = thisInfo.employeeKey;
-                    if (localEmployeeKey != null) {
-                        if (!localEmployeeKey.equals(otherEmployeeKey)) {
+                    if (this.employeeKey != null) {
+                        if (!this.employeeKey.equals(thisInfo.employeeKey)) {
                             return false;
                         }
-                    } else if (otherEmployeeKey != null) {
+                    } else if (thisInfo.employeeKey != null) {
                         return false;
                     }
 
-                    String localEmployeeName = this.employeeName;
-                    String otherEmployeeName = thisInfo.employeeName;
-                    if (localEmployeeName != null) {
-                        if (!localEmployeeName.equals(otherEmployeeName)) {
+                    if (this.employeeName != null) {
+                        if (!this.employeeName.equals(thisInfo.employeeName)) {
                             return false;
                         }
-                    } else if (otherEmployeeName != null) {
+                    } else if (thisInfo.employeeName != null) {
                         return false;
                     }
 
-                    String localEmployeeEmail = this.employeeEmail;
-                    String otherEmployeeEmail = thisInfo.employeeEmail;
-                    if (localEmployeeEmail != null) {
-                        if (!localEmployeeEmail.equals(otherEmployeeEmail)) {
+                    if (this.employeeEmail != null) {
+                        if (!this.employeeEmail.equals(thisInfo.employeeEmail)) {
                             return false;
                         }
-                    } else if (otherEmployeeEmail != null) {
+                    } else if (thisInfo.employeeEmail != null) {
                         return false;
                     }
 
@@ -189,61 +181,51 @@ public final class EmployeeInfoStruct implements Serializable, Cloneable {
                     } else if (this.status != thisInfo.status) {
                         return false;
                     } else {
-                        List<Integer> localDataPermissionGids = this.dataPermissionGids;
-                        List<Integer> otherDataPermissionGids = thisInfo.dataPermissionGids;
-                        if (localDataPermissionGids != null) {
+                        if (this.dataPermissionGids != null) {
                             // List equality is order-sensitive, so gids [1, 2] and [2, 1] are not
                             // equal.
-                            if (!localDataPermissionGids.equals(otherDataPermissionGids)) {
+                            if (!this.dataPermissionGids.equals(thisInfo.dataPermissionGids)) {
                                 return false;
                             }
-                        } else if (otherDataPermissionGids != null) {
+                        } else if (thisInfo.dataPermissionGids != null) {
                             return false;
                         }
 
-                        List<DataPermissionGidStruct> localDataGroupInfo = this.dataGroupInfo;
-                        List<DataPermissionGidStruct> otherDataGroupInfo = thisInfo.dataGroupInfo;
-                        if (localDataGroupInfo != null) {
+                        if (this.dataGroupInfo != null) {
                             // Elements are compared with DataPermissionGidStruct's own equals.
-                            if (!localDataGroupInfo.equals(otherDataGroupInfo)) {
+                            if (!this.dataGroupInfo.equals(thisInfo.dataGroupInfo)) {
                                 return false;
                             }
-                        } else if (otherDataGroupInfo != null) {
+                        } else if (thisInfo.dataGroupInfo != null) {
                             return false;
                         }
 
                         if (this.employeeType != thisInfo.employeeType) {
                             return false;
                         } else {
-                            String phone = this.phone;
-                            String otherPhone = thisInfo.phone;
-                            if (phone != null) {
-                                if (!phone.equals(otherPhone)) {
+                            if (this.phone != null) {
+                                if (!this.phone.equals(thisInfo.phone)) {
                                     return false;
                                 }
-                            } else if (otherPhone != null) {
+                            } else if (thisInfo.phone != null) {
                                 return false;
                             }
 
-                            Map<String, Integer> localDayMaxNumMap = this.dayMaxNumMap;
-                            Map<String, Integer> otherDayMaxNumMap = thisInfo.dayMaxNumMap;
-                            if (localDayMaxNumMap != null) {
+                            if (this.dayMaxNumMap != null) {
                                 // Map equality ignores entry order, so {"a":1,"b":2} equals
                                 // {"b":2,"a":1}.
-                                if (!localDayMaxNumMap.equals(otherDayMaxNumMap)) {
+                                if (!this.dayMaxNumMap.equals(thisInfo.dayMaxNumMap)) {
                                     return false;
                                 }
-                            } else if (otherDayMaxNumMap != null) {
+                            } else if (thisInfo.dayMaxNumMap != null) {
                                 return false;
                             }
 
-                            String localPeopleDepartmentName = this.peopleDepartmentName;
-                            String otherPeopleDepartmentName = thisInfo.peopleDepartmentName;
-                            if (localPeopleDepartmentName != null) {
-                                if (!localPeopleDepartmentName.equals(otherPeopleDepartmentName)) {
+                            if (this.peopleDepartmentName != null) {
+                                if (!this.peopleDepartmentName.equals(thisInfo.peopleDepartmentName)) {
                                     return false;
                                 }
-                            } else if (otherPeopleDepartmentName != null) {
+                            } else if (thisInfo.peopleDepartmentName != null) {
                                 return false;
                             }
 
@@ -256,23 +238,19 @@ public final class EmployeeInfoStruct implements Serializable, Cloneable {
                             } else if (this.currentMonthAccept != thisInfo.currentMonthAccept) {
                                 return false;
                             } else {
-                                List<String> localClueDispatchQueueName = this.clueDispatchQueueName;
-                                List<String> otherClueDispatchQueueName = thisInfo.clueDispatchQueueName;
-                                if (localClueDispatchQueueName != null) {
-                                    if (!localClueDispatchQueueName.equals(otherClueDispatchQueueName)) {
+                                if (this.clueDispatchQueueName != null) {
+                                    if (!this.clueDispatchQueueName.equals(thisInfo.clueDispatchQueueName)) {
                                         return false;
                                     }
-                                } else if (otherClueDispatchQueueName != null) {
+                                } else if (thisInfo.clueDispatchQueueName != null) {
                                     return false;
                                 }
 
-                                Map<String, Integer> localDayDispatchQueueMaxNumMap = this.dayDispatchQueueMaxNumMap;
-                                Map<String, Integer> otherDayDispatchQueueMaxNumMap = thisInfo.dayDispatchQueueMaxNumMap;
-                                if (localDayDispatchQueueMaxNumMap != null) {
-                                    if (!localDayDispatchQueueMaxNumMap.equals(otherDayDispatchQueueMaxNumMap)) {
+                                if (this.dayDispatchQueueMaxNumMap != null) {
+                                    if (!this.dayDispatchQueueMaxNumMap.equals(thisInfo.dayDispatchQueueMaxNumMap)) {
                                         return false;
                                     }
-                                } else if (otherDayDispatchQueueMaxNumMap != null) {
+                                } else if (thisInfo.dayDispatchQueueMaxNumMap != null) {
                                     return false;
                                 }
 

@@ -68,12 +68,10 @@ public final class FakeLiveInfoData implements Serializable, Cloneable {
         }
         // A boolean adds 1 or 0, not the 1231 or 1237 of Boolean.hashCode.
         int result = ((0 * 31) + (this.isSupport ? 1 : 0)) * 31;
-        long roomId = this.roomId;
         // A long folds into an int by XOR of its high and low halves. For example, roomId
         // 0x1_0000_0005 gives 5 ^ 1 = 4. A null URL adds 0.
-        int hashCode = (((result + ((int) (roomId ^ (roomId >>> 32)))) * 31) + (this.fakeLiveUrl != null ? this.fakeLiveUrl.hashCode() : i)) * 31;
-        long teacherUid = this.teacherUid;
-        return hashCode + ((int) (teacherUid ^ (teacherUid >>> 32)));
+        int hashCode = (((result + ((int) (this.roomId ^ (this.roomId >>> 32)))) * 31) + (this.fakeLiveUrl != null ? this.fakeLiveUrl.hashCode() : i)) * 31;
+        return hashCode + ((int) (this.teacherUid ^ (this.teacherUid >>> 32)));
     }
 
     public Object clone() throws CloneNotSupportedException {

@@ -104,14 +104,12 @@ public final class HistoryResourceInfoStruct implements Serializable, Cloneable 
             if (this.resourceId != historyResourceInfoStruct.resourceId) {
                 return false;
             }
-            String str = this.name;
             // Two nulls match, and null never matches a value. Every reference field below follows
             // the same rule.
-            if (str != null ? !str.equals(historyResourceInfoStruct.name) : historyResourceInfoStruct.name != null) {
+            if (this.name != null ? !this.name.equals(historyResourceInfoStruct.name) : historyResourceInfoStruct.name != null) {
                 return false;
             }
-            String str2 = this.description;
-            if (str2 != null ? !str2.equals(historyResourceInfoStruct.description) : historyResourceInfoStruct.description != null) {
+            if (this.description != null ? !this.description.equals(historyResourceInfoStruct.description) : historyResourceInfoStruct.description != null) {
                 return false;
             }
             if (this.status != historyResourceInfoStruct.status) {
@@ -123,49 +121,39 @@ public final class HistoryResourceInfoStruct implements Serializable, Cloneable 
             if (this.createTime != historyResourceInfoStruct.createTime) {
                 return false;
             }
-            String str3 = this.creator;
-            if (str3 != null ? !str3.equals(historyResourceInfoStruct.creator) : historyResourceInfoStruct.creator != null) {
+            if (this.creator != null ? !this.creator.equals(historyResourceInfoStruct.creator) : historyResourceInfoStruct.creator != null) {
                 return false;
             }
             if (this.modifyTime != historyResourceInfoStruct.modifyTime) {
                 return false;
             }
-            String str4 = this.operator;
-            if (str4 != null ? !str4.equals(historyResourceInfoStruct.operator) : historyResourceInfoStruct.operator != null) {
+            if (this.operator != null ? !this.operator.equals(historyResourceInfoStruct.operator) : historyResourceInfoStruct.operator != null) {
                 return false;
             }
             if (this.fileLength != historyResourceInfoStruct.fileLength) {
                 return false;
             }
-            ResourceContentInfo resourceContentInfo = this.contentInfo;
-            if (resourceContentInfo != null ? !resourceContentInfo.equals(historyResourceInfoStruct.contentInfo) : historyResourceInfoStruct.contentInfo != null) {
+            if (this.contentInfo != null ? !this.contentInfo.equals(historyResourceInfoStruct.contentInfo) : historyResourceInfoStruct.contentInfo != null) {
                 return false;
             }
-            ContentTosInfo contentTosInfo2 = this.contentTosInfo;
-            if (contentTosInfo2 != null ? !contentTosInfo2.equals(historyResourceInfoStruct.contentTosInfo) : historyResourceInfoStruct.contentTosInfo != null) {
+            if (this.contentTosInfo != null ? !this.contentTosInfo.equals(historyResourceInfoStruct.contentTosInfo) : historyResourceInfoStruct.contentTosInfo != null) {
                 return false;
             }
-            ContentTosInfo contentTosInfo3 = this.zipTosInfo;
-            if (contentTosInfo3 != null ? !contentTosInfo3.equals(historyResourceInfoStruct.zipTosInfo) : historyResourceInfoStruct.zipTosInfo != null) {
+            if (this.zipTosInfo != null ? !this.zipTosInfo.equals(historyResourceInfoStruct.zipTosInfo) : historyResourceInfoStruct.zipTosInfo != null) {
                 return false;
             }
-            String str5 = this.contentTosUrl;
-            if (str5 != null ? !str5.equals(historyResourceInfoStruct.contentTosUrl) : historyResourceInfoStruct.contentTosUrl != null) {
+            if (this.contentTosUrl != null ? !this.contentTosUrl.equals(historyResourceInfoStruct.contentTosUrl) : historyResourceInfoStruct.contentTosUrl != null) {
                 return false;
             }
-            String str6 = this.zipTosUrl;
-            if (str6 != null ? !str6.equals(historyResourceInfoStruct.zipTosUrl) : historyResourceInfoStruct.zipTosUrl != null) {
+            if (this.zipTosUrl != null ? !this.zipTosUrl.equals(historyResourceInfoStruct.zipTosUrl) : historyResourceInfoStruct.zipTosUrl != null) {
                 return false;
             }
-            List<ApplyInfo> list = this.applyInfoList;
             // Elements are compared in order, so the same ApplyInfo entries in a different order
             // make the structs unequal.
-            if (list != null ? !list.equals(historyResourceInfoStruct.applyInfoList) : historyResourceInfoStruct.applyInfoList != null) {
+            if (this.applyInfoList != null ? !this.applyInfoList.equals(historyResourceInfoStruct.applyInfoList) : historyResourceInfoStruct.applyInfoList != null) {
                 return false;
             }
-            String str7 = this.mongoId;
-            String str8 = historyResourceInfoStruct.mongoId;
-            return str7 != null ? str7.equals(str8) : str8 == null;
+            return this.mongoId != null ? this.mongoId.equals(historyResourceInfoStruct.mongoId) : historyResourceInfoStruct.mongoId == null;
         }
     }
 
@@ -175,39 +163,24 @@ public final class HistoryResourceInfoStruct implements Serializable, Cloneable 
         }
         // Hashes the same seventeen fields equals compares, so equal structs get equal hashes.
         // Overflow wraps silently.
-        long j = this.resourceId;
-        String str = this.name;
         int i = 0;
         // Each long folds its halves: 4294967301 (high word 1, low word 5) gives 1 ^ 5 = 4. Null
         // contributes 0.
-        int hashCode = (((((int) (j ^ (j >>> 32))) + 0) * 31) + ((str != null) ? str.hashCode() : 0)) * 31;
-        String str2 = this.description;
-        int hashCode2 = (((((hashCode + ((str2 != null) ? str2.hashCode() : 0)) * 31) + this.status) * 31) + this.type) * 31;
-        long j2 = this.createTime;
-        int i2 = (hashCode2 + ((int) (j2 ^ (j2 >>> 32)))) * 31;
-        String str3 = this.creator;
-        int hashCode3 = (i2 + ((str3 != null) ? str3.hashCode() : 0)) * 31;
-        long j3 = this.modifyTime;
-        int i3 = (hashCode3 + ((int) (j3 ^ (j3 >>> 32)))) * 31;
-        String str4 = this.operator;
-        int hashCode4 = (i3 + ((str4 != null) ? str4.hashCode() : 0)) * 31;
-        long j4 = this.fileLength;
-        int i4 = (hashCode4 + ((int) (j4 ^ (j4 >>> 32)))) * 31;
-        ResourceContentInfo resourceContentInfo = this.contentInfo;
-        int hashCode5 = (i4 + ((resourceContentInfo != null) ? resourceContentInfo.hashCode() : 0)) * 31;
-        ContentTosInfo contentTosInfo2 = this.contentTosInfo;
-        int hashCode6 = (hashCode5 + ((contentTosInfo2 != null) ? contentTosInfo2.hashCode() : 0)) * 31;
-        ContentTosInfo contentTosInfo3 = this.zipTosInfo;
-        int hashCode7 = (hashCode6 + ((contentTosInfo3 != null) ? contentTosInfo3.hashCode() : 0)) * 31;
-        String str5 = this.contentTosUrl;
-        int hashCode8 = (hashCode7 + ((str5 != null) ? str5.hashCode() : 0)) * 31;
-        String str6 = this.zipTosUrl;
-        int hashCode9 = (hashCode8 + ((str6 != null) ? str6.hashCode() : 0)) * 31;
-        List<ApplyInfo> list = this.applyInfoList;
-        int hashCode10 = (hashCode9 + ((list != null) ? list.hashCode() : 0)) * 31;
-        String str7 = this.mongoId;
-        if (str7 != null) {
-            i = str7.hashCode();
+        int hashCode = (((((int) (this.resourceId ^ (this.resourceId >>> 32))) + 0) * 31) + ((this.name != null) ? this.name.hashCode() : 0)) * 31;
+        int hashCode2 = (((((hashCode + ((this.description != null) ? this.description.hashCode() : 0)) * 31) + this.status) * 31) + this.type) * 31;
+        int i2 = (hashCode2 + ((int) (this.createTime ^ (this.createTime >>> 32)))) * 31;
+        int hashCode3 = (i2 + ((this.creator != null) ? this.creator.hashCode() : 0)) * 31;
+        int i3 = (hashCode3 + ((int) (this.modifyTime ^ (this.modifyTime >>> 32)))) * 31;
+        int hashCode4 = (i3 + ((this.operator != null) ? this.operator.hashCode() : 0)) * 31;
+        int i4 = (hashCode4 + ((int) (this.fileLength ^ (this.fileLength >>> 32)))) * 31;
+        int hashCode5 = (i4 + ((this.contentInfo != null) ? this.contentInfo.hashCode() : 0)) * 31;
+        int hashCode6 = (hashCode5 + ((this.contentTosInfo != null) ? this.contentTosInfo.hashCode() : 0)) * 31;
+        int hashCode7 = (hashCode6 + ((this.zipTosInfo != null) ? this.zipTosInfo.hashCode() : 0)) * 31;
+        int hashCode8 = (hashCode7 + ((this.contentTosUrl != null) ? this.contentTosUrl.hashCode() : 0)) * 31;
+        int hashCode9 = (hashCode8 + ((this.zipTosUrl != null) ? this.zipTosUrl.hashCode() : 0)) * 31;
+        int hashCode10 = (hashCode9 + ((this.applyInfoList != null) ? this.applyInfoList.hashCode() : 0)) * 31;
+        if (this.mongoId != null) {
+            i = this.mongoId.hashCode();
         }
         return hashCode10 + i;
     }

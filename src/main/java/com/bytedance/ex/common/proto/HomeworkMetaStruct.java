@@ -42,21 +42,16 @@ public final class HomeworkMetaStruct implements Serializable, Cloneable {
                 return super.equals(obj);
             }
             HomeworkMetaStruct homeworkMetaStruct = (HomeworkMetaStruct) obj;
-            String str = this.voiceId;
-            if (str != null ? !str.equals(homeworkMetaStruct.voiceId) : homeworkMetaStruct.voiceId != null) {
+            if (this.voiceId != null ? !this.voiceId.equals(homeworkMetaStruct.voiceId) : homeworkMetaStruct.voiceId != null) {
                 return false;
             }
-            String str2 = this.videoId;
-            if (str2 != null ? !str2.equals(homeworkMetaStruct.videoId) : homeworkMetaStruct.videoId != null) {
+            if (this.videoId != null ? !this.videoId.equals(homeworkMetaStruct.videoId) : homeworkMetaStruct.videoId != null) {
                 return false;
             }
-            String str3 = this.imgUrl;
-            if (str3 != null ? !str3.equals(homeworkMetaStruct.imgUrl) : homeworkMetaStruct.imgUrl != null) {
+            if (this.imgUrl != null ? !this.imgUrl.equals(homeworkMetaStruct.imgUrl) : homeworkMetaStruct.imgUrl != null) {
                 return false;
             }
-            String str4 = this.text;
-            String str5 = homeworkMetaStruct.text;
-            return str4 != null ? str4.equals(str5) : str5 == null;
+            return this.text != null ? this.text.equals(homeworkMetaStruct.text) : homeworkMetaStruct.text == null;
         }
     }
 
@@ -64,18 +59,14 @@ public final class HomeworkMetaStruct implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5238, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5238, new Class[0], Integer.TYPE)).intValue();
         }
-        String str = this.voiceId;
         int i = 0;
         // Base-31 hash with null counted as 0. It is 0 when all fields are null, and 97 when only
         // text is "a".
-        int hashCode = (0 + ((str != null) ? str.hashCode() : 0)) * 31;
-        String str2 = this.videoId;
-        int hashCode2 = (hashCode + ((str2 != null) ? str2.hashCode() : 0)) * 31;
-        String str3 = this.imgUrl;
-        int hashCode3 = (hashCode2 + ((str3 != null) ? str3.hashCode() : 0)) * 31;
-        String str4 = this.text;
-        if (str4 != null) {
-            i = str4.hashCode();
+        int hashCode = (0 + ((this.voiceId != null) ? this.voiceId.hashCode() : 0)) * 31;
+        int hashCode2 = (hashCode + ((this.videoId != null) ? this.videoId.hashCode() : 0)) * 31;
+        int hashCode3 = (hashCode2 + ((this.imgUrl != null) ? this.imgUrl.hashCode() : 0)) * 31;
+        if (this.text != null) {
+            i = this.text.hashCode();
         }
         return hashCode3 + i;
     }

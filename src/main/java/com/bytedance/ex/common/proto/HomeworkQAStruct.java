@@ -33,13 +33,10 @@ public final class HomeworkQAStruct implements Serializable, Cloneable {
                 return super.equals(obj);
             }
             HomeworkQAStruct homeworkQAStruct = (HomeworkQAStruct) obj;
-            HomeworkMetaStruct homeworkMetaStruct = this.question;
-            if (homeworkMetaStruct != null ? !homeworkMetaStruct.equals(homeworkQAStruct.question) : homeworkQAStruct.question != null) {
+            if (this.question != null ? !this.question.equals(homeworkQAStruct.question) : homeworkQAStruct.question != null) {
                 return false;
             }
-            List<Integer> list = this.answers;
-            List<Integer> list2 = homeworkQAStruct.answers;
-            return list != null ? list.equals(list2) : list2 == null;
+            return this.answers != null ? this.answers.equals(homeworkQAStruct.answers) : homeworkQAStruct.answers == null;
         }
     }
 
@@ -47,14 +44,12 @@ public final class HomeworkQAStruct implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5241, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5241, new Class[0], Integer.TYPE)).intValue();
         }
-        HomeworkMetaStruct homeworkMetaStruct = this.question;
         int i = 0;
         // The added zeros change nothing. The result is 31 * question hash + answers hash, which
         // is 0 when both are null.
-        int hashCode = ((0 + ((homeworkMetaStruct != null) ? homeworkMetaStruct.hashCode() : 0)) * 31) + 0;
-        List<Integer> list = this.answers;
-        if (list != null) {
-            i = list.hashCode();
+        int hashCode = ((0 + ((this.question != null) ? this.question.hashCode() : 0)) * 31) + 0;
+        if (this.answers != null) {
+            i = this.answers.hashCode();
         }
         return hashCode + i;
     }

@@ -53,25 +53,20 @@ public final class HomeworkStruct implements Serializable, Cloneable {
                 return super.equals(obj);
             }
             HomeworkStruct homeworkStruct = (HomeworkStruct) obj;
-            String str = this.type;
-            if (str != null ? !str.equals(homeworkStruct.type) : homeworkStruct.type != null) {
+            if (this.type != null ? !this.type.equals(homeworkStruct.type) : homeworkStruct.type != null) {
                 return false;
             }
-            HomeworkMetaStruct homeworkMetaStruct = this.title;
-            if (homeworkMetaStruct != null ? !homeworkMetaStruct.equals(homeworkStruct.title) : homeworkStruct.title != null) {
+            if (this.title != null ? !this.title.equals(homeworkStruct.title) : homeworkStruct.title != null) {
                 return false;
             }
             // Lists compare element by element in order, using each element's own equals.
-            List<HomeworkQAStruct> list = this.qa;
-            if (list != null ? !list.equals(homeworkStruct.qa) : homeworkStruct.qa != null) {
+            if (this.qa != null ? !this.qa.equals(homeworkStruct.qa) : homeworkStruct.qa != null) {
                 return false;
             }
-            List<HomeworkMetaStruct> list2 = this.options;
-            if (list2 != null ? !list2.equals(homeworkStruct.options) : homeworkStruct.options != null) {
+            if (this.options != null ? !this.options.equals(homeworkStruct.options) : homeworkStruct.options != null) {
                 return false;
             }
-            List<HomeworkTagStruct> list3 = this.tags;
-            if (list3 != null ? !list3.equals(homeworkStruct.tags) : homeworkStruct.tags != null) {
+            if (this.tags != null ? !this.tags.equals(homeworkStruct.tags) : homeworkStruct.tags != null) {
                 return false;
             }
             // The ints come last and are compared directly.
@@ -89,18 +84,13 @@ public final class HomeworkStruct implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5244, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5244, new Class[0], Integer.TYPE)).intValue();
         }
-        String str = this.type;
         int i = 0;
-        int hashCode = ((0 + ((str != null) ? str.hashCode() : 0)) * 31) + 0;
-        HomeworkMetaStruct homeworkMetaStruct = this.title;
-        int hashCode2 = (hashCode + ((homeworkMetaStruct != null) ? homeworkMetaStruct.hashCode() : 0)) * 31;
-        List<HomeworkQAStruct> list = this.qa;
-        int hashCode3 = (hashCode2 + ((list != null) ? list.hashCode() : 0)) * 31;
-        List<HomeworkMetaStruct> list2 = this.options;
-        int hashCode4 = (hashCode3 + ((list2 != null) ? list2.hashCode() : 0)) * 31;
-        List<HomeworkTagStruct> list3 = this.tags;
-        if (list3 != null) {
-            i = list3.hashCode();
+        int hashCode = ((0 + ((this.type != null) ? this.type.hashCode() : 0)) * 31) + 0;
+        int hashCode2 = (hashCode + ((this.title != null) ? this.title.hashCode() : 0)) * 31;
+        int hashCode3 = (hashCode2 + ((this.qa != null) ? this.qa.hashCode() : 0)) * 31;
+        int hashCode4 = (hashCode3 + ((this.options != null) ? this.options.hashCode() : 0)) * 31;
+        if (this.tags != null) {
+            i = this.tags.hashCode();
         }
         // The ints are added raw with base 31. With every reference null, lessonId 1, qid 2 and
         // index 3 give ((1*31)+2)*31+3 = 1026.

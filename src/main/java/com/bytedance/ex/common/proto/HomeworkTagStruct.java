@@ -36,13 +36,10 @@ public final class HomeworkTagStruct implements Serializable, Cloneable {
                 return super.equals(obj);
             }
             HomeworkTagStruct homeworkTagStruct = (HomeworkTagStruct) obj;
-            String str = this.dimId;
-            if (str != null ? !str.equals(homeworkTagStruct.dimId) : homeworkTagStruct.dimId != null) {
+            if (this.dimId != null ? !this.dimId.equals(homeworkTagStruct.dimId) : homeworkTagStruct.dimId != null) {
                 return false;
             }
-            List<String> list = this.items;
-            List<String> list2 = homeworkTagStruct.items;
-            return list != null ? list.equals(list2) : list2 == null;
+            return this.items != null ? this.items.equals(homeworkTagStruct.items) : homeworkTagStruct.items == null;
         }
     }
 
@@ -50,14 +47,12 @@ public final class HomeworkTagStruct implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5247, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5247, new Class[0], Integer.TYPE)).intValue();
         }
-        String str = this.dimId;
         int i = 0;
         // This reduces to 31 * dimId hash + items hash. With dimId null and items empty the result
         // is 1, since an empty List hashes to 1.
-        int hashCode = ((0 + ((str != null) ? str.hashCode() : 0)) * 31) + 0;
-        List<String> list = this.items;
-        if (list != null) {
-            i = list.hashCode();
+        int hashCode = ((0 + ((this.dimId != null) ? this.dimId.hashCode() : 0)) * 31) + 0;
+        if (this.items != null) {
+            i = this.items.hashCode();
         }
         return hashCode + i;
     }

@@ -37,13 +37,10 @@ public final class KeyValueStruct implements Serializable, Cloneable {
                 return super.equals(o);
             }
             KeyValueStruct keyValueStruct = (KeyValueStruct) o;
-            String str = this.key;
-            if (str == null ? keyValueStruct.key != null : !str.equals(keyValueStruct.key)) {
+            if (this.key == null ? keyValueStruct.key != null : !this.key.equals(keyValueStruct.key)) {
                 return false;
             }
-            String str2 = this.value;
-            String str3 = keyValueStruct.value;
-            if (str2 == null ? str3 != null : !str2.equals(str3)) {
+            if (this.value == null ? keyValueStruct.value != null : !this.value.equals(keyValueStruct.value)) {
                 return false;
             }
             return true;
@@ -55,13 +52,11 @@ public final class KeyValueStruct implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5268, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5268, new Class[0], Integer.TYPE)).intValue();
         }
-        String str = this.key;
         // Example: key "a" (97) and value "b" (98) give 97 * 31 + 98 = 3105. A null field counts
         // as 0.
-        int hashCode = ((str != null ? str.hashCode() : 0) + 0) * 31;
-        String str2 = this.value;
-        if (str2 != null) {
-            i = str2.hashCode();
+        int hashCode = ((this.key != null ? this.key.hashCode() : 0) + 0) * 31;
+        if (this.value != null) {
+            i = this.value.hashCode();
         }
         return hashCode + i;
     }

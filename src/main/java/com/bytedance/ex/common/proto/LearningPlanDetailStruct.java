@@ -60,28 +60,23 @@ public final class LearningPlanDetailStruct implements Serializable, Cloneable {
                 return super.equals(obj);
             }
             LearningPlanDetailStruct learningPlanDetailStruct = (LearningPlanDetailStruct) obj;
-            String majorConfig = this.majorConfig;
-            if (majorConfig == null ? learningPlanDetailStruct.majorConfig != null : !majorConfig.equals(learningPlanDetailStruct.majorConfig)) {
+            if (this.majorConfig == null ? learningPlanDetailStruct.majorConfig != null : !this.majorConfig.equals(learningPlanDetailStruct.majorConfig)) {
                 return false;
             }
-            String majorExtConfig = this.majorExtConfig;
-            if (majorExtConfig == null ? learningPlanDetailStruct.majorExtConfig != null : !majorExtConfig.equals(learningPlanDetailStruct.majorExtConfig)) {
+            if (this.majorExtConfig == null ? learningPlanDetailStruct.majorExtConfig != null : !this.majorExtConfig.equals(learningPlanDetailStruct.majorExtConfig)) {
                 return false;
             }
-            String electiveConfig = this.electiveConfig;
-            if (electiveConfig == null ? learningPlanDetailStruct.electiveConfig != null : !electiveConfig.equals(learningPlanDetailStruct.electiveConfig)) {
+            if (this.electiveConfig == null ? learningPlanDetailStruct.electiveConfig != null : !this.electiveConfig.equals(learningPlanDetailStruct.electiveConfig)) {
                 return false;
             }
-            String evaluateConfig = this.evaluateConfig;
-            if (evaluateConfig == null ? learningPlanDetailStruct.evaluateConfig != null : !evaluateConfig.equals(learningPlanDetailStruct.evaluateConfig)) {
+            if (this.evaluateConfig == null ? learningPlanDetailStruct.evaluateConfig != null : !this.evaluateConfig.equals(learningPlanDetailStruct.evaluateConfig)) {
                 return false;
             }
             // Both counts share one test; either differing makes the structs unequal.
             if (this.requiredDays != learningPlanDetailStruct.requiredDays || this.lessonCount != learningPlanDetailStruct.lessonCount) {
                 return false;
             }
-            String rate = this.rate;
-            return rate == null ? learningPlanDetailStruct.rate == null : rate.equals(learningPlanDetailStruct.rate);
+            return this.rate == null ? learningPlanDetailStruct.rate == null : this.rate.equals(learningPlanDetailStruct.rate);
         }
     }
 
@@ -89,18 +84,14 @@ public final class LearningPlanDetailStruct implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5280, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5280, new Class[0], Integer.TYPE)).intValue();
         }
-        String majorConfig = this.majorConfig;
         // Fields are folded in the same order equals checks them, multiplying by 31 between each.
         // A null string adds 0.
-        int hashCode = (((0 + (majorConfig != null ? majorConfig.hashCode() : 0)) * 31) + (this.majorExtConfig != null ? this.majorExtConfig.hashCode() : 0)) * 31;
-        String electiveConfig = this.electiveConfig;
-        int hashCodeWithElective = (hashCode + (electiveConfig != null ? electiveConfig.hashCode() : 0)) * 31;
-        String evaluateConfig = this.evaluateConfig;
+        int hashCode = (((0 + (this.majorConfig != null ? this.majorConfig.hashCode() : 0)) * 31) + (this.majorExtConfig != null ? this.majorExtConfig.hashCode() : 0)) * 31;
+        int hashCodeWithElective = (hashCode + (this.electiveConfig != null ? this.electiveConfig.hashCode() : 0)) * 31;
         // Example: all strings null, requiredDays 7, lessonCount 3 gives ((7*31)+3)*31 = 6820, and
         // a null rate adds 0. Int overflow wraps silently.
-        int hashCodeWithCounts = (((((hashCodeWithElective + (evaluateConfig != null ? evaluateConfig.hashCode() : 0)) * 31) + this.requiredDays) * 31) + this.lessonCount) * 31;
-        String rate = this.rate;
-        return hashCodeWithCounts + (rate != null ? rate.hashCode() : 0);
+        int hashCodeWithCounts = (((((hashCodeWithElective + (this.evaluateConfig != null ? this.evaluateConfig.hashCode() : 0)) * 31) + this.requiredDays) * 31) + this.lessonCount) * 31;
+        return hashCodeWithCounts + (this.rate != null ? this.rate.hashCode() : 0);
     }
 
     public Object clone() throws CloneNotSupportedException {

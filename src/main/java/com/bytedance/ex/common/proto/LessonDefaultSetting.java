@@ -53,17 +53,15 @@ public final class LessonDefaultSetting implements Serializable, Cloneable {
             if (this.interactType != lessonDefaultSetting.interactType || this.lessonType != lessonDefaultSetting.lessonType) {
                 return false;
             }
-            List<Integer> moduleTypes = this.moduleTypes;
             // A null list and an empty list are not equal here, and their hashes differ too (0
             // versus 1).
-            if (moduleTypes == null ? lessonDefaultSetting.moduleTypes != null : !moduleTypes.equals(lessonDefaultSetting.moduleTypes)) {
+            if (this.moduleTypes == null ? lessonDefaultSetting.moduleTypes != null : !this.moduleTypes.equals(lessonDefaultSetting.moduleTypes)) {
                 return false;
             }
             if (this.consumeType != lessonDefaultSetting.consumeType || this.consumeCount != lessonDefaultSetting.consumeCount) {
                 return false;
             }
-            List<Long> lessonIds = this.lessonIds;
-            return lessonIds == null ? lessonDefaultSetting.lessonIds == null : lessonIds.equals(lessonDefaultSetting.lessonIds);
+            return this.lessonIds == null ? lessonDefaultSetting.lessonIds == null : this.lessonIds.equals(lessonDefaultSetting.lessonIds);
         }
     }
 

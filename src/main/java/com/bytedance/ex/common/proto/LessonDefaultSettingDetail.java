@@ -47,10 +47,9 @@ public final class LessonDefaultSettingDetail implements Serializable, Cloneable
             if (this.interactType != lessonDefaultSettingDetail.interactType || this.lessonType != lessonDefaultSettingDetail.lessonType) {
                 return false;
             }
-            List<CourseModuleData> moduleList = this.moduleList;
             // List equality calls CourseModuleData.equals on each pair in order; lists of
             // different length are unequal.
-            if (moduleList == null ? lessonDefaultSettingDetail.moduleList != null : !moduleList.equals(lessonDefaultSettingDetail.moduleList)) {
+            if (this.moduleList == null ? lessonDefaultSettingDetail.moduleList != null : !this.moduleList.equals(lessonDefaultSettingDetail.moduleList)) {
                 return false;
             }
             if (this.consumeType != lessonDefaultSettingDetail.consumeType || this.consumeCount != lessonDefaultSettingDetail.consumeCount) {

@@ -48,12 +48,10 @@ public final class LessonHierarchyStruct implements Serializable, Cloneable {
             if (this.hierarchyNo != lessonHierarchyStruct.hierarchyNo) {
                 return false;
             }
-            String name = this.name;
-            if (name == null ? lessonHierarchyStruct.name != null : !name.equals(lessonHierarchyStruct.name)) {
+            if (this.name == null ? lessonHierarchyStruct.name != null : !this.name.equals(lessonHierarchyStruct.name)) {
                 return false;
             }
-            String shortName = this.shortName;
-            if (shortName == null ? lessonHierarchyStruct.shortName != null : !shortName.equals(lessonHierarchyStruct.shortName)) {
+            if (this.shortName == null ? lessonHierarchyStruct.shortName != null : !this.shortName.equals(lessonHierarchyStruct.shortName)) {
                 return false;
             }
             if (this.seqNo != lessonHierarchyStruct.seqNo) {

@@ -35,13 +35,11 @@ public final class LessonPPT implements Serializable, Cloneable {
                 return super.equals(obj);
             }
             LessonPPT lessonPPT = (LessonPPT) obj;
-            ImageInfoStruct imageInfoStruct = this.pptImg;
             // Image comparison goes through ImageInfoStruct.equals; both null counts as equal.
-            if (imageInfoStruct == null ? lessonPPT.pptImg != null : !imageInfoStruct.equals(lessonPPT.pptImg)) {
+            if (this.pptImg == null ? lessonPPT.pptImg != null : !this.pptImg.equals(lessonPPT.pptImg)) {
                 return false;
             }
-            String tip = this.tip;
-            return tip == null ? lessonPPT.tip == null : tip.equals(lessonPPT.tip);
+            return this.tip == null ? lessonPPT.tip == null : this.tip.equals(lessonPPT.tip);
         }
     }
 
@@ -49,9 +47,8 @@ public final class LessonPPT implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5292, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5292, new Class[0], Integer.TYPE)).intValue();
         }
-        ImageInfoStruct imageInfoStruct = this.pptImg;
         // Example: pptImg null and tip "a" gives 0*31 + 97 = 97.
-        int hashCode = ((0 + (imageInfoStruct != null ? imageInfoStruct.hashCode() : 0)) * 31) + (this.tip != null ? this.tip.hashCode() : 0);
+        int hashCode = ((0 + (this.pptImg != null ? this.pptImg.hashCode() : 0)) * 31) + (this.tip != null ? this.tip.hashCode() : 0);
         return hashCode;
     }
 

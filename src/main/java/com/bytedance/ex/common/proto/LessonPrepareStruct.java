@@ -41,20 +41,17 @@ public final class LessonPrepareStruct implements Serializable, Cloneable {
                 return super.equals(obj);
             }
             LessonPrepareStruct lessonPrepareStruct = (LessonPrepareStruct) obj;
-            VideoInfoStruct videoInfoStruct = this.parentVideo;
             // Video comparison goes through VideoInfoStruct.equals; both null counts as equal.
-            if (videoInfoStruct == null ? lessonPrepareStruct.parentVideo != null : !videoInfoStruct.equals(lessonPrepareStruct.parentVideo)) {
+            if (this.parentVideo == null ? lessonPrepareStruct.parentVideo != null : !this.parentVideo.equals(lessonPrepareStruct.parentVideo)) {
                 return false;
             }
             if (this.accessStatus != lessonPrepareStruct.accessStatus) {
                 return false;
             }
-            String name = this.name;
-            if (name == null ? lessonPrepareStruct.name != null : !name.equals(lessonPrepareStruct.name)) {
+            if (this.name == null ? lessonPrepareStruct.name != null : !this.name.equals(lessonPrepareStruct.name)) {
                 return false;
             }
-            String accessCondition = this.accessCondition;
-            return accessCondition == null ? lessonPrepareStruct.accessCondition == null : accessCondition.equals(lessonPrepareStruct.accessCondition);
+            return this.accessCondition == null ? lessonPrepareStruct.accessCondition == null : this.accessCondition.equals(lessonPrepareStruct.accessCondition);
         }
     }
 
@@ -62,13 +59,11 @@ public final class LessonPrepareStruct implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5295, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5295, new Class[0], Integer.TYPE)).intValue();
         }
-        VideoInfoStruct videoInfoStruct = this.parentVideo;
         // Example: parentVideo null, accessStatus 2, name null gives 2*31 = 62. The shift below
         // makes it 1922, and a null accessCondition adds 0.
-        int hashCode = ((((0 + (videoInfoStruct != null ? videoInfoStruct.hashCode() : 0)) * 31) + this.accessStatus) * 31) + (this.name != null ? this.name.hashCode() : 0);
+        int hashCode = ((((0 + (this.parentVideo != null ? this.parentVideo.hashCode() : 0)) * 31) + this.accessStatus) * 31) + (this.name != null ? this.name.hashCode() : 0);
         int shifted = hashCode * 31;
-        String accessCondition = this.accessCondition;
-        return shifted + (accessCondition != null ? accessCondition.hashCode() : 0);
+        return shifted + (this.accessCondition != null ? this.accessCondition.hashCode() : 0);
     }
 
     public Object clone() throws CloneNotSupportedException {

@@ -166,12 +166,10 @@ public final class LessonReportStruct implements Serializable, Cloneable {
         if (this.classId != lessonReportStruct.classId) {
             return false;
         }
-        String classState = this.classState;
-        if (classState == null ? lessonReportStruct.classState != null : !classState.equals(lessonReportStruct.classState)) {
+        if (this.classState == null ? lessonReportStruct.classState != null : !this.classState.equals(lessonReportStruct.classState)) {
             return false;
         }
-        String classRemark = this.classRemark;
-        if (classRemark == null ? lessonReportStruct.classRemark != null : !classRemark.equals(lessonReportStruct.classRemark)) {
+        if (this.classRemark == null ? lessonReportStruct.classRemark != null : !this.classRemark.equals(lessonReportStruct.classRemark)) {
             return false;
         }
         if (this.teacherUid != lessonReportStruct.teacherUid) {
@@ -189,16 +187,14 @@ public final class LessonReportStruct implements Serializable, Cloneable {
         if (this.studentDifficulty != lessonReportStruct.studentDifficulty) {
             return false;
         }
-        String studentComment = this.studentComment;
-        if (studentComment == null ? lessonReportStruct.studentComment != null : !studentComment.equals(lessonReportStruct.studentComment)) {
+        if (this.studentComment == null ? lessonReportStruct.studentComment != null : !this.studentComment.equals(lessonReportStruct.studentComment)) {
             return false;
         }
         if (this.studentCommentTime != lessonReportStruct.studentCommentTime) {
             return false;
         }
         // The result depends on EvalReport.equals. Two null reports count as equal.
-        EvalReport evalReport = this.evaluateReport;
-        if (evalReport == null ? lessonReportStruct.evaluateReport != null : !evalReport.equals(lessonReportStruct.evaluateReport)) {
+        if (this.evaluateReport == null ? lessonReportStruct.evaluateReport != null : !this.evaluateReport.equals(lessonReportStruct.evaluateReport)) {
             return false;
         }
         if (this.lessonType != lessonReportStruct.lessonType) {
@@ -218,8 +214,7 @@ public final class LessonReportStruct implements Serializable, Cloneable {
         }
         // List.equals is order-sensitive, so the same lessons in another order make the reports
         // unequal.
-        List<LessonStruct> nextLessons = this.nextLessons;
-        if (nextLessons == null ? lessonReportStruct.nextLessons != null : !nextLessons.equals(lessonReportStruct.nextLessons)) {
+        if (this.nextLessons == null ? lessonReportStruct.nextLessons != null : !this.nextLessons.equals(lessonReportStruct.nextLessons)) {
             return false;
         }
         if (this.overPeople != lessonReportStruct.overPeople) {
@@ -231,8 +226,7 @@ public final class LessonReportStruct implements Serializable, Cloneable {
         if (this.commentStage != lessonReportStruct.commentStage) {
             return false;
         }
-        String teacherComment = this.teacherComment;
-        if (teacherComment == null ? lessonReportStruct.teacherComment != null : !teacherComment.equals(lessonReportStruct.teacherComment)) {
+        if (this.teacherComment == null ? lessonReportStruct.teacherComment != null : !this.teacherComment.equals(lessonReportStruct.teacherComment)) {
             return false;
         }
         if (this.teacherCommentTime != lessonReportStruct.teacherCommentTime) {
@@ -248,28 +242,18 @@ public final class LessonReportStruct implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5298, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5298, new Class[0], Integer.TYPE)).intValue();
         }
-        long classId = this.classId;
         // Longs fold high 32 bits XOR low 32 bits, as Long.hashCode does. For example, classId
         // 4294967297 (0x1_0000_0001) folds to 0, the same as classId 0. Fields are mixed with
         // multiplier 31 and int overflow wraps.
-        int hashCode = ((((((int) (classId ^ (classId >>> 32))) + 0) * 31) + (this.classState != null ? this.classState.hashCode() : 0)) * 31) + (this.classRemark != null ? this.classRemark.hashCode() : 0);
-        long teacherUid = this.teacherUid;
-        int afterTeacher = (hashCode * 31) + ((int) (teacherUid ^ (teacherUid >>> 32)));
-        long studentId = this.studentId;
-        int afterStudent = (((((((((afterTeacher * 31) + ((int) (studentId ^ (studentId >>> 32)))) * 31) + this.studentScore) * 31) + this.studentStars) * 31) + this.studentDifficulty) * 31) + (this.studentComment != null ? this.studentComment.hashCode() : 0);
-        long studentCommentTime = this.studentCommentTime;
-        int hashCode2 = (((((afterStudent * 31) + ((int) (studentCommentTime ^ (studentCommentTime >>> 32)))) * 31) + (this.evaluateReport != null ? this.evaluateReport.hashCode() : 0)) * 31) + this.lessonType;
-        int total = this.totalScore;
-        int minutes = this.minuteSum;
-        int sentences = this.sentencesSum;
-        int words = this.wordsSum;
-        int afterScores = (((((hashCode2 * 31) + total) * 31) + minutes) * 31) + sentences;
+        int hashCode = ((((((int) (this.classId ^ (this.classId >>> 32))) + 0) * 31) + (this.classState != null ? this.classState.hashCode() : 0)) * 31) + (this.classRemark != null ? this.classRemark.hashCode() : 0);
+        int afterTeacher = (hashCode * 31) + ((int) (this.teacherUid ^ (this.teacherUid >>> 32)));
+        int afterStudent = (((((((((afterTeacher * 31) + ((int) (this.studentId ^ (this.studentId >>> 32)))) * 31) + this.studentScore) * 31) + this.studentStars) * 31) + this.studentDifficulty) * 31) + (this.studentComment != null ? this.studentComment.hashCode() : 0);
+        int hashCode2 = (((((afterStudent * 31) + ((int) (this.studentCommentTime ^ (this.studentCommentTime >>> 32)))) * 31) + (this.evaluateReport != null ? this.evaluateReport.hashCode() : 0)) * 31) + this.lessonType;
+        int afterScores = (((((hashCode2 * 31) + this.totalScore) * 31) + this.minuteSum) * 31) + this.sentencesSum;
         // The trailing * 31 is the multiplier for nextLessons, added on the next line.
-        int afterWords = ((afterScores * 31) + words) * 31;
-        List<LessonStruct> nextLessons = this.nextLessons;
-        int hashCode3 = (((((((((afterWords + (nextLessons != null ? nextLessons.hashCode() : 0)) * 31) + this.overPeople) * 31) + this.spanDay) * 31) + this.commentStage) * 31) + (this.teacherComment != null ? this.teacherComment.hashCode() : 0)) * 31;
-        long teacherCommentTime = this.teacherCommentTime;
-        return ((hashCode3 + ((int) (teacherCommentTime ^ (teacherCommentTime >>> 32)))) * 31) + this.teacherStars;
+        int afterWords = ((afterScores * 31) + this.wordsSum) * 31;
+        int hashCode3 = (((((((((afterWords + (this.nextLessons != null ? this.nextLessons.hashCode() : 0)) * 31) + this.overPeople) * 31) + this.spanDay) * 31) + this.commentStage) * 31) + (this.teacherComment != null ? this.teacherComment.hashCode() : 0)) * 31;
+        return ((hashCode3 + ((int) (this.teacherCommentTime ^ (this.teacherCommentTime >>> 32)))) * 31) + this.teacherStars;
     }
 
     @Override

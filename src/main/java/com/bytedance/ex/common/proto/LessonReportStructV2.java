@@ -173,12 +173,10 @@ public final class LessonReportStructV2 implements Serializable, Cloneable {
         if (this.classId != lessonReportStructV2.classId) {
             return false;
         }
-        String classState = this.classState;
-        if (classState == null ? lessonReportStructV2.classState != null : !classState.equals(lessonReportStructV2.classState)) {
+        if (this.classState == null ? lessonReportStructV2.classState != null : !this.classState.equals(lessonReportStructV2.classState)) {
             return false;
         }
-        String classRemark = this.classRemark;
-        if (classRemark == null ? lessonReportStructV2.classRemark != null : !classRemark.equals(lessonReportStructV2.classRemark)) {
+        if (this.classRemark == null ? lessonReportStructV2.classRemark != null : !this.classRemark.equals(lessonReportStructV2.classRemark)) {
             return false;
         }
         if (this.teacherUid != lessonReportStructV2.teacherUid) {
@@ -196,16 +194,14 @@ public final class LessonReportStructV2 implements Serializable, Cloneable {
         if (this.studentDifficulty != lessonReportStructV2.studentDifficulty) {
             return false;
         }
-        String studentComment = this.studentComment;
-        if (studentComment == null ? lessonReportStructV2.studentComment != null : !studentComment.equals(lessonReportStructV2.studentComment)) {
+        if (this.studentComment == null ? lessonReportStructV2.studentComment != null : !this.studentComment.equals(lessonReportStructV2.studentComment)) {
             return false;
         }
         if (this.studentCommentTime != lessonReportStructV2.studentCommentTime) {
             return false;
         }
         // The result depends on EvalReport.equals. Two null reports count as equal.
-        EvalReport evalReport = this.evaluateReport;
-        if (evalReport == null ? lessonReportStructV2.evaluateReport != null : !evalReport.equals(lessonReportStructV2.evaluateReport)) {
+        if (this.evaluateReport == null ? lessonReportStructV2.evaluateReport != null : !this.evaluateReport.equals(lessonReportStructV2.evaluateReport)) {
             return false;
         }
         if (this.lessonType != lessonReportStructV2.lessonType) {
@@ -225,8 +221,7 @@ public final class LessonReportStructV2 implements Serializable, Cloneable {
         }
         // List.equals is order-sensitive, so the same lessons in another order make the reports
         // unequal.
-        List<LessonStruct> nextLessons = this.nextLessons;
-        if (nextLessons == null ? lessonReportStructV2.nextLessons != null : !nextLessons.equals(lessonReportStructV2.nextLessons)) {
+        if (this.nextLessons == null ? lessonReportStructV2.nextLessons != null : !this.nextLessons.equals(lessonReportStructV2.nextLessons)) {
             return false;
         }
         if (this.overPeople != lessonReportStructV2.overPeople) {
@@ -239,23 +234,19 @@ public final class LessonReportStructV2 implements Serializable, Cloneable {
             return false;
         }
         // The result depends on TrainEvalReport.equals. Two null reports count as equal.
-        TrainEvalReport trainEvalReport = this.trainEvaluateReport;
-        if (trainEvalReport == null ? lessonReportStructV2.trainEvaluateReport != null : !trainEvalReport.equals(lessonReportStructV2.trainEvaluateReport)) {
+        if (this.trainEvaluateReport == null ? lessonReportStructV2.trainEvaluateReport != null : !this.trainEvaluateReport.equals(lessonReportStructV2.trainEvaluateReport)) {
             return false;
         }
         // The string ids are compared separately from classId, teacherUid and studentId, and
         // nothing here keeps each pair in sync. Matching numbers with different strings still make
         // the reports unequal.
-        String classIdStr = this.classIdStr;
-        if (classIdStr == null ? lessonReportStructV2.classIdStr != null : !classIdStr.equals(lessonReportStructV2.classIdStr)) {
+        if (this.classIdStr == null ? lessonReportStructV2.classIdStr != null : !this.classIdStr.equals(lessonReportStructV2.classIdStr)) {
             return false;
         }
-        String teacherUidStr = this.teacherUidStr;
-        if (teacherUidStr == null ? lessonReportStructV2.teacherUidStr != null : !teacherUidStr.equals(lessonReportStructV2.teacherUidStr)) {
+        if (this.teacherUidStr == null ? lessonReportStructV2.teacherUidStr != null : !this.teacherUidStr.equals(lessonReportStructV2.teacherUidStr)) {
             return false;
         }
-        String studentIdStr = this.studentIdStr;
-        return studentIdStr == null ? lessonReportStructV2.studentIdStr == null : studentIdStr.equals(lessonReportStructV2.studentIdStr);
+        return this.studentIdStr == null ? lessonReportStructV2.studentIdStr == null : this.studentIdStr.equals(lessonReportStructV2.studentIdStr);
     }
 
     @Override
@@ -265,26 +256,17 @@ public final class LessonReportStructV2 implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5301, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5301, new Class[0], Integer.TYPE)).intValue();
         }
-        long classId = this.classId;
         // Longs fold high 32 bits XOR low 32 bits, as Long.hashCode does. For example, classId
         // 4294967297 (0x1_0000_0001) folds to 0, the same as classId 0. Fields are mixed with
         // multiplier 31 and int overflow wraps.
-        int hashCode = ((((((int) (classId ^ (classId >>> 32))) + 0) * 31) + (this.classState != null ? this.classState.hashCode() : 0)) * 31) + (this.classRemark != null ? this.classRemark.hashCode() : 0);
-        long teacherUid = this.teacherUid;
-        int afterTeacher = (hashCode * 31) + ((int) (teacherUid ^ (teacherUid >>> 32)));
-        long studentId = this.studentId;
-        int afterStudent = (((((((((afterTeacher * 31) + ((int) (studentId ^ (studentId >>> 32)))) * 31) + this.studentScore) * 31) + this.studentStars) * 31) + this.studentDifficulty) * 31) + (this.studentComment != null ? this.studentComment.hashCode() : 0);
-        long studentCommentTime = this.studentCommentTime;
-        int hashCode2 = (((((afterStudent * 31) + ((int) (studentCommentTime ^ (studentCommentTime >>> 32)))) * 31) + (this.evaluateReport != null ? this.evaluateReport.hashCode() : 0)) * 31) + this.lessonType;
-        int total = this.totalScore;
-        int minutes = this.minuteSum;
-        int sentences = this.sentencesSum;
-        int words = this.wordsSum;
-        int afterScores = (((((hashCode2 * 31) + total) * 31) + minutes) * 31) + sentences;
+        int hashCode = ((((((int) (this.classId ^ (this.classId >>> 32))) + 0) * 31) + (this.classState != null ? this.classState.hashCode() : 0)) * 31) + (this.classRemark != null ? this.classRemark.hashCode() : 0);
+        int afterTeacher = (hashCode * 31) + ((int) (this.teacherUid ^ (this.teacherUid >>> 32)));
+        int afterStudent = (((((((((afterTeacher * 31) + ((int) (this.studentId ^ (this.studentId >>> 32)))) * 31) + this.studentScore) * 31) + this.studentStars) * 31) + this.studentDifficulty) * 31) + (this.studentComment != null ? this.studentComment.hashCode() : 0);
+        int hashCode2 = (((((afterStudent * 31) + ((int) (this.studentCommentTime ^ (this.studentCommentTime >>> 32)))) * 31) + (this.evaluateReport != null ? this.evaluateReport.hashCode() : 0)) * 31) + this.lessonType;
+        int afterScores = (((((hashCode2 * 31) + this.totalScore) * 31) + this.minuteSum) * 31) + this.sentencesSum;
         // The trailing * 31 is the multiplier for nextLessons, added on the next line.
-        int afterWords = ((afterScores * 31) + words) * 31;
-        List<LessonStruct> nextLessons = this.nextLessons;
-        int afterStage = ((((afterWords + (nextLessons != null ? nextLessons.hashCode() : 0)) * 31 + this.overPeople) * 31 + this.spanDay) * 31 + this.commentStage) * 31;
+        int afterWords = ((afterScores * 31) + this.wordsSum) * 31;
+        int afterStage = ((((afterWords + (this.nextLessons != null ? this.nextLessons.hashCode() : 0)) * 31 + this.overPeople) * 31 + this.spanDay) * 31 + this.commentStage) * 31;
         // The string ids go in last, in the order equals checks them. Null strings add 0, so a
         // null and an empty string hash alike yet stay unequal.
         return (((afterStage + (this.trainEvaluateReport != null ? this.trainEvaluateReport.hashCode() : 0)) * 31 + (this.classIdStr != null ? this.classIdStr.hashCode() : 0)) * 31 + (this.teacherUidStr != null ? this.teacherUidStr.hashCode() : 0)) * 31 + (this.studentIdStr != null ? this.studentIdStr.hashCode() : 0);

@@ -168,82 +168,64 @@ public final class OaClassInfo implements Serializable, Cloneable {
             return super.equals(obj);
         }
         OaClassInfo oaClassInfo = (OaClassInfo) obj;
-        String classId = this.classId;
         // Strings are compared null-safely, so null and "" count as different values. The checks
         // follow field declaration order in the hash, not the @e ids.
-        if (!(classId == null ? oaClassInfo.classId == null : classId.equals(oaClassInfo.classId)) || this.clueId != oaClassInfo.clueId || this.status != oaClassInfo.status || this.courseType != oaClassInfo.courseType) {
+        if (!(this.classId == null ? oaClassInfo.classId == null : this.classId.equals(oaClassInfo.classId)) || this.clueId != oaClassInfo.clueId || this.status != oaClassInfo.status || this.courseType != oaClassInfo.courseType) {
             return false;
         }
-        String teacherName = this.teacherName;
-        if (!(teacherName == null ? oaClassInfo.teacherName == null : teacherName.equals(oaClassInfo.teacherName))) {
+        if (!(this.teacherName == null ? oaClassInfo.teacherName == null : this.teacherName.equals(oaClassInfo.teacherName))) {
             return false;
         }
-        String studentName = this.studentName;
-        if (!(studentName == null ? oaClassInfo.studentName == null : studentName.equals(oaClassInfo.studentName)) || this.beginTime != oaClassInfo.beginTime || this.levelNo != oaClassInfo.levelNo || this.lessonNo != oaClassInfo.lessonNo || this.lessonId != oaClassInfo.lessonId) {
+        if (!(this.studentName == null ? oaClassInfo.studentName == null : this.studentName.equals(oaClassInfo.studentName)) || this.beginTime != oaClassInfo.beginTime || this.levelNo != oaClassInfo.levelNo || this.lessonNo != oaClassInfo.lessonNo || this.lessonId != oaClassInfo.lessonId) {
             return false;
         }
-        String replayClassUrl = this.replayClassUrl;
-        if (!(replayClassUrl == null ? oaClassInfo.replayClassUrl == null : replayClassUrl.equals(oaClassInfo.replayClassUrl))) {
+        if (!(this.replayClassUrl == null ? oaClassInfo.replayClassUrl == null : this.replayClassUrl.equals(oaClassInfo.replayClassUrl))) {
             return false;
         }
-        String superviseClassUrl = this.superviseClassUrl;
-        if (!(superviseClassUrl == null ? oaClassInfo.superviseClassUrl == null : superviseClassUrl.equals(oaClassInfo.superviseClassUrl)) || this.evaluated != oaClassInfo.evaluated) {
+        if (!(this.superviseClassUrl == null ? oaClassInfo.superviseClassUrl == null : this.superviseClassUrl.equals(oaClassInfo.superviseClassUrl)) || this.evaluated != oaClassInfo.evaluated) {
             return false;
         }
-        String cluePhone = this.cluePhone;
-        if (!(cluePhone == null ? oaClassInfo.cluePhone == null : cluePhone.equals(oaClassInfo.cluePhone))) {
+        if (!(this.cluePhone == null ? oaClassInfo.cluePhone == null : this.cluePhone.equals(oaClassInfo.cluePhone))) {
             return false;
         }
-        String xdyClassId = this.xdyClassId;
-        if (!(xdyClassId == null ? oaClassInfo.xdyClassId == null : xdyClassId.equals(oaClassInfo.xdyClassId)) || this.levelType != oaClassInfo.levelType || this.unitNo != oaClassInfo.unitNo) {
+        if (!(this.xdyClassId == null ? oaClassInfo.xdyClassId == null : this.xdyClassId.equals(oaClassInfo.xdyClassId)) || this.levelType != oaClassInfo.levelType || this.unitNo != oaClassInfo.unitNo) {
             return false;
         }
-        String vendor = this.vendor;
-        if (!(vendor == null ? oaClassInfo.vendor == null : vendor.equals(oaClassInfo.vendor)) || this.quantity != oaClassInfo.quantity || this.studentScore != oaClassInfo.studentScore || this.totalScore != oaClassInfo.totalScore || this.doStatus != oaClassInfo.doStatus) {
+        if (!(this.vendor == null ? oaClassInfo.vendor == null : this.vendor.equals(oaClassInfo.vendor)) || this.quantity != oaClassInfo.quantity || this.studentScore != oaClassInfo.studentScore || this.totalScore != oaClassInfo.totalScore || this.doStatus != oaClassInfo.doStatus) {
             return false;
         }
-        String creator = this.creator;
-        if (!(creator == null ? oaClassInfo.creator == null : creator.equals(oaClassInfo.creator))) {
+        if (!(this.creator == null ? oaClassInfo.creator == null : this.creator.equals(oaClassInfo.creator))) {
             return false;
         }
-        String classKey = this.classKey;
-        if (!(classKey == null ? oaClassInfo.classKey == null : classKey.equals(oaClassInfo.classKey)) || this.teacherStatus != oaClassInfo.teacherStatus || this.studentStatus != oaClassInfo.studentStatus) {
+        if (!(this.classKey == null ? oaClassInfo.classKey == null : this.classKey.equals(oaClassInfo.classKey)) || this.teacherStatus != oaClassInfo.teacherStatus || this.studentStatus != oaClassInfo.studentStatus) {
             return false;
         }
-        String studentNameCn = this.studentNameCn;
-        if (!(studentNameCn == null ? oaClassInfo.studentNameCn == null : studentNameCn.equals(oaClassInfo.studentNameCn)) || this.classDeviceId != oaClassInfo.classDeviceId || this.createTime != oaClassInfo.createTime) {
+        if (!(this.studentNameCn == null ? oaClassInfo.studentNameCn == null : this.studentNameCn.equals(oaClassInfo.studentNameCn)) || this.classDeviceId != oaClassInfo.classDeviceId || this.createTime != oaClassInfo.createTime) {
             return false;
         }
-        String courseName = this.courseName;
-        if (!(courseName == null ? oaClassInfo.courseName == null : courseName.equals(oaClassInfo.courseName))) {
+        if (!(this.courseName == null ? oaClassInfo.courseName == null : this.courseName.equals(oaClassInfo.courseName))) {
             return false;
         }
         // List equality is element-wise and order-sensitive. The same change-teacher logs in a
         // different order make two records unequal.
-        List<LessonHierarchyStruct> hierarchyInfo = this.hierarchyInfo;
-        if (!(hierarchyInfo == null ? oaClassInfo.hierarchyInfo == null : hierarchyInfo.equals(oaClassInfo.hierarchyInfo)) || this.salesType != oaClassInfo.salesType) {
+        if (!(this.hierarchyInfo == null ? oaClassInfo.hierarchyInfo == null : this.hierarchyInfo.equals(oaClassInfo.hierarchyInfo)) || this.salesType != oaClassInfo.salesType) {
             return false;
         }
-        CommentInfoStruct commentInfoStruct = this.commentInfo;
-        if (!(commentInfoStruct == null ? oaClassInfo.commentInfo == null : commentInfoStruct.equals(oaClassInfo.commentInfo)) || this.canUpdateSoft != oaClassInfo.canUpdateSoft) {
+        if (!(this.commentInfo == null ? oaClassInfo.commentInfo == null : this.commentInfo.equals(oaClassInfo.commentInfo)) || this.canUpdateSoft != oaClassInfo.canUpdateSoft) {
             return false;
         }
-        List<ChangeTeacherLog> changeTeacherLogs = this.changeTeacherLogs;
-        if (!(changeTeacherLogs == null ? oaClassInfo.changeTeacherLogs == null : changeTeacherLogs.equals(oaClassInfo.changeTeacherLogs)) || this.teacherLate != oaClassInfo.teacherLate || this.canReserveIn24H != oaClassInfo.canReserveIn24H || this.userConfirmStatus != oaClassInfo.userConfirmStatus) {
+        if (!(this.changeTeacherLogs == null ? oaClassInfo.changeTeacherLogs == null : this.changeTeacherLogs.equals(oaClassInfo.changeTeacherLogs)) || this.teacherLate != oaClassInfo.teacherLate || this.canReserveIn24H != oaClassInfo.canReserveIn24H || this.userConfirmStatus != oaClassInfo.userConfirmStatus) {
             return false;
         }
-        String replayVid = this.replayVid;
         // Float.compare treats NaN as equal to NaN, and 0.0f as different from -0.0f, unlike ==.
-        if (!(replayVid == null ? oaClassInfo.replayVid == null : replayVid.equals(oaClassInfo.replayVid)) || this.qualityScoreStatus != oaClassInfo.qualityScoreStatus || this.classType != oaClassInfo.classType || Float.compare(this.qualityScore, oaClassInfo.qualityScore) != 0 || this.prepareLessons != oaClassInfo.prepareLessons) {
+        if (!(this.replayVid == null ? oaClassInfo.replayVid == null : this.replayVid.equals(oaClassInfo.replayVid)) || this.qualityScoreStatus != oaClassInfo.qualityScoreStatus || this.classType != oaClassInfo.classType || Float.compare(this.qualityScore, oaClassInfo.qualityScore) != 0 || this.prepareLessons != oaClassInfo.prepareLessons) {
             return false;
         }
-        SoftInfo softInfo = this.softStatus;
-        if (!(softInfo == null ? oaClassInfo.softStatus == null : softInfo.equals(oaClassInfo.softStatus))) {
+        if (!(this.softStatus == null ? oaClassInfo.softStatus == null : this.softStatus.equals(oaClassInfo.softStatus))) {
             return false;
         }
-        CcVideoCloseOrderInfo ccVideoCloseOrderInfo = this.ccVideoCloseOrderInfo;
         // The last pair of fields decides the result once every earlier field has matched.
-        if (ccVideoCloseOrderInfo == null ? oaClassInfo.ccVideoCloseOrderInfo == null : ccVideoCloseOrderInfo.equals(oaClassInfo.ccVideoCloseOrderInfo)) {
+        if (this.ccVideoCloseOrderInfo == null ? oaClassInfo.ccVideoCloseOrderInfo == null : this.ccVideoCloseOrderInfo.equals(oaClassInfo.ccVideoCloseOrderInfo)) {
             return this.trialCourseType == oaClassInfo.trialCourseType;
         }
         return false;
@@ -259,38 +241,26 @@ public final class OaClassInfo implements Serializable, Cloneable {
         // The standard 31-multiplier fold uses exactly the fields that equals compares, in the
         // same order. The result is order-sensitive, and int overflow wraps silently by design.
         int hashCode = ((this.classId != null ? this.classId.hashCode() : 0) + 0) * 31;
-        long clueId = this.clueId;
         // A long is folded into an int as high word XOR low word, the same as Long.hashCode. For
         // example, clueId 4294967301 (high word 1, low word 5) contributes 1 ^ 5 = 4.
-        int hashCode2 = ((((((hashCode + ((int) (clueId ^ (clueId >>> 32)))) * 31) + this.status) * 31) + this.courseType) * 31) + (this.teacherName != null ? this.teacherName.hashCode() : 0);
+        int hashCode2 = ((((((hashCode + ((int) (this.clueId ^ (this.clueId >>> 32)))) * 31) + this.status) * 31) + this.courseType) * 31) + (this.teacherName != null ? this.teacherName.hashCode() : 0);
         int hashCode3 = ((hashCode2 * 31) + (this.studentName != null ? this.studentName.hashCode() : 0)) * 31;
-        long beginTime = this.beginTime;
-        int hashCode4 = (((((((((hashCode3 + ((int) (beginTime ^ (beginTime >>> 32)))) * 31) + this.levelNo) * 31) + this.lessonNo) * 31) + this.lessonId) * 31) + (this.replayClassUrl != null ? this.replayClassUrl.hashCode() : 0)) * 31;
+        int hashCode4 = (((((((((hashCode3 + ((int) (this.beginTime ^ (this.beginTime >>> 32)))) * 31) + this.levelNo) * 31) + this.lessonNo) * 31) + this.lessonId) * 31) + (this.replayClassUrl != null ? this.replayClassUrl.hashCode() : 0)) * 31;
         int hashCode5 = (((((((((((((((((((((hashCode4 + (this.superviseClassUrl != null ? this.superviseClassUrl.hashCode() : 0)) * 31) + (this.evaluated ? 1 : 0)) * 31) + (this.cluePhone != null ? this.cluePhone.hashCode() : 0)) * 31) + (this.xdyClassId != null ? this.xdyClassId.hashCode() : 0)) * 31) + this.levelType) * 31) + this.unitNo) * 31) + (this.vendor != null ? this.vendor.hashCode() : 0)) * 31) + this.quantity) * 31) + this.studentScore) * 31) + this.totalScore) * 31) + this.doStatus) * 31;
         int hashCode6 = ((hashCode5 + (this.creator != null ? this.creator.hashCode() : 0)) * 31) + (this.classKey != null ? this.classKey.hashCode() : 0);
         int hashCode7 = ((((hashCode6 * 31) + this.teacherStatus) * 31) + this.studentStatus) * 31;
-        String studentNameCn = this.studentNameCn;
-        int hashCode8 = (hashCode7 + (studentNameCn != null ? studentNameCn.hashCode() : 0)) * 31;
-        long classDeviceId = this.classDeviceId;
-        int classDeviceIdHash = (int) (classDeviceId ^ (classDeviceId >>> 32));
-        long createTime = this.createTime;
-        int timesHash = (((hashCode8 + classDeviceIdHash) * 31) + ((int) (createTime ^ (createTime >>> 32)))) * 31;
-        String courseName = this.courseName;
-        int hashCode9 = (timesHash + (courseName != null ? courseName.hashCode() : 0)) * 31;
-        List<LessonHierarchyStruct> hierarchyInfo = this.hierarchyInfo;
-        int hashCode10 = ((hashCode9 + (hierarchyInfo != null ? hierarchyInfo.hashCode() : 0)) * 31) + this.salesType;
-        CommentInfoStruct commentInfoStruct = this.commentInfo;
-        int hashCode11 = ((((hashCode10 * 31) + (commentInfoStruct != null ? commentInfoStruct.hashCode() : 0)) * 31) + (this.canUpdateSoft ? 1 : 0)) * 31;
-        List<ChangeTeacherLog> changeTeacherLogs = this.changeTeacherLogs;
-        int hashCode12 = (((((((hashCode11 + (changeTeacherLogs != null ? changeTeacherLogs.hashCode() : 0)) * 31) + this.teacherLate) * 31) + (this.canReserveIn24H ? 1 : 0)) * 31) + this.userConfirmStatus) * 31;
-        String replayVid = this.replayVid;
+        int hashCode8 = (hashCode7 + (this.studentNameCn != null ? this.studentNameCn.hashCode() : 0)) * 31;
+        int classDeviceIdHash = (int) (this.classDeviceId ^ (this.classDeviceId >>> 32));
+        int timesHash = (((hashCode8 + classDeviceIdHash) * 31) + ((int) (this.createTime ^ (this.createTime >>> 32)))) * 31;
+        int hashCode9 = (timesHash + (this.courseName != null ? this.courseName.hashCode() : 0)) * 31;
+        int hashCode10 = ((hashCode9 + (this.hierarchyInfo != null ? this.hierarchyInfo.hashCode() : 0)) * 31) + this.salesType;
+        int hashCode11 = ((((hashCode10 * 31) + (this.commentInfo != null ? this.commentInfo.hashCode() : 0)) * 31) + (this.canUpdateSoft ? 1 : 0)) * 31;
+        int hashCode12 = (((((((hashCode11 + (this.changeTeacherLogs != null ? this.changeTeacherLogs.hashCode() : 0)) * 31) + this.teacherLate) * 31) + (this.canReserveIn24H ? 1 : 0)) * 31) + this.userConfirmStatus) * 31;
         // -0.0f == 0.0f, so both hash to 0 even though equals tells them apart. Unequal objects
         // may share a hash, so this stays valid. NaN hashes through its canonical bits.
-        int hashCode13 = ((((((hashCode12 + (replayVid != null ? replayVid.hashCode() : 0)) * 31) + this.qualityScoreStatus) * 31) + this.classType) * 31) + (this.qualityScore != 0.0f ? Float.floatToIntBits(this.qualityScore) : 0);
-        SoftInfo softInfo = this.softStatus;
-        int hashCode14 = ((((hashCode13 * 31) + this.prepareLessons) * 31) + (softInfo != null ? softInfo.hashCode() : 0)) * 31;
-        CcVideoCloseOrderInfo ccVideoCloseOrderInfo = this.ccVideoCloseOrderInfo;
-        return ((hashCode14 + (ccVideoCloseOrderInfo != null ? ccVideoCloseOrderInfo.hashCode() : 0)) * 31) + this.trialCourseType;
+        int hashCode13 = ((((((hashCode12 + (this.replayVid != null ? this.replayVid.hashCode() : 0)) * 31) + this.qualityScoreStatus) * 31) + this.classType) * 31) + (this.qualityScore != 0.0f ? Float.floatToIntBits(this.qualityScore) : 0);
+        int hashCode14 = ((((hashCode13 * 31) + this.prepareLessons) * 31) + (this.softStatus != null ? this.softStatus.hashCode() : 0)) * 31;
+        return ((hashCode14 + (this.ccVideoCloseOrderInfo != null ? this.ccVideoCloseOrderInfo.hashCode() : 0)) * 31) + this.trialCourseType;
     }
 
     @Override

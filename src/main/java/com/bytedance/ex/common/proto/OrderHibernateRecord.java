@@ -47,21 +47,16 @@ public final class OrderHibernateRecord implements Serializable, Cloneable {
             return super.equals(obj);
         }
         OrderHibernateRecord orderHibernateRecord = (OrderHibernateRecord) obj;
-        String orderId = this.orderId;
         // orderId and both timestamps are checked first. The operator and reason strings are
         // compared only after these match. Null and "" are treated as different.
-        if ((orderId == null ? orderHibernateRecord.orderId == null : orderId.equals(orderHibernateRecord.orderId)) && this.beginTime == orderHibernateRecord.beginTime && this.endTime == orderHibernateRecord.endTime) {
-            String startOperator = this.startOperator;
-            if (startOperator == null ? orderHibernateRecord.startOperator != null : !startOperator.equals(orderHibernateRecord.startOperator)) {
+        if ((this.orderId == null ? orderHibernateRecord.orderId == null : this.orderId.equals(orderHibernateRecord.orderId)) && this.beginTime == orderHibernateRecord.beginTime && this.endTime == orderHibernateRecord.endTime) {
+            if (this.startOperator == null ? orderHibernateRecord.startOperator != null : !this.startOperator.equals(orderHibernateRecord.startOperator)) {
                 return false;
             }
-            String endOperator = this.endOperator;
-            if (endOperator == null ? orderHibernateRecord.endOperator != null : !endOperator.equals(orderHibernateRecord.endOperator)) {
+            if (this.endOperator == null ? orderHibernateRecord.endOperator != null : !this.endOperator.equals(orderHibernateRecord.endOperator)) {
                 return false;
             }
-            String startReason = this.startReason;
-            String otherStartReason = orderHibernateRecord.startReason;
-            return startReason == null ? otherStartReason == null : startReason.equals(otherStartReason);
+            return this.startReason == null ? orderHibernateRecord.startReason == null : this.startReason.equals(orderHibernateRecord.startReason);
         }
         return false;
     }
@@ -74,12 +69,9 @@ public final class OrderHibernateRecord implements Serializable, Cloneable {
         // Fields are folded in the same order that equals checks them. Each long contributes its
         // high word XOR its low word.
         int hashCode = ((this.orderId != null ? this.orderId.hashCode() : 0) + 0) * 31;
-        long beginTime = this.beginTime;
-        long endTime = this.endTime;
-        int hashCode2 = ((((hashCode + ((int) (beginTime ^ (beginTime >>> 32)))) * 31) + ((int) (endTime ^ (endTime >>> 32)))) * 31) + (this.startOperator != null ? this.startOperator.hashCode() : 0);
+        int hashCode2 = ((((hashCode + ((int) (this.beginTime ^ (this.beginTime >>> 32)))) * 31) + ((int) (this.endTime ^ (this.endTime >>> 32)))) * 31) + (this.startOperator != null ? this.startOperator.hashCode() : 0);
         int hashCode3 = ((hashCode2 * 31) + (this.endOperator != null ? this.endOperator.hashCode() : 0)) * 31;
-        String startReason = this.startReason;
-        return hashCode3 + (startReason != null ? startReason.hashCode() : 0);
+        return hashCode3 + (this.startReason != null ? this.startReason.hashCode() : 0);
     }
 
     @Override

@@ -250,10 +250,9 @@ public final class OrderInfo
     else if (other.qrcodeUrl != null) {
       return false;
     }
-    OAOrderInfo oaOrderInfo = this.oaInfo;
-    if (oaOrderInfo != null)
+    if (this.oaInfo != null)
     {
-      if (!oaOrderInfo.equals(other.oaInfo)) {
+      if (!this.oaInfo.equals(other.oaInfo)) {
         return false;
       }
     }
@@ -371,30 +370,27 @@ public final class OrderInfo
     else if (other.orderHibernateRecords != null) {
       return false;
     }
-    StrengthenPackageInfo packageInfo = this.strengthenPackageInfo;
-    if (packageInfo != null)
+    if (this.strengthenPackageInfo != null)
     {
-      if (!packageInfo.equals(other.strengthenPackageInfo)) {
+      if (!this.strengthenPackageInfo.equals(other.strengthenPackageInfo)) {
         return false;
       }
     }
     else if (other.strengthenPackageInfo != null) {
       return false;
     }
-    TryLearnInfo learnInfo = this.tryLearnInfo;
-    if (learnInfo != null)
+    if (this.tryLearnInfo != null)
     {
-      if (!learnInfo.equals(other.tryLearnInfo)) {
+      if (!this.tryLearnInfo.equals(other.tryLearnInfo)) {
         return false;
       }
     }
     else if (other.tryLearnInfo != null) {
       return false;
     }
-    PackageAgreement agreement = this.agreenment;
-    if (agreement != null)
+    if (this.agreenment != null)
     {
-      if (!agreement.equals(other.agreenment)) {
+      if (!this.agreenment.equals(other.agreenment)) {
         return false;
       }
     }
@@ -404,10 +400,9 @@ public final class OrderInfo
     if (this.canRefundDays != other.canRefundDays) {
       return false;
     }
-    StrengthenPeriodInfo periodInfo = this.strengthenPeriodInfo;
-    if (periodInfo != null)
+    if (this.strengthenPeriodInfo != null)
     {
-      if (!periodInfo.equals(other.strengthenPeriodInfo)) {
+      if (!this.strengthenPeriodInfo.equals(other.strengthenPeriodInfo)) {
         return false;
       }
     }
@@ -417,10 +412,9 @@ public final class OrderInfo
     if (this.hibernatePeriod != other.hibernatePeriod) {
       return false;
     }
-    DrainageInfo drainage = this.drainageInfo;
-    if (drainage != null)
+    if (this.drainageInfo != null)
     {
-      if (!drainage.equals(other.drainageInfo)) {
+      if (!this.drainageInfo.equals(other.drainageInfo)) {
         return false;
       }
     }
@@ -446,15 +440,13 @@ public final class OrderInfo
     if (this.orderType != other.orderType) {
       return false;
     }
-    Map map = this.optData;
-    Map otherMap = other.optData;
-    if (map != null)
+    if (this.optData != null)
     {
-      if (!map.equals(otherMap)) {
+      if (!this.optData.equals(other.optData)) {
         return false;
       }
     }
-    else if (otherMap != null) {
+    else if (other.optData != null) {
       return false;
     }
     return true;

@@ -41,12 +41,10 @@ public final class OrienInfoStruct
     if (this.result != other.result) {
       return false;
     }
-    String remarks = this.remarks;
-    String otherRemarks = other.remarks;
-    if (remarks != null) {
-      return remarks.equals(otherRemarks);
+    if (this.remarks != null) {
+      return this.remarks.equals(other.remarks);
     }
-    return otherRemarks == null;
+    return other.remarks == null;
   }
   
   public final int hashCode()
@@ -54,18 +52,15 @@ public final class OrienInfoStruct
     if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5360, new Class[0], Integer.TYPE)) {
       return ((Integer)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5360, new Class[0], Integer.TYPE)).intValue();
     }
-    long value = this.time;
-    int timeHash = (int)(value ^ value >>> 32);
-    int resultValue = this.result;
-    String remarks = this.remarks;
+    int timeHash = (int)(this.time ^ this.time >>> 32);
     int remarksHash;
-    if (remarks != null) {
-      remarksHash = remarks.hashCode();
+    if (this.remarks != null) {
+      remarksHash = this.remarks.hashCode();
     } else {
       remarksHash = 0;
     }
     // Example: time 1, result 2 and null remarks give (1*31+2)*31+0 = 1023.
-    return ((timeHash + 0) * 31 + resultValue) * 31 + remarksHash;
+    return ((timeHash + 0) * 31 + this.result) * 31 + remarksHash;
   }
   
   public Object clone()

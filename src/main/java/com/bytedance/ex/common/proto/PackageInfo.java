@@ -171,8 +171,7 @@ public final class PackageInfo implements Serializable, Cloneable {
                 return false;
             }
             
-            long packageId = this.packageId;
-            if (packageId != packageInfo.packageId) {
+            if (this.packageId != packageInfo.packageId) {
                 return false;
             }
             
@@ -194,11 +193,10 @@ public final class PackageInfo implements Serializable, Cloneable {
                 return false;
             }
             
-            List<GoodsItemInfo> items = this.items;
             // List.equals is element by element and order-sensitive: the same goods items in a
             // different order make two packages unequal. Each element is compared with
             // GoodsItemInfo.equals.
-            if (items != null ? !items.equals(packageInfo.items) : packageInfo.items != null) {
+            if (this.items != null ? !this.items.equals(packageInfo.items) : packageInfo.items != null) {
                 return false;
             }
             
@@ -253,15 +251,13 @@ public final class PackageInfo implements Serializable, Cloneable {
                 return false;
             }
             
-            List<Integer> permissions = this.permissions;
             // Order matters here too: permissions [1, 2] and [2, 1] are not equal.
-            if (permissions != null ? !permissions.equals(packageInfo.permissions) : packageInfo.permissions != null) {
+            if (this.permissions != null ? !this.permissions.equals(packageInfo.permissions) : packageInfo.permissions != null) {
                 return false;
             }
             
-            Map<String, String> optData = this.optData;
             // Map.equals ignores entry order and compares keys and values only.
-            if (optData != null ? !optData.equals(packageInfo.optData) : packageInfo.optData != null) {
+            if (this.optData != null ? !this.optData.equals(packageInfo.optData) : packageInfo.optData != null) {
                 return false;
             }
             
@@ -277,20 +273,17 @@ public final class PackageInfo implements Serializable, Cloneable {
                 return false;
             }
             
-            StrengthenPackageInfo strengthenPackageInfo = this.strengthenPackageInfo;
-            if (strengthenPackageInfo != null ? !strengthenPackageInfo.equals(packageInfo.strengthenPackageInfo) : packageInfo.strengthenPackageInfo != null) {
+            if (this.strengthenPackageInfo != null ? !this.strengthenPackageInfo.equals(packageInfo.strengthenPackageInfo) : packageInfo.strengthenPackageInfo != null) {
                 return false;
             }
             
-            TryLearnInfo tryLearnInfo = this.tryLearnInfo;
-            if (tryLearnInfo != null ? !tryLearnInfo.equals(packageInfo.tryLearnInfo) : packageInfo.tryLearnInfo != null) {
+            if (this.tryLearnInfo != null ? !this.tryLearnInfo.equals(packageInfo.tryLearnInfo) : packageInfo.tryLearnInfo != null) {
                 return false;
             }
             
             // The field is spelled agreenment and has no SerializedName, so Gson uses that
             // spelling as its JSON key; renaming the field changes the key.
-            PackageAgreement agreement = this.agreenment;
-            if (agreement != null ? !agreement.equals(packageInfo.agreenment) : packageInfo.agreenment != null) {
+            if (this.agreenment != null ? !this.agreenment.equals(packageInfo.agreenment) : packageInfo.agreenment != null) {
                 return false;
             }
             
@@ -302,8 +295,7 @@ public final class PackageInfo implements Serializable, Cloneable {
                 return false;
             }
             
-            DrainageInfo drainageInfo = this.drainageInfo;
-            if (drainageInfo != null ? !drainageInfo.equals(packageInfo.drainageInfo) : packageInfo.drainageInfo != null) {
+            if (this.drainageInfo != null ? !this.drainageInfo.equals(packageInfo.drainageInfo) : packageInfo.drainageInfo != null) {
                 return false;
             }
             
@@ -328,8 +320,7 @@ public final class PackageInfo implements Serializable, Cloneable {
         result = ((((((result * 31) + (value != null ? value.hashCode() : 0)) * 31) + this.price) * 31) + this.displayPrice) * 31;
         value = this.name;
         int partialHash = (result + (value != null ? value.hashCode() : 0)) * 31;
-        List<GoodsItemInfo> items = this.items;
-        result = (partialHash + (items != null ? items.hashCode() : 0)) * 31;
+        result = (partialHash + (this.items != null ? this.items.hashCode() : 0)) * 31;
         longValue = this.createTime;
         result = (((((((result + ((int) (longValue ^ (longValue >>> 32)))) * 31) + this.status) * 31) + this.showToCus) * 31) + this.packageType) * 31;
         value = this.chineseDesp;
@@ -346,22 +337,16 @@ public final class PackageInfo implements Serializable, Cloneable {
         result = (result + (value != null ? value.hashCode() : 0)) * 31;
         value = this.operator;
         partialHash = (result + (value != null ? value.hashCode() : 0)) * 31;
-        List<Integer> permissions = this.permissions;
-        result = (partialHash + (permissions != null ? permissions.hashCode() : 0)) * 31;
-        Map<String, String> optData = this.optData;
-        result = (((result + (optData != null ? optData.hashCode() : 0)) * 31) + this.orderType) * 31;
+        result = (partialHash + (this.permissions != null ? this.permissions.hashCode() : 0)) * 31;
+        result = (((result + (this.optData != null ? this.optData.hashCode() : 0)) * 31) + this.orderType) * 31;
         longValue = this.expirePeriod;
         result = (((result + ((int) (longValue ^ (longValue >>> 32)))) * 31) + this.hibernateQuantity) * 31;
-        StrengthenPackageInfo strengthenPackageInfo = this.strengthenPackageInfo;
-        result = (result + (strengthenPackageInfo != null ? strengthenPackageInfo.hashCode() : 0)) * 31;
-        TryLearnInfo tryLearnInfo = this.tryLearnInfo;
-        result = (result + (tryLearnInfo != null ? tryLearnInfo.hashCode() : 0)) * 31;
-        PackageAgreement agreement = this.agreenment;
+        result = (result + (this.strengthenPackageInfo != null ? this.strengthenPackageInfo.hashCode() : 0)) * 31;
+        result = (result + (this.tryLearnInfo != null ? this.tryLearnInfo.hashCode() : 0)) * 31;
         // canRefundDays and hibernatePeriod are added without a trailing multiply; the step at the
         // return supplies it before drainageInfo is added.
-        result = ((((result + (agreement != null ? agreement.hashCode() : 0)) * 31) + this.canRefundDays) * 31) + this.hibernatePeriod;
-        DrainageInfo drainageInfo = this.drainageInfo;
-        return (result * 31) + (drainageInfo != null ? drainageInfo.hashCode() : 0);
+        result = ((((result + (this.agreenment != null ? this.agreenment.hashCode() : 0)) * 31) + this.canRefundDays) * 31) + this.hibernatePeriod;
+        return (result * 31) + (this.drainageInfo != null ? this.drainageInfo.hashCode() : 0);
     }
     
     /**

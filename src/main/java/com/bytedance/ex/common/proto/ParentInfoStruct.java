@@ -122,88 +122,70 @@ public final class ParentInfoStruct implements Serializable, Cloneable {
                 return super.equals(obj);
             }
             ParentInfoStruct parentInfoStruct = (ParentInfoStruct) obj;
-            String phone = this.phone;
-            if (phone != null ? !phone.equals(parentInfoStruct.phone) : parentInfoStruct.phone != null) {
+            if (this.phone != null ? !this.phone.equals(parentInfoStruct.phone) : parentInfoStruct.phone != null) {
                 return false;
             }
-            String email = this.email;
-            if (email != null ? !email.equals(parentInfoStruct.email) : parentInfoStruct.email != null) {
+            if (this.email != null ? !this.email.equals(parentInfoStruct.email) : parentInfoStruct.email != null) {
                 return false;
             }
-            String location = this.location;
-            if (location != null ? !location.equals(parentInfoStruct.location) : parentInfoStruct.location != null) {
+            if (this.location != null ? !this.location.equals(parentInfoStruct.location) : parentInfoStruct.location != null) {
                 return false;
             }
-            String msgType = this.msgType;
-            if (msgType != null ? !msgType.equals(parentInfoStruct.msgType) : parentInfoStruct.msgType != null) {
+            if (this.msgType != null ? !this.msgType.equals(parentInfoStruct.msgType) : parentInfoStruct.msgType != null) {
                 return false;
             }
-            String name = this.name;
-            if (name != null ? !name.equals(parentInfoStruct.name) : parentInfoStruct.name != null) {
+            if (this.name != null ? !this.name.equals(parentInfoStruct.name) : parentInfoStruct.name != null) {
                 return false;
             }
-            ImageInfoStruct avatar = this.avatar;
             // Nested structs are compared through their own equals.
-            if (avatar != null ? !avatar.equals(parentInfoStruct.avatar) : parentInfoStruct.avatar != null) {
+            if (this.avatar != null ? !this.avatar.equals(parentInfoStruct.avatar) : parentInfoStruct.avatar != null) {
                 return false;
             }
-            List<StudentInfoStruct> students = this.students;
             // List equality is element-wise and order-sensitive, so the same students in a
             // different order make the structs unequal. A null list is not equal to an empty one.
-            if (students != null ? !students.equals(parentInfoStruct.students) : parentInfoStruct.students != null) {
+            if (this.students != null ? !this.students.equals(parentInfoStruct.students) : parentInfoStruct.students != null) {
                 return false;
             }
             if (this.isWxBinded != parentInfoStruct.isWxBinded) {
                 return false;
             }
-            String code = this.code;
-            if (code != null ? !code.equals(parentInfoStruct.code) : parentInfoStruct.code != null) {
+            if (this.code != null ? !this.code.equals(parentInfoStruct.code) : parentInfoStruct.code != null) {
                 return false;
             }
             if (this.isNewUser != parentInfoStruct.isNewUser) {
                 return false;
             }
-            String wxAvatarUrl = this.wxAvatarUrl;
-            if (wxAvatarUrl != null ? !wxAvatarUrl.equals(parentInfoStruct.wxAvatarUrl) : parentInfoStruct.wxAvatarUrl != null) {
+            if (this.wxAvatarUrl != null ? !this.wxAvatarUrl.equals(parentInfoStruct.wxAvatarUrl) : parentInfoStruct.wxAvatarUrl != null) {
                 return false;
             }
-            String wxNickname = this.wxNickname;
-            if (wxNickname != null ? !wxNickname.equals(parentInfoStruct.wxNickname) : parentInfoStruct.wxNickname != null) {
+            if (this.wxNickname != null ? !this.wxNickname.equals(parentInfoStruct.wxNickname) : parentInfoStruct.wxNickname != null) {
                 return false;
             }
-            String wxInfoTime = this.wxInfoTime;
-            if (wxInfoTime != null ? !wxInfoTime.equals(parentInfoStruct.wxInfoTime) : parentInfoStruct.wxInfoTime != null) {
+            if (this.wxInfoTime != null ? !this.wxInfoTime.equals(parentInfoStruct.wxInfoTime) : parentInfoStruct.wxInfoTime != null) {
                 return false;
             }
-            String contactNumber = this.contactNumber;
-            if (contactNumber != null ? !contactNumber.equals(parentInfoStruct.contactNumber) : parentInfoStruct.contactNumber != null) {
+            if (this.contactNumber != null ? !this.contactNumber.equals(parentInfoStruct.contactNumber) : parentInfoStruct.contactNumber != null) {
                 return false;
             }
-            String registerEmail = this.registerEmail;
-            if (registerEmail != null ? !registerEmail.equals(parentInfoStruct.registerEmail) : parentInfoStruct.registerEmail != null) {
+            if (this.registerEmail != null ? !this.registerEmail.equals(parentInfoStruct.registerEmail) : parentInfoStruct.registerEmail != null) {
                 return false;
             }
-            String region = this.region;
-            if (region != null ? !region.equals(parentInfoStruct.region) : parentInfoStruct.region != null) {
+            if (this.region != null ? !this.region.equals(parentInfoStruct.region) : parentInfoStruct.region != null) {
                 return false;
             }
             if (this.hasDelivery != parentInfoStruct.hasDelivery) {
                 return false;
             }
-            List<UserCountStruct> userCountList = this.userCountList;
-            if (userCountList != null ? !userCountList.equals(parentInfoStruct.userCountList) : parentInfoStruct.userCountList != null) {
+            if (this.userCountList != null ? !this.userCountList.equals(parentInfoStruct.userCountList) : parentInfoStruct.userCountList != null) {
                 return false;
             }
             if (this.hasRecentCoupon != parentInfoStruct.hasRecentCoupon) {
                 return false;
             }
-            TradeConfirmInfoStruct tradeAgreement = this.tradeAgreement;
-            if (tradeAgreement != null ? !tradeAgreement.equals(parentInfoStruct.tradeAgreement) : parentInfoStruct.tradeAgreement != null) {
+            if (this.tradeAgreement != null ? !this.tradeAgreement.equals(parentInfoStruct.tradeAgreement) : parentInfoStruct.tradeAgreement != null) {
                 return false;
             }
-            ParentDeliveryInfo deliveryInfo = this.deliveryInfo;
-            ParentDeliveryInfo otherDeliveryInfo = parentInfoStruct.deliveryInfo;
-            if (deliveryInfo != null ? !deliveryInfo.equals(otherDeliveryInfo) : otherDeliveryInfo != null) {
+            if (this.deliveryInfo != null ? !this.deliveryInfo.equals(parentInfoStruct.deliveryInfo) : parentInfoStruct.deliveryInfo != null) {
                 return false;
             }
             return true;
@@ -219,45 +201,28 @@ public final class ParentInfoStruct implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5379, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5379, new Class[0], Integer.TYPE)).intValue();
         }
-        String phone = this.phone;
         int deliveryInfoHash = 0;
-        int afterPhone = ((phone != null ? phone.hashCode() : 0) + 0) * 31;
-        String email = this.email;
-        int afterEmail = (afterPhone + (email != null ? email.hashCode() : 0)) * 31;
-        String location = this.location;
-        int afterLocation = (afterEmail + (location != null ? location.hashCode() : 0)) * 31;
-        String msgType = this.msgType;
-        int afterMsgType = (afterLocation + (msgType != null ? msgType.hashCode() : 0)) * 31;
-        String name = this.name;
-        int afterName = (afterMsgType + (name != null ? name.hashCode() : 0)) * 31;
-        ImageInfoStruct avatar = this.avatar;
-        int afterAvatar = (afterName + (avatar != null ? avatar.hashCode() : 0)) * 31;
-        List<StudentInfoStruct> students = this.students;
+        int afterPhone = ((this.phone != null ? this.phone.hashCode() : 0) + 0) * 31;
+        int afterEmail = (afterPhone + (this.email != null ? this.email.hashCode() : 0)) * 31;
+        int afterLocation = (afterEmail + (this.location != null ? this.location.hashCode() : 0)) * 31;
+        int afterMsgType = (afterLocation + (this.msgType != null ? this.msgType.hashCode() : 0)) * 31;
+        int afterName = (afterMsgType + (this.name != null ? this.name.hashCode() : 0)) * 31;
+        int afterAvatar = (afterName + (this.avatar != null ? this.avatar.hashCode() : 0)) * 31;
         // Booleans add 1 or 0 before the next multiply by 31.
-        int afterWxBinded = (((afterAvatar + (students != null ? students.hashCode() : 0)) * 31) + (this.isWxBinded ? 1 : 0)) * 31;
-        String code = this.code;
-        int afterNewUser = (((afterWxBinded + (code != null ? code.hashCode() : 0)) * 31) + (this.isNewUser ? 1 : 0)) * 31;
-        String wxAvatarUrl = this.wxAvatarUrl;
-        int afterWxAvatarUrl = (afterNewUser + (wxAvatarUrl != null ? wxAvatarUrl.hashCode() : 0)) * 31;
-        String wxNickname = this.wxNickname;
-        int afterWxNickname = (afterWxAvatarUrl + (wxNickname != null ? wxNickname.hashCode() : 0)) * 31;
-        String wxInfoTime = this.wxInfoTime;
-        int afterWxInfoTime = (afterWxNickname + (wxInfoTime != null ? wxInfoTime.hashCode() : 0)) * 31;
-        String contactNumber = this.contactNumber;
-        int afterContactNumber = (afterWxInfoTime + (contactNumber != null ? contactNumber.hashCode() : 0)) * 31;
-        String registerEmail = this.registerEmail;
-        int afterRegisterEmail = (afterContactNumber + (registerEmail != null ? registerEmail.hashCode() : 0)) * 31;
-        String region = this.region;
+        int afterWxBinded = (((afterAvatar + (this.students != null ? this.students.hashCode() : 0)) * 31) + (this.isWxBinded ? 1 : 0)) * 31;
+        int afterNewUser = (((afterWxBinded + (this.code != null ? this.code.hashCode() : 0)) * 31) + (this.isNewUser ? 1 : 0)) * 31;
+        int afterWxAvatarUrl = (afterNewUser + (this.wxAvatarUrl != null ? this.wxAvatarUrl.hashCode() : 0)) * 31;
+        int afterWxNickname = (afterWxAvatarUrl + (this.wxNickname != null ? this.wxNickname.hashCode() : 0)) * 31;
+        int afterWxInfoTime = (afterWxNickname + (this.wxInfoTime != null ? this.wxInfoTime.hashCode() : 0)) * 31;
+        int afterContactNumber = (afterWxInfoTime + (this.contactNumber != null ? this.contactNumber.hashCode() : 0)) * 31;
+        int afterRegisterEmail = (afterContactNumber + (this.registerEmail != null ? this.registerEmail.hashCode() : 0)) * 31;
         // hasDelivery is an int and is added raw, not folded to 0/1.
-        int afterHasDelivery = (((afterRegisterEmail + (region != null ? region.hashCode() : 0)) * 31) + this.hasDelivery) * 31;
-        List<UserCountStruct> userCountList = this.userCountList;
-        int afterRecentCoupon = (((afterHasDelivery + (userCountList != null ? userCountList.hashCode() : 0)) * 31) + (this.hasRecentCoupon ? 1 : 0)) * 31;
-        TradeConfirmInfoStruct tradeAgreement = this.tradeAgreement;
-        int afterTradeAgreement = (afterRecentCoupon + (tradeAgreement != null ? tradeAgreement.hashCode() : 0)) * 31;
-        ParentDeliveryInfo deliveryInfo = this.deliveryInfo;
+        int afterHasDelivery = (((afterRegisterEmail + (this.region != null ? this.region.hashCode() : 0)) * 31) + this.hasDelivery) * 31;
+        int afterRecentCoupon = (((afterHasDelivery + (this.userCountList != null ? this.userCountList.hashCode() : 0)) * 31) + (this.hasRecentCoupon ? 1 : 0)) * 31;
+        int afterTradeAgreement = (afterRecentCoupon + (this.tradeAgreement != null ? this.tradeAgreement.hashCode() : 0)) * 31;
         // A null deliveryInfo contributes 0. It is added last with no trailing multiply.
-        if (deliveryInfo != null) {
-            deliveryInfoHash = deliveryInfo.hashCode();
+        if (this.deliveryInfo != null) {
+            deliveryInfoHash = this.deliveryInfo.hashCode();
         }
         return afterTradeAgreement + deliveryInfoHash;
     }

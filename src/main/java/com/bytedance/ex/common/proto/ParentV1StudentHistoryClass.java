@@ -42,8 +42,7 @@ public final class ParentV1StudentHistoryClass implements Serializable, Cloneabl
                 return super.equals(obj);
             }
             ParentV1StudentHistoryClass parentV1StudentHistoryClass = (ParentV1StudentHistoryClass) obj;
-            List<ClassInfoStruct> classes = this.classes;
-            if (classes != null ? !classes.equals(parentV1StudentHistoryClass.classes) : parentV1StudentHistoryClass.classes != null) {
+            if (this.classes != null ? !this.classes.equals(parentV1StudentHistoryClass.classes) : parentV1StudentHistoryClass.classes != null) {
                 return false;
             }
             if (this.nextPageNo != parentV1StudentHistoryClass.nextPageNo) {
@@ -60,9 +59,8 @@ public final class ParentV1StudentHistoryClass implements Serializable, Cloneabl
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5382, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5382, new Class[0], Integer.TYPE)).intValue();
         }
-        List<ClassInfoStruct> classes = this.classes;
         // Example: classes null, nextPageNo 2, hasMore 1 gives ((0*31)+2)*31+1 = 63.
-        return ((((0 + (classes != null ? classes.hashCode() : 0)) * 31) + this.nextPageNo) * 31) + this.hasMore;
+        return ((((0 + (this.classes != null ? this.classes.hashCode() : 0)) * 31) + this.nextPageNo) * 31) + this.hasMore;
     }
 
     /**

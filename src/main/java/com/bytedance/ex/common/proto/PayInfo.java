@@ -109,8 +109,7 @@ public final class PayInfo implements Serializable, Cloneable {
             if (this.stageId != payInfo.stageId) {
                 return false;
             }
-            String currency = this.currency;
-            if (currency != null ? !currency.equals(payInfo.currency) : payInfo.currency != null) {
+            if (this.currency != null ? !this.currency.equals(payInfo.currency) : payInfo.currency != null) {
                 return false;
             }
             if (this.payFee != payInfo.payFee) {
@@ -128,37 +127,30 @@ public final class PayInfo implements Serializable, Cloneable {
             if (this.canBePayCode != payInfo.canBePayCode) {
                 return false;
             }
-            List<Integer> fqNums = this.fqNums;
             // List.equals compares boxed Integers by value and in order, so [3, 6] and [6, 3] are
             // unequal.
-            if (fqNums != null ? !fqNums.equals(payInfo.fqNums) : payInfo.fqNums != null) {
+            if (this.fqNums != null ? !this.fqNums.equals(payInfo.fqNums) : payInfo.fqNums != null) {
                 return false;
             }
-            String qrcodeUrl = this.qrcodeUrl;
-            if (qrcodeUrl != null ? !qrcodeUrl.equals(payInfo.qrcodeUrl) : payInfo.qrcodeUrl != null) {
+            if (this.qrcodeUrl != null ? !this.qrcodeUrl.equals(payInfo.qrcodeUrl) : payInfo.qrcodeUrl != null) {
                 return false;
             }
             if (this.payWay != payInfo.payWay) {
                 return false;
             }
-            String channelOrderNo = this.channelOrderNo;
-            if (channelOrderNo != null ? !channelOrderNo.equals(payInfo.channelOrderNo) : payInfo.channelOrderNo != null) {
+            if (this.channelOrderNo != null ? !this.channelOrderNo.equals(payInfo.channelOrderNo) : payInfo.channelOrderNo != null) {
                 return false;
             }
             if (this.payTime != payInfo.payTime) {
                 return false;
             }
-            String payOrderIdStr = this.payOrderIdStr;
-            if (payOrderIdStr != null ? !payOrderIdStr.equals(payInfo.payOrderIdStr) : payInfo.payOrderIdStr != null) {
+            if (this.payOrderIdStr != null ? !this.payOrderIdStr.equals(payInfo.payOrderIdStr) : payInfo.payOrderIdStr != null) {
                 return false;
             }
-            String orderIdStr = this.orderIdStr;
-            if (orderIdStr != null ? !orderIdStr.equals(payInfo.orderIdStr) : payInfo.orderIdStr != null) {
+            if (this.orderIdStr != null ? !this.orderIdStr.equals(payInfo.orderIdStr) : payInfo.orderIdStr != null) {
                 return false;
             }
-            List<Integer> optionalPayWayList = this.optionalPayWayList;
-            List<Integer> otherOptionalPayWayList = payInfo.optionalPayWayList;
-            if (optionalPayWayList != null ? !optionalPayWayList.equals(otherOptionalPayWayList) : otherOptionalPayWayList != null) {
+            if (this.optionalPayWayList != null ? !this.optionalPayWayList.equals(payInfo.optionalPayWayList) : payInfo.optionalPayWayList != null) {
                 return false;
             }
             return true;
@@ -173,33 +165,21 @@ public final class PayInfo implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5385, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5385, new Class[0], Integer.TYPE)).intValue();
         }
-        long orderId = this.orderId;
-        long payOrderId = this.payOrderId;
         // The + 0 is the zero seed, so the first term is just orderId's folded value.
-        int afterStageId = ((((((int) (orderId ^ (orderId >>> 32))) + 0) * 31) + ((int) (payOrderId ^ (payOrderId >>> 32)))) * 31 + this.stageId) * 31;
-        String currency = this.currency;
+        int afterStageId = ((((((int) (this.orderId ^ (this.orderId >>> 32))) + 0) * 31) + ((int) (this.payOrderId ^ (this.payOrderId >>> 32)))) * 31 + this.stageId) * 31;
         int optionalPayWayHash = 0;
-        int afterPayStatus = ((((afterStageId + (currency != null ? currency.hashCode() : 0)) * 31) + this.payFee) * 31 + this.payStatus) * 31;
-        long payDeadline = this.payDeadline;
+        int afterPayStatus = ((((afterStageId + (this.currency != null ? this.currency.hashCode() : 0)) * 31) + this.payFee) * 31 + this.payStatus) * 31;
         // canBePay adds 1 or 0.
-        int afterCanBePay = (((afterPayStatus + ((int) (payDeadline ^ (payDeadline >>> 32)))) * 31) + (this.canBePay ? 1 : 0)) * 31;
-        long canBePayCode = this.canBePayCode;
-        List<Integer> fqNums = this.fqNums;
-        int afterFqNums = (((afterCanBePay + ((int) (canBePayCode ^ (canBePayCode >>> 32)))) * 31) + (fqNums != null ? fqNums.hashCode() : 0)) * 31;
-        String qrcodeUrl = this.qrcodeUrl;
-        int afterPayWay = (((afterFqNums + (qrcodeUrl != null ? qrcodeUrl.hashCode() : 0)) * 31) + this.payWay) * 31;
-        String channelOrderNo = this.channelOrderNo;
-        int afterChannelOrderNo = (afterPayWay + (channelOrderNo != null ? channelOrderNo.hashCode() : 0)) * 31;
-        long payTime = this.payTime;
-        String payOrderIdStr = this.payOrderIdStr;
-        int afterPayOrderIdStr = (((afterChannelOrderNo + ((int) (payTime ^ (payTime >>> 32)))) * 31) + (payOrderIdStr != null ? payOrderIdStr.hashCode() : 0)) * 31;
-        String orderIdStr = this.orderIdStr;
-        int afterOrderIdStr = (afterPayOrderIdStr + (orderIdStr != null ? orderIdStr.hashCode() : 0)) * 31;
-        List<Integer> optionalPayWayList = this.optionalPayWayList;
+        int afterCanBePay = (((afterPayStatus + ((int) (this.payDeadline ^ (this.payDeadline >>> 32)))) * 31) + (this.canBePay ? 1 : 0)) * 31;
+        int afterFqNums = (((afterCanBePay + ((int) (this.canBePayCode ^ (this.canBePayCode >>> 32)))) * 31) + (this.fqNums != null ? this.fqNums.hashCode() : 0)) * 31;
+        int afterPayWay = (((afterFqNums + (this.qrcodeUrl != null ? this.qrcodeUrl.hashCode() : 0)) * 31) + this.payWay) * 31;
+        int afterChannelOrderNo = (afterPayWay + (this.channelOrderNo != null ? this.channelOrderNo.hashCode() : 0)) * 31;
+        int afterPayOrderIdStr = (((afterChannelOrderNo + ((int) (this.payTime ^ (this.payTime >>> 32)))) * 31) + (this.payOrderIdStr != null ? this.payOrderIdStr.hashCode() : 0)) * 31;
+        int afterOrderIdStr = (afterPayOrderIdStr + (this.orderIdStr != null ? this.orderIdStr.hashCode() : 0)) * 31;
         // A null list contributes 0, while an empty list's hashCode is 1. Null and empty therefore
         // also hash differently, consistent with equals treating them as unequal.
-        if (optionalPayWayList != null) {
-            optionalPayWayHash = optionalPayWayList.hashCode();
+        if (this.optionalPayWayList != null) {
+            optionalPayWayHash = this.optionalPayWayList.hashCode();
         }
         return afterOrderIdStr + optionalPayWayHash;
     }

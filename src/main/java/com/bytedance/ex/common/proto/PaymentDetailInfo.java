@@ -88,12 +88,10 @@ public final class PaymentDetailInfo implements Serializable, Cloneable {
             if (this.teacherUid != paymentDetailInfo.teacherUid) {
                 return false;
             }
-            String payee = this.payee;
-            if (payee != null ? !payee.equals(paymentDetailInfo.payee) : paymentDetailInfo.payee != null) {
+            if (this.payee != null ? !this.payee.equals(paymentDetailInfo.payee) : paymentDetailInfo.payee != null) {
                 return false;
             }
-            String payeeAccount = this.payeeAccount;
-            if (payeeAccount != null ? !payeeAccount.equals(paymentDetailInfo.payeeAccount) : paymentDetailInfo.payeeAccount != null) {
+            if (this.payeeAccount != null ? !this.payeeAccount.equals(paymentDetailInfo.payeeAccount) : paymentDetailInfo.payeeAccount != null) {
                 return false;
             }
             if (this.status != paymentDetailInfo.status) {
@@ -110,20 +108,15 @@ public final class PaymentDetailInfo implements Serializable, Cloneable {
         // Example: all numbers 0, both strings null and status 3 gives a hash of 3, because every
         // earlier term is 0.
         int afterAdjustments = (((((((0 + this.totalAmount) * 31) + this.classEarning) * 31) + this.bonus) * 31) + this.adjustments) * 31;
-        long limitTime = this.limitTime;
-        int limitTimeHash = (int) (limitTime ^ (limitTime >>> 32));
-        long createTime = this.createTime;
+        int limitTimeHash = (int) (this.limitTime ^ (this.limitTime >>> 32));
         // No trailing *31 here. The next line multiplies first instead, so each field still gets
         // exactly one multiply.
-        int afterCreateTime = ((afterAdjustments + limitTimeHash) * 31) + ((int) (createTime ^ (createTime >>> 32)));
-        long teacherUid = this.teacherUid;
-        int afterTeacherUid = ((afterCreateTime * 31) + ((int) (teacherUid ^ (teacherUid >>> 32)))) * 31;
-        String payee = this.payee;
+        int afterCreateTime = ((afterAdjustments + limitTimeHash) * 31) + ((int) (this.createTime ^ (this.createTime >>> 32)));
+        int afterTeacherUid = ((afterCreateTime * 31) + ((int) (this.teacherUid ^ (this.teacherUid >>> 32)))) * 31;
         int payeeAccountHash = 0;
-        int afterPayee = (afterTeacherUid + (payee != null ? payee.hashCode() : 0)) * 31;
-        String payeeAccount = this.payeeAccount;
-        if (payeeAccount != null) {
-            payeeAccountHash = payeeAccount.hashCode();
+        int afterPayee = (afterTeacherUid + (this.payee != null ? this.payee.hashCode() : 0)) * 31;
+        if (this.payeeAccount != null) {
+            payeeAccountHash = this.payeeAccount.hashCode();
         }
         // status is added last with no multiply after it.
         return ((afterPayee + payeeAccountHash) * 31) + this.status;

@@ -126,9 +126,8 @@ public final class PicBookStruct implements Serializable, Cloneable {
       !str.equals(that.cnName) : 
       that.cnName != null)
       return false; 
-    ImageInfoStruct imageInfoStruct = this.cover;
-    if (imageInfoStruct != null ? 
-      !imageInfoStruct.equals(that.cover) : 
+    if (this.cover != null ? 
+      !this.cover.equals(that.cover) : 
       that.cover != null)
       return false; 
     if (this.studentCount != that.studentCount)
@@ -147,14 +146,12 @@ public final class PicBookStruct implements Serializable, Cloneable {
       return false; 
     if (this.status != that.status)
       return false; 
-    PicBookVendorStrcut picBookVendorStrcut = this.vendor;
-    if (picBookVendorStrcut != null ? 
-      !picBookVendorStrcut.equals(that.vendor) : 
+    if (this.vendor != null ? 
+      !this.vendor.equals(that.vendor) : 
       that.vendor != null)
       return false; 
-    PicBookSubjectStrcut picBookSubjectStrcut = this.subject;
-    if (picBookSubjectStrcut != null ? 
-      !picBookSubjectStrcut.equals(that.subject) : 
+    if (this.subject != null ? 
+      !this.subject.equals(that.subject) : 
       that.subject != null)
       return false; 
     str = this.lexile;
@@ -164,14 +161,12 @@ public final class PicBookStruct implements Serializable, Cloneable {
       return false; 
     if (this.recordable != that.recordable)
       return false; 
-    List<PicBookPageStruct> list = this.pageList;
-    if (list != null ? 
-      !list.equals(that.pageList) : 
+    if (this.pageList != null ? 
+      !this.pageList.equals(that.pageList) : 
       that.pageList != null)
       return false; 
-    PicBookProgress picBookProgress = this.studentProgress;
-    if (picBookProgress != null ? 
-      !picBookProgress.equals(that.studentProgress) : 
+    if (this.studentProgress != null ? 
+      !this.studentProgress.equals(that.studentProgress) : 
       that.studentProgress != null)
       return false; 
     str = this.bgColor;
@@ -196,18 +191,13 @@ public final class PicBookStruct implements Serializable, Cloneable {
     result = (result + ((str != null) ? str.hashCode() : 0)) * 31;
     str = this.cnName;
     result = (result + ((str != null) ? str.hashCode() : 0)) * 31;
-    ImageInfoStruct imageInfoStruct = this.cover;
-    result = (((((((((result + ((imageInfoStruct != null) ? imageInfoStruct.hashCode() : 0)) * 31 + this.studentCount) * 31 + this.levelType) * 31 + this.levelNo) * 31 + this.unitNo) * 31 + this.vocabulary) * 31 + this.readSeconds) * 31 + this.type) * 31 + this.status) * 31;
-    PicBookVendorStrcut picBookVendorStrcut = this.vendor;
-    result = (result + ((picBookVendorStrcut != null) ? picBookVendorStrcut.hashCode() : 0)) * 31;
-    PicBookSubjectStrcut picBookSubjectStrcut = this.subject;
-    result = (result + ((picBookSubjectStrcut != null) ? picBookSubjectStrcut.hashCode() : 0)) * 31;
+    result = (((((((((result + ((this.cover != null) ? this.cover.hashCode() : 0)) * 31 + this.studentCount) * 31 + this.levelType) * 31 + this.levelNo) * 31 + this.unitNo) * 31 + this.vocabulary) * 31 + this.readSeconds) * 31 + this.type) * 31 + this.status) * 31;
+    result = (result + ((this.vendor != null) ? this.vendor.hashCode() : 0)) * 31;
+    result = (result + ((this.subject != null) ? this.subject.hashCode() : 0)) * 31;
     str = this.lexile;
     result = ((result + ((str != null) ? str.hashCode() : 0)) * 31 + (this.recordable ? 1 : 0)) * 31;
-    List<PicBookPageStruct> list = this.pageList;
-    result = (result + ((list != null) ? list.hashCode() : 0)) * 31;
-    PicBookProgress picBookProgress = this.studentProgress;
-    result = (result + ((picBookProgress != null) ? picBookProgress.hashCode() : 0)) * 31;
+    result = (result + ((this.pageList != null) ? this.pageList.hashCode() : 0)) * 31;
+    result = (result + ((this.studentProgress != null) ? this.studentProgress.hashCode() : 0)) * 31;
     str = this.bgColor;
     return ((result + ((str != null) ? str.hashCode() : 0)) * 31 + (this.unlocked ? 1 : 0)) * 31 + this.audioSex;
   }

@@ -35,9 +35,8 @@ public final class PicBookSubjectStrcut implements Serializable, Cloneable {
     PicBookSubjectStrcut that = (PicBookSubjectStrcut)object;
     if (this.id != that.id)
       return false; 
-    String str = this.name;
-    if (str != null ? 
-      !str.equals(that.name) : 
+    if (this.name != null ? 
+      !this.name.equals(that.name) : 
       that.name != null)
       return false; 
     return true;
@@ -46,13 +45,11 @@ public final class PicBookSubjectStrcut implements Serializable, Cloneable {
   public int hashCode() {
     if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5418, new Class[0], int.class))
       return ((Integer)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5418, new Class[0], int.class)).intValue(); 
-    int idValue = this.id;
-    String str = this.name;
     int nameHash = 0;
-    if (str != null)
-      nameHash = str.hashCode(); 
+    if (this.name != null)
+      nameHash = this.name.hashCode(); 
     // The same two fields as equals. For example, id 4 with a null name gives 4 * 31 + 0 = 124.
-    return (idValue + 0) * 31 + nameHash;
+    return (this.id + 0) * 31 + nameHash;
   }
   
   /**

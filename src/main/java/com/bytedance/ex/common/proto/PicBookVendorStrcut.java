@@ -37,14 +37,12 @@ public final class PicBookVendorStrcut implements Serializable, Cloneable {
     PicBookVendorStrcut that = (PicBookVendorStrcut)object;
     if (this.id != that.id)
       return false; 
-    String str = this.name;
-    if (str != null ? 
-      !str.equals(that.name) : 
+    if (this.name != null ? 
+      !this.name.equals(that.name) : 
       that.name != null)
       return false; 
-    ImageInfoStruct imageInfoStruct = this.logo;
-    if (imageInfoStruct != null ? 
-      !imageInfoStruct.equals(that.logo) : 
+    if (this.logo != null ? 
+      !this.logo.equals(that.logo) : 
       that.logo != null)
       return false; 
     return true;
@@ -53,19 +51,16 @@ public final class PicBookVendorStrcut implements Serializable, Cloneable {
   public int hashCode() {
     if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5421, new Class[0], int.class))
       return ((Integer)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5421, new Class[0], int.class)).intValue(); 
-    int idValue = this.id;
-    String str = this.name;
     int logoHash = 0;
     int nameHash;
-    if (str != null) {
-      nameHash = str.hashCode();
+    if (this.name != null) {
+      nameHash = this.name.hashCode();
     } else {
       nameHash = 0;
     } 
-    ImageInfoStruct imageInfoStruct = this.logo;
-    int result = (idValue + 0) * 31 + nameHash;
-    if (imageInfoStruct != null)
-      logoHash = imageInfoStruct.hashCode(); 
+    int result = (this.id + 0) * 31 + nameHash;
+    if (this.logo != null)
+      logoHash = this.logo.hashCode(); 
     // For example, id 1 with name and logo both null gives (1 * 31 + 0) * 31 + 0 = 961.
     return result * 31 + logoHash;
   }

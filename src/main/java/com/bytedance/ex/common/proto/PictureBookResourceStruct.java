@@ -69,14 +69,12 @@ public final class PictureBookResourceStruct implements Serializable, Cloneable 
     if (!(object instanceof PictureBookResourceStruct))
       return super.equals(object); 
     PictureBookResourceStruct that = (PictureBookResourceStruct)object;
-    ImageInfoStruct imageInfoStruct = this.cover;
-    if (imageInfoStruct != null ? 
-      !imageInfoStruct.equals(that.cover) : 
+    if (this.cover != null ? 
+      !this.cover.equals(that.cover) : 
       that.cover != null)
       return false; 
-    PicBookSubjectStrcut picBookSubjectStrcut = this.subject;
-    if (picBookSubjectStrcut != null ? 
-      !picBookSubjectStrcut.equals(that.subject) : 
+    if (this.subject != null ? 
+      !this.subject.equals(that.subject) : 
       that.subject != null)
       return false; 
     if (this.vocabulary != that.vocabulary)
@@ -85,14 +83,12 @@ public final class PictureBookResourceStruct implements Serializable, Cloneable 
       return false; 
     if (this.levelNo != that.levelNo)
       return false; 
-    PicBookCategorySysStruct picBookCategorySysStruct = this.categoryInfo;
-    if (picBookCategorySysStruct != null ? 
-      !picBookCategorySysStruct.equals(that.categoryInfo) : 
+    if (this.categoryInfo != null ? 
+      !this.categoryInfo.equals(that.categoryInfo) : 
       that.categoryInfo != null)
       return false; 
-    String str = this.contentUrl;
-    if (str != null ? 
-      !str.equals(that.contentUrl) : 
+    if (this.contentUrl != null ? 
+      !this.contentUrl.equals(that.contentUrl) : 
       that.contentUrl != null)
       return false; 
     if (this.sortTagId != that.sortTagId)
@@ -105,17 +101,13 @@ public final class PictureBookResourceStruct implements Serializable, Cloneable 
   public int hashCode() {
     if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5424, new Class[0], int.class))
       return ((Integer)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5424, new Class[0], int.class)).intValue(); 
-    ImageInfoStruct imageInfoStruct = this.cover;
     // The + 0 seed leaves the first field's hash as it is. For example, with every field null or 0
     // except pagesCount 12, the result is 12.
-    int result = (((imageInfoStruct != null) ? imageInfoStruct.hashCode() : 0) + 0) * 31;
-    PicBookSubjectStrcut picBookSubjectStrcut = this.subject;
-    result = ((((result + ((picBookSubjectStrcut != null) ? picBookSubjectStrcut.hashCode() : 0)) * 31 + this.vocabulary) * 31 + this.levelType) * 31 + this.levelNo) * 31;
-    PicBookCategorySysStruct picBookCategorySysStruct = this.categoryInfo;
-    result = (result + ((picBookCategorySysStruct != null) ? picBookCategorySysStruct.hashCode() : 0)) * 31;
-    String str = this.contentUrl;
+    int result = (((this.cover != null) ? this.cover.hashCode() : 0) + 0) * 31;
+    result = ((((result + ((this.subject != null) ? this.subject.hashCode() : 0)) * 31 + this.vocabulary) * 31 + this.levelType) * 31 + this.levelNo) * 31;
+    result = (result + ((this.categoryInfo != null) ? this.categoryInfo.hashCode() : 0)) * 31;
     // Mixes the fields in equals order. Int overflow wraps around, which is harmless for a hash.
-    return (((result + ((str != null) ? str.hashCode() : 0)) * 31 + this.sortTagId) * 31 + this.recommendReasonId) * 31 + this.pagesCount;
+    return (((result + ((this.contentUrl != null) ? this.contentUrl.hashCode() : 0)) * 31 + this.sortTagId) * 31 + this.recommendReasonId) * 31 + this.pagesCount;
   }
   
   public Object clone() throws CloneNotSupportedException {

@@ -89,15 +89,11 @@ public final class PlaybackReadyExtra implements Serializable, Cloneable {
     int result = (((str != null) ? str.hashCode() : 0) + 0) * 31;
     str = this.replayTeacherVid;
     result = (result + ((str != null) ? str.hashCode() : 0)) * 31;
-    long teacherDuration = this.replayTeacherVideoDuration;
-    long teacherStartTime = this.replayTeacherVideoStartTime;
     str = this.replayStudentVid;
     // Each long is folded to an int as (int)(v ^ v >>> 32), which is the same as Long.hashCode.
     // For example, 5000 folds to 5000, and 1L << 32 folds to 1.
-    result = (((result + (int)(teacherDuration ^ teacherDuration >>> 32)) * 31 + (int)(teacherStartTime ^ teacherStartTime >>> 32)) * 31 + ((str != null) ? str.hashCode() : 0)) * 31;
-    long studentStartTime = this.replayStudentVideoStartTime;
-    long studentDuration = this.replayStudentVideoDuration;
-    return (result + (int)(studentStartTime ^ studentStartTime >>> 32)) * 31 + (int)(studentDuration ^ studentDuration >>> 32);
+    result = (((result + (int)(this.replayTeacherVideoDuration ^ this.replayTeacherVideoDuration >>> 32)) * 31 + (int)(this.replayTeacherVideoStartTime ^ this.replayTeacherVideoStartTime >>> 32)) * 31 + ((str != null) ? str.hashCode() : 0)) * 31;
+    return (result + (int)(this.replayStudentVideoStartTime ^ this.replayStudentVideoStartTime >>> 32)) * 31 + (int)(this.replayStudentVideoDuration ^ this.replayStudentVideoDuration >>> 32);
   }
   
   /**

@@ -87,9 +87,8 @@ public final class PoBannerInfoStruct implements Serializable, Cloneable {
                 if (this.status != poBannerInfoStruct.status) {
                     return false;
                 }
-                PhoneScreen phoneScreen = this.imgList;
                 // Whether two banners match here depends on PhoneScreen's own equals.
-                if (phoneScreen == null ? poBannerInfoStruct.imgList != null : !phoneScreen.equals(poBannerInfoStruct.imgList)) {
+                if (this.imgList == null ? poBannerInfoStruct.imgList != null : !this.imgList.equals(poBannerInfoStruct.imgList)) {
                     return false;
                 }
                 text = this.linkUri;
@@ -143,10 +142,7 @@ public final class PoBannerInfoStruct implements Serializable, Cloneable {
             String text = this.description;
             int colorValueHash = 0;
             int descriptionHash = text != null ? ((Object)text).hashCode() : 0;
-            int payShowType = this.payShowType;
-            int status = this.status;
-            PhoneScreen phoneScreen = this.imgList;
-            int imgListHash = phoneScreen != null ? phoneScreen.hashCode() : 0;
+            int imgListHash = this.imgList != null ? this.imgList.hashCode() : 0;
             text = this.linkUri;
             int linkUriHash = text != null ? ((Object)text).hashCode() : 0;
             long time = this.createTime;
@@ -161,7 +157,6 @@ public final class PoBannerInfoStruct implements Serializable, Cloneable {
             int extraHash = text != null ? ((Object)text).hashCode() : 0;
             text = this.operator;
             int operatorHash = text != null ? ((Object)text).hashCode() : 0;
-            int bizId = this.bizId;
             text = this.colorValue;
             if (text != null) {
                 colorValueHash = ((Object)text).hashCode();
@@ -169,7 +164,7 @@ public final class PoBannerInfoStruct implements Serializable, Cloneable {
             // Accumulates with multiplier 31 in declaration order, so reordering terms changes
             // every hash value. Int overflow wraps silently and is expected. Null reference fields
             // contribute 0.
-            return ((((((((((((((idHash + 0) * 31 + descriptionHash) * 31 + payShowType) * 31 + status) * 31 + imgListHash) * 31 + linkUriHash) * 31 + createTimeHash) * 31 + modifyTimeHash) * 31 + onlineTimeHash) * 31 + offlineTimeHash) * 31 + extraHash) * 31 + operatorHash) * 31 + bizId) * 31 + colorValueHash) * 31 + this.bannerType;
+            return ((((((((((((((idHash + 0) * 31 + descriptionHash) * 31 + this.payShowType) * 31 + this.status) * 31 + imgListHash) * 31 + linkUriHash) * 31 + createTimeHash) * 31 + modifyTimeHash) * 31 + onlineTimeHash) * 31 + offlineTimeHash) * 31 + extraHash) * 31 + operatorHash) * 31 + this.bizId) * 31 + colorValueHash) * 31 + this.bannerType;
         }
         return (Integer)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5432, new Class[0], Integer.TYPE);
     }

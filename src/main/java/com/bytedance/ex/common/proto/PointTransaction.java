@@ -138,9 +138,7 @@ public final class PointTransaction implements Serializable, Cloneable {
      */
     public int hashCode() {
         if (!PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5435, new Class[0], Integer.TYPE)) {
-            int appId = this.appId;
             int userIdHash = (int)(this.userId ^ this.userId >>> 32);
-            int pointTypeId = this.pointTypeId;
             long number = this.transactionId;
             // Long fold as in Long.hashCode. An amount of 5 gives 5, while -1 gives 0 because both
             // halves are all ones.
@@ -153,8 +151,6 @@ public final class PointTransaction implements Serializable, Cloneable {
             int toBalanceHash = (int)(number ^ number >>> 32);
             number = this.outerId;
             int outerIdHash = (int)(number ^ number >>> 32);
-            int source = this.source;
-            int action = this.action;
             Object value = this.operator;
             int remarkHash = 0;
             int operatorHash = value != null ? value.hashCode() : 0;
@@ -170,7 +166,7 @@ public final class PointTransaction implements Serializable, Cloneable {
             }
             // Accumulates with multiplier 31 starting from appId. Int overflow wraps and is
             // expected, and null strings add 0.
-            return ((((((((((((((appId + 0) * 31 + userIdHash) * 31 + pointTypeId) * 31 + transactionIdHash) * 31 + amountHash) * 31 + fromBalanceHash) * 31 + toBalanceHash) * 31 + outerIdHash) * 31 + source) * 31 + action) * 31 + operatorHash) * 31 + extraHash) * 31 + createTimeHash) * 31 + receiveTimeHash) * 31 + remarkHash;
+            return ((((((((((((((this.appId + 0) * 31 + userIdHash) * 31 + this.pointTypeId) * 31 + transactionIdHash) * 31 + amountHash) * 31 + fromBalanceHash) * 31 + toBalanceHash) * 31 + outerIdHash) * 31 + this.source) * 31 + this.action) * 31 + operatorHash) * 31 + extraHash) * 31 + createTimeHash) * 31 + receiveTimeHash) * 31 + remarkHash;
         }
         return (Integer)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5435, new Class[0], Integer.TYPE);
     }

@@ -36,8 +36,7 @@ public final class PrepareDetail implements Serializable, Cloneable {
             // false through Object.equals.
             if (object instanceof PrepareDetail) {
                 object = (PrepareDetail)object;
-                boolean smartSupported = this.smartSupported;
-                if (smartSupported != ((PrepareDetail)object).smartSupported) {
+                if (this.smartSupported != ((PrepareDetail)object).smartSupported) {
                     return false;
                 }
                 Object value = this.smartPrepareReport;
@@ -57,16 +56,13 @@ public final class PrepareDetail implements Serializable, Cloneable {
 
     public int hashCode() {
         if (!PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5438, new Class[0], Integer.TYPE)) {
-            boolean smartSupported = this.smartSupported;
             int smartLessonIdHash = 0;
             // Booleans hash as 1 or 0 here, not as Boolean.hashCode's 1231 or 1237. true with both
             // references null gives 1 * 31 * 31 = 961.
-            int smartSupportedHash = smartSupported ? 1 : 0;
-            SmartPrepareReport smartPrepareReport = this.smartPrepareReport;
-            int smartPrepareReportHash = smartPrepareReport != null ? smartPrepareReport.hashCode() : 0;
-            String smartLessonId = this.smartLessonId;
-            if (smartLessonId != null) {
-                smartLessonIdHash = smartLessonId.hashCode();
+            int smartSupportedHash = this.smartSupported ? 1 : 0;
+            int smartPrepareReportHash = this.smartPrepareReport != null ? this.smartPrepareReport.hashCode() : 0;
+            if (this.smartLessonId != null) {
+                smartLessonIdHash = this.smartLessonId.hashCode();
             }
             return ((smartSupportedHash + 0) * 31 + smartPrepareReportHash) * 31 + smartLessonIdHash;
         }

@@ -35,8 +35,7 @@ public final class PrepareResourceData implements Serializable, Cloneable {
             }
             if (object instanceof PrepareResourceData) {
                 object = (PrepareResourceData)object;
-                boolean isSupport = this.isSupport;
-                if (isSupport != ((PrepareResourceData)object).isSupport) {
+                if (this.isSupport != ((PrepareResourceData)object).isSupport) {
                     return false;
                 }
                 if (this.prepareType != ((PrepareResourceData)object).prepareType) {
@@ -56,10 +55,7 @@ public final class PrepareResourceData implements Serializable, Cloneable {
      * prepareVideoCount 3 give (1 * 31 + 2) * 31 + 3 = 1026.
      */
     public int hashCode() {
-        boolean isSupport = this.isSupport;
-        int prepareType = this.prepareType;
-        int prepareVideoCount = this.prepareVideoCount;
-        return ((0 + (isSupport ? 1 : 0)) * 31 + prepareType) * 31 + prepareVideoCount;
+        return ((0 + (this.isSupport ? 1 : 0)) * 31 + this.prepareType) * 31 + this.prepareVideoCount;
     }
 
     /**

@@ -78,7 +78,6 @@ public final class ProfileInfoAuditStruct implements Serializable, Cloneable {
             long timestamp = this.time;
             // Folds the long as Long.hashCode does, high half XOR low half.
             int timeHash = (int)(timestamp ^ timestamp >>> 32);
-            int result = this.result;
             Object value = this.reason;
             int usernameHash = 0;
             int reasonHash = value != null ? value.hashCode() : 0;
@@ -94,7 +93,7 @@ public final class ProfileInfoAuditStruct implements Serializable, Cloneable {
             }
             // Multiplier-31 accumulation in field order. time 1, result 2 and every other field 0
             // or null give 33 * 31^4 = 30476193.
-            return (((((timeHash + 0) * 31 + result) * 31 + reasonHash) * 31 + commentHash) * 31 + recordTimeHash) * 31 + usernameHash;
+            return (((((timeHash + 0) * 31 + this.result) * 31 + reasonHash) * 31 + commentHash) * 31 + recordTimeHash) * 31 + usernameHash;
         }
         return (Integer)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5443, new Class[0], Integer.TYPE);
     }

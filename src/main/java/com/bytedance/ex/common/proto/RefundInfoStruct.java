@@ -64,9 +64,8 @@ public final class RefundInfoStruct implements Serializable, Cloneable {
             return false;
         }
         // Two null refund numbers count as equal. Null against any string does not.
-        String refundNo = this.refundNo;
-        if (refundNo != null) {
-            if (!refundNo.equals(refundInfoStruct.refundNo)) {
+        if (this.refundNo != null) {
+            if (!this.refundNo.equals(refundInfoStruct.refundNo)) {
                 return false;
             }
         } else if (refundInfoStruct.refundNo != null) {
@@ -75,9 +74,8 @@ public final class RefundInfoStruct implements Serializable, Cloneable {
         if (this.amount != refundInfoStruct.amount || this.userId != refundInfoStruct.userId) {
             return false;
         }
-        String operator = this.operator;
-        if (operator != null) {
-            if (!operator.equals(refundInfoStruct.operator)) {
+        if (this.operator != null) {
+            if (!this.operator.equals(refundInfoStruct.operator)) {
                 return false;
             }
         } else if (refundInfoStruct.operator != null) {
@@ -97,19 +95,13 @@ public final class RefundInfoStruct implements Serializable, Cloneable {
         // 31-multiplier chain over the same fields, in the same order, that equals compares. Int
         // overflow simply wraps, which is fine for a hash.
         int result = (((this.refundWay + 0) * 31) + this.status) * 31;
-        long applyTime = this.applyTime;
-        long finishTime = this.finishTime;
         int refundNoHash = this.refundNo != null ? this.refundNo.hashCode() : 0;
         // Each long is folded to an int by XOR of its two halves, as Long.hashCode does. For
         // example, applyTime 0x1_0000_0005 gives 5 ^ 1 = 4.
-        result = ((((result + ((int) (applyTime ^ (applyTime >>> 32)))) * 31) + ((int) (finishTime ^ (finishTime >>> 32)))) * 31 + refundNoHash) * 31;
-        long amount = this.amount;
-        long userId = this.userId;
+        result = ((((result + ((int) (this.applyTime ^ (this.applyTime >>> 32)))) * 31) + ((int) (this.finishTime ^ (this.finishTime >>> 32)))) * 31 + refundNoHash) * 31;
         int operatorHash = this.operator != null ? this.operator.hashCode() : 0;
-        result = ((((result + ((int) (amount ^ (amount >>> 32)))) * 31) + ((int) (userId ^ (userId >>> 32)))) * 31 + operatorHash) * 31;
-        long originOrderId = this.originOrderId;
-        long refundOrderId = this.refundOrderId;
-        return (((((result + ((int) (originOrderId ^ (originOrderId >>> 32)))) * 31) + ((int) (refundOrderId ^ (refundOrderId >>> 32)))) * 31 + this.refundType) * 31) + this.orderRetrieveStatus;
+        result = ((((result + ((int) (this.amount ^ (this.amount >>> 32)))) * 31) + ((int) (this.userId ^ (this.userId >>> 32)))) * 31 + operatorHash) * 31;
+        return (((((result + ((int) (this.originOrderId ^ (this.originOrderId >>> 32)))) * 31) + ((int) (this.refundOrderId ^ (this.refundOrderId >>> 32)))) * 31 + this.refundType) * 31) + this.orderRetrieveStatus;
     }
 
     /**

@@ -48,10 +48,9 @@ public final class ReportData implements Serializable, Cloneable {
 
     @Override // java.lang.Object
     public int hashCode() {
-        long resourceId = this.reportTemplateResourceId;
         // isSupport counts as 1 or 0 before the multiply. For example, true with resource id 7
         // hashes to 1*31 + 7 = 38.
-        return ((0 + (this.isSupport ? 1 : 0)) * 31) + ((int) (resourceId ^ (resourceId >>> 32)));
+        return ((0 + (this.isSupport ? 1 : 0)) * 31) + ((int) (this.reportTemplateResourceId ^ (this.reportTemplateResourceId >>> 32)));
     }
 
     public Object clone() throws CloneNotSupportedException {

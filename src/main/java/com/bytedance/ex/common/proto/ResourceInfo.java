@@ -51,27 +51,24 @@ public final class ResourceInfo implements Serializable, Cloneable {
         if (this.type != resourceInfo.type) {
             return false;
         }
-        String key = this.key;
-        if (key != null) {
-            if (!key.equals(resourceInfo.key)) {
+        if (this.key != null) {
+            if (!this.key.equals(resourceInfo.key)) {
                 return false;
             }
         } else if (resourceInfo.key != null) {
             return false;
         }
-        String name = this.name;
-        if (name != null) {
-            if (!name.equals(resourceInfo.name)) {
+        if (this.name != null) {
+            if (!this.name.equals(resourceInfo.name)) {
                 return false;
             }
         } else if (resourceInfo.name != null) {
             return false;
         }
-        List<SubItemInfo> subItems = this.subItems;
-        if (subItems != null) {
+        if (this.subItems != null) {
             // List.equals compares element by element in order. The same sub-items in another
             // order make the objects unequal, and the result depends on SubItemInfo.equals.
-            if (!subItems.equals(resourceInfo.subItems)) {
+            if (!this.subItems.equals(resourceInfo.subItems)) {
                 return false;
             }
         } else if (resourceInfo.subItems != null) {
@@ -80,9 +77,8 @@ public final class ResourceInfo implements Serializable, Cloneable {
         if (this.tagId != resourceInfo.tagId) {
             return false;
         }
-        String tagName = this.tagName;
-        if (tagName != null) {
-            if (!tagName.equals(resourceInfo.tagName)) {
+        if (this.tagName != null) {
+            if (!this.tagName.equals(resourceInfo.tagName)) {
                 return false;
             }
         } else if (resourceInfo.tagName != null) {
@@ -98,14 +94,10 @@ public final class ResourceInfo implements Serializable, Cloneable {
         }
         // With type 2, tagId 0 and every reference null, the result is 2 * 31^5 = 57258302.
         int result = (0 + this.type) * 31;
-        String key = this.key;
-        result = (result + (key != null ? key.hashCode() : 0)) * 31;
-        String name = this.name;
-        result = (result + (name != null ? name.hashCode() : 0)) * 31;
-        List<SubItemInfo> subItems = this.subItems;
-        result = (((result + (subItems != null ? subItems.hashCode() : 0)) * 31) + this.tagId) * 31;
-        String tagName = this.tagName;
-        return result + (tagName != null ? tagName.hashCode() : 0);
+        result = (result + (this.key != null ? this.key.hashCode() : 0)) * 31;
+        result = (result + (this.name != null ? this.name.hashCode() : 0)) * 31;
+        result = (((result + (this.subItems != null ? this.subItems.hashCode() : 0)) * 31) + this.tagId) * 31;
+        return result + (this.tagName != null ? this.tagName.hashCode() : 0);
     }
 
     /**

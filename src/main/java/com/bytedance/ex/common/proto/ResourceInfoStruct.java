@@ -74,17 +74,15 @@ public final class ResourceInfoStruct implements Serializable, Cloneable {
         if (this.resourceId != resourceInfoStruct.resourceId) {
             return false;
         }
-        String name = this.name;
-        if (name != null) {
-            if (!name.equals(resourceInfoStruct.name)) {
+        if (this.name != null) {
+            if (!this.name.equals(resourceInfoStruct.name)) {
                 return false;
             }
         } else if (resourceInfoStruct.name != null) {
             return false;
         }
-        String description = this.description;
-        if (description != null) {
-            if (!description.equals(resourceInfoStruct.description)) {
+        if (this.description != null) {
+            if (!this.description.equals(resourceInfoStruct.description)) {
                 return false;
             }
         } else if (resourceInfoStruct.description != null) {
@@ -93,9 +91,8 @@ public final class ResourceInfoStruct implements Serializable, Cloneable {
         if (this.status != resourceInfoStruct.status || this.type != resourceInfoStruct.type || this.createTime != resourceInfoStruct.createTime) {
             return false;
         }
-        String creator = this.creator;
-        if (creator != null) {
-            if (!creator.equals(resourceInfoStruct.creator)) {
+        if (this.creator != null) {
+            if (!this.creator.equals(resourceInfoStruct.creator)) {
                 return false;
             }
         } else if (resourceInfoStruct.creator != null) {
@@ -104,9 +101,8 @@ public final class ResourceInfoStruct implements Serializable, Cloneable {
         if (this.modifyTime != resourceInfoStruct.modifyTime) {
             return false;
         }
-        String operator = this.operator;
-        if (operator != null) {
-            if (!operator.equals(resourceInfoStruct.operator)) {
+        if (this.operator != null) {
+            if (!this.operator.equals(resourceInfoStruct.operator)) {
                 return false;
             }
         } else if (resourceInfoStruct.operator != null) {
@@ -117,75 +113,66 @@ public final class ResourceInfoStruct implements Serializable, Cloneable {
         }
         // ResourceContentInfo.equals treats all instances alike, so this check only distinguishes
         // null from non-null.
-        ResourceContentInfo resourceContentInfo = this.contentInfo;
-        if (resourceContentInfo != null) {
-            if (!resourceContentInfo.equals(resourceInfoStruct.contentInfo)) {
+        if (this.contentInfo != null) {
+            if (!this.contentInfo.equals(resourceInfoStruct.contentInfo)) {
                 return false;
             }
         } else if (resourceInfoStruct.contentInfo != null) {
             return false;
         }
-        ContentTosInfo contentTosInfo = this.contentTosInfo;
-        if (contentTosInfo != null) {
-            if (!contentTosInfo.equals(resourceInfoStruct.contentTosInfo)) {
+        if (this.contentTosInfo != null) {
+            if (!this.contentTosInfo.equals(resourceInfoStruct.contentTosInfo)) {
                 return false;
             }
         } else if (resourceInfoStruct.contentTosInfo != null) {
             return false;
         }
-        ContentTosInfo zipTosInfo = this.zipTosInfo;
-        if (zipTosInfo != null) {
-            if (!zipTosInfo.equals(resourceInfoStruct.zipTosInfo)) {
+        if (this.zipTosInfo != null) {
+            if (!this.zipTosInfo.equals(resourceInfoStruct.zipTosInfo)) {
                 return false;
             }
         } else if (resourceInfoStruct.zipTosInfo != null) {
             return false;
         }
-        String contentTosUrl = this.contentTosUrl;
-        if (contentTosUrl != null) {
-            if (!contentTosUrl.equals(resourceInfoStruct.contentTosUrl)) {
+        if (this.contentTosUrl != null) {
+            if (!this.contentTosUrl.equals(resourceInfoStruct.contentTosUrl)) {
                 return false;
             }
         } else if (resourceInfoStruct.contentTosUrl != null) {
             return false;
         }
-        String zipTosUrl = this.zipTosUrl;
-        if (zipTosUrl != null) {
-            if (!zipTosUrl.equals(resourceInfoStruct.zipTosUrl)) {
+        if (this.zipTosUrl != null) {
+            if (!this.zipTosUrl.equals(resourceInfoStruct.zipTosUrl)) {
                 return false;
             }
         } else if (resourceInfoStruct.zipTosUrl != null) {
             return false;
         }
         // Order-sensitive, element-wise comparison that relies on ApplyInfo.equals.
-        List<ApplyInfo> applyInfoList = this.applyInfoList;
-        if (applyInfoList != null) {
-            if (!applyInfoList.equals(resourceInfoStruct.applyInfoList)) {
+        if (this.applyInfoList != null) {
+            if (!this.applyInfoList.equals(resourceInfoStruct.applyInfoList)) {
                 return false;
             }
         } else if (resourceInfoStruct.applyInfoList != null) {
             return false;
         }
         // The same users in a different order, or with a duplicate, make the lists unequal.
-        List<String> editAuthUserList = this.editAuthUserList;
-        if (editAuthUserList != null) {
-            if (!editAuthUserList.equals(resourceInfoStruct.editAuthUserList)) {
+        if (this.editAuthUserList != null) {
+            if (!this.editAuthUserList.equals(resourceInfoStruct.editAuthUserList)) {
                 return false;
             }
         } else if (resourceInfoStruct.editAuthUserList != null) {
             return false;
         }
-        ResourceRelevantCourseInfo resourceRelevantCourseInfo = this.relevantCourseInfo;
-        if (resourceRelevantCourseInfo != null) {
-            if (!resourceRelevantCourseInfo.equals(resourceInfoStruct.relevantCourseInfo)) {
+        if (this.relevantCourseInfo != null) {
+            if (!this.relevantCourseInfo.equals(resourceInfoStruct.relevantCourseInfo)) {
                 return false;
             }
         } else if (resourceInfoStruct.relevantCourseInfo != null) {
             return false;
         }
-        String appVersion = this.appVersion;
-        if (appVersion != null) {
-            if (!appVersion.equals(resourceInfoStruct.appVersion)) {
+        if (this.appVersion != null) {
+            if (!this.appVersion.equals(resourceInfoStruct.appVersion)) {
                 return false;
             }
         } else if (resourceInfoStruct.appVersion != null) {
@@ -201,35 +188,20 @@ public final class ResourceInfoStruct implements Serializable, Cloneable {
         }
         // For example, resourceId 42 with name null gives ((42 + 0) * 31 + 0) * 31 = 40362 at this
         // point. Overflow further on wraps silently.
-        long resourceId = this.resourceId;
-        String name = this.name;
-        int result = ((((int) (resourceId ^ (resourceId >>> 32))) + 0) * 31 + (name != null ? name.hashCode() : 0)) * 31;
-        String description = this.description;
-        result = ((((result + (description != null ? description.hashCode() : 0)) * 31) + this.status) * 31 + this.type) * 31;
-        long createTime = this.createTime;
-        String creator = this.creator;
-        result = ((result + ((int) (createTime ^ (createTime >>> 32)))) * 31 + (creator != null ? creator.hashCode() : 0)) * 31;
-        long modifyTime = this.modifyTime;
-        String operator = this.operator;
-        result = ((result + ((int) (modifyTime ^ (modifyTime >>> 32)))) * 31 + (operator != null ? operator.hashCode() : 0)) * 31;
-        long fileLength = this.fileLength;
+        int result = ((((int) (this.resourceId ^ (this.resourceId >>> 32))) + 0) * 31 + (this.name != null ? this.name.hashCode() : 0)) * 31;
+        result = ((((result + (this.description != null ? this.description.hashCode() : 0)) * 31) + this.status) * 31 + this.type) * 31;
+        result = ((result + ((int) (this.createTime ^ (this.createTime >>> 32)))) * 31 + (this.creator != null ? this.creator.hashCode() : 0)) * 31;
+        result = ((result + ((int) (this.modifyTime ^ (this.modifyTime >>> 32)))) * 31 + (this.operator != null ? this.operator.hashCode() : 0)) * 31;
         // contentInfo adds 0 whether null or not, because ResourceContentInfo.hashCode always
         // returns 0. That stays consistent with the null-only distinction in equals.
-        result = ((((result + ((int) (fileLength ^ (fileLength >>> 32)))) * 31) + (this.contentInfo != null ? this.contentInfo.hashCode() : 0)) * 31 + (this.contentTosInfo != null ? this.contentTosInfo.hashCode() : 0)) * 31;
-        ContentTosInfo zipTosInfo = this.zipTosInfo;
-        result = (result + (zipTosInfo != null ? zipTosInfo.hashCode() : 0)) * 31;
-        String contentTosUrl = this.contentTosUrl;
-        result = (result + (contentTosUrl != null ? contentTosUrl.hashCode() : 0)) * 31;
-        String zipTosUrl = this.zipTosUrl;
-        result = (result + (zipTosUrl != null ? zipTosUrl.hashCode() : 0)) * 31;
-        List<ApplyInfo> applyInfoList = this.applyInfoList;
-        result = (result + (applyInfoList != null ? applyInfoList.hashCode() : 0)) * 31;
-        List<String> editAuthUserList = this.editAuthUserList;
-        result = (result + (editAuthUserList != null ? editAuthUserList.hashCode() : 0)) * 31;
-        ResourceRelevantCourseInfo resourceRelevantCourseInfo = this.relevantCourseInfo;
-        result = (result + (resourceRelevantCourseInfo != null ? resourceRelevantCourseInfo.hashCode() : 0)) * 31;
-        String appVersion = this.appVersion;
-        return result + (appVersion != null ? appVersion.hashCode() : 0);
+        result = ((((result + ((int) (this.fileLength ^ (this.fileLength >>> 32)))) * 31) + (this.contentInfo != null ? this.contentInfo.hashCode() : 0)) * 31 + (this.contentTosInfo != null ? this.contentTosInfo.hashCode() : 0)) * 31;
+        result = (result + (this.zipTosInfo != null ? this.zipTosInfo.hashCode() : 0)) * 31;
+        result = (result + (this.contentTosUrl != null ? this.contentTosUrl.hashCode() : 0)) * 31;
+        result = (result + (this.zipTosUrl != null ? this.zipTosUrl.hashCode() : 0)) * 31;
+        result = (result + (this.applyInfoList != null ? this.applyInfoList.hashCode() : 0)) * 31;
+        result = (result + (this.editAuthUserList != null ? this.editAuthUserList.hashCode() : 0)) * 31;
+        result = (result + (this.relevantCourseInfo != null ? this.relevantCourseInfo.hashCode() : 0)) * 31;
+        return result + (this.appVersion != null ? this.appVersion.hashCode() : 0);
     }
 
     /**

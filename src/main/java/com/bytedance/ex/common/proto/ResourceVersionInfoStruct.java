@@ -154,24 +154,16 @@ public final class ResourceVersionInfoStruct implements Serializable, Cloneable 
             } else if (this.resourceId != other.resourceId) {
                 return false;
             } else {
-                String thisName = this.name;
-                String otherName = other.name;
-                if (thisName != null ? !thisName.equals(otherName) : otherName != null) {
+                if (this.name != null ? !this.name.equals(other.name) : other.name != null) {
                     return false;
                 } else {
-                    String thisIdentifier = this.identifier;
-                    String otherIdentifier = other.identifier;
-                    if (thisIdentifier != null ? !thisIdentifier.equals(otherIdentifier) : otherIdentifier != null) {
+                    if (this.identifier != null ? !this.identifier.equals(other.identifier) : other.identifier != null) {
                         return false;
                     } else {
-                        String thisReason = this.reason;
-                        String otherReason = other.reason;
-                        if (thisReason != null ? !thisReason.equals(otherReason) : otherReason != null) {
+                        if (this.reason != null ? !this.reason.equals(other.reason) : other.reason != null) {
                             return false;
                         } else {
-                            String thisCreator = this.creator;
-                            String otherCreator = other.creator;
-                            if (thisCreator != null ? !thisCreator.equals(otherCreator) : otherCreator != null) {
+                            if (this.creator != null ? !this.creator.equals(other.creator) : other.creator != null) {
                                 return false;
                             } else if (this.createTime != other.createTime) {
                                 return false;
@@ -180,35 +172,25 @@ public final class ResourceVersionInfoStruct implements Serializable, Cloneable 
                             } else if (this.status != other.status) {
                                 return false;
                             } else {
-                                String thisAppVersion = this.appVersion;
-                                String otherAppVersion = other.appVersion;
-                                if (thisAppVersion != null ? !thisAppVersion.equals(otherAppVersion) : otherAppVersion != null) {
+                                if (this.appVersion != null ? !this.appVersion.equals(other.appVersion) : other.appVersion != null) {
                                     return false;
                                 } else if (this.applyType != other.applyType) {
                                     return false;
                                 } else if (this.moduleType != other.moduleType) {
                                     return false;
                                 } else {
-                                    String thisModuleName = this.moduleName;
-                                    String otherModuleName = other.moduleName;
-                                    if (thisModuleName != null ? !thisModuleName.equals(otherModuleName) : otherModuleName != null) {
+                                    if (this.moduleName != null ? !this.moduleName.equals(other.moduleName) : other.moduleName != null) {
                                         return false;
                                     } else {
-                                        String thisField = this.field;
-                                        String otherField = other.field;
-                                        if (thisField != null ? !thisField.equals(otherField) : otherField != null) {
+                                        if (this.field != null ? !this.field.equals(other.field) : other.field != null) {
                                             return false;
                                         } else {
-                                            String thisFieldName = this.fieldName;
-                                            String otherFieldName = other.fieldName;
-                                            if (thisFieldName != null ? !thisFieldName.equals(otherFieldName) : otherFieldName != null) {
+                                            if (this.fieldName != null ? !this.fieldName.equals(other.fieldName) : other.fieldName != null) {
                                                 return false;
                                             } else if (this.fieldSelection != other.fieldSelection) {
                                                 return false;
                                             } else {
-                                                String thisFieldSelectionName = this.fieldSelectionName;
-                                                String otherFieldSelectionName = other.fieldSelectionName;
-                                                if (thisFieldSelectionName != null ? !thisFieldSelectionName.equals(otherFieldSelectionName) : otherFieldSelectionName != null) {
+                                                if (this.fieldSelectionName != null ? !this.fieldSelectionName.equals(other.fieldSelectionName) : other.fieldSelectionName != null) {
                                                     return false;
                                                 } else {
                                                     return true;

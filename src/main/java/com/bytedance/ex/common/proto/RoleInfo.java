@@ -89,30 +89,22 @@ public final class RoleInfo implements Serializable, Cloneable {
             } else if (this.type != other.type) {
                 return false;
             } else {
-                String thisName = this.name;
-                String otherName = other.name;
-                if (thisName != null ? !thisName.equals(otherName) : otherName != null) {
+                if (this.name != null ? !this.name.equals(other.name) : other.name != null) {
                     return false;
                 } else if (this.dataLevel != other.dataLevel) {
                     return false;
                 } else {
-                    String thisRoleDesc = this.roleDesc;
-                    String otherRoleDesc = other.roleDesc;
-                    if (thisRoleDesc != null ? !thisRoleDesc.equals(otherRoleDesc) : otherRoleDesc != null) {
+                    if (this.roleDesc != null ? !this.roleDesc.equals(other.roleDesc) : other.roleDesc != null) {
                         return false;
                     } else if (this.appliable != other.appliable) {
                         return false;
                     } else {
-                        String thisManagerList = this.managerList;
-                        String otherManagerList = other.managerList;
-                        if (thisManagerList != null ? !thisManagerList.equals(otherManagerList) : otherManagerList != null) {
+                        if (this.managerList != null ? !this.managerList.equals(other.managerList) : other.managerList != null) {
                             return false;
                         } else if (this.permLevel != other.permLevel) {
                             return false;
                         } else {
-                            String thisBizLeaderList = this.bizLeaderList;
-                            String otherBizLeaderList = other.bizLeaderList;
-                            if (thisBizLeaderList != null ? !thisBizLeaderList.equals(otherBizLeaderList) : otherBizLeaderList != null) {
+                            if (this.bizLeaderList != null ? !this.bizLeaderList.equals(other.bizLeaderList) : other.bizLeaderList != null) {
                                 return false;
                             } else {
                                 return true;

@@ -58,28 +58,20 @@ public final class ScannableVideoStruct implements Serializable, Cloneable {
             return super.equals(obj);
         } else {
             ScannableVideoStruct other = (ScannableVideoStruct) obj;
-            String thisTitle = this.title;
-            String otherTitle = other.title;
-            if (thisTitle != null ? !thisTitle.equals(otherTitle) : otherTitle != null) {
+            if (this.title != null ? !this.title.equals(other.title) : other.title != null) {
                 return false;
             } else {
-                String thisVideoId = this.videoId;
-                String otherVideoId = other.videoId;
-                if (thisVideoId != null ? !thisVideoId.equals(otherVideoId) : otherVideoId != null) {
+                if (this.videoId != null ? !this.videoId.equals(other.videoId) : other.videoId != null) {
                     return false;
                 } else {
                     // A null image equals only another null image. Otherwise
                     // ImageInfoStruct.equals decides.
-                    ImageInfoStruct thisImage = this.image;
-                    ImageInfoStruct otherImage = other.image;
-                    if (thisImage != null ? !thisImage.equals(otherImage) : otherImage != null) {
+                    if (this.image != null ? !this.image.equals(other.image) : other.image != null) {
                         return false;
                     } else if (this.type != other.type) {
                         return false;
                     } else {
-                        String thisVideoName = this.videoName;
-                        String otherVideoName = other.videoName;
-                        if (thisVideoName != null ? !thisVideoName.equals(otherVideoName) : otherVideoName != null) {
+                        if (this.videoName != null ? !this.videoName.equals(other.videoName) : other.videoName != null) {
                             return false;
                         } else {
                             return true;
@@ -102,8 +94,7 @@ public final class ScannableVideoStruct implements Serializable, Cloneable {
         result = ((text != null ? text.hashCode() : 0) + result) * 31;
         text = this.videoId;
         result = (result + (text != null ? text.hashCode() : 0)) * 31;
-        ImageInfoStruct image = this.image;
-        result = (result + (image != null ? image.hashCode() : 0)) * 31 + this.type;
+        result = (result + (this.image != null ? this.image.hashCode() : 0)) * 31 + this.type;
         text = this.videoName;
         result = result * 31 + (text != null ? text.hashCode() : 0);
         return result;

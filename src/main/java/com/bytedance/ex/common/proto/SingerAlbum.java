@@ -47,22 +47,16 @@ public final class SingerAlbum implements Serializable, Cloneable {
             return super.equals(obj);
         } else {
             SingerAlbum other = (SingerAlbum) obj;
-            List<Long> thisSingerContentIds = this.singerContentIds;
-            List<Long> otherSingerContentIds = other.singerContentIds;
             // List.equals is element-wise and order-sensitive, so the same ids in another order
             // make two albums unequal. A null list and an empty list are also unequal.
-            if (thisSingerContentIds != null ? !thisSingerContentIds.equals(otherSingerContentIds) : otherSingerContentIds
+            if (this.singerContentIds != null ? !this.singerContentIds.equals(other.singerContentIds) : other.singerContentIds
                     != null) {
                 return false;
             } else {
-                List<SingerTagInfo> thisTagNames = this.tagNames;
-                List<SingerTagInfo> otherTagNames = other.tagNames;
-                if (thisTagNames != null ? !thisTagNames.equals(otherTagNames) : otherTagNames != null) {
+                if (this.tagNames != null ? !this.tagNames.equals(other.tagNames) : other.tagNames != null) {
                     return false;
                 } else {
-                    ImageInfoStruct thisCoverImgInfo = this.coverImgInfo;
-                    ImageInfoStruct otherCoverImgInfo = other.coverImgInfo;
-                    if (thisCoverImgInfo != null ? !thisCoverImgInfo.equals(otherCoverImgInfo) : otherCoverImgInfo != null) {
+                    if (this.coverImgInfo != null ? !this.coverImgInfo.equals(other.coverImgInfo) : other.coverImgInfo != null) {
                         return false;
                     } else {
                         return true;
@@ -76,16 +70,13 @@ public final class SingerAlbum implements Serializable, Cloneable {
         if(PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5534, new Class[0], Integer.TYPE)){
             return (Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5534, new Class[0], Integer.TYPE);
         }
-        List<Long> contentIds = this.singerContentIds;
         int result = 0;
         // A null list adds 0, while an empty list adds 1, because List hashing starts at 1. This
         // matches equals telling them apart. With all fields null, the result is 0.
-        result = ((contentIds != null ? contentIds.hashCode() : 0) + result) * 31;
-        List<SingerTagInfo> tags = this.tagNames;
-        result = (result + (tags != null ? tags.hashCode() : 0)) * 31;
-        ImageInfoStruct cover = this.coverImgInfo;
+        result = ((this.singerContentIds != null ? this.singerContentIds.hashCode() : 0) + result) * 31;
+        result = (result + (this.tagNames != null ? this.tagNames.hashCode() : 0)) * 31;
         // The cover hash is the last term, so no multiply follows it.
-        result += cover != null ? cover.hashCode() : 0;
+        result += this.coverImgInfo != null ? this.coverImgInfo.hashCode() : 0;
         return result;
     }
 

@@ -46,14 +46,10 @@ public final class SingerClazz implements Serializable, Cloneable {
             if (this.singerContentId != other.singerContentId) {
                 return false;
             } else {
-                List<SingerClazzModule> thisModuleList = this.moduleList;
-                List<SingerClazzModule> otherModuleList = other.moduleList;
-                if (thisModuleList != null ? !thisModuleList.equals(otherModuleList) : otherModuleList != null) {
+                if (this.moduleList != null ? !this.moduleList.equals(other.moduleList) : other.moduleList != null) {
                     return false;
                 } else {
-                    ImageInfoStruct thisCoverImgInfo = this.coverImgInfo;
-                    ImageInfoStruct otherCoverImgInfo = other.coverImgInfo;
-                    if (thisCoverImgInfo != null ? !thisCoverImgInfo.equals(otherCoverImgInfo) : otherCoverImgInfo != null) {
+                    if (this.coverImgInfo != null ? !this.coverImgInfo.equals(other.coverImgInfo) : other.coverImgInfo != null) {
                         return false;
                     } else {
                         return true;
@@ -67,15 +63,12 @@ public final class SingerClazz implements Serializable, Cloneable {
         if(PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5537, new Class[0], Integer.TYPE)){
             return (Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5537, new Class[0], Integer.TYPE);
         }
-        long contentId = this.singerContentId;
         // Folds the long as Long.hashCode does. For example, singerContentId 5 gives 5.
-        int result = (int) (contentId ^ contentId >>> 32);
-        List<SingerClazzModule> modules = this.moduleList;
+        int result = (int) (this.singerContentId ^ this.singerContentId >>> 32);
         // A null moduleList adds 0 and an empty one adds 1. For example, id 5 with a null list and
         // a null cover gives (5 * 31 + 0) * 31 = 4805.
-        result = (result * 31 + (modules != null ? modules.hashCode() : 0)) * 31;
-        ImageInfoStruct cover = this.coverImgInfo;
-        result += cover != null ? cover.hashCode() : 0;
+        result = (result * 31 + (this.moduleList != null ? this.moduleList.hashCode() : 0)) * 31;
+        result += this.coverImgInfo != null ? this.coverImgInfo.hashCode() : 0;
         return result;
     }
 

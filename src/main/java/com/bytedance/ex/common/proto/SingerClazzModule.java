@@ -50,15 +50,11 @@ public final class SingerClazzModule implements Serializable, Cloneable {
             return super.equals(obj);
         } else {
             SingerClazzModule other = (SingerClazzModule) obj;
-            VideoInfoStruct thisVideoInfo = this.videoInfo;
-            VideoInfoStruct otherVideoInfo = other.videoInfo;
             // A null videoInfo equals only another null. Otherwise VideoInfoStruct.equals decides.
-            if (thisVideoInfo != null ? !thisVideoInfo.equals(otherVideoInfo) : otherVideoInfo != null) {
+            if (this.videoInfo != null ? !this.videoInfo.equals(other.videoInfo) : other.videoInfo != null) {
                 return false;
             } else {
-                String thisName = this.name;
-                String otherName = other.name;
-                if (thisName != null ? !thisName.equals(otherName) : otherName != null) {
+                if (this.name != null ? !this.name.equals(other.name) : other.name != null) {
                     return false;
                 } else if (this.type != other.type) {
                     return false;
@@ -75,14 +71,12 @@ public final class SingerClazzModule implements Serializable, Cloneable {
         if(PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5540, new Class[0], Integer.TYPE)){
             return (Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5540, new Class[0], Integer.TYPE);
         }
-        VideoInfoStruct video = this.videoInfo;
         int result = 0;
         // This multiply already shifts the videoInfo hash, so name is added below without a
         // further * 31. For example, a null video, a null name, type 1 and opType 2 give (0 * 31 +
         // 1) * 31 + 2 = 33.
-        result = ((video != null ? video.hashCode() : 0) + result) * 31;
-        String text = this.name;
-        result = result + (text != null ? text.hashCode() : 0);
+        result = ((this.videoInfo != null ? this.videoInfo.hashCode() : 0) + result) * 31;
+        result = result + (this.name != null ? this.name.hashCode() : 0);
 
         result = result * 31 + this.type;
         result = result * 31 + this.opType;

@@ -59,12 +59,10 @@ public final class SmartPrepareReport implements Serializable, Cloneable {
             if (this.timestamp != other.timestamp) {
                 return false;
             }
-            String enComment = this.enComment;
-            if (enComment != null ? !enComment.equals(other.enComment) : other.enComment != null) {
+            if (this.enComment != null ? !this.enComment.equals(other.enComment) : other.enComment != null) {
                 return false;
             }
-            String cnComment = this.cnComment;
-            if (cnComment != null ? !cnComment.equals(other.cnComment) : other.cnComment != null) {
+            if (this.cnComment != null ? !this.cnComment.equals(other.cnComment) : other.cnComment != null) {
                 return false;
             }
             if (this.score != other.score) {
@@ -73,11 +71,9 @@ public final class SmartPrepareReport implements Serializable, Cloneable {
             if (this.gemCount != other.gemCount) {
                 return false;
             }
-            List<SmartPrepareReportItemDetail> details = this.scoreDetails;
-            List<SmartPrepareReportItemDetail> otherDetails = other.scoreDetails;
             // List.equals is order-sensitive and compares elements with their own equals; a null
             // list never equals an empty one.
-            if (details != null ? !details.equals(otherDetails) : otherDetails != null) {
+            if (this.scoreDetails != null ? !this.scoreDetails.equals(other.scoreDetails) : other.scoreDetails != null) {
                 return false;
             }
             return true;
@@ -88,13 +84,11 @@ public final class SmartPrepareReport implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5570, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5570, new Class[0], Integer.TYPE)).intValue();
         }
-        long time = this.timestamp;
         // Fields are mixed in the same order equals checks them, with multiplier 31. The long is
         // folded as high half XOR low half, so timestamp 4294967297 adds 0. Overflow wraps
         // silently.
-        int hash = (((((((((((0 + ((int) (time ^ (time >>> 32)))) * 31) + (this.enComment != null ? this.enComment.hashCode() : 0)) * 31) + (this.cnComment != null ? this.cnComment.hashCode() : 0)) * 31) + this.score) * 31) + this.gemCount) * 31));
-        List<SmartPrepareReportItemDetail> details = this.scoreDetails;
-        return hash + (details != null ? details.hashCode() : 0);
+        int hash = (((((((((((0 + ((int) (this.timestamp ^ (this.timestamp >>> 32)))) * 31) + (this.enComment != null ? this.enComment.hashCode() : 0)) * 31) + (this.cnComment != null ? this.cnComment.hashCode() : 0)) * 31) + this.score) * 31) + this.gemCount) * 31));
+        return hash + (this.scoreDetails != null ? this.scoreDetails.hashCode() : 0);
     }
 
     public final Object clone() throws CloneNotSupportedException {

@@ -35,15 +35,12 @@ public final class SmartPrepareReportItemDetail implements Serializable, Cloneab
                 return super.equals(obj);
             }
             SmartPrepareReportItemDetail other = (SmartPrepareReportItemDetail) obj;
-            String type = this.type;
-            if (type != null ? !type.equals(other.type) : other.type != null) {
+            if (this.type != null ? !this.type.equals(other.type) : other.type != null) {
                 return false;
             }
-            List<SmartPreparePointScoreStruct> scores = this.scores;
-            List<SmartPreparePointScoreStruct> otherScores = other.scores;
             // Order matters, and a null list differs from an empty one; elements compare with
             // their own equals.
-            if (scores != null ? !scores.equals(otherScores) : otherScores != null) {
+            if (this.scores != null ? !this.scores.equals(other.scores) : other.scores != null) {
                 return false;
             }
             return true;

@@ -44,9 +44,7 @@ public final class SoftInfo implements Serializable, Cloneable {
             if (this.cause != other.cause) {
                 return false;
             }
-            String remark = this.remark;
-            String otherRemark = other.remark;
-            if (remark != null ? !remark.equals(otherRemark) : otherRemark != null) {
+            if (this.remark != null ? !this.remark.equals(other.remark) : other.remark != null) {
                 return false;
             }
             return true;
@@ -57,10 +55,9 @@ public final class SoftInfo implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5576, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5576, new Class[0], Integer.TYPE)).intValue();
         }
-        long id = this.classId;
         // The long classId is folded to an int before mixing. Example: classId 5, cause 2, remark
         // null gives (5 * 31 + 2) * 31 = 4867.
-        int hash = (((((0 + ((int) (id ^ (id >>> 32)))) * 31) + this.cause) * 31) + (this.remark != null ? this.remark.hashCode() : 0));
+        int hash = (((((0 + ((int) (this.classId ^ (this.classId >>> 32)))) * 31) + this.cause) * 31) + (this.remark != null ? this.remark.hashCode() : 0));
         return hash;
     }
 

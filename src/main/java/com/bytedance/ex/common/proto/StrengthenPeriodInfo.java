@@ -51,13 +51,11 @@ public final class StrengthenPeriodInfo implements Serializable, Cloneable {
     }
 
     public final int hashCode() {
-        long start = this.currentStartTime;
         // Each long is folded as high half XOR low half before the multiply by 31.
-        int hash = ((0 + ((int) (start ^ (start >>> 32)))) * 31);
-        long end = this.currentEndTime;
+        int hash = ((0 + ((int) (this.currentStartTime ^ (this.currentStartTime >>> 32)))) * 31);
         // Example: start 1, end 2, count 3 give (1 * 31 + 2) * 31 + 3 = 1026. Large times overflow
         // and wrap silently.
-        int result = (((hash + ((int) (end ^ (end >>> 32)))) * 31) + this.currentConsumeCount);
+        int result = (((hash + ((int) (this.currentEndTime ^ (this.currentEndTime >>> 32)))) * 31) + this.currentConsumeCount);
         return result;
     }
 

@@ -35,14 +35,11 @@ public final class StudentConfig implements Serializable, Cloneable {
                 return super.equals(obj);
             }
             StudentConfig other = (StudentConfig) obj;
-            LevelInfo endConfig = this.endLevelConfig;
             // The end config is compared first; a null config only equals another null.
-            if (endConfig != null ? !endConfig.equals(other.endLevelConfig) : other.endLevelConfig != null) {
+            if (this.endLevelConfig != null ? !this.endLevelConfig.equals(other.endLevelConfig) : other.endLevelConfig != null) {
                 return false;
             }
-            LevelInfo beginConfig = this.beginLevelConfig;
-            LevelInfo otherBeginConfig = other.beginLevelConfig;
-            if (beginConfig != null ? !beginConfig.equals(otherBeginConfig) : otherBeginConfig != null) {
+            if (this.beginLevelConfig != null ? !this.beginLevelConfig.equals(other.beginLevelConfig) : other.beginLevelConfig != null) {
                 return false;
             }
             return true;

@@ -173,25 +173,22 @@ public final class StudentInfoStruct implements Serializable, Cloneable {
         StudentInfoStruct other = (StudentInfoStruct) obj;
         // Reference fields are compared null-safely: both null counts as equal, and exactly one
         // null as unequal. The same pattern repeats for every String and nested struct below.
-        String str = this.name;
-        if (str != null) {
-            if (!str.equals(other.name)) {
+        if (this.name != null) {
+            if (!this.name.equals(other.name)) {
                 return false;
             }
         } else if (other.name != null) {
             return false;
         }
-        String str2 = this.nickname;
-        if (str2 != null) {
-            if (!str2.equals(other.nickname)) {
+        if (this.nickname != null) {
+            if (!this.nickname.equals(other.nickname)) {
                 return false;
             }
         } else if (other.nickname != null) {
             return false;
         }
-        ImageInfoStruct imageInfoStruct = this.avatar;
-        if (imageInfoStruct != null) {
-            if (!imageInfoStruct.equals(other.avatar)) {
+        if (this.avatar != null) {
+            if (!this.avatar.equals(other.avatar)) {
                 return false;
             }
         } else if (other.avatar != null) {
@@ -200,9 +197,8 @@ public final class StudentInfoStruct implements Serializable, Cloneable {
         if (this.sex != other.sex) {
             return false;
         }
-        String str3 = this.birthday;
-        if (str3 != null) {
-            if (!str3.equals(other.birthday)) {
+        if (this.birthday != null) {
+            if (!this.birthday.equals(other.birthday)) {
                 return false;
             }
         } else if (other.birthday != null) {
@@ -215,9 +211,8 @@ public final class StudentInfoStruct implements Serializable, Cloneable {
         if (this.age != other.age) {
             return false;
         }
-        StudentIntentionStruct studentIntentionStruct = this.intention;
-        if (studentIntentionStruct != null) {
-            if (!studentIntentionStruct.equals(other.intention)) {
+        if (this.intention != null) {
+            if (!this.intention.equals(other.intention)) {
                 return false;
             }
         } else if (other.intention != null) {
@@ -229,33 +224,29 @@ public final class StudentInfoStruct implements Serializable, Cloneable {
         if (this.paidTime != other.paidTime) {
             return false;
         }
-        String str4 = this.ctKey;
-        if (str4 != null) {
-            if (!str4.equals(other.ctKey)) {
+        if (this.ctKey != null) {
+            if (!this.ctKey.equals(other.ctKey)) {
                 return false;
             }
         } else if (other.ctKey != null) {
             return false;
         }
-        String str5 = this.oriCtKey;
-        if (str5 != null) {
-            if (!str5.equals(other.oriCtKey)) {
+        if (this.oriCtKey != null) {
+            if (!this.oriCtKey.equals(other.oriCtKey)) {
                 return false;
             }
         } else if (other.oriCtKey != null) {
             return false;
         }
-        String str6 = this.favorTeacher;
-        if (str6 != null) {
-            if (!str6.equals(other.favorTeacher)) {
+        if (this.favorTeacher != null) {
+            if (!this.favorTeacher.equals(other.favorTeacher)) {
                 return false;
             }
         } else if (other.favorTeacher != null) {
             return false;
         }
-        String str7 = this.favorTimeslot;
-        if (str7 != null) {
-            if (!str7.equals(other.favorTimeslot)) {
+        if (this.favorTimeslot != null) {
+            if (!this.favorTimeslot.equals(other.favorTimeslot)) {
                 return false;
             }
         } else if (other.favorTimeslot != null) {
@@ -267,9 +258,8 @@ public final class StudentInfoStruct implements Serializable, Cloneable {
         if (this.renewStatus != other.renewStatus) {
             return false;
         }
-        String str8 = this.region;
-        if (str8 != null) {
-            if (!str8.equals(other.region)) {
+        if (this.region != null) {
+            if (!this.region.equals(other.region)) {
                 return false;
             }
         } else if (other.region != null) {
@@ -281,9 +271,8 @@ public final class StudentInfoStruct implements Serializable, Cloneable {
         if (this.levelNo != other.levelNo) {
             return false;
         }
-        String str9 = this.levelName;
-        if (str9 != null) {
-            if (!str9.equals(other.levelName)) {
+        if (this.levelName != null) {
+            if (!this.levelName.equals(other.levelName)) {
                 return false;
             }
         } else if (other.levelName != null) {
@@ -292,9 +281,8 @@ public final class StudentInfoStruct implements Serializable, Cloneable {
         if (this.evaluateStatus != other.evaluateStatus) {
             return false;
         }
-        StudentExtraInfoStruct studentExtraInfoStruct = this.extraInfo;
-        if (studentExtraInfoStruct != null) {
-            if (!studentExtraInfoStruct.equals(other.extraInfo)) {
+        if (this.extraInfo != null) {
+            if (!this.extraInfo.equals(other.extraInfo)) {
                 return false;
             }
         } else if (other.extraInfo != null) {
@@ -306,33 +294,29 @@ public final class StudentInfoStruct implements Serializable, Cloneable {
         if (this.oriStatus != other.oriStatus) {
             return false;
         }
-        String str10 = this.ccHandover;
-        if (str10 != null) {
-            if (!str10.equals(other.ccHandover)) {
+        if (this.ccHandover != null) {
+            if (!this.ccHandover.equals(other.ccHandover)) {
                 return false;
             }
         } else if (other.ccHandover != null) {
             return false;
         }
-        String str11 = this.showName;
-        if (str11 != null) {
-            if (!str11.equals(other.showName)) {
+        if (this.showName != null) {
+            if (!this.showName.equals(other.showName)) {
                 return false;
             }
         } else if (other.showName != null) {
             return false;
         }
-        String str12 = this.showNickname;
-        if (str12 != null) {
-            if (!str12.equals(other.showNickname)) {
+        if (this.showNickname != null) {
+            if (!this.showNickname.equals(other.showNickname)) {
                 return false;
             }
         } else if (other.showNickname != null) {
             return false;
         }
-        String str13 = this.showAvatar;
-        if (str13 != null) {
-            if (!str13.equals(other.showAvatar)) {
+        if (this.showAvatar != null) {
+            if (!this.showAvatar.equals(other.showAvatar)) {
                 return false;
             }
         } else if (other.showAvatar != null) {
@@ -341,17 +325,15 @@ public final class StudentInfoStruct implements Serializable, Cloneable {
         if (this.isAvatarInAudit != other.isAvatarInAudit) {
             return false;
         }
-        String str14 = this.auditName;
-        if (str14 != null) {
-            if (!str14.equals(other.auditName)) {
+        if (this.auditName != null) {
+            if (!this.auditName.equals(other.auditName)) {
                 return false;
             }
         } else if (other.auditName != null) {
             return false;
         }
-        String str15 = this.auditNickname;
-        if (str15 != null) {
-            if (!str15.equals(other.auditNickname)) {
+        if (this.auditNickname != null) {
+            if (!this.auditNickname.equals(other.auditNickname)) {
                 return false;
             }
         } else if (other.auditNickname != null) {
@@ -371,51 +353,30 @@ public final class StudentInfoStruct implements Serializable, Cloneable {
         }
         // Holds the auditNickname term and stays 0 when that field is null.
         int i = 0;
-        String str = this.name;
         // With the 0 * 31 seed, the first term is just name's hash, or 0 when name is null.
-        int result = (0 * 31) + (str != null ? str.hashCode() : 0);
-        String str2 = this.nickname;
-        int result2 = (result * 31) + (str2 != null ? str2.hashCode() : 0);
-        ImageInfoStruct imageInfoStruct = this.avatar;
-        int result3 = (((result2 * 31) + (imageInfoStruct != null ? imageInfoStruct.hashCode() : 0)) * 31) + this.sex;
-        String str3 = this.birthday;
-        int result4 = (result3 * 31) + (str3 != null ? str3.hashCode() : 0);
-        long j = this.studentId;
+        int result = (0 * 31) + (this.name != null ? this.name.hashCode() : 0);
+        int result2 = (result * 31) + (this.nickname != null ? this.nickname.hashCode() : 0);
+        int result3 = (((result2 * 31) + (this.avatar != null ? this.avatar.hashCode() : 0)) * 31) + this.sex;
+        int result4 = (result3 * 31) + (this.birthday != null ? this.birthday.hashCode() : 0);
         // A long is folded into an int by XORing its high and low halves. For example, studentId
         // 0x100000005 gives 1 ^ 5 = 4. Operand order does not matter, since XOR is commutative.
-        int result5 = (((result4 * 31) + ((int) ((j >>> 32) ^ j))) * 31) + this.age;
-        StudentIntentionStruct studentIntentionStruct = this.intention;
-        int result6 = (((result5 * 31) + (studentIntentionStruct != null ? studentIntentionStruct.hashCode() : 0)) * 31) + this.joinDayCount;
-        long j2 = this.paidTime;
-        String str4 = this.ctKey;
-        int result7 = (((result6 * 31) + ((int) ((j2 >>> 32) ^ j2))) * 31) + (str4 != null ? str4.hashCode() : 0);
-        String str5 = this.oriCtKey;
-        int result8 = (result7 * 31) + (str5 != null ? str5.hashCode() : 0);
-        String str6 = this.favorTeacher;
-        int result9 = (result8 * 31) + (str6 != null ? str6.hashCode() : 0);
-        String str7 = this.favorTimeslot;
-        int result10 = (((((result9 * 31) + (str7 != null ? str7.hashCode() : 0)) * 31) + this.groupId) * 31) + this.renewStatus;
-        String str8 = this.region;
-        int result11 = (((((result10 * 31) + (str8 != null ? str8.hashCode() : 0)) * 31) + this.levelType) * 31) + this.levelNo;
-        String str9 = this.levelName;
-        int result12 = (((result11 * 31) + (str9 != null ? str9.hashCode() : 0)) * 31) + this.evaluateStatus;
-        StudentExtraInfoStruct studentExtraInfoStruct = this.extraInfo;
+        int result5 = (((result4 * 31) + ((int) ((this.studentId >>> 32) ^ this.studentId))) * 31) + this.age;
+        int result6 = (((result5 * 31) + (this.intention != null ? this.intention.hashCode() : 0)) * 31) + this.joinDayCount;
+        int result7 = (((result6 * 31) + ((int) ((this.paidTime >>> 32) ^ this.paidTime))) * 31) + (this.ctKey != null ? this.ctKey.hashCode() : 0);
+        int result8 = (result7 * 31) + (this.oriCtKey != null ? this.oriCtKey.hashCode() : 0);
+        int result9 = (result8 * 31) + (this.favorTeacher != null ? this.favorTeacher.hashCode() : 0);
+        int result10 = (((((result9 * 31) + (this.favorTimeslot != null ? this.favorTimeslot.hashCode() : 0)) * 31) + this.groupId) * 31) + this.renewStatus;
+        int result11 = (((((result10 * 31) + (this.region != null ? this.region.hashCode() : 0)) * 31) + this.levelType) * 31) + this.levelNo;
+        int result12 = (((result11 * 31) + (this.levelName != null ? this.levelName.hashCode() : 0)) * 31) + this.evaluateStatus;
         // A boolean contributes 1 for true and 0 for false.
-        int result13 = (((result12 * 31) + (studentExtraInfoStruct != null ? studentExtraInfoStruct.hashCode() : 0)) * 31) + (this.acceptStandby ? 1 : 0);
-        long j3 = this.oriStatus;
-        String str10 = this.ccHandover;
-        int result14 = (((result13 * 31) + ((int) ((j3 >>> 32) ^ j3))) * 31) + (str10 != null ? str10.hashCode() : 0);
-        String str11 = this.showName;
-        int result15 = (result14 * 31) + (str11 != null ? str11.hashCode() : 0);
-        String str12 = this.showNickname;
-        int result16 = (result15 * 31) + (str12 != null ? str12.hashCode() : 0);
-        String str13 = this.showAvatar;
-        int result17 = (((result16 * 31) + (str13 != null ? str13.hashCode() : 0)) * 31) + (this.isAvatarInAudit ? 1 : 0);
-        String str14 = this.auditName;
-        int result18 = (result17 * 31) + (str14 != null ? str14.hashCode() : 0);
-        String str15 = this.auditNickname;
-        if (str15 != null) {
-            i = str15.hashCode();
+        int result13 = (((result12 * 31) + (this.extraInfo != null ? this.extraInfo.hashCode() : 0)) * 31) + (this.acceptStandby ? 1 : 0);
+        int result14 = (((result13 * 31) + ((int) ((this.oriStatus >>> 32) ^ this.oriStatus))) * 31) + (this.ccHandover != null ? this.ccHandover.hashCode() : 0);
+        int result15 = (result14 * 31) + (this.showName != null ? this.showName.hashCode() : 0);
+        int result16 = (result15 * 31) + (this.showNickname != null ? this.showNickname.hashCode() : 0);
+        int result17 = (((result16 * 31) + (this.showAvatar != null ? this.showAvatar.hashCode() : 0)) * 31) + (this.isAvatarInAudit ? 1 : 0);
+        int result18 = (result17 * 31) + (this.auditName != null ? this.auditName.hashCode() : 0);
+        if (this.auditNickname != null) {
+            i = this.auditNickname.hashCode();
         }
         return (result18 * 31) + i;
     }

@@ -56,41 +56,36 @@ public final class StudentIntentionItemStruct implements Serializable, Cloneable
             return super.equals(obj);
         }
         StudentIntentionItemStruct other = (StudentIntentionItemStruct) obj;
-        String str = this.id;
-        if (str != null) {
-            if (!str.equals(other.id)) {
+        if (this.id != null) {
+            if (!this.id.equals(other.id)) {
                 return false;
             }
         } else if (other.id != null) {
             return false;
         }
-        String str2 = this.name;
-        if (str2 != null) {
-            if (!str2.equals(other.name)) {
+        if (this.name != null) {
+            if (!this.name.equals(other.name)) {
                 return false;
             }
         } else if (other.name != null) {
             return false;
         }
-        String str3 = this.desc;
-        if (str3 != null) {
-            if (!str3.equals(other.desc)) {
+        if (this.desc != null) {
+            if (!this.desc.equals(other.desc)) {
                 return false;
             }
         } else if (other.desc != null) {
             return false;
         }
-        ImageInfoStruct imageInfoStruct = this.iconSelected;
-        if (imageInfoStruct != null) {
-            if (!imageInfoStruct.equals(other.iconSelected)) {
+        if (this.iconSelected != null) {
+            if (!this.iconSelected.equals(other.iconSelected)) {
                 return false;
             }
         } else if (other.iconSelected != null) {
             return false;
         }
-        ImageInfoStruct imageInfoStruct2 = this.iconUnselected;
-        if (imageInfoStruct2 != null) {
-            if (!imageInfoStruct2.equals(other.iconUnselected)) {
+        if (this.iconUnselected != null) {
+            if (!this.iconUnselected.equals(other.iconUnselected)) {
                 return false;
             }
         } else if (other.iconUnselected != null) {
@@ -111,18 +106,12 @@ public final class StudentIntentionItemStruct implements Serializable, Cloneable
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5597, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5597, new Class[0], Integer.TYPE)).intValue();
         }
-        String str = this.id;
-        int result = (0 * 31) + (str != null ? str.hashCode() : 0);
-        String str2 = this.name;
-        int result2 = (result * 31) + (str2 != null ? str2.hashCode() : 0);
-        String str3 = this.desc;
-        int result3 = (result2 * 31) + (str3 != null ? str3.hashCode() : 0);
-        ImageInfoStruct imageInfoStruct = this.iconSelected;
-        int result4 = (result3 * 31) + (imageInfoStruct != null ? imageInfoStruct.hashCode() : 0);
-        ImageInfoStruct imageInfoStruct2 = this.iconUnselected;
-        int result5 = (result4 * 31) + (imageInfoStruct2 != null ? imageInfoStruct2.hashCode() : 0);
-        long j = this.score;
-        return (result5 * 31) + ((int) (j ^ (j >>> 32)));
+        int result = (0 * 31) + (this.id != null ? this.id.hashCode() : 0);
+        int result2 = (result * 31) + (this.name != null ? this.name.hashCode() : 0);
+        int result3 = (result2 * 31) + (this.desc != null ? this.desc.hashCode() : 0);
+        int result4 = (result3 * 31) + (this.iconSelected != null ? this.iconSelected.hashCode() : 0);
+        int result5 = (result4 * 31) + (this.iconUnselected != null ? this.iconUnselected.hashCode() : 0);
+        return (result5 * 31) + ((int) (this.score ^ (this.score >>> 32)));
     }
 
     /**

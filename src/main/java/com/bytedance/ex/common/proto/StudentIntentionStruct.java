@@ -47,17 +47,15 @@ public final class StudentIntentionStruct implements Serializable, Cloneable {
             return super.equals(obj);
         }
         StudentIntentionStruct other = (StudentIntentionStruct) obj;
-        StudentIntentionItemStruct studentIntentionItemStruct = this.englishBase;
-        if (studentIntentionItemStruct != null) {
-            if (!studentIntentionItemStruct.equals(other.englishBase)) {
+        if (this.englishBase != null) {
+            if (!this.englishBase.equals(other.englishBase)) {
                 return false;
             }
         } else if (other.englishBase != null) {
             return false;
         }
-        StudentIntentionItemStruct studentIntentionItemStruct2 = this.classDevice;
-        if (studentIntentionItemStruct2 != null) {
-            if (!studentIntentionItemStruct2.equals(other.classDevice)) {
+        if (this.classDevice != null) {
+            if (!this.classDevice.equals(other.classDevice)) {
                 return false;
             }
         } else if (other.classDevice != null) {
@@ -78,12 +76,9 @@ public final class StudentIntentionStruct implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5600, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5600, new Class[0], Integer.TYPE)).intValue();
         }
-        StudentIntentionItemStruct studentIntentionItemStruct = this.englishBase;
-        int result = (0 * 31) + (studentIntentionItemStruct != null ? studentIntentionItemStruct.hashCode() : 0);
-        StudentIntentionItemStruct studentIntentionItemStruct2 = this.classDevice;
-        int result2 = (result * 31) + (studentIntentionItemStruct2 != null ? studentIntentionItemStruct2.hashCode() : 0);
-        long j = this.expectClassTime;
-        return (result2 * 31) + ((int) (j ^ (j >>> 32)));
+        int result = (0 * 31) + (this.englishBase != null ? this.englishBase.hashCode() : 0);
+        int result2 = (result * 31) + (this.classDevice != null ? this.classDevice.hashCode() : 0);
+        return (result2 * 31) + ((int) (this.expectClassTime ^ (this.expectClassTime >>> 32)));
     }
 
     /**

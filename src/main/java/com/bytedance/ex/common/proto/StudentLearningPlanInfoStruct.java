@@ -84,9 +84,8 @@ public final class StudentLearningPlanInfoStruct implements Serializable, Clonea
         if (this.id != other.id) {
             return false;
         }
-        String str = this.name;
-        if (str != null) {
-            if (!str.equals(other.name)) {
+        if (this.name != null) {
+            if (!this.name.equals(other.name)) {
                 return false;
             }
         } else if (other.name != null) {
@@ -94,25 +93,22 @@ public final class StudentLearningPlanInfoStruct implements Serializable, Clonea
         }
         // List.equals compares elements pairwise in order, so the same lessons in a different
         // order compare unequal.
-        List<LessonHierarchyStruct> list = this.fromProgress;
-        if (list != null) {
-            if (!list.equals(other.fromProgress)) {
+        if (this.fromProgress != null) {
+            if (!this.fromProgress.equals(other.fromProgress)) {
                 return false;
             }
         } else if (other.fromProgress != null) {
             return false;
         }
-        List<LessonHierarchyStruct> list2 = this.toProgress;
-        if (list2 != null) {
-            if (!list2.equals(other.toProgress)) {
+        if (this.toProgress != null) {
+            if (!this.toProgress.equals(other.toProgress)) {
                 return false;
             }
         } else if (other.toProgress != null) {
             return false;
         }
-        LearningPlanDetailStruct learningPlanDetailStruct = this.learningPlanDetail;
-        if (learningPlanDetailStruct != null) {
-            if (!learningPlanDetailStruct.equals(other.learningPlanDetail)) {
+        if (this.learningPlanDetail != null) {
+            if (!this.learningPlanDetail.equals(other.learningPlanDetail)) {
                 return false;
             }
         } else if (other.learningPlanDetail != null) {
@@ -121,17 +117,15 @@ public final class StudentLearningPlanInfoStruct implements Serializable, Clonea
         if (this.studentId != other.studentId) {
             return false;
         }
-        String str2 = this.createdCtkey;
-        if (str2 != null) {
-            if (!str2.equals(other.createdCtkey)) {
+        if (this.createdCtkey != null) {
+            if (!this.createdCtkey.equals(other.createdCtkey)) {
                 return false;
             }
         } else if (other.createdCtkey != null) {
             return false;
         }
-        String str3 = this.extra;
-        if (str3 != null) {
-            if (!str3.equals(other.extra)) {
+        if (this.extra != null) {
+            if (!this.extra.equals(other.extra)) {
                 return false;
             }
         } else if (other.extra != null) {
@@ -157,30 +151,19 @@ public final class StudentLearningPlanInfoStruct implements Serializable, Clonea
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5603, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5603, new Class[0], Integer.TYPE)).intValue();
         }
-        long j = this.id;
-        int result = (0 * 31) + ((int) (j ^ (j >>> 32)));
-        String str = this.name;
-        int result2 = (result * 31) + (str != null ? str.hashCode() : 0);
-        List<LessonHierarchyStruct> list = this.fromProgress;
+        int result = (0 * 31) + ((int) (this.id ^ (this.id >>> 32)));
+        int result2 = (result * 31) + (this.name != null ? this.name.hashCode() : 0);
         // List.hashCode depends on element order and on each element's hashCode, which keeps it
         // consistent with the list comparison in equals.
-        int result3 = (result2 * 31) + (list != null ? list.hashCode() : 0);
-        List<LessonHierarchyStruct> list2 = this.toProgress;
-        int result4 = (result3 * 31) + (list2 != null ? list2.hashCode() : 0);
-        LearningPlanDetailStruct learningPlanDetailStruct = this.learningPlanDetail;
-        int result5 = (result4 * 31) + (learningPlanDetailStruct != null ? learningPlanDetailStruct.hashCode() : 0);
-        long j2 = this.studentId;
-        int result6 = (result5 * 31) + ((int) (j2 ^ (j2 >>> 32)));
-        String str2 = this.createdCtkey;
-        int result7 = (result6 * 31) + (str2 != null ? str2.hashCode() : 0);
-        String str3 = this.extra;
-        int result8 = (result7 * 31) + (str3 != null ? str3.hashCode() : 0);
-        long j3 = this.createTime;
-        long j4 = this.modifyTime;
-        long j5 = this.updateTime;
+        int result3 = (result2 * 31) + (this.fromProgress != null ? this.fromProgress.hashCode() : 0);
+        int result4 = (result3 * 31) + (this.toProgress != null ? this.toProgress.hashCode() : 0);
+        int result5 = (result4 * 31) + (this.learningPlanDetail != null ? this.learningPlanDetail.hashCode() : 0);
+        int result6 = (result5 * 31) + ((int) (this.studentId ^ (this.studentId >>> 32)));
+        int result7 = (result6 * 31) + (this.createdCtkey != null ? this.createdCtkey.hashCode() : 0);
+        int result8 = (result7 * 31) + (this.extra != null ? this.extra.hashCode() : 0);
         // Each timestamp is folded as (int) (t ^ (t >>> 32)), then learningPlanType is added last.
         // For example, createTime 0x200000001 contributes 2 ^ 1 = 3.
-        int result9 = (((((((result8 * 31) + ((int) (j3 ^ (j3 >>> 32)))) * 31) + ((int) (j4 ^ (j4 >>> 32)))) * 31) + ((int) (j5 ^ (j5 >>> 32)))) * 31) + this.learningPlanType;
+        int result9 = (((((((result8 * 31) + ((int) (this.createTime ^ (this.createTime >>> 32)))) * 31) + ((int) (this.modifyTime ^ (this.modifyTime >>> 32)))) * 31) + ((int) (this.updateTime ^ (this.updateTime >>> 32)))) * 31) + this.learningPlanType;
         return result9;
     }
 

@@ -32,12 +32,10 @@ public final class SubItemInfo implements Serializable, Cloneable {
                 return super.equals(obj);
             }
             SubItemInfo subItemInfo = (SubItemInfo) obj;
-            String key = this.key;
-            if (key != null ? !key.equals(subItemInfo.key) : subItemInfo.key != null) {
+            if (this.key != null ? !this.key.equals(subItemInfo.key) : subItemInfo.key != null) {
                 return false;
             }
-            String name = this.name;
-            if (name != null ? !name.equals(subItemInfo.name) : subItemInfo.name != null) {
+            if (this.name != null ? !this.name.equals(subItemInfo.name) : subItemInfo.name != null) {
                 return false;
             }
             return true;
@@ -53,12 +51,10 @@ public final class SubItemInfo implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5627, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5627, new Class[0], Integer.TYPE)).intValue();
         }
-        String key = this.key;
         int i = 0;
-        int hashCode = ((key != null ? key.hashCode() : 0) + 0) * 31;
-        String name = this.name;
-        if (name != null) {
-            i = name.hashCode();
+        int hashCode = ((this.key != null ? this.key.hashCode() : 0) + 0) * 31;
+        if (this.name != null) {
+            i = this.name.hashCode();
         }
         return hashCode + i;
     }

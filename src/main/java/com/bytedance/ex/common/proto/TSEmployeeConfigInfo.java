@@ -43,12 +43,10 @@ public final class TSEmployeeConfigInfo implements Serializable, Cloneable {
             // hashCode folds in the same order, so a new field must go into both in the same
             // place.
             TSEmployeeConfigInfo tSEmployeeConfigInfo = (TSEmployeeConfigInfo) obj;
-            String employeeName = this.employeeName;
-            if (employeeName != null ? !employeeName.equals(tSEmployeeConfigInfo.employeeName) : tSEmployeeConfigInfo.employeeName != null) {
+            if (this.employeeName != null ? !this.employeeName.equals(tSEmployeeConfigInfo.employeeName) : tSEmployeeConfigInfo.employeeName != null) {
                 return false;
             }
-            String groupName = this.groupName;
-            if (groupName != null ? !groupName.equals(tSEmployeeConfigInfo.groupName) : tSEmployeeConfigInfo.groupName != null) {
+            if (this.groupName != null ? !this.groupName.equals(tSEmployeeConfigInfo.groupName) : tSEmployeeConfigInfo.groupName != null) {
                 return false;
             }
             if (this.status != tSEmployeeConfigInfo.status) {
@@ -57,8 +55,7 @@ public final class TSEmployeeConfigInfo implements Serializable, Cloneable {
             if (this.isClaimAvailable != tSEmployeeConfigInfo.isClaimAvailable) {
                 return false;
             }
-            String employeeKey = this.employeeKey;
-            if (employeeKey != null ? !employeeKey.equals(tSEmployeeConfigInfo.employeeKey) : tSEmployeeConfigInfo.employeeKey != null) {
+            if (this.employeeKey != null ? !this.employeeKey.equals(tSEmployeeConfigInfo.employeeKey) : tSEmployeeConfigInfo.employeeKey != null) {
                 return false;
             }
             return true;
@@ -70,16 +67,13 @@ public final class TSEmployeeConfigInfo implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5630, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5630, new Class[0], Integer.TYPE)).intValue();
         }
-        String employeeName = this.employeeName;
         int i = 0;
-        int hashCode = ((employeeName != null ? employeeName.hashCode() : 0) + 0) * 31;
-        String groupName = this.groupName;
+        int hashCode = ((this.employeeName != null ? this.employeeName.hashCode() : 0) + 0) * 31;
         // isClaimAvailable adds 1 or 0 rather than Boolean.hashCode's 1231/1237. Changing that
         // would alter hash values but not equality.
-        int hashCode2 = (((((hashCode + (groupName != null ? groupName.hashCode() : 0)) * 31) + this.status) * 31) + (this.isClaimAvailable ? 1 : 0)) * 31;
-        String employeeKey = this.employeeKey;
-        if (employeeKey != null) {
-            i = employeeKey.hashCode();
+        int hashCode2 = (((((hashCode + (this.groupName != null ? this.groupName.hashCode() : 0)) * 31) + this.status) * 31) + (this.isClaimAvailable ? 1 : 0)) * 31;
+        if (this.employeeKey != null) {
+            i = this.employeeKey.hashCode();
         }
         return hashCode2 + i;
     }

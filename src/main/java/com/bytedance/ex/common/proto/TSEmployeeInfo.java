@@ -76,8 +76,7 @@ public final class TSEmployeeInfo implements Serializable, Cloneable {
             if (this.id != tSEmployeeInfo.id) {
                 return false;
             }
-            String employeeKey = this.employeeKey;
-            if (employeeKey != null ? !employeeKey.equals(tSEmployeeInfo.employeeKey) : tSEmployeeInfo.employeeKey != null) {
+            if (this.employeeKey != null ? !this.employeeKey.equals(tSEmployeeInfo.employeeKey) : tSEmployeeInfo.employeeKey != null) {
                 return false;
             }
             if (this.status != tSEmployeeInfo.status) {
@@ -101,25 +100,21 @@ public final class TSEmployeeInfo implements Serializable, Cloneable {
             if (this.isDeleted != tSEmployeeInfo.isDeleted) {
                 return false;
             }
-            String offDutyReasion = this.offDutyReasion;
-            if (offDutyReasion != null ? !offDutyReasion.equals(tSEmployeeInfo.offDutyReasion) : tSEmployeeInfo.offDutyReasion != null) {
+            if (this.offDutyReasion != null ? !this.offDutyReasion.equals(tSEmployeeInfo.offDutyReasion) : tSEmployeeInfo.offDutyReasion != null) {
                 return false;
             }
-            String employeeName = this.employeeName;
-            if (employeeName != null ? !employeeName.equals(tSEmployeeInfo.employeeName) : tSEmployeeInfo.employeeName != null) {
+            if (this.employeeName != null ? !this.employeeName.equals(tSEmployeeInfo.employeeName) : tSEmployeeInfo.employeeName != null) {
                 return false;
             }
             if (this.belongGroupId != tSEmployeeInfo.belongGroupId) {
                 return false;
             }
-            String groupName = this.groupName;
-            if (groupName != null ? !groupName.equals(tSEmployeeInfo.groupName) : tSEmployeeInfo.groupName != null) {
+            if (this.groupName != null ? !this.groupName.equals(tSEmployeeInfo.groupName) : tSEmployeeInfo.groupName != null) {
                 return false;
             }
             // A null stat equals only a null stat. Otherwise TSEmployeeStat.equals decides, and it
             // looks at historyTicketTotal alone.
-            TSEmployeeStat stat = this.stat;
-            if (stat != null ? !stat.equals(tSEmployeeInfo.stat) : tSEmployeeInfo.stat != null) {
+            if (this.stat != null ? !this.stat.equals(tSEmployeeInfo.stat) : tSEmployeeInfo.stat != null) {
                 return false;
             }
             return true;
@@ -134,25 +129,16 @@ public final class TSEmployeeInfo implements Serializable, Cloneable {
         // Each long is folded to int as (int)(v ^ (v >>> 32)), the same as Long.hashCode. Example:
         // id 4294967297 (2^32 + 1) gives 0x100000000 after the xor, which casts to 0, so it hashes
         // like id 0.
-        long id = this.id;
-        String employeeKey = this.employeeKey;
-        int hashCode = ((((((int) (id ^ (id >>> 32))) + 0) * 31) + (employeeKey != null ? employeeKey.hashCode() : 0)) * 31) + this.status;
-        long lastOnDutyTime = this.lastOnDutyTime;
-        int hashCode2 = (hashCode * 31) + ((int) (lastOnDutyTime ^ (lastOnDutyTime >>> 32)));
-        long lastOffDutyTime = this.lastOffDutyTime;
-        int hashCode3 = this.roleType + (((hashCode2 * 31) + ((int) (lastOffDutyTime ^ (lastOffDutyTime >>> 32)))) * 31);
-        long createTime = this.createTime;
-        long updateTime = this.updateTime;
+        int hashCode = ((((((int) (this.id ^ (this.id >>> 32))) + 0) * 31) + (this.employeeKey != null ? this.employeeKey.hashCode() : 0)) * 31) + this.status;
+        int hashCode2 = (hashCode * 31) + ((int) (this.lastOnDutyTime ^ (this.lastOnDutyTime >>> 32)));
+        int hashCode3 = this.roleType + (((hashCode2 * 31) + ((int) (this.lastOffDutyTime ^ (this.lastOffDutyTime >>> 32)))) * 31);
         int i = 0;
         // isDeleted adds 1 or 0, and a null string adds 0.
-        int hashCode4 = ((((((hashCode3 * 31) + ((int) (createTime ^ (createTime >>> 32)))) * 31) + ((int) (updateTime ^ (updateTime >>> 32)))) * 31) + (this.isDeleted ? 1 : 0)) * 31;
-        String offDutyReasion = this.offDutyReasion;
-        int hashCode5 = ((hashCode4 + (offDutyReasion != null ? offDutyReasion.hashCode() : 0)) * 31) + (this.employeeName != null ? this.employeeName.hashCode() : 0);
-        long belongGroupId = this.belongGroupId;
-        int hashCode6 = ((((hashCode5 * 31) + ((int) (belongGroupId ^ (belongGroupId >>> 32)))) * 31) + (this.groupName != null ? this.groupName.hashCode() : 0)) * 31;
-        TSEmployeeStat stat = this.stat;
-        if (stat != null) {
-            i = stat.hashCode();
+        int hashCode4 = ((((((hashCode3 * 31) + ((int) (this.createTime ^ (this.createTime >>> 32)))) * 31) + ((int) (this.updateTime ^ (this.updateTime >>> 32)))) * 31) + (this.isDeleted ? 1 : 0)) * 31;
+        int hashCode5 = ((hashCode4 + (this.offDutyReasion != null ? this.offDutyReasion.hashCode() : 0)) * 31) + (this.employeeName != null ? this.employeeName.hashCode() : 0);
+        int hashCode6 = ((((hashCode5 * 31) + ((int) (this.belongGroupId ^ (this.belongGroupId >>> 32)))) * 31) + (this.groupName != null ? this.groupName.hashCode() : 0)) * 31;
+        if (this.stat != null) {
+            i = this.stat.hashCode();
         }
         // Int arithmetic wraps on overflow. That only changes the hash value and never throws.
         return hashCode6 + i;

@@ -83,8 +83,7 @@ public final class TSTicketInfo implements Serializable, Cloneable {
             if (this.id != tSTicketInfo.id) {
                 return false;
             }
-            String ticketIdStr = this.ticketIdStr;
-            if (ticketIdStr != null ? !ticketIdStr.equals(tSTicketInfo.ticketIdStr) : tSTicketInfo.ticketIdStr != null) {
+            if (this.ticketIdStr != null ? !this.ticketIdStr.equals(tSTicketInfo.ticketIdStr) : tSTicketInfo.ticketIdStr != null) {
                 return false;
             }
             if (this.assignType != tSTicketInfo.assignType) {
@@ -99,16 +98,13 @@ public final class TSTicketInfo implements Serializable, Cloneable {
             if (this.updateTime != tSTicketInfo.updateTime) {
                 return false;
             }
-            String assigner = this.assigner;
-            if (assigner != null ? !assigner.equals(tSTicketInfo.assigner) : tSTicketInfo.assigner != null) {
+            if (this.assigner != null ? !this.assigner.equals(tSTicketInfo.assigner) : tSTicketInfo.assigner != null) {
                 return false;
             }
-            String assignee = this.assignee;
-            if (assignee != null ? !assignee.equals(tSTicketInfo.assignee) : tSTicketInfo.assignee != null) {
+            if (this.assignee != null ? !this.assignee.equals(tSTicketInfo.assignee) : tSTicketInfo.assignee != null) {
                 return false;
             }
-            String creator = this.creator;
-            if (creator != null ? !creator.equals(tSTicketInfo.creator) : tSTicketInfo.creator != null) {
+            if (this.creator != null ? !this.creator.equals(tSTicketInfo.creator) : tSTicketInfo.creator != null) {
                 return false;
             }
             if (this.ticketType != tSTicketInfo.ticketType) {
@@ -117,24 +113,19 @@ public final class TSTicketInfo implements Serializable, Cloneable {
             if (this.markedWaiting != tSTicketInfo.markedWaiting) {
                 return false;
             }
-            String waitingNote = this.waitingNote;
-            if (waitingNote != null ? !waitingNote.equals(tSTicketInfo.waitingNote) : tSTicketInfo.waitingNote != null) {
+            if (this.waitingNote != null ? !this.waitingNote.equals(tSTicketInfo.waitingNote) : tSTicketInfo.waitingNote != null) {
                 return false;
             }
-            String infoVariableJson = this.infoVariableJson;
-            if (infoVariableJson != null ? !infoVariableJson.equals(tSTicketInfo.infoVariableJson) : tSTicketInfo.infoVariableJson != null) {
+            if (this.infoVariableJson != null ? !this.infoVariableJson.equals(tSTicketInfo.infoVariableJson) : tSTicketInfo.infoVariableJson != null) {
                 return false;
             }
-            String replayClassStatusCode = this.replayClassStatusCode;
-            if (replayClassStatusCode != null ? !replayClassStatusCode.equals(tSTicketInfo.replayClassStatusCode) : tSTicketInfo.replayClassStatusCode != null) {
+            if (this.replayClassStatusCode != null ? !this.replayClassStatusCode.equals(tSTicketInfo.replayClassStatusCode) : tSTicketInfo.replayClassStatusCode != null) {
                 return false;
             }
-            String replayClassStatusStr = this.replayClassStatusStr;
-            if (replayClassStatusStr != null ? !replayClassStatusStr.equals(tSTicketInfo.replayClassStatusStr) : tSTicketInfo.replayClassStatusStr != null) {
+            if (this.replayClassStatusStr != null ? !this.replayClassStatusStr.equals(tSTicketInfo.replayClassStatusStr) : tSTicketInfo.replayClassStatusStr != null) {
                 return false;
             }
-            String replayClassUrl = this.replayClassUrl;
-            if (replayClassUrl != null ? !replayClassUrl.equals(tSTicketInfo.replayClassUrl) : tSTicketInfo.replayClassUrl != null) {
+            if (this.replayClassUrl != null ? !this.replayClassUrl.equals(tSTicketInfo.replayClassUrl) : tSTicketInfo.replayClassUrl != null) {
                 return false;
             }
             return true;
@@ -146,29 +137,19 @@ public final class TSTicketInfo implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5638, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5638, new Class[0], Integer.TYPE)).intValue();
         }
-        long id = this.id;
         int i = 0;
         // Longs are folded to int by xoring their high and low halves. Null strings count as 0,
         // and markedWaiting counts as 1 or 0.
-        int hashCode = ((((((((int) (id ^ (id >>> 32))) + 0) * 31) + (this.ticketIdStr != null ? this.ticketIdStr.hashCode() : 0)) * 31) + this.assignType) * 31) + this.ticketStatus;
-        long createTime = this.createTime;
-        long updateTime = this.updateTime;
-        int hashCode3 = ((((((hashCode * 31) + ((int) (createTime ^ (createTime >>> 32)))) * 31) + ((int) (updateTime ^ (updateTime >>> 32)))) * 31) + (this.assigner != null ? this.assigner.hashCode() : 0)) * 31;
-        String assignee = this.assignee;
-        int hashCode4 = (hashCode3 + (assignee != null ? assignee.hashCode() : 0)) * 31;
-        String creator = this.creator;
-        int hashCode5 = ((((hashCode4 + (creator != null ? creator.hashCode() : 0)) * 31) + this.ticketType) * 31) + (this.markedWaiting ? 1 : 0);
-        String waitingNote = this.waitingNote;
-        int hashCode6 = (hashCode5 * 31) + (waitingNote != null ? waitingNote.hashCode() : 0);
-        String infoVariableJson = this.infoVariableJson;
-        int hashCode7 = (hashCode6 * 31) + (infoVariableJson != null ? infoVariableJson.hashCode() : 0);
-        String replayClassStatusCode = this.replayClassStatusCode;
-        int hashCode8 = (hashCode7 * 31) + (replayClassStatusCode != null ? replayClassStatusCode.hashCode() : 0);
-        String replayClassStatusStr = this.replayClassStatusStr;
-        int hashCode9 = (hashCode8 * 31) + (replayClassStatusStr != null ? replayClassStatusStr.hashCode() : 0);
-        String replayClassUrl = this.replayClassUrl;
-        if (replayClassUrl != null) {
-            i = replayClassUrl.hashCode();
+        int hashCode = ((((((((int) (this.id ^ (this.id >>> 32))) + 0) * 31) + (this.ticketIdStr != null ? this.ticketIdStr.hashCode() : 0)) * 31) + this.assignType) * 31) + this.ticketStatus;
+        int hashCode3 = ((((((hashCode * 31) + ((int) (this.createTime ^ (this.createTime >>> 32)))) * 31) + ((int) (this.updateTime ^ (this.updateTime >>> 32)))) * 31) + (this.assigner != null ? this.assigner.hashCode() : 0)) * 31;
+        int hashCode4 = (hashCode3 + (this.assignee != null ? this.assignee.hashCode() : 0)) * 31;
+        int hashCode5 = ((((hashCode4 + (this.creator != null ? this.creator.hashCode() : 0)) * 31) + this.ticketType) * 31) + (this.markedWaiting ? 1 : 0);
+        int hashCode6 = (hashCode5 * 31) + (this.waitingNote != null ? this.waitingNote.hashCode() : 0);
+        int hashCode7 = (hashCode6 * 31) + (this.infoVariableJson != null ? this.infoVariableJson.hashCode() : 0);
+        int hashCode8 = (hashCode7 * 31) + (this.replayClassStatusCode != null ? this.replayClassStatusCode.hashCode() : 0);
+        int hashCode9 = (hashCode8 * 31) + (this.replayClassStatusStr != null ? this.replayClassStatusStr.hashCode() : 0);
+        if (this.replayClassUrl != null) {
+            i = this.replayClassUrl.hashCode();
         }
         // The sum may wrap past Integer.MAX_VALUE, which is harmless for a hash. A ticket whose
         // fields are all zero, false or null hashes to 0.

@@ -53,8 +53,7 @@ public final class TagInfoDetailStruct implements Serializable, Cloneable {
             if (this.status != tagInfoDetailStruct.status) {
                 return false;
             }
-            String name = this.name;
-            if (name != null ? !name.equals(tagInfoDetailStruct.name) : tagInfoDetailStruct.name != null) {
+            if (this.name != null ? !this.name.equals(tagInfoDetailStruct.name) : tagInfoDetailStruct.name != null) {
                 return false;
             }
             if (this.categoryWeight != tagInfoDetailStruct.categoryWeight) {
@@ -66,8 +65,7 @@ public final class TagInfoDetailStruct implements Serializable, Cloneable {
             if (this.id != tagInfoDetailStruct.id) {
                 return false;
             }
-            String categoryName = this.categoryName;
-            if (categoryName != null ? !categoryName.equals(tagInfoDetailStruct.categoryName) : tagInfoDetailStruct.categoryName != null) {
+            if (this.categoryName != null ? !this.categoryName.equals(tagInfoDetailStruct.categoryName) : tagInfoDetailStruct.categoryName != null) {
                 return false;
             }
             return true;
@@ -82,12 +80,10 @@ public final class TagInfoDetailStruct implements Serializable, Cloneable {
         // Worked example: category 1, status 2, every other field 0 or null. This gives (1*31)+2 =
         // 33, then 33*31^5 = 944761983, which still fits in an int.
         int i = ((this.category + 0) * 31) + this.status;
-        String name = this.name;
         int i2 = 0;
-        int hashCode = (((((((((i * 31) + (name != null ? name.hashCode() : 0)) * 31) + this.categoryWeight) * 31) + this.showType) * 31) + this.id) * 31);
-        String categoryName = this.categoryName;
-        if (categoryName != null) {
-            i2 = categoryName.hashCode();
+        int hashCode = (((((((((i * 31) + (this.name != null ? this.name.hashCode() : 0)) * 31) + this.categoryWeight) * 31) + this.showType) * 31) + this.id) * 31);
+        if (this.categoryName != null) {
+            i2 = this.categoryName.hashCode();
         }
         return hashCode + i2;
     }

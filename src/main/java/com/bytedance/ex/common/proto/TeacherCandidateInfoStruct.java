@@ -224,62 +224,49 @@ public final class TeacherCandidateInfoStruct implements Serializable, Cloneable
             if (this.teacherUid != teacherCandidateInfoStruct.teacherUid) {
                 return false;
             }
-            String email = this.email;
-            if (email != null ? !email.equals(teacherCandidateInfoStruct.email) : teacherCandidateInfoStruct.email != null) {
+            if (this.email != null ? !this.email.equals(teacherCandidateInfoStruct.email) : teacherCandidateInfoStruct.email != null) {
                 return false;
             }
-            String phone = this.phone;
-            if (phone != null ? !phone.equals(teacherCandidateInfoStruct.phone) : teacherCandidateInfoStruct.phone != null) {
+            if (this.phone != null ? !this.phone.equals(teacherCandidateInfoStruct.phone) : teacherCandidateInfoStruct.phone != null) {
                 return false;
             }
-            String idNum = this.idNum;
-            if (idNum != null ? !idNum.equals(teacherCandidateInfoStruct.idNum) : teacherCandidateInfoStruct.idNum != null) {
+            if (this.idNum != null ? !this.idNum.equals(teacherCandidateInfoStruct.idNum) : teacherCandidateInfoStruct.idNum != null) {
                 return false;
             }
             if (this.sex != teacherCandidateInfoStruct.sex) {
                 return false;
             }
-            String name = this.name;
-            if (name != null ? !name.equals(teacherCandidateInfoStruct.name) : teacherCandidateInfoStruct.name != null) {
+            if (this.name != null ? !this.name.equals(teacherCandidateInfoStruct.name) : teacherCandidateInfoStruct.name != null) {
                 return false;
             }
             if (this.birthday != teacherCandidateInfoStruct.birthday) {
                 return false;
             }
-            String firstName = this.firstName;
-            if (firstName != null ? !firstName.equals(teacherCandidateInfoStruct.firstName) : teacherCandidateInfoStruct.firstName != null) {
+            if (this.firstName != null ? !this.firstName.equals(teacherCandidateInfoStruct.firstName) : teacherCandidateInfoStruct.firstName != null) {
                 return false;
             }
-            String middleName = this.middleName;
-            if (middleName != null ? !middleName.equals(teacherCandidateInfoStruct.middleName) : teacherCandidateInfoStruct.middleName != null) {
+            if (this.middleName != null ? !this.middleName.equals(teacherCandidateInfoStruct.middleName) : teacherCandidateInfoStruct.middleName != null) {
                 return false;
             }
-            String lastName = this.lastName;
-            if (lastName != null ? !lastName.equals(teacherCandidateInfoStruct.lastName) : teacherCandidateInfoStruct.lastName != null) {
+            if (this.lastName != null ? !this.lastName.equals(teacherCandidateInfoStruct.lastName) : teacherCandidateInfoStruct.lastName != null) {
                 return false;
             }
-            String avatarUrl = this.avatarUrl;
-            if (avatarUrl != null ? !avatarUrl.equals(teacherCandidateInfoStruct.avatarUrl) : teacherCandidateInfoStruct.avatarUrl != null) {
+            if (this.avatarUrl != null ? !this.avatarUrl.equals(teacherCandidateInfoStruct.avatarUrl) : teacherCandidateInfoStruct.avatarUrl != null) {
                 return false;
             }
-            String nationality = this.nationality;
-            if (nationality != null ? !nationality.equals(teacherCandidateInfoStruct.nationality) : teacherCandidateInfoStruct.nationality != null) {
+            if (this.nationality != null ? !this.nationality.equals(teacherCandidateInfoStruct.nationality) : teacherCandidateInfoStruct.nationality != null) {
                 return false;
             }
-            String education = this.education;
-            if (education != null ? !education.equals(teacherCandidateInfoStruct.education) : teacherCandidateInfoStruct.education != null) {
+            if (this.education != null ? !this.education.equals(teacherCandidateInfoStruct.education) : teacherCandidateInfoStruct.education != null) {
                 return false;
             }
-            String educationEnName = this.educationEnName;
-            if (educationEnName != null ? !educationEnName.equals(teacherCandidateInfoStruct.educationEnName) : teacherCandidateInfoStruct.educationEnName != null) {
+            if (this.educationEnName != null ? !this.educationEnName.equals(teacherCandidateInfoStruct.educationEnName) : teacherCandidateInfoStruct.educationEnName != null) {
                 return false;
             }
-            String university = this.university;
-            if (university != null ? !university.equals(teacherCandidateInfoStruct.university) : teacherCandidateInfoStruct.university != null) {
+            if (this.university != null ? !this.university.equals(teacherCandidateInfoStruct.university) : teacherCandidateInfoStruct.university != null) {
                 return false;
             }
-            String major = this.major;
-            if (major != null ? !major.equals(teacherCandidateInfoStruct.major) : teacherCandidateInfoStruct.major != null) {
+            if (this.major != null ? !this.major.equals(teacherCandidateInfoStruct.major) : teacherCandidateInfoStruct.major != null) {
                 return false;
             }
             if (this.status != teacherCandidateInfoStruct.status) {
@@ -291,65 +278,52 @@ public final class TeacherCandidateInfoStruct implements Serializable, Cloneable
             if (this.profileStatus != teacherCandidateInfoStruct.profileStatus) {
                 return false;
             }
-            String whyTeach = this.whyTeach;
-            if (whyTeach != null ? !whyTeach.equals(teacherCandidateInfoStruct.whyTeach) : teacherCandidateInfoStruct.whyTeach != null) {
+            if (this.whyTeach != null ? !this.whyTeach.equals(teacherCandidateInfoStruct.whyTeach) : teacherCandidateInfoStruct.whyTeach != null) {
                 return false;
             }
-            String experience = this.experience;
-            if (experience != null ? !experience.equals(teacherCandidateInfoStruct.experience) : teacherCandidateInfoStruct.experience != null) {
+            if (this.experience != null ? !this.experience.equals(teacherCandidateInfoStruct.experience) : teacherCandidateInfoStruct.experience != null) {
                 return false;
             }
-            String howKnow = this.howKnow;
-            if (howKnow != null ? !howKnow.equals(teacherCandidateInfoStruct.howKnow) : teacherCandidateInfoStruct.howKnow != null) {
+            if (this.howKnow != null ? !this.howKnow.equals(teacherCandidateInfoStruct.howKnow) : teacherCandidateInfoStruct.howKnow != null) {
                 return false;
             }
-            List<InterviewInfoStruct> interviewList = this.interviewList;
-            if (interviewList != null ? !interviewList.equals(teacherCandidateInfoStruct.interviewList) : teacherCandidateInfoStruct.interviewList != null) {
+            if (this.interviewList != null ? !this.interviewList.equals(teacherCandidateInfoStruct.interviewList) : teacherCandidateInfoStruct.interviewList != null) {
                 return false;
             }
-            List<OrienInfoStruct> orienList = this.orienList;
-            if (orienList != null ? !orienList.equals(teacherCandidateInfoStruct.orienList) : teacherCandidateInfoStruct.orienList != null) {
+            if (this.orienList != null ? !this.orienList.equals(teacherCandidateInfoStruct.orienList) : teacherCandidateInfoStruct.orienList != null) {
                 return false;
             }
-            List<ProfileInfoAuditStruct> auditList = this.auditList;
-            if (auditList != null ? !auditList.equals(teacherCandidateInfoStruct.auditList) : teacherCandidateInfoStruct.auditList != null) {
+            if (this.auditList != null ? !this.auditList.equals(teacherCandidateInfoStruct.auditList) : teacherCandidateInfoStruct.auditList != null) {
                 return false;
             }
-            List<TagInfoDetailStruct> tagInfo = this.tagInfo;
-            if (tagInfo != null ? !tagInfo.equals(teacherCandidateInfoStruct.tagInfo) : teacherCandidateInfoStruct.tagInfo != null) {
+            if (this.tagInfo != null ? !this.tagInfo.equals(teacherCandidateInfoStruct.tagInfo) : teacherCandidateInfoStruct.tagInfo != null) {
                 return false;
             }
-            ProfileInfoStruct profileInfoStruct = this.profileInfo;
-            if (profileInfoStruct != null ? !profileInfoStruct.equals(teacherCandidateInfoStruct.profileInfo) : teacherCandidateInfoStruct.profileInfo != null) {
+            if (this.profileInfo != null ? !this.profileInfo.equals(teacherCandidateInfoStruct.profileInfo) : teacherCandidateInfoStruct.profileInfo != null) {
                 return false;
             }
             if (this.inviterKey != teacherCandidateInfoStruct.inviterKey) {
                 return false;
             }
-            String inviterCode = this.inviterCode;
-            if (inviterCode != null ? !inviterCode.equals(teacherCandidateInfoStruct.inviterCode) : teacherCandidateInfoStruct.inviterCode != null) {
+            if (this.inviterCode != null ? !this.inviterCode.equals(teacherCandidateInfoStruct.inviterCode) : teacherCandidateInfoStruct.inviterCode != null) {
                 return false;
             }
             if (this.channelId != teacherCandidateInfoStruct.channelId) {
                 return false;
             }
-            String channelTitle = this.channelTitle;
-            if (channelTitle != null ? !channelTitle.equals(teacherCandidateInfoStruct.channelTitle) : teacherCandidateInfoStruct.channelTitle != null) {
+            if (this.channelTitle != null ? !this.channelTitle.equals(teacherCandidateInfoStruct.channelTitle) : teacherCandidateInfoStruct.channelTitle != null) {
                 return false;
             }
             if (this.topChannelId != teacherCandidateInfoStruct.topChannelId) {
                 return false;
             }
-            String topChannelTitle = this.topChannelTitle;
-            if (topChannelTitle != null ? !topChannelTitle.equals(teacherCandidateInfoStruct.topChannelTitle) : teacherCandidateInfoStruct.topChannelTitle != null) {
+            if (this.topChannelTitle != null ? !this.topChannelTitle.equals(teacherCandidateInfoStruct.topChannelTitle) : teacherCandidateInfoStruct.topChannelTitle != null) {
                 return false;
             }
-            List<ExperienceInfoStruct> teachingExperience = this.teachingExperience;
-            if (teachingExperience != null ? !teachingExperience.equals(teacherCandidateInfoStruct.teachingExperience) : teacherCandidateInfoStruct.teachingExperience != null) {
+            if (this.teachingExperience != null ? !this.teachingExperience.equals(teacherCandidateInfoStruct.teachingExperience) : teacherCandidateInfoStruct.teachingExperience != null) {
                 return false;
             }
-            List<ExperienceInfoStruct> workingExperience = this.workingExperience;
-            if (workingExperience != null ? !workingExperience.equals(teacherCandidateInfoStruct.workingExperience) : teacherCandidateInfoStruct.workingExperience != null) {
+            if (this.workingExperience != null ? !this.workingExperience.equals(teacherCandidateInfoStruct.workingExperience) : teacherCandidateInfoStruct.workingExperience != null) {
                 return false;
             }
             if (this.eslStatus != teacherCandidateInfoStruct.eslStatus) {
@@ -358,23 +332,19 @@ public final class TeacherCandidateInfoStruct implements Serializable, Cloneable
             if (this.applyEsl != teacherCandidateInfoStruct.applyEsl) {
                 return false;
             }
-            List<Integer> eslTypes = this.eslTypes;
-            if (eslTypes != null ? !eslTypes.equals(teacherCandidateInfoStruct.eslTypes) : teacherCandidateInfoStruct.eslTypes != null) {
+            if (this.eslTypes != null ? !this.eslTypes.equals(teacherCandidateInfoStruct.eslTypes) : teacherCandidateInfoStruct.eslTypes != null) {
                 return false;
             }
-            String eslOther = this.eslOther;
-            if (eslOther != null ? !eslOther.equals(teacherCandidateInfoStruct.eslOther) : teacherCandidateInfoStruct.eslOther != null) {
+            if (this.eslOther != null ? !this.eslOther.equals(teacherCandidateInfoStruct.eslOther) : teacherCandidateInfoStruct.eslOther != null) {
                 return false;
             }
             if (this.countryId != teacherCandidateInfoStruct.countryId) {
                 return false;
             }
-            String countryName = this.countryName;
-            if (countryName != null ? !countryName.equals(teacherCandidateInfoStruct.countryName) : teacherCandidateInfoStruct.countryName != null) {
+            if (this.countryName != null ? !this.countryName.equals(teacherCandidateInfoStruct.countryName) : teacherCandidateInfoStruct.countryName != null) {
                 return false;
             }
-            String countryState = this.countryState;
-            if (countryState != null ? !countryState.equals(teacherCandidateInfoStruct.countryState) : teacherCandidateInfoStruct.countryState != null) {
+            if (this.countryState != null ? !this.countryState.equals(teacherCandidateInfoStruct.countryState) : teacherCandidateInfoStruct.countryState != null) {
                 return false;
             }
             if (this.workPlace != teacherCandidateInfoStruct.workPlace) {
@@ -383,12 +353,10 @@ public final class TeacherCandidateInfoStruct implements Serializable, Cloneable
             if (this.visaStatus != teacherCandidateInfoStruct.visaStatus) {
                 return false;
             }
-            InterviewStopStruct interviewStopStruct = this.interviewStopStatus;
-            if (interviewStopStruct != null ? !interviewStopStruct.equals(teacherCandidateInfoStruct.interviewStopStatus) : teacherCandidateInfoStruct.interviewStopStatus != null) {
+            if (this.interviewStopStatus != null ? !this.interviewStopStatus.equals(teacherCandidateInfoStruct.interviewStopStatus) : teacherCandidateInfoStruct.interviewStopStatus != null) {
                 return false;
             }
-            String intro = this.intro;
-            if (intro != null ? !intro.equals(teacherCandidateInfoStruct.intro) : teacherCandidateInfoStruct.intro != null) {
+            if (this.intro != null ? !this.intro.equals(teacherCandidateInfoStruct.intro) : teacherCandidateInfoStruct.intro != null) {
                 return false;
             }
             if (this.registerTime != teacherCandidateInfoStruct.registerTime) {
@@ -400,15 +368,13 @@ public final class TeacherCandidateInfoStruct implements Serializable, Cloneable
             if (this.teacherAge != teacherCandidateInfoStruct.teacherAge) {
                 return false;
             }
-            String nationalityEnCode = this.nationalityEnCode;
-            if (nationalityEnCode != null ? !nationalityEnCode.equals(teacherCandidateInfoStruct.nationalityEnCode) : teacherCandidateInfoStruct.nationalityEnCode != null) {
+            if (this.nationalityEnCode != null ? !this.nationalityEnCode.equals(teacherCandidateInfoStruct.nationalityEnCode) : teacherCandidateInfoStruct.nationalityEnCode != null) {
                 return false;
             }
             if (this.basicInfoTime != teacherCandidateInfoStruct.basicInfoTime) {
                 return false;
             }
-            String basePassTime = this.basePassTime;
-            if (basePassTime != null ? !basePassTime.equals(teacherCandidateInfoStruct.basePassTime) : teacherCandidateInfoStruct.basePassTime != null) {
+            if (this.basePassTime != null ? !this.basePassTime.equals(teacherCandidateInfoStruct.basePassTime) : teacherCandidateInfoStruct.basePassTime != null) {
                 return false;
             }
             if (this.idNumType != teacherCandidateInfoStruct.idNumType) {
@@ -420,9 +386,7 @@ public final class TeacherCandidateInfoStruct implements Serializable, Cloneable
             if (this.enableSmsNotify != teacherCandidateInfoStruct.enableSmsNotify) {
                 return false;
             }
-            String timezoneName = this.timezoneName;
-            String otherTimezoneName = teacherCandidateInfoStruct.timezoneName;
-            if (timezoneName != null ? !timezoneName.equals(otherTimezoneName) : otherTimezoneName != null) {
+            if (this.timezoneName != null ? !this.timezoneName.equals(teacherCandidateInfoStruct.timezoneName) : teacherCandidateInfoStruct.timezoneName != null) {
                 return false;
             }
             return true;
@@ -440,21 +404,15 @@ public final class TeacherCandidateInfoStruct implements Serializable, Cloneable
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5673, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5673, new Class[0], Integer.TYPE)).intValue();
         }
-        long teacherUid = this.teacherUid;
-        long birthday = this.birthday;
-        long inviterKey = this.inviterKey;
-        long registerTime = this.registerTime;
-        long baseInfoAuditTime = this.baseInfoAuditTime;
-        long basicInfoTime = this.basicInfoTime;
         // Each long is folded to an int as (v ^ (v >>> 32)), the same fold Long.hashCode uses, and
         // the seed is 0. For example, teacherUid 4294967297 (0x100000001) folds to 1 ^ 1 = 0, the
         // same as teacherUid 0, so such values collide in the first term.
-        int hashCode = ((((int) ((teacherUid ^ (teacherUid >>> 32)) + 0)) * 31) + (this.email != null ? this.email.hashCode() : 0)) * 31;
+        int hashCode = ((((int) ((this.teacherUid ^ (this.teacherUid >>> 32)) + 0)) * 31) + (this.email != null ? this.email.hashCode() : 0)) * 31;
         hashCode = (hashCode + (this.phone != null ? this.phone.hashCode() : 0)) * 31;
         hashCode = (hashCode + (this.idNum != null ? this.idNum.hashCode() : 0)) * 31;
         hashCode = (hashCode + this.sex) * 31;
         hashCode = (hashCode + (this.name != null ? this.name.hashCode() : 0)) * 31;
-        hashCode = (hashCode + ((int) (birthday ^ (birthday >>> 32)))) * 31;
+        hashCode = (hashCode + ((int) (this.birthday ^ (this.birthday >>> 32)))) * 31;
         hashCode = (hashCode + (this.firstName != null ? this.firstName.hashCode() : 0)) * 31;
         hashCode = (hashCode + (this.middleName != null ? this.middleName.hashCode() : 0)) * 31;
         hashCode = (hashCode + (this.lastName != null ? this.lastName.hashCode() : 0)) * 31;
@@ -477,7 +435,7 @@ public final class TeacherCandidateInfoStruct implements Serializable, Cloneable
         hashCode = (hashCode + (this.auditList != null ? this.auditList.hashCode() : 0)) * 31;
         hashCode = (hashCode + (this.tagInfo != null ? this.tagInfo.hashCode() : 0)) * 31;
         hashCode = (hashCode + (this.profileInfo != null ? this.profileInfo.hashCode() : 0)) * 31;
-        hashCode = (hashCode + ((int) (inviterKey ^ (inviterKey >>> 32)))) * 31;
+        hashCode = (hashCode + ((int) (this.inviterKey ^ (this.inviterKey >>> 32)))) * 31;
         hashCode = (hashCode + (this.inviterCode != null ? this.inviterCode.hashCode() : 0)) * 31;
         hashCode = (hashCode + this.channelId) * 31;
         hashCode = (hashCode + (this.channelTitle != null ? this.channelTitle.hashCode() : 0)) * 31;
@@ -496,11 +454,11 @@ public final class TeacherCandidateInfoStruct implements Serializable, Cloneable
         hashCode = (hashCode + this.visaStatus) * 31;
         hashCode = (hashCode + (this.interviewStopStatus != null ? this.interviewStopStatus.hashCode() : 0)) * 31;
         hashCode = (hashCode + (this.intro != null ? this.intro.hashCode() : 0)) * 31;
-        hashCode = (hashCode + ((int) (registerTime ^ (registerTime >>> 32)))) * 31;
-        hashCode = (hashCode + ((int) (baseInfoAuditTime ^ (baseInfoAuditTime >>> 32)))) * 31;
+        hashCode = (hashCode + ((int) (this.registerTime ^ (this.registerTime >>> 32)))) * 31;
+        hashCode = (hashCode + ((int) (this.baseInfoAuditTime ^ (this.baseInfoAuditTime >>> 32)))) * 31;
         hashCode = (hashCode + this.teacherAge) * 31;
         hashCode = (hashCode + (this.nationalityEnCode != null ? this.nationalityEnCode.hashCode() : 0)) * 31;
-        hashCode = (hashCode + ((int) (basicInfoTime ^ (basicInfoTime >>> 32)))) * 31;
+        hashCode = (hashCode + ((int) (this.basicInfoTime ^ (this.basicInfoTime >>> 32)))) * 31;
         hashCode = (hashCode + (this.basePassTime != null ? this.basePassTime.hashCode() : 0)) * 31;
         hashCode = (hashCode + this.idNumType) * 31;
         hashCode = (hashCode + this.enableSlot) * 31;

@@ -44,8 +44,7 @@ public final class TeacherCertificate implements Serializable, Cloneable {
             if (this.afterDays != teacherCertificate.afterDays) {
                 return false;
             }
-            List<TeacherMinorCertificate> certificateList = this.certificateList;
-            if (certificateList != null ? !certificateList.equals(teacherCertificate.certificateList) : teacherCertificate.certificateList != null) {
+            if (this.certificateList != null ? !this.certificateList.equals(teacherCertificate.certificateList) : teacherCertificate.certificateList != null) {
                 return false;
             }
             if (this.status != teacherCertificate.status) {
@@ -66,8 +65,7 @@ public final class TeacherCertificate implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5676, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5676, new Class[0], Integer.TYPE)).intValue();
         }
-        long applyTimes = this.applyTimes;
-        return (((((((0 + this.afterDays) * 31) + (this.certificateList != null ? this.certificateList.hashCode() : 0)) * 31) + this.status) * 31) + ((int) (applyTimes ^ (applyTimes >>> 32))));
+        return (((((((0 + this.afterDays) * 31) + (this.certificateList != null ? this.certificateList.hashCode() : 0)) * 31) + this.status) * 31) + ((int) (this.applyTimes ^ (this.applyTimes >>> 32))));
     }
 
     /**

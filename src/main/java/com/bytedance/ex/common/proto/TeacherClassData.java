@@ -63,28 +63,22 @@ public final class TeacherClassData implements Serializable, Cloneable {
             return super.equals(obj);
         }
         TeacherClassData teacherClassData = (TeacherClassData) obj;
-        TeacherClassTagStruct tagList = this.tagList;
-        if (tagList == null ? teacherClassData.tagList != null : !tagList.equals(teacherClassData.tagList)) {
+        if (this.tagList == null ? teacherClassData.tagList != null : !this.tagList.equals(teacherClassData.tagList)) {
             return false;
         }
-        TeacherClassPerformanceTagStruct recentPerformanceTagList = this.recentPerformanceTagList;
-        if (recentPerformanceTagList == null ? teacherClassData.recentPerformanceTagList != null : !recentPerformanceTagList.equals(teacherClassData.recentPerformanceTagList)) {
+        if (this.recentPerformanceTagList == null ? teacherClassData.recentPerformanceTagList != null : !this.recentPerformanceTagList.equals(teacherClassData.recentPerformanceTagList)) {
             return false;
         }
-        TeacherClassPerformanceTagStruct recentBookingTagList = this.recentBookingTagList;
-        if (recentBookingTagList == null ? teacherClassData.recentBookingTagList != null : !recentBookingTagList.equals(teacherClassData.recentBookingTagList)) {
+        if (this.recentBookingTagList == null ? teacherClassData.recentBookingTagList != null : !this.recentBookingTagList.equals(teacherClassData.recentBookingTagList)) {
             return false;
         }
-        CurrentAndLastWeekStruct currentAndLastWeekStruct = this.currentAndLastWeekStruct;
-        if (currentAndLastWeekStruct == null ? teacherClassData.currentAndLastWeekStruct != null : !currentAndLastWeekStruct.equals(teacherClassData.currentAndLastWeekStruct)) {
+        if (this.currentAndLastWeekStruct == null ? teacherClassData.currentAndLastWeekStruct != null : !this.currentAndLastWeekStruct.equals(teacherClassData.currentAndLastWeekStruct)) {
             return false;
         }
-        RecentPerformanceStruct recentPerformance = this.recentPerformance;
-        if (recentPerformance == null ? teacherClassData.recentPerformance != null : !recentPerformance.equals(teacherClassData.recentPerformance)) {
+        if (this.recentPerformance == null ? teacherClassData.recentPerformance != null : !this.recentPerformance.equals(teacherClassData.recentPerformance)) {
             return false;
         }
-        RecentBooking recentBooking = this.recentBooking;
-        if (recentBooking == null ? teacherClassData.recentBooking != null : !recentBooking.equals(teacherClassData.recentBooking)) {
+        if (this.recentBooking == null ? teacherClassData.recentBooking != null : !this.recentBooking.equals(teacherClassData.recentBooking)) {
             return false;
         }
         if (this.updateTime != teacherClassData.updateTime) {
@@ -92,18 +86,15 @@ public final class TeacherClassData implements Serializable, Cloneable {
         }
         // List.equals compares elements in order, so the same tags in a different order are
         // unequal. A null list never equals an empty one.
-        List<TeacherClassDataTagInfo> showToParentTagList = this.showToParentTagList;
-        if (showToParentTagList == null ? teacherClassData.showToParentTagList != null : !showToParentTagList.equals(teacherClassData.showToParentTagList)) {
+        if (this.showToParentTagList == null ? teacherClassData.showToParentTagList != null : !this.showToParentTagList.equals(teacherClassData.showToParentTagList)) {
             return false;
         }
-        TeacherTrialTransformData trialTransformData = this.trialTransformData;
-        TeacherTrialTransformData otherTrialTransformData = teacherClassData.trialTransformData;
         // Equal only when trialTransformData.equals agrees, or both sides are null. i becomes 1
         // only when just the other side is set.
-        if (trialTransformData != null) {
-            return trialTransformData.equals(otherTrialTransformData);
+        if (this.trialTransformData != null) {
+            return this.trialTransformData.equals(teacherClassData.trialTransformData);
         }
-        if (otherTrialTransformData != null) {
+        if (teacherClassData.trialTransformData != null) {
             i = 1;
         }
         return i == 0;
@@ -114,29 +105,20 @@ public final class TeacherClassData implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5679, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5679, new Class[0], Integer.TYPE)).intValue();
         }
-        TeacherClassTagStruct tagList = this.tagList;
         int i = 0;
         // Fields enter the hash in the same order equals compares them. A field added to equals
         // must also be added here, or equal objects can hash differently.
-        int result = ((tagList != null ? tagList.hashCode() : 0) + 0) * 31;
-        TeacherClassPerformanceTagStruct recentPerformanceTagList = this.recentPerformanceTagList;
-        result = (result + (recentPerformanceTagList != null ? recentPerformanceTagList.hashCode() : 0)) * 31;
-        TeacherClassPerformanceTagStruct recentBookingTagList = this.recentBookingTagList;
-        result = (result + (recentBookingTagList != null ? recentBookingTagList.hashCode() : 0)) * 31;
-        CurrentAndLastWeekStruct currentAndLastWeekStruct = this.currentAndLastWeekStruct;
-        result = (result + (currentAndLastWeekStruct != null ? currentAndLastWeekStruct.hashCode() : 0)) * 31;
-        RecentPerformanceStruct recentPerformance = this.recentPerformance;
-        result = (result + (recentPerformance != null ? recentPerformance.hashCode() : 0)) * 31;
-        RecentBooking recentBooking = this.recentBooking;
-        result = (result + (recentBooking != null ? recentBooking.hashCode() : 0)) * 31;
-        long updateTime = this.updateTime;
-        List<TeacherClassDataTagInfo> showToParentTagList = this.showToParentTagList;
+        int result = ((this.tagList != null ? this.tagList.hashCode() : 0) + 0) * 31;
+        result = (result + (this.recentPerformanceTagList != null ? this.recentPerformanceTagList.hashCode() : 0)) * 31;
+        result = (result + (this.recentBookingTagList != null ? this.recentBookingTagList.hashCode() : 0)) * 31;
+        result = (result + (this.currentAndLastWeekStruct != null ? this.currentAndLastWeekStruct.hashCode() : 0)) * 31;
+        result = (result + (this.recentPerformance != null ? this.recentPerformance.hashCode() : 0)) * 31;
+        result = (result + (this.recentBooking != null ? this.recentBooking.hashCode() : 0)) * 31;
         // The long is folded the way Long.hashCode folds it: updateTime 0x100000002 becomes
         // 0x100000002 ^ 0x1, whose low 32 bits are 3.
-        result = ((result + ((int) (updateTime ^ (updateTime >>> 32)))) * 31 + (showToParentTagList != null ? showToParentTagList.hashCode() : 0)) * 31;
-        TeacherTrialTransformData trialTransformData = this.trialTransformData;
-        if (trialTransformData != null) {
-            i = trialTransformData.hashCode();
+        result = ((result + ((int) (this.updateTime ^ (this.updateTime >>> 32)))) * 31 + (this.showToParentTagList != null ? this.showToParentTagList.hashCode() : 0)) * 31;
+        if (this.trialTransformData != null) {
+            i = this.trialTransformData.hashCode();
         }
         return result + i;
     }

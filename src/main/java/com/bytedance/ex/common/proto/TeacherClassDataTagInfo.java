@@ -51,33 +51,26 @@ public final class TeacherClassDataTagInfo implements Serializable, Cloneable {
         if (this.tag != teacherClassDataTagInfo.tag) {
             return false;
         }
-        String url = this.url;
-        if (url == null ? teacherClassDataTagInfo.url != null : !url.equals(teacherClassDataTagInfo.url)) {
+        if (this.url == null ? teacherClassDataTagInfo.url != null : !this.url.equals(teacherClassDataTagInfo.url)) {
             return false;
         }
-        String tipCn = this.tipCn;
-        if (tipCn == null ? teacherClassDataTagInfo.tipCn != null : !tipCn.equals(teacherClassDataTagInfo.tipCn)) {
+        if (this.tipCn == null ? teacherClassDataTagInfo.tipCn != null : !this.tipCn.equals(teacherClassDataTagInfo.tipCn)) {
             return false;
         }
-        String tipEn = this.tipEn;
-        if (tipEn == null ? teacherClassDataTagInfo.tipEn != null : !tipEn.equals(teacherClassDataTagInfo.tipEn)) {
+        if (this.tipEn == null ? teacherClassDataTagInfo.tipEn != null : !this.tipEn.equals(teacherClassDataTagInfo.tipEn)) {
             return false;
         }
-        String urlShowWord = this.urlShowWord;
-        if (urlShowWord == null ? teacherClassDataTagInfo.urlShowWord != null : !urlShowWord.equals(teacherClassDataTagInfo.urlShowWord)) {
+        if (this.urlShowWord == null ? teacherClassDataTagInfo.urlShowWord != null : !this.urlShowWord.equals(teacherClassDataTagInfo.urlShowWord)) {
             return false;
         }
         // String.equals is case-sensitive, so tag names that differ only in case are unequal.
-        String tagName = this.tagName;
-        if (tagName == null ? teacherClassDataTagInfo.tagName != null : !tagName.equals(teacherClassDataTagInfo.tagName)) {
+        if (this.tagName == null ? teacherClassDataTagInfo.tagName != null : !this.tagName.equals(teacherClassDataTagInfo.tagName)) {
             return false;
         }
-        String tagNameCn = this.tagNameCn;
-        String otherTagNameCn = teacherClassDataTagInfo.tagNameCn;
-        if (tagNameCn != null) {
-            return tagNameCn.equals(otherTagNameCn);
+        if (this.tagNameCn != null) {
+            return this.tagNameCn.equals(teacherClassDataTagInfo.tagNameCn);
         }
-        if (otherTagNameCn != null) {
+        if (teacherClassDataTagInfo.tagNameCn != null) {
             i = 1;
         }
         return i == 0;
@@ -91,18 +84,12 @@ public final class TeacherClassDataTagInfo implements Serializable, Cloneable {
         // The hash follows the same field order as equals. tag is multiplied by 31 six times: tag
         // 2 with all strings null gives 2 * 887503681 = 1775007362. Larger values wrap around.
         int result = (this.tag + 0) * 31;
-        String url = this.url;
-        result = (result + (url != null ? url.hashCode() : 0)) * 31;
-        String tipCn = this.tipCn;
-        result = (result + (tipCn != null ? tipCn.hashCode() : 0)) * 31;
-        String tipEn = this.tipEn;
-        result = (result + (tipEn != null ? tipEn.hashCode() : 0)) * 31;
-        String urlShowWord = this.urlShowWord;
-        result = (result + (urlShowWord != null ? urlShowWord.hashCode() : 0)) * 31;
-        String tagName = this.tagName;
-        result = (result + (tagName != null ? tagName.hashCode() : 0)) * 31;
-        String tagNameCn = this.tagNameCn;
-        return result + (tagNameCn != null ? tagNameCn.hashCode() : 0);
+        result = (result + (this.url != null ? this.url.hashCode() : 0)) * 31;
+        result = (result + (this.tipCn != null ? this.tipCn.hashCode() : 0)) * 31;
+        result = (result + (this.tipEn != null ? this.tipEn.hashCode() : 0)) * 31;
+        result = (result + (this.urlShowWord != null ? this.urlShowWord.hashCode() : 0)) * 31;
+        result = (result + (this.tagName != null ? this.tagName.hashCode() : 0)) * 31;
+        return result + (this.tagNameCn != null ? this.tagNameCn.hashCode() : 0);
     }
 
     @Override // java.lang.Object

@@ -36,18 +36,15 @@ public final class TeacherClassPerformanceTagStruct implements Serializable, Clo
             return super.equals(obj);
         }
         TeacherClassPerformanceTagStruct teacherClassPerformanceTagStruct = (TeacherClassPerformanceTagStruct) obj;
-        List<TeacherClassDataTagInfo> improveTags = this.improveTags;
-        if (improveTags == null ? teacherClassPerformanceTagStruct.improveTags != null : !improveTags.equals(teacherClassPerformanceTagStruct.improveTags)) {
+        if (this.improveTags == null ? teacherClassPerformanceTagStruct.improveTags != null : !this.improveTags.equals(teacherClassPerformanceTagStruct.improveTags)) {
             return false;
         }
-        List<TeacherClassDataTagInfo> excellentTags = this.excellentTags;
-        List<TeacherClassDataTagInfo> otherExcellentTags = teacherClassPerformanceTagStruct.excellentTags;
         // Equal only when both lists are null or the lists are equal. A null list and an empty
         // list count as different.
-        if (excellentTags != null) {
-            return excellentTags.equals(otherExcellentTags);
+        if (this.excellentTags != null) {
+            return this.excellentTags.equals(teacherClassPerformanceTagStruct.excellentTags);
         }
-        if (otherExcellentTags != null) {
+        if (teacherClassPerformanceTagStruct.excellentTags != null) {
             i = 1;
         }
         return i == 0;
@@ -58,14 +55,12 @@ public final class TeacherClassPerformanceTagStruct implements Serializable, Clo
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5685, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5685, new Class[0], Integer.TYPE)).intValue();
         }
-        List<TeacherClassDataTagInfo> improveTags = this.improveTags;
         int i = 0;
         // By the List.hashCode contract an empty list hashes to 1, so two empty lists give 1 * 31
         // + 1 = 32, while two null lists give 0.
-        int result = ((improveTags != null ? improveTags.hashCode() : 0) + 0) * 31;
-        List<TeacherClassDataTagInfo> excellentTags = this.excellentTags;
-        if (excellentTags != null) {
-            i = excellentTags.hashCode();
+        int result = ((this.improveTags != null ? this.improveTags.hashCode() : 0) + 0) * 31;
+        if (this.excellentTags != null) {
+            i = this.excellentTags.hashCode();
         }
         return result + i;
     }

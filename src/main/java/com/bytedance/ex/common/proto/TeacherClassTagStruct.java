@@ -39,22 +39,18 @@ public final class TeacherClassTagStruct implements Serializable, Cloneable {
             return super.equals(obj);
         }
         TeacherClassTagStruct teacherClassTagStruct = (TeacherClassTagStruct) obj;
-        List<TeacherClassDataTagInfo> teacherClassTags = this.teacherClassTags;
-        if (teacherClassTags == null ? teacherClassTagStruct.teacherClassTags != null : !teacherClassTags.equals(teacherClassTagStruct.teacherClassTags)) {
+        if (this.teacherClassTags == null ? teacherClassTagStruct.teacherClassTags != null : !this.teacherClassTags.equals(teacherClassTagStruct.teacherClassTags)) {
             return false;
         }
-        List<TeacherClassDataTagInfo> teacherClassAddTags = this.teacherClassAddTags;
-        if (teacherClassAddTags == null ? teacherClassTagStruct.teacherClassAddTags != null : !teacherClassAddTags.equals(teacherClassTagStruct.teacherClassAddTags)) {
+        if (this.teacherClassAddTags == null ? teacherClassTagStruct.teacherClassAddTags != null : !this.teacherClassAddTags.equals(teacherClassTagStruct.teacherClassAddTags)) {
             return false;
         }
-        List<TeacherClassDataTagInfo> teacherClassDelTags = this.teacherClassDelTags;
-        List<TeacherClassDataTagInfo> otherTeacherClassDelTags = teacherClassTagStruct.teacherClassDelTags;
         // This last list decides the result directly. Both null counts as equal, and null against
         // empty counts as unequal.
-        if (teacherClassDelTags != null) {
-            return teacherClassDelTags.equals(otherTeacherClassDelTags);
+        if (this.teacherClassDelTags != null) {
+            return this.teacherClassDelTags.equals(teacherClassTagStruct.teacherClassDelTags);
         }
-        if (otherTeacherClassDelTags != null) {
+        if (teacherClassTagStruct.teacherClassDelTags != null) {
             i = 1;
         }
         return i == 0;
@@ -65,16 +61,13 @@ public final class TeacherClassTagStruct implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5688, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5688, new Class[0], Integer.TYPE)).intValue();
         }
-        List<TeacherClassDataTagInfo> teacherClassTags = this.teacherClassTags;
         int i = 0;
         // The hash uses the same list order as equals. With all three lists empty: (1 * 31 + 1) *
         // 31 + 1 = 993. With all three null the hash is 0.
-        int result = ((teacherClassTags != null ? teacherClassTags.hashCode() : 0) + 0) * 31;
-        List<TeacherClassDataTagInfo> teacherClassAddTags = this.teacherClassAddTags;
-        result = (result + (teacherClassAddTags != null ? teacherClassAddTags.hashCode() : 0)) * 31;
-        List<TeacherClassDataTagInfo> teacherClassDelTags = this.teacherClassDelTags;
-        if (teacherClassDelTags != null) {
-            i = teacherClassDelTags.hashCode();
+        int result = ((this.teacherClassTags != null ? this.teacherClassTags.hashCode() : 0) + 0) * 31;
+        result = (result + (this.teacherClassAddTags != null ? this.teacherClassAddTags.hashCode() : 0)) * 31;
+        if (this.teacherClassDelTags != null) {
+            i = this.teacherClassDelTags.hashCode();
         }
         return result + i;
     }

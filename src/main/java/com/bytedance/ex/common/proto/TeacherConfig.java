@@ -32,11 +32,10 @@ public final class TeacherConfig implements Serializable, Cloneable {
         if (!(obj instanceof TeacherConfig)) {
             return super.equals(obj);
         }
-        List<TeacherGroup> teacherGroupData = this.teacherGroupData;
         List<TeacherGroup> otherTeacherGroupData = ((TeacherConfig) obj).teacherGroupData;
         // Both null counts as equal. A null list never equals an empty one.
-        if (teacherGroupData != null) {
-            return teacherGroupData.equals(otherTeacherGroupData);
+        if (this.teacherGroupData != null) {
+            return this.teacherGroupData.equals(otherTeacherGroupData);
         }
         if (otherTeacherGroupData != null) {
             i = 1;
@@ -49,9 +48,8 @@ public final class TeacherConfig implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5691, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5691, new Class[0], Integer.TYPE)).intValue();
         }
-        List<TeacherGroup> teacherGroupData = this.teacherGroupData;
         // The hash is the list's own hash: 0 when the list is null, 1 when it is empty.
-        return 0 + (teacherGroupData != null ? teacherGroupData.hashCode() : 0);
+        return 0 + (this.teacherGroupData != null ? this.teacherGroupData.hashCode() : 0);
     }
 
     @Override // java.lang.Object

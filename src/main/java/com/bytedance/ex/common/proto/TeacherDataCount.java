@@ -36,9 +36,8 @@ public final class TeacherDataCount implements Serializable, Cloneable {
     public int hashCode() {
         // Unlike equals and clone, this runs without a patch dispatch. If equals is ever patched,
         // this must still agree with it.
-        long time = this.time;
         // The time hash is the Long.hashCode fold: time 5 and num 3 give 5 * 31 + 3 = 158.
-        return ((0 + ((int) (time ^ (time >>> 32)))) * 31) + this.num;
+        return ((0 + ((int) (this.time ^ (this.time >>> 32)))) * 31) + this.num;
     }
 
     @Override // java.lang.Object

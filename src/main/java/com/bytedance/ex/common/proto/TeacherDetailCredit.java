@@ -105,28 +105,23 @@ public final class TeacherDetailCredit implements Serializable, Cloneable {
             if (this.totalScore != teacherDetailCredit.totalScore) {
                 return false;
             }
-            String reasonStr = this.reasonStr;
             // A null string equals only null, so null and "" are different values.
-            if (reasonStr == null ? teacherDetailCredit.reasonStr != null : !reasonStr.equals(teacherDetailCredit.reasonStr)) {
+            if (this.reasonStr == null ? teacherDetailCredit.reasonStr != null : !this.reasonStr.equals(teacherDetailCredit.reasonStr)) {
                 return false;
             }
-            String descriptionPublic = this.descriptionPublic;
-            if (descriptionPublic == null ? teacherDetailCredit.descriptionPublic != null : !descriptionPublic.equals(teacherDetailCredit.descriptionPublic)) {
+            if (this.descriptionPublic == null ? teacherDetailCredit.descriptionPublic != null : !this.descriptionPublic.equals(teacherDetailCredit.descriptionPublic)) {
                 return false;
             }
-            String descriptionPrivate = this.descriptionPrivate;
-            if (descriptionPrivate == null ? teacherDetailCredit.descriptionPrivate != null : !descriptionPrivate.equals(teacherDetailCredit.descriptionPrivate)) {
+            if (this.descriptionPrivate == null ? teacherDetailCredit.descriptionPrivate != null : !this.descriptionPrivate.equals(teacherDetailCredit.descriptionPrivate)) {
                 return false;
             }
-            String operator = this.operator;
-            if (operator == null ? teacherDetailCredit.operator != null : !operator.equals(teacherDetailCredit.operator)) {
+            if (this.operator == null ? teacherDetailCredit.operator != null : !this.operator.equals(teacherDetailCredit.operator)) {
                 return false;
             }
             if (this.status != teacherDetailCredit.status) {
                 return false;
             }
-            String transId = this.transId;
-            if (transId == null ? teacherDetailCredit.transId != null : !transId.equals(teacherDetailCredit.transId)) {
+            if (this.transId == null ? teacherDetailCredit.transId != null : !this.transId.equals(teacherDetailCredit.transId)) {
                 return false;
             }
             if (this.opType != teacherDetailCredit.opType) {
@@ -143,25 +138,17 @@ public final class TeacherDetailCredit implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5696, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5696, new Class[0], Integer.TYPE)).intValue();
         }
-        long teacherUid = this.teacherUid;
-        long validTime = this.validTime;
-        long classId = this.classId;
         // Each long is folded to an int by xoring its high and low halves, as Long.hashCode does.
         // For example, teacherUid 0x100000002 folds to 3. The multiplications by 31 wrap on
         // overflow without error.
-        int prefix = (((((((((((int) (teacherUid ^ (teacherUid >>> 32))) + 0) * 31) + ((int) (validTime ^ (validTime >>> 32)))) * 31) + ((int) (classId ^ (classId >>> 32)))) * 31) + this.score) * 31) + this.totalScore) * 31;
-        String reasonStr = this.reasonStr;
+        int prefix = (((((((((((int) (this.teacherUid ^ (this.teacherUid >>> 32))) + 0) * 31) + ((int) (this.validTime ^ (this.validTime >>> 32)))) * 31) + ((int) (this.classId ^ (this.classId >>> 32)))) * 31) + this.score) * 31) + this.totalScore) * 31;
         int transIdHash = 0;
-        int hashCode = (prefix + (reasonStr != null ? reasonStr.hashCode() : 0)) * 31;
-        String descriptionPublic = this.descriptionPublic;
-        int hashCode2 = (hashCode + (descriptionPublic != null ? descriptionPublic.hashCode() : 0)) * 31;
-        String descriptionPrivate = this.descriptionPrivate;
-        int hashCode3 = (hashCode2 + (descriptionPrivate != null ? descriptionPrivate.hashCode() : 0)) * 31;
-        String operator = this.operator;
-        int hashCode4 = (((hashCode3 + (operator != null ? operator.hashCode() : 0)) * 31) + this.status) * 31;
-        String transId = this.transId;
-        if (transId != null) {
-            transIdHash = transId.hashCode();
+        int hashCode = (prefix + (this.reasonStr != null ? this.reasonStr.hashCode() : 0)) * 31;
+        int hashCode2 = (hashCode + (this.descriptionPublic != null ? this.descriptionPublic.hashCode() : 0)) * 31;
+        int hashCode3 = (hashCode2 + (this.descriptionPrivate != null ? this.descriptionPrivate.hashCode() : 0)) * 31;
+        int hashCode4 = (((hashCode3 + (this.operator != null ? this.operator.hashCode() : 0)) * 31) + this.status) * 31;
+        if (this.transId != null) {
+            transIdHash = this.transId.hashCode();
         }
         // Fields are mixed in the same order that equals checks them. Reordering changes the hash
         // values but not their agreement with equals.

@@ -138,8 +138,7 @@ public final class TeacherDetailIncome implements Serializable, Cloneable {
             if (this.classId != teacherDetailIncome.classId) {
                 return false;
             }
-            String classIdStr = this.classIdStr;
-            if (classIdStr == null ? teacherDetailIncome.classIdStr != null : !classIdStr.equals(teacherDetailIncome.classIdStr)) {
+            if (this.classIdStr == null ? teacherDetailIncome.classIdStr != null : !this.classIdStr.equals(teacherDetailIncome.classIdStr)) {
                 return false;
             }
             if (this.amount != teacherDetailIncome.amount) {
@@ -163,37 +162,30 @@ public final class TeacherDetailIncome implements Serializable, Cloneable {
             if (this.classStatus != teacherDetailIncome.classStatus) {
                 return false;
             }
-            String description = this.description;
-            if (description == null ? teacherDetailIncome.description != null : !description.equals(teacherDetailIncome.description)) {
+            if (this.description == null ? teacherDetailIncome.description != null : !this.description.equals(teacherDetailIncome.description)) {
                 return false;
             }
-            String studentName = this.studentName;
-            if (studentName == null ? teacherDetailIncome.studentName != null : !studentName.equals(teacherDetailIncome.studentName)) {
+            if (this.studentName == null ? teacherDetailIncome.studentName != null : !this.studentName.equals(teacherDetailIncome.studentName)) {
                 return false;
             }
             if (this.subType != teacherDetailIncome.subType) {
                 return false;
             }
-            List<Integer> tags = this.tags;
             // Integer elements are compared with equals, so boxed values match by number, not by
             // identity.
-            if (tags == null ? teacherDetailIncome.tags != null : !tags.equals(teacherDetailIncome.tags)) {
+            if (this.tags == null ? teacherDetailIncome.tags != null : !this.tags.equals(teacherDetailIncome.tags)) {
                 return false;
             }
-            String inviteeId = this.inviteeId;
-            if (inviteeId == null ? teacherDetailIncome.inviteeId != null : !inviteeId.equals(teacherDetailIncome.inviteeId)) {
+            if (this.inviteeId == null ? teacherDetailIncome.inviteeId != null : !this.inviteeId.equals(teacherDetailIncome.inviteeId)) {
                 return false;
             }
-            String inviteeName = this.inviteeName;
-            if (inviteeName == null ? teacherDetailIncome.inviteeName != null : !inviteeName.equals(teacherDetailIncome.inviteeName)) {
+            if (this.inviteeName == null ? teacherDetailIncome.inviteeName != null : !this.inviteeName.equals(teacherDetailIncome.inviteeName)) {
                 return false;
             }
-            String inviteeEmail = this.inviteeEmail;
-            if (inviteeEmail == null ? teacherDetailIncome.inviteeEmail != null : !inviteeEmail.equals(teacherDetailIncome.inviteeEmail)) {
+            if (this.inviteeEmail == null ? teacherDetailIncome.inviteeEmail != null : !this.inviteeEmail.equals(teacherDetailIncome.inviteeEmail)) {
                 return false;
             }
-            String inviteeCount = this.inviteeCount;
-            if (inviteeCount == null ? teacherDetailIncome.inviteeCount != null : !inviteeCount.equals(teacherDetailIncome.inviteeCount)) {
+            if (this.inviteeCount == null ? teacherDetailIncome.inviteeCount != null : !this.inviteeCount.equals(teacherDetailIncome.inviteeCount)) {
                 return false;
             }
             if (this.amountBase != teacherDetailIncome.amountBase) {
@@ -214,43 +206,30 @@ public final class TeacherDetailIncome implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5699, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5699, new Class[0], Integer.TYPE)).intValue();
         }
-        long teacherUid = this.teacherUid;
         // The seed is 0. For example, teacherUid 5 and incomeType 2 give 5 * 31 + 2 = 157 before
         // classId is mixed in.
-        int uidHash = ((((int) (teacherUid ^ (teacherUid >>> 32))) + 0) * 31) + this.incomeType;
-        long classId = this.classId;
+        int uidHash = ((((int) (this.teacherUid ^ (this.teacherUid >>> 32))) + 0) * 31) + this.incomeType;
         // Long fields are folded by xoring their high and low 32 bits, matching Long.hashCode.
-        int classIdHash = ((uidHash * 31) + ((int) (classId ^ (classId >>> 32)))) * 31;
-        String classIdStr = this.classIdStr;
+        int classIdHash = ((uidHash * 31) + ((int) (this.classId ^ (this.classId >>> 32)))) * 31;
         int inviteeCountHash = 0;
-        int hashCode = (((((((classIdHash + (classIdStr != null ? classIdStr.hashCode() : 0)) * 31) + this.amount) * 31) + this.courseType) * 31) + this.opType) * 31;
-        long classTime = this.classTime;
-        int classTimeHash = (hashCode + ((int) (classTime ^ (classTime >>> 32)))) * 31;
-        long enrolmentTime = this.enrolmentTime;
-        long commentTime = this.commentTime;
-        int hashCode2 = (((classTimeHash + ((int) (enrolmentTime ^ (enrolmentTime >>> 32)))) * 31) + ((int) (commentTime ^ (commentTime >>> 32)))) * 31;
-        String description = this.description;
-        int hashCode3 = ((hashCode2 + this.classStatus) * 31) + (description != null ? description.hashCode() : 0);
-        String studentName = this.studentName;
-        int hashCode4 = (((hashCode3 * 31) + (studentName != null ? studentName.hashCode() : 0)) * 31) + this.subType;
-        List<Integer> tags = this.tags;
+        int hashCode = (((((((classIdHash + (this.classIdStr != null ? this.classIdStr.hashCode() : 0)) * 31) + this.amount) * 31) + this.courseType) * 31) + this.opType) * 31;
+        int classTimeHash = (hashCode + ((int) (this.classTime ^ (this.classTime >>> 32)))) * 31;
+        int hashCode2 = (((classTimeHash + ((int) (this.enrolmentTime ^ (this.enrolmentTime >>> 32)))) * 31) + ((int) (this.commentTime ^ (this.commentTime >>> 32)))) * 31;
+        int hashCode3 = ((hashCode2 + this.classStatus) * 31) + (this.description != null ? this.description.hashCode() : 0);
+        int hashCode4 = (((hashCode3 * 31) + (this.studentName != null ? this.studentName.hashCode() : 0)) * 31) + this.subType;
         // A null list adds 0 but an empty list adds 1, so null and empty hash differently,
         // consistent with equals treating them as different.
-        int hashCode5 = (hashCode4 * 31) + (tags != null ? tags.hashCode() : 0);
-        String inviteeId = this.inviteeId;
-        int hashCode6 = (hashCode5 * 31) + (inviteeId != null ? inviteeId.hashCode() : 0);
-        String inviteeName = this.inviteeName;
-        if (inviteeName != null) {
-            inviteeNameHash = inviteeName.hashCode();
+        int hashCode5 = (hashCode4 * 31) + (this.tags != null ? this.tags.hashCode() : 0);
+        int hashCode6 = (hashCode5 * 31) + (this.inviteeId != null ? this.inviteeId.hashCode() : 0);
+        if (this.inviteeName != null) {
+            inviteeNameHash = this.inviteeName.hashCode();
         } else {
             inviteeNameHash = 0;
         }
         int hashCode7 = (hashCode6 * 31) + inviteeNameHash;
-        String inviteeEmail = this.inviteeEmail;
-        int hashCode8 = (hashCode7 * 31) + (inviteeEmail != null ? inviteeEmail.hashCode() : 0);
-        String inviteeCount = this.inviteeCount;
-        if (inviteeCount != null) {
-            inviteeCountHash = inviteeCount.hashCode();
+        int hashCode8 = (hashCode7 * 31) + (this.inviteeEmail != null ? this.inviteeEmail.hashCode() : 0);
+        if (this.inviteeCount != null) {
+            inviteeCountHash = this.inviteeCount.hashCode();
         }
         // Overflow wraps silently. The field order matches the order used by equals.
         return (((((((hashCode8 * 31) + inviteeCountHash) * 31) + this.amountBase) * 31) + this.amountIncentive) * 31) + this.contractBase;

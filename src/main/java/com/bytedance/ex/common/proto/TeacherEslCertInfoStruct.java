@@ -68,20 +68,17 @@ public final class TeacherEslCertInfoStruct implements Serializable, Cloneable {
             if (this.withNumber != teacherEslCertInfoStruct.withNumber) {
                 return false;
             }
-            String eslNumber = this.eslNumber;
             // A null string equals only null, and "" is a distinct value.
-            if (eslNumber == null ? teacherEslCertInfoStruct.eslNumber != null : !eslNumber.equals(teacherEslCertInfoStruct.eslNumber)) {
+            if (this.eslNumber == null ? teacherEslCertInfoStruct.eslNumber != null : !this.eslNumber.equals(teacherEslCertInfoStruct.eslNumber)) {
                 return false;
             }
-            String eslCertUri = this.eslCertUri;
-            if (eslCertUri == null ? teacherEslCertInfoStruct.eslCertUri != null : !eslCertUri.equals(teacherEslCertInfoStruct.eslCertUri)) {
+            if (this.eslCertUri == null ? teacherEslCertInfoStruct.eslCertUri != null : !this.eslCertUri.equals(teacherEslCertInfoStruct.eslCertUri)) {
                 return false;
             }
             if (this.eslOrg != teacherEslCertInfoStruct.eslOrg) {
                 return false;
             }
-            String otherOrg = this.otherOrg;
-            if (otherOrg == null ? teacherEslCertInfoStruct.otherOrg != null : !otherOrg.equals(teacherEslCertInfoStruct.otherOrg)) {
+            if (this.otherOrg == null ? teacherEslCertInfoStruct.otherOrg != null : !this.otherOrg.equals(teacherEslCertInfoStruct.otherOrg)) {
                 return false;
             }
             if (this.eslExpireTime != teacherEslCertInfoStruct.eslExpireTime) {
@@ -101,17 +98,13 @@ public final class TeacherEslCertInfoStruct implements Serializable, Cloneable {
         }
         // The seed is 0. For example, type 1 and withNumber 0 give 31.
         int typeHash = ((this.type + 0) * 31) + this.withNumber;
-        String eslNumber = this.eslNumber;
-        int hashCode = (typeHash * 31) + (eslNumber != null ? eslNumber.hashCode() : 0);
-        String eslCertUri = this.eslCertUri;
-        int hashCode2 = (((hashCode * 31) + (eslCertUri != null ? eslCertUri.hashCode() : 0)) * 31) + this.eslOrg;
-        String otherOrg = this.otherOrg;
-        if (otherOrg != null) {
-            otherOrgHash = otherOrg.hashCode();
+        int hashCode = (typeHash * 31) + (this.eslNumber != null ? this.eslNumber.hashCode() : 0);
+        int hashCode2 = (((hashCode * 31) + (this.eslCertUri != null ? this.eslCertUri.hashCode() : 0)) * 31) + this.eslOrg;
+        if (this.otherOrg != null) {
+            otherOrgHash = this.otherOrg.hashCode();
         }
-        long eslExpireTime = this.eslExpireTime;
         // The expiry time is folded like Long.hashCode, and the int arithmetic wraps on overflow.
-        return (((((hashCode2 * 31) + otherOrgHash) * 31) + ((int) (eslExpireTime ^ (eslExpireTime >>> 32)))) * 31) + this.eslCertHours;
+        return (((((hashCode2 * 31) + otherOrgHash) * 31) + ((int) (this.eslExpireTime ^ (this.eslExpireTime >>> 32)))) * 31) + this.eslCertHours;
     }
 
     /**

@@ -67,20 +67,16 @@ public final class TeacherEvaluationStruct implements Serializable, Cloneable {
             if (this.teacherUid != teacherEvaluationStruct.teacherUid) {
                 return false;
             }
-            String name = this.name;
-            if (name == null ? teacherEvaluationStruct.name != null : !name.equals(teacherEvaluationStruct.name)) {
+            if (this.name == null ? teacherEvaluationStruct.name != null : !this.name.equals(teacherEvaluationStruct.name)) {
                 return false;
             }
-            String avatarUrl = this.avatarUrl;
-            if (avatarUrl == null ? teacherEvaluationStruct.avatarUrl != null : !avatarUrl.equals(teacherEvaluationStruct.avatarUrl)) {
+            if (this.avatarUrl == null ? teacherEvaluationStruct.avatarUrl != null : !this.avatarUrl.equals(teacherEvaluationStruct.avatarUrl)) {
                 return false;
             }
-            String nationality = this.nationality;
-            if (nationality == null ? teacherEvaluationStruct.nationality != null : !nationality.equals(teacherEvaluationStruct.nationality)) {
+            if (this.nationality == null ? teacherEvaluationStruct.nationality != null : !this.nationality.equals(teacherEvaluationStruct.nationality)) {
                 return false;
             }
-            String nationalityUrl = this.nationalityUrl;
-            if (nationalityUrl == null ? teacherEvaluationStruct.nationalityUrl != null : !nationalityUrl.equals(teacherEvaluationStruct.nationalityUrl)) {
+            if (this.nationalityUrl == null ? teacherEvaluationStruct.nationalityUrl != null : !this.nationalityUrl.equals(teacherEvaluationStruct.nationalityUrl)) {
                 return false;
             }
             if (this.sex != teacherEvaluationStruct.sex) {
@@ -92,8 +88,7 @@ public final class TeacherEvaluationStruct implements Serializable, Cloneable {
             if (this.teacherAge != teacherEvaluationStruct.teacherAge) {
                 return false;
             }
-            String evaluation = this.evaluation;
-            if (evaluation == null ? teacherEvaluationStruct.evaluation != null : !evaluation.equals(teacherEvaluationStruct.evaluation)) {
+            if (this.evaluation == null ? teacherEvaluationStruct.evaluation != null : !this.evaluation.equals(teacherEvaluationStruct.evaluation)) {
                 return false;
             }
             // Reached only after all nine fields match.
@@ -105,25 +100,19 @@ public final class TeacherEvaluationStruct implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5705, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5705, new Class[0], Integer.TYPE)).intValue();
         }
-        long teacherUid = this.teacherUid;
         // The fold xors the high and low halves. For example, teacherUid -1 folds to 0, the same
         // value as teacherUid 0.
-        int uidHash = ((int) (teacherUid ^ (teacherUid >>> 32))) + 0;
-        String name = this.name;
+        int uidHash = ((int) (this.teacherUid ^ (this.teacherUid >>> 32))) + 0;
         int nationalityUrlHash = 0;
-        int hashCode = (uidHash * 31) + (name != null ? name.hashCode() : 0);
-        String avatarUrl = this.avatarUrl;
-        int hashCode2 = (hashCode * 31) + (avatarUrl != null ? avatarUrl.hashCode() : 0);
-        String nationality = this.nationality;
-        int hashCode3 = (hashCode2 * 31) + (nationality != null ? nationality.hashCode() : 0);
-        String nationalityUrl = this.nationalityUrl;
+        int hashCode = (uidHash * 31) + (this.name != null ? this.name.hashCode() : 0);
+        int hashCode2 = (hashCode * 31) + (this.avatarUrl != null ? this.avatarUrl.hashCode() : 0);
+        int hashCode3 = (hashCode2 * 31) + (this.nationality != null ? this.nationality.hashCode() : 0);
         // A null URL contributes 0, the same as the other null strings.
-        if (nationalityUrl != null) {
-            nationalityUrlHash = nationalityUrl.hashCode();
+        if (this.nationalityUrl != null) {
+            nationalityUrlHash = this.nationalityUrl.hashCode();
         }
-        String evaluation = this.evaluation;
         // The field order matches equals. The multiplications by 31 wrap on overflow.
-        return (((((((((hashCode3 * 31) + nationalityUrlHash) * 31) + this.sex) * 31) + this.age) * 31) + this.teacherAge) * 31) + (evaluation != null ? evaluation.hashCode() : 0);
+        return (((((((((hashCode3 * 31) + nationalityUrlHash) * 31) + this.sex) * 31) + this.age) * 31) + this.teacherAge) * 31) + (this.evaluation != null ? this.evaluation.hashCode() : 0);
     }
 
     /**

@@ -36,9 +36,8 @@ public final class TeacherGroup implements Serializable, Cloneable {
             if (this.teacherType != teacherGroup.teacherType) {
                 return false;
             }
-            List<Integer> teacherTags = this.teacherTags;
             // Null and an empty list are not equal, and the comparison is order-sensitive.
-            if (teacherTags == null ? teacherGroup.teacherTags != null : !teacherTags.equals(teacherGroup.teacherTags)) {
+            if (this.teacherTags == null ? teacherGroup.teacherTags != null : !this.teacherTags.equals(teacherGroup.teacherTags)) {
                 return false;
             }
             return true;
@@ -50,9 +49,8 @@ public final class TeacherGroup implements Serializable, Cloneable {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5708, new Class[0], Integer.TYPE)).intValue();
         }
         int typeHash = (this.teacherType + 0) * 31;
-        List<Integer> teacherTags = this.teacherTags;
         // For example, teacherType 2 with null tags gives 62, and with [1] gives 62 + 32 = 94.
-        return typeHash + (teacherTags != null ? teacherTags.hashCode() : 0);
+        return typeHash + (this.teacherTags != null ? this.teacherTags.hashCode() : 0);
     }
 
     /**

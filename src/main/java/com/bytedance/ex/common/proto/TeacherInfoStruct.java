@@ -331,20 +331,16 @@ public final class TeacherInfoStruct implements Serializable, Cloneable {
             if (this.teacherUid != o.teacherUid) {
                 return false;
             }
-            String name = this.name;
-            if (name == null ? o.name != null : !name.equals(o.name)) {
+            if (this.name == null ? o.name != null : !this.name.equals(o.name)) {
                 return false;
             }
-            String avatarUrl = this.avatarUrl;
-            if (avatarUrl == null ? o.avatarUrl != null : !avatarUrl.equals(o.avatarUrl)) {
+            if (this.avatarUrl == null ? o.avatarUrl != null : !this.avatarUrl.equals(o.avatarUrl)) {
                 return false;
             }
-            String nationality = this.nationality;
-            if (nationality == null ? o.nationality != null : !nationality.equals(o.nationality)) {
+            if (this.nationality == null ? o.nationality != null : !this.nationality.equals(o.nationality)) {
                 return false;
             }
-            String nationalityUrl = this.nationalityUrl;
-            if (nationalityUrl == null ? o.nationalityUrl != null : !nationalityUrl.equals(o.nationalityUrl)) {
+            if (this.nationalityUrl == null ? o.nationalityUrl != null : !this.nationalityUrl.equals(o.nationalityUrl)) {
                 return false;
             }
             if (this.sex != o.sex) {
@@ -362,58 +358,46 @@ public final class TeacherInfoStruct implements Serializable, Cloneable {
             if (this.commentCount != o.commentCount) {
                 return false;
             }
-            String eduBackground = this.eduBackground;
-            if (eduBackground == null ? o.eduBackground != null : !eduBackground.equals(o.eduBackground)) {
+            if (this.eduBackground == null ? o.eduBackground != null : !this.eduBackground.equals(o.eduBackground)) {
                 return false;
             }
-            List<VideoInfoStruct> introVideos = this.introVideos;
-            if (introVideos == null ? o.introVideos != null : !introVideos.equals(o.introVideos)) {
+            if (this.introVideos == null ? o.introVideos != null : !this.introVideos.equals(o.introVideos)) {
                 return false;
             }
-            List<ImageInfoStruct> introImages = this.introImages;
-            if (introImages == null ? o.introImages != null : !introImages.equals(o.introImages)) {
+            if (this.introImages == null ? o.introImages != null : !this.introImages.equals(o.introImages)) {
                 return false;
             }
-            String intro = this.intro;
-            if (intro == null ? o.intro != null : !intro.equals(o.intro)) {
+            if (this.intro == null ? o.intro != null : !this.intro.equals(o.intro)) {
                 return false;
             }
-            String mark = this.mark;
-            if (mark == null ? o.mark != null : !mark.equals(o.mark)) {
+            if (this.mark == null ? o.mark != null : !this.mark.equals(o.mark)) {
                 return false;
             }
             if (this.canSchedule != o.canSchedule) {
                 return false;
             }
-            String email = this.email;
-            if (email == null ? o.email != null : !email.equals(o.email)) {
+            if (this.email == null ? o.email != null : !this.email.equals(o.email)) {
                 return false;
             }
-            String birthday = this.birthday;
-            if (birthday == null ? o.birthday != null : !birthday.equals(o.birthday)) {
+            if (this.birthday == null ? o.birthday != null : !this.birthday.equals(o.birthday)) {
                 return false;
             }
             if (this.isFollow != o.isFollow) {
                 return false;
             }
-            String photo = this.photo;
-            if (photo == null ? o.photo != null : !photo.equals(o.photo)) {
+            if (this.photo == null ? o.photo != null : !this.photo.equals(o.photo)) {
                 return false;
             }
-            String firstName = this.firstName;
-            if (firstName == null ? o.firstName != null : !firstName.equals(o.firstName)) {
+            if (this.firstName == null ? o.firstName != null : !this.firstName.equals(o.firstName)) {
                 return false;
             }
-            String middleName = this.middleName;
-            if (middleName == null ? o.middleName != null : !middleName.equals(o.middleName)) {
+            if (this.middleName == null ? o.middleName != null : !this.middleName.equals(o.middleName)) {
                 return false;
             }
-            String lastName = this.lastName;
-            if (lastName == null ? o.lastName != null : !lastName.equals(o.lastName)) {
+            if (this.lastName == null ? o.lastName != null : !this.lastName.equals(o.lastName)) {
                 return false;
             }
-            String nationalityEnCode = this.nationalityEnCode;
-            if (nationalityEnCode == null ? o.nationalityEnCode != null : !nationalityEnCode.equals(o.nationalityEnCode)) {
+            if (this.nationalityEnCode == null ? o.nationalityEnCode != null : !this.nationalityEnCode.equals(o.nationalityEnCode)) {
                 return false;
             }
             if (this.classId != o.classId) {
@@ -428,8 +412,7 @@ public final class TeacherInfoStruct implements Serializable, Cloneable {
             if (this.salary != o.salary) {
                 return false;
             }
-            String idNum = this.idNum;
-            if (idNum == null ? o.idNum != null : !idNum.equals(o.idNum)) {
+            if (this.idNum == null ? o.idNum != null : !this.idNum.equals(o.idNum)) {
                 return false;
             }
             if (this.contractBeginTime != o.contractBeginTime) {
@@ -438,12 +421,10 @@ public final class TeacherInfoStruct implements Serializable, Cloneable {
             if (this.contractEndTime != o.contractEndTime) {
                 return false;
             }
-            String contractUrl = this.contractUrl;
-            if (contractUrl == null ? o.contractUrl != null : !contractUrl.equals(o.contractUrl)) {
+            if (this.contractUrl == null ? o.contractUrl != null : !this.contractUrl.equals(o.contractUrl)) {
                 return false;
             }
-            String address = this.address;
-            if (address == null ? o.address != null : !address.equals(o.address)) {
+            if (this.address == null ? o.address != null : !this.address.equals(o.address)) {
                 return false;
             }
             if (this.contractStatus != o.contractStatus) {
@@ -455,48 +436,40 @@ public final class TeacherInfoStruct implements Serializable, Cloneable {
             if (this.channelId != o.channelId) {
                 return false;
             }
-            String channelTitle = this.channelTitle;
-            if (channelTitle == null ? o.channelTitle != null : !channelTitle.equals(o.channelTitle)) {
+            if (this.channelTitle == null ? o.channelTitle != null : !this.channelTitle.equals(o.channelTitle)) {
                 return false;
             }
             if (this.topChannelId != o.topChannelId) {
                 return false;
             }
-            String topChannelTitle = this.topChannelTitle;
-            if (topChannelTitle == null ? o.topChannelTitle != null : !topChannelTitle.equals(o.topChannelTitle)) {
+            if (this.topChannelTitle == null ? o.topChannelTitle != null : !this.topChannelTitle.equals(o.topChannelTitle)) {
                 return false;
             }
             if (this.inviterKey != o.inviterKey) {
                 return false;
             }
-            String inviterCode = this.inviterCode;
-            if (inviterCode == null ? o.inviterCode != null : !inviterCode.equals(o.inviterCode)) {
+            if (this.inviterCode == null ? o.inviterCode != null : !this.inviterCode.equals(o.inviterCode)) {
                 return false;
             }
-            String inviteCode = this.inviteCode;
-            if (inviteCode == null ? o.inviteCode != null : !inviteCode.equals(o.inviteCode)) {
+            if (this.inviteCode == null ? o.inviteCode != null : !this.inviteCode.equals(o.inviteCode)) {
                 return false;
             }
-            List<TagInfoStruct> tagInfo = this.tagInfo;
-            if (tagInfo == null ? o.tagInfo != null : !tagInfo.equals(o.tagInfo)) {
+            if (this.tagInfo == null ? o.tagInfo != null : !this.tagInfo.equals(o.tagInfo)) {
                 return false;
             }
             if (this.enableSlot != o.enableSlot) {
                 return false;
             }
-            String timezoneName = this.timezoneName;
-            if (timezoneName == null ? o.timezoneName != null : !timezoneName.equals(o.timezoneName)) {
+            if (this.timezoneName == null ? o.timezoneName != null : !this.timezoneName.equals(o.timezoneName)) {
                 return false;
             }
-            List<VideoInfoStruct> videoList = this.videoList;
-            if (videoList == null ? o.videoList != null : !videoList.equals(o.videoList)) {
+            if (this.videoList == null ? o.videoList != null : !this.videoList.equals(o.videoList)) {
                 return false;
             }
             if (this.contractExpiredStatus != o.contractExpiredStatus) {
                 return false;
             }
-            ProfileInfoStruct profileInfo = this.profileInfo;
-            if (profileInfo == null ? o.profileInfo != null : !profileInfo.equals(o.profileInfo)) {
+            if (this.profileInfo == null ? o.profileInfo != null : !this.profileInfo.equals(o.profileInfo)) {
                 return false;
             }
             if (this.historical != o.historical) {
@@ -510,8 +483,7 @@ public final class TeacherInfoStruct implements Serializable, Cloneable {
             if (this.isStandby != o.isStandby) {
                 return false;
             }
-            String statusUpdateReason = this.statusUpdateReason;
-            if (statusUpdateReason == null ? o.statusUpdateReason != null : !statusUpdateReason.equals(o.statusUpdateReason)) {
+            if (this.statusUpdateReason == null ? o.statusUpdateReason != null : !this.statusUpdateReason.equals(o.statusUpdateReason)) {
                 return false;
             }
             if (this.disableManualType != o.disableManualType) {
@@ -523,38 +495,31 @@ public final class TeacherInfoStruct implements Serializable, Cloneable {
             if (this.slotCanReserveIn24H != o.slotCanReserveIn24H) {
                 return false;
             }
-            String education = this.education;
-            if (education == null ? o.education != null : !education.equals(o.education)) {
+            if (this.education == null ? o.education != null : !this.education.equals(o.education)) {
                 return false;
             }
-            String educationEnName = this.educationEnName;
-            if (educationEnName == null ? o.educationEnName != null : !educationEnName.equals(o.educationEnName)) {
+            if (this.educationEnName == null ? o.educationEnName != null : !this.educationEnName.equals(o.educationEnName)) {
                 return false;
             }
-            String major = this.major;
-            if (major == null ? o.major != null : !major.equals(o.major)) {
+            if (this.major == null ? o.major != null : !this.major.equals(o.major)) {
                 return false;
             }
             if (this.idExpiredTime != o.idExpiredTime) {
                 return false;
             }
-            String university = this.university;
-            if (university == null ? o.university != null : !university.equals(o.university)) {
+            if (this.university == null ? o.university != null : !this.university.equals(o.university)) {
                 return false;
             }
             if (this.teacherType != o.teacherType) {
                 return false;
             }
-            TeacherCertificate certificate = this.certificate;
-            if (certificate == null ? o.certificate != null : !certificate.equals(o.certificate)) {
+            if (this.certificate == null ? o.certificate != null : !this.certificate.equals(o.certificate)) {
                 return false;
             }
-            List<ExperienceInfoStruct> teachingExperience = this.teachingExperience;
-            if (teachingExperience == null ? o.teachingExperience != null : !teachingExperience.equals(o.teachingExperience)) {
+            if (this.teachingExperience == null ? o.teachingExperience != null : !this.teachingExperience.equals(o.teachingExperience)) {
                 return false;
             }
-            List<ExperienceInfoStruct> workingExperience = this.workingExperience;
-            if (workingExperience == null ? o.workingExperience != null : !workingExperience.equals(o.workingExperience)) {
+            if (this.workingExperience == null ? o.workingExperience != null : !this.workingExperience.equals(o.workingExperience)) {
                 return false;
             }
             if (this.aiRecommended != o.aiRecommended) {
@@ -563,8 +528,7 @@ public final class TeacherInfoStruct implements Serializable, Cloneable {
             if (this.isTrainer != o.isTrainer) {
                 return false;
             }
-            List<ESLCertStruct> eslCertPics = this.eslCertPics;
-            if (eslCertPics == null ? o.eslCertPics != null : !eslCertPics.equals(o.eslCertPics)) {
+            if (this.eslCertPics == null ? o.eslCertPics != null : !this.eslCertPics.equals(o.eslCertPics)) {
                 return false;
             }
             if (this.eslStatus != o.eslStatus) {
@@ -576,12 +540,10 @@ public final class TeacherInfoStruct implements Serializable, Cloneable {
             if (this.idNumType != o.idNumType) {
                 return false;
             }
-            List<Integer> teacherTeachCourseTypes = this.teacherTeachCourseTypes;
-            if (teacherTeachCourseTypes == null ? o.teacherTeachCourseTypes != null : !teacherTeachCourseTypes.equals(o.teacherTeachCourseTypes)) {
+            if (this.teacherTeachCourseTypes == null ? o.teacherTeachCourseTypes != null : !this.teacherTeachCourseTypes.equals(o.teacherTeachCourseTypes)) {
                 return false;
             }
-            List<ESLCertStruct> publicEslCertPics = this.publicEslCertPics;
-            if (publicEslCertPics == null ? o.publicEslCertPics != null : !publicEslCertPics.equals(o.publicEslCertPics)) {
+            if (this.publicEslCertPics == null ? o.publicEslCertPics != null : !this.publicEslCertPics.equals(o.publicEslCertPics)) {
                 return false;
             }
             if (this.isCcFollow != o.isCcFollow) {
@@ -590,12 +552,10 @@ public final class TeacherInfoStruct implements Serializable, Cloneable {
             if (this.countryId != o.countryId) {
                 return false;
             }
-            String countryName = this.countryName;
-            if (countryName == null ? o.countryName != null : !countryName.equals(o.countryName)) {
+            if (this.countryName == null ? o.countryName != null : !this.countryName.equals(o.countryName)) {
                 return false;
             }
-            String countryState = this.countryState;
-            if (countryState == null ? o.countryState != null : !countryState.equals(o.countryState)) {
+            if (this.countryState == null ? o.countryState != null : !this.countryState.equals(o.countryState)) {
                 return false;
             }
             if (this.curBase != o.curBase) {
@@ -616,31 +576,25 @@ public final class TeacherInfoStruct implements Serializable, Cloneable {
             if (this.interviewClassBookingMode != o.interviewClassBookingMode) {
                 return false;
             }
-            String currContractVersion = this.currContractVersion;
-            if (currContractVersion == null ? o.currContractVersion != null : !currContractVersion.equals(o.currContractVersion)) {
+            if (this.currContractVersion == null ? o.currContractVersion != null : !this.currContractVersion.equals(o.currContractVersion)) {
                 return false;
             }
             if (this.standbyLevel != o.standbyLevel) {
                 return false;
             }
-            InterviewStopStruct interviewStopStatus = this.interviewStopStatus;
-            if (interviewStopStatus == null ? o.interviewStopStatus != null : !interviewStopStatus.equals(o.interviewStopStatus)) {
+            if (this.interviewStopStatus == null ? o.interviewStopStatus != null : !this.interviewStopStatus.equals(o.interviewStopStatus)) {
                 return false;
             }
-            String nationalityCn = this.nationalityCn;
-            if (nationalityCn == null ? o.nationalityCn != null : !nationalityCn.equals(o.nationalityCn)) {
+            if (this.nationalityCn == null ? o.nationalityCn != null : !this.nationalityCn.equals(o.nationalityCn)) {
                 return false;
             }
-            String legalName = this.legalName;
-            if (legalName == null ? o.legalName != null : !legalName.equals(o.legalName)) {
+            if (this.legalName == null ? o.legalName != null : !this.legalName.equals(o.legalName)) {
                 return false;
             }
-            String phone = this.phone;
-            if (phone == null ? o.phone != null : !phone.equals(o.phone)) {
+            if (this.phone == null ? o.phone != null : !this.phone.equals(o.phone)) {
                 return false;
             }
-            String calendarUrl = this.calendarUrl;
-            if (calendarUrl == null ? o.calendarUrl != null : !calendarUrl.equals(o.calendarUrl)) {
+            if (this.calendarUrl == null ? o.calendarUrl != null : !this.calendarUrl.equals(o.calendarUrl)) {
                 return false;
             }
             if (this.contractBase != o.contractBase) {
@@ -652,12 +606,10 @@ public final class TeacherInfoStruct implements Serializable, Cloneable {
             if (this.openedSlotNumber != o.openedSlotNumber) {
                 return false;
             }
-            List<Integer> teachCourseTypes = this.teachCourseTypes;
-            if (teachCourseTypes == null ? o.teachCourseTypes != null : !teachCourseTypes.equals(o.teachCourseTypes)) {
+            if (this.teachCourseTypes == null ? o.teachCourseTypes != null : !this.teachCourseTypes.equals(o.teachCourseTypes)) {
                 return false;
             }
-            String idExpiredDate = this.idExpiredDate;
-            if (idExpiredDate == null ? o.idExpiredDate != null : !idExpiredDate.equals(o.idExpiredDate)) {
+            if (this.idExpiredDate == null ? o.idExpiredDate != null : !this.idExpiredDate.equals(o.idExpiredDate)) {
                 return false;
             }
             if (this.certificateType != o.certificateType) {
@@ -665,9 +617,7 @@ public final class TeacherInfoStruct implements Serializable, Cloneable {
             }
             // Same null-aware test as the other reference fields, with the branches written in the
             // opposite order; the result is identical.
-            String description = this.description;
-            String otherDescription = o.description;
-            if (description != null ? !description.equals(otherDescription) : otherDescription != null) {
+            if (this.description != null ? !this.description.equals(o.description) : o.description != null) {
                 return false;
             }
             return true;
@@ -685,130 +635,67 @@ public final class TeacherInfoStruct implements Serializable, Cloneable {
         }
         // Each long folds to an int as (int) (v ^ (v >>> 32)), the same value Long.hashCode gives.
         // For example, v = 1L << 32 gives v >>> 32 = 1, v ^ 1 = 0x100000001, and the cast keeps 1.
-        long teacherUid = this.teacherUid;
-        String name = this.name;
         // The "+ 0" leaves the teacherUid fold unchanged. The name hash is then added and the sum
         // multiplied by 31 before the next field.
-        int result = (((((int) (teacherUid ^ (teacherUid >>> 32))) + 0) * 31) + (name != null ? name.hashCode() : 0)) * 31;
-        String avatarUrl = this.avatarUrl;
-        result = (result + (avatarUrl != null ? avatarUrl.hashCode() : 0)) * 31;
-        String nationality = this.nationality;
-        result = (result + (nationality != null ? nationality.hashCode() : 0)) * 31;
-        String nationalityUrl = this.nationalityUrl;
-        result = (((((((((((result + (nationalityUrl != null ? nationalityUrl.hashCode() : 0)) * 31) + this.sex) * 31) + this.age) * 31) + this.teacherAge) * 31) + this.score) * 31) + this.commentCount) * 31;
-        String eduBackground = this.eduBackground;
-        result = (result + (eduBackground != null ? eduBackground.hashCode() : 0)) * 31;
-        List<VideoInfoStruct> introVideos = this.introVideos;
-        result = (result + (introVideos != null ? introVideos.hashCode() : 0)) * 31;
-        List<ImageInfoStruct> introImages = this.introImages;
-        result = (result + (introImages != null ? introImages.hashCode() : 0)) * 31;
-        String intro = this.intro;
-        result = (result + (intro != null ? intro.hashCode() : 0)) * 31;
-        String mark = this.mark;
-        result = (((result + (mark != null ? mark.hashCode() : 0)) * 31) + this.canSchedule) * 31;
-        String email = this.email;
-        result = (result + (email != null ? email.hashCode() : 0)) * 31;
-        String birthday = this.birthday;
-        result = (((result + (birthday != null ? birthday.hashCode() : 0)) * 31) + this.isFollow) * 31;
-        String photo = this.photo;
-        result = (result + (photo != null ? photo.hashCode() : 0)) * 31;
-        String firstName = this.firstName;
-        result = (result + (firstName != null ? firstName.hashCode() : 0)) * 31;
-        String middleName = this.middleName;
-        result = (result + (middleName != null ? middleName.hashCode() : 0)) * 31;
-        String lastName = this.lastName;
-        result = (result + (lastName != null ? lastName.hashCode() : 0)) * 31;
-        String nationalityEnCode = this.nationalityEnCode;
-        result = (result + (nationalityEnCode != null ? nationalityEnCode.hashCode() : 0)) * 31;
-        long classId = this.classId;
-        long lessonId = this.lessonId;
-        result = (((((((result + ((int) (classId ^ (classId >>> 32)))) * 31) + ((int) (lessonId ^ (lessonId >>> 32)))) * 31) + this.teacherStatus) * 31) + this.salary) * 31;
-        String idNum = this.idNum;
-        result = (result + (idNum != null ? idNum.hashCode() : 0)) * 31;
-        long contractBeginTime = this.contractBeginTime;
-        long contractEndTime = this.contractEndTime;
-        String contractUrl = this.contractUrl;
-        result = (((((result + ((int) (contractBeginTime ^ (contractBeginTime >>> 32)))) * 31) + ((int) (contractEndTime ^ (contractEndTime >>> 32)))) * 31) + (contractUrl != null ? contractUrl.hashCode() : 0)) * 31;
-        String address = this.address;
-        result = (((((((result + (address != null ? address.hashCode() : 0)) * 31) + this.contractStatus) * 31) + this.classStatus) * 31) + this.channelId) * 31;
-        String channelTitle = this.channelTitle;
-        result = (((result + (channelTitle != null ? channelTitle.hashCode() : 0)) * 31) + this.topChannelId) * 31;
-        String topChannelTitle = this.topChannelTitle;
-        result = (result + (topChannelTitle != null ? topChannelTitle.hashCode() : 0)) * 31;
-        long inviterKey = this.inviterKey;
-        String inviterCode = this.inviterCode;
-        result = (((result + ((int) (inviterKey ^ (inviterKey >>> 32)))) * 31) + (inviterCode != null ? inviterCode.hashCode() : 0)) * 31;
-        String inviteCode = this.inviteCode;
-        result = (result + (inviteCode != null ? inviteCode.hashCode() : 0)) * 31;
-        List<TagInfoStruct> tagInfo = this.tagInfo;
-        result = (((result + (tagInfo != null ? tagInfo.hashCode() : 0)) * 31) + this.enableSlot) * 31;
-        String timezoneName = this.timezoneName;
-        result = (result + (timezoneName != null ? timezoneName.hashCode() : 0)) * 31;
-        List<VideoInfoStruct> videoList = this.videoList;
-        result = (((result + (videoList != null ? videoList.hashCode() : 0)) * 31) + this.contractExpiredStatus) * 31;
-        ProfileInfoStruct profileInfo = this.profileInfo;
-        result = (((result + (profileInfo != null ? profileInfo.hashCode() : 0)) * 31) + this.historical) * 31;
-        float promotionScore = this.promotionScore;
+        int result = (((((int) (this.teacherUid ^ (this.teacherUid >>> 32))) + 0) * 31) + (this.name != null ? this.name.hashCode() : 0)) * 31;
+        result = (result + (this.avatarUrl != null ? this.avatarUrl.hashCode() : 0)) * 31;
+        result = (result + (this.nationality != null ? this.nationality.hashCode() : 0)) * 31;
+        result = (((((((((((result + (this.nationalityUrl != null ? this.nationalityUrl.hashCode() : 0)) * 31) + this.sex) * 31) + this.age) * 31) + this.teacherAge) * 31) + this.score) * 31) + this.commentCount) * 31;
+        result = (result + (this.eduBackground != null ? this.eduBackground.hashCode() : 0)) * 31;
+        result = (result + (this.introVideos != null ? this.introVideos.hashCode() : 0)) * 31;
+        result = (result + (this.introImages != null ? this.introImages.hashCode() : 0)) * 31;
+        result = (result + (this.intro != null ? this.intro.hashCode() : 0)) * 31;
+        result = (((result + (this.mark != null ? this.mark.hashCode() : 0)) * 31) + this.canSchedule) * 31;
+        result = (result + (this.email != null ? this.email.hashCode() : 0)) * 31;
+        result = (((result + (this.birthday != null ? this.birthday.hashCode() : 0)) * 31) + this.isFollow) * 31;
+        result = (result + (this.photo != null ? this.photo.hashCode() : 0)) * 31;
+        result = (result + (this.firstName != null ? this.firstName.hashCode() : 0)) * 31;
+        result = (result + (this.middleName != null ? this.middleName.hashCode() : 0)) * 31;
+        result = (result + (this.lastName != null ? this.lastName.hashCode() : 0)) * 31;
+        result = (result + (this.nationalityEnCode != null ? this.nationalityEnCode.hashCode() : 0)) * 31;
+        result = (((((((result + ((int) (this.classId ^ (this.classId >>> 32)))) * 31) + ((int) (this.lessonId ^ (this.lessonId >>> 32)))) * 31) + this.teacherStatus) * 31) + this.salary) * 31;
+        result = (result + (this.idNum != null ? this.idNum.hashCode() : 0)) * 31;
+        result = (((((result + ((int) (this.contractBeginTime ^ (this.contractBeginTime >>> 32)))) * 31) + ((int) (this.contractEndTime ^ (this.contractEndTime >>> 32)))) * 31) + (this.contractUrl != null ? this.contractUrl.hashCode() : 0)) * 31;
+        result = (((((((result + (this.address != null ? this.address.hashCode() : 0)) * 31) + this.contractStatus) * 31) + this.classStatus) * 31) + this.channelId) * 31;
+        result = (((result + (this.channelTitle != null ? this.channelTitle.hashCode() : 0)) * 31) + this.topChannelId) * 31;
+        result = (result + (this.topChannelTitle != null ? this.topChannelTitle.hashCode() : 0)) * 31;
+        result = (((result + ((int) (this.inviterKey ^ (this.inviterKey >>> 32)))) * 31) + (this.inviterCode != null ? this.inviterCode.hashCode() : 0)) * 31;
+        result = (result + (this.inviteCode != null ? this.inviteCode.hashCode() : 0)) * 31;
+        result = (((result + (this.tagInfo != null ? this.tagInfo.hashCode() : 0)) * 31) + this.enableSlot) * 31;
+        result = (result + (this.timezoneName != null ? this.timezoneName.hashCode() : 0)) * 31;
+        result = (((result + (this.videoList != null ? this.videoList.hashCode() : 0)) * 31) + this.contractExpiredStatus) * 31;
+        result = (((result + (this.profileInfo != null ? this.profileInfo.hashCode() : 0)) * 31) + this.historical) * 31;
         // 0.0f and -0.0f both compare equal to 0.0f here, so both contribute 0, even though equals
         // treats them as different; unequal objects may share a hash. Every other value, NaN
         // included, contributes Float.floatToIntBits, which gives one canonical pattern for all
         // NaNs. Equal objects under Float.compare therefore always hash alike.
-        result = (((result + (promotionScore != 0.0f ? Float.floatToIntBits(promotionScore) : 0)) * 31) + (this.isStandby ? 1 : 0)) * 31;
-        String statusUpdateReason = this.statusUpdateReason;
+        result = (((result + (this.promotionScore != 0.0f ? Float.floatToIntBits(this.promotionScore) : 0)) * 31) + (this.isStandby ? 1 : 0)) * 31;
         // Booleans contribute 1 or 0, not the 1231 and 1237 of Boolean.hashCode. Changing this
         // changes every hash already computed.
-        result = (((((((result + (statusUpdateReason != null ? statusUpdateReason.hashCode() : 0)) * 31) + this.disableManualType) * 31) + this.silentFiredType) * 31) + (this.slotCanReserveIn24H ? 1 : 0)) * 31;
-        String education = this.education;
-        result = (result + (education != null ? education.hashCode() : 0)) * 31;
-        String educationEnName = this.educationEnName;
-        result = (result + (educationEnName != null ? educationEnName.hashCode() : 0)) * 31;
-        String major = this.major;
-        result = (result + (major != null ? major.hashCode() : 0)) * 31;
-        long idExpiredTime = this.idExpiredTime;
-        String university = this.university;
-        result = (((((result + ((int) (idExpiredTime ^ (idExpiredTime >>> 32)))) * 31) + (university != null ? university.hashCode() : 0)) * 31) + this.teacherType) * 31;
-        TeacherCertificate certificate = this.certificate;
-        result = (result + (certificate != null ? certificate.hashCode() : 0)) * 31;
-        List<ExperienceInfoStruct> teachingExperience = this.teachingExperience;
-        result = (result + (teachingExperience != null ? teachingExperience.hashCode() : 0)) * 31;
-        List<ExperienceInfoStruct> workingExperience = this.workingExperience;
-        result = (((((result + (workingExperience != null ? workingExperience.hashCode() : 0)) * 31) + (this.aiRecommended ? 1 : 0)) * 31) + (this.isTrainer ? 1 : 0)) * 31;
-        List<ESLCertStruct> eslCertPics = this.eslCertPics;
-        result = (((((((result + (eslCertPics != null ? eslCertPics.hashCode() : 0)) * 31) + this.eslStatus) * 31) + this.applyEsl) * 31) + this.idNumType) * 31;
-        List<Integer> teacherTeachCourseTypes = this.teacherTeachCourseTypes;
-        result = (result + (teacherTeachCourseTypes != null ? teacherTeachCourseTypes.hashCode() : 0)) * 31;
-        List<ESLCertStruct> publicEslCertPics = this.publicEslCertPics;
-        result = (((((result + (publicEslCertPics != null ? publicEslCertPics.hashCode() : 0)) * 31) + this.isCcFollow) * 31) + this.countryId) * 31;
-        String countryName = this.countryName;
-        result = (result + (countryName != null ? countryName.hashCode() : 0)) * 31;
-        String countryState = this.countryState;
-        result = (result + (countryState != null ? countryState.hashCode() : 0)) * 31;
-        long curBase = this.curBase;
-        long toBase = this.toBase;
-        long totalDays = this.totalDays;
-        long closeClassNumber = this.closeClassNumber;
-        long firstContractTime = this.firstContractTime;
-        long interviewClassBookingMode = this.interviewClassBookingMode;
-        String currContractVersion = this.currContractVersion;
-        result = (((((((((((((((result + ((int) (curBase ^ (curBase >>> 32)))) * 31) + ((int) (toBase ^ (toBase >>> 32)))) * 31) + ((int) (totalDays ^ (totalDays >>> 32)))) * 31) + ((int) (closeClassNumber ^ (closeClassNumber >>> 32)))) * 31) + ((int) (firstContractTime ^ (firstContractTime >>> 32)))) * 31) + ((int) (interviewClassBookingMode ^ (interviewClassBookingMode >>> 32)))) * 31) + (currContractVersion != null ? currContractVersion.hashCode() : 0)) * 31) + this.standbyLevel) * 31;
-        InterviewStopStruct interviewStopStatus = this.interviewStopStatus;
-        result = (result + (interviewStopStatus != null ? interviewStopStatus.hashCode() : 0)) * 31;
-        String nationalityCn = this.nationalityCn;
-        result = (result + (nationalityCn != null ? nationalityCn.hashCode() : 0)) * 31;
-        String legalName = this.legalName;
-        result = (result + (legalName != null ? legalName.hashCode() : 0)) * 31;
-        String phone = this.phone;
-        result = (result + (phone != null ? phone.hashCode() : 0)) * 31;
-        String calendarUrl = this.calendarUrl;
-        result = (((((((result + (calendarUrl != null ? calendarUrl.hashCode() : 0)) * 31) + this.contractBase) * 31) + this.needRenewContract) * 31) + this.openedSlotNumber) * 31;
-        List<Integer> teachCourseTypes = this.teachCourseTypes;
-        result = (result + (teachCourseTypes != null ? teachCourseTypes.hashCode() : 0)) * 31;
-        String idExpiredDate = this.idExpiredDate;
-        result = (((result + (idExpiredDate != null ? idExpiredDate.hashCode() : 0)) * 31) + this.certificateType) * 31;
-        String description = this.description;
+        result = (((((((result + (this.statusUpdateReason != null ? this.statusUpdateReason.hashCode() : 0)) * 31) + this.disableManualType) * 31) + this.silentFiredType) * 31) + (this.slotCanReserveIn24H ? 1 : 0)) * 31;
+        result = (result + (this.education != null ? this.education.hashCode() : 0)) * 31;
+        result = (result + (this.educationEnName != null ? this.educationEnName.hashCode() : 0)) * 31;
+        result = (result + (this.major != null ? this.major.hashCode() : 0)) * 31;
+        result = (((((result + ((int) (this.idExpiredTime ^ (this.idExpiredTime >>> 32)))) * 31) + (this.university != null ? this.university.hashCode() : 0)) * 31) + this.teacherType) * 31;
+        result = (result + (this.certificate != null ? this.certificate.hashCode() : 0)) * 31;
+        result = (result + (this.teachingExperience != null ? this.teachingExperience.hashCode() : 0)) * 31;
+        result = (((((result + (this.workingExperience != null ? this.workingExperience.hashCode() : 0)) * 31) + (this.aiRecommended ? 1 : 0)) * 31) + (this.isTrainer ? 1 : 0)) * 31;
+        result = (((((((result + (this.eslCertPics != null ? this.eslCertPics.hashCode() : 0)) * 31) + this.eslStatus) * 31) + this.applyEsl) * 31) + this.idNumType) * 31;
+        result = (result + (this.teacherTeachCourseTypes != null ? this.teacherTeachCourseTypes.hashCode() : 0)) * 31;
+        result = (((((result + (this.publicEslCertPics != null ? this.publicEslCertPics.hashCode() : 0)) * 31) + this.isCcFollow) * 31) + this.countryId) * 31;
+        result = (result + (this.countryName != null ? this.countryName.hashCode() : 0)) * 31;
+        result = (result + (this.countryState != null ? this.countryState.hashCode() : 0)) * 31;
+        result = (((((((((((((((result + ((int) (this.curBase ^ (this.curBase >>> 32)))) * 31) + ((int) (this.toBase ^ (this.toBase >>> 32)))) * 31) + ((int) (this.totalDays ^ (this.totalDays >>> 32)))) * 31) + ((int) (this.closeClassNumber ^ (this.closeClassNumber >>> 32)))) * 31) + ((int) (this.firstContractTime ^ (this.firstContractTime >>> 32)))) * 31) + ((int) (this.interviewClassBookingMode ^ (this.interviewClassBookingMode >>> 32)))) * 31) + (this.currContractVersion != null ? this.currContractVersion.hashCode() : 0)) * 31) + this.standbyLevel) * 31;
+        result = (result + (this.interviewStopStatus != null ? this.interviewStopStatus.hashCode() : 0)) * 31;
+        result = (result + (this.nationalityCn != null ? this.nationalityCn.hashCode() : 0)) * 31;
+        result = (result + (this.legalName != null ? this.legalName.hashCode() : 0)) * 31;
+        result = (result + (this.phone != null ? this.phone.hashCode() : 0)) * 31;
+        result = (((((((result + (this.calendarUrl != null ? this.calendarUrl.hashCode() : 0)) * 31) + this.contractBase) * 31) + this.needRenewContract) * 31) + this.openedSlotNumber) * 31;
+        result = (result + (this.teachCourseTypes != null ? this.teachCourseTypes.hashCode() : 0)) * 31;
+        result = (((result + (this.idExpiredDate != null ? this.idExpiredDate.hashCode() : 0)) * 31) + this.certificateType) * 31;
         // The last field is added without a trailing multiply by 31, closing the chain opened by
         // teacherUid.
-        return result + (description != null ? description.hashCode() : 0);
+        return result + (this.description != null ? this.description.hashCode() : 0);
     }
 
     /**

@@ -42,13 +42,11 @@ public final class TrainEvalQOption implements Serializable, Cloneable {
                 return super.equals(object);
             }
             TrainEvalQOption trainEvalQOption = (TrainEvalQOption) object;
-            String content = this.content;
-            if (content != null ? !content.equals(trainEvalQOption.content) : trainEvalQOption.content != null) {
+            if (this.content != null ? !this.content.equals(trainEvalQOption.content) : trainEvalQOption.content != null) {
                 return false;
             }
-            String description = this.description;
             // Float.compare counts NaN as equal to NaN and treats 0.0f and -0.0f as different.
-            return !(description != null ? !description.equals(trainEvalQOption.description) : trainEvalQOption.description != null) && Float.compare(this.score, trainEvalQOption.score) == 0;
+            return !(this.description != null ? !this.description.equals(trainEvalQOption.description) : trainEvalQOption.description != null) && Float.compare(this.score, trainEvalQOption.score) == 0;
         }
     }
 

@@ -53,25 +53,21 @@ public final class TrainEvalQuestion implements Serializable, Cloneable {
                 return super.equals(object);
             }
             TrainEvalQuestion trainEvalQuestion = (TrainEvalQuestion) object;
-            String resourceId = this.resourceId;
-            if (resourceId != null ? !resourceId.equals(trainEvalQuestion.resourceId) : trainEvalQuestion.resourceId != null) {
+            if (this.resourceId != null ? !this.resourceId.equals(trainEvalQuestion.resourceId) : trainEvalQuestion.resourceId != null) {
                 return false;
             }
             if (this.questionType != trainEvalQuestion.questionType) {
                 return false;
             }
-            String topic = this.topic;
-            if (topic != null ? !topic.equals(trainEvalQuestion.topic) : trainEvalQuestion.topic != null) {
+            if (this.topic != null ? !this.topic.equals(trainEvalQuestion.topic) : trainEvalQuestion.topic != null) {
                 return false;
             }
-            String description = this.description;
-            if (description != null ? !description.equals(trainEvalQuestion.description) : trainEvalQuestion.description != null) {
+            if (this.description != null ? !this.description.equals(trainEvalQuestion.description) : trainEvalQuestion.description != null) {
                 return false;
             }
-            List<TrainEvalQOption> optionList = this.optionList;
             // List.equals needs the same size and pairwise-equal options in the same order. A null
             // list never equals an empty one.
-            if (optionList != null ? !optionList.equals(trainEvalQuestion.optionList) : trainEvalQuestion.optionList != null) {
+            if (this.optionList != null ? !this.optionList.equals(trainEvalQuestion.optionList) : trainEvalQuestion.optionList != null) {
                 return false;
             }
             return this.answer == trainEvalQuestion.answer;
@@ -82,20 +78,17 @@ public final class TrainEvalQuestion implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5764, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5764, new Class[0], Integer.TYPE)).intValue();
         }
-        String resourceId = this.resourceId;
-        int stringHash = resourceId != null ? resourceId.hashCode() : 0;
+        int stringHash = this.resourceId != null ? this.resourceId.hashCode() : 0;
         int result = (((0 + stringHash) * 31) + this.questionType) * 31;
-        String topic = this.topic;
-        if (topic != null) {
-            stringHash = topic.hashCode();
+        if (this.topic != null) {
+            stringHash = this.topic.hashCode();
         } else {
             stringHash = 0;
         }
         int topicResult = (result + stringHash) * 31;
-        String description = this.description;
         // Null and empty optionList differ here as well: null adds 0, while an empty List hashes
         // to 1.
-        int hashCode = ((((topicResult + (description != null ? description.hashCode() : 0)) * 31) + (this.optionList != null ? this.optionList.hashCode() : 0)) * 31) + this.answer;
+        int hashCode = ((((topicResult + (this.description != null ? this.description.hashCode() : 0)) * 31) + (this.optionList != null ? this.optionList.hashCode() : 0)) * 31) + this.answer;
         return hashCode;
     }
 

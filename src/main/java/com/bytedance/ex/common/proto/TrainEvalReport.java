@@ -51,21 +51,18 @@ public final class TrainEvalReport implements Serializable, Cloneable {
             if (this.templateType != trainEvalReport.templateType) {
                 return false;
             }
-            String title = this.title;
-            if (title != null ? !title.equals(trainEvalReport.title) : trainEvalReport.title != null) {
+            if (this.title != null ? !this.title.equals(trainEvalReport.title) : trainEvalReport.title != null) {
                 return false;
             }
-            String description = this.description;
             // Same null-safe test as for title, with the branches written in the other order.
-            if (description == null ? trainEvalReport.description != null : !description.equals(trainEvalReport.description)) {
+            if (this.description == null ? trainEvalReport.description != null : !this.description.equals(trainEvalReport.description)) {
                 return false;
             }
             // NaN equals NaN here, while 0.0f and -0.0f count as different.
             if (Float.compare(this.totalScore, trainEvalReport.totalScore) != 0) {
                 return false;
             }
-            List<TrainEvalSubItem> assessmentModuleList = this.assessmentModuleList;
-            return assessmentModuleList != null ? assessmentModuleList.equals(trainEvalReport.assessmentModuleList) : trainEvalReport.assessmentModuleList == null;
+            return this.assessmentModuleList != null ? this.assessmentModuleList.equals(trainEvalReport.assessmentModuleList) : trainEvalReport.assessmentModuleList == null;
         }
     }
 
@@ -74,9 +71,7 @@ public final class TrainEvalReport implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5767, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5767, new Class[0], Integer.TYPE)).intValue();
         }
-        int templateType = this.templateType;
-        String title = this.title;
-        int hashCode = (((((0 + templateType) * 31) + (title != null ? title.hashCode() : 0)) * 31) + (this.description != null ? this.description.hashCode() : 0)) * 31;
+        int hashCode = (((((0 + this.templateType) * 31) + (this.title != null ? this.title.hashCode() : 0)) * 31) + (this.description != null ? this.description.hashCode() : 0)) * 31;
         // -0.0f fails this test and hashes like 0.0f. That is allowed because unequal objects may
         // share a hash.
         if (this.totalScore != 0.0f) {

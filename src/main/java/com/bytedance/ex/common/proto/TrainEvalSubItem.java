@@ -42,13 +42,11 @@ public final class TrainEvalSubItem implements Serializable, Cloneable {
             if (this.questionType != trainEvalSubItem.questionType) {
                 return false;
             }
-            List<TrainEvalQuestion> assessmentQuestionsList = this.assessmentQuestionsList;
             // The question order matters: the same questions in a different order are unequal.
-            if (assessmentQuestionsList != null ? !assessmentQuestionsList.equals(trainEvalSubItem.assessmentQuestionsList) : trainEvalSubItem.assessmentQuestionsList != null) {
+            if (this.assessmentQuestionsList != null ? !this.assessmentQuestionsList.equals(trainEvalSubItem.assessmentQuestionsList) : trainEvalSubItem.assessmentQuestionsList != null) {
                 return false;
             }
-            String moduleTitle = this.moduleTitle;
-            return !(moduleTitle != null ? !moduleTitle.equals(trainEvalSubItem.moduleTitle) : trainEvalSubItem.moduleTitle != null);
+            return !(this.moduleTitle != null ? !this.moduleTitle.equals(trainEvalSubItem.moduleTitle) : trainEvalSubItem.moduleTitle != null);
         }
     }
 

@@ -68,12 +68,10 @@ public final class UnitDetailStruct implements Serializable, Cloneable {
             if (this.unitId != unitDetailStruct.unitId) {
                 return false;
             }
-            String termName = this.termName;
-            if (termName != null ? !termName.equals(unitDetailStruct.termName) : unitDetailStruct.termName != null) {
+            if (this.termName != null ? !this.termName.equals(unitDetailStruct.termName) : unitDetailStruct.termName != null) {
                 return false;
             }
-            String termTopic = this.termTopic;
-            if (termTopic != null ? !termTopic.equals(unitDetailStruct.termTopic) : unitDetailStruct.termTopic != null) {
+            if (this.termTopic != null ? !this.termTopic.equals(unitDetailStruct.termTopic) : unitDetailStruct.termTopic != null) {
                 return false;
             }
             if (this.beginLessonNo != unitDetailStruct.beginLessonNo) {
@@ -82,8 +80,7 @@ public final class UnitDetailStruct implements Serializable, Cloneable {
             if (this.endLessonNo != unitDetailStruct.endLessonNo) {
                 return false;
             }
-            String content = this.content;
-            if (content != null ? !content.equals(unitDetailStruct.content) : unitDetailStruct.content != null) {
+            if (this.content != null ? !this.content.equals(unitDetailStruct.content) : unitDetailStruct.content != null) {
                 return false;
             }
             if (this.termNo != unitDetailStruct.termNo) {

@@ -63,20 +63,16 @@ public final class UnitLessonStruct implements Serializable, Cloneable {
             if (this.id != unitLessonStruct.id) {
                 return false;
             }
-            String name = this.name;
-            if (name != null ? !name.equals(unitLessonStruct.name) : unitLessonStruct.name != null) {
+            if (this.name != null ? !this.name.equals(unitLessonStruct.name) : unitLessonStruct.name != null) {
                 return false;
             }
-            String topic = this.topic;
-            if (topic != null ? !topic.equals(unitLessonStruct.topic) : unitLessonStruct.topic != null) {
+            if (this.topic != null ? !this.topic.equals(unitLessonStruct.topic) : unitLessonStruct.topic != null) {
                 return false;
             }
-            String levelName = this.levelName;
-            if (levelName != null ? !levelName.equals(unitLessonStruct.levelName) : unitLessonStruct.levelName != null) {
+            if (this.levelName != null ? !this.levelName.equals(unitLessonStruct.levelName) : unitLessonStruct.levelName != null) {
                 return false;
             }
-            ImageInfoStruct imageInfoStruct = this.icon;
-            if (imageInfoStruct != null ? !imageInfoStruct.equals(unitLessonStruct.icon) : unitLessonStruct.icon != null) {
+            if (this.icon != null ? !this.icon.equals(unitLessonStruct.icon) : unitLessonStruct.icon != null) {
                 return false;
             }
             if (this.no != unitLessonStruct.no) {
@@ -85,9 +81,8 @@ public final class UnitLessonStruct implements Serializable, Cloneable {
             if (this.status != unitLessonStruct.status) {
                 return false;
             }
-            List<LessonStruct> lessons = this.lessons;
             // The lessons must match in count and order. A null list never equals an empty one.
-            return lessons != null ? lessons.equals(unitLessonStruct.lessons) : unitLessonStruct.lessons == null;
+            return this.lessons != null ? this.lessons.equals(unitLessonStruct.lessons) : unitLessonStruct.lessons == null;
         }
     }
 

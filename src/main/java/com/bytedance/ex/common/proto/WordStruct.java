@@ -67,42 +67,33 @@ public final class WordStruct implements Serializable, Cloneable {
             return super.equals(obj);
         }
         WordStruct wordStruct = (WordStruct) obj;
-        String name = this.name;
-        if (name != null ? !name.equals(wordStruct.name) : wordStruct.name != null) {
+        if (this.name != null ? !this.name.equals(wordStruct.name) : wordStruct.name != null) {
             return false;
         }
-        String description = this.description;
-        if (description != null ? !description.equals(wordStruct.description) : wordStruct.description != null) {
+        if (this.description != null ? !this.description.equals(wordStruct.description) : wordStruct.description != null) {
             return false;
         }
-        List<Integer> partOfSpeechList = this.partOfSpeechList;
         // List.equals compares element by element in order, so [1, 2] and [2, 1] are different
         // part-of-speech lists.
-        if (partOfSpeechList != null ? !partOfSpeechList.equals(wordStruct.partOfSpeechList) : wordStruct.partOfSpeechList != null) {
+        if (this.partOfSpeechList != null ? !this.partOfSpeechList.equals(wordStruct.partOfSpeechList) : wordStruct.partOfSpeechList != null) {
             return false;
         }
-        String phonetic = this.phonetic;
-        if (phonetic != null ? !phonetic.equals(wordStruct.phonetic) : wordStruct.phonetic != null) {
+        if (this.phonetic != null ? !this.phonetic.equals(wordStruct.phonetic) : wordStruct.phonetic != null) {
             return false;
         }
-        String audioId = this.audioId;
-        if (audioId != null ? !audioId.equals(wordStruct.audioId) : wordStruct.audioId != null) {
+        if (this.audioId != null ? !this.audioId.equals(wordStruct.audioId) : wordStruct.audioId != null) {
             return false;
         }
-        String audioName = this.audioName;
-        if (audioName != null ? !audioName.equals(wordStruct.audioName) : wordStruct.audioName != null) {
+        if (this.audioName != null ? !this.audioName.equals(wordStruct.audioName) : wordStruct.audioName != null) {
             return false;
         }
-        ImageInfoStruct image = this.image;
-        if (image != null ? !image.equals(wordStruct.image) : wordStruct.image != null) {
+        if (this.image != null ? !this.image.equals(wordStruct.image) : wordStruct.image != null) {
             return false;
         }
         if (this.resourceId != wordStruct.resourceId) {
             return false;
         }
-        String evaluateWord = this.evaluateWord;
-        String otherEvaluateWord = wordStruct.evaluateWord;
-        if (evaluateWord != null ? !evaluateWord.equals(otherEvaluateWord) : otherEvaluateWord != null) {
+        if (this.evaluateWord != null ? !this.evaluateWord.equals(wordStruct.evaluateWord) : wordStruct.evaluateWord != null) {
             return false;
         }
         return true;
@@ -115,27 +106,19 @@ public final class WordStruct implements Serializable, Cloneable {
         }
         // Hashes the same nine fields that equals compares, counting null as 0, so equal objects
         // hash alike; a field added to one method must be added to the other.
-        String name = this.name;
-        int result = ((0 * 31) + (name != null ? name.hashCode() : 0)) * 31;
-        String description = this.description;
-        result = (result + (description != null ? description.hashCode() : 0)) * 31;
-        List<Integer> partOfSpeechList = this.partOfSpeechList;
-        result = (result + (partOfSpeechList != null ? partOfSpeechList.hashCode() : 0)) * 31;
-        String phonetic = this.phonetic;
-        result = (result + (phonetic != null ? phonetic.hashCode() : 0)) * 31;
-        String audioId = this.audioId;
-        result = (result + (audioId != null ? audioId.hashCode() : 0)) * 31;
-        String audioName = this.audioName;
-        result = (result + (audioName != null ? audioName.hashCode() : 0)) * 31;
-        ImageInfoStruct image = this.image;
-        result = (result + (image != null ? image.hashCode() : 0)) * 31;
+        int result = ((0 * 31) + (this.name != null ? this.name.hashCode() : 0)) * 31;
+        result = (result + (this.description != null ? this.description.hashCode() : 0)) * 31;
+        result = (result + (this.partOfSpeechList != null ? this.partOfSpeechList.hashCode() : 0)) * 31;
+        result = (result + (this.phonetic != null ? this.phonetic.hashCode() : 0)) * 31;
+        result = (result + (this.audioId != null ? this.audioId.hashCode() : 0)) * 31;
+        result = (result + (this.audioName != null ? this.audioName.hashCode() : 0)) * 31;
+        result = (result + (this.image != null ? this.image.hashCode() : 0)) * 31;
         // Long hashing folds the high and low halves, so resourceId -1 hashes to 0, the same as
         // resourceId 0.
         result = (result + Long.valueOf(this.resourceId).hashCode()) * 31;
         int evaluateWordHash = 0;
-        String evaluateWord = this.evaluateWord;
-        if (evaluateWord != null) {
-            evaluateWordHash = evaluateWord.hashCode();
+        if (this.evaluateWord != null) {
+            evaluateWordHash = this.evaluateWord.hashCode();
         }
         return result + evaluateWordHash;
     }

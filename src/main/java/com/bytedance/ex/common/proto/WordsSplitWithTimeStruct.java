@@ -36,8 +36,7 @@ public final class WordsSplitWithTimeStruct implements Serializable, Cloneable {
             return super.equals(obj);
         }
         WordsSplitWithTimeStruct wordsSplitWithTimeStruct = (WordsSplitWithTimeStruct) obj;
-        String chars = this.chars;
-        if (chars != null ? !chars.equals(wordsSplitWithTimeStruct.chars) : wordsSplitWithTimeStruct.chars != null) {
+        if (this.chars != null ? !this.chars.equals(wordsSplitWithTimeStruct.chars) : wordsSplitWithTimeStruct.chars != null) {
             return false;
         }
         return this.highlightTime == wordsSplitWithTimeStruct.highlightTime;
@@ -48,10 +47,9 @@ public final class WordsSplitWithTimeStruct implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5824, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5824, new Class[0], Integer.TYPE)).intValue();
         }
-        String chars = this.chars;
         // For example, chars "a" (hash 97) with highlightTime 0 gives 97 * 31 = 3007, and chars
         // null with highlightTime 1000 gives 1000.
-        return ((0 + (chars != null ? chars.hashCode() : 0)) * 31) + Long.valueOf(this.highlightTime).hashCode();
+        return ((0 + (this.chars != null ? this.chars.hashCode() : 0)) * 31) + Long.valueOf(this.highlightTime).hashCode();
     }
 
     @Override

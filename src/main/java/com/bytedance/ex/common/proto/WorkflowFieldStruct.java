@@ -74,27 +74,22 @@ public final class WorkflowFieldStruct implements Serializable, Cloneable {
         if (this.fieldType != workflowFieldStruct.fieldType) {
             return false;
         }
-        String fieldKey = this.fieldKey;
-        if (fieldKey != null ? !fieldKey.equals(workflowFieldStruct.fieldKey) : workflowFieldStruct.fieldKey != null) {
+        if (this.fieldKey != null ? !this.fieldKey.equals(workflowFieldStruct.fieldKey) : workflowFieldStruct.fieldKey != null) {
             return false;
         }
         if (this.order != workflowFieldStruct.order) {
             return false;
         }
-        String defaultValue = this.defaultValue;
-        if (defaultValue != null ? !defaultValue.equals(workflowFieldStruct.defaultValue) : workflowFieldStruct.defaultValue != null) {
+        if (this.defaultValue != null ? !this.defaultValue.equals(workflowFieldStruct.defaultValue) : workflowFieldStruct.defaultValue != null) {
             return false;
         }
-        String description = this.description;
-        if (description != null ? !description.equals(workflowFieldStruct.description) : workflowFieldStruct.description != null) {
+        if (this.description != null ? !this.description.equals(workflowFieldStruct.description) : workflowFieldStruct.description != null) {
             return false;
         }
         if (this.stateType != workflowFieldStruct.stateType) {
             return false;
         }
-        String creator = this.creator;
-        String otherCreator = workflowFieldStruct.creator;
-        if (creator != null ? !creator.equals(otherCreator) : otherCreator != null) {
+        if (this.creator != null ? !this.creator.equals(workflowFieldStruct.creator) : workflowFieldStruct.creator != null) {
             return false;
         }
         return true;
@@ -105,19 +100,15 @@ public final class WorkflowFieldStruct implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5827, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5827, new Class[0], Integer.TYPE)).intValue();
         }
-        String fieldKey = this.fieldKey;
-        String defaultValue = this.defaultValue;
         // Folds the first six fields in declaration order with multiplier 31, counting null
         // strings as 0. int overflow wraps silently, which is harmless for a hash.
-        int hashCode = (((((((((((0 + Integer.valueOf(this.workflowId).hashCode()) * 31) + Integer.valueOf(this.nodeId).hashCode()) * 31) + Integer.valueOf(this.fieldType).hashCode()) * 31) + (fieldKey != null ? fieldKey.hashCode() : 0)) * 31) + Integer.valueOf(this.order).hashCode()) * 31) + (defaultValue != null ? defaultValue.hashCode() : 0)) * 31;
+        int hashCode = (((((((((((0 + Integer.valueOf(this.workflowId).hashCode()) * 31) + Integer.valueOf(this.nodeId).hashCode()) * 31) + Integer.valueOf(this.fieldType).hashCode()) * 31) + (this.fieldKey != null ? this.fieldKey.hashCode() : 0)) * 31) + Integer.valueOf(this.order).hashCode()) * 31) + (this.defaultValue != null ? this.defaultValue.hashCode() : 0)) * 31;
         int creatorHash = 0;
-        String description = this.description;
         // description and stateType continue the chain. creator is added last, with no trailing
         // multiply.
-        int result = (((hashCode + (description != null ? description.hashCode() : 0)) * 31) + Integer.valueOf(this.stateType).hashCode()) * 31;
-        String creator = this.creator;
-        if (creator != null) {
-            creatorHash = creator.hashCode();
+        int result = (((hashCode + (this.description != null ? this.description.hashCode() : 0)) * 31) + Integer.valueOf(this.stateType).hashCode()) * 31;
+        if (this.creator != null) {
+            creatorHash = this.creator.hashCode();
         }
         return result + creatorHash;
     }

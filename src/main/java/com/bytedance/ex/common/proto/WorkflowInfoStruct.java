@@ -42,17 +42,13 @@ public final class WorkflowInfoStruct implements Serializable, Cloneable {
         if (this.id != workflowInfoStruct.id) {
             return false;
         }
-        String name = this.name;
-        if (name != null ? !name.equals(workflowInfoStruct.name) : workflowInfoStruct.name != null) {
+        if (this.name != null ? !this.name.equals(workflowInfoStruct.name) : workflowInfoStruct.name != null) {
             return false;
         }
-        String description = this.description;
-        if (description != null ? !description.equals(workflowInfoStruct.description) : workflowInfoStruct.description != null) {
+        if (this.description != null ? !this.description.equals(workflowInfoStruct.description) : workflowInfoStruct.description != null) {
             return false;
         }
-        String creator = this.creator;
-        String otherCreator = workflowInfoStruct.creator;
-        if (creator != null ? !creator.equals(otherCreator) : otherCreator != null) {
+        if (this.creator != null ? !this.creator.equals(workflowInfoStruct.creator) : workflowInfoStruct.creator != null) {
             return false;
         }
         return true;
@@ -63,16 +59,13 @@ public final class WorkflowInfoStruct implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5830, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5830, new Class[0], Integer.TYPE)).intValue();
         }
-        String name = this.name;
         // Integer.valueOf(id).intValue() is just id. For example, id 5 with all strings null gives
         // (5 * 31 + 0) * 31 = 4805, then 4805 * 31 = 148955, plus 0.
-        int intValue = (((0 + Integer.valueOf(this.id).intValue()) * 31) + (name != null ? name.hashCode() : 0)) * 31;
-        String description = this.description;
+        int intValue = (((0 + Integer.valueOf(this.id).intValue()) * 31) + (this.name != null ? this.name.hashCode() : 0)) * 31;
         int creatorHash = 0;
-        int hashCode = (intValue + (description != null ? description.hashCode() : 0)) * 31;
-        String creator = this.creator;
-        if (creator != null) {
-            creatorHash = creator.hashCode();
+        int hashCode = (intValue + (this.description != null ? this.description.hashCode() : 0)) * 31;
+        if (this.creator != null) {
+            creatorHash = this.creator.hashCode();
         }
         return hashCode + creatorHash;
     }

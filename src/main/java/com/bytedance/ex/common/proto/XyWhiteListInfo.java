@@ -54,16 +54,13 @@ public final class XyWhiteListInfo implements Serializable, Cloneable {
         if (this.clueId != xyWhiteListInfo.clueId) {
             return false;
         }
-        String phoneNum = this.phoneNum;
-        if (phoneNum != null ? !phoneNum.equals(xyWhiteListInfo.phoneNum) : xyWhiteListInfo.phoneNum != null) {
+        if (this.phoneNum != null ? !this.phoneNum.equals(xyWhiteListInfo.phoneNum) : xyWhiteListInfo.phoneNum != null) {
             return false;
         }
-        String remark = this.remark;
-        if (remark != null ? !remark.equals(xyWhiteListInfo.remark) : xyWhiteListInfo.remark != null) {
+        if (this.remark != null ? !this.remark.equals(xyWhiteListInfo.remark) : xyWhiteListInfo.remark != null) {
             return false;
         }
-        String operator = this.operator;
-        if (operator != null ? !operator.equals(xyWhiteListInfo.operator) : xyWhiteListInfo.operator != null) {
+        if (this.operator != null ? !this.operator.equals(xyWhiteListInfo.operator) : xyWhiteListInfo.operator != null) {
             return false;
         }
         if (this.createTime != xyWhiteListInfo.createTime) {
@@ -77,20 +74,14 @@ public final class XyWhiteListInfo implements Serializable, Cloneable {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5833, new Class[0], Integer.TYPE)) {
             return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5833, new Class[0], Integer.TYPE)).intValue();
         }
-        long id = this.id;
-        long clueId = this.clueId;
         // Each long is folded as (int)(v ^ (v >>> 32)), the same value Long.hashCode gives. So id
         // 1L << 32 and id 1 both fold to 1.
-        int result = ((0 + ((int) (id ^ (id >>> 32)))) * 31) + ((int) (clueId ^ (clueId >>> 32)));
-        String phoneNum = this.phoneNum;
-        String remark = this.remark;
+        int result = ((0 + ((int) (this.id ^ (this.id >>> 32)))) * 31) + ((int) (this.clueId ^ (this.clueId >>> 32)));
         // phoneNum and remark follow in the same order as equals, with null counted as 0.
-        int hashCode = (((((result * 31) + (phoneNum != null ? phoneNum.hashCode() : 0)) * 31) + (remark != null ? remark.hashCode() : 0)) * 31);
-        String operator = this.operator;
-        int operatorHash = operator != null ? operator.hashCode() : 0;
-        long createTime = this.createTime;
+        int hashCode = (((((result * 31) + (this.phoneNum != null ? this.phoneNum.hashCode() : 0)) * 31) + (this.remark != null ? this.remark.hashCode() : 0)) * 31);
+        int operatorHash = this.operator != null ? this.operator.hashCode() : 0;
         // createTime is folded the same way and added last, with no trailing multiply.
-        return ((hashCode + operatorHash) * 31) + ((int) (createTime ^ (createTime >>> 32)));
+        return ((hashCode + operatorHash) * 31) + ((int) (this.createTime ^ (this.createTime >>> 32)));
     }
 
     @Override
