@@ -57,8 +57,7 @@ public final class Pb_StudentClassV1ClassCancel {
     public int hashCode() {
       // Folds the long into an int the way Long.hashCode does. Example: classId 5, lessonId 2
       // gives 5*31+2 = 157; classId 1L<<32 folds to 1, giving 31+lessonId.
-      long classId = this.classId;
-      return ((0 + ((int) (classId ^ (classId >>> 32)))) * 31) + this.lessonId;
+      return ((0 + ((int) (this.classId ^ (this.classId >>> 32)))) * 31) + this.lessonId;
     }
 
     public Object clone() throws CloneNotSupportedException {
@@ -104,9 +103,8 @@ public final class Pb_StudentClassV1ClassCancel {
       if (this.errNo != studentV1ClassCancelResponse.errNo) {
         return false;
       }
-      String errTips = this.errTips;
-      if (errTips != null) {
-        if (!errTips.equals(studentV1ClassCancelResponse.errTips)) {
+      if (this.errTips != null) {
+        if (!this.errTips.equals(studentV1ClassCancelResponse.errTips)) {
           return false;
         }
       } else if (studentV1ClassCancelResponse.errTips != null) {
@@ -121,10 +119,9 @@ public final class Pb_StudentClassV1ClassCancel {
         return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7309, new Class[0], Integer.TYPE)).intValue();
       }
       int rawValue2 = (0 + this.errNo) * 31;
-      String errTips = this.errTips;
       // A null errTips adds 0, so errNo 1 with no tips hashes to 31.
-      if (errTips != null) {
-        rawValue = errTips.hashCode();
+      if (this.errTips != null) {
+        rawValue = this.errTips.hashCode();
       }
       return rawValue2 + rawValue;
     }

@@ -54,9 +54,8 @@ public final class Pb_StudentClassV1ClassDetail {
     }
 
     public int hashCode() {
-      long classId = this.classId;
       // Example: classId 7, lessonId 3 hashes to 7*31+3 = 220.
-      return ((0 + ((int) (classId ^ (classId >>> 32)))) * 31) + this.lessonId;
+      return ((0 + ((int) (this.classId ^ (this.classId >>> 32)))) * 31) + this.lessonId;
     }
 
     public Object clone() throws CloneNotSupportedException {
@@ -103,9 +102,8 @@ public final class Pb_StudentClassV1ClassDetail {
       if (this.errNo != studentV1ClassDetailResponse.errNo) {
         return false;
       }
-      String errTips = this.errTips;
-      if (errTips != null) {
-        if (!errTips.equals(studentV1ClassDetailResponse.errTips)) {
+      if (this.errTips != null) {
+        if (!this.errTips.equals(studentV1ClassDetailResponse.errTips)) {
           return false;
         }
       } else if (studentV1ClassDetailResponse.errTips != null) {
@@ -113,9 +111,8 @@ public final class Pb_StudentClassV1ClassDetail {
       }
       // Delegates to ClassDetailStruct.equals, so two responses holding separately built but
       // field-equal structs are equal.
-      ClassDetailStruct classDetailStruct = this.data;
-      if (classDetailStruct != null) {
-        if (!classDetailStruct.equals(studentV1ClassDetailResponse.data)) {
+      if (this.data != null) {
+        if (!this.data.equals(studentV1ClassDetailResponse.data)) {
           return false;
         }
       } else if (studentV1ClassDetailResponse.data != null) {
@@ -132,9 +129,8 @@ public final class Pb_StudentClassV1ClassDetail {
       // Chains errNo, errTips and data with multiplier 31, with null contributing 0. Example:
       // errNo 1 with null tips and null data gives ((1*31)+0)*31 = 961.
       int rawValue2 = (((0 + this.errNo) * 31) + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
-      ClassDetailStruct classDetailStruct = this.data;
-      if (classDetailStruct != null) {
-        rawValue = classDetailStruct.hashCode();
+      if (this.data != null) {
+        rawValue = this.data.hashCode();
       }
       return rawValue2 + rawValue;
     }
@@ -214,17 +210,15 @@ public final class Pb_StudentClassV1ClassDetail {
         return super.equals(object);
       }
       ClassDetailStruct classDetailStruct = (ClassDetailStruct) object;
-      String studentClassUrl = this.studentClassUrl;
-      if (studentClassUrl != null) {
-        if (!studentClassUrl.equals(classDetailStruct.studentClassUrl)) {
+      if (this.studentClassUrl != null) {
+        if (!this.studentClassUrl.equals(classDetailStruct.studentClassUrl)) {
           return false;
         }
       } else if (classDetailStruct.studentClassUrl != null) {
         return false;
       }
-      String replayClassUrl = this.replayClassUrl;
-      if (replayClassUrl != null) {
-        if (!replayClassUrl.equals(classDetailStruct.replayClassUrl)) {
+      if (this.replayClassUrl != null) {
+        if (!this.replayClassUrl.equals(classDetailStruct.replayClassUrl)) {
           return false;
         }
       } else if (classDetailStruct.replayClassUrl != null) {
@@ -233,33 +227,29 @@ public final class Pb_StudentClassV1ClassDetail {
       if (this.courseType != classDetailStruct.courseType) {
         return false;
       }
-      String vendor = this.vendor;
-      if (vendor != null) {
-        if (!vendor.equals(classDetailStruct.vendor)) {
+      if (this.vendor != null) {
+        if (!this.vendor.equals(classDetailStruct.vendor)) {
           return false;
         }
       } else if (classDetailStruct.vendor != null) {
         return false;
       }
-      String password = this.password;
-      if (password != null) {
-        if (!password.equals(classDetailStruct.password)) {
+      if (this.password != null) {
+        if (!this.password.equals(classDetailStruct.password)) {
           return false;
         }
       } else if (classDetailStruct.password != null) {
         return false;
       }
-      String classKey = this.classKey;
-      if (classKey != null) {
-        if (!classKey.equals(classDetailStruct.classKey)) {
+      if (this.classKey != null) {
+        if (!this.classKey.equals(classDetailStruct.classKey)) {
           return false;
         }
       } else if (classDetailStruct.classKey != null) {
         return false;
       }
-      String tkyRecordPath = this.tkyRecordPath;
-      if (tkyRecordPath != null) {
-        if (!tkyRecordPath.equals(classDetailStruct.tkyRecordPath)) {
+      if (this.tkyRecordPath != null) {
+        if (!this.tkyRecordPath.equals(classDetailStruct.tkyRecordPath)) {
           return false;
         }
       } else if (classDetailStruct.tkyRecordPath != null) {

@@ -69,13 +69,11 @@ public final class Pb_StudentClassV1HomeworkSubmit {
       // Folds the 64-bit classId into an int the same way Long.hashCode does. For example, classId
       // 4294967296 gives 1.
       result = ((int)(value ^ value >>> 32L)) + 0;
-      int costTime = this.costTime;
       // This is int arithmetic that may wrap. It is widened to long only afterwards and narrowed
       // back at the return.
-      value = (result * 31 + costTime) * 31;
-      String details = this.originDetails;
-      if (details != null)
-        detailsHash = details.hashCode(); 
+      value = (result * 31 + this.costTime) * 31;
+      if (this.originDetails != null)
+        detailsHash = this.originDetails.hashCode(); 
       // Example: classId 5, costTime 2, originDetails null, autoGetReward true gives (5*31+2)*31 =
       // 4867, then 4867*31+1 = 150878. Any field added to equals must be mixed in here too.
       return ((int)(value + detailsHash) * 31 + (this.autoGetReward ? 1 : 0));
@@ -167,13 +165,11 @@ public final class Pb_StudentClassV1HomeworkSubmit {
         return ((Integer)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7392, new Class[0], Integer.TYPE)).intValue(); 
       int dataHash = 0;
       int hash = (0 + this.errNo) * 31;
-      String errTips = this.errTips;
       // Partial must be computed before hash is reused for ts on the next line.
-      long partial = (hash + ((errTips != null) ? errTips.hashCode() : 0)) * 31;
+      long partial = (hash + ((this.errTips != null) ? this.errTips.hashCode() : 0)) * 31;
       hash = (int)(this.ts ^ this.ts >>> 32L);
-      StudentClassV1HomeworkSubmitData classV1HomeworkSubmitData = this.data;
-      if (classV1HomeworkSubmitData != null)
-        dataHash = classV1HomeworkSubmitData.hashCode(); 
+      if (this.data != null)
+        dataHash = this.data.hashCode(); 
       return (int)(partial + hash) * 31 + dataHash;
     }
 

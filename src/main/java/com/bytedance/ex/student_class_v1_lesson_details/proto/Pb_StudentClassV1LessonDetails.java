@@ -37,9 +37,8 @@ public final class Pb_StudentClassV1LessonDetails {
     }
 
     public int hashCode() {
-      long classId = this.classId;
       // Uses the Long.hashCode fold. For example, classId 4294967297 gives 1 ^ 1 = 0.
-      return 0 + (int)(classId ^ classId >>> 32L);
+      return 0 + (int)(this.classId ^ this.classId >>> 32L);
     }
 
     public Object clone() throws CloneNotSupportedException {
@@ -90,14 +89,12 @@ public final class Pb_StudentClassV1LessonDetails {
         return ((Integer)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7397, new Class[0], Integer.TYPE)).intValue(); 
       int dataHash = 0;
       int hash = (0 + this.errNo) * 31;
-      String errTips = this.errTips;
-      long partial = (hash + ((errTips != null) ? errTips.hashCode() : 0)) * 31;
+      long partial = (hash + ((this.errTips != null) ? this.errTips.hashCode() : 0)) * 31;
       // This overwrites hash, which partial has already absorbed, so the two lines must stay in
       // this order.
       hash = (int)(this.ts ^ this.ts >>> 32L);
-      Pb_StudentStudentCommon.LessonDetailsStruct lessonDetailsStruct = this.data;
-      if (lessonDetailsStruct != null)
-        dataHash = lessonDetailsStruct.hashCode(); 
+      if (this.data != null)
+        dataHash = this.data.hashCode(); 
       // Example: errNo 1, errTips null, ts 0, data null gives partial (31+0)*31 = 961, then 961*31
       // + 0 = 29791.
       return (int)(partial + hash) * 31 + dataHash;

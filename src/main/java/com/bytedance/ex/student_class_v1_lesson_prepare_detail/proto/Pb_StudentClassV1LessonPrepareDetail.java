@@ -90,13 +90,11 @@ public final class Pb_StudentClassV1LessonPrepareDetail {
         return ((Integer)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7402, new Class[0], Integer.TYPE)).intValue(); 
       int dataHash = 0;
       int hash = (0 + this.errNo) * 31;
-      String errTips = this.errTips;
       // Everything here stays in int and wraps on overflow; there is no long step as in the other
       // responses.
-      hash = (hash + ((errTips != null) ? errTips.hashCode() : 0)) * 31;
-      List<StudentPrepareCell> list = this.data;
-      if (list != null)
-        dataHash = list.hashCode(); 
+      hash = (hash + ((this.errTips != null) ? this.errTips.hashCode() : 0)) * 31;
+      if (this.data != null)
+        dataHash = this.data.hashCode(); 
       // Example: errNo 1, errTips null, empty data gives (31+0)*31 + 1 = 962.
       return hash + dataHash;
     }

@@ -60,11 +60,10 @@ public final class Pb_StudentClassV1PrepareDetails {
 
         @Override
         public int hashCode() {
-            long id = this.classId;
             // The long is folded into 32 bits by XOR-ing its high half into its low half. For
             // example, classId 2^32+3 folds to 3^1 = 2, and with showStudent 1 the hash is 31*2+1
             // = 63.
-            return ((31 * (0 + ((int) (id ^ (id >>> 32))))) + this.showStudent);
+            return ((31 * (0 + ((int) (this.classId ^ (this.classId >>> 32))))) + this.showStudent);
         }
 
         @Override
@@ -122,24 +121,22 @@ public final class Pb_StudentClassV1PrepareDetails {
             if (this.errNo != other.errNo) {
                 return false;
             }
-            String tips = this.errTips;
             // A null errTips equals only a null errTips. An empty string and null are different.
-            if (tips == null) {
+            if (this.errTips == null) {
                 if (other.errTips != null) {
                     return false;
                 }
-            } else if (!tips.equals(other.errTips)) {
+            } else if (!this.errTips.equals(other.errTips)) {
                 return false;
             }
             if (this.ts != other.ts) {
                 return false;
             }
-            StudentV1PrepareDetailsStruct details = this.data;
-            if (details == null) {
+            if (this.data == null) {
                 if (other.data != null) {
                     return false;
                 }
-            } else if (!details.equals(other.data)) {
+            } else if (!this.data.equals(other.data)) {
                 return false;
             }
             return true;
@@ -214,36 +211,32 @@ public final class Pb_StudentClassV1PrepareDetails {
             if (this.prepareType != other.prepareType) {
                 return false;
             }
-            String lessonId = this.smartLessonId;
-            if (lessonId == null) {
+            if (this.smartLessonId == null) {
                 if (other.smartLessonId != null) {
                     return false;
                 }
-            } else if (!lessonId.equals(other.smartLessonId)) {
+            } else if (!this.smartLessonId.equals(other.smartLessonId)) {
                 return false;
             }
-            List<VideoInfoStruct> videos = this.prepareVideos;
-            if (videos == null) {
+            if (this.prepareVideos == null) {
                 if (other.prepareVideos != null) {
                     return false;
                 }
-            } else if (!videos.equals(other.prepareVideos)) {
+            } else if (!this.prepareVideos.equals(other.prepareVideos)) {
                 return false;
             }
-            LessonInfoSummary summary = this.lesson;
-            if (summary == null) {
+            if (this.lesson == null) {
                 if (other.lesson != null) {
                     return false;
                 }
-            } else if (!summary.equals(other.lesson)) {
+            } else if (!this.lesson.equals(other.lesson)) {
                 return false;
             }
-            PdfInfoStruct pdfInfoStruct = this.pdf;
-            if (pdfInfoStruct == null) {
+            if (this.pdf == null) {
                 if (other.pdf != null) {
                     return false;
                 }
-            } else if (!pdfInfoStruct.equals(other.pdf)) {
+            } else if (!this.pdf.equals(other.pdf)) {
                 return false;
             }
             return true;
@@ -301,12 +294,11 @@ public final class Pb_StudentClassV1PrepareDetails {
                 return super.equals(o);
             }
             LessonInfoSummary other = (LessonInfoSummary) o;
-            List<LessonHierarchyStruct> hierarchy = this.hierarchyInfo;
-            if (hierarchy == null) {
+            if (this.hierarchyInfo == null) {
                 if (other.hierarchyInfo != null) {
                     return false;
                 }
-            } else if (!hierarchy.equals(other.hierarchyInfo)) {
+            } else if (!this.hierarchyInfo.equals(other.hierarchyInfo)) {
                 return false;
             }
             return true;

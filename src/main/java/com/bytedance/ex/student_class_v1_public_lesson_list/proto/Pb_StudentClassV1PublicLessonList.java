@@ -153,20 +153,18 @@ public final class Pb_StudentClassV1PublicLessonList {
             if (this.errNo != other.errNo) {
                 return false;
             }
-            String tips = this.errTips;
-            if (tips == null) {
+            if (this.errTips == null) {
                 if (other.errTips != null) {
                     return false;
                 }
-            } else if (!tips.equals(other.errTips)) {
+            } else if (!this.errTips.equals(other.errTips)) {
                 return false;
             }
-            StudentV1PublicLessonListStruct listData = this.data;
-            if (listData == null) {
+            if (this.data == null) {
                 if (other.data != null) {
                     return false;
                 }
-            } else if (!listData.equals(other.data)) {
+            } else if (!this.data.equals(other.data)) {
                 return false;
             }
             return true;
@@ -225,12 +223,11 @@ public final class Pb_StudentClassV1PublicLessonList {
                 return super.equals(o);
             }
             StudentV1PublicLessonListStruct other = (StudentV1PublicLessonListStruct) o;
-            List<Pb_StudentStudentCommon.OldClassInfoStruct> list = this.classes;
-            if (list == null) {
+            if (this.classes == null) {
                 if (other.classes != null) {
                     return false;
                 }
-            } else if (!list.equals(other.classes)) {
+            } else if (!this.classes.equals(other.classes)) {
                 return false;
             }
             if (this.nextPageNo != other.nextPageNo) {

@@ -88,14 +88,11 @@ public final class Pb_StudentClassV1SmartPrepareQuestionsBrow {
                 if (this.errNo != response.errNo) {
                     return false;
                 }
-                String errTips = this.errTips;
                 // Null-safe comparison: two null tips are equal, but null and non-null are not.
-                if (errTips != null ? !errTips.equals(response.errTips) : response.errTips != null) {
+                if (this.errTips != null ? !this.errTips.equals(response.errTips) : response.errTips != null) {
                     return false;
                 }
-                StudentV1SmartPrepareQuestionsBrowStruct data = this.data;
-                StudentV1SmartPrepareQuestionsBrowStruct otherData = response.data;
-                return data != null ? data.equals(otherData) : otherData == null;
+                return this.data != null ? this.data.equals(response.data) : response.data == null;
             }
         }
 
@@ -107,12 +104,10 @@ public final class Pb_StudentClassV1SmartPrepareQuestionsBrow {
             // Hashes the same fields as equals, in the same order. With errNo 1 and both errTips
             // and data null, the result is (1*31 + 0)*31 + 0 = 961.
             int result = (0 + this.errNo) * 31;
-            String errTips = this.errTips;
-            int errTipsHash = errTips != null ? errTips.hashCode() : 0;
+            int errTipsHash = this.errTips != null ? this.errTips.hashCode() : 0;
             result = (result + errTipsHash) * 31;
-            StudentV1SmartPrepareQuestionsBrowStruct data = this.data;
-            if (data != null) {
-                dataHash = data.hashCode();
+            if (this.data != null) {
+                dataHash = this.data.hashCode();
             }
             return result + dataHash;
         }
@@ -158,13 +153,10 @@ public final class Pb_StudentClassV1SmartPrepareQuestionsBrow {
                 if (this.type != struct.type) {
                     return false;
                 }
-                String content = this.content;
-                if (content != null ? !content.equals(struct.content) : struct.content != null) {
+                if (this.content != null ? !this.content.equals(struct.content) : struct.content != null) {
                     return false;
                 }
-                String attributes = this.attributes;
-                String otherAttributes = struct.attributes;
-                return attributes != null ? attributes.equals(otherAttributes) : otherAttributes == null;
+                return this.attributes != null ? this.attributes.equals(struct.attributes) : struct.attributes == null;
             }
         }
 
@@ -176,14 +168,11 @@ public final class Pb_StudentClassV1SmartPrepareQuestionsBrow {
             // id and type are folded as in Long.hashCode, then content and attributes follow, each
             // null counting as 0.
             int result = (0 + ((int) (this.id ^ (this.id >>> 32)))) * 31;
-            long type = this.type;
-            result = (result + ((int) (type ^ (type >>> 32)))) * 31;
-            String content = this.content;
-            int contentHash = content != null ? content.hashCode() : 0;
+            result = (result + ((int) (this.type ^ (this.type >>> 32)))) * 31;
+            int contentHash = this.content != null ? this.content.hashCode() : 0;
             result = (result + contentHash) * 31;
-            String attributes = this.attributes;
-            if (attributes != null) {
-                attributesHash = attributes.hashCode();
+            if (this.attributes != null) {
+                attributesHash = this.attributes.hashCode();
             }
             return result + attributesHash;
         }

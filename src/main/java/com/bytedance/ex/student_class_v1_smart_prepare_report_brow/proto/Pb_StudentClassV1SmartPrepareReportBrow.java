@@ -85,13 +85,10 @@ public final class Pb_StudentClassV1SmartPrepareReportBrow {
                 if (this.errNo != response.errNo) {
                     return false;
                 }
-                String errTips = this.errTips;
-                if (errTips != null ? !errTips.equals(response.errTips) : response.errTips != null) {
+                if (this.errTips != null ? !this.errTips.equals(response.errTips) : response.errTips != null) {
                     return false;
                 }
-                SmartPrepareReport data = this.data;
-                SmartPrepareReport otherData = response.data;
-                return data != null ? data.equals(otherData) : otherData == null;
+                return this.data != null ? this.data.equals(response.data) : response.data == null;
             }
         }
 
@@ -103,12 +100,10 @@ public final class Pb_StudentClassV1SmartPrepareReportBrow {
             // Must hash the same three fields equals compares, or equal responses would land in
             // different hash buckets.
             int result = (0 + this.errNo) * 31;
-            String errTips = this.errTips;
-            int errTipsHash = errTips != null ? errTips.hashCode() : 0;
+            int errTipsHash = this.errTips != null ? this.errTips.hashCode() : 0;
             result = (result + errTipsHash) * 31;
-            SmartPrepareReport data = this.data;
-            if (data != null) {
-                dataHash = data.hashCode();
+            if (this.data != null) {
+                dataHash = this.data.hashCode();
             }
             return result + dataHash;
         }

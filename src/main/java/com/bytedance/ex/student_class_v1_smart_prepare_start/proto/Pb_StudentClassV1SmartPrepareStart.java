@@ -105,13 +105,10 @@ public final class Pb_StudentClassV1SmartPrepareStart {
                 if (this.errNo != response.errNo) {
                     return false;
                 }
-                String errTips = this.errTips;
-                if (errTips != null ? !errTips.equals(response.errTips) : response.errTips != null) {
+                if (this.errTips != null ? !this.errTips.equals(response.errTips) : response.errTips != null) {
                     return false;
                 }
-                StudentV1SmartPrepareStartStruct data = this.data;
-                StudentV1SmartPrepareStartStruct otherData = response.data;
-                return data != null ? data.equals(otherData) : otherData == null;
+                return this.data != null ? this.data.equals(response.data) : response.data == null;
             }
         }
 
@@ -121,12 +118,10 @@ public final class Pb_StudentClassV1SmartPrepareStart {
                 return (Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7506, new Class[0], Integer.TYPE);
             }
             int result = (0 + this.errNo) * 31;
-            String errTips = this.errTips;
-            int errTipsHash = errTips != null ? errTips.hashCode() : 0;
+            int errTipsHash = this.errTips != null ? this.errTips.hashCode() : 0;
             result = (result + errTipsHash) * 31;
-            StudentV1SmartPrepareStartStruct data = this.data;
-            if (data != null) {
-                dataHash = data.hashCode();
+            if (this.data != null) {
+                dataHash = this.data.hashCode();
             }
             return result + dataHash;
         }
@@ -160,13 +155,10 @@ public final class Pb_StudentClassV1SmartPrepareStart {
                     return super.equals(object);
                 }
                 StudentV1SmartPrepareStartStruct struct = (StudentV1SmartPrepareStartStruct) object;
-                String roomId = this.roomId;
-                if (roomId != null ? !roomId.equals(struct.roomId) : struct.roomId != null) {
+                if (this.roomId != null ? !this.roomId.equals(struct.roomId) : struct.roomId != null) {
                     return false;
                 }
-                String addr = this.addr;
-                String otherAddr = struct.addr;
-                return addr != null ? addr.equals(otherAddr) : otherAddr == null;
+                return this.addr != null ? this.addr.equals(struct.addr) : struct.addr == null;
             }
         }
 
@@ -175,14 +167,12 @@ public final class Pb_StudentClassV1SmartPrepareStart {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7509, new Class[0], Integer.TYPE)) {
                 return (Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7509, new Class[0], Integer.TYPE);
             }
-            String roomId = this.roomId;
-            int roomIdHash = roomId != null ? roomId.hashCode() : 0;
+            int roomIdHash = this.roomId != null ? this.roomId.hashCode() : 0;
             // roomId null and addr "a" give 0*31 + 97 = 97, the hash of "a". Swapping the two
             // values gives 97*31 = 3007, so field order matters.
             int result = (0 + roomIdHash) * 31;
-            String addr = this.addr;
-            if (addr != null) {
-                addrHash = addr.hashCode();
+            if (this.addr != null) {
+                addrHash = this.addr.hashCode();
             }
             return result + addrHash;
         }

@@ -49,15 +49,12 @@ public final class Pb_StudentClassV1TrialLearnCenterBrow {
                     return super.equals(o);
                 }
                 TrialLearnCenterStruct other = (TrialLearnCenterStruct) o;
-                List<Pb_StudentStudentCommon.OldClassInfoStruct> list = this.classes;
                 // List.equals is order-sensitive, so the same classes in another order compare
                 // unequal. A null list equals only null, never an empty list.
-                if (list != null ? !list.equals(other.classes) : other.classes != null) {
+                if (this.classes != null ? !this.classes.equals(other.classes) : other.classes != null) {
                     return false;
                 }
-                TrialUnitMapInfoStruct trialUnitMapInfoStruct = this.unitMapInfo;
-                TrialUnitMapInfoStruct trialUnitMapInfoStruct2 = other.unitMapInfo;
-                if (trialUnitMapInfoStruct != null ? !trialUnitMapInfoStruct.equals(trialUnitMapInfoStruct2) : trialUnitMapInfoStruct2 != null) {
+                if (this.unitMapInfo != null ? !this.unitMapInfo.equals(other.unitMapInfo) : other.unitMapInfo != null) {
                     return false;
                 }
                 return true;
@@ -69,15 +66,13 @@ public final class Pb_StudentClassV1TrialLearnCenterBrow {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7517, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7517, new Class[0], Integer.TYPE)).intValue();
             }
-            List<Pb_StudentStudentCommon.OldClassInfoStruct> list = this.classes;
             int i = 0;
             // The hash is classesHash * 31 + unitMapHash, over the same fields equals compares.
             // With both fields null the result is 0. A null list adds 0 but an empty list adds 1,
             // just as equals tells them apart.
-            int hashCode = ((list != null ? list.hashCode() : 0) + 0) * 31;
-            TrialUnitMapInfoStruct trialUnitMapInfoStruct = this.unitMapInfo;
-            if (trialUnitMapInfoStruct != null) {
-                i = trialUnitMapInfoStruct.hashCode();
+            int hashCode = ((this.classes != null ? this.classes.hashCode() : 0) + 0) * 31;
+            if (this.unitMapInfo != null) {
+                i = this.unitMapInfo.hashCode();
             }
             return hashCode + i;
         }
@@ -117,9 +112,7 @@ public final class Pb_StudentClassV1TrialLearnCenterBrow {
                     return super.equals(o);
                 }
                 TrialUnitMapInfoStruct other = (TrialUnitMapInfoStruct) o;
-                ImageInfoStruct imageInfoStruct = this.medalImageUrl;
-                ImageInfoStruct imageInfoStruct2 = other.medalImageUrl;
-                if (imageInfoStruct != null ? !imageInfoStruct.equals(imageInfoStruct2) : imageInfoStruct2 != null) {
+                if (this.medalImageUrl != null ? !this.medalImageUrl.equals(other.medalImageUrl) : other.medalImageUrl != null) {
                     return false;
                 }
                 return true;
@@ -131,9 +124,8 @@ public final class Pb_StudentClassV1TrialLearnCenterBrow {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7520, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7520, new Class[0], Integer.TYPE)).intValue();
             }
-            ImageInfoStruct imageInfoStruct = this.medalImageUrl;
             // The 0 * 31 term is always zero. This returns the medal's hash, or 0 when it is null.
-            return (0 * 31) + (imageInfoStruct != null ? imageInfoStruct.hashCode() : 0);
+            return (0 * 31) + (this.medalImageUrl != null ? this.medalImageUrl.hashCode() : 0);
         }
 
         @Override
@@ -234,13 +226,10 @@ public final class Pb_StudentClassV1TrialLearnCenterBrow {
                 if (this.errNo != other.errNo) {
                     return false;
                 }
-                String str = this.errTips;
-                if (str != null ? !str.equals(other.errTips) : other.errTips != null) {
+                if (this.errTips != null ? !this.errTips.equals(other.errTips) : other.errTips != null) {
                     return false;
                 }
-                TrialLearnCenterStruct trialLearnCenterStruct = this.data;
-                TrialLearnCenterStruct trialLearnCenterStruct2 = other.data;
-                if (trialLearnCenterStruct != null ? !trialLearnCenterStruct.equals(trialLearnCenterStruct2) : trialLearnCenterStruct2 != null) {
+                if (this.data != null ? !this.data.equals(other.data) : other.data != null) {
                     return false;
                 }
                 return true;
@@ -255,10 +244,8 @@ public final class Pb_StudentClassV1TrialLearnCenterBrow {
             // The hash is (errNo * 31 + tipsHash) * 31 + dataHash. For example, errNo 1 with null
             // tips and null data gives (31 + 0) * 31 + 0 = 961.
             int i = ((this.errNo + 0) * 31) + 0;
-            String str = this.errTips;
-            int hashCode = ((str != null ? str.hashCode() : 0) + i) * 31;
-            TrialLearnCenterStruct trialLearnCenterStruct = this.data;
-            return hashCode + (trialLearnCenterStruct != null ? trialLearnCenterStruct.hashCode() : 0);
+            int hashCode = ((this.errTips != null ? this.errTips.hashCode() : 0) + i) * 31;
+            return hashCode + (this.data != null ? this.data.hashCode() : 0);
         }
 
         @Override

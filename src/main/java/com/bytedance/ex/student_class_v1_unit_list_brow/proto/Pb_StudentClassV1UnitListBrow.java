@@ -135,14 +135,12 @@ public final class Pb_StudentClassV1UnitListBrow {
                 if (this.errNo != other.errNo) {
                     return false;
                 }
-                String str = this.errTips;
-                if (str != null ? !str.equals(other.errTips) : other.errTips != null) {
+                if (this.errTips != null ? !this.errTips.equals(other.errTips) : other.errTips != null) {
                     return false;
                 }
-                List<LevelUnitStruct> list = this.data;
                 // The list comparison is order-sensitive, and a null list differs from an empty
                 // one.
-                if (list != null ? !list.equals(other.data) : other.data != null) {
+                if (this.data != null ? !this.data.equals(other.data) : other.data != null) {
                     return false;
                 }
                 if (this.currentLevelNo != other.currentLevelNo) {
@@ -167,10 +165,8 @@ public final class Pb_StudentClassV1UnitListBrow {
             // With everything zero or null except currentLevelNo = 1, the result is 1 * 31 * 31 =
             // 961.
             int i = ((this.errNo + 0) * 31) + 0;
-            String str = this.errTips;
-            int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
-            List<LevelUnitStruct> list = this.data;
-            return ((((((hashCode + (list != null ? list.hashCode() : 0)) * 31) + this.currentLevelNo) * 31) + this.currentUnitNo) * 31) + this.currentLevelType;
+            int hashCode = (i + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
+            return ((((((hashCode + (this.data != null ? this.data.hashCode() : 0)) * 31) + this.currentLevelNo) * 31) + this.currentUnitNo) * 31) + this.currentLevelType;
         }
 
         @Override

@@ -46,15 +46,13 @@ public final class Pb_StudentEvalV1LearnAgeOptionsList {
             if(this.learnAgeId != other.learnAgeId) {
                return false;
             } else {
-               String description = this.description;
-               String otherDescription = other.description;
                // This comparison is null-safe: two null descriptions match, and a null description
                // never matches a non-null one.
-               if(description != null) {
-                  if(!description.equals(otherDescription)) {
+               if(this.description != null) {
+                  if(!this.description.equals(other.description)) {
                      return false;
                   }
-               } else if(otherDescription != null) {
+               } else if(other.description != null) {
                   return false;
                }
 
@@ -74,9 +72,8 @@ public final class Pb_StudentEvalV1LearnAgeOptionsList {
             int descriptionHash = 0;
             int sum = result + 0;
             result = sum * 31;
-            String description = this.description;
-            if(description != null) {
-               descriptionHash = description.hashCode();
+            if(this.description != null) {
+               descriptionHash = this.description.hashCode();
             }
 
             return result + descriptionHash;
@@ -113,15 +110,13 @@ public final class Pb_StudentEvalV1LearnAgeOptionsList {
             return super.equals(o);
          } else {
             Pb_StudentEvalV1LearnAgeOptionsList.LearnAgeOptionData other = (Pb_StudentEvalV1LearnAgeOptionsList.LearnAgeOptionData)o;
-            List<Pb_StudentEvalV1LearnAgeOptionsList.LearnAgeOption> options = this.englishLearnAgeOption;
-            List<Pb_StudentEvalV1LearnAgeOptionsList.LearnAgeOption> otherOptions = other.englishLearnAgeOption;
             // List.equals compares elements pairwise in order, so the same options in another
             // order are unequal. A null list never equals an empty list.
-            if(options != null) {
-               if(!options.equals(otherOptions)) {
+            if(this.englishLearnAgeOption != null) {
+               if(!this.englishLearnAgeOption.equals(other.englishLearnAgeOption)) {
                   return false;
                }
-            } else if(otherOptions != null) {
+            } else if(other.englishLearnAgeOption != null) {
                return false;
             }
 
@@ -133,12 +128,11 @@ public final class Pb_StudentEvalV1LearnAgeOptionsList {
          if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7676, new Class[0], Integer.TYPE)) {
             return ((Integer)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7676, new Class[0], Integer.TYPE)).intValue();
          } else {
-            List<Pb_StudentEvalV1LearnAgeOptionsList.LearnAgeOption> options = this.englishLearnAgeOption;
             int optionsHash = 0;
             // A null list hashes to 0, while an empty list hashes to 1 by the List contract. This
             // matches equals telling the two apart.
-            if(options != null) {
-               optionsHash = options.hashCode();
+            if(this.englishLearnAgeOption != null) {
+               optionsHash = this.englishLearnAgeOption.hashCode();
             }
 
             return optionsHash + 0;
@@ -216,26 +210,22 @@ public final class Pb_StudentEvalV1LearnAgeOptionsList {
             if(this.errNo != other.errNo) {
                return false;
             } else {
-               String errTips = this.errTips;
-               String otherErrTips = other.errTips;
-               if(errTips != null) {
-                  if(!errTips.equals(otherErrTips)) {
+               if(this.errTips != null) {
+                  if(!this.errTips.equals(other.errTips)) {
                      return false;
                   }
-               } else if(otherErrTips != null) {
+               } else if(other.errTips != null) {
                   return false;
                }
 
                if(this.ts != other.ts) {
                   return false;
                } else {
-                  Pb_StudentEvalV1LearnAgeOptionsList.LearnAgeOptionData data = this.data;
-                  Pb_StudentEvalV1LearnAgeOptionsList.LearnAgeOptionData otherData = other.data;
-                  if(data != null) {
-                     if(!data.equals(otherData)) {
+                  if(this.data != null) {
+                     if(!this.data.equals(other.data)) {
                         return false;
                      }
-                  } else if(otherData != null) {
+                  } else if(other.data != null) {
                      return false;
                   }
 
@@ -256,22 +246,19 @@ public final class Pb_StudentEvalV1LearnAgeOptionsList {
             int result = hash * 31;
             // The hash variable is reused to hold the data hash and stays 0 when data is null.
             hash = 0;
-            String errTips = this.errTips;
             int errTipsHash;
-            if(errTips != null) {
-               errTipsHash = errTips.hashCode();
+            if(this.errTips != null) {
+               errTipsHash = this.errTips.hashCode();
             } else {
                errTipsHash = 0;
             }
 
             result = (result + errTipsHash) * 31;
-            long ts = this.ts;
             // This XORs the high and low 32-bit halves of ts, the same fold as Long.hashCode. For
             // example, ts 4294967296 gives 1.
-            int tsHash = (int)(ts ^ ts >>> 32);
-            Pb_StudentEvalV1LearnAgeOptionsList.LearnAgeOptionData data = this.data;
-            if(data != null) {
-               hash = data.hashCode();
+            int tsHash = (int)(this.ts ^ this.ts >>> 32);
+            if(this.data != null) {
+               hash = this.data.hashCode();
             }
 
             return (result + tsHash) * 31 + hash;

@@ -48,24 +48,20 @@ public final class Pb_StudentEvalV1LearnAgeSubmit {
             if(this.isEvalFinished != other.isEvalFinished) {
                return false;
             } else {
-               Pb_StudentStudentCommon.EvalResourceData resource = this.initialEvalResource;
-               Pb_StudentStudentCommon.EvalResourceData otherResource = other.initialEvalResource;
                // Both nested fields use the same null-safe rule: null matches only null.
-               if(resource != null) {
-                  if(!resource.equals(otherResource)) {
+               if(this.initialEvalResource != null) {
+                  if(!this.initialEvalResource.equals(other.initialEvalResource)) {
                      return false;
                   }
-               } else if(otherResource != null) {
+               } else if(other.initialEvalResource != null) {
                   return false;
                }
 
-               Pb_StudentStudentCommon.EvalResultData resultData = this.evalResultData;
-               Pb_StudentStudentCommon.EvalResultData otherResultData = other.evalResultData;
-               if(resultData != null) {
-                  if(!resultData.equals(otherResultData)) {
+               if(this.evalResultData != null) {
+                  if(!this.evalResultData.equals(other.evalResultData)) {
                      return false;
                   }
-               } else if(otherResultData != null) {
+               } else if(other.evalResultData != null) {
                   return false;
                }
 
@@ -78,25 +74,22 @@ public final class Pb_StudentEvalV1LearnAgeSubmit {
          if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7684, new Class[0], Integer.TYPE)) {
             return ((Integer)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7684, new Class[0], Integer.TYPE)).intValue();
          } else {
-            boolean evalFinished = this.isEvalFinished;
             // The boolean contributes 1 or 0. For example, a finished evaluation with both nested
             // fields null hashes to (1*31+0)*31+0 = 961.
-            int result = (evalFinished?1:0) + 0;
+            int result = (this.isEvalFinished?1:0) + 0;
             result *= 31;
-            Pb_StudentStudentCommon.EvalResourceData resource = this.initialEvalResource;
             // This stays 0 when evalResultData is null.
             int resultDataHash = 0;
             int resourceHash;
-            if(resource != null) {
-               resourceHash = resource.hashCode();
+            if(this.initialEvalResource != null) {
+               resourceHash = this.initialEvalResource.hashCode();
             } else {
                resourceHash = 0;
             }
 
             result = (result + resourceHash) * 31;
-            Pb_StudentStudentCommon.EvalResultData resultData = this.evalResultData;
-            if(resultData != null) {
-               resultDataHash = resultData.hashCode();
+            if(this.evalResultData != null) {
+               resultDataHash = this.evalResultData.hashCode();
             }
 
             return result + resultDataHash;
@@ -187,26 +180,22 @@ public final class Pb_StudentEvalV1LearnAgeSubmit {
             if(this.errNo != other.errNo) {
                return false;
             } else {
-               String errTips = this.errTips;
-               String otherErrTips = other.errTips;
-               if(errTips != null) {
-                  if(!errTips.equals(otherErrTips)) {
+               if(this.errTips != null) {
+                  if(!this.errTips.equals(other.errTips)) {
                      return false;
                   }
-               } else if(otherErrTips != null) {
+               } else if(other.errTips != null) {
                   return false;
                }
 
                if(this.ts != other.ts) {
                   return false;
                } else {
-                  Pb_StudentEvalV1LearnAgeSubmit.EvalInitialData data = this.data;
-                  Pb_StudentEvalV1LearnAgeSubmit.EvalInitialData otherData = other.data;
-                  if(data != null) {
-                     if(!data.equals(otherData)) {
+                  if(this.data != null) {
+                     if(!this.data.equals(other.data)) {
                         return false;
                      }
-                  } else if(otherData != null) {
+                  } else if(other.data != null) {
                      return false;
                   }
 
@@ -226,21 +215,18 @@ public final class Pb_StudentEvalV1LearnAgeSubmit {
             int result = hash * 31;
             // The hash variable is reused for the data hash and stays 0 when data is null.
             hash = 0;
-            String errTips = this.errTips;
             int errTipsHash;
-            if(errTips != null) {
-               errTipsHash = errTips.hashCode();
+            if(this.errTips != null) {
+               errTipsHash = this.errTips.hashCode();
             } else {
                errTipsHash = 0;
             }
 
             result = (result + errTipsHash) * 31;
-            long ts = this.ts;
             // ts is folded into 32 bits by XORing its two halves, the same fold as Long.hashCode.
-            int tsHash = (int)(ts ^ ts >>> 32);
-            Pb_StudentEvalV1LearnAgeSubmit.EvalInitialData data = this.data;
-            if(data != null) {
-               hash = data.hashCode();
+            int tsHash = (int)(this.ts ^ this.ts >>> 32);
+            if(this.data != null) {
+               hash = this.data.hashCode();
             }
 
             return (result + tsHash) * 31 + hash;

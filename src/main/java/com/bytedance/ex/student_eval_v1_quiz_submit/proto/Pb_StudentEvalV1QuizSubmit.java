@@ -64,8 +64,7 @@ public final class Pb_StudentEvalV1QuizSubmit {
         public int hashCode() {
             // The long is folded as high 32 bits XOR low 32 bits, as in Long.hashCode. For
             // example, 1L<<32 folds to 1.
-            long resourceId = this.resourceId;
-            return ((((((int) (resourceId ^ (resourceId >>> 32))) + 0) * 31) + this.rightNum) * 31) + this.totalNum;
+            return ((((((int) (this.resourceId ^ (this.resourceId >>> 32))) + 0) * 31) + this.rightNum) * 31) + this.totalNum;
         }
 
         public Object clone() throws CloneNotSupportedException {
@@ -109,20 +108,17 @@ public final class Pb_StudentEvalV1QuizSubmit {
                     if (this.actionType != evalQuizSubmitData.actionType) {
                         return false;
                     }
-                    Pb_StudentStudentCommon.EvalResourceData evalResourceData = this.nextEvalResource;
                     // Nested messages are compared with their own equals. Both sides null counts
                     // as equal; only one side null counts as unequal.
-                    if (evalResourceData == null ? evalQuizSubmitData.nextEvalResource != null : !evalResourceData.equals(evalQuizSubmitData.nextEvalResource)) {
+                    if (this.nextEvalResource == null ? evalQuizSubmitData.nextEvalResource != null : !this.nextEvalResource.equals(evalQuizSubmitData.nextEvalResource)) {
                         return false;
                     }
-                    Pb_StudentStudentCommon.EvalResultData evalResultData = this.evalResultData;
-                    if (evalResultData == null ? evalQuizSubmitData.evalResultData != null : !evalResultData.equals(evalQuizSubmitData.evalResultData)) {
+                    if (this.evalResultData == null ? evalQuizSubmitData.evalResultData != null : !this.evalResultData.equals(evalQuizSubmitData.evalResultData)) {
                         return false;
                     }
-                    ResourceEvalResult resourceEvalResult = this.lastEvalResult;
                     // Delegates to ResourceEvalResult.equals, which compares resourceId, rightNum
                     // and totalNum.
-                    if (resourceEvalResult == null ? evalQuizSubmitData.lastEvalResult != null : !resourceEvalResult.equals(evalQuizSubmitData.lastEvalResult)) {
+                    if (this.lastEvalResult == null ? evalQuizSubmitData.lastEvalResult != null : !this.lastEvalResult.equals(evalQuizSubmitData.lastEvalResult)) {
                         return false;
                     }
                     return true;
@@ -139,16 +135,13 @@ public final class Pb_StudentEvalV1QuizSubmit {
             // adds 0. With actionType=1 and all three objects null the result is ((1*31)*31)*31 =
             // 29791.
             int i = (this.actionType + 0) * 31;
-            Pb_StudentStudentCommon.EvalResourceData evalResourceData = this.nextEvalResource;
             int i2 = 0;
-            int hashCode = (i + (evalResourceData != null ? evalResourceData.hashCode() : 0)) * 31;
-            Pb_StudentStudentCommon.EvalResultData evalResultData = this.evalResultData;
-            int hashCode2 = (hashCode + (evalResultData != null ? evalResultData.hashCode() : 0)) * 31;
-            ResourceEvalResult resourceEvalResult = this.lastEvalResult;
-            if (resourceEvalResult != null) {
+            int hashCode = (i + (this.nextEvalResource != null ? this.nextEvalResource.hashCode() : 0)) * 31;
+            int hashCode2 = (hashCode + (this.evalResultData != null ? this.evalResultData.hashCode() : 0)) * 31;
+            if (this.lastEvalResult != null) {
                 // A null lastEvalResult contributes 0, the same as an unset nested message
                 // elsewhere in this hash.
-                i2 = resourceEvalResult.hashCode();
+                i2 = this.lastEvalResult.hashCode();
             }
             return hashCode2 + i2;
         }
@@ -204,12 +197,10 @@ public final class Pb_StudentEvalV1QuizSubmit {
                     if (this.errNo != studentEvalV1QuizSubmitResponse.errNo) {
                         return false;
                     }
-                    String errTips = this.errTips;
-                    if (errTips == null ? studentEvalV1QuizSubmitResponse.errTips != null : !errTips.equals(studentEvalV1QuizSubmitResponse.errTips)) {
+                    if (this.errTips == null ? studentEvalV1QuizSubmitResponse.errTips != null : !this.errTips.equals(studentEvalV1QuizSubmitResponse.errTips)) {
                         return false;
                     }
-                    String errTipsEn = this.errTipsEn;
-                    if (errTipsEn == null ? studentEvalV1QuizSubmitResponse.errTipsEn != null : !errTipsEn.equals(studentEvalV1QuizSubmitResponse.errTipsEn)) {
+                    if (this.errTipsEn == null ? studentEvalV1QuizSubmitResponse.errTipsEn != null : !this.errTipsEn.equals(studentEvalV1QuizSubmitResponse.errTipsEn)) {
                         return false;
                     }
                     // The timestamp is part of equality, so two otherwise identical responses with
@@ -217,10 +208,9 @@ public final class Pb_StudentEvalV1QuizSubmit {
                     if (this.ts != studentEvalV1QuizSubmitResponse.ts) {
                         return false;
                     }
-                    EvalQuizSubmitData evalQuizSubmitData = this.data;
                     // The nested payload is compared deeply through EvalQuizSubmitData.equals,
                     // which in turn compares its own nested messages.
-                    if (evalQuizSubmitData == null ? studentEvalV1QuizSubmitResponse.data != null : !evalQuizSubmitData.equals(studentEvalV1QuizSubmitResponse.data)) {
+                    if (this.data == null ? studentEvalV1QuizSubmitResponse.data != null : !this.data.equals(studentEvalV1QuizSubmitResponse.data)) {
                         return false;
                     }
                     return true;
@@ -234,20 +224,16 @@ public final class Pb_StudentEvalV1QuizSubmit {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7709, new Class[0], Integer.TYPE)).intValue();
             }
             int i = (this.errNo + 0) * 31;
-            String errTips = this.errTips;
             int i2 = 0;
-            int hashCode = (i + (errTips != null ? errTips.hashCode() : 0)) * 31;
-            String errTipsEn = this.errTipsEn;
+            int hashCode = (i + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
             // Unlike the preceding steps, this one is not multiplied by 31 here; the
             // multiplication happens on the next line before ts is added.
-            int hashCode2 = hashCode + (errTipsEn != null ? errTipsEn.hashCode() : 0);
-            long ts = this.ts;
+            int hashCode2 = hashCode + (this.errTipsEn != null ? this.errTipsEn.hashCode() : 0);
             // The timestamp goes through the same high/low fold as the other long fields before it
             // is mixed in.
-            int i3 = ((hashCode2 * 31) + ((int) (ts ^ (ts >>> 32)))) * 31;
-            EvalQuizSubmitData evalQuizSubmitData = this.data;
-            if (evalQuizSubmitData != null) {
-                i2 = evalQuizSubmitData.hashCode();
+            int i3 = ((hashCode2 * 31) + ((int) (this.ts ^ (this.ts >>> 32)))) * 31;
+            if (this.data != null) {
+                i2 = this.data.hashCode();
             }
             return i3 + i2;
         }
@@ -284,8 +270,7 @@ public final class Pb_StudentEvalV1QuizSubmit {
             } else {
                 if (obj instanceof QuizInfo) {
                     QuizInfo quizInfo = (QuizInfo) obj;
-                    String detail = this.detail;
-                    if (detail == null ? quizInfo.detail != null : !detail.equals(quizInfo.detail)) {
+                    if (this.detail == null ? quizInfo.detail != null : !this.detail.equals(quizInfo.detail)) {
                         return false;
                     }
                     if (this.duration != quizInfo.duration) {
@@ -301,9 +286,8 @@ public final class Pb_StudentEvalV1QuizSubmit {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7701, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7701, new Class[0], Integer.TYPE)).intValue();
             }
-            String detail = this.detail;
             // Example: detail=null and duration=30 give 0*31+30 = 30.
-            return ((0 + (detail != null ? detail.hashCode() : 0)) * 31) + this.duration;
+            return ((0 + (this.detail != null ? this.detail.hashCode() : 0)) * 31) + this.duration;
         }
 
         public Object clone() throws CloneNotSupportedException {
@@ -364,12 +348,10 @@ public final class Pb_StudentEvalV1QuizSubmit {
             } else {
                 if (obj instanceof Answer) {
                     Answer answer = (Answer) obj;
-                    String id = this.id;
-                    if (id == null ? answer.id != null : !id.equals(answer.id)) {
+                    if (this.id == null ? answer.id != null : !this.id.equals(answer.id)) {
                         return false;
                     }
-                    String uniqueId = this.uniqueId;
-                    if (uniqueId == null ? answer.uniqueId != null : !uniqueId.equals(answer.uniqueId)) {
+                    if (this.uniqueId == null ? answer.uniqueId != null : !this.uniqueId.equals(answer.uniqueId)) {
                         return false;
                     }
                     // Float.compare is used instead of == so that two NaN scores count as equal
@@ -381,16 +363,14 @@ public final class Pb_StudentEvalV1QuizSubmit {
                     if (this.value != answer.value) {
                         return false;
                     }
-                    List<QuizInfo> result = this.result;
                     // List.equals compares element by element in order, so the same QuizInfo items
                     // in a different order are unequal. A null list is also unequal to an empty
                     // one.
-                    if (result == null ? answer.result != null : !result.equals(answer.result)) {
+                    if (this.result == null ? answer.result != null : !this.result.equals(answer.result)) {
                         return false;
                     }
-                    List<String> subIds = this.subIds;
                     // Order matters here too: ["a","b"] and ["b","a"] make two answers unequal.
-                    if (subIds == null ? answer.subIds != null : !subIds.equals(answer.subIds)) {
+                    if (this.subIds == null ? answer.subIds != null : !this.subIds.equals(answer.subIds)) {
                         return false;
                     }
                     if (this.questionType != answer.questionType) {
@@ -399,12 +379,10 @@ public final class Pb_StudentEvalV1QuizSubmit {
                     if (this.difficulty != answer.difficulty) {
                         return false;
                     }
-                    String text = this.text;
-                    if (text == null ? answer.text != null : !text.equals(answer.text)) {
+                    if (this.text == null ? answer.text != null : !this.text.equals(answer.text)) {
                         return false;
                     }
-                    String audioId = this.audioId;
-                    if (audioId == null ? answer.audioId != null : !audioId.equals(answer.audioId)) {
+                    if (this.audioId == null ? answer.audioId != null : !this.audioId.equals(answer.audioId)) {
                         return false;
                     }
                     return true;
@@ -417,28 +395,21 @@ public final class Pb_StudentEvalV1QuizSubmit {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7692, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7692, new Class[0], Integer.TYPE)).intValue();
             }
-            String id = this.id;
             int i = 0;
-            int i2 = (0 + (id != null ? id.hashCode() : 0)) * 31;
-            String uniqueId = this.uniqueId;
-            int hashCode = i2 + (uniqueId != null ? uniqueId.hashCode() : 0);
-            float score = this.score;
+            int i2 = (0 + (this.id != null ? this.id.hashCode() : 0)) * 31;
+            int hashCode = i2 + (this.uniqueId != null ? this.uniqueId.hashCode() : 0);
             // A score of 0.0f or -0.0f adds 0 here, because -0.0f == 0.0f in Java. Any other value
             // adds Float.floatToIntBits, which maps every NaN to one bit pattern. This stays
             // consistent with the Float.compare check in equals.
-            int i4 = (((hashCode * 31) + (score != 0.0f ? Float.floatToIntBits(score) : 0)) * 31) + this.value;
-            List<QuizInfo> result = this.result;
+            int i4 = (((hashCode * 31) + (this.score != 0.0f ? Float.floatToIntBits(this.score) : 0)) * 31) + this.value;
             // The list hash depends on each QuizInfo hash and on their order, so reordering
             // results changes the answer's hash.
-            int hashCode2 = ((i4 * 31) + (result != null ? result.hashCode() : 0)) * 31;
-            List<String> subIds = this.subIds;
-            int hashCode3 = hashCode2 + (subIds != null ? subIds.hashCode() : 0);
+            int hashCode2 = ((i4 * 31) + (this.result != null ? this.result.hashCode() : 0)) * 31;
+            int hashCode3 = hashCode2 + (this.subIds != null ? this.subIds.hashCode() : 0);
             int i6 = ((((hashCode3 * 31) + this.questionType) * 31) + this.difficulty) * 31;
-            String text = this.text;
-            int hashCode4 = (i6 + (text != null ? text.hashCode() : 0)) * 31;
-            String audioId = this.audioId;
-            if (audioId != null) {
-                i = audioId.hashCode();
+            int hashCode4 = (i6 + (this.text != null ? this.text.hashCode() : 0)) * 31;
+            if (this.audioId != null) {
+                i = this.audioId.hashCode();
             }
             return hashCode4 + i;
         }
@@ -472,10 +443,9 @@ public final class Pb_StudentEvalV1QuizSubmit {
                     if (this.duration != evalAnswerData.duration) {
                         return false;
                     }
-                    List<Answer> answer = this.answer;
                     // Answers are compared in list order with Answer.equals, and a null list does
                     // not equal an empty list.
-                    if (answer == null ? evalAnswerData.answer != null : !answer.equals(evalAnswerData.answer)) {
+                    if (this.answer == null ? evalAnswerData.answer != null : !this.answer.equals(evalAnswerData.answer)) {
                         return false;
                     }
                     return true;
@@ -491,8 +461,7 @@ public final class Pb_StudentEvalV1QuizSubmit {
             // Example: duration=60 and answer=null give 60*31 = 1860. A list adds List.hashCode,
             // which depends on element order.
             int i = (0 + this.duration) * 31;
-            List<Answer> answer = this.answer;
-            return i + (answer != null ? answer.hashCode() : 0);
+            return i + (this.answer != null ? this.answer.hashCode() : 0);
         }
 
         public Object clone() throws CloneNotSupportedException {
@@ -541,10 +510,9 @@ public final class Pb_StudentEvalV1QuizSubmit {
                     if (this.pageNo != studentEvalV1QuizSubmitRequest.pageNo) {
                         return false;
                     }
-                    String data = this.data;
                     // data is compared as a whole string, so any difference in its text, including
                     // whitespace, makes two requests unequal.
-                    if (data == null ? studentEvalV1QuizSubmitRequest.data != null : !data.equals(studentEvalV1QuizSubmitRequest.data)) {
+                    if (this.data == null ? studentEvalV1QuizSubmitRequest.data != null : !this.data.equals(studentEvalV1QuizSubmitRequest.data)) {
                         return false;
                     }
                     return true;
@@ -557,15 +525,12 @@ public final class Pb_StudentEvalV1QuizSubmit {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7706, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7706, new Class[0], Integer.TYPE)).intValue();
             }
-            long studentId = this.studentId;
-            int i = (0 + ((int) (studentId ^ (studentId >>> 32)))) * 31;
-            long resourceId = this.resourceId;
+            int i = (0 + ((int) (this.studentId ^ (this.studentId >>> 32)))) * 31;
             // The >>> operator binds tighter than ^, so this is the same fold as resourceId ^
             // (resourceId >>> 32). Example: studentId=1, resourceId=2, pageNo=3, data=null gives
             // ((31+2)*31+3)*31 = 31806.
-            int i2 = (((i + ((int) (resourceId >>> 32 ^ resourceId))) * 31) + this.pageNo) * 31;
-            String data = this.data;
-            return i2 + (data != null ? data.hashCode() : 0);
+            int i2 = (((i + ((int) (this.resourceId >>> 32 ^ this.resourceId))) * 31) + this.pageNo) * 31;
+            return i2 + (this.data != null ? this.data.hashCode() : 0);
         }
 
         public Object clone() throws CloneNotSupportedException {

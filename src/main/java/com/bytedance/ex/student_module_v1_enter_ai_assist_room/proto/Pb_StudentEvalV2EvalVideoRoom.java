@@ -52,10 +52,9 @@ public final class Pb_StudentEvalV2EvalVideoRoom {
          * classId, matching equals.
          */
         public int hashCode() {
-            long j = this.classId;
             // Folds the 64-bit id the same way as Long.hashCode. For classId 0x100000001 the
             // halves 1 and 1 cancel to 0. For classId 5 the result is 5.
-            return 0 + ((int) (j ^ (j >>> 32)));
+            return 0 + ((int) (this.classId ^ (this.classId >>> 32)));
         }
 
         /**
@@ -103,20 +102,18 @@ public final class Pb_StudentEvalV2EvalVideoRoom {
                 if (this.errNo != studentModuleV1EnterAIAssistRoomResponse.errNo) {
                     return false;
                 }
-                String str = this.errTips;
-                if (str == null) {
+                if (this.errTips == null) {
                     if (studentModuleV1EnterAIAssistRoomResponse.errTips != null) {
                         return false;
                     }
-                } else if (!str.equals(studentModuleV1EnterAIAssistRoomResponse.errTips)) {
+                } else if (!this.errTips.equals(studentModuleV1EnterAIAssistRoomResponse.errTips)) {
                     return false;
                 }
-                AIAssistRoomInfo aIAssistRoomInfo = this.data;
-                if (aIAssistRoomInfo == null) {
+                if (this.data == null) {
                     if (studentModuleV1EnterAIAssistRoomResponse.data != null) {
                         return false;
                     }
-                } else if (!aIAssistRoomInfo.equals(studentModuleV1EnterAIAssistRoomResponse.data)) {
+                } else if (!this.data.equals(studentModuleV1EnterAIAssistRoomResponse.data)) {
                     return false;
                 }
                 return true;
@@ -131,12 +128,10 @@ public final class Pb_StudentEvalV2EvalVideoRoom {
             // adds 0. Example: errNo 1 with both others null gives (1*31 + 0)*31 + 0 = 961.
             // Reordering changes every hash.
             int hashCode = (0 + this.errNo) * 31;
-            String str = this.errTips;
             int i = 0;
-            int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-            AIAssistRoomInfo aIAssistRoomInfo = this.data;
-            if (aIAssistRoomInfo != null) {
-                i = aIAssistRoomInfo.hashCode();
+            int hashCode2 = (hashCode + (this.errTips == null ? 0 : this.errTips.hashCode())) * 31;
+            if (this.data != null) {
+                i = this.data.hashCode();
             }
             return hashCode2 + i;
         }
@@ -184,36 +179,32 @@ public final class Pb_StudentEvalV2EvalVideoRoom {
                     return super.equals(obj);
                 }
                 AIAssistRoomInfo aIAssistRoomInfo = (AIAssistRoomInfo) obj;
-                String str = this.url;
-                if (str == null) {
+                if (this.url == null) {
                     if (aIAssistRoomInfo.url != null) {
                         return false;
                     }
-                } else if (!str.equals(aIAssistRoomInfo.url)) {
+                } else if (!this.url.equals(aIAssistRoomInfo.url)) {
                     return false;
                 }
-                String str2 = this.roomId;
-                if (str2 == null) {
+                if (this.roomId == null) {
                     if (aIAssistRoomInfo.roomId != null) {
                         return false;
                     }
-                } else if (!str2.equals(aIAssistRoomInfo.roomId)) {
+                } else if (!this.roomId.equals(aIAssistRoomInfo.roomId)) {
                     return false;
                 }
-                String str3 = this.uniqKey;
-                if (str3 == null) {
+                if (this.uniqKey == null) {
                     if (aIAssistRoomInfo.uniqKey != null) {
                         return false;
                     }
-                } else if (!str3.equals(aIAssistRoomInfo.uniqKey)) {
+                } else if (!this.uniqKey.equals(aIAssistRoomInfo.uniqKey)) {
                     return false;
                 }
-                ClassroomUserInfoStruct classroomUserInfoStruct = this.userInfo;
-                if (classroomUserInfoStruct == null) {
+                if (this.userInfo == null) {
                     if (aIAssistRoomInfo.userInfo != null) {
                         return false;
                     }
-                } else if (!classroomUserInfoStruct.equals(aIAssistRoomInfo.userInfo)) {
+                } else if (!this.userInfo.equals(aIAssistRoomInfo.userInfo)) {
                     return false;
                 }
                 return true;
@@ -226,16 +217,12 @@ public final class Pb_StudentEvalV2EvalVideoRoom {
             }
             // With all four fields null the hash is 0. Each field's hash is added, then the total
             // is multiplied by 31 before the next field.
-            String str = this.url;
             int i = 0;
-            int hashCode = ((str == null ? 0 : str.hashCode()) + 0) * 31;
-            String str2 = this.roomId;
-            int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-            String str3 = this.uniqKey;
-            int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-            ClassroomUserInfoStruct classroomUserInfoStruct = this.userInfo;
-            if (classroomUserInfoStruct != null) {
-                i = classroomUserInfoStruct.hashCode();
+            int hashCode = ((this.url == null ? 0 : this.url.hashCode()) + 0) * 31;
+            int hashCode2 = (hashCode + (this.roomId == null ? 0 : this.roomId.hashCode())) * 31;
+            int hashCode3 = (hashCode2 + (this.uniqKey == null ? 0 : this.uniqKey.hashCode())) * 31;
+            if (this.userInfo != null) {
+                i = this.userInfo.hashCode();
             }
             return hashCode3 + i;
         }

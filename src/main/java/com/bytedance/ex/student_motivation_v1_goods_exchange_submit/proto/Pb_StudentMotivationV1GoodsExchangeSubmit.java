@@ -40,12 +40,11 @@ public final class Pb_StudentMotivationV1GoodsExchangeSubmit {
                     return super.equals(obj);
                 }
                 StudentMotivationV1GoodsExchangeSubmitRequest studentMotivationV1GoodsExchangeSubmitRequest = (StudentMotivationV1GoodsExchangeSubmitRequest) obj;
-                String str = this.goodsId;
-                if (str == null) {
+                if (this.goodsId == null) {
                     if (studentMotivationV1GoodsExchangeSubmitRequest.goodsId != null) {
                         return false;
                     }
-                } else if (!str.equals(studentMotivationV1GoodsExchangeSubmitRequest.goodsId)) {
+                } else if (!this.goodsId.equals(studentMotivationV1GoodsExchangeSubmitRequest.goodsId)) {
                     return false;
                 }
                 if (this.number != studentMotivationV1GoodsExchangeSubmitRequest.number) {
@@ -59,10 +58,9 @@ public final class Pb_StudentMotivationV1GoodsExchangeSubmit {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7808, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7808, new Class[0], Integer.TYPE)).intValue();
             }
-            String str = this.goodsId;
             // Example: goodsId null with number 3 gives 3. Goods id "a" (hash 97) with number 3
             // gives 97*31 + 3 = 3010. The int arithmetic wraps silently on overflow.
-            return ((0 + (str == null ? 0 : str.hashCode())) * 31) + this.number;
+            return ((0 + (this.goodsId == null ? 0 : this.goodsId.hashCode())) * 31) + this.number;
         }
 
         /**
@@ -109,23 +107,21 @@ public final class Pb_StudentMotivationV1GoodsExchangeSubmit {
                 if (this.errNo != studentMotivationV1GoodsExchangeSubmitResponse.errNo) {
                     return false;
                 }
-                String str = this.errTips;
-                if (str == null) {
+                if (this.errTips == null) {
                     if (studentMotivationV1GoodsExchangeSubmitResponse.errTips != null) {
                         return false;
                     }
-                } else if (!str.equals(studentMotivationV1GoodsExchangeSubmitResponse.errTips)) {
+                } else if (!this.errTips.equals(studentMotivationV1GoodsExchangeSubmitResponse.errTips)) {
                     return false;
                 }
                 if (this.ts != studentMotivationV1GoodsExchangeSubmitResponse.ts) {
                     return false;
                 }
-                StudentMotivationV1GoodsExchangeSubmit studentMotivationV1GoodsExchangeSubmit = this.data;
-                if (studentMotivationV1GoodsExchangeSubmit == null) {
+                if (this.data == null) {
                     if (studentMotivationV1GoodsExchangeSubmitResponse.data != null) {
                         return false;
                     }
-                } else if (!studentMotivationV1GoodsExchangeSubmit.equals(studentMotivationV1GoodsExchangeSubmitResponse.data)) {
+                } else if (!this.data.equals(studentMotivationV1GoodsExchangeSubmitResponse.data)) {
                     return false;
                 }
                 return true;
@@ -137,16 +133,13 @@ public final class Pb_StudentMotivationV1GoodsExchangeSubmit {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7811, new Class[0], Integer.TYPE)).intValue();
             }
             int hashCode = (0 + this.errNo) * 31;
-            String str = this.errTips;
             int i = 0;
-            int hashCode2 = str == null ? 0 : str.hashCode();
-            long j = this.ts;
+            int hashCode2 = this.errTips == null ? 0 : this.errTips.hashCode();
             // ts is folded as in Long.hashCode. Example: errNo 0, errTips null, ts 1 and data null
             // give ((0*31 + 0)*31 + 1)*31 + 0 = 31.
-            int i2 = (((hashCode + hashCode2) * 31) + ((int) (j ^ (j >>> 32)))) * 31;
-            StudentMotivationV1GoodsExchangeSubmit studentMotivationV1GoodsExchangeSubmit = this.data;
-            if (studentMotivationV1GoodsExchangeSubmit != null) {
-                i = studentMotivationV1GoodsExchangeSubmit.hashCode();
+            int i2 = (((hashCode + hashCode2) * 31) + ((int) (this.ts ^ (this.ts >>> 32)))) * 31;
+            if (this.data != null) {
+                i = this.data.hashCode();
             }
             return i2 + i;
         }
@@ -192,20 +185,18 @@ public final class Pb_StudentMotivationV1GoodsExchangeSubmit {
                 if (this.code != studentMotivationV1GoodsExchangeSubmit.code) {
                     return false;
                 }
-                String str = this.text;
-                if (str == null) {
+                if (this.text == null) {
                     if (studentMotivationV1GoodsExchangeSubmit.text != null) {
                         return false;
                     }
-                } else if (!str.equals(studentMotivationV1GoodsExchangeSubmit.text)) {
+                } else if (!this.text.equals(studentMotivationV1GoodsExchangeSubmit.text)) {
                     return false;
                 }
-                String str2 = this.hint;
-                if (str2 == null) {
+                if (this.hint == null) {
                     if (studentMotivationV1GoodsExchangeSubmit.hint != null) {
                         return false;
                     }
-                } else if (!str2.equals(studentMotivationV1GoodsExchangeSubmit.hint)) {
+                } else if (!this.hint.equals(studentMotivationV1GoodsExchangeSubmit.hint)) {
                     return false;
                 }
                 return true;
@@ -219,12 +210,10 @@ public final class Pb_StudentMotivationV1GoodsExchangeSubmit {
             // Order is code, text, hint. Example: code 2 with both strings null gives (2*31 +
             // 0)*31 + 0 = 1922.
             int hashCode = (0 + this.code) * 31;
-            String str = this.text;
             int i = 0;
-            int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-            String str2 = this.hint;
-            if (str2 != null) {
-                i = str2.hashCode();
+            int hashCode2 = (hashCode + (this.text == null ? 0 : this.text.hashCode())) * 31;
+            if (this.hint != null) {
+                i = this.hint.hashCode();
             }
             return hashCode2 + i;
         }

@@ -47,12 +47,10 @@ public final class Pb_StudentMotivationV1MedalDetail {
                 if (this.errNo != studentMotivationV1MedalDetailResponse.errNo) {
                     return false;
                 }
-                String tips = this.errTips;
-                if (tips == null ? studentMotivationV1MedalDetailResponse.errTips != null : !tips.equals(studentMotivationV1MedalDetailResponse.errTips)) {
+                if (this.errTips == null ? studentMotivationV1MedalDetailResponse.errTips != null : !this.errTips.equals(studentMotivationV1MedalDetailResponse.errTips)) {
                     return false;
                 }
-                MagicMedalInfo info = this.data;
-                if (info == null ? studentMotivationV1MedalDetailResponse.data != null : !info.equals(studentMotivationV1MedalDetailResponse.data)) {
+                if (this.data == null ? studentMotivationV1MedalDetailResponse.data != null : !this.data.equals(studentMotivationV1MedalDetailResponse.data)) {
                     return false;
                 }
                 return true;
@@ -66,12 +64,10 @@ public final class Pb_StudentMotivationV1MedalDetail {
             // Fields fold in equals order with factor 31, and a null field adds 0. Example: errNo
             // 2 with errTips and data null gives (2*31+0)*31+0 = 1922.
             int i = this.errNo * 31;
-            String tips = this.errTips;
             int i2 = 0;
-            int hashCode = (i + (tips != null ? tips.hashCode() : 0)) * 31;
-            MagicMedalInfo info = this.data;
-            if (info != null) {
-                i2 = info.hashCode();
+            int hashCode = (i + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
+            if (this.data != null) {
+                i2 = this.data.hashCode();
             }
             return hashCode + i2;
         }
@@ -121,9 +117,8 @@ public final class Pb_StudentMotivationV1MedalDetail {
                     return super.equals(obj);
                 }
                 MagicMedalInfo info = (MagicMedalInfo) obj;
-                List<UserMagicMedalDetail> list = this.userMedalDetails;
                 // A null list equals only null. An empty list is not equal to a null one.
-                if (list == null ? info.userMedalDetails != null : !list.equals(info.userMedalDetails)) {
+                if (this.userMedalDetails == null ? info.userMedalDetails != null : !this.userMedalDetails.equals(info.userMedalDetails)) {
                     return false;
                 }
                 return true;
@@ -134,10 +129,9 @@ public final class Pb_StudentMotivationV1MedalDetail {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7846, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7846, new Class[0], Integer.TYPE)).intValue();
             }
-            List<UserMagicMedalDetail> list = this.userMedalDetails;
             // A null list hashes to 0 but an empty list to 1, because List.hashCode starts at 1.
             // This matches them being unequal.
-            return 0 + (list != null ? list.hashCode() : 0);
+            return 0 + (this.userMedalDetails != null ? this.userMedalDetails.hashCode() : 0);
         }
 
         @SerializedName("user_medal_details")
@@ -238,12 +232,10 @@ public final class Pb_StudentMotivationV1MedalDetail {
                     return super.equals(obj);
                 }
                 UserMagicMedalDetail detail = (UserMagicMedalDetail) obj;
-                Pb_StudentStudentCommon.MagicMedalDetail magicMedalDetail = this.magicMedalDetails;
-                if (magicMedalDetail == null ? detail.magicMedalDetails != null : !magicMedalDetail.equals(detail.magicMedalDetails)) {
+                if (this.magicMedalDetails == null ? detail.magicMedalDetails != null : !this.magicMedalDetails.equals(detail.magicMedalDetails)) {
                     return false;
                 }
-                Pb_StudentStudentCommon.UserMagicMedalInfo userMagicMedalInfo = this.magicMetalProcess;
-                if (userMagicMedalInfo == null ? detail.magicMetalProcess != null : !userMagicMedalInfo.equals(detail.magicMetalProcess)) {
+                if (this.magicMetalProcess == null ? detail.magicMetalProcess != null : !this.magicMetalProcess.equals(detail.magicMetalProcess)) {
                     return false;
                 }
                 return true;
@@ -254,12 +246,10 @@ public final class Pb_StudentMotivationV1MedalDetail {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7854, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7854, new Class[0], Integer.TYPE)).intValue();
             }
-            Pb_StudentStudentCommon.MagicMedalDetail magicMedalDetail = this.magicMedalDetails;
             int i = 0;
-            int hashCode = (0 + (magicMedalDetail != null ? magicMedalDetail.hashCode() : 0)) * 31;
-            Pb_StudentStudentCommon.UserMagicMedalInfo userMagicMedalInfo = this.magicMetalProcess;
-            if (userMagicMedalInfo != null) {
-                i = userMagicMedalInfo.hashCode();
+            int hashCode = (0 + (this.magicMedalDetails != null ? this.magicMedalDetails.hashCode() : 0)) * 31;
+            if (this.magicMetalProcess != null) {
+                i = this.magicMetalProcess.hashCode();
             }
             return hashCode + i;
         }

@@ -38,10 +38,9 @@ public final class Pb_StudentMotivationV1OrderList {
                 if (this.totalCount != studentMotivationV1OrderList.totalCount) {
                     return false;
                 }
-                List<StudentMotivationV1Order> list = this.order;
                 // List.equals compares by position, so the same orders in another sequence make
                 // two lists unequal. A null list equals only null, and an empty list does not.
-                if (list == null ? studentMotivationV1OrderList.order != null : !list.equals(studentMotivationV1OrderList.order)) {
+                if (this.order == null ? studentMotivationV1OrderList.order != null : !this.order.equals(studentMotivationV1OrderList.order)) {
                     return false;
                 }
                 return true;
@@ -55,8 +54,7 @@ public final class Pb_StudentMotivationV1OrderList {
             // Example: totalCount 3 with a null order list gives 3*31+0 = 93. An empty list would
             // add 1 instead of 0.
             int i = 0 + (this.totalCount * 31);
-            List<StudentMotivationV1Order> list = this.order;
-            return i + (list != null ? list.hashCode() : 0);
+            return i + (this.order != null ? this.order.hashCode() : 0);
         }
 
         @SerializedName("total_count")
@@ -152,8 +150,7 @@ public final class Pb_StudentMotivationV1OrderList {
                 if (this.errNo != studentMotivationV1OrderListResponse.errNo) {
                     return false;
                 }
-                String tips = this.errTips;
-                if (tips == null ? studentMotivationV1OrderListResponse.errTips != null : !tips.equals(studentMotivationV1OrderListResponse.errTips)) {
+                if (this.errTips == null ? studentMotivationV1OrderListResponse.errTips != null : !this.errTips.equals(studentMotivationV1OrderListResponse.errTips)) {
                     return false;
                 }
                 // ts takes part in equality, so two responses with identical data but different ts
@@ -161,8 +158,7 @@ public final class Pb_StudentMotivationV1OrderList {
                 if (this.ts != studentMotivationV1OrderListResponse.ts) {
                     return false;
                 }
-                StudentMotivationV1OrderList list = this.data;
-                if (list == null ? studentMotivationV1OrderListResponse.data != null : !list.equals(studentMotivationV1OrderListResponse.data)) {
+                if (this.data == null ? studentMotivationV1OrderListResponse.data != null : !this.data.equals(studentMotivationV1OrderListResponse.data)) {
                     return false;
                 }
                 return true;
@@ -174,16 +170,13 @@ public final class Pb_StudentMotivationV1OrderList {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7865, new Class[0], Integer.TYPE)).intValue();
             }
             int i = this.errNo * 31;
-            String tips = this.errTips;
             int i2 = 0;
-            int hashCode = i + (tips != null ? tips.hashCode() : 0);
-            long timestamp = this.ts;
+            int hashCode = i + (this.errTips != null ? this.errTips.hashCode() : 0);
             // The long is folded into an int the same way Long.hashCode does, by XORing the high
             // 32 bits into the low 32. Example: ts 4294967301 (2^32 + 5) folds to 5 ^ 1 = 4.
-            int i3 = (hashCode * 31) + ((int) (timestamp ^ (timestamp >>> 32)));
-            StudentMotivationV1OrderList list = this.data;
-            if (list != null) {
-                i2 = list.hashCode();
+            int i3 = (hashCode * 31) + ((int) (this.ts ^ (this.ts >>> 32)));
+            if (this.data != null) {
+                i2 = this.data.hashCode();
             }
             return (i3 * 31) + i2;
         }
@@ -236,21 +229,18 @@ public final class Pb_StudentMotivationV1OrderList {
                     return super.equals(obj);
                 }
                 StudentMotivationV1Order order = (StudentMotivationV1Order) obj;
-                String name = this.goodsName;
                 // Null-safe compare: a null goodsName equals only a null goodsName. The same rule
                 // applies to goodsSmallPic and orderId below.
-                if (name == null ? order.goodsName != null : !name.equals(order.goodsName)) {
+                if (this.goodsName == null ? order.goodsName != null : !this.goodsName.equals(order.goodsName)) {
                     return false;
                 }
                 if (this.goodsNumber != order.goodsNumber) {
                     return false;
                 }
-                ImageInfoStruct imageInfoStruct = this.goodsSmallPic;
-                if (imageInfoStruct == null ? order.goodsSmallPic != null : !imageInfoStruct.equals(order.goodsSmallPic)) {
+                if (this.goodsSmallPic == null ? order.goodsSmallPic != null : !this.goodsSmallPic.equals(order.goodsSmallPic)) {
                     return false;
                 }
-                String id = this.orderId;
-                if (id == null ? order.orderId != null : !id.equals(order.orderId)) {
+                if (this.orderId == null ? order.orderId != null : !this.orderId.equals(order.orderId)) {
                     return false;
                 }
                 if (this.orderCreateTime != order.orderCreateTime) {
@@ -276,28 +266,22 @@ public final class Pb_StudentMotivationV1OrderList {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7857, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7857, new Class[0], Integer.TYPE)).intValue();
             }
-            String name = this.goodsName;
             int i = 0;
             // Each step multiplies by 31 before adding the next field. A null goodsName,
             // goodsSmallPic or orderId adds 0.
-            int hashCode = ((((name != null ? name.hashCode() : 0) + 0) * 31) + this.goodsNumber) * 31;
-            ImageInfoStruct imageInfoStruct = this.goodsSmallPic;
-            int hashCode2 = (hashCode + (imageInfoStruct != null ? imageInfoStruct.hashCode() : 0)) * 31;
-            String id = this.orderId;
-            if (id != null) {
-                i = id.hashCode();
+            int hashCode = ((((this.goodsName != null ? this.goodsName.hashCode() : 0) + 0) * 31) + this.goodsNumber) * 31;
+            int hashCode2 = (hashCode + (this.goodsSmallPic != null ? this.goodsSmallPic.hashCode() : 0)) * 31;
+            if (this.orderId != null) {
+                i = this.orderId.hashCode();
             }
             int i2 = (hashCode2 + i) * 31;
-            long createTime = this.orderCreateTime;
             // Each long time uses the same high/low XOR fold as Long.hashCode. A time of 0
             // contributes 0.
-            int i3 = (i2 + ((int) (createTime ^ (createTime >>> 32)))) * 31;
-            long confirmedTime = this.orderConfirmedTime;
+            int i3 = (i2 + ((int) (this.orderCreateTime ^ (this.orderCreateTime >>> 32)))) * 31;
             // orderPrice and orderStatus are added as plain ints between the confirmed and expired
             // times. Keep this sequence aligned with equals if fields move.
-            int i4 = (((((i3 + ((int) (confirmedTime ^ (confirmedTime >>> 32)))) * 31) + this.orderPrice) * 31) + this.orderStatus) * 31;
-            long expiredTime = this.orderExpiredTime;
-            return i4 + ((int) (expiredTime ^ (expiredTime >>> 32)));
+            int i4 = (((((i3 + ((int) (this.orderConfirmedTime ^ (this.orderConfirmedTime >>> 32)))) * 31) + this.orderPrice) * 31) + this.orderStatus) * 31;
+            return i4 + ((int) (this.orderExpiredTime ^ (this.orderExpiredTime >>> 32)));
         }
 
         @SerializedName("goods_name")

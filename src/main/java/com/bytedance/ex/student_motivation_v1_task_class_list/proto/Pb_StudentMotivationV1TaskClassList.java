@@ -130,8 +130,7 @@ public final class Pb_StudentMotivationV1TaskClassList {
                     return super.equals(obj);
                 }
                 SingleClassTaskListV1 singleClassTaskListV1 = (SingleClassTaskListV1) obj;
-                String title = this.classTitle;
-                if (title != null ? !title.equals(singleClassTaskListV1.classTitle) : singleClassTaskListV1.classTitle != null) {
+                if (this.classTitle != null ? !this.classTitle.equals(singleClassTaskListV1.classTitle) : singleClassTaskListV1.classTitle != null) {
                     return false;
                 }
                 if (this.courseType != singleClassTaskListV1.courseType) {
@@ -140,10 +139,9 @@ public final class Pb_StudentMotivationV1TaskClassList {
                 if (this.classBeginTime != singleClassTaskListV1.classBeginTime) {
                     return false;
                 }
-                List<StudentMotivationTask> tasks = this.taskList;
                 // List.equals is order-sensitive and calls StudentMotivationTask.equals on each
                 // pair of elements.
-                if (tasks != null ? !tasks.equals(singleClassTaskListV1.taskList) : singleClassTaskListV1.taskList != null) {
+                if (this.taskList != null ? !this.taskList.equals(singleClassTaskListV1.taskList) : singleClassTaskListV1.taskList != null) {
                     return false;
                 }
                 return true;
@@ -154,15 +152,13 @@ public final class Pb_StudentMotivationV1TaskClassList {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7887, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7887, new Class[0], Integer.TYPE)).intValue();
             }
-            String title = this.classTitle;
             int tasksHash = 0;
             // Folds the fields in the order equals checks them, multiplying by 31 with silent int
             // wraparound. Title null, courseType 2, classBeginTime 0 and taskList null give ((0*31
             // + 2)*31 + 0)*31 + 0 = 1922.
-            int hashCode = (((((((title != null ? title.hashCode() : 0) + 0) * 31) + this.courseType) * 31) + ((int) (this.classBeginTime ^ (this.classBeginTime >>> 32)))) * 31) + 0;
-            List<StudentMotivationTask> tasks = this.taskList;
-            if (tasks != null) {
-                tasksHash = tasks.hashCode();
+            int hashCode = (((((((this.classTitle != null ? this.classTitle.hashCode() : 0) + 0) * 31) + this.courseType) * 31) + ((int) (this.classBeginTime ^ (this.classBeginTime >>> 32)))) * 31) + 0;
+            if (this.taskList != null) {
+                tasksHash = this.taskList.hashCode();
             }
             return hashCode + tasksHash;
         }
@@ -212,8 +208,7 @@ public final class Pb_StudentMotivationV1TaskClassList {
                     return super.equals(obj);
                 }
                 TaskClassListDataV1 taskClassListDataV1 = (TaskClassListDataV1) obj;
-                List<SingleClassTaskListV1> classTasks = this.singleClassTaskList;
-                if (classTasks != null ? !classTasks.equals(taskClassListDataV1.singleClassTaskList) : taskClassListDataV1.singleClassTaskList != null) {
+                if (this.singleClassTaskList != null ? !this.singleClassTaskList.equals(taskClassListDataV1.singleClassTaskList) : taskClassListDataV1.singleClassTaskList != null) {
                     return false;
                 }
                 return true;
@@ -224,10 +219,9 @@ public final class Pb_StudentMotivationV1TaskClassList {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7895, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7895, new Class[0], Integer.TYPE)).intValue();
             }
-            List<SingleClassTaskListV1> classTasks = this.singleClassTaskList;
             // Null list gives 0. Otherwise the result is List.hashCode, which in turn uses each
             // SingleClassTaskListV1.hashCode.
-            return 0 + (classTasks != null ? classTasks.hashCode() : 0);
+            return 0 + (this.singleClassTaskList != null ? this.singleClassTaskList.hashCode() : 0);
         }
 
         public Object clone() throws CloneNotSupportedException {
@@ -294,13 +288,11 @@ public final class Pb_StudentMotivationV1TaskClassList {
                 if (this.errNo != studentV1TaskClassListResponse.errNo) {
                     return false;
                 }
-                String tips = this.errTips;
-                if (tips != null ? !tips.equals(studentV1TaskClassListResponse.errTips) : studentV1TaskClassListResponse.errTips != null) {
+                if (this.errTips != null ? !this.errTips.equals(studentV1TaskClassListResponse.errTips) : studentV1TaskClassListResponse.errTips != null) {
                     return false;
                 }
-                TaskClassListDataV1 taskClassListDataV1 = this.data;
                 // A null data matches only another null data, whatever errNo says.
-                if (taskClassListDataV1 != null ? !taskClassListDataV1.equals(studentV1TaskClassListResponse.data) : studentV1TaskClassListResponse.data != null) {
+                if (this.data != null ? !this.data.equals(studentV1TaskClassListResponse.data) : studentV1TaskClassListResponse.data != null) {
                     return false;
                 }
                 return true;
@@ -314,12 +306,10 @@ public final class Pb_StudentMotivationV1TaskClassList {
             // Computes (errNo*31 + tips hash)*31 + data hash. errNo 1 with null tips and null data
             // gives 961.
             int errNoHash = (0 + this.errNo) * 31;
-            String tips = this.errTips;
             int dataHash = 0;
-            int hashCode = (errNoHash + (tips != null ? tips.hashCode() : 0)) * 31;
-            TaskClassListDataV1 taskClassListDataV1 = this.data;
-            if (taskClassListDataV1 != null) {
-                dataHash = taskClassListDataV1.hashCode();
+            int hashCode = (errNoHash + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
+            if (this.data != null) {
+                dataHash = this.data.hashCode();
             }
             return hashCode + dataHash;
         }

@@ -50,8 +50,7 @@ public final class Pb_StudentMotivationV1TaskGetReward {
                     return super.equals(obj);
                 }
                 StudentV1TaskGetRewardRequest studentV1TaskGetRewardRequest = (StudentV1TaskGetRewardRequest) obj;
-                String taskId = this.studentTaskId;
-                if (taskId != null ? !taskId.equals(studentV1TaskGetRewardRequest.studentTaskId) : studentV1TaskGetRewardRequest.studentTaskId != null) {
+                if (this.studentTaskId != null ? !this.studentTaskId.equals(studentV1TaskGetRewardRequest.studentTaskId) : studentV1TaskGetRewardRequest.studentTaskId != null) {
                     return false;
                 }
                 return true;
@@ -62,10 +61,9 @@ public final class Pb_StudentMotivationV1TaskGetReward {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7898, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7898, new Class[0], Integer.TYPE)).intValue();
             }
-            String taskId = this.studentTaskId;
             // The result is the hash of studentTaskId, and 0 when it is null, which keeps it in
             // step with equals.
-            return 0 + (taskId != null ? taskId.hashCode() : 0);
+            return 0 + (this.studentTaskId != null ? this.studentTaskId.hashCode() : 0);
         }
 
         public Object clone() throws CloneNotSupportedException {
@@ -123,8 +121,7 @@ public final class Pb_StudentMotivationV1TaskGetReward {
                 if (this.errNo != studentV1TaskGetRewardResponse.errNo) {
                     return false;
                 }
-                String tips = this.errTips;
-                if (tips != null ? !tips.equals(studentV1TaskGetRewardResponse.errTips) : studentV1TaskGetRewardResponse.errTips != null) {
+                if (this.errTips != null ? !this.errTips.equals(studentV1TaskGetRewardResponse.errTips) : studentV1TaskGetRewardResponse.errTips != null) {
                     return false;
                 }
                 return true;
@@ -138,8 +135,7 @@ public final class Pb_StudentMotivationV1TaskGetReward {
             // The hash is errNo*31 plus the tips hash. errNo 1 with null errTips gives 31, and
             // errNo 0 with null errTips gives 0.
             int errNoHash = ((0 + this.errNo) * 31) + 0;
-            String tips = this.errTips;
-            return errNoHash + (tips != null ? tips.hashCode() : 0);
+            return errNoHash + (this.errTips != null ? this.errTips.hashCode() : 0);
         }
 
         public Object clone() throws CloneNotSupportedException {

@@ -84,20 +84,18 @@ public final class Pb_StudentMotivationV1TaskHomeList {
                 if (this.errNo != studentV1TaskHomeListResponse.errNo) {
                     return false;
                 }
-                String errTips = this.errTips;
-                if (errTips == null) {
+                if (this.errTips == null) {
                     if (studentV1TaskHomeListResponse.errTips != null) {
                         return false;
                     }
-                } else if (!errTips.equals(studentV1TaskHomeListResponse.errTips)) {
+                } else if (!this.errTips.equals(studentV1TaskHomeListResponse.errTips)) {
                     return false;
                 }
-                TaskHomeListDataV1 taskHomeListDataV1 = this.data;
-                if (taskHomeListDataV1 == null) {
+                if (this.data == null) {
                     if (studentV1TaskHomeListResponse.data != null) {
                         return false;
                     }
-                } else if (!taskHomeListDataV1.equals(studentV1TaskHomeListResponse.data)) {
+                } else if (!this.data.equals(studentV1TaskHomeListResponse.data)) {
                     return false;
                 }
                 return true;
@@ -120,12 +118,10 @@ public final class Pb_StudentMotivationV1TaskHomeList {
             // Standard 31-multiplier chain in the order equals checks fields. Example: errNo 1
             // with errTips and data null gives (1*31 + 0)*31 + 0 = 961.
             int i = (this.errNo + 0) * 31;
-            String errTips = this.errTips;
             int i2 = 0;
-            int hashCode = (i + (errTips != null ? errTips.hashCode() : 0)) * 31;
-            TaskHomeListDataV1 taskHomeListDataV1 = this.data;
-            if (taskHomeListDataV1 != null) {
-                i2 = taskHomeListDataV1.hashCode();
+            int hashCode = (i + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
+            if (this.data != null) {
+                i2 = this.data.hashCode();
             }
             return hashCode + i2;
         }
@@ -159,23 +155,21 @@ public final class Pb_StudentMotivationV1TaskHomeList {
                 TaskHomeListDataV1 taskHomeListDataV1 = (TaskHomeListDataV1) obj;
                 // List.equals compares element by element in order. A null list never equals an
                 // empty one.
-                List<StudentMotivationTask> list = this.taskList;
-                if (list == null) {
+                if (this.taskList == null) {
                     if (taskHomeListDataV1.taskList != null) {
                         return false;
                     }
-                } else if (!list.equals(taskHomeListDataV1.taskList)) {
+                } else if (!this.taskList.equals(taskHomeListDataV1.taskList)) {
                     return false;
                 }
                 if (this.hasAward != taskHomeListDataV1.hasAward) {
                     return false;
                 }
-                TopBoxTask topBoxTask = this.topBoxTask;
-                if (topBoxTask == null) {
+                if (this.topBoxTask == null) {
                     if (taskHomeListDataV1.topBoxTask != null) {
                         return false;
                     }
-                } else if (!topBoxTask.equals(taskHomeListDataV1.topBoxTask)) {
+                } else if (!this.topBoxTask.equals(taskHomeListDataV1.topBoxTask)) {
                     return false;
                 }
                 // Compared last, matching its position in hashCode.
@@ -199,21 +193,18 @@ public final class Pb_StudentMotivationV1TaskHomeList {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7909, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7909, new Class[0], Integer.TYPE)).intValue();
             }
-            List<StudentMotivationTask> list = this.taskList;
             int i = 0;
             // A null list contributes 0 but an empty list contributes 1, since List.hashCode
             // starts at 1. hasAward adds 1 or 0. Example: empty list with hasAward true gives ((1
             // + 0)*31 + 1)*31 = 992.
-            int hashCode = ((((list != null ? list.hashCode() : 0) + 0) * 31) + (this.hasAward ? 1 : 0)) * 31;
-            TopBoxTask topBoxTask = this.topBoxTask;
-            if (topBoxTask != null) {
-                i = topBoxTask.hashCode();
+            int hashCode = ((((this.taskList != null ? this.taskList.hashCode() : 0) + 0) * 31) + (this.hasAward ? 1 : 0)) * 31;
+            if (this.topBoxTask != null) {
+                i = this.topBoxTask.hashCode();
             }
             hashCode = (hashCode + i) * 31;
-            long count = this.taskBoxFinishNotAwardCount;
             // Folds the high 32 bits into the low 32, the same as Long.hashCode. Example:
             // 0x100000002 gives 2 ^ 1 = 3.
-            return hashCode + ((int) (count ^ (count >>> 32)));
+            return hashCode + ((int) (this.taskBoxFinishNotAwardCount ^ (this.taskBoxFinishNotAwardCount >>> 32)));
         }
     }
 }

@@ -78,12 +78,11 @@ public final class Pb_StudentMotivationV1UneeDetail {
                 if (this.errNo != studentMotivationV1UneeDetailResponse.errNo) {
                     return false;
                 }
-                String errTips = this.errTips;
-                if (errTips == null) {
+                if (this.errTips == null) {
                     if (studentMotivationV1UneeDetailResponse.errTips != null) {
                         return false;
                     }
-                } else if (!errTips.equals(studentMotivationV1UneeDetailResponse.errTips)) {
+                } else if (!this.errTips.equals(studentMotivationV1UneeDetailResponse.errTips)) {
                     return false;
                 }
                 // ts takes part in equality. Two responses with the same data but different ts are
@@ -91,12 +90,11 @@ public final class Pb_StudentMotivationV1UneeDetail {
                 if (this.ts != studentMotivationV1UneeDetailResponse.ts) {
                     return false;
                 }
-                Pb_StudentStudentCommon.UneeDetail uneeDetail = this.data;
-                if (uneeDetail == null) {
+                if (this.data == null) {
                     if (studentMotivationV1UneeDetailResponse.data != null) {
                         return false;
                     }
-                } else if (!uneeDetail.equals(studentMotivationV1UneeDetailResponse.data)) {
+                } else if (!this.data.equals(studentMotivationV1UneeDetailResponse.data)) {
                     return false;
                 }
                 return true;
@@ -116,16 +114,13 @@ public final class Pb_StudentMotivationV1UneeDetail {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7914, new Class[0], Integer.TYPE)).intValue();
             }
             int i = (this.errNo + 0) * 31;
-            String errTips = this.errTips;
             int i2 = 0;
-            int hashCode = (i + (errTips != null ? errTips.hashCode() : 0)) * 31;
-            long ts = this.ts;
+            int hashCode = (i + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
             // ts is folded to an int the way Long.hashCode does. Example: ts 0x100000001 folds to
             // 1 ^ 1 = 0, the same as ts 0.
-            int i3 = (hashCode + ((int) (ts ^ (ts >>> 32)))) * 31;
-            Pb_StudentStudentCommon.UneeDetail uneeDetail = this.data;
-            if (uneeDetail != null) {
-                i2 = uneeDetail.hashCode();
+            int i3 = (hashCode + ((int) (this.ts ^ (this.ts >>> 32)))) * 31;
+            if (this.data != null) {
+                i2 = this.data.hashCode();
             }
             return i3 + i2;
         }

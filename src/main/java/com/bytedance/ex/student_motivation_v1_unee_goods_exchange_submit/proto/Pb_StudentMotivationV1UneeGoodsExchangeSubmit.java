@@ -44,12 +44,11 @@ public final class Pb_StudentMotivationV1UneeGoodsExchangeSubmit {
                 if (this.code != studentMotivationV1UneeGoodsExchangeSubmit.code) {
                     return false;
                 }
-                String text = this.text;
-                if (text == null) {
+                if (this.text == null) {
                     if (studentMotivationV1UneeGoodsExchangeSubmit.text != null) {
                         return false;
                     }
-                } else if (!text.equals(studentMotivationV1UneeGoodsExchangeSubmit.text)) {
+                } else if (!this.text.equals(studentMotivationV1UneeGoodsExchangeSubmit.text)) {
                     return false;
                 }
                 return true;
@@ -71,8 +70,7 @@ public final class Pb_StudentMotivationV1UneeGoodsExchangeSubmit {
             }
             // Example: code 2 with text null gives (2 + 0)*31 + 0 = 62.
             int i = (this.code + 0) * 31;
-            String text = this.text;
-            return i + (text != null ? text.hashCode() : 0);
+            return i + (this.text != null ? this.text.hashCode() : 0);
         }
     }
 
@@ -96,12 +94,11 @@ public final class Pb_StudentMotivationV1UneeGoodsExchangeSubmit {
                     return super.equals(obj);
                 }
                 StudentMotivationV1UneeGoodsExchangeSubmitRequest studentMotivationV1UneeGoodsExchangeSubmitRequest = (StudentMotivationV1UneeGoodsExchangeSubmitRequest) obj;
-                String goodsId = this.goodsId;
-                if (goodsId == null) {
+                if (this.goodsId == null) {
                     if (studentMotivationV1UneeGoodsExchangeSubmitRequest.goodsId != null) {
                         return false;
                     }
-                } else if (!goodsId.equals(studentMotivationV1UneeGoodsExchangeSubmitRequest.goodsId)) {
+                } else if (!this.goodsId.equals(studentMotivationV1UneeGoodsExchangeSubmitRequest.goodsId)) {
                     return false;
                 }
                 return true;
@@ -119,10 +116,9 @@ public final class Pb_StudentMotivationV1UneeGoodsExchangeSubmit {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7920, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7920, new Class[0], Integer.TYPE)).intValue();
             }
-            String goodsId = this.goodsId;
             // The result is goodsId.hashCode(), or 0 when goodsId is null, which is consistent
             // with the null handling in equals.
-            return 0 + (goodsId != null ? goodsId.hashCode() : 0);
+            return 0 + (this.goodsId != null ? this.goodsId.hashCode() : 0);
         }
     }
 
@@ -156,12 +152,11 @@ public final class Pb_StudentMotivationV1UneeGoodsExchangeSubmit {
                 if (this.errNo != studentMotivationV1UneeGoodsExchangeSubmitResponse.errNo) {
                     return false;
                 }
-                String errTips = this.errTips;
-                if (errTips == null) {
+                if (this.errTips == null) {
                     if (studentMotivationV1UneeGoodsExchangeSubmitResponse.errTips != null) {
                         return false;
                     }
-                } else if (!errTips.equals(studentMotivationV1UneeGoodsExchangeSubmitResponse.errTips)) {
+                } else if (!this.errTips.equals(studentMotivationV1UneeGoodsExchangeSubmitResponse.errTips)) {
                     return false;
                 }
                 // ts is part of equality. Responses that differ only in ts are unequal even with
@@ -169,12 +164,11 @@ public final class Pb_StudentMotivationV1UneeGoodsExchangeSubmit {
                 if (this.ts != studentMotivationV1UneeGoodsExchangeSubmitResponse.ts) {
                     return false;
                 }
-                StudentMotivationV1UneeGoodsExchangeSubmit studentMotivationV1UneeGoodsExchangeSubmit = this.data;
-                if (studentMotivationV1UneeGoodsExchangeSubmit == null) {
+                if (this.data == null) {
                     if (studentMotivationV1UneeGoodsExchangeSubmitResponse.data != null) {
                         return false;
                     }
-                } else if (!studentMotivationV1UneeGoodsExchangeSubmit.equals(studentMotivationV1UneeGoodsExchangeSubmitResponse.data)) {
+                } else if (!this.data.equals(studentMotivationV1UneeGoodsExchangeSubmitResponse.data)) {
                     return false;
                 }
                 return true;
@@ -195,16 +189,13 @@ public final class Pb_StudentMotivationV1UneeGoodsExchangeSubmit {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7923, new Class[0], Integer.TYPE)).intValue();
             }
             int i = (this.errNo + 0) * 31;
-            String errTips = this.errTips;
             int i2 = 0;
-            int hashCode = (i + (errTips != null ? errTips.hashCode() : 0)) * 31;
-            long ts = this.ts;
+            int hashCode = (i + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
             // Same chain as equals: errNo, errTips, ts, then data. Example: errNo 1, errTips null,
             // ts 0 and data null give ((1*31 + 0)*31 + 0)*31 + 0 = 29791.
-            int i3 = (hashCode + ((int) (ts ^ (ts >>> 32)))) * 31;
-            StudentMotivationV1UneeGoodsExchangeSubmit studentMotivationV1UneeGoodsExchangeSubmit = this.data;
-            if (studentMotivationV1UneeGoodsExchangeSubmit != null) {
-                i2 = studentMotivationV1UneeGoodsExchangeSubmit.hashCode();
+            int i3 = (hashCode + ((int) (this.ts ^ (this.ts >>> 32)))) * 31;
+            if (this.data != null) {
+                i2 = this.data.hashCode();
             }
             return i3 + i2;
         }

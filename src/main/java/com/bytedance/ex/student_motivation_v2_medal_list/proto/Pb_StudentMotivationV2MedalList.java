@@ -45,15 +45,12 @@ public final class Pb_StudentMotivationV2MedalList {
                     return super.equals(obj);
                 }
                 MedalList medalList = (MedalList) obj;
-                List<Pb_StudentStudentCommon.CourseMedalDetail> courseList = this.courseMedalList;
                 // A null list equals only another null list, so an empty list and null compare
                 // unequal.
-                if (courseList == null ? medalList.courseMedalList != null : !courseList.equals(medalList.courseMedalList)) {
+                if (this.courseMedalList == null ? medalList.courseMedalList != null : !this.courseMedalList.equals(medalList.courseMedalList)) {
                     return false;
                 }
-                List<Pb_StudentStudentCommon.MagicMedalDetail> magicList = this.magicMedalList;
-                List<Pb_StudentStudentCommon.MagicMedalDetail> otherMagicList = medalList.magicMedalList;
-                if (magicList == null ? otherMagicList != null : !magicList.equals(otherMagicList)) {
+                if (this.magicMedalList == null ? medalList.magicMedalList != null : !this.magicMedalList.equals(medalList.magicMedalList)) {
                     return false;
                 }
                 return true;
@@ -64,15 +61,13 @@ public final class Pb_StudentMotivationV2MedalList {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7963, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7963, new Class[0], Integer.TYPE)).intValue();
             }
-            List<Pb_StudentStudentCommon.CourseMedalDetail> courseList = this.courseMedalList;
             int magicHash = 0;
             // The hash is the course hash times 31 plus the magic hash, with null counting as 0.
             // For example, a null course list and a magic hash of 5 give 5. Int overflow simply
             // wraps.
-            int hashCode = ((courseList != null ? courseList.hashCode() : 0) + 0) * 31;
-            List<Pb_StudentStudentCommon.MagicMedalDetail> magicList = this.magicMedalList;
-            if (magicList != null) {
-                magicHash = magicList.hashCode();
+            int hashCode = ((this.courseMedalList != null ? this.courseMedalList.hashCode() : 0) + 0) * 31;
+            if (this.magicMedalList != null) {
+                magicHash = this.magicMedalList.hashCode();
             }
             return hashCode + magicHash;
         }
@@ -119,15 +114,12 @@ public final class Pb_StudentMotivationV2MedalList {
                 if (this.errNo != studentMotivationV2MedalListResponse.errNo) {
                     return false;
                 }
-                String tips = this.errTips;
                 // Null tips equal only null tips, while an empty string is a distinct value.
-                if (tips == null ? studentMotivationV2MedalListResponse.errTips != null : !tips.equals(studentMotivationV2MedalListResponse.errTips)) {
+                if (this.errTips == null ? studentMotivationV2MedalListResponse.errTips != null : !this.errTips.equals(studentMotivationV2MedalListResponse.errTips)) {
                     return false;
                 }
-                MedalList medalList = this.data;
-                MedalList otherMedalList = studentMotivationV2MedalListResponse.data;
                 // Delegates to MedalList.equals, so null and empty inner lists still differ here.
-                if (medalList == null ? otherMedalList != null : !medalList.equals(otherMedalList)) {
+                if (this.data == null ? studentMotivationV2MedalListResponse.data != null : !this.data.equals(studentMotivationV2MedalListResponse.data)) {
                     return false;
                 }
                 return true;
@@ -141,12 +133,10 @@ public final class Pb_StudentMotivationV2MedalList {
             // The hash is ((errNo * 31) + tips hash) * 31 + data hash, with null counting as 0.
             // For example, errNo 1 with null tips and null data gives 961.
             int i = (0 + this.errNo) * 31;
-            String tips = this.errTips;
             int dataHash = 0;
-            int hashCode = (i + (tips != null ? tips.hashCode() : 0)) * 31;
-            MedalList medalList = this.data;
-            if (medalList != null) {
-                dataHash = medalList.hashCode();
+            int hashCode = (i + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
+            if (this.data != null) {
+                dataHash = this.data.hashCode();
             }
             return hashCode + dataHash;
         }

@@ -36,10 +36,8 @@ public final class Pb_StudentMotivationV2TaskBoxList {
                     return super.equals(obj);
                 }
                 TaskBoxListDataV2 taskBoxListDataV2 = (TaskBoxListDataV2) obj;
-                List<StudentMotivationTask> tasks = this.taskList;
-                List<StudentMotivationTask> otherTasks = taskBoxListDataV2.taskList;
                 // A null taskList equals only null, and an empty list is not equal to null.
-                if (tasks == null ? otherTasks != null : !tasks.equals(otherTasks)) {
+                if (this.taskList == null ? taskBoxListDataV2.taskList != null : !this.taskList.equals(taskBoxListDataV2.taskList)) {
                     return false;
                 }
                 return true;
@@ -50,9 +48,8 @@ public final class Pb_StudentMotivationV2TaskBoxList {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7976, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7976, new Class[0], Integer.TYPE)).intValue();
             }
-            List<StudentMotivationTask> tasks = this.taskList;
             // With a single field, the hash is the list hash, or 0 when the list is null.
-            return 0 + (tasks != null ? tasks.hashCode() : 0);
+            return 0 + (this.taskList != null ? this.taskList.hashCode() : 0);
         }
 
         public Object clone() throws CloneNotSupportedException {
@@ -95,16 +92,13 @@ public final class Pb_StudentMotivationV2TaskBoxList {
                 if (this.errNo != studentV2TaskBoxListResponse.errNo) {
                     return false;
                 }
-                String tips = this.errTips;
                 // Null tips match only null tips.
-                if (tips == null ? studentV2TaskBoxListResponse.errTips != null : !tips.equals(studentV2TaskBoxListResponse.errTips)) {
+                if (this.errTips == null ? studentV2TaskBoxListResponse.errTips != null : !this.errTips.equals(studentV2TaskBoxListResponse.errTips)) {
                     return false;
                 }
-                TaskBoxListDataV2 taskBoxListDataV2 = this.data;
-                TaskBoxListDataV2 otherData = studentV2TaskBoxListResponse.data;
                 // Nested data is compared through TaskBoxListDataV2.equals, which in turn compares
                 // the task lists.
-                if (taskBoxListDataV2 == null ? otherData != null : !taskBoxListDataV2.equals(otherData)) {
+                if (this.data == null ? studentV2TaskBoxListResponse.data != null : !this.data.equals(studentV2TaskBoxListResponse.data)) {
                     return false;
                 }
                 return true;
@@ -118,12 +112,10 @@ public final class Pb_StudentMotivationV2TaskBoxList {
             // The hash is ((errNo * 31) + tips hash) * 31 + data hash, with null counting as 0.
             // For example, errNo 2 with null tips and null data gives 1922.
             int i = (0 + this.errNo) * 31;
-            String tips = this.errTips;
             int dataHash = 0;
-            int hashCode = (i + (tips != null ? tips.hashCode() : 0)) * 31;
-            TaskBoxListDataV2 taskBoxListDataV2 = this.data;
-            if (taskBoxListDataV2 != null) {
-                dataHash = taskBoxListDataV2.hashCode();
+            int hashCode = (i + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
+            if (this.data != null) {
+                dataHash = this.data.hashCode();
             }
             return hashCode + dataHash;
         }

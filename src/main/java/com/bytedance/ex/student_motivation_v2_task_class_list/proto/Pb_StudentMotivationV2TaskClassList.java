@@ -88,17 +88,14 @@ public final class Pb_StudentMotivationV2TaskClassList {
                 if (this.errNo != studentV2TaskClassListResponse.errNo) {
                     return false;
                 }
-                String str = this.errTips;
                 // Two null errTips count as equal. A null on only one side does not.
-                if (str != null ? !str.equals(studentV2TaskClassListResponse.errTips) : studentV2TaskClassListResponse.errTips != null) {
+                if (this.errTips != null ? !this.errTips.equals(studentV2TaskClassListResponse.errTips) : studentV2TaskClassListResponse.errTips != null) {
                     return false;
                 }
-                Pb_StudentStudentCommon.TaskClassListData taskClassListData = this.data;
-                Pb_StudentStudentCommon.TaskClassListData taskClassListData2 = studentV2TaskClassListResponse.data;
-                if (taskClassListData != null) {
-                    return taskClassListData.equals(taskClassListData2);
+                if (this.data != null) {
+                    return this.data.equals(studentV2TaskClassListResponse.data);
                 }
-                return taskClassListData2 == null;
+                return studentV2TaskClassListResponse.data == null;
             }
         }
 
@@ -109,12 +106,10 @@ public final class Pb_StudentMotivationV2TaskClassList {
             // Example: errNo 2, null errTips and null data give (2*31+0)*31+0 = 1922. A large
             // errNo or string hash overflows and wraps without error.
             int i = (0 + this.errNo) * 31;
-            String str = this.errTips;
             int i2 = 0;
-            int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
-            Pb_StudentStudentCommon.TaskClassListData taskClassListData = this.data;
-            if (taskClassListData != null) {
-                i2 = taskClassListData.hashCode();
+            int hashCode = (i + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
+            if (this.data != null) {
+                i2 = this.data.hashCode();
             }
             return hashCode + i2;
         }

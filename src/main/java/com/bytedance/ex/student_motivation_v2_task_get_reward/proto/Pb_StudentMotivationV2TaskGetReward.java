@@ -42,14 +42,12 @@ public final class Pb_StudentMotivationV2TaskGetReward {
                     return super.equals(obj);
                 }
                 StudentV2TaskGetRewardRequest studentV2TaskGetRewardRequest = (StudentV2TaskGetRewardRequest) obj;
-                String str = this.studentTaskId;
-                String str2 = studentV2TaskGetRewardRequest.studentTaskId;
                 // Two null ids are equal. A null id never equals a set one, including an empty
                 // string.
-                if (str != null) {
-                    return str.equals(str2);
+                if (this.studentTaskId != null) {
+                    return this.studentTaskId.equals(studentV2TaskGetRewardRequest.studentTaskId);
                 }
-                return str2 == null;
+                return studentV2TaskGetRewardRequest.studentTaskId == null;
             }
         }
 
@@ -59,8 +57,7 @@ public final class Pb_StudentMotivationV2TaskGetReward {
             }
             // Uses only the string's hash, or 0 for null. This matches equals, so equal requests
             // always land in the same hash bucket.
-            String str = this.studentTaskId;
-            return 0 + (str != null ? str.hashCode() : 0);
+            return 0 + (this.studentTaskId != null ? this.studentTaskId.hashCode() : 0);
         }
 
         public Object clone() throws CloneNotSupportedException {
@@ -102,17 +99,14 @@ public final class Pb_StudentMotivationV2TaskGetReward {
                 if (this.errNo != studentV2TaskGetRewardResponse.errNo) {
                     return false;
                 }
-                String str = this.errTips;
                 // Two null errTips count as equal. A null on only one side does not.
-                if (str != null ? !str.equals(studentV2TaskGetRewardResponse.errTips) : studentV2TaskGetRewardResponse.errTips != null) {
+                if (this.errTips != null ? !this.errTips.equals(studentV2TaskGetRewardResponse.errTips) : studentV2TaskGetRewardResponse.errTips != null) {
                     return false;
                 }
-                TaskGetRewardData taskGetRewardData = this.data;
-                TaskGetRewardData taskGetRewardData2 = studentV2TaskGetRewardResponse.data;
-                if (taskGetRewardData != null) {
-                    return taskGetRewardData.equals(taskGetRewardData2);
+                if (this.data != null) {
+                    return this.data.equals(studentV2TaskGetRewardResponse.data);
                 }
-                return taskGetRewardData2 == null;
+                return studentV2TaskGetRewardResponse.data == null;
             }
         }
 
@@ -123,12 +117,10 @@ public final class Pb_StudentMotivationV2TaskGetReward {
             // Example: errNo 1, errTips null and data null give (1*31+0)*31+0 = 961. The
             // arithmetic wraps on overflow.
             int i = (0 + this.errNo) * 31;
-            String str = this.errTips;
             int i2 = 0;
-            int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
-            TaskGetRewardData taskGetRewardData = this.data;
-            if (taskGetRewardData != null) {
-                i2 = taskGetRewardData.hashCode();
+            int hashCode = (i + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
+            if (this.data != null) {
+                i2 = this.data.hashCode();
             }
             return hashCode + i2;
         }
@@ -163,13 +155,11 @@ public final class Pb_StudentMotivationV2TaskGetReward {
                     return super.equals(obj);
                 }
                 TaskGetRewardData taskGetRewardData = (TaskGetRewardData) obj;
-                Pb_StudentStudentCommon.UserMagicMedalActiveInfo userMagicMedalActiveInfo = this.activeInfo;
-                Pb_StudentStudentCommon.UserMagicMedalActiveInfo userMagicMedalActiveInfo2 = taskGetRewardData.activeInfo;
                 // Both activeInfo null means equal. A null on one side only means not equal.
-                if (userMagicMedalActiveInfo != null) {
-                    return userMagicMedalActiveInfo.equals(userMagicMedalActiveInfo2);
+                if (this.activeInfo != null) {
+                    return this.activeInfo.equals(taskGetRewardData.activeInfo);
                 }
-                return userMagicMedalActiveInfo2 == null;
+                return taskGetRewardData.activeInfo == null;
             }
         }
 
@@ -177,9 +167,8 @@ public final class Pb_StudentMotivationV2TaskGetReward {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7990, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7990, new Class[0], Integer.TYPE)).intValue();
             }
-            Pb_StudentStudentCommon.UserMagicMedalActiveInfo userMagicMedalActiveInfo = this.activeInfo;
             // Null activeInfo hashes to 0, matching the equals rule that two nulls are equal.
-            return 0 + (userMagicMedalActiveInfo != null ? userMagicMedalActiveInfo.hashCode() : 0);
+            return 0 + (this.activeInfo != null ? this.activeInfo.hashCode() : 0);
         }
 
         public Object clone() throws CloneNotSupportedException {

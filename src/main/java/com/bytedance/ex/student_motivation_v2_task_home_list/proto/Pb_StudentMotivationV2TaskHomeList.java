@@ -87,17 +87,14 @@ public final class Pb_StudentMotivationV2TaskHomeList {
                 if (this.errNo != studentV2TaskHomeListResponse.errNo) {
                     return false;
                 }
-                String str = this.errTips;
                 // Two null errTips count as equal. A null on only one side does not.
-                if (str != null ? !str.equals(studentV2TaskHomeListResponse.errTips) : studentV2TaskHomeListResponse.errTips != null) {
+                if (this.errTips != null ? !this.errTips.equals(studentV2TaskHomeListResponse.errTips) : studentV2TaskHomeListResponse.errTips != null) {
                     return false;
                 }
-                Pb_StudentStudentCommon.TaskHomeListData taskHomeListData = this.data;
-                Pb_StudentStudentCommon.TaskHomeListData taskHomeListData2 = studentV2TaskHomeListResponse.data;
-                if (taskHomeListData != null) {
-                    return taskHomeListData.equals(taskHomeListData2);
+                if (this.data != null) {
+                    return this.data.equals(studentV2TaskHomeListResponse.data);
                 }
-                return taskHomeListData2 == null;
+                return studentV2TaskHomeListResponse.data == null;
             }
         }
 
@@ -108,12 +105,10 @@ public final class Pb_StudentMotivationV2TaskHomeList {
             // Example: errNo 3, null errTips and null data give (3*31+0)*31+0 = 2883. The
             // arithmetic wraps on overflow.
             int i = (0 + this.errNo) * 31;
-            String str = this.errTips;
             int i2 = 0;
-            int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
-            Pb_StudentStudentCommon.TaskHomeListData taskHomeListData = this.data;
-            if (taskHomeListData != null) {
-                i2 = taskHomeListData.hashCode();
+            int hashCode = (i + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
+            if (this.data != null) {
+                i2 = this.data.hashCode();
             }
             return hashCode + i2;
         }

@@ -133,9 +133,8 @@ public final class Pb_StudentPicbookV3AudioEvaluationFinish {
         if (this.errNo != o.errNo) {
           return false;
         } else {
-          String value = this.errTips;
-          if (value != null) {
-            if (!value.equals(o.errTips)) {
+          if (this.errTips != null) {
+            if (!this.errTips.equals(o.errTips)) {
               return false;
             }
           } else if (o.errTips != null) {
@@ -160,8 +159,7 @@ public final class Pb_StudentPicbookV3AudioEvaluationFinish {
         // Example: errNo 1, errTips null and ts 0 give 1*31 = 31, then 31*31 = 961, plus 0 = 961.
         int result = 0;
         result = (result + this.errNo) * 31;
-        String value = this.errTips;
-        result = (result + (value != null ? value.hashCode() : 0)) * 31;
+        result = (result + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
         // This folds the high 32 bits into the low ones. For ts = 2^32 + 5, the result is 5 XOR 1
         // = 4.
         result += (int)(this.ts ^ this.ts >>> 32);

@@ -135,9 +135,8 @@ public final class Pb_StudentPicbookV3AudioEvaluationInit {
         if (this.errNo != o.errNo) {
           return false;
         } else {
-          String value = this.errTips;
-          if (value != null) {
-            if (!value.equals(o.errTips)) {
+          if (this.errTips != null) {
+            if (!this.errTips.equals(o.errTips)) {
               return false;
             }
           } else if (o.errTips != null) {
@@ -148,9 +147,8 @@ public final class Pb_StudentPicbookV3AudioEvaluationInit {
             return false;
           } else {
             // A null data equals only a null data.
-            StudentPicbookV3AudioEvaluationInitData data = this.data;
-            if (data != null) {
-              if (!data.equals(o.data)) {
+            if (this.data != null) {
+              if (!this.data.equals(o.data)) {
                 return false;
               }
             } else if (o.data != null) {
@@ -175,8 +173,7 @@ public final class Pb_StudentPicbookV3AudioEvaluationInit {
         // 29791.
         int result = 0;
         result = (result + this.errNo) * 31;
-        String value = this.errTips;
-        result = (result + (value != null ? value.hashCode() : 0)) * 31;
+        result = (result + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
         result += (int)(this.ts ^ this.ts >>> 32);
         result = result * 31 + (this.data != null ? this.data.hashCode() : 0);
         return result;

@@ -45,15 +45,13 @@ public final class Pb_StudentPicbookV3FavoriteList {
                 if (this.totalCount != studentPicbookV3FavoriteListData.totalCount) {
                     return false;
                 }
-                List<Pb_StudentStudentCommon.StudentPicbookV3CatalogueItem> list = this.favoriteList;
-                List<Pb_StudentStudentCommon.StudentPicbookV3CatalogueItem> list2 = studentPicbookV3FavoriteListData.favoriteList;
                 // A null list equals only another null list, so null and an empty list count as
                 // different values.
-                if (list == null) {
-                    if (list2 != null) {
+                if (this.favoriteList == null) {
+                    if (studentPicbookV3FavoriteListData.favoriteList != null) {
                         return false;
                     }
-                } else if (!list.equals(list2)) {
+                } else if (!this.favoriteList.equals(studentPicbookV3FavoriteListData.favoriteList)) {
                     return false;
                 }
                 return true;
@@ -68,8 +66,7 @@ public final class Pb_StudentPicbookV3FavoriteList {
             // 2*31 + 0 = 62, and with an empty list it gives 63, because an empty list hashes to
             // 1.
             int i = ((this.totalCount + 0) * 31) + 0;
-            List<Pb_StudentStudentCommon.StudentPicbookV3CatalogueItem> list = this.favoriteList;
-            return (list == null ? 0 : list.hashCode()) + i;
+            return (this.favoriteList == null ? 0 : this.favoriteList.hashCode()) + i;
         }
 
         public Object clone() throws CloneNotSupportedException {
@@ -115,24 +112,21 @@ public final class Pb_StudentPicbookV3FavoriteList {
                 if (this.errNo != studentPicbookV3FavoriteListResponse.errNo) {
                     return false;
                 }
-                String str = this.errTips;
-                if (str == null) {
+                if (this.errTips == null) {
                     if (studentPicbookV3FavoriteListResponse.errTips != null) {
                         return false;
                     }
-                } else if (!str.equals(studentPicbookV3FavoriteListResponse.errTips)) {
+                } else if (!this.errTips.equals(studentPicbookV3FavoriteListResponse.errTips)) {
                     return false;
                 }
                 if (this.ts != studentPicbookV3FavoriteListResponse.ts) {
                     return false;
                 }
-                StudentPicbookV3FavoriteListData studentPicbookV3FavoriteListData = this.data;
-                StudentPicbookV3FavoriteListData studentPicbookV3FavoriteListData2 = studentPicbookV3FavoriteListResponse.data;
-                if (studentPicbookV3FavoriteListData == null) {
-                    if (studentPicbookV3FavoriteListData2 != null) {
+                if (this.data == null) {
+                    if (studentPicbookV3FavoriteListResponse.data != null) {
                         return false;
                     }
-                } else if (!studentPicbookV3FavoriteListData.equals(studentPicbookV3FavoriteListData2)) {
+                } else if (!this.data.equals(studentPicbookV3FavoriteListResponse.data)) {
                     return false;
                 }
                 return true;
@@ -144,14 +138,12 @@ public final class Pb_StudentPicbookV3FavoriteList {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 8105, new Class[0], Integer.TYPE)).intValue();
             }
             int i = ((this.errNo + 0) * 31) + 0;
-            String str = this.errTips;
             // ts is folded into an int as high 32 bits XOR low 32 bits, the same as Long.hashCode.
             // For example, ts 1L << 32 contributes 1.
-            int i2 = ((i + (str == null ? 0 : str.hashCode())) * 31) + ((int) (this.ts ^ (this.ts >>> 32)));
-            StudentPicbookV3FavoriteListData studentPicbookV3FavoriteListData = this.data;
+            int i2 = ((i + (this.errTips == null ? 0 : this.errTips.hashCode())) * 31) + ((int) (this.ts ^ (this.ts >>> 32)));
             // Delegates to the data object's own hash, which covers the whole favorite list, so
             // hashing a large page walks every item.
-            return (i2 * 31) + (studentPicbookV3FavoriteListData == null ? 0 : studentPicbookV3FavoriteListData.hashCode());
+            return (i2 * 31) + (this.data == null ? 0 : this.data.hashCode());
         }
 
         public Object clone() throws CloneNotSupportedException {

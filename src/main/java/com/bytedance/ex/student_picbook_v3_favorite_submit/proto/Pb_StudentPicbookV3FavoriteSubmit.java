@@ -85,12 +85,11 @@ public final class Pb_StudentPicbookV3FavoriteSubmit {
                 if (this.errNo != studentPicbookV3FavoriteSubmitResponse.errNo) {
                     return false;
                 }
-                String str = this.errTips;
-                if (str == null) {
+                if (this.errTips == null) {
                     if (studentPicbookV3FavoriteSubmitResponse.errTips != null) {
                         return false;
                     }
-                } else if (!str.equals(studentPicbookV3FavoriteSubmitResponse.errTips)) {
+                } else if (!this.errTips.equals(studentPicbookV3FavoriteSubmitResponse.errTips)) {
                     return false;
                 }
                 // All three fields take part, so two responses are equal only when errNo, errTips
@@ -104,10 +103,9 @@ public final class Pb_StudentPicbookV3FavoriteSubmit {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 8110, new Class[0], Integer.TYPE)).intValue();
             }
             int i = ((this.errNo + 0) * 31) + 0;
-            String str = this.errTips;
             // Uses the same fields as equals. For example, errNo 0, a null errTips and ts 0 hash
             // to 0.
-            return ((i + (str == null ? 0 : str.hashCode())) * 31) + ((int) (this.ts ^ (this.ts >>> 32)));
+            return ((i + (this.errTips == null ? 0 : this.errTips.hashCode())) * 31) + ((int) (this.ts ^ (this.ts >>> 32)));
         }
 
         public Object clone() throws CloneNotSupportedException {

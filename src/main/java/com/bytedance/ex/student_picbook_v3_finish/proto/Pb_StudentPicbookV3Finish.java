@@ -40,13 +40,12 @@ public final class Pb_StudentPicbookV3Finish {
                 if (this.pointCount != studentPicbookV3FinishData.pointCount) {
                     return false;
                 }
-                String str = this.text;
                 // A null text equals only a null text, so an empty string is a distinct value.
-                if (str == null) {
+                if (this.text == null) {
                     if (studentPicbookV3FinishData.text != null) {
                         return false;
                     }
-                } else if (!str.equals(studentPicbookV3FinishData.text)) {
+                } else if (!this.text.equals(studentPicbookV3FinishData.text)) {
                     return false;
                 }
                 return true;
@@ -58,10 +57,9 @@ public final class Pb_StudentPicbookV3Finish {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 8113, new Class[0], Integer.TYPE)).intValue();
             }
             int i = ((this.pointCount + 0) * 31) + 0;
-            String str = this.text;
             // Matches equals over pointCount and text. For example, pointCount 3 with a null text
             // gives 93.
-            return (str == null ? 0 : str.hashCode()) + i;
+            return (this.text == null ? 0 : this.text.hashCode()) + i;
         }
 
         public Object clone() throws CloneNotSupportedException {
@@ -148,12 +146,11 @@ public final class Pb_StudentPicbookV3Finish {
                 if (this.errNo != studentPicbookV3FinishResponse.errNo) {
                     return false;
                 }
-                String str = this.errTips;
-                if (str == null) {
+                if (this.errTips == null) {
                     if (studentPicbookV3FinishResponse.errTips != null) {
                         return false;
                     }
-                } else if (!str.equals(studentPicbookV3FinishResponse.errTips)) {
+                } else if (!this.errTips.equals(studentPicbookV3FinishResponse.errTips)) {
                     return false;
                 }
                 // ts is checked before data, so a differing timestamp returns before the nested
@@ -161,13 +158,11 @@ public final class Pb_StudentPicbookV3Finish {
                 if (this.ts != studentPicbookV3FinishResponse.ts) {
                     return false;
                 }
-                StudentPicbookV3FinishData studentPicbookV3FinishData = this.data;
-                StudentPicbookV3FinishData studentPicbookV3FinishData2 = studentPicbookV3FinishResponse.data;
-                if (studentPicbookV3FinishData == null) {
-                    if (studentPicbookV3FinishData2 != null) {
+                if (this.data == null) {
+                    if (studentPicbookV3FinishResponse.data != null) {
                         return false;
                     }
-                } else if (!studentPicbookV3FinishData.equals(studentPicbookV3FinishData2)) {
+                } else if (!this.data.equals(studentPicbookV3FinishResponse.data)) {
                     return false;
                 }
                 return true;
@@ -179,13 +174,11 @@ public final class Pb_StudentPicbookV3Finish {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 8118, new Class[0], Integer.TYPE)).intValue();
             }
             int i = ((this.errNo + 0) * 31) + 0;
-            String str = this.errTips;
             // Same combination as the list response: errNo, then errTips, then ts folded to 32
             // bits, then data, each step multiplied by 31. Reordering the steps changes every hash
             // value.
-            int i2 = ((i + (str == null ? 0 : str.hashCode())) * 31) + ((int) (this.ts ^ (this.ts >>> 32)));
-            StudentPicbookV3FinishData studentPicbookV3FinishData = this.data;
-            return (i2 * 31) + (studentPicbookV3FinishData == null ? 0 : studentPicbookV3FinishData.hashCode());
+            int i2 = ((i + (this.errTips == null ? 0 : this.errTips.hashCode())) * 31) + ((int) (this.ts ^ (this.ts >>> 32)));
+            return (i2 * 31) + (this.data == null ? 0 : this.data.hashCode());
         }
 
         public Object clone() throws CloneNotSupportedException {

@@ -45,10 +45,9 @@ public final class Pb_StudentPracticeV1ConversationRepeatLessonDetail {
         @Override
         public int hashCode() {
             int result = 0;
-            long lessonId = this.lessonId;
             // Folds the long as Long.hashCode does, XORing the high and low 32 bits; lessonId
             // 0x100000002 gives 1 ^ 2 = 3.
-            result += (int) (lessonId ^ lessonId >>> 32);
+            result += (int) (this.lessonId ^ this.lessonId >>> 32);
             return result;
         }
 
@@ -106,8 +105,7 @@ public final class Pb_StudentPracticeV1ConversationRepeatLessonDetail {
             }
             int initial = 0;
             int result = (initial * 31 + this.errNo) * 31 + (this.errTips != null ? this.errTips.hashCode() : 0);
-            long ts = this.ts;
-            result = result * 31 + (int) (ts ^ ts >>> 32);
+            result = result * 31 + (int) (this.ts ^ this.ts >>> 32);
             result = result * 31 + (this.data != null ? this.data.hashCode() : 0);
             return result;
         }

@@ -114,8 +114,7 @@ public final class Pb_StudentPracticeV1ConversationRepeatLessonList {
             // With initial at 0, this reduces to errNo * 31 plus the errTips hash, where a null
             // errTips counts as 0.
             int result = (initial * 31 + this.errNo) * 31 + (this.errTips != null ? this.errTips.hashCode() : 0);
-            long ts = this.ts;
-            result = result * 31 + (int) (ts ^ ts >>> 32);
+            result = result * 31 + (int) (this.ts ^ this.ts >>> 32);
             result = result * 31 + (this.data != null ? this.data.hashCode() : 0);
             return result;
         }

@@ -58,8 +58,7 @@ public final class Pb_StudentPracticeV1ConversationRepeatLessonProgressSubmit {
                 return (Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 8164, new Class[0], Integer.TYPE);
             }
             int result = 0;
-            long lessonId = this.lessonId;
-            result += (int) (lessonId ^ lessonId >>> 32);
+            result += (int) (this.lessonId ^ this.lessonId >>> 32);
             // XOR order does not matter, so this is the same fold as for lessonId; resourceId
             // 0x500000001 gives 5 ^ 1 = 4.
             result = result * 31 + ((int) (this.resourceId >>> 32 ^ this.resourceId));
@@ -121,8 +120,7 @@ public final class Pb_StudentPracticeV1ConversationRepeatLessonProgressSubmit {
             // With initial at 0, this reduces to errNo * 31 plus the errTips hash, where a null
             // errTips counts as 0.
             int result = (initial * 31 + this.errNo) * 31 + (this.errTips != null ? this.errTips.hashCode() : 0);
-            long ts = this.ts;
-            result = result * 31 + (int) (ts ^ ts >>> 32);
+            result = result * 31 + (int) (this.ts ^ this.ts >>> 32);
             return result;
         }
 

@@ -43,10 +43,8 @@ public final class Pb_StudentPracticeV1EduAudioEvaluationInit {
                 return super.equals(o);
             }
             StudentPracticeV1EduAudioEvaluationInitData other = (StudentPracticeV1EduAudioEvaluationInitData) o;
-            String sessionId = this.sessionId;
-            String otherSessionId = other.sessionId;
             // Null-safe comparison: null matches only null.
-            if (sessionId != null ? !sessionId.equals(otherSessionId) : otherSessionId != null) {
+            if (this.sessionId != null ? !this.sessionId.equals(other.sessionId) : other.sessionId != null) {
                 return false;
             }
             return true;
@@ -57,10 +55,9 @@ public final class Pb_StudentPracticeV1EduAudioEvaluationInit {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 8187, new Class[0], Integer.TYPE)).intValue();
             }
             int result = 0;
-            String sessionId = this.sessionId;
             // Because result starts at 0, the hash is just sessionId.hashCode(), or 0 when
             // sessionId is null.
-            int result2 = ((result * 31) + (sessionId != null ? sessionId.hashCode() : 0));
+            int result2 = ((result * 31) + (this.sessionId != null ? this.sessionId.hashCode() : 0));
             return result2;
         }
 
@@ -100,9 +97,7 @@ public final class Pb_StudentPracticeV1EduAudioEvaluationInit {
                 return super.equals(o);
             }
             StudentPracticeV1EduAudioEvaluationInitRequest other = (StudentPracticeV1EduAudioEvaluationInitRequest) o;
-            String text = this.text;
-            String otherText = other.text;
-            if (text != null ? !text.equals(otherText) : otherText != null) {
+            if (this.text != null ? !this.text.equals(other.text) : other.text != null) {
                 return false;
             }
             if (this.audioType != other.audioType) {
@@ -116,8 +111,7 @@ public final class Pb_StudentPracticeV1EduAudioEvaluationInit {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 8190, new Class[0], Integer.TYPE)).intValue();
             }
             int result = 0;
-            String text = this.text;
-            int result2 = ((result * 31) + (text != null ? text.hashCode() : 0));
+            int result2 = ((result * 31) + (this.text != null ? this.text.hashCode() : 0));
             // Example: text null and audioType 3 give (0*31 + 0)*31 + 3 = 3.
             return (result2 * 31) + this.audioType;
         }
@@ -158,17 +152,13 @@ public final class Pb_StudentPracticeV1EduAudioEvaluationInit {
             if (this.errNo != other.errNo) {
                 return false;
             }
-            String errTips = this.errTips;
-            String otherErrTips = other.errTips;
-            if (errTips != null ? !errTips.equals(otherErrTips) : otherErrTips != null) {
+            if (this.errTips != null ? !this.errTips.equals(other.errTips) : other.errTips != null) {
                 return false;
             }
             if (this.ts != other.ts) {
                 return false;
             }
-            StudentPracticeV1EduAudioEvaluationInitData data = this.data;
-            StudentPracticeV1EduAudioEvaluationInitData otherData = other.data;
-            if (data != null ? !data.equals(otherData) : otherData != null) {
+            if (this.data != null ? !this.data.equals(other.data) : other.data != null) {
                 return false;
             }
             return true;
@@ -181,13 +171,10 @@ public final class Pb_StudentPracticeV1EduAudioEvaluationInit {
             }
             int result = 0;
             int result2 = (result * 31) + this.errNo;
-            String errTips = this.errTips;
-            int result3 = ((result2 * 31) + (errTips != null ? errTips.hashCode() : 0)) * 31;
-            long ts = this.ts;
+            int result3 = ((result2 * 31) + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
             // ts is folded the way Long.hashCode does it. For example, ts = 1L << 32 folds to 1.
-            int result4 = ((result3 + ((int) (ts ^ (ts >>> 32)))) * 31);
-            StudentPracticeV1EduAudioEvaluationInitData data = this.data;
-            int result5 = (result4 + (data != null ? data.hashCode() : 0));
+            int result4 = ((result3 + ((int) (this.ts ^ (this.ts >>> 32)))) * 31);
+            int result5 = (result4 + (this.data != null ? this.data.hashCode() : 0));
             return result5;
         }
 

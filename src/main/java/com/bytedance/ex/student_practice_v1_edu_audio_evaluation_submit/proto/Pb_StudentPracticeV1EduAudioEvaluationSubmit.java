@@ -53,9 +53,7 @@ public final class Pb_StudentPracticeV1EduAudioEvaluationSubmit {
             if (this.score != other.score) {
                 return false;
             }
-            String sessionId = this.sessionId;
-            String otherSessionId = other.sessionId;
-            if (sessionId != null ? !sessionId.equals(otherSessionId) : otherSessionId != null) {
+            if (this.sessionId != null ? !this.sessionId.equals(other.sessionId) : other.sessionId != null) {
                 return false;
             }
             if (this.seqNo != other.seqNo) {
@@ -71,8 +69,7 @@ public final class Pb_StudentPracticeV1EduAudioEvaluationSubmit {
             int result = 0;
             int result2 = (result * 31) + this.star;
             int result3 = (result2 * 31) + this.score;
-            String sessionId = this.sessionId;
-            int result4 = ((result3 * 31) + (sessionId != null ? sessionId.hashCode() : 0));
+            int result4 = ((result3 * 31) + (this.sessionId != null ? this.sessionId.hashCode() : 0));
             // Example: star 2, score 80, sessionId null and seqNo 1 give ((2*31 + 80)*31 + 0)*31 +
             // 1 = 136463.
             return (result4 * 31) + this.seqNo;
@@ -117,22 +114,18 @@ public final class Pb_StudentPracticeV1EduAudioEvaluationSubmit {
                 return super.equals(o);
             }
             StudentPracticeV1EduAudioEvaluationSubmitRequest other = (StudentPracticeV1EduAudioEvaluationSubmitRequest) o;
-            String sessionId = this.sessionId;
-            String otherSessionId = other.sessionId;
             // The session id is compared first and the audio string later. The result does not
             // depend on the order, but the cheap int check on seqNo sits between the two string
             // checks.
-            if (sessionId != null ? !sessionId.equals(otherSessionId) : otherSessionId != null) {
+            if (this.sessionId != null ? !this.sessionId.equals(other.sessionId) : other.sessionId != null) {
                 return false;
             }
             if (this.seqNo != other.seqNo) {
                 return false;
             }
-            String audioData = this.audioData;
-            String otherAudioData = other.audioData;
             // String.equals on audioData has a cost that grows with the length of the audio
             // string.
-            if (audioData != null ? !audioData.equals(otherAudioData) : otherAudioData != null) {
+            if (this.audioData != null ? !this.audioData.equals(other.audioData) : other.audioData != null) {
                 return false;
             }
             if (this.audioType != other.audioType) {
@@ -146,12 +139,10 @@ public final class Pb_StudentPracticeV1EduAudioEvaluationSubmit {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 8199, new Class[0], Integer.TYPE)).intValue();
             }
             int result = 0;
-            String sessionId = this.sessionId;
             // Hash order is sessionId, seqNo, audioData, audioType. Reordering changes the hash
             // values but not equality. Int overflow in the multiplications wraps silently.
-            int result2 = ((((result * 31) + (sessionId != null ? sessionId.hashCode() : 0)) * 31) + this.seqNo) * 31;
-            String audioData = this.audioData;
-            int result3 = ((result2 + (audioData != null ? audioData.hashCode() : 0)) * 31);
+            int result2 = ((((result * 31) + (this.sessionId != null ? this.sessionId.hashCode() : 0)) * 31) + this.seqNo) * 31;
+            int result3 = ((result2 + (this.audioData != null ? this.audioData.hashCode() : 0)) * 31);
             return (result3 + this.audioType);
         }
 
@@ -195,17 +186,13 @@ public final class Pb_StudentPracticeV1EduAudioEvaluationSubmit {
             if (this.errNo != other.errNo) {
                 return false;
             }
-            String errTips = this.errTips;
-            String otherErrTips = other.errTips;
-            if (errTips != null ? !errTips.equals(otherErrTips) : otherErrTips != null) {
+            if (this.errTips != null ? !this.errTips.equals(other.errTips) : other.errTips != null) {
                 return false;
             }
             if (this.ts != other.ts) {
                 return false;
             }
-            StudentPracticeV1EduAudioEvaluationSubmitData data = this.data;
-            StudentPracticeV1EduAudioEvaluationSubmitData otherData = other.data;
-            if (data != null ? !data.equals(otherData) : otherData != null) {
+            if (this.data != null ? !this.data.equals(other.data) : other.data != null) {
                 return false;
             }
             return true;
@@ -218,14 +205,11 @@ public final class Pb_StudentPracticeV1EduAudioEvaluationSubmit {
             }
             int result = 0;
             int result2 = (result * 31) + this.errNo;
-            String errTips = this.errTips;
-            int result3 = ((result2 * 31) + (errTips != null ? errTips.hashCode() : 0)) * 31;
-            long ts = this.ts;
+            int result3 = ((result2 * 31) + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
             // Same fold as Long.hashCode: the high and low 32 bits are XORed, so ts = 5 and ts =
             // 5L << 32 both contribute 5.
-            int result4 = ((result3 + ((int) (ts ^ (ts >>> 32)))) * 31);
-            StudentPracticeV1EduAudioEvaluationSubmitData data = this.data;
-            int result5 = (result4 + (data != null ? data.hashCode() : 0));
+            int result4 = ((result3 + ((int) (this.ts ^ (this.ts >>> 32)))) * 31);
+            int result5 = (result4 + (this.data != null ? this.data.hashCode() : 0));
             return result5;
         }
 

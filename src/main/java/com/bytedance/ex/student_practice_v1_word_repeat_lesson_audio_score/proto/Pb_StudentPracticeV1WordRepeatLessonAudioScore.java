@@ -54,9 +54,7 @@ public final class Pb_StudentPracticeV1WordRepeatLessonAudioScore {
         public int hashCode() {
             // Each long folds to an int as high word XOR low word, the same as Long.hashCode. For
             // example, lessonId 2 and resourceId 3 give 2*31+3 = 65.
-            long j = this.lessonId;
-            long j2 = this.resourceId;
-            return ((0 + ((int) (j ^ (j >>> 32)))) * 31) + ((int) (j2 ^ (j2 >>> 32)));
+            return ((0 + ((int) (this.lessonId ^ (this.lessonId >>> 32)))) * 31) + ((int) (this.resourceId ^ (this.resourceId >>> 32)));
         }
 
         public Object clone() throws CloneNotSupportedException {
@@ -159,8 +157,7 @@ public final class Pb_StudentPracticeV1WordRepeatLessonAudioScore {
             // Overflow wraps.
             int i2 = 0 + this.errNo;
             int hashCode = ((this.errTips == null ? 0 : this.errTips.hashCode()) + (i2 * 31)) * 31;
-            long j = this.ts;
-            int hashCode2 = (((int) (j ^ (j >>> 32))) + hashCode) * 31;
+            int hashCode2 = (((int) (this.ts ^ (this.ts >>> 32))) + hashCode) * 31;
             if (this.data != null) {
                 i = this.data.hashCode();
             }

@@ -46,8 +46,7 @@ public final class Pb_StudentPracticeV1WordRepeatLessonDetail {
         @Override
         public int hashCode() {
             // This is the Long.hashCode fold. For example, lessonId (1L<<32)+5 hashes to 1^5 = 4.
-            long j = this.lessonId;
-            return 0 + ((int) (j ^ (j >>> 32)));
+            return 0 + ((int) (this.lessonId ^ (this.lessonId >>> 32)));
         }
 
         public Object clone() throws CloneNotSupportedException {
@@ -113,8 +112,7 @@ public final class Pb_StudentPracticeV1WordRepeatLessonDetail {
             // other fields empty gives 29791.
             int i2 = 0 + this.errNo;
             int hashCode = ((this.errTips == null ? 0 : this.errTips.hashCode()) + (i2 * 31)) * 31;
-            long j = this.ts;
-            int hashCode2 = (((int) (j ^ (j >>> 32))) + hashCode) * 31;
+            int hashCode2 = (((int) (this.ts ^ (this.ts >>> 32))) + hashCode) * 31;
             if (this.data != null) {
                 i = this.data.hashCode();
             }

@@ -118,8 +118,7 @@ public final class Pb_StudentPracticeV1WordRepeatLessonList {
             // contributes 0. Int overflow wraps.
             int i2 = 0 + this.errNo;
             int hashCode = ((this.errTips == null ? 0 : this.errTips.hashCode()) + (i2 * 31)) * 31;
-            long j = this.ts;
-            int hashCode2 = (((int) (j ^ (j >>> 32))) + hashCode) * 31;
+            int hashCode2 = (((int) (this.ts ^ (this.ts >>> 32))) + hashCode) * 31;
             if (this.data != null) {
                 i = this.data.hashCode();
             }

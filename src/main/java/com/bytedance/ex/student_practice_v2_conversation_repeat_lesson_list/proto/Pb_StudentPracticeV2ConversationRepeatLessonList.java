@@ -119,20 +119,17 @@ public final class Pb_StudentPracticeV2ConversationRepeatLessonList {
                 if (this.errNo != studentPracticeV2ConversationRepeatLessonListResponse.errNo) {
                     return false;
                 }
-                String str = this.errTips;
                 // Null-safe comparison: two nulls are equal, and null never equals a non-null
                 // string.
-                if (str == null ? studentPracticeV2ConversationRepeatLessonListResponse.errTips != null : !str.equals(studentPracticeV2ConversationRepeatLessonListResponse.errTips)) {
+                if (this.errTips == null ? studentPracticeV2ConversationRepeatLessonListResponse.errTips != null : !this.errTips.equals(studentPracticeV2ConversationRepeatLessonListResponse.errTips)) {
                     return false;
                 }
                 if (this.ts != studentPracticeV2ConversationRepeatLessonListResponse.ts) {
                     return false;
                 }
-                Pb_StudentStudentCommon.StudentPracticeConversationRepeatLessonList studentPracticeConversationRepeatLessonList = this.data;
-                Pb_StudentStudentCommon.StudentPracticeConversationRepeatLessonList studentPracticeConversationRepeatLessonList2 = studentPracticeV2ConversationRepeatLessonListResponse.data;
                 // Delegates to the payload's own equals, so response equality goes only as deep as
                 // that type's equals.
-                if (studentPracticeConversationRepeatLessonList == null ? studentPracticeConversationRepeatLessonList2 != null : !studentPracticeConversationRepeatLessonList.equals(studentPracticeConversationRepeatLessonList2)) {
+                if (this.data == null ? studentPracticeV2ConversationRepeatLessonListResponse.data != null : !this.data.equals(studentPracticeV2ConversationRepeatLessonListResponse.data)) {
                     return false;
                 }
                 return true;
@@ -145,17 +142,14 @@ public final class Pb_StudentPracticeV2ConversationRepeatLessonList {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 8272, new Class[0], Integer.TYPE)).intValue();
             }
             int i2 = (0 + this.errNo) * 31;
-            String str = this.errTips;
-            int hashCode = (i2 + (str != null ? str.hashCode() : 0)) * 31;
-            long j = this.ts;
+            int hashCode = (i2 + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
             // Folds the long into an int the same way Long.hashCode does. For example, ts = 2^32 +
             // 5 folds to 5 ^ 1 = 4.
-            int i3 = (hashCode + ((int) (j ^ (j >>> 32)))) * 31;
-            Pb_StudentStudentCommon.StudentPracticeConversationRepeatLessonList studentPracticeConversationRepeatLessonList = this.data;
+            int i3 = (hashCode + ((int) (this.ts ^ (this.ts >>> 32)))) * 31;
             // A null payload contributes 0, matching equals, which treats two null payloads as
             // equal.
-            if (studentPracticeConversationRepeatLessonList != null) {
-                i = studentPracticeConversationRepeatLessonList.hashCode();
+            if (this.data != null) {
+                i = this.data.hashCode();
             }
             return i3 + i;
         }

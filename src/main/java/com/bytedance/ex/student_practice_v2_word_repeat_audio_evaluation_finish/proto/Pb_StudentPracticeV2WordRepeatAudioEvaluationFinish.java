@@ -97,13 +97,11 @@ public final class Pb_StudentPracticeV2WordRepeatAudioEvaluationFinish {
                     return super.equals(obj);
                 }
                 StudentPracticeV2WordRepeatAudioEvaluationFinishRequest studentPracticeV2WordRepeatAudioEvaluationFinishRequest = (StudentPracticeV2WordRepeatAudioEvaluationFinishRequest) obj;
-                String str = this.sessionId;
                 // Both strings are compared null-safely: null matches only null.
-                if (str == null ? studentPracticeV2WordRepeatAudioEvaluationFinishRequest.sessionId != null : !str.equals(studentPracticeV2WordRepeatAudioEvaluationFinishRequest.sessionId)) {
+                if (this.sessionId == null ? studentPracticeV2WordRepeatAudioEvaluationFinishRequest.sessionId != null : !this.sessionId.equals(studentPracticeV2WordRepeatAudioEvaluationFinishRequest.sessionId)) {
                     return false;
                 }
-                String str2 = this.audioVid;
-                if (str2 == null ? studentPracticeV2WordRepeatAudioEvaluationFinishRequest.audioVid != null : !str2.equals(studentPracticeV2WordRepeatAudioEvaluationFinishRequest.audioVid)) {
+                if (this.audioVid == null ? studentPracticeV2WordRepeatAudioEvaluationFinishRequest.audioVid != null : !this.audioVid.equals(studentPracticeV2WordRepeatAudioEvaluationFinishRequest.audioVid)) {
                     return false;
                 }
                 if (this.star != studentPracticeV2WordRepeatAudioEvaluationFinishRequest.star) {
@@ -123,11 +121,9 @@ public final class Pb_StudentPracticeV2WordRepeatAudioEvaluationFinish {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 8277, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 8277, new Class[0], Integer.TYPE)).intValue();
             }
-            String str = this.sessionId;
-            int hashCode = (0 + (str != null ? str.hashCode() : 0)) * 31;
-            String str2 = this.audioVid;
-            if (str2 != null) {
-                i = str2.hashCode();
+            int hashCode = (0 + (this.sessionId != null ? this.sessionId.hashCode() : 0)) * 31;
+            if (this.audioVid != null) {
+                i = this.audioVid.hashCode();
             }
             // The boolean contributes 1 or 0. For example, null sessionId and audioVid, star 3,
             // score 90 and autoGetReward true give ((3*31+90)*31)+1 = 5674.
@@ -180,18 +176,15 @@ public final class Pb_StudentPracticeV2WordRepeatAudioEvaluationFinish {
                 if (this.errNo != studentPracticeV2WordRepeatAudioEvaluationFinishResponse.errNo) {
                     return false;
                 }
-                String str = this.errTips;
-                if (str == null ? studentPracticeV2WordRepeatAudioEvaluationFinishResponse.errTips != null : !str.equals(studentPracticeV2WordRepeatAudioEvaluationFinishResponse.errTips)) {
+                if (this.errTips == null ? studentPracticeV2WordRepeatAudioEvaluationFinishResponse.errTips != null : !this.errTips.equals(studentPracticeV2WordRepeatAudioEvaluationFinishResponse.errTips)) {
                     return false;
                 }
                 if (this.ts != studentPracticeV2WordRepeatAudioEvaluationFinishResponse.ts) {
                     return false;
                 }
-                StudentPracticeV2WordRepeatAudioEvaluationFinishData studentPracticeV2WordRepeatAudioEvaluationFinishData = this.data;
-                StudentPracticeV2WordRepeatAudioEvaluationFinishData studentPracticeV2WordRepeatAudioEvaluationFinishData2 = studentPracticeV2WordRepeatAudioEvaluationFinishResponse.data;
                 // A null payload equals only another null payload. Otherwise the comparison falls
                 // to the payload's equals, which checks pointRewardCount.
-                if (studentPracticeV2WordRepeatAudioEvaluationFinishData == null ? studentPracticeV2WordRepeatAudioEvaluationFinishData2 != null : !studentPracticeV2WordRepeatAudioEvaluationFinishData.equals(studentPracticeV2WordRepeatAudioEvaluationFinishData2)) {
+                if (this.data == null ? studentPracticeV2WordRepeatAudioEvaluationFinishResponse.data != null : !this.data.equals(studentPracticeV2WordRepeatAudioEvaluationFinishResponse.data)) {
                     return false;
                 }
                 return true;
@@ -204,15 +197,12 @@ public final class Pb_StudentPracticeV2WordRepeatAudioEvaluationFinish {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 8280, new Class[0], Integer.TYPE)).intValue();
             }
             int i2 = (0 + this.errNo) * 31;
-            String str = this.errTips;
-            int hashCode = (i2 + (str != null ? str.hashCode() : 0)) * 31;
-            long j = this.ts;
+            int hashCode = (i2 + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
             // The long is folded into an int: ts = 2^32 + 5 gives 5 ^ 1 = 4. The payload then adds
             // its count, or 0 when null.
-            int i3 = (hashCode + ((int) (j ^ (j >>> 32)))) * 31;
-            StudentPracticeV2WordRepeatAudioEvaluationFinishData studentPracticeV2WordRepeatAudioEvaluationFinishData = this.data;
-            if (studentPracticeV2WordRepeatAudioEvaluationFinishData != null) {
-                i = studentPracticeV2WordRepeatAudioEvaluationFinishData.hashCode();
+            int i3 = (hashCode + ((int) (this.ts ^ (this.ts >>> 32)))) * 31;
+            if (this.data != null) {
+                i = this.data.hashCode();
             }
             return i3 + i;
         }

@@ -45,10 +45,8 @@ public final class Pb_StudentPracticeV2WordRepeatAudioEvaluationInit {
                     return super.equals(o);
                 }
                 StudentPracticeV2WordRepeatAudioEvaluationInitData other = (StudentPracticeV2WordRepeatAudioEvaluationInitData) o;
-                String sessionId = this.sessionId;
-                String otherSessionId = other.sessionId;
                 // Two null session ids count as equal.
-                return sessionId == null ? otherSessionId == null : sessionId.equals(otherSessionId);
+                return this.sessionId == null ? other.sessionId == null : this.sessionId.equals(other.sessionId);
             }
         }
 
@@ -112,17 +110,13 @@ public final class Pb_StudentPracticeV2WordRepeatAudioEvaluationInit {
                 if (this.errNo != other.errNo) {
                     return false;
                 }
-                String errTips = this.errTips;
-                String otherErrTips = other.errTips;
-                if (errTips == null ? otherErrTips != null : !errTips.equals(otherErrTips)) {
+                if (this.errTips == null ? other.errTips != null : !this.errTips.equals(other.errTips)) {
                     return false;
                 }
                 if (this.ts != other.ts) {
                     return false;
                 }
-                StudentPracticeV2WordRepeatAudioEvaluationInitData data = this.data;
-                StudentPracticeV2WordRepeatAudioEvaluationInitData otherData = other.data;
-                return data == null ? otherData == null : data.equals(otherData);
+                return this.data == null ? other.data == null : this.data.equals(other.data);
             }
         }
 
@@ -136,10 +130,9 @@ public final class Pb_StudentPracticeV2WordRepeatAudioEvaluationInit {
             // ((1*31+0)*31+0)*31+0 = 29791.
             int result = (0 + this.errNo) * 31;
             int hashCode = (result + (this.errTips == null ? 0 : this.errTips.hashCode())) * 31;
-            long ts = this.ts;
             // The high 32 bits of ts are XORed into the low ones, as in Long.hashCode. For
             // example, ts = 2^32 contributes 1.
-            return ((hashCode + ((int) (ts ^ (ts >>> 32)))) * 31) + (this.data == null ? 0 : this.data.hashCode());
+            return ((hashCode + ((int) (this.ts ^ (this.ts >>> 32)))) * 31) + (this.data == null ? 0 : this.data.hashCode());
         }
 
         @Override

@@ -62,11 +62,9 @@ public final class Pb_StudentPracticeV2WordRepeatAudioEvaluationSubmit {
                 if (this.score != other.score) {
                     return false;
                 }
-                String sessionId = this.sessionId;
-                String otherSessionId = other.sessionId;
                 // All four fields must match. Null session ids on both sides count as equal, and
                 // seqNo is checked last.
-                return (sessionId == null ? otherSessionId == null : sessionId.equals(otherSessionId)) && this.seqNo == other.seqNo;
+                return (this.sessionId == null ? other.sessionId == null : this.sessionId.equals(other.sessionId)) && this.seqNo == other.seqNo;
             }
         }
 
@@ -123,16 +121,12 @@ public final class Pb_StudentPracticeV2WordRepeatAudioEvaluationSubmit {
                     return super.equals(o);
                 }
                 StudentPracticeV2WordRepeatAudioEvaluationSubmitRequest other = (StudentPracticeV2WordRepeatAudioEvaluationSubmitRequest) o;
-                String sessionId = this.sessionId;
-                String otherSessionId = other.sessionId;
                 // A null sessionId equals only another null sessionId.
-                if (sessionId == null ? otherSessionId != null : !sessionId.equals(otherSessionId)) {
+                if (this.sessionId == null ? other.sessionId != null : !this.sessionId.equals(other.sessionId)) {
                     return false;
                 }
-                String audioData = this.audioData;
-                String otherAudioData = other.audioData;
                 // The whole audioData string is compared, so cost grows with its length.
-                return (audioData == null ? otherAudioData == null : audioData.equals(otherAudioData)) && this.seqNo == other.seqNo;
+                return (this.audioData == null ? other.audioData == null : this.audioData.equals(other.audioData)) && this.seqNo == other.seqNo;
             }
         }
 
@@ -197,17 +191,13 @@ public final class Pb_StudentPracticeV2WordRepeatAudioEvaluationSubmit {
                 if (this.errNo != other.errNo) {
                     return false;
                 }
-                String errTips = this.errTips;
-                String otherErrTips = other.errTips;
-                if (errTips == null ? otherErrTips != null : !errTips.equals(otherErrTips)) {
+                if (this.errTips == null ? other.errTips != null : !this.errTips.equals(other.errTips)) {
                     return false;
                 }
                 if (this.ts != other.ts) {
                     return false;
                 }
-                StudentPracticeV2WordRepeatAudioEvaluationSubmitData data = this.data;
-                StudentPracticeV2WordRepeatAudioEvaluationSubmitData otherData = other.data;
-                return data == null ? otherData == null : data.equals(otherData);
+                return this.data == null ? other.data == null : this.data.equals(other.data);
             }
         }
 
@@ -220,10 +210,9 @@ public final class Pb_StudentPracticeV2WordRepeatAudioEvaluationSubmit {
             // overflow wrapping. Example: errNo=0, errTips null, ts=0, data null gives 0.
             int result = (0 + this.errNo) * 31;
             int hashCode = (result + (this.errTips == null ? 0 : this.errTips.hashCode())) * 31;
-            long ts = this.ts;
             // The high 32 bits of ts are XORed into the low ones. For example, ts = 2^32 + 5
             // contributes 1 ^ 5 = 4.
-            return ((hashCode + ((int) (ts ^ (ts >>> 32)))) * 31) + (this.data == null ? 0 : this.data.hashCode());
+            return ((hashCode + ((int) (this.ts ^ (this.ts >>> 32)))) * 31) + (this.data == null ? 0 : this.data.hashCode());
         }
 
         @Override

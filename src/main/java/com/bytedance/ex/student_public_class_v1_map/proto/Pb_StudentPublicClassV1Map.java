@@ -47,8 +47,7 @@ public final class Pb_StudentPublicClassV1Map {
                     return super.equals(o);
                 }
                 StudentPublicClassV1MapImage other = (StudentPublicClassV1MapImage) o;
-                ImageInfoStruct imageInfoStruct = this.image;
-                if (imageInfoStruct == null ? other.image == null : imageInfoStruct.equals(other.image)) {
+                if (this.image == null ? other.image == null : this.image.equals(other.image)) {
                     return this.seqNo == other.seqNo;
                 }
                 return false;
@@ -142,13 +141,10 @@ public final class Pb_StudentPublicClassV1Map {
                 if (this.errNo != other.errNo) {
                     return false;
                 }
-                String str = this.errTips;
-                if (str == null ? other.errTips != null : !str.equals(other.errTips)) {
+                if (this.errTips == null ? other.errTips != null : !this.errTips.equals(other.errTips)) {
                     return false;
                 }
-                StudentPublicClassV1Map studentPublicClassV1Map = this.data;
-                StudentPublicClassV1Map studentPublicClassV1Map2 = other.data;
-                if (studentPublicClassV1Map == null ? studentPublicClassV1Map2 != null : !studentPublicClassV1Map.equals(studentPublicClassV1Map2)) {
+                if (this.data == null ? other.data != null : !this.data.equals(other.data)) {
                     return false;
                 }
                 return true;
@@ -162,8 +158,7 @@ public final class Pb_StudentPublicClassV1Map {
             // Worked example: errNo 2 with null errTips and null data gives (2 * 31 + 0) * 31 + 0
             // = 1922. The terms follow the order of the fields in equals.
             int hashCode = (0 + this.errNo) * 31;
-            String str = this.errTips;
-            int hashCode3 = ((hashCode + (str != null ? str.hashCode() : 0)) * 31) + (this.data != null ? this.data.hashCode() : 0);
+            int hashCode3 = ((hashCode + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31) + (this.data != null ? this.data.hashCode() : 0);
             return hashCode3;
         }
 
@@ -199,14 +194,12 @@ public final class Pb_StudentPublicClassV1Map {
                     return super.equals(o);
                 }
                 StudentPublicClassV1Map map = (StudentPublicClassV1Map) o;
-                List<StudentPublicClassV1MapImage> list = this.imageList;
                 // List.equals depends on order, so the same images in a different order compare as
                 // unequal. A null list is also unequal to an empty one.
-                if (list == null ? map.imageList != null : !list.equals(map.imageList)) {
+                if (this.imageList == null ? map.imageList != null : !this.imageList.equals(map.imageList)) {
                     return false;
                 }
-                List<StudentPublicClassV1MapImage> list2 = this.defaultImageList;
-                if (list2 == null ? map.defaultImageList == null : list2.equals(map.defaultImageList)) {
+                if (this.defaultImageList == null ? map.defaultImageList == null : this.defaultImageList.equals(map.defaultImageList)) {
                     return true;
                 }
                 return false;
@@ -220,8 +213,7 @@ public final class Pb_StudentPublicClassV1Map {
             // A null list contributes 0 while an empty list hashes to 1. This keeps the hash in
             // step with equals, which treats the two as different.
             int hashCode = (0 + (this.imageList != null ? this.imageList.hashCode() : 0)) * 31;
-            List<StudentPublicClassV1MapImage> list = this.defaultImageList;
-            return hashCode + (list != null ? list.hashCode() : 0);
+            return hashCode + (this.defaultImageList != null ? this.defaultImageList.hashCode() : 0);
         }
 
         public Object clone() throws CloneNotSupportedException {

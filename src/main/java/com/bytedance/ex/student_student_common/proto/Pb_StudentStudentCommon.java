@@ -1611,22 +1611,18 @@ public final class Pb_StudentStudentCommon {
                 if (this.cellType != classCellStruct.cellType) {
                     return false;
                 }
-                ImageInfoStruct imageInfoStruct = this.image;
-                if (imageInfoStruct != null ? !imageInfoStruct.equals(classCellStruct.image) :
+                if (this.image != null ? !this.image.equals(classCellStruct.image) :
                         classCellStruct.image != null) {
                     return false;
                 }
-                VideoInfoStruct videoInfoStruct = this.video;
-                if (videoInfoStruct != null ? !videoInfoStruct.equals(classCellStruct.video) :
+                if (this.video != null ? !this.video.equals(classCellStruct.video) :
                         classCellStruct.video != null) {
                     return false;
                 }
-                String str = this.name;
-                if (str != null ? !str.equals(classCellStruct.name) : classCellStruct.name != null) {
+                if (this.name != null ? !this.name.equals(classCellStruct.name) : classCellStruct.name != null) {
                     return false;
                 }
-                String str2 = this.descText;
-                if (str2 != null ? !str2.equals(classCellStruct.descText) :
+                if (this.descText != null ? !this.descText.equals(classCellStruct.descText) :
                         classCellStruct.descText != null) {
                     return false;
                 }
@@ -1671,10 +1667,8 @@ public final class Pb_StudentStudentCommon {
             int i4 = ((hashCode + i3) * 31) + (this.descText != null ? this.descText.hashCode() : i);
             int i5 = (((i4 * 31) + this.levelType) * 31) + this.levelNo;
             int i6 = ((i5 * 31) + this.nextLevelType) * 31;
-            int i7 = this.nextLevelNo;
-            int i8 = this.evalVersion;
-            int i9 = (i7 + i6) * 31;
-            return i8 + i9;
+            int i9 = (this.nextLevelNo + i6) * 31;
+            return this.evalVersion + i9;
         }
 
         /**
@@ -1773,13 +1767,11 @@ public final class Pb_StudentStudentCommon {
                 if (this.showReplay != majorLearnReplayInfo.showReplay) {
                     return false;
                 }
-                String str = this.replayVideoId;
-                if (str != null ? !str.equals(majorLearnReplayInfo.replayVideoId) :
+                if (this.replayVideoId != null ? !this.replayVideoId.equals(majorLearnReplayInfo.replayVideoId) :
                         majorLearnReplayInfo.replayVideoId != null) {
                     return false;
                 }
-                String str2 = this.replayClassUrl;
-                if (str2 != null ? !str2.equals(majorLearnReplayInfo.replayClassUrl) :
+                if (this.replayClassUrl != null ? !this.replayClassUrl.equals(majorLearnReplayInfo.replayClassUrl) :
                         majorLearnReplayInfo.replayClassUrl != null) {
                     return false;
                 }
@@ -1798,11 +1790,9 @@ public final class Pb_StudentStudentCommon {
             // A boolean counts as 1 or 0. For example, showReplay true with both strings null
             // gives (1 * 31 + 0) * 31 + 0 = 961.
             int i2 = ((this.showReplay ? 1 : 0) + 0) * 31;
-            String str = this.replayVideoId;
-            int hashCode = (((str != null ? str.hashCode() : 0) + i2) * 31);
-            String str2 = this.replayClassUrl;
-            if (str2 != null) {
-                i = str2.hashCode();
+            int hashCode = (((this.replayVideoId != null ? this.replayVideoId.hashCode() : 0) + i2) * 31);
+            if (this.replayClassUrl != null) {
+                i = this.replayClassUrl.hashCode();
             }
             return hashCode + i;
         }
@@ -1860,13 +1850,11 @@ public final class Pb_StudentStudentCommon {
                 if (this.status != majorLearnAIAssistInfo.status) {
                     return false;
                 }
-                String str = this.replayVideoId;
-                if (str != null ? !str.equals(majorLearnAIAssistInfo.replayVideoId) :
+                if (this.replayVideoId != null ? !this.replayVideoId.equals(majorLearnAIAssistInfo.replayVideoId) :
                         majorLearnAIAssistInfo.replayVideoId != null) {
                     return false;
                 }
-                String str2 = this.replayClassUrl;
-                if (str2 != null ? !str2.equals(majorLearnAIAssistInfo.replayClassUrl) :
+                if (this.replayClassUrl != null ? !this.replayClassUrl.equals(majorLearnAIAssistInfo.replayClassUrl) :
                         majorLearnAIAssistInfo.replayClassUrl != null) {
                     return false;
                 }
@@ -1886,11 +1874,9 @@ public final class Pb_StudentStudentCommon {
             // strings are folded in.
             int i2 = (((((this.showAiAssist ? 1 : 0) + 0) * 31)
                     + this.status) * 31);
-            String str = this.replayVideoId;
-            int hashCode = ((str != null ? str.hashCode() : 0) + i2) * 31;
-            String str2 = this.replayClassUrl;
-            if (str2 != null) {
-                i = str2.hashCode();
+            int hashCode = ((this.replayVideoId != null ? this.replayVideoId.hashCode() : 0) + i2) * 31;
+            if (this.replayClassUrl != null) {
+                i = this.replayClassUrl.hashCode();
             }
             return hashCode + i;
         }
@@ -1986,8 +1972,7 @@ public final class Pb_StudentStudentCommon {
             // The long is folded to an int the same way Long.hashCode does it, by XOR of its high
             // and low halves. For example, finishTime 1L << 32 gives (2^32 ^ 1) truncated to int =
             // 1.
-            long j = this.finishTime;
-            return (i * 31) + ((int) (j ^ (j >>> 32)));
+            return (i * 31) + ((int) (this.finishTime ^ (this.finishTime >>> 32)));
         }
 
         @Override
@@ -2206,47 +2191,39 @@ public final class Pb_StudentStudentCommon {
                 if (this.courseType != majorLearnLessonInfo.courseType) {
                     return false;
                 }
-                String str = this.lessonTopic;
-                if (str != null ? !str.equals(majorLearnLessonInfo.lessonTopic) :
+                if (this.lessonTopic != null ? !this.lessonTopic.equals(majorLearnLessonInfo.lessonTopic) :
                         majorLearnLessonInfo.lessonTopic != null) {
                     return false;
                 }
                 // List.equals visits each element, so the cost grows with the length of
                 // hierarchyInfo. The same holds for content and lessonLevelList below.
-                List<LessonHierarchyStruct> list = this.hierarchyInfo;
-                if (list != null ? !list.equals(majorLearnLessonInfo.hierarchyInfo) :
+                if (this.hierarchyInfo != null ? !this.hierarchyInfo.equals(majorLearnLessonInfo.hierarchyInfo) :
                         majorLearnLessonInfo.hierarchyInfo != null) {
                     return false;
                 }
-                String str2 = this.courseIdStr;
-                if (str2 != null ? !str2.equals(majorLearnLessonInfo.courseIdStr) :
+                if (this.courseIdStr != null ? !this.courseIdStr.equals(majorLearnLessonInfo.courseIdStr) :
                         majorLearnLessonInfo.courseIdStr != null) {
                     return false;
                 }
-                String str3 = this.courseName;
-                if (str3 != null ? !str3.equals(majorLearnLessonInfo.courseName) :
+                if (this.courseName != null ? !this.courseName.equals(majorLearnLessonInfo.courseName) :
                         majorLearnLessonInfo.courseName != null) {
                     return false;
                 }
                 if (this.interactType != majorLearnLessonInfo.interactType) {
                     return false;
                 }
-                List<KeyValueStruct> list2 = this.content;
-                if (list2 != null ? !list2.equals(majorLearnLessonInfo.content) :
+                if (this.content != null ? !this.content.equals(majorLearnLessonInfo.content) :
                         majorLearnLessonInfo.content != null) {
                     return false;
                 }
                 if (this.lessonType != majorLearnLessonInfo.lessonType) {
                     return false;
                 }
-                String str4 = this.description;
-                if (str4 != null ? !str4.equals(majorLearnLessonInfo.description) :
+                if (this.description != null ? !this.description.equals(majorLearnLessonInfo.description) :
                         majorLearnLessonInfo.description != null) {
                     return false;
                 }
-                List<LevelInfo> list3 = this.lessonLevelList;
-                List<LevelInfo> list4 = majorLearnLessonInfo.lessonLevelList;
-                if (list3 != null ? !list3.equals(list4) : list4 != null) {
+                if (this.lessonLevelList != null ? !this.lessonLevelList.equals(majorLearnLessonInfo.lessonLevelList) : majorLearnLessonInfo.lessonLevelList != null) {
                     return false;
                 }
                 return true;
@@ -2267,26 +2244,18 @@ public final class Pb_StudentStudentCommon {
             }
             // The long id is folded to an int by XOR of its two halves. An id below 2^31, such as
             // 5, folds to itself.
-            long j = this.lessonId;
-            int i2 = ((((0 + ((int) (j ^ (j >>> 32)))) * 31)
+            int i2 = ((((0 + ((int) (this.lessonId ^ (this.lessonId >>> 32)))) * 31)
                     + this.courseType) * 31);
-            String str = this.lessonTopic;
-            int hashCode = (i2 + (str != null ? str.hashCode() : 0)) * 31;
-            List<LessonHierarchyStruct> list = this.hierarchyInfo;
-            int hashCode2 = ((hashCode + (list != null ? list.hashCode() : 0)) * 31);
-            String str2 = this.courseIdStr;
-            int hashCode3 = (hashCode2 + (str2 != null ? str2.hashCode() : 0)) * 31;
-            String str3 = this.courseName;
-            int i4 = ((((hashCode3 + (str3 != null ? str3.hashCode() : 0)) * 31)
+            int hashCode = (i2 + (this.lessonTopic != null ? this.lessonTopic.hashCode() : 0)) * 31;
+            int hashCode2 = ((hashCode + (this.hierarchyInfo != null ? this.hierarchyInfo.hashCode() : 0)) * 31);
+            int hashCode3 = (hashCode2 + (this.courseIdStr != null ? this.courseIdStr.hashCode() : 0)) * 31;
+            int i4 = ((((hashCode3 + (this.courseName != null ? this.courseName.hashCode() : 0)) * 31)
                     + this.interactType) * 31);
-            List<KeyValueStruct> list2 = this.content;
-            int hashCode4 = ((((i4 + (list2 != null ? list2.hashCode() : 0)) * 31)
+            int hashCode4 = ((((i4 + (this.content != null ? this.content.hashCode() : 0)) * 31)
                     + this.lessonType) * 31);
-            String str4 = this.description;
-            int hashCode5 = (hashCode4 + (str4 != null ? str4.hashCode() : 0)) * 31;
-            List<LevelInfo> list3 = this.lessonLevelList;
-            if (list3 != null) {
-                i = list3.hashCode();
+            int hashCode5 = (hashCode4 + (this.description != null ? this.description.hashCode() : 0)) * 31;
+            if (this.lessonLevelList != null) {
+                i = this.lessonLevelList.hashCode();
             }
             return hashCode5 + i;
         }
@@ -2381,48 +2350,37 @@ public final class Pb_StudentStudentCommon {
                     return super.equals(obj);
                 }
                 MajorLearnCenterClassInfo majorLearnCenterClassInfo = (MajorLearnCenterClassInfo) obj;
-                String classIdStr = this.classIdStr;
-                if (classIdStr != null ? !classIdStr.equals(majorLearnCenterClassInfo.classIdStr) : majorLearnCenterClassInfo.classIdStr != null) {
+                if (this.classIdStr != null ? !this.classIdStr.equals(majorLearnCenterClassInfo.classIdStr) : majorLearnCenterClassInfo.classIdStr != null) {
                     return false;
                 }
                 if (this.beginTime != majorLearnCenterClassInfo.beginTime || this.endTime != majorLearnCenterClassInfo.endTime || this.status != majorLearnCenterClassInfo.status) {
                     return false;
                 }
-                String studentClassUrl = this.studentClassUrl;
-                if (studentClassUrl != null ? !studentClassUrl.equals(majorLearnCenterClassInfo.studentClassUrl) : majorLearnCenterClassInfo.studentClassUrl != null) {
+                if (this.studentClassUrl != null ? !this.studentClassUrl.equals(majorLearnCenterClassInfo.studentClassUrl) : majorLearnCenterClassInfo.studentClassUrl != null) {
                     return false;
                 }
-                TeacherSummaryStruct teacherSummaryStruct = this.teacher;
-                if (teacherSummaryStruct != null ? !teacherSummaryStruct.equals(majorLearnCenterClassInfo.teacher) : majorLearnCenterClassInfo.teacher != null) {
+                if (this.teacher != null ? !this.teacher.equals(majorLearnCenterClassInfo.teacher) : majorLearnCenterClassInfo.teacher != null) {
                     return false;
                 }
-                MajorLearnLessonInfo majorLearnLessonInfo = this.lesson;
-                if (majorLearnLessonInfo != null ? !majorLearnLessonInfo.equals(majorLearnCenterClassInfo.lesson) : majorLearnCenterClassInfo.lesson != null) {
+                if (this.lesson != null ? !this.lesson.equals(majorLearnCenterClassInfo.lesson) : majorLearnCenterClassInfo.lesson != null) {
                     return false;
                 }
-                MajorLearnPrepareInfo majorLearnPrepareInfo = this.prepare;
-                if (majorLearnPrepareInfo != null ? !majorLearnPrepareInfo.equals(majorLearnCenterClassInfo.prepare) : majorLearnCenterClassInfo.prepare != null) {
+                if (this.prepare != null ? !this.prepare.equals(majorLearnCenterClassInfo.prepare) : majorLearnCenterClassInfo.prepare != null) {
                     return false;
                 }
-                MajorLearnCourseWareInfo majorLearnCourseWareInfo = this.courseware;
-                if (majorLearnCourseWareInfo != null ? !majorLearnCourseWareInfo.equals(majorLearnCenterClassInfo.courseware) : majorLearnCenterClassInfo.courseware != null) {
+                if (this.courseware != null ? !this.courseware.equals(majorLearnCenterClassInfo.courseware) : majorLearnCenterClassInfo.courseware != null) {
                     return false;
                 }
-                MajorLearnHomeworkInfo majorLearnHomeworkInfo = this.homework;
-                if (majorLearnHomeworkInfo != null ? !majorLearnHomeworkInfo.equals(majorLearnCenterClassInfo.homework) : majorLearnCenterClassInfo.homework != null) {
+                if (this.homework != null ? !this.homework.equals(majorLearnCenterClassInfo.homework) : majorLearnCenterClassInfo.homework != null) {
                     return false;
                 }
-                MajorLearnAIAssistInfo majorLearnAIAssistInfo = this.aiAssist;
-                if (majorLearnAIAssistInfo != null ? !majorLearnAIAssistInfo.equals(majorLearnCenterClassInfo.aiAssist) : majorLearnCenterClassInfo.aiAssist != null) {
+                if (this.aiAssist != null ? !this.aiAssist.equals(majorLearnCenterClassInfo.aiAssist) : majorLearnCenterClassInfo.aiAssist != null) {
                     return false;
                 }
-                MajorLearnReplayInfo majorLearnReplayInfo = this.replay;
-                if (majorLearnReplayInfo != null ? !majorLearnReplayInfo.equals(majorLearnCenterClassInfo.replay) : majorLearnCenterClassInfo.replay != null) {
+                if (this.replay != null ? !this.replay.equals(majorLearnCenterClassInfo.replay) : majorLearnCenterClassInfo.replay != null) {
                     return false;
                 }
-                MajorLearnCommentInfo majorLearnCommentInfo = this.comment;
-                MajorLearnCommentInfo otherCommentInfo = majorLearnCenterClassInfo.comment;
-                if (majorLearnCommentInfo != null ? !majorLearnCommentInfo.equals(otherCommentInfo) : otherCommentInfo != null) {
+                if (this.comment != null ? !this.comment.equals(majorLearnCenterClassInfo.comment) : majorLearnCenterClassInfo.comment != null) {
                     return false;
                 }
                 result = true;
@@ -2440,34 +2398,22 @@ public final class Pb_StudentStudentCommon {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 8396, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 8396, new Class[0], Integer.TYPE)).intValue();
             }
-            String classIdStr = this.classIdStr;
             int i = 0;
-            int hashCode = ((classIdStr != null ? classIdStr.hashCode() : 0) + 0) * 31;
-            long beginTime = this.beginTime;
-            long endTime = this.endTime;
+            int hashCode = ((this.classIdStr != null ? this.classIdStr.hashCode() : 0) + 0) * 31;
             // Each long is folded to an int by XOR of its high and low halves, as Long.hashCode
             // does. A beginTime of 0x1_00000005 gives 1 ^ 5 = 4.
-            int i2 = (((((hashCode + ((int) (beginTime ^ (beginTime >>> 32)))) * 31) + ((int) (endTime ^ (endTime >>> 32)))) * 31) + this.status) * 31;
-            String studentClassUrl = this.studentClassUrl;
-            int hashCode2 = (i2 + (studentClassUrl != null ? studentClassUrl.hashCode() : 0)) * 31;
-            TeacherSummaryStruct teacherSummaryStruct = this.teacher;
-            int hashCode3 = (hashCode2 + (teacherSummaryStruct != null ? teacherSummaryStruct.hashCode() : 0)) * 31;
-            MajorLearnLessonInfo majorLearnLessonInfo = this.lesson;
-            int hashCode4 = (hashCode3 + (majorLearnLessonInfo != null ? majorLearnLessonInfo.hashCode() : 0)) * 31;
-            MajorLearnPrepareInfo majorLearnPrepareInfo = this.prepare;
-            int hashCode5 = (hashCode4 + (majorLearnPrepareInfo != null ? majorLearnPrepareInfo.hashCode() : 0)) * 31;
-            MajorLearnCourseWareInfo majorLearnCourseWareInfo = this.courseware;
-            int hashCode6 = (hashCode5 + (majorLearnCourseWareInfo != null ? majorLearnCourseWareInfo.hashCode() : 0)) * 31;
-            MajorLearnHomeworkInfo majorLearnHomeworkInfo = this.homework;
-            int hashCode7 = (hashCode6 + (majorLearnHomeworkInfo != null ? majorLearnHomeworkInfo.hashCode() : 0)) * 31;
-            MajorLearnAIAssistInfo majorLearnAIAssistInfo = this.aiAssist;
-            int hashCode8 = (hashCode7 + (majorLearnAIAssistInfo != null ? majorLearnAIAssistInfo.hashCode() : 0)) * 31;
-            MajorLearnReplayInfo majorLearnReplayInfo = this.replay;
-            int hashCode9 = (hashCode8 + (majorLearnReplayInfo != null ? majorLearnReplayInfo.hashCode() : 0)) * 31;
-            MajorLearnCommentInfo majorLearnCommentInfo = this.comment;
+            int i2 = (((((hashCode + ((int) (this.beginTime ^ (this.beginTime >>> 32)))) * 31) + ((int) (this.endTime ^ (this.endTime >>> 32)))) * 31) + this.status) * 31;
+            int hashCode2 = (i2 + (this.studentClassUrl != null ? this.studentClassUrl.hashCode() : 0)) * 31;
+            int hashCode3 = (hashCode2 + (this.teacher != null ? this.teacher.hashCode() : 0)) * 31;
+            int hashCode4 = (hashCode3 + (this.lesson != null ? this.lesson.hashCode() : 0)) * 31;
+            int hashCode5 = (hashCode4 + (this.prepare != null ? this.prepare.hashCode() : 0)) * 31;
+            int hashCode6 = (hashCode5 + (this.courseware != null ? this.courseware.hashCode() : 0)) * 31;
+            int hashCode7 = (hashCode6 + (this.homework != null ? this.homework.hashCode() : 0)) * 31;
+            int hashCode8 = (hashCode7 + (this.aiAssist != null ? this.aiAssist.hashCode() : 0)) * 31;
+            int hashCode9 = (hashCode8 + (this.replay != null ? this.replay.hashCode() : 0)) * 31;
             // A null comment adds 0 here, the same as the other null sub-records.
-            if (majorLearnCommentInfo != null) {
-                i = majorLearnCommentInfo.hashCode();
+            if (this.comment != null) {
+                i = this.comment.hashCode();
             }
             return hashCode9 + i;
         }
@@ -2517,13 +2463,10 @@ public final class Pb_StudentStudentCommon {
                 if (this.showReplay != replayCellInfo.showReplay) {
                     return false;
                 }
-                String replayVideoId = this.replayVideoId;
-                if (replayVideoId != null ? !replayVideoId.equals(replayCellInfo.replayVideoId) : replayCellInfo.replayVideoId != null) {
+                if (this.replayVideoId != null ? !this.replayVideoId.equals(replayCellInfo.replayVideoId) : replayCellInfo.replayVideoId != null) {
                     return false;
                 }
-                String replayClassUrl = this.replayClassUrl;
-                String otherReplayClassUrl = replayCellInfo.replayClassUrl;
-                if (replayClassUrl != null ? !replayClassUrl.equals(otherReplayClassUrl) : otherReplayClassUrl != null) {
+                if (this.replayClassUrl != null ? !this.replayClassUrl.equals(replayCellInfo.replayClassUrl) : replayCellInfo.replayClassUrl != null) {
                     return false;
                 }
                 result = true;
@@ -2539,11 +2482,9 @@ public final class Pb_StudentStudentCommon {
             // Flags count as 1 or 0. showReplay true with both strings null gives (1*31 + 0)*31 +
             // 0 = 961.
             int hashCode = ((this.showReplay ? 1 : 0) + 0) * 31;
-            String replayVideoId = this.replayVideoId;
-            int hashCode2 = (hashCode + (replayVideoId != null ? replayVideoId.hashCode() : 0)) * 31;
-            String replayClassUrl = this.replayClassUrl;
-            if (replayClassUrl != null) {
-                i = replayClassUrl.hashCode();
+            int hashCode2 = (hashCode + (this.replayVideoId != null ? this.replayVideoId.hashCode() : 0)) * 31;
+            if (this.replayClassUrl != null) {
+                i = this.replayClassUrl.hashCode();
             }
             return hashCode2 + i;
         }
@@ -2590,12 +2531,10 @@ public final class Pb_StudentStudentCommon {
                 if (this.showAiAssist != aIAssistCellInfo.showAiAssist || this.status != aIAssistCellInfo.status) {
                     return false;
                 }
-                String replayVideoId = this.replayVideoId;
-                if (replayVideoId != null ? !replayVideoId.equals(aIAssistCellInfo.replayVideoId) : aIAssistCellInfo.replayVideoId != null) {
+                if (this.replayVideoId != null ? !this.replayVideoId.equals(aIAssistCellInfo.replayVideoId) : aIAssistCellInfo.replayVideoId != null) {
                     return false;
                 }
-                String replayClassUrl = this.replayClassUrl;
-                if (replayClassUrl != null ? !replayClassUrl.equals(aIAssistCellInfo.replayClassUrl) : aIAssistCellInfo.replayClassUrl != null) {
+                if (this.replayClassUrl != null ? !this.replayClassUrl.equals(aIAssistCellInfo.replayClassUrl) : aIAssistCellInfo.replayClassUrl != null) {
                     return false;
                 }
                 // point has the highest id, so it is compared last here and folded in last by
@@ -2610,11 +2549,9 @@ public final class Pb_StudentStudentCommon {
             }
             int i = 0;
             int hashCode = ((((this.showAiAssist ? 1 : 0) + 0) * 31) + this.status) * 31;
-            String replayVideoId = this.replayVideoId;
-            int hashCode2 = (hashCode + (replayVideoId != null ? replayVideoId.hashCode() : 0)) * 31;
-            String replayClassUrl = this.replayClassUrl;
-            if (replayClassUrl != null) {
-                i = replayClassUrl.hashCode();
+            int hashCode2 = (hashCode + (this.replayVideoId != null ? this.replayVideoId.hashCode() : 0)) * 31;
+            if (this.replayClassUrl != null) {
+                i = this.replayClassUrl.hashCode();
             }
             return ((hashCode2 + i) * 31) + this.point;
         }
@@ -2678,10 +2615,9 @@ public final class Pb_StudentStudentCommon {
             // Int arithmetic wraps silently here, as hashing expects. With only showHomework true,
             // the result is 31^7 = 27512614111, which wraps to 1742810335.
             int i = ((((((((((this.showHomework ? 1 : 0) + 0) * 31) + this.status) * 31) + this.rightNo) * 31) + this.errorNo) * 31) + this.costTime) * 31;
-            long finishTime = this.finishTime;
             // finishTime is folded from its two 32-bit halves, the same as the longs in the class
             // entry.
-            return ((((i + ((int) (finishTime ^ (finishTime >>> 32)))) * 31) + this.point) * 31) + this.taskStatus;
+            return ((((i + ((int) (this.finishTime ^ (this.finishTime >>> 32)))) * 31) + this.point) * 31) + this.taskStatus;
         }
 
         public Object clone() throws CloneNotSupportedException {
@@ -2722,9 +2658,7 @@ public final class Pb_StudentStudentCommon {
                 if (this.showCourseware != courseWareCellInfo.showCourseware || this.hasInteractiveCourseware != courseWareCellInfo.hasInteractiveCourseware) {
                     return false;
                 }
-                ImageInfoStruct imageInfoStruct = this.firstPagePpt;
-                ImageInfoStruct otherImageInfoStruct = courseWareCellInfo.firstPagePpt;
-                if (imageInfoStruct != null ? !imageInfoStruct.equals(otherImageInfoStruct) : otherImageInfoStruct != null) {
+                if (this.firstPagePpt != null ? !this.firstPagePpt.equals(courseWareCellInfo.firstPagePpt) : courseWareCellInfo.firstPagePpt != null) {
                     return false;
                 }
                 result = true;
@@ -2740,9 +2674,8 @@ public final class Pb_StudentStudentCommon {
             // The trailing + 0 adds nothing. showCourseware true, hasInteractiveCourseware false
             // and no image gives (1*31 + 0)*31 = 961.
             int hashCode = (((((this.showCourseware ? 1 : 0) + 0) * 31) + (this.hasInteractiveCourseware ? 1 : 0)) * 31) + 0;
-            ImageInfoStruct imageInfoStruct = this.firstPagePpt;
-            if (imageInfoStruct != null) {
-                i = imageInfoStruct.hashCode();
+            if (this.firstPagePpt != null) {
+                i = this.firstPagePpt.hashCode();
             }
             return hashCode + i;
         }
@@ -2800,10 +2733,9 @@ public final class Pb_StudentStudentCommon {
 
         public int hashCode() {
             int i = ((((((this.showPrepare ? 1 : 0) + 0) * 31) + this.prepareType) * 31) + this.status) * 31;
-            long prepareProgress = this.prepareProgress;
             // A non-negative prepareProgress below 2^31 has a zero high half, so it contributes
             // its own value: a progress of 75 adds 75 before the next multiply.
-            return ((((i + ((int) (prepareProgress ^ (prepareProgress >>> 32)))) * 31) + this.point) * 31) + this.taskStatus;
+            return ((((i + ((int) (this.prepareProgress ^ (this.prepareProgress >>> 32)))) * 31) + this.point) * 31) + this.taskStatus;
         }
 
         public Object clone() throws CloneNotSupportedException {
@@ -4265,9 +4197,8 @@ public final class Pb_StudentStudentCommon {
         if (this.picbookId != other.picbookId) {
           return false;
         }
-        ImageInfoStruct cover = this.cover;
-        if (cover != null) {
-          if (!cover.equals(other.cover)) {
+        if (this.cover != null) {
+          if (!this.cover.equals(other.cover)) {
             return false;
           }
         } else if (other.cover != null) {
@@ -4276,23 +4207,20 @@ public final class Pb_StudentStudentCommon {
         if (this.pageCount != other.pageCount) {
           return false;
         }
-        String picbookUrl = this.picbookUrl;
-        if (picbookUrl != null) {
-          if (!picbookUrl.equals(other.picbookUrl)) {
+        if (this.picbookUrl != null) {
+          if (!this.picbookUrl.equals(other.picbookUrl)) {
             return false;
           }
         } else if (other.picbookUrl != null) {
           return false;
         }
-        List<StudentActivityPicbookV1PageResult> pageResultList = this.pageResultList;
-        List<StudentActivityPicbookV1PageResult> otherPageResultList = other.pageResultList;
         // A null list is not treated as empty. null vs. an empty list returns false, and hashCode
         // keeps this consistent by giving null 0 and the empty list 1.
-        if (pageResultList != null) {
-          if (!pageResultList.equals(otherPageResultList)) {
+        if (this.pageResultList != null) {
+          if (!this.pageResultList.equals(other.pageResultList)) {
             return false;
           }
-        } else if (otherPageResultList != null) {
+        } else if (other.pageResultList != null) {
           return false;
         }
         return true;
@@ -4373,29 +4301,25 @@ public final class Pb_StudentStudentCommon {
         if (this.exchangeStatus != uneeDetail.exchangeStatus) {
           return false;
         }
-        String exchangeHint = this.exchangeHint;
-        if (exchangeHint != null) {
-          if (!exchangeHint.equals(uneeDetail.exchangeHint)) {
+        if (this.exchangeHint != null) {
+          if (!this.exchangeHint.equals(uneeDetail.exchangeHint)) {
             return false;
           }
         } else if (uneeDetail.exchangeHint != null) {
           return false;
         }
-        List<String> curVirtualGoodsIds = this.curVirtualGoodsIds;
-        if (curVirtualGoodsIds != null) {
-          if (!curVirtualGoodsIds.equals(uneeDetail.curVirtualGoodsIds)) {
+        if (this.curVirtualGoodsIds != null) {
+          if (!this.curVirtualGoodsIds.equals(uneeDetail.curVirtualGoodsIds)) {
             return false;
           }
         } else if (uneeDetail.curVirtualGoodsIds != null) {
           return false;
         }
-        List<String> exchangedEntityGoodsIds = this.exchangedEntityGoodsIds;
-        List<String> otherExchangedEntityGoodsIds = uneeDetail.exchangedEntityGoodsIds;
-        if (exchangedEntityGoodsIds != null) {
-          if (!exchangedEntityGoodsIds.equals(otherExchangedEntityGoodsIds)) {
+        if (this.exchangedEntityGoodsIds != null) {
+          if (!this.exchangedEntityGoodsIds.equals(uneeDetail.exchangedEntityGoodsIds)) {
             return false;
           }
-        } else if (otherExchangedEntityGoodsIds != null) {
+        } else if (uneeDetail.exchangedEntityGoodsIds != null) {
           return false;
         }
         return true;
@@ -4645,9 +4569,8 @@ public final class Pb_StudentStudentCommon {
           return super.equals(obj);
         }
         OldClassInfoStruct other = (OldClassInfoStruct) obj;
-        LessonStruct lesson = this.lesson;
-        if (lesson != null) {
-          if (!lesson.equals(other.lesson)) {
+        if (this.lesson != null) {
+          if (!this.lesson.equals(other.lesson)) {
             return false;
           }
         } else if (other.lesson != null) {
@@ -4659,25 +4582,22 @@ public final class Pb_StudentStudentCommon {
         if (this.endTime != other.endTime) {
           return false;
         }
-        TeacherInfoStruct teacherInfo = this.teacherInfo;
-        if (teacherInfo != null) {
-          if (!teacherInfo.equals(other.teacherInfo)) {
+        if (this.teacherInfo != null) {
+          if (!this.teacherInfo.equals(other.teacherInfo)) {
             return false;
           }
         } else if (other.teacherInfo != null) {
           return false;
         }
-        String studentClassUrl = this.studentClassUrl;
-        if (studentClassUrl != null) {
-          if (!studentClassUrl.equals(other.studentClassUrl)) {
+        if (this.studentClassUrl != null) {
+          if (!this.studentClassUrl.equals(other.studentClassUrl)) {
             return false;
           }
         } else if (other.studentClassUrl != null) {
           return false;
         }
-        String teacherClassUrl = this.teacherClassUrl;
-        if (teacherClassUrl != null) {
-          if (!teacherClassUrl.equals(other.teacherClassUrl)) {
+        if (this.teacherClassUrl != null) {
+          if (!this.teacherClassUrl.equals(other.teacherClassUrl)) {
             return false;
           }
         } else if (other.teacherClassUrl != null) {
@@ -4692,33 +4612,29 @@ public final class Pb_StudentStudentCommon {
         if (this.classId != other.classId) {
           return false;
         }
-        String classIdStr = this.classIdStr;
-        if (classIdStr != null) {
-          if (!classIdStr.equals(other.classIdStr)) {
+        if (this.classIdStr != null) {
+          if (!this.classIdStr.equals(other.classIdStr)) {
             return false;
           }
         } else if (other.classIdStr != null) {
           return false;
         }
-        ClassHistoryStruct history = this.history;
-        if (history != null) {
-          if (!history.equals(other.history)) {
+        if (this.history != null) {
+          if (!this.history.equals(other.history)) {
             return false;
           }
         } else if (other.history != null) {
           return false;
         }
-        StudentInfoStruct studentInfo = this.studentInfo;
-        if (studentInfo != null) {
-          if (!studentInfo.equals(other.studentInfo)) {
+        if (this.studentInfo != null) {
+          if (!this.studentInfo.equals(other.studentInfo)) {
             return false;
           }
         } else if (other.studentInfo != null) {
           return false;
         }
-        String beginTimeStr = this.beginTimeStr;
-        if (beginTimeStr != null) {
-          if (!beginTimeStr.equals(other.beginTimeStr)) {
+        if (this.beginTimeStr != null) {
+          if (!this.beginTimeStr.equals(other.beginTimeStr)) {
             return false;
           }
         } else if (other.beginTimeStr != null) {
@@ -4730,9 +4646,8 @@ public final class Pb_StudentStudentCommon {
         if (this.homeworkStatus != other.homeworkStatus) {
           return false;
         }
-        StudentHomeWorkStruct homework = this.homework;
-        if (homework != null) {
-          if (!homework.equals(other.homework)) {
+        if (this.homework != null) {
+          if (!this.homework.equals(other.homework)) {
             return false;
           }
         } else if (other.homework != null) {
@@ -4756,9 +4671,8 @@ public final class Pb_StudentStudentCommon {
         if (this.videoReplayable != other.videoReplayable) {
           return false;
         }
-        String vendor = this.vendor;
-        if (vendor != null) {
-          if (!vendor.equals(other.vendor)) {
+        if (this.vendor != null) {
+          if (!this.vendor.equals(other.vendor)) {
             return false;
           }
         } else if (other.vendor != null) {
@@ -4767,9 +4681,8 @@ public final class Pb_StudentStudentCommon {
         if (this.teacherCandidateStatus != other.teacherCandidateStatus) {
           return false;
         }
-        PrepareDetail prepareDetails = this.prepareDetails;
-        if (prepareDetails != null) {
-          if (!prepareDetails.equals(other.prepareDetails)) {
+        if (this.prepareDetails != null) {
+          if (!this.prepareDetails.equals(other.prepareDetails)) {
             return false;
           }
         } else if (other.prepareDetails != null) {
@@ -4796,17 +4709,15 @@ public final class Pb_StudentStudentCommon {
         if (this.hasHomework != other.hasHomework) {
           return false;
         }
-        StudentPrepareSummaryStruct prepareV2 = this.prepareV2;
-        if (prepareV2 != null) {
-          if (!prepareV2.equals(other.prepareV2)) {
+        if (this.prepareV2 != null) {
+          if (!this.prepareV2.equals(other.prepareV2)) {
             return false;
           }
         } else if (other.prepareV2 != null) {
           return false;
         }
-        StudentHomeworkDetailsStruct homeworkV2 = this.homeworkV2;
-        if (homeworkV2 != null) {
-          if (!homeworkV2.equals(other.homeworkV2)) {
+        if (this.homeworkV2 != null) {
+          if (!this.homeworkV2.equals(other.homeworkV2)) {
             return false;
           }
         } else if (other.homeworkV2 != null) {
@@ -4815,9 +4726,8 @@ public final class Pb_StudentStudentCommon {
         if (this.studentStars != other.studentStars) {
           return false;
         }
-        String studentComment = this.studentComment;
-        if (studentComment != null) {
-          if (!studentComment.equals(other.studentComment)) {
+        if (this.studentComment != null) {
+          if (!this.studentComment.equals(other.studentComment)) {
             return false;
           }
         } else if (other.studentComment != null) {
@@ -4826,9 +4736,8 @@ public final class Pb_StudentStudentCommon {
         if (this.teacherStars != other.teacherStars) {
           return false;
         }
-        String teacherComment = this.teacherComment;
-        if (teacherComment != null) {
-          if (!teacherComment.equals(other.teacherComment)) {
+        if (this.teacherComment != null) {
+          if (!this.teacherComment.equals(other.teacherComment)) {
             return false;
           }
         } else if (other.teacherComment != null) {
@@ -4840,9 +4749,8 @@ public final class Pb_StudentStudentCommon {
         if (this.serviceStars != other.serviceStars) {
           return false;
         }
-        String serviceComment = this.serviceComment;
-        if (serviceComment != null) {
-          if (!serviceComment.equals(other.serviceComment)) {
+        if (this.serviceComment != null) {
+          if (!this.serviceComment.equals(other.serviceComment)) {
             return false;
           }
         } else if (other.serviceComment != null) {
@@ -4851,9 +4759,8 @@ public final class Pb_StudentStudentCommon {
         if (this.lessonStars != other.lessonStars) {
           return false;
         }
-        String lessonComment = this.lessonComment;
-        if (lessonComment != null) {
-          if (!lessonComment.equals(other.lessonComment)) {
+        if (this.lessonComment != null) {
+          if (!this.lessonComment.equals(other.lessonComment)) {
             return false;
           }
         } else if (other.lessonComment != null) {
@@ -4876,13 +4783,11 @@ public final class Pb_StudentStudentCommon {
         }
         // aiAssist was added last and is compared last. A new field should follow it so that
         // equals and hashCode stay parallel.
-        AIAssistCellInfo aiAssist = this.aiAssist;
-        AIAssistCellInfo otherAiAssist = other.aiAssist;
-        if (aiAssist != null) {
-          if (!aiAssist.equals(otherAiAssist)) {
+        if (this.aiAssist != null) {
+          if (!this.aiAssist.equals(other.aiAssist)) {
             return false;
           }
-        } else if (otherAiAssist != null) {
+        } else if (other.aiAssist != null) {
           return false;
         }
         return true;
@@ -5043,22 +4948,19 @@ public final class Pb_StudentStudentCommon {
                 if (this.picbookId != otherObj.picbookId) {
                     return false;
                 }
-                ImageInfoStruct imageInfoStruct = this.cover;
                 // This comparison is null-safe: two null covers count as equal, and a null on only
                 // one side makes the objects unequal. The same pattern guards every reference
                 // field in these classes.
-                if (imageInfoStruct != null ? !imageInfoStruct.equals(otherObj.cover) : otherObj.cover != null) {
+                if (this.cover != null ? !this.cover.equals(otherObj.cover) : otherObj.cover != null) {
                     return false;
                 }
-                String str = this.title;
-                if (str != null ? !str.equals(otherObj.title) : otherObj.title != null) {
+                if (this.title != null ? !this.title.equals(otherObj.title) : otherObj.title != null) {
                     return false;
                 }
                 if (this.finished != otherObj.finished) {
                     return false;
                 }
-                String str2 = this.label;
-                return (str2 != null ? str2.equals(otherObj.label) : otherObj.label == null) && this.isNew == otherObj.isNew;
+                return (this.label != null ? this.label.equals(otherObj.label) : otherObj.label == null) && this.isNew == otherObj.isNew;
             }
         }
 
@@ -5123,15 +5025,13 @@ public final class Pb_StudentStudentCommon {
                     return super.equals(other);
                 }
                 HomeworkDetailsStruct otherObj = (HomeworkDetailsStruct) other;
-                List<HomeworkStruct> list = this.questionList;
                 // A null list and an empty list are not equal here, because a null questionList
                 // only matches another null. Code that builds these objects should pick one form
                 // for "no questions".
-                if (list != null ? !list.equals(otherObj.questionList) : otherObj.questionList != null) {
+                if (this.questionList != null ? !this.questionList.equals(otherObj.questionList) : otherObj.questionList != null) {
                     return false;
                 }
-                String str = this.homeworkUrl;
-                return str != null ? str.equals(otherObj.homeworkUrl) : otherObj.homeworkUrl == null;
+                return this.homeworkUrl != null ? this.homeworkUrl.equals(otherObj.homeworkUrl) : otherObj.homeworkUrl == null;
             }
         }
 
@@ -5373,12 +5273,10 @@ public final class Pb_StudentStudentCommon {
                     return super.equals(other);
                 }
                 StudentMotivationV1UneeGoodsInfo otherObj = (StudentMotivationV1UneeGoodsInfo) other;
-                String str = this.goodsId;
-                if (str != null ? !str.equals(otherObj.goodsId) : otherObj.goodsId != null) {
+                if (this.goodsId != null ? !this.goodsId.equals(otherObj.goodsId) : otherObj.goodsId != null) {
                     return false;
                 }
-                String str2 = this.goodsName;
-                if (str2 != null ? !str2.equals(otherObj.goodsName) : otherObj.goodsName != null) {
+                if (this.goodsName != null ? !this.goodsName.equals(otherObj.goodsName) : otherObj.goodsName != null) {
                     return false;
                 }
                 if (this.goodsCategory != otherObj.goodsCategory) {
@@ -5387,8 +5285,7 @@ public final class Pb_StudentStudentCommon {
                 if (this.price != otherObj.price) {
                     return false;
                 }
-                ImageInfoStruct imageInfoStruct = this.goodsSmallPic;
-                if (imageInfoStruct != null ? !imageInfoStruct.equals(otherObj.goodsSmallPic) : otherObj.goodsSmallPic != null) {
+                if (this.goodsSmallPic != null ? !this.goodsSmallPic.equals(otherObj.goodsSmallPic) : otherObj.goodsSmallPic != null) {
                     return false;
                 }
                 if (this.stock != otherObj.stock) {
@@ -5498,8 +5395,7 @@ public final class Pb_StudentStudentCommon {
                 if (this.status != otherObj.status) {
                     return false;
                 }
-                String str = this.smartLessonId;
-                if (str != null ? !str.equals(otherObj.smartLessonId) : otherObj.smartLessonId != null) {
+                if (this.smartLessonId != null ? !this.smartLessonId.equals(otherObj.smartLessonId) : otherObj.smartLessonId != null) {
                     return false;
                 }
                 return this.videoPrepareSupported == otherObj.videoPrepareSupported;
@@ -5588,24 +5484,19 @@ public final class Pb_StudentStudentCommon {
                 if (this.teacherUid != otherObj.teacherUid) {
                     return false;
                 }
-                String str = this.name;
-                if (str != null ? !str.equals(otherObj.name) : otherObj.name != null) {
+                if (this.name != null ? !this.name.equals(otherObj.name) : otherObj.name != null) {
                     return false;
                 }
-                String str2 = this.avatarUrl;
-                if (str2 != null ? !str2.equals(otherObj.avatarUrl) : otherObj.avatarUrl != null) {
+                if (this.avatarUrl != null ? !this.avatarUrl.equals(otherObj.avatarUrl) : otherObj.avatarUrl != null) {
                     return false;
                 }
-                String str3 = this.nationalityUrl;
-                if (str3 != null ? !str3.equals(otherObj.nationalityUrl) : otherObj.nationalityUrl != null) {
+                if (this.nationalityUrl != null ? !this.nationalityUrl.equals(otherObj.nationalityUrl) : otherObj.nationalityUrl != null) {
                     return false;
                 }
-                String str4 = this.score;
-                if (str4 != null ? !str4.equals(otherObj.score) : otherObj.score != null) {
+                if (this.score != null ? !this.score.equals(otherObj.score) : otherObj.score != null) {
                     return false;
                 }
-                String str5 = this.eduBackground;
-                return str5 != null ? str5.equals(otherObj.eduBackground) : otherObj.eduBackground == null;
+                return this.eduBackground != null ? this.eduBackground.equals(otherObj.eduBackground) : otherObj.eduBackground == null;
             }
         }
 
@@ -6147,14 +6038,11 @@ public final class Pb_StudentStudentCommon {
             if (this.cellType != other.cellType) {
                 return false;
             }
-            String cellName = this.cellName;
             // A null name equals only another null name. Any non-null name uses String.equals.
-            if (cellName == null ? other.cellName != null : !cellName.equals(other.cellName)) {
+            if (this.cellName == null ? other.cellName != null : !this.cellName.equals(other.cellName)) {
                 return false;
             }
-            String cellDesc = this.cellDesc;
-            String otherCellDesc = other.cellDesc;
-            return cellDesc == null ? otherCellDesc == null : cellDesc.equals(otherCellDesc);
+            return this.cellDesc == null ? other.cellDesc == null : this.cellDesc.equals(other.cellDesc);
         }
 
         @Override
@@ -6166,11 +6054,9 @@ public final class Pb_StudentStudentCommon {
             // compares them. With cellType 2 and both strings null: (2 + 0) * 31 = 62, adding 0
             // keeps 62, times 31 is 1922, and adding 0 returns 1922.
             int i = (this.cellType + 0) * 31;
-            String cellName = this.cellName;
-            int result = i + (cellName != null ? cellName.hashCode() : 0);
+            int result = i + (this.cellName != null ? this.cellName.hashCode() : 0);
             int result2 = result * 31;
-            String cellDesc = this.cellDesc;
-            return result2 + (cellDesc != null ? cellDesc.hashCode() : 0);
+            return result2 + (this.cellDesc != null ? this.cellDesc.hashCode() : 0);
         }
 
         @Override
@@ -6379,12 +6265,10 @@ public final class Pb_StudentStudentCommon {
             if (this.courseId != other.courseId) {
                 return false;
             }
-            String courseIdStr = this.courseIdStr;
-            if (courseIdStr == null ? other.courseIdStr != null : !courseIdStr.equals(other.courseIdStr)) {
+            if (this.courseIdStr == null ? other.courseIdStr != null : !this.courseIdStr.equals(other.courseIdStr)) {
                 return false;
             }
-            String courseName = this.courseName;
-            if (courseName == null ? other.courseName != null : !courseName.equals(other.courseName)) {
+            if (this.courseName == null ? other.courseName != null : !this.courseName.equals(other.courseName)) {
                 return false;
             }
             if (this.salesType != other.salesType) {
@@ -6393,18 +6277,15 @@ public final class Pb_StudentStudentCommon {
             if (this.interactType != other.interactType) {
                 return false;
             }
-            String description = this.description;
-            if (description == null ? other.description != null : !description.equals(other.description)) {
+            if (this.description == null ? other.description != null : !this.description.equals(other.description)) {
                 return false;
             }
-            ImageInfoStruct content = this.content;
             // Nested structs are compared with their own equals, so equality here goes only as
             // deep as ImageInfoStruct defines.
-            if (content == null ? other.content != null : !content.equals(other.content)) {
+            if (this.content == null ? other.content != null : !this.content.equals(other.content)) {
                 return false;
             }
-            String protocol = this.protocol;
-            if (protocol == null ? other.protocol != null : !protocol.equals(other.protocol)) {
+            if (this.protocol == null ? other.protocol != null : !this.protocol.equals(other.protocol)) {
                 return false;
             }
             if (this.lessonCount != other.lessonCount) {
@@ -6431,18 +6312,15 @@ public final class Pb_StudentStudentCommon {
             if (this.studentCount != other.studentCount) {
                 return false;
             }
-            List<LevelInfo> levelList = this.levelList;
             // List equality goes element by element and order counts, so the same levels in
             // another order compare unequal. A null list never equals an empty one.
-            if (levelList == null ? other.levelList != null : !levelList.equals(other.levelList)) {
+            if (this.levelList == null ? other.levelList != null : !this.levelList.equals(other.levelList)) {
                 return false;
             }
-            ImageInfoStruct smallCover = this.smallCover;
-            if (smallCover == null ? other.smallCover != null : !smallCover.equals(other.smallCover)) {
+            if (this.smallCover == null ? other.smallCover != null : !this.smallCover.equals(other.smallCover)) {
                 return false;
             }
-            ImageInfoStruct bigCover = this.bigCover;
-            if (bigCover == null ? other.bigCover != null : !bigCover.equals(other.bigCover)) {
+            if (this.bigCover == null ? other.bigCover != null : !this.bigCover.equals(other.bigCover)) {
                 return false;
             }
             if (this.studentStatus != other.studentStatus) {
@@ -6465,31 +6343,18 @@ public final class Pb_StudentStudentCommon {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 8356, new Class[0], Integer.TYPE)) {
                 return (Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 8356, new Class[0], Integer.TYPE);
             }
-            long courseId = this.courseId;
-            String courseIdStr = this.courseIdStr;
             // Each long is folded to an int as (int) (v ^ (v >>> 32)), the same value
             // Long.hashCode gives. For a courseId of 5000000000 (0x12A05F200), the high word 1 is
             // XORed into the low word 0x2A05F200, which gives 705032705.
-            int result = (((0 + ((int) (courseId ^ (courseId >>> 32)))) * 31) + (courseIdStr != null ? courseIdStr.hashCode() : 0)) * 31;
-            String courseName = this.courseName;
-            String description = this.description;
+            int result = (((0 + ((int) (this.courseId ^ (this.courseId >>> 32)))) * 31) + (this.courseIdStr != null ? this.courseIdStr.hashCode() : 0)) * 31;
             // Intermediate products overflow int and wrap. The result is still deterministic,
             // which is all a hash needs.
-            int result2 = ((((((result + (courseName != null ? courseName.hashCode() : 0)) * 31) + this.salesType) * 31) + this.interactType) * 31) + (description != null ? description.hashCode() : 0);
-            ImageInfoStruct content = this.content;
-            int result3 = ((result2 * 31) + (content != null ? content.hashCode() : 0)) * 31;
-            String protocol = this.protocol;
-            int result4 = ((((((result3 + (protocol != null ? protocol.hashCode() : 0)) * 31) + this.lessonCount) * 31) + this.finishedLessonCount) * 31) + ((int) (this.reserveBeginTime ^ (reserveBeginTime >>> 32)));
-            long reserveEndTime = this.reserveEndTime;
-            long classBeginTime = this.classBeginTime;
-            long classEndTime = this.classEndTime;
-            List<LevelInfo> levelList = this.levelList;
-            ImageInfoStruct smallCover = this.smallCover;
-            int result5 = (((((((((((((result4 * 31) + ((int) (reserveEndTime ^ (reserveEndTime >>> 32)))) * 31) + ((int) (classBeginTime ^ (classBeginTime >>> 32)))) * 31) + ((int) (classEndTime ^ (classEndTime >>> 32)))) * 31) + this.limitStudentCount) * 31) + this.studentCount) * 31) + (levelList != null ? levelList.hashCode() : 0)) * 31) + (smallCover != null ? smallCover.hashCode() : 0);
-            ImageInfoStruct bigCover = this.bigCover;
-            int result6 = (((((result5 * 31) + (bigCover != null ? bigCover.hashCode() : 0)) * 31) + this.studentStatus) * 31) + ((int) (this.signUpTime ^ (signUpTime >>> 32)));
-            long firstClassTime = this.firstClassTime;
-            return ((((result6 * 31) + this.limitStudyDays) * 31) + ((int) (firstClassTime ^ (firstClassTime >>> 32)))) * 31 + this.status;
+            int result2 = ((((((result + (this.courseName != null ? this.courseName.hashCode() : 0)) * 31) + this.salesType) * 31) + this.interactType) * 31) + (this.description != null ? this.description.hashCode() : 0);
+            int result3 = ((result2 * 31) + (this.content != null ? this.content.hashCode() : 0)) * 31;
+            int result4 = ((((((result3 + (this.protocol != null ? this.protocol.hashCode() : 0)) * 31) + this.lessonCount) * 31) + this.finishedLessonCount) * 31) + ((int) (this.reserveBeginTime ^ (reserveBeginTime >>> 32)));
+            int result5 = (((((((((((((result4 * 31) + ((int) (this.reserveEndTime ^ (this.reserveEndTime >>> 32)))) * 31) + ((int) (this.classBeginTime ^ (this.classBeginTime >>> 32)))) * 31) + ((int) (this.classEndTime ^ (this.classEndTime >>> 32)))) * 31) + this.limitStudentCount) * 31) + this.studentCount) * 31) + (this.levelList != null ? this.levelList.hashCode() : 0)) * 31) + (this.smallCover != null ? this.smallCover.hashCode() : 0);
+            int result6 = (((((result5 * 31) + (this.bigCover != null ? this.bigCover.hashCode() : 0)) * 31) + this.studentStatus) * 31) + ((int) (this.signUpTime ^ (signUpTime >>> 32)));
+            return ((((result6 * 31) + this.limitStudyDays) * 31) + ((int) (this.firstClassTime ^ (this.firstClassTime >>> 32)))) * 31 + this.status;
         }
 
         @Override
@@ -6657,8 +6522,7 @@ public final class Pb_StudentStudentCommon {
             if (this.classId != other.classId) {
                 return false;
             }
-            String classIdStr = this.classIdStr;
-            if (classIdStr == null ? other.classIdStr != null : !classIdStr.equals(other.classIdStr)) {
+            if (this.classIdStr == null ? other.classIdStr != null : !this.classIdStr.equals(other.classIdStr)) {
                 return false;
             }
             if (this.beginTime != other.beginTime) {
@@ -6670,8 +6534,7 @@ public final class Pb_StudentStudentCommon {
             if (this.status != other.status) {
                 return false;
             }
-            String studentClassUrl = this.studentClassUrl;
-            if (studentClassUrl == null ? other.studentClassUrl != null : !studentClassUrl.equals(other.studentClassUrl)) {
+            if (this.studentClassUrl == null ? other.studentClassUrl != null : !this.studentClassUrl.equals(other.studentClassUrl)) {
                 return false;
             }
             if (this.cancelableTime != other.cancelableTime) {
@@ -6680,38 +6543,31 @@ public final class Pb_StudentStudentCommon {
             if (this.reschedulableTime != other.reschedulableTime) {
                 return false;
             }
-            LessonSummaryStruct lesson = this.lesson;
             // Nested structs are compared with their own equals, so two classes match only when
             // each nested struct reports equal.
-            if (lesson == null ? other.lesson != null : !lesson.equals(other.lesson)) {
+            if (this.lesson == null ? other.lesson != null : !this.lesson.equals(other.lesson)) {
                 return false;
             }
-            TeacherDetailsStruct teacher = this.teacher;
-            if (teacher == null ? other.teacher != null : !teacher.equals(other.teacher)) {
+            if (this.teacher == null ? other.teacher != null : !this.teacher.equals(other.teacher)) {
                 return false;
             }
-            StudentPrepareSummaryStruct prepare = this.prepare;
-            if (prepare == null ? other.prepare != null : !prepare.equals(other.prepare)) {
+            if (this.prepare == null ? other.prepare != null : !this.prepare.equals(other.prepare)) {
                 return false;
             }
-            StudentHomeworkDetailsStruct homework = this.homework;
-            if (homework == null ? other.homework != null : !homework.equals(other.homework)) {
+            if (this.homework == null ? other.homework != null : !this.homework.equals(other.homework)) {
                 return false;
             }
-            ClassReplayStruct replay = this.replay;
-            if (replay == null ? other.replay != null : !replay.equals(other.replay)) {
+            if (this.replay == null ? other.replay != null : !this.replay.equals(other.replay)) {
                 return false;
             }
-            ClassCommentStruct comment = this.comment;
-            if (comment == null ? other.comment != null : !comment.equals(other.comment)) {
+            if (this.comment == null ? other.comment != null : !this.comment.equals(other.comment)) {
                 return false;
             }
             if (this.classConsumed != other.classConsumed) {
                 return false;
             }
-            List<LevelInfo> levelList = this.levelList;
             // Same list rule as for the course: order matters, and null differs from empty.
-            if (levelList == null ? other.levelList != null : !levelList.equals(other.levelList)) {
+            if (this.levelList == null ? other.levelList != null : !this.levelList.equals(other.levelList)) {
                 return false;
             }
             if (this.classDayCount != other.classDayCount) {
@@ -6728,36 +6584,21 @@ public final class Pb_StudentStudentCommon {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 8341, new Class[0], Integer.TYPE)) {
                 return (Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 8341, new Class[0], Integer.TYPE);
             }
-            long classId = this.classId;
-            String classIdStr = this.classIdStr;
-            int result = (((0 + ((int) (classId ^ (classId >>> 32)))) * 31) + (classIdStr != null ? classIdStr.hashCode() : 0)) * 31;
-            long beginTime = this.beginTime;
-            long endTime = this.endTime;
-            int result2 = (((((result + ((int) (beginTime ^ (beginTime >>> 32)))) * 31) + ((int) (endTime ^ (endTime >>> 32)))) * 31) + this.status) * 31;
-            String studentClassUrl = this.studentClassUrl;
-            int result3 = (result2 + (studentClassUrl != null ? studentClassUrl.hashCode() : 0)) * 31;
-            long cancelableTime = this.cancelableTime;
-            long reschedulableTime = this.reschedulableTime;
-            LessonSummaryStruct lesson = this.lesson;
+            int result = (((0 + ((int) (this.classId ^ (this.classId >>> 32)))) * 31) + (this.classIdStr != null ? this.classIdStr.hashCode() : 0)) * 31;
+            int result2 = (((((result + ((int) (this.beginTime ^ (this.beginTime >>> 32)))) * 31) + ((int) (this.endTime ^ (this.endTime >>> 32)))) * 31) + this.status) * 31;
+            int result3 = (result2 + (this.studentClassUrl != null ? this.studentClassUrl.hashCode() : 0)) * 31;
             // A null nested struct contributes 0, so a null lesson and one that hashes to 0 land
             // in the same bucket. equals still tells them apart.
-            int result4 = ((((((result3 + ((int) (cancelableTime ^ (cancelableTime >>> 32)))) * 31) + ((int) (reschedulableTime ^ (reschedulableTime >>> 32)))) * 31) + (lesson != null ? lesson.hashCode() : 0)) * 31);
-            TeacherDetailsStruct teacher = this.teacher;
-            int result5 = (result4 + (teacher != null ? teacher.hashCode() : 0)) * 31;
-            StudentPrepareSummaryStruct prepare = this.prepare;
-            int result6 = (result5 + (prepare != null ? prepare.hashCode() : 0)) * 31;
-            StudentHomeworkDetailsStruct homework = this.homework;
-            int result7 = (result6 + (homework != null ? homework.hashCode() : 0)) * 31;
-            ClassReplayStruct replay = this.replay;
-            int result8 = (result7 + (replay != null ? replay.hashCode() : 0)) * 31;
-            ClassCommentStruct comment = this.comment;
+            int result4 = ((((((result3 + ((int) (this.cancelableTime ^ (this.cancelableTime >>> 32)))) * 31) + ((int) (this.reschedulableTime ^ (this.reschedulableTime >>> 32)))) * 31) + (this.lesson != null ? this.lesson.hashCode() : 0)) * 31);
+            int result5 = (result4 + (this.teacher != null ? this.teacher.hashCode() : 0)) * 31;
+            int result6 = (result5 + (this.prepare != null ? this.prepare.hashCode() : 0)) * 31;
+            int result7 = (result6 + (this.homework != null ? this.homework.hashCode() : 0)) * 31;
+            int result8 = (result7 + (this.replay != null ? this.replay.hashCode() : 0)) * 31;
             // Booleans add 1 for true and 0 for false, not the 1231/1237 that Boolean.hashCode
             // uses. Keep it that way for hashes to stay the same.
-            int result9 = (((result8 + (comment != null ? comment.hashCode() : 0)) * 31) + (this.classConsumed ? 1 : 0)) * 31;
-            List<LevelInfo> levelList = this.levelList;
-            int result10 = (result9 + (levelList != null ? levelList.hashCode() : 0)) * 31;
-            long classDayCount = this.classDayCount;
-            return ((((result10 + ((int) (classDayCount ^ (classDayCount >>> 32)))) * 31) + (this.isMinorOverTerm ? 1 : 0)) * 31) + (this.fakeLiveAttended ? 1 : 0);
+            int result9 = (((result8 + (this.comment != null ? this.comment.hashCode() : 0)) * 31) + (this.classConsumed ? 1 : 0)) * 31;
+            int result10 = (result9 + (this.levelList != null ? this.levelList.hashCode() : 0)) * 31;
+            return ((((result10 + ((int) (this.classDayCount ^ (this.classDayCount >>> 32)))) * 31) + (this.isMinorOverTerm ? 1 : 0)) * 31) + (this.fakeLiveAttended ? 1 : 0);
         }
 
         @Override

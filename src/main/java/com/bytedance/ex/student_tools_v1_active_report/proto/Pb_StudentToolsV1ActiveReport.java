@@ -74,9 +74,7 @@ public final class Pb_StudentToolsV1ActiveReport {
                 if (this.errNo != other.errNo) {
                     return false;
                 }
-                String str = this.errTips;
-                String str2 = other.errTips;
-                if (str == null ? str2 != null : !str.equals(str2)) {
+                if (this.errTips == null ? other.errTips != null : !this.errTips.equals(other.errTips)) {
                     return false;
                 }
                 return true;
@@ -90,8 +88,7 @@ public final class Pb_StudentToolsV1ActiveReport {
             // Worked example: errNo 3 with a null errTips gives 3 * 31 + 0 = 93. Keep the terms in
             // the same order as the fields in equals.
             int hashCode = (0 + this.errNo) * 31;
-            String str = this.errTips;
-            int hashCode2 = hashCode + (str != null ? str.hashCode() : 0) ;
+            int hashCode2 = hashCode + (this.errTips != null ? this.errTips.hashCode() : 0) ;
             return hashCode2;
         }
 

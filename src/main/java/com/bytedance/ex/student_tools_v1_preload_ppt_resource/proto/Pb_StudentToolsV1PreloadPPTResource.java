@@ -54,23 +54,21 @@ public final class Pb_StudentToolsV1PreloadPPTResource {
                 return super.equals(obj);
             }
             PreloadPPTResourceStruct preloadPPTResourceStruct = (PreloadPPTResourceStruct) obj;
-            String str = this.fileId;
             // Two null ids count as equal. A null id never equals a non-null id.
-            if (str == null) {
+            if (this.fileId == null) {
                 if (preloadPPTResourceStruct.fileId != null) {
                     return false;
                 }
-            } else if (!str.equals(preloadPPTResourceStruct.fileId)) {
+            } else if (!this.fileId.equals(preloadPPTResourceStruct.fileId)) {
                 return false;
             }
             // List.equals compares element by element in order. The same URLs in a different order
             // make the structs unequal.
-            List<String> list = this.imageUrlList;
-            if (list == null) {
+            if (this.imageUrlList == null) {
                 if (preloadPPTResourceStruct.imageUrlList != null) {
                     return false;
                 }
-            } else if (!list.equals(preloadPPTResourceStruct.imageUrlList)) {
+            } else if (!this.imageUrlList.equals(preloadPPTResourceStruct.imageUrlList)) {
                 return false;
             }
             return true;
@@ -89,17 +87,15 @@ public final class Pb_StudentToolsV1PreloadPPTResource {
             }
             // The seed is 0, so this leading term always contributes nothing.
             int i2 = 0 * 31;
-            String str = this.fileId;
             int i3 = 0;
-            if (str != null) {
-                obj = str.hashCode();
+            if (this.fileId != null) {
+                obj = this.fileId.hashCode();
             } else {
                 obj = 0;
             }
             int i4 = (i2 + obj) * 31;
-            List<String> list = this.imageUrlList;
-            if (list != null) {
-                i3 = list.hashCode();
+            if (this.imageUrlList != null) {
+                i3 = this.imageUrlList.hashCode();
             }
             return i4 + i3;
         }
@@ -144,12 +140,11 @@ public final class Pb_StudentToolsV1PreloadPPTResource {
             StudentToolsV1PreloadPPTResourceStruct studentToolsV1PreloadPPTResourceStruct = (StudentToolsV1PreloadPPTResourceStruct) obj;
             // Calls PreloadPPTResourceStruct.equals on each element. Entry order and every entry's
             // fields must match.
-            List<PreloadPPTResourceStruct> list = this.pptResourceList;
-            if (list == null) {
+            if (this.pptResourceList == null) {
                 if (studentToolsV1PreloadPPTResourceStruct.pptResourceList != null) {
                     return false;
                 }
-            } else if (!list.equals(studentToolsV1PreloadPPTResourceStruct.pptResourceList)) {
+            } else if (!this.pptResourceList.equals(studentToolsV1PreloadPPTResourceStruct.pptResourceList)) {
                 return false;
             }
             return true;
@@ -163,9 +158,8 @@ public final class Pb_StudentToolsV1PreloadPPTResource {
             }
             // With seed 0, the result is the list's hash, or 0 when the list is null.
             int i = 0 * 31;
-            List<PreloadPPTResourceStruct> list = this.pptResourceList;
-            if (list != null) {
-                obj = list.hashCode();
+            if (this.pptResourceList != null) {
+                obj = this.pptResourceList.hashCode();
             } else {
                 obj = 0;
             }
@@ -327,31 +321,28 @@ public final class Pb_StudentToolsV1PreloadPPTResource {
             if (this.errNo != studentToolsV1PreloadPPTResourceResponse.errNo) {
                 return false;
             }
-            String str = this.errTips;
-            if (str == null) {
+            if (this.errTips == null) {
                 if (studentToolsV1PreloadPPTResourceResponse.errTips != null) {
                     return false;
                 }
-            } else if (!str.equals(studentToolsV1PreloadPPTResourceResponse.errTips)) {
+            } else if (!this.errTips.equals(studentToolsV1PreloadPPTResourceResponse.errTips)) {
                 return false;
             }
-            String str2 = this.errTipsEn;
-            if (str2 == null) {
+            if (this.errTipsEn == null) {
                 if (studentToolsV1PreloadPPTResourceResponse.errTipsEn != null) {
                     return false;
                 }
-            } else if (!str2.equals(studentToolsV1PreloadPPTResourceResponse.errTipsEn)) {
+            } else if (!this.errTipsEn.equals(studentToolsV1PreloadPPTResourceResponse.errTipsEn)) {
                 return false;
             }
             if (this.ts != studentToolsV1PreloadPPTResourceResponse.ts) {
                 return false;
             }
-            StudentToolsV1PreloadPPTResourceStruct studentToolsV1PreloadPPTResourceStruct = this.data;
-            if (studentToolsV1PreloadPPTResourceStruct == null) {
+            if (this.data == null) {
                 if (studentToolsV1PreloadPPTResourceResponse.data != null) {
                     return false;
                 }
-            } else if (!studentToolsV1PreloadPPTResourceStruct.equals(studentToolsV1PreloadPPTResourceResponse.data)) {
+            } else if (!this.data.equals(studentToolsV1PreloadPPTResourceResponse.data)) {
                 return false;
             }
             return true;
@@ -366,25 +357,22 @@ public final class Pb_StudentToolsV1PreloadPPTResource {
             }
             int i = ((0 * 31) + this.errNo) * 31;
             int i2 = 0;
-            String str = this.errTips;
-            if (str != null) {
-                obj = str.hashCode();
+            if (this.errTips != null) {
+                obj = this.errTips.hashCode();
             } else {
                 obj = 0;
             }
             int i3 = (i + obj) * 31;
-            String str2 = this.errTipsEn;
-            if (str2 != null) {
-                obj2 = str2.hashCode();
+            if (this.errTipsEn != null) {
+                obj2 = this.errTipsEn.hashCode();
             } else {
                 obj2 = 0;
             }
             // The long ts is folded into an int by XORing its high and low halves, the same as
             // Long.hashCode. Example: ts = 2^32 + 1 folds to 0.
             int i4 = (((i3 + obj2) * 31) + ((int) (this.ts ^ (this.ts >>> 32)))) * 31;
-            StudentToolsV1PreloadPPTResourceStruct studentToolsV1PreloadPPTResourceStruct = this.data;
-            if (studentToolsV1PreloadPPTResourceStruct != null) {
-                i2 = studentToolsV1PreloadPPTResourceStruct.hashCode();
+            if (this.data != null) {
+                i2 = this.data.hashCode();
             }
             return i4 + i2;
         }

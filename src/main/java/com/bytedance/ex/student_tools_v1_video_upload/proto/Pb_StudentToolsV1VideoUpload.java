@@ -93,31 +93,28 @@ public final class Pb_StudentToolsV1VideoUpload {
                 if (this.errNo != studentV1VideoUploadSignResponse.errNo) {
                     return false;
                 }
-                String str = this.errTips;
-                if (str == null) {
+                if (this.errTips == null) {
                     if (studentV1VideoUploadSignResponse.errTips != null) {
                         return false;
                     }
-                } else if (!str.equals(studentV1VideoUploadSignResponse.errTips)) {
+                } else if (!this.errTips.equals(studentV1VideoUploadSignResponse.errTips)) {
                     return false;
                 }
-                String str2 = this.errTipsEn;
-                if (str2 == null) {
+                if (this.errTipsEn == null) {
                     if (studentV1VideoUploadSignResponse.errTipsEn != null) {
                         return false;
                     }
-                } else if (!str2.equals(studentV1VideoUploadSignResponse.errTipsEn)) {
+                } else if (!this.errTipsEn.equals(studentV1VideoUploadSignResponse.errTipsEn)) {
                     return false;
                 }
                 if (this.ts != studentV1VideoUploadSignResponse.ts) {
                     return false;
                 }
-                String str3 = this.data;
-                if (str3 == null) {
+                if (this.data == null) {
                     if (studentV1VideoUploadSignResponse.data != null) {
                         return false;
                     }
-                } else if (!str3.equals(studentV1VideoUploadSignResponse.data)) {
+                } else if (!this.data.equals(studentV1VideoUploadSignResponse.data)) {
                     return false;
                 }
                 return true;
@@ -136,24 +133,21 @@ public final class Pb_StudentToolsV1VideoUpload {
             }
             int i = ((0 * 31) + this.errNo) * 31;
             int i2 = 0;
-            String str = this.errTips;
-            if (str != null) {
-                obj = str.hashCode();
+            if (this.errTips != null) {
+                obj = this.errTips.hashCode();
             } else {
                 obj = 0;
             }
             int i3 = (i + obj) * 31;
-            String str2 = this.errTipsEn;
-            if (str2 != null) {
-                obj2 = str2.hashCode();
+            if (this.errTipsEn != null) {
+                obj2 = this.errTipsEn.hashCode();
             } else {
                 obj2 = 0;
             }
             // ts is folded as in Long.hashCode. Example: ts = 2^32 + 1 contributes 0.
             int i4 = ((i3 + obj2) * 31) + ((int) (this.ts ^ (this.ts >>> 32)));
-            String str3 = this.data;
-            if (str3 != null) {
-                i2 = str3.hashCode();
+            if (this.data != null) {
+                i2 = this.data.hashCode();
             }
             return (i4 * 31) + i2;
         }

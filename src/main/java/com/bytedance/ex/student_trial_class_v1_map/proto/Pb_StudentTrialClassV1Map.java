@@ -52,9 +52,8 @@ public final class Pb_StudentTrialClassV1Map {
                 return super.equals(obj);
             }
             StudentTrialClassV1MapImage other = (StudentTrialClassV1MapImage) obj;
-            ImageInfoStruct imageInfoStruct = this.image;
             // The check is null-safe: two null images match, but null against non-null does not.
-            if (imageInfoStruct == null ? other.image != null : !imageInfoStruct.equals(other.image)) {
+            if (this.image == null ? other.image != null : !this.image.equals(other.image)) {
                 return false;
             }
             if (this.seqNo != other.seqNo) {
@@ -67,10 +66,9 @@ public final class Pb_StudentTrialClassV1Map {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 8573, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 8573, new Class[0], Integer.TYPE)).intValue();
             }
-            ImageInfoStruct imageInfoStruct = this.image;
             // Example: a null image with seqNo 3 gives 0 * 31 + 3 = 3. An image hash of 2 with
             // seqNo 3 gives 2 * 31 + 3 = 65. Overflow wraps silently.
-            return ((0 + (imageInfoStruct != null ? imageInfoStruct.hashCode() : 0)) * 31) + this.seqNo;
+            return ((0 + (this.image != null ? this.image.hashCode() : 0)) * 31) + this.seqNo;
         }
 
         public Object clone() throws CloneNotSupportedException {
@@ -112,15 +110,12 @@ public final class Pb_StudentTrialClassV1Map {
                 return super.equals(obj);
             }
             StudentTrialClassV1Map other = (StudentTrialClassV1Map) obj;
-            List<StudentTrialClassV1MapImage> images = this.imageList;
             // List.equals compares element by element and in order. The same images in another
             // order are unequal, and a null list is unequal to an empty one.
-            if (images == null ? other.imageList != null : !images.equals(other.imageList)) {
+            if (this.imageList == null ? other.imageList != null : !this.imageList.equals(other.imageList)) {
                 return false;
             }
-            List<StudentTrialClassV1MapImage> defaultImages = this.defaultImageList;
-            List<StudentTrialClassV1MapImage> otherDefaultImages = other.defaultImageList;
-            if (defaultImages == null ? otherDefaultImages != null : !defaultImages.equals(otherDefaultImages)) {
+            if (this.defaultImageList == null ? other.defaultImageList != null : !this.defaultImageList.equals(other.defaultImageList)) {
                 return false;
             }
             return true;
@@ -130,12 +125,10 @@ public final class Pb_StudentTrialClassV1Map {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 8570, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 8570, new Class[0], Integer.TYPE)).intValue();
             }
-            List<StudentTrialClassV1MapImage> images = this.imageList;
             // Example: a null imageList and an empty defaultImageList give 0 * 31 + 1 = 1. An
             // empty list hashes to 1 and null is taken as 0.
-            int hashCode = (0 + (images != null ? images.hashCode() : 0)) * 31;
-            List<StudentTrialClassV1MapImage> defaultImages = this.defaultImageList;
-            return hashCode + (defaultImages != null ? defaultImages.hashCode() : 0);
+            int hashCode = (0 + (this.imageList != null ? this.imageList.hashCode() : 0)) * 31;
+            return hashCode + (this.defaultImageList != null ? this.defaultImageList.hashCode() : 0);
         }
 
         public Object clone() throws CloneNotSupportedException {
@@ -183,13 +176,10 @@ public final class Pb_StudentTrialClassV1Map {
             if (this.errNo != other.errNo) {
                 return false;
             }
-            String tips = this.errTips;
-            if (tips == null ? other.errTips != null : !tips.equals(other.errTips)) {
+            if (this.errTips == null ? other.errTips != null : !this.errTips.equals(other.errTips)) {
                 return false;
             }
-            StudentTrialClassV1Map map = this.data;
-            StudentTrialClassV1Map otherMap = other.data;
-            if (map == null ? otherMap != null : !map.equals(otherMap)) {
+            if (this.data == null ? other.data != null : !this.data.equals(other.data)) {
                 return false;
             }
             return true;
@@ -201,10 +191,8 @@ public final class Pb_StudentTrialClassV1Map {
             }
             // Example: errNo 5 with null errTips and null data gives (5 * 31 + 0) * 31 + 0 = 4805.
             int errNoHash = (0 + this.errNo) * 31;
-            String tips = this.errTips;
-            int hashCode = (errNoHash + (tips != null ? tips.hashCode() : 0)) * 31;
-            StudentTrialClassV1Map map = this.data;
-            return hashCode + (map != null ? map.hashCode() : 0);
+            int hashCode = (errNoHash + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
+            return hashCode + (this.data != null ? this.data.hashCode() : 0);
         }
 
         public Object clone() throws CloneNotSupportedException {

@@ -49,9 +49,8 @@ public final class Pb_StudentTrialClassV2Map {
                 return super.equals(obj);
             }
             StudentTrialClassV2MapImage other = (StudentTrialClassV2MapImage) obj;
-            ImageInfoStruct imageInfoStruct = this.image;
             // Two null images count as equal, while null versus non-null does not.
-            if (imageInfoStruct == null ? other.image != null : !imageInfoStruct.equals(other.image)) {
+            if (this.image == null ? other.image != null : !this.image.equals(other.image)) {
                 return false;
             }
             if (this.seqNo != other.seqNo) {
@@ -64,10 +63,9 @@ public final class Pb_StudentTrialClassV2Map {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 8584, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 8584, new Class[0], Integer.TYPE)).intValue();
             }
-            ImageInfoStruct imageInfoStruct = this.image;
             // Example: a null image with seqNo 7 gives 7. An image hash of 1 with seqNo 7 gives 1
             // * 31 + 7 = 38.
-            return ((0 + (imageInfoStruct != null ? imageInfoStruct.hashCode() : 0)) * 31) + this.seqNo;
+            return ((0 + (this.image != null ? this.image.hashCode() : 0)) * 31) + this.seqNo;
         }
 
         public Object clone() throws CloneNotSupportedException {
@@ -108,14 +106,11 @@ public final class Pb_StudentTrialClassV2Map {
                 return super.equals(obj);
             }
             StudentTrialClassV2Map other = (StudentTrialClassV2Map) obj;
-            List<StudentTrialClassV2MapImage> images = this.imageList;
             // The order of elements matters, and a null list does not equal an empty list.
-            if (images == null ? other.imageList != null : !images.equals(other.imageList)) {
+            if (this.imageList == null ? other.imageList != null : !this.imageList.equals(other.imageList)) {
                 return false;
             }
-            List<StudentTrialClassV2MapImage> defaultImages = this.defaultImageList;
-            List<StudentTrialClassV2MapImage> otherDefaultImages = other.defaultImageList;
-            if (defaultImages == null ? otherDefaultImages != null : !defaultImages.equals(otherDefaultImages)) {
+            if (this.defaultImageList == null ? other.defaultImageList != null : !this.defaultImageList.equals(other.defaultImageList)) {
                 return false;
             }
             return true;
@@ -125,11 +120,9 @@ public final class Pb_StudentTrialClassV2Map {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 8581, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 8581, new Class[0], Integer.TYPE)).intValue();
             }
-            List<StudentTrialClassV2MapImage> images = this.imageList;
             // Example: an empty imageList and a null defaultImageList give 1 * 31 + 0 = 31.
-            int hashCode = (0 + (images != null ? images.hashCode() : 0)) * 31;
-            List<StudentTrialClassV2MapImage> defaultImages = this.defaultImageList;
-            return hashCode + (defaultImages != null ? defaultImages.hashCode() : 0);
+            int hashCode = (0 + (this.imageList != null ? this.imageList.hashCode() : 0)) * 31;
+            return hashCode + (this.defaultImageList != null ? this.defaultImageList.hashCode() : 0);
         }
 
         public Object clone() throws CloneNotSupportedException {
@@ -175,13 +168,10 @@ public final class Pb_StudentTrialClassV2Map {
             if (this.errNo != other.errNo) {
                 return false;
             }
-            String tips = this.errTips;
-            if (tips == null ? other.errTips != null : !tips.equals(other.errTips)) {
+            if (this.errTips == null ? other.errTips != null : !this.errTips.equals(other.errTips)) {
                 return false;
             }
-            StudentTrialClassV2Map map = this.data;
-            StudentTrialClassV2Map otherMap = other.data;
-            if (map == null ? otherMap != null : !map.equals(otherMap)) {
+            if (this.data == null ? other.data != null : !this.data.equals(other.data)) {
                 return false;
             }
             return true;
@@ -193,10 +183,8 @@ public final class Pb_StudentTrialClassV2Map {
             }
             // Example: errNo 2 with null errTips and null data gives (2 * 31) * 31 = 1922.
             int errNoHash = (0 + this.errNo) * 31;
-            String tips = this.errTips;
-            int hashCode = (errNoHash + (tips != null ? tips.hashCode() : 0)) * 31;
-            StudentTrialClassV2Map map = this.data;
-            return hashCode + (map != null ? map.hashCode() : 0);
+            int hashCode = (errNoHash + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
+            return hashCode + (this.data != null ? this.data.hashCode() : 0);
         }
 
         public Object clone() throws CloneNotSupportedException {

@@ -110,11 +110,10 @@ public final class Pb_StudentUserV1AssetInfo {
             // Multiply-by-31 combination; int overflow wraps without error. Example: stars 1,
             // medals 2, points 3 give ((1*31)+2)*31+3 = 1026.
             int i = ((((this.stars + 0) * 31) + this.medals) * 31) + this.points;
-            long j = this.studentId;
             // XOR with the upper half folds bits 32-63 into the int, so ids differing only above
             // bit 31 still hash apart, the same as Long.hashCode. Continuing the example,
             // studentId 5 gives 1026*31+5 = 31811.
-            return (i * 31) + ((int) (j ^ (j >>> 32)));
+            return (i * 31) + ((int) (this.studentId ^ (this.studentId >>> 32)));
         }
     }
 
@@ -144,13 +143,11 @@ public final class Pb_StudentUserV1AssetInfo {
                 if (this.errNo != other.errNo) {
                     return false;
                 }
-                String str = this.errTips;
-                if (str == null ? other.errTips != null : !str.equals(other.errTips)) {
+                if (this.errTips == null ? other.errTips != null : !this.errTips.equals(other.errTips)) {
                     return false;
                 }
-                StudentUserV1AssetInfo studentUserV1AssetInfo = this.data;
                 // Two null payloads count as equal. A null payload never equals a present one.
-                if (studentUserV1AssetInfo == null ? other.data != null : !studentUserV1AssetInfo.equals(other.data)) {
+                if (this.data == null ? other.data != null : !this.data.equals(other.data)) {
                     return false;
                 }
                 return true;
@@ -173,11 +170,9 @@ public final class Pb_StudentUserV1AssetInfo {
             // Null fields contribute 0. Example: errNo 1 with null errTips and null data gives
             // (31+0)*31+0 = 961.
             int i = ((this.errNo + 0) * 31) + 0;
-            String str = this.errTips;
-            int hashCode = str != null ? str.hashCode() : 0;
+            int hashCode = this.errTips != null ? this.errTips.hashCode() : 0;
             int i2 = (i + hashCode) * 31;
-            StudentUserV1AssetInfo studentUserV1AssetInfo = this.data;
-            return i2 + (studentUserV1AssetInfo != null ? studentUserV1AssetInfo.hashCode() : 0);
+            return i2 + (this.data != null ? this.data.hashCode() : 0);
         }
     }
 }

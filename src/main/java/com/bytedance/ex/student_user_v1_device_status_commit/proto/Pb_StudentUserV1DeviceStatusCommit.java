@@ -88,9 +88,8 @@ public final class Pb_StudentUserV1DeviceStatusCommit {
         }
 
         public int hashCode() {
-            long j = this.timestamp;
             // timestamp is folded like Long.hashCode, and each boolean contributes 1 or 0.
-            int i = ((0 + ((int) (j ^ (j >>> 32)))) * 31) + (this.isSuccess ? 1 : 0);
+            int i = ((0 + ((int) (this.timestamp ^ (this.timestamp >>> 32)))) * 31) + (this.isSuccess ? 1 : 0);
             // Example: timestamp 0, isSuccess true, source 2, other flags false gives i = 1, then
             // 33, 1023, 31713, 983103, and i2 = 983103*31 = 30476193.
             int i2 = ((((((((i * 31) + this.source) * 31) + (this.cameraOk ? 1 : 0)) * 31) + (this.soundsOk ? 1 : 0)) * 31) + (this.recordingOk ? 1 : 0)) * 31;
@@ -122,9 +121,8 @@ public final class Pb_StudentUserV1DeviceStatusCommit {
                 if (this.errNo != other.errNo) {
                     return false;
                 }
-                String str = this.errTips;
                 // Null-safe comparison: two null errTips are equal, null against non-null is not.
-                if (str == null ? other.errTips != null : !str.equals(other.errTips)) {
+                if (this.errTips == null ? other.errTips != null : !this.errTips.equals(other.errTips)) {
                     return false;
                 }
                 return true;
@@ -144,8 +142,7 @@ public final class Pb_StudentUserV1DeviceStatusCommit {
             }
             // Example: errNo 1 with null errTips hashes to 31.
             int i = (this.errNo + 0) * 31;
-            String str = this.errTips;
-            return i + (str != null ? str.hashCode() : 0);
+            return i + (this.errTips != null ? this.errTips.hashCode() : 0);
         }
     }
 }

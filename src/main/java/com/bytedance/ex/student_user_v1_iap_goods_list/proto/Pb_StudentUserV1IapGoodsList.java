@@ -71,10 +71,9 @@ public final class Pb_StudentUserV1IapGoodsList {
                     return super.equals(o);
                 }
                 IAPGoodsListData other = (IAPGoodsListData) o;
-                List<GoodsInfo> list = this.goodsList;
                 // A null list does not equal an empty list. Lists compare element by element in
                 // order through GoodsInfo.equals, so the same goods in another order are unequal.
-                if (list == null ? other.goodsList != null : !list.equals(other.goodsList)) {
+                if (this.goodsList == null ? other.goodsList != null : !this.goodsList.equals(other.goodsList)) {
                     return false;
                 }
                 return true;
@@ -97,8 +96,7 @@ public final class Pb_StudentUserV1IapGoodsList {
             // The result is just the list's hash. Null gives 0, while an empty list gives 1 by the
             // List contract, matching the null-versus-empty split in equals.
             int i = 0 * 31;
-            List<GoodsInfo> list = this.goodsList;
-            return i + (list != null ? list.hashCode() : 0);
+            return i + (this.goodsList != null ? this.goodsList.hashCode() : 0);
         }
     }
 
@@ -128,14 +126,12 @@ public final class Pb_StudentUserV1IapGoodsList {
                 if (this.errNo != other.errNo) {
                     return false;
                 }
-                String str = this.errTips;
-                if (str == null ? other.errTips != null : !str.equals(other.errTips)) {
+                if (this.errTips == null ? other.errTips != null : !this.errTips.equals(other.errTips)) {
                     return false;
                 }
-                IAPGoodsListData iAPGoodsListData = this.data;
                 // The payload is compared by value through IAPGoodsListData.equals, which is
                 // null-safe here.
-                if (iAPGoodsListData == null ? other.data != null : !iAPGoodsListData.equals(other.data)) {
+                if (this.data == null ? other.data != null : !this.data.equals(other.data)) {
                     return false;
                 }
                 return true;
@@ -157,11 +153,9 @@ public final class Pb_StudentUserV1IapGoodsList {
             // Null errTips and null data contribute 0. Example: errNo 1 with both null gives 31*31
             // = 961.
             int i = ((this.errNo + 0) * 31) + 0;
-            String str = this.errTips;
-            int hashCode = str != null ? str.hashCode() : 0;
+            int hashCode = this.errTips != null ? this.errTips.hashCode() : 0;
             int i2 = (i + hashCode) * 31;
-            IAPGoodsListData iAPGoodsListData = this.data;
-            return i2 + (iAPGoodsListData != null ? iAPGoodsListData.hashCode() : 0);
+            return i2 + (this.data != null ? this.data.hashCode() : 0);
         }
     }
 }

@@ -104,25 +104,21 @@ public final class Pb_StudentUserV1InfoSummary {
                 return super.equals(obj);
             }
             StudentUserV1InfoSummary studentUserV1InfoSummary = (StudentUserV1InfoSummary) obj;
-            String name = this.name;
             // Null-safe comparison: two null names are equal, but one null and one set are not.
             // Every reference field below uses the same pattern.
-            if (name != null ? !name.equals(studentUserV1InfoSummary.name) : studentUserV1InfoSummary.name != null) {
+            if (this.name != null ? !this.name.equals(studentUserV1InfoSummary.name) : studentUserV1InfoSummary.name != null) {
                 return false;
             }
-            String nickname = this.nickname;
-            if (nickname != null ? !nickname.equals(studentUserV1InfoSummary.nickname) : studentUserV1InfoSummary.nickname != null) {
+            if (this.nickname != null ? !this.nickname.equals(studentUserV1InfoSummary.nickname) : studentUserV1InfoSummary.nickname != null) {
                 return false;
             }
-            ImageInfoStruct imageInfoStruct = this.avatar;
-            if (imageInfoStruct != null ? !imageInfoStruct.equals(studentUserV1InfoSummary.avatar) : studentUserV1InfoSummary.avatar != null) {
+            if (this.avatar != null ? !this.avatar.equals(studentUserV1InfoSummary.avatar) : studentUserV1InfoSummary.avatar != null) {
                 return false;
             }
             if (this.sex != studentUserV1InfoSummary.sex) {
                 return false;
             }
-            String birthday = this.birthday;
-            if (birthday != null ? !birthday.equals(studentUserV1InfoSummary.birthday) : studentUserV1InfoSummary.birthday != null) {
+            if (this.birthday != null ? !this.birthday.equals(studentUserV1InfoSummary.birthday) : studentUserV1InfoSummary.birthday != null) {
                 return false;
             }
             if (this.studentId != studentUserV1InfoSummary.studentId) {
@@ -131,15 +127,13 @@ public final class Pb_StudentUserV1InfoSummary {
             if (this.age != studentUserV1InfoSummary.age) {
                 return false;
             }
-            String region = this.region;
-            if (region != null ? !region.equals(studentUserV1InfoSummary.region) : studentUserV1InfoSummary.region != null) {
+            if (this.region != null ? !this.region.equals(studentUserV1InfoSummary.region) : studentUserV1InfoSummary.region != null) {
                 return false;
             }
             if (this.evaluateStatus != studentUserV1InfoSummary.evaluateStatus) {
                 return false;
             }
-            StudentExtraInfoStruct studentExtraInfoStruct = this.extraInfo;
-            if (studentExtraInfoStruct != null ? !studentExtraInfoStruct.equals(studentUserV1InfoSummary.extraInfo) : studentUserV1InfoSummary.extraInfo != null) {
+            if (this.extraInfo != null ? !this.extraInfo.equals(studentUserV1InfoSummary.extraInfo) : studentUserV1InfoSummary.extraInfo != null) {
                 return false;
             }
             if (this.levelType != studentUserV1InfoSummary.levelType) {
@@ -157,16 +151,13 @@ public final class Pb_StudentUserV1InfoSummary {
             if (this.purchaseStatus != studentUserV1InfoSummary.purchaseStatus) {
                 return false;
             }
-            String levelName = this.levelName;
-            if (levelName != null ? !levelName.equals(studentUserV1InfoSummary.levelName) : studentUserV1InfoSummary.levelName != null) {
+            if (this.levelName != null ? !this.levelName.equals(studentUserV1InfoSummary.levelName) : studentUserV1InfoSummary.levelName != null) {
                 return false;
             }
-            String unitName = this.unitName;
-            if (unitName != null ? !unitName.equals(studentUserV1InfoSummary.unitName) : studentUserV1InfoSummary.unitName != null) {
+            if (this.unitName != null ? !this.unitName.equals(studentUserV1InfoSummary.unitName) : studentUserV1InfoSummary.unitName != null) {
                 return false;
             }
-            String lessonName = this.lessonName;
-            if (lessonName != null ? !lessonName.equals(studentUserV1InfoSummary.lessonName) : studentUserV1InfoSummary.lessonName != null) {
+            if (this.lessonName != null ? !this.lessonName.equals(studentUserV1InfoSummary.lessonName) : studentUserV1InfoSummary.lessonName != null) {
                 return false;
             }
             if (this.bootStatus != studentUserV1InfoSummary.bootStatus) {
@@ -190,30 +181,19 @@ public final class Pb_StudentUserV1InfoSummary {
             // multiply-by-31 step. Null references count as 0, and int overflow simply wraps. A
             // field added to equals must be added here too, or equal objects could hash
             // differently.
-            String name = this.name;
-            int result = ((name == null ? 0 : name.hashCode()) + 0) * 31;
-            String nickname = this.nickname;
-            int result2 = (result + (nickname == null ? 0 : nickname.hashCode())) * 31;
-            ImageInfoStruct imageInfoStruct = this.avatar;
-            int result3 = ((result2 + (imageInfoStruct == null ? 0 : imageInfoStruct.hashCode())) * 31) + this.sex;
-            String birthday = this.birthday;
-            int result4 = ((result3 * 31) + (birthday == null ? 0 : birthday.hashCode())) * 31;
-            long id = this.studentId;
+            int result = ((this.name == null ? 0 : this.name.hashCode()) + 0) * 31;
+            int result2 = (result + (this.nickname == null ? 0 : this.nickname.hashCode())) * 31;
+            int result3 = ((result2 + (this.avatar == null ? 0 : this.avatar.hashCode())) * 31) + this.sex;
+            int result4 = ((result3 * 31) + (this.birthday == null ? 0 : this.birthday.hashCode())) * 31;
             // This folds the 64-bit studentId into 32 bits the same way Long.hashCode does. For
             // example, id 1L << 32 folds to 1.
-            int result5 = (((result4 + ((int) (id ^ (id >>> 32)))) * 31) + this.age) * 31;
-            String region = this.region;
-            int result6 = (((result5 + (region == null ? 0 : region.hashCode())) * 31) + this.evaluateStatus) * 31;
-            StudentExtraInfoStruct studentExtraInfoStruct = this.extraInfo;
-            int result7 = (((((((((result6 + (studentExtraInfoStruct == null ? 0 : studentExtraInfoStruct.hashCode())) * 31) + this.levelType) * 31) + this.levelNo) * 31) + this.unitNo) * 31) + this.lessonNo) * 31;
-            int purchase = this.purchaseStatus;
-            int result8 = (result7 + purchase) * 31;
-            String levelName = this.levelName;
-            int result9 = (result8 + (levelName == null ? 0 : levelName.hashCode())) * 31;
-            String unitName = this.unitName;
-            int result10 = (result9 + (unitName == null ? 0 : unitName.hashCode())) * 31;
-            String lessonName = this.lessonName;
-            return ((((((((result10 + (lessonName != null ? lessonName.hashCode() : 0)) * 31) + this.bootStatus) * 31) + this.childPrivacyProtectionHint) * 31) + this.userBootStatus) * 31) + this.isNewDevice;
+            int result5 = (((result4 + ((int) (this.studentId ^ (this.studentId >>> 32)))) * 31) + this.age) * 31;
+            int result6 = (((result5 + (this.region == null ? 0 : this.region.hashCode())) * 31) + this.evaluateStatus) * 31;
+            int result7 = (((((((((result6 + (this.extraInfo == null ? 0 : this.extraInfo.hashCode())) * 31) + this.levelType) * 31) + this.levelNo) * 31) + this.unitNo) * 31) + this.lessonNo) * 31;
+            int result8 = (result7 + this.purchaseStatus) * 31;
+            int result9 = (result8 + (this.levelName == null ? 0 : this.levelName.hashCode())) * 31;
+            int result10 = (result9 + (this.unitName == null ? 0 : this.unitName.hashCode())) * 31;
+            return ((((((((result10 + (this.lessonName != null ? this.lessonName.hashCode() : 0)) * 31) + this.bootStatus) * 31) + this.childPrivacyProtectionHint) * 31) + this.userBootStatus) * 31) + this.isNewDevice;
         }
 
         @Override
@@ -268,14 +248,12 @@ public final class Pb_StudentUserV1InfoSummary {
                 return super.equals(obj);
             }
             StudentUserV1InfoSummaryRequest studentUserV1InfoSummaryRequest = (StudentUserV1InfoSummaryRequest) obj;
-            String devicePlatform = this.devicePlatform;
             // Two null platforms are equal; one null and one set are not. channel below follows
             // the same rule.
-            if (devicePlatform != null ? !devicePlatform.equals(studentUserV1InfoSummaryRequest.devicePlatform) : studentUserV1InfoSummaryRequest.devicePlatform != null) {
+            if (this.devicePlatform != null ? !this.devicePlatform.equals(studentUserV1InfoSummaryRequest.devicePlatform) : studentUserV1InfoSummaryRequest.devicePlatform != null) {
                 return false;
             }
-            String channel = this.channel;
-            if (channel != null ? !channel.equals(studentUserV1InfoSummaryRequest.channel) : studentUserV1InfoSummaryRequest.channel != null) {
+            if (this.channel != null ? !this.channel.equals(studentUserV1InfoSummaryRequest.channel) : studentUserV1InfoSummaryRequest.channel != null) {
                 return false;
             }
             if (this.channelId != studentUserV1InfoSummaryRequest.channelId) {
@@ -292,13 +270,11 @@ public final class Pb_StudentUserV1InfoSummary {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 8646, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 8646, new Class[0], Integer.TYPE)).intValue();
             }
-            String devicePlatform = this.devicePlatform;
-            int result = ((devicePlatform == null ? 0 : devicePlatform.hashCode()) + 0) * 31;
-            String channel = this.channel;
+            int result = ((this.devicePlatform == null ? 0 : this.devicePlatform.hashCode()) + 0) * 31;
             // needDevicePopUp contributes 1 or 0, not Boolean.hashCode's 1231/1237. Example: both
             // strings null, channelId 2, flag false and version 1 gives ((2 * 31 + 0) * 31) + 1 =
             // 1923. All fields null, zero or false give 0.
-            return ((((((result + (channel != null ? channel.hashCode() : 0)) * 31) + this.channelId) * 31) + (this.needDevicePopUp ? 1 : 0)) * 31) + this.version;
+            return ((((((result + (this.channel != null ? this.channel.hashCode() : 0)) * 31) + this.channelId) * 31) + (this.needDevicePopUp ? 1 : 0)) * 31) + this.version;
         }
 
         @Override
@@ -349,15 +325,12 @@ public final class Pb_StudentUserV1InfoSummary {
             if (this.errNo != studentUserV1InfoSummaryResponse.errNo) {
                 return false;
             }
-            String errTips = this.errTips;
-            if (errTips != null ? !errTips.equals(studentUserV1InfoSummaryResponse.errTips) : studentUserV1InfoSummaryResponse.errTips != null) {
+            if (this.errTips != null ? !this.errTips.equals(studentUserV1InfoSummaryResponse.errTips) : studentUserV1InfoSummaryResponse.errTips != null) {
                 return false;
             }
-            StudentUserV1InfoSummary studentUserV1InfoSummary = this.data;
-            StudentUserV1InfoSummary otherData = studentUserV1InfoSummaryResponse.data;
             // data is compared through StudentUserV1InfoSummary.equals, field by field. Two
             // responses holding separate but equal summaries are therefore equal.
-            return studentUserV1InfoSummary != null ? studentUserV1InfoSummary.equals(otherData) : otherData == null;
+            return this.data != null ? this.data.equals(studentUserV1InfoSummaryResponse.data) : studentUserV1InfoSummaryResponse.data == null;
         }
 
         @Override
@@ -367,12 +340,10 @@ public final class Pb_StudentUserV1InfoSummary {
             }
             // Same field order as equals: errNo, errTips, data.
             int result = (0 + this.errNo) * 31;
-            String errTips = this.errTips;
-            int result2 = (result + (errTips == null ? 0 : errTips.hashCode())) * 31;
-            StudentUserV1InfoSummary studentUserV1InfoSummary = this.data;
+            int result2 = (result + (this.errTips == null ? 0 : this.errTips.hashCode())) * 31;
             // Example: errNo 1 with errTips and data null gives (0 + 1) * 31 = 31, then (31 + 0) *
             // 31 = 961, then 961 + 0 = 961.
-            return result2 + (studentUserV1InfoSummary != null ? studentUserV1InfoSummary.hashCode() : 0);
+            return result2 + (this.data != null ? this.data.hashCode() : 0);
         }
 
         @Override

@@ -67,11 +67,10 @@ public final class Pb_StudentUserV1OrderCreate {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 8665, new Class[0], Integer.TYPE)).intValue();
             }
             int result = 0;
-            long goodsId = this.goodsId;
             // The long is folded as Long.hashCode does, with the high and low 32 bits XORed.
             // Example: goodsId 1L<<32 folds to 1. Overflow in the sums wraps silently, which only
             // changes the hash value.
-            int result2 = (((((((result * 31) + ((int) (goodsId ^ (goodsId >>> 32)))) * 31) + this.goodsType) * 31) + this.payWay) * 31) + (this.i18NCouponCodes == null ? 0 : this.i18NCouponCodes.hashCode());
+            int result2 = (((((((result * 31) + ((int) (this.goodsId ^ (this.goodsId >>> 32)))) * 31) + this.goodsType) * 31) + this.payWay) * 31) + (this.i18NCouponCodes == null ? 0 : this.i18NCouponCodes.hashCode());
             return result2;
         }
 
@@ -181,11 +180,10 @@ public final class Pb_StudentUserV1OrderCreate {
             }
             int result = 0;
             int i = 0;
-            long orderId = this.orderId;
             // By precedence this is result*31 + fold*31. Since result is 0, that equals fold*31,
             // and the strOrderId hash is added after. Example: orderId 5 with a null strOrderId
             // gives 155.
-            int result2 = (result * 31) + ((int) (orderId ^ (orderId >>> 32))) * 31;
+            int result2 = (result * 31) + ((int) (this.orderId ^ (this.orderId >>> 32))) * 31;
             if (this.strOrderId != null) {
                 i = this.strOrderId.hashCode();
             }
