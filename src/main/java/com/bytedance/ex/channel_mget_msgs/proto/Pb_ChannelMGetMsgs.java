@@ -36,11 +36,10 @@ public final class Pb_ChannelMGetMsgs {
         if (!(obj instanceof ChannelMGetMsgsRequest)) {
           return super.equals(obj);
         }
-        Map<String,String> channelInfo = this.channelInfo;
         Map<String,String> otherChannelInfo = ((ChannelMGetMsgsRequest) obj).channelInfo;
         // A null map equals only a null map. Non-null maps compare entry by entry, regardless of
         // order.
-        if (channelInfo != null ? !channelInfo.equals(otherChannelInfo) : otherChannelInfo != null) {
+        if (this.channelInfo != null ? !this.channelInfo.equals(otherChannelInfo) : otherChannelInfo != null) {
           return false;
         }
         return true;
@@ -54,8 +53,7 @@ public final class Pb_ChannelMGetMsgs {
       }
       // Hashes exactly the field equals compares, with null as 0, so equal requests always hash
       // alike.
-      Map<String,String> channelInfo = this.channelInfo;
-      return 0 + (channelInfo != null ? channelInfo.hashCode() : 0);
+      return 0 + (this.channelInfo != null ? this.channelInfo.hashCode() : 0);
     }
 
     @Override
@@ -102,24 +100,16 @@ public final class Pb_ChannelMGetMsgs {
         if (false | (this.errNo != other.errNo)) {
           return false;
         }
-        String errTips = this.errTips;
-        String otherErrTips = other.errTips;
-        if (errTips != null ? !errTips.equals(otherErrTips) : otherErrTips != null) {
+        if (this.errTips != null ? !this.errTips.equals(other.errTips) : other.errTips != null) {
           return false;
         }
-        String errTipsEn = this.errTipsEn;
-        String otherErrTipsEn = other.errTipsEn;
-        if (errTipsEn != null ? !errTipsEn.equals(otherErrTipsEn) : otherErrTipsEn != null) {
+        if (this.errTipsEn != null ? !this.errTipsEn.equals(other.errTipsEn) : other.errTipsEn != null) {
           return false;
         }
-        String message = this.message;
-        String otherMessage = other.message;
-        if (message != null ? !message.equals(otherMessage) : otherMessage != null) {
+        if (this.message != null ? !this.message.equals(other.message) : other.message != null) {
           return false;
         }
-        Map<String,Common.GetMessagesRes> msgsRes = this.msgsRes;
-        Map<String,Common.GetMessagesRes> otherMsgsRes = other.msgsRes;
-        if (msgsRes != null ? !msgsRes.equals(otherMsgsRes) : otherMsgsRes != null) {
+        if (this.msgsRes != null ? !this.msgsRes.equals(other.msgsRes) : other.msgsRes != null) {
           return false;
         }
         return true;
@@ -134,14 +124,10 @@ public final class Pb_ChannelMGetMsgs {
       // Folds the same fields as equals with a 31 multiplier, and int overflow wraps silently.
       // Example: errNo 1 with every other field null gives 31^4 = 923521.
       int i = (0 + this.errNo) * 31;
-      String errTips = this.errTips;
-      int errTipsHash = errTips != null ? errTips.hashCode() : 0;
-      String errTipsEn = this.errTipsEn;
-      int errTipsEnHash = errTipsEn != null ? errTipsEn.hashCode() : 0;
-      String message = this.message;
-      int messageHash = message != null ? message.hashCode() : 0;
-      Map<String,Common.GetMessagesRes> msgsRes = this.msgsRes;
-      return (((((i + errTipsHash) * 31) + errTipsEnHash) * 31 + messageHash) * 31) + (msgsRes != null ? msgsRes.hashCode() : 0);
+      int errTipsHash = this.errTips != null ? this.errTips.hashCode() : 0;
+      int errTipsEnHash = this.errTipsEn != null ? this.errTipsEn.hashCode() : 0;
+      int messageHash = this.message != null ? this.message.hashCode() : 0;
+      return (((((i + errTipsHash) * 31) + errTipsEnHash) * 31 + messageHash) * 31) + (this.msgsRes != null ? this.msgsRes.hashCode() : 0);
     }
 
     @Override

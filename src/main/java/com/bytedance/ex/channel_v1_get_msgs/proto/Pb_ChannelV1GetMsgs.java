@@ -39,15 +39,11 @@ public final class Pb_ChannelV1GetMsgs {
           return super.equals(obj);
         }
         ChannelV1GetMsgsRequest other = (ChannelV1GetMsgsRequest) obj;
-        String channelId = this.channelId;
-        String otherChannelId = other.channelId;
         // A null id matches only a null id, so an unset field is not equal to an empty string.
-        if (channelId != null ? !channelId.equals(otherChannelId) : otherChannelId != null) {
+        if (this.channelId != null ? !this.channelId.equals(other.channelId) : other.channelId != null) {
           return false;
         }
-        String lastMsgId = this.lastMsgId;
-        String otherLastMsgId = other.lastMsgId;
-        if (lastMsgId != null ? !lastMsgId.equals(otherLastMsgId) : otherLastMsgId != null) {
+        if (this.lastMsgId != null ? !this.lastMsgId.equals(other.lastMsgId) : other.lastMsgId != null) {
           return false;
         }
         return true;
@@ -59,12 +55,10 @@ public final class Pb_ChannelV1GetMsgs {
       if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 4868, new Class[0], Integer.TYPE)) {
         return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4868, new Class[0], Integer.TYPE)).intValue();
       }
-      String channelId = this.channelId;
       // Order matters because the first field is multiplied. Example: channelId "a" (hash 97) with
       // lastMsgId null gives 97 * 31 = 3007, while the swapped values give 97.
-      int i = (0 + (channelId != null ? channelId.hashCode() : 0)) * 31;
-      String lastMsgId = this.lastMsgId;
-      return i + (lastMsgId != null ? lastMsgId.hashCode() : 0);
+      int i = (0 + (this.channelId != null ? this.channelId.hashCode() : 0)) * 31;
+      return i + (this.lastMsgId != null ? this.lastMsgId.hashCode() : 0);
     }
 
     @Override
@@ -111,24 +105,16 @@ public final class Pb_ChannelV1GetMsgs {
         if (false | (this.errNo != other.errNo)) {
           return false;
         }
-        String errTips = this.errTips;
-        String otherErrTips = other.errTips;
-        if (errTips != null ? !errTips.equals(otherErrTips) : otherErrTips != null) {
+        if (this.errTips != null ? !this.errTips.equals(other.errTips) : other.errTips != null) {
           return false;
         }
-        String errTipsEn = this.errTipsEn;
-        String otherErrTipsEn = other.errTipsEn;
-        if (errTipsEn != null ? !errTipsEn.equals(otherErrTipsEn) : otherErrTipsEn != null) {
+        if (this.errTipsEn != null ? !this.errTipsEn.equals(other.errTipsEn) : other.errTipsEn != null) {
           return false;
         }
-        String message = this.message;
-        String otherMessage = other.message;
-        if (message != null ? !message.equals(otherMessage) : otherMessage != null) {
+        if (this.message != null ? !this.message.equals(other.message) : other.message != null) {
           return false;
         }
-        Common.GetMessagesRes msgsRes = this.msgsRes;
-        Common.GetMessagesRes otherMsgsRes = other.msgsRes;
-        if (msgsRes != null ? !msgsRes.equals(otherMsgsRes) : otherMsgsRes != null) {
+        if (this.msgsRes != null ? !this.msgsRes.equals(other.msgsRes) : other.msgsRes != null) {
           return false;
         }
         return true;
@@ -143,14 +129,10 @@ public final class Pb_ChannelV1GetMsgs {
       // Folds the same fields as equals with a 31 multiplier, and int overflow wraps silently.
       // Example: errNo 1 with every other field null gives 31^4 = 923521.
       int i = (0 + this.errNo) * 31;
-      String errTips = this.errTips;
-      int errTipsHash = errTips != null ? errTips.hashCode() : 0;
-      String errTipsEn = this.errTipsEn;
-      int errTipsEnHash = errTipsEn != null ? errTipsEn.hashCode() : 0;
-      String message = this.message;
-      int messageHash = message != null ? message.hashCode() : 0;
-      Common.GetMessagesRes msgsRes = this.msgsRes;
-      return (((((i + errTipsHash) * 31) + errTipsEnHash) * 31 + messageHash) * 31) + (msgsRes != null ? msgsRes.hashCode() : 0);
+      int errTipsHash = this.errTips != null ? this.errTips.hashCode() : 0;
+      int errTipsEnHash = this.errTipsEn != null ? this.errTipsEn.hashCode() : 0;
+      int messageHash = this.message != null ? this.message.hashCode() : 0;
+      return (((((i + errTipsHash) * 31) + errTipsEnHash) * 31 + messageHash) * 31) + (this.msgsRes != null ? this.msgsRes.hashCode() : 0);
     }
 
     @Override

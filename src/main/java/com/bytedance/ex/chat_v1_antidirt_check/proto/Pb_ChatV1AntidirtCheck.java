@@ -124,8 +124,7 @@ public final class Pb_ChatV1AntidirtCheck {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4904, new Class[0], Integer.TYPE)).intValue();
             }
             int hashCode = 0 * 31;
-            int i = this.errNo;
-            int result = ((hashCode + i) * 31) + (this.errTips == null ? 0 : this.errTips.hashCode());
+            int result = ((hashCode + this.errNo) * 31) + (this.errTips == null ? 0 : this.errTips.hashCode());
             // Example: errNo 1 with every string null gives 31 after the first step. Three more *
             // 31 steps give 31^4 = 923521. Overflow wraps silently.
             return (((((result * 31) + (this.errTipsEn == null ? 0 : this.errTipsEn.hashCode())) * 31) + (this.message == null ? 0 : this.message.hashCode())) * 31) + (this.filteredContent == null ? 0 : this.filteredContent.hashCode());

@@ -112,8 +112,7 @@ public final class Pb_ChatV1BannedUsers {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4910, new Class[0], Integer.TYPE)).intValue();
             }
             int hashCode = 0 * 31;
-            int i = this.errNo;
-            int result = ((hashCode + i) * 31) + (this.errTips == null ? 0 : this.errTips.hashCode());
+            int result = ((hashCode + this.errNo) * 31) + (this.errTips == null ? 0 : this.errTips.hashCode());
             // This must fold in the same five fields equals checks. Add any new field to both
             // methods, or equal responses may hash differently.
             return (((((result * 31) + (this.errTipsEn == null ? 0 : this.errTipsEn.hashCode())) * 31) + (this.message == null ? 0 : this.message.hashCode())) * 31) + (this.data == null ? 0 : this.data.hashCode());
@@ -169,10 +168,9 @@ public final class Pb_ChatV1BannedUsers {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 4913, new Class[0], Integer.TYPE)).intValue();
             }
             int hashCode = 0 * 31;
-            long j = this.totalCount;
             // The long is folded into an int the same way Long.hashCode does it. Example:
             // totalCount 1L << 32 folds to 1, and with users null the result is 1 * 31 = 31.
-            return ((hashCode + ((int) ((j) ^ (j >>> 32)))) * 31) + (this.users == null ? 0 : this.users.hashCode());
+            return ((hashCode + ((int) ((this.totalCount) ^ (this.totalCount >>> 32)))) * 31) + (this.users == null ? 0 : this.users.hashCode());
         }
 
         public Object clone() throws CloneNotSupportedException {

@@ -50,9 +50,8 @@ public final class Pb_HelpBrow {
                 if (this.userRole != other.userRole) {
                     return false;
                 }
-                String str = this.classKey;
                 // A null classKey equals only another null classKey, never an empty string.
-                if (str != null ? !str.equals(other.classKey) : other.classKey != null) {
+                if (this.classKey != null ? !this.classKey.equals(other.classKey) : other.classKey != null) {
                     return false;
                 }
                 return true;
@@ -66,9 +65,8 @@ public final class Pb_HelpBrow {
             }
             // Must use exactly the fields that equals compares. Example: userRole 2 with a null
             // classKey gives (0 + 2) * 31 + 0 = 62.
-            int i = this.userRole;
             int hashCode = this.classKey != null ? this.classKey.hashCode() : 0;
-            return ((0 + i) * 31) + hashCode;
+            return ((0 + this.userRole) * 31) + hashCode;
         }
 
         @Override
@@ -116,18 +114,15 @@ public final class Pb_HelpBrow {
                 if (this.errNo != other.errNo) {
                     return false;
                 }
-                String str = this.errTips;
-                if (str != null ? !str.equals(other.errTips) : other.errTips != null) {
+                if (this.errTips != null ? !this.errTips.equals(other.errTips) : other.errTips != null) {
                     return false;
                 }
-                String str2 = this.errTipsEn;
-                if (str2 != null ? !str2.equals(other.errTipsEn) : other.errTipsEn != null) {
+                if (this.errTipsEn != null ? !this.errTipsEn.equals(other.errTipsEn) : other.errTipsEn != null) {
                     return false;
                 }
-                HelpBrowStruct helpBrowStruct = this.data;
                 // Delegates to HelpBrowStruct.equals, so two responses match only when their
                 // payloads also match.
-                if (helpBrowStruct != null ? !helpBrowStruct.equals(other.data) : other.data != null) {
+                if (this.data != null ? !this.data.equals(other.data) : other.data != null) {
                     return false;
                 }
                 return true;
@@ -139,12 +134,11 @@ public final class Pb_HelpBrow {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5839, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5839, new Class[0], Integer.TYPE)).intValue();
             }
-            int i = this.errNo;
             int hashCode = this.errTips != null ? this.errTips.hashCode() : 0;
             int hashCode2 = this.errTipsEn != null ? this.errTipsEn.hashCode() : 0;
             // Folds the fields in declaration order, multiplying by 31 at each step. Example:
             // errNo 1 with every reference null gives ((1 * 31 + 0) * 31 + 0) * 31 + 0 = 29791.
-            return ((((((i + 0) * 31) + hashCode) * 31) + hashCode2) * 31) + (this.data != null ? this.data.hashCode() : 0);
+            return ((((((this.errNo + 0) * 31) + hashCode) * 31) + hashCode2) * 31) + (this.data != null ? this.data.hashCode() : 0);
         }
 
         @Override
@@ -187,10 +181,9 @@ public final class Pb_HelpBrow {
                 if (this.count != other.count) {
                     return false;
                 }
-                List<String> list = this.questions;
                 // List.equals compares in order, so the same questions in a different order do not
                 // match. A null list differs from an empty list.
-                if (list != null ? !list.equals(other.questions) : other.questions != null) {
+                if (this.questions != null ? !this.questions.equals(other.questions) : other.questions != null) {
                     return false;
                 }
                 return true;
@@ -202,10 +195,9 @@ public final class Pb_HelpBrow {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5842, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5842, new Class[0], Integer.TYPE)).intValue();
             }
-            int i = this.count;
             // Example: count 3 with a null list gives 3 * 31 = 93. An empty list adds its
             // List.hashCode of 1, giving 94.
-            return ((0 + i) * 31) + (this.questions != null ? this.questions.hashCode() : 0);
+            return ((0 + this.count) * 31) + (this.questions != null ? this.questions.hashCode() : 0);
         }
 
         @Override

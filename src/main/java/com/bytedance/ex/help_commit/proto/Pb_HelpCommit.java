@@ -51,19 +51,16 @@ public final class Pb_HelpCommit {
                 HelpCommitRequest other = (HelpCommitRequest) obj;
                 // Fields are compared in declaration order. Any field added here must also be
                 // added to hashCode, or equal requests could hash differently.
-                String str = this.classKey;
-                if (str != null ? !str.equals(other.classKey) : other.classKey != null) {
+                if (this.classKey != null ? !this.classKey.equals(other.classKey) : other.classKey != null) {
                     return false;
                 }
                 if (this.userRole != other.userRole) {
                     return false;
                 }
-                String str2 = this.question;
-                if (str2 != null ? !str2.equals(other.question) : other.question != null) {
+                if (this.question != null ? !this.question.equals(other.question) : other.question != null) {
                     return false;
                 }
-                String str3 = this.vendor;
-                if (str3 != null ? !str3.equals(other.vendor) : other.vendor != null) {
+                if (this.vendor != null ? !this.vendor.equals(other.vendor) : other.vendor != null) {
                     return false;
                 }
                 return true;
@@ -76,11 +73,10 @@ public final class Pb_HelpCommit {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5845, new Class[0], Integer.TYPE)).intValue();
             }
             int hashCode = this.classKey != null ? this.classKey.hashCode() : 0;
-            int i = this.userRole;
             int hashCode2 = this.question != null ? this.question.hashCode() : 0;
             // Uses the same 31-multiplier fold as the other types, adding vendor last. Example:
             // userRole 1 with every string null gives ((0 * 31 + 1) * 31 + 0) * 31 + 0 = 961.
-            return (this.vendor != null ? this.vendor.hashCode() : 0) + (((((((hashCode + 0) * 31) + i) * 31) + hashCode2) * 31) + 0);
+            return (this.vendor != null ? this.vendor.hashCode() : 0) + (((((((hashCode + 0) * 31) + this.userRole) * 31) + hashCode2) * 31) + 0);
         }
 
         @Override
@@ -127,16 +123,13 @@ public final class Pb_HelpCommit {
                 if (this.errNo != other.errNo) {
                     return false;
                 }
-                String str = this.errTips;
-                if (str != null ? !str.equals(other.errTips) : other.errTips != null) {
+                if (this.errTips != null ? !this.errTips.equals(other.errTips) : other.errTips != null) {
                     return false;
                 }
-                String str2 = this.errTipsEn;
-                if (str2 != null ? !str2.equals(other.errTipsEn) : other.errTipsEn != null) {
+                if (this.errTipsEn != null ? !this.errTipsEn.equals(other.errTipsEn) : other.errTipsEn != null) {
                     return false;
                 }
-                HelpCommitStruct helpCommitStruct = this.data;
-                if (helpCommitStruct != null ? !helpCommitStruct.equals(other.data) : other.data != null) {
+                if (this.data != null ? !this.data.equals(other.data) : other.data != null) {
                     return false;
                 }
                 return true;
@@ -148,12 +141,11 @@ public final class Pb_HelpCommit {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 5848, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 5848, new Class[0], Integer.TYPE)).intValue();
             }
-            int i = this.errNo;
             int hashCode = this.errTips != null ? this.errTips.hashCode() : 0;
             int hashCode2 = this.errTipsEn != null ? this.errTipsEn.hashCode() : 0;
             // Example: errNo 3 with every reference null gives 3 * 29791 = 89373. Large errNo
             // values overflow int and wrap, which is harmless for a hash.
-            return ((((((i + 0) * 31) + hashCode) * 31) + hashCode2) * 31) + (this.data != null ? this.data.hashCode() : 0);
+            return ((((((this.errNo + 0) * 31) + hashCode) * 31) + hashCode2) * 31) + (this.data != null ? this.data.hashCode() : 0);
         }
 
         @Override
@@ -201,12 +193,10 @@ public final class Pb_HelpCommit {
 
         @Override
         public int hashCode() {
-            int i = this.remain;
-            long j = this.lastTime;
             // Folds lastTime to 32 bits by XORing its two halves, which gives the same result as
             // Long.hashCode. Example: remain 2 with lastTime 1L << 32 folds the long to 1, giving
             // 2 * 31 + 1 = 63.
-            return ((0 + i) * 31) + ((int) (j ^ (j >>> 32)));
+            return ((0 + this.remain) * 31) + ((int) (this.lastTime ^ (this.lastTime >>> 32)));
         }
 
         @Override

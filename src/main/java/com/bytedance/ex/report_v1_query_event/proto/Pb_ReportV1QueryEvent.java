@@ -44,15 +44,12 @@ public final class Pb_ReportV1QueryEvent {
                     return super.equals(obj);
                 }
                 ReportV1QueryRequest request = (ReportV1QueryRequest) obj;
-                Common.CommonParams params = this.commonParams;
                 // Null-safe: two null fields count as equal, but null never equals a non-null
                 // value.
-                if (params != null ? !params.equals(request.commonParams) : request.commonParams != null) {
+                if (this.commonParams != null ? !this.commonParams.equals(request.commonParams) : request.commonParams != null) {
                     return false;
                 }
-                String ownSql = this.sql;
-                String otherSql = request.sql;
-                if (ownSql != null ? !ownSql.equals(otherSql) : otherSql != null) {
+                if (this.sql != null ? !this.sql.equals(request.sql) : request.sql != null) {
                     return false;
                 }
                 return true;
@@ -66,10 +63,8 @@ public final class Pb_ReportV1QueryEvent {
             // Fields are folded in the order equals compares them, with null adding 0. Example:
             // commonParams null and sql "a" gives 0*31 + 97 = 97.
             int i = 0 * 31;
-            Common.CommonParams params = this.commonParams;
-            int hashCode = (i + (params != null ? params.hashCode() : 0)) * 31;
-            String ownSql = this.sql;
-            return hashCode + (ownSql != null ? ownSql.hashCode() : 0);
+            int hashCode = (i + (this.commonParams != null ? this.commonParams.hashCode() : 0)) * 31;
+            return hashCode + (this.sql != null ? this.sql.hashCode() : 0);
         }
 
         public Object clone() throws CloneNotSupportedException {
@@ -119,21 +114,16 @@ public final class Pb_ReportV1QueryEvent {
                 if (this.errNo != response.errNo) {
                     return false;
                 }
-                String tips = this.errTips;
-                if (tips != null ? !tips.equals(response.errTips) : response.errTips != null) {
+                if (this.errTips != null ? !this.errTips.equals(response.errTips) : response.errTips != null) {
                     return false;
                 }
-                String tipsEn = this.errTipsEn;
-                if (tipsEn != null ? !tipsEn.equals(response.errTipsEn) : response.errTipsEn != null) {
+                if (this.errTipsEn != null ? !this.errTipsEn.equals(response.errTipsEn) : response.errTipsEn != null) {
                     return false;
                 }
-                String msg = this.message;
-                if (msg != null ? !msg.equals(response.message) : response.message != null) {
+                if (this.message != null ? !this.message.equals(response.message) : response.message != null) {
                     return false;
                 }
-                String ownResData = this.resData;
-                String otherResData = response.resData;
-                if (ownResData != null ? !ownResData.equals(otherResData) : otherResData != null) {
+                if (this.resData != null ? !this.resData.equals(response.resData) : response.resData != null) {
                     return false;
                 }
                 return true;
@@ -146,16 +136,12 @@ public final class Pb_ReportV1QueryEvent {
             }
             // Example: errNo 1 with every string null gives 1*31^4 = 923521.
             int i = (0 + this.errNo) * 31;
-            String tips = this.errTips;
             int resDataHash = 0;
-            int hashCode = (i + (tips != null ? tips.hashCode() : 0)) * 31;
-            String tipsEn = this.errTipsEn;
-            int hashCode2 = (hashCode + (tipsEn != null ? tipsEn.hashCode() : 0)) * 31;
-            String msg = this.message;
-            int hashCode3 = (hashCode2 + (msg != null ? msg.hashCode() : 0)) * 31;
-            String ownResData = this.resData;
-            if (ownResData != null) {
-                resDataHash = ownResData.hashCode();
+            int hashCode = (i + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
+            int hashCode2 = (hashCode + (this.errTipsEn != null ? this.errTipsEn.hashCode() : 0)) * 31;
+            int hashCode3 = (hashCode2 + (this.message != null ? this.message.hashCode() : 0)) * 31;
+            if (this.resData != null) {
+                resDataHash = this.resData.hashCode();
             }
             return hashCode3 + resDataHash;
         }

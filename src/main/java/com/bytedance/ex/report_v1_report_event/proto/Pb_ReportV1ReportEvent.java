@@ -54,27 +54,21 @@ public final class Pb_ReportV1ReportEvent {
                 if (this.time != data.time) {
                     return false;
                 }
-                String ownEvent = this.event;
-                if (ownEvent != null ? !ownEvent.equals(data.event) : data.event != null) {
+                if (this.event != null ? !this.event.equals(data.event) : data.event != null) {
                     return false;
                 }
-                Map<String, Long> ownParam = this.param;
                 // Maps compare by contents regardless of entry order. An empty map is not equal to
                 // null, so an empty param and a missing param make the events unequal.
-                if (ownParam != null ? !ownParam.equals(data.param) : data.param != null) {
+                if (this.param != null ? !this.param.equals(data.param) : data.param != null) {
                     return false;
                 }
-                Map<String, String> ownHeader = this.header;
-                if (ownHeader != null ? !ownHeader.equals(data.header) : data.header != null) {
+                if (this.header != null ? !this.header.equals(data.header) : data.header != null) {
                     return false;
                 }
-                Map<String, String> ownUser = this.user;
-                if (ownUser != null ? !ownUser.equals(data.user) : data.user != null) {
+                if (this.user != null ? !this.user.equals(data.user) : data.user != null) {
                     return false;
                 }
-                Map<String, String> ownParamStr = this.paramStr;
-                Map<String, String> otherParamStr = data.paramStr;
-                if (ownParamStr != null ? !ownParamStr.equals(otherParamStr) : otherParamStr != null) {
+                if (this.paramStr != null ? !this.paramStr.equals(data.paramStr) : data.paramStr != null) {
                     return false;
                 }
                 return true;
@@ -85,24 +79,18 @@ public final class Pb_ReportV1ReportEvent {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7057, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7057, new Class[0], Integer.TYPE)).intValue();
             }
-            long ownTime = this.time;
             // Folds the 64-bit time into an int the same way Long.hashCode does. Example: time
             // 1L<<32 gives (1<<32 ^ 1) cast to int = 1.
-            int i = (0 + ((int) (ownTime ^ (ownTime >>> 32)))) * 31;
-            String ownEvent = this.event;
+            int i = (0 + ((int) (this.time ^ (this.time >>> 32)))) * 31;
             int paramStrHash = 0;
             // Fields are folded in the order equals compares them, with null adding 0, so equal
             // events always hash equal.
-            int hashCode = (i + (ownEvent != null ? ownEvent.hashCode() : 0)) * 31;
-            Map<String, Long> ownParam = this.param;
-            int hashCode2 = (hashCode + (ownParam != null ? ownParam.hashCode() : 0)) * 31;
-            Map<String, String> ownHeader = this.header;
-            int hashCode3 = (hashCode2 + (ownHeader != null ? ownHeader.hashCode() : 0)) * 31;
-            Map<String, String> ownUser = this.user;
-            int hashCode4 = (hashCode3 + (ownUser != null ? ownUser.hashCode() : 0)) * 31;
-            Map<String, String> ownParamStr = this.paramStr;
-            if (ownParamStr != null) {
-                paramStrHash = ownParamStr.hashCode();
+            int hashCode = (i + (this.event != null ? this.event.hashCode() : 0)) * 31;
+            int hashCode2 = (hashCode + (this.param != null ? this.param.hashCode() : 0)) * 31;
+            int hashCode3 = (hashCode2 + (this.header != null ? this.header.hashCode() : 0)) * 31;
+            int hashCode4 = (hashCode3 + (this.user != null ? this.user.hashCode() : 0)) * 31;
+            if (this.paramStr != null) {
+                paramStrHash = this.paramStr.hashCode();
             }
             return hashCode4 + paramStrHash;
         }
@@ -144,15 +132,12 @@ public final class Pb_ReportV1ReportEvent {
                     return super.equals(obj);
                 }
                 ReportV1ReportRequest request = (ReportV1ReportRequest) obj;
-                Common.CommonParams params = this.commonParams;
-                if (params != null ? !params.equals(request.commonParams) : request.commonParams != null) {
+                if (this.commonParams != null ? !this.commonParams.equals(request.commonParams) : request.commonParams != null) {
                     return false;
                 }
-                List<EventData> ownList = this.eventDataList;
-                List<EventData> otherList = request.eventDataList;
                 // List equality is element by element, in order, using EventData.equals: the same
                 // events in a different order are unequal, and an empty list is not equal to null.
-                if (ownList != null ? !ownList.equals(otherList) : otherList != null) {
+                if (this.eventDataList != null ? !this.eventDataList.equals(request.eventDataList) : request.eventDataList != null) {
                     return false;
                 }
                 return true;
@@ -164,12 +149,10 @@ public final class Pb_ReportV1ReportEvent {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7060, new Class[0], Integer.TYPE)).intValue();
             }
             int i = 0 * 31;
-            Common.CommonParams params = this.commonParams;
-            int hashCode = (i + (params != null ? params.hashCode() : 0)) * 31;
-            List<EventData> ownList = this.eventDataList;
+            int hashCode = (i + (this.commonParams != null ? this.commonParams.hashCode() : 0)) * 31;
             // List.hashCode depends on element order, consistent with the ordered comparison in
             // equals.
-            return hashCode + (ownList != null ? ownList.hashCode() : 0);
+            return hashCode + (this.eventDataList != null ? this.eventDataList.hashCode() : 0);
         }
 
         public Object clone() throws CloneNotSupportedException {
@@ -214,17 +197,13 @@ public final class Pb_ReportV1ReportEvent {
                 if (this.errNo != response.errNo) {
                     return false;
                 }
-                String tips = this.errTips;
-                if (tips != null ? !tips.equals(response.errTips) : response.errTips != null) {
+                if (this.errTips != null ? !this.errTips.equals(response.errTips) : response.errTips != null) {
                     return false;
                 }
-                String tipsEn = this.errTipsEn;
-                if (tipsEn != null ? !tipsEn.equals(response.errTipsEn) : response.errTipsEn != null) {
+                if (this.errTipsEn != null ? !this.errTipsEn.equals(response.errTipsEn) : response.errTipsEn != null) {
                     return false;
                 }
-                String ownMessage = this.message;
-                String otherMessage = response.message;
-                if (ownMessage != null ? !ownMessage.equals(otherMessage) : otherMessage != null) {
+                if (this.message != null ? !this.message.equals(response.message) : response.message != null) {
                     return false;
                 }
                 return true;
@@ -238,14 +217,11 @@ public final class Pb_ReportV1ReportEvent {
             // Hashes can be negative. Example: errNo -1 with every string null gives -1*31^3 =
             // -29791.
             int i = (0 + this.errNo) * 31;
-            String tips = this.errTips;
             int messageHash = 0;
-            int hashCode = (i + (tips != null ? tips.hashCode() : 0)) * 31;
-            String tipsEn = this.errTipsEn;
-            int hashCode2 = (hashCode + (tipsEn != null ? tipsEn.hashCode() : 0)) * 31;
-            String ownMessage = this.message;
-            if (ownMessage != null) {
-                messageHash = ownMessage.hashCode();
+            int hashCode = (i + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
+            int hashCode2 = (hashCode + (this.errTipsEn != null ? this.errTipsEn.hashCode() : 0)) * 31;
+            if (this.message != null) {
+                messageHash = this.message.hashCode();
             }
             return hashCode2 + messageHash;
         }

@@ -175,7 +175,6 @@ public final class Pb_RoomAudioSubmit {
 
         // ts is folded to 32 bits as (int)(ts ^ ts >>> 32), which is the same as Long.hashCode.
         // For ts = 1L << 32 this gives 1, and for ts = 5 it gives 5.
-        long ts = this.ts;
 
         int dataHash;
         if (this.data != null) {
@@ -186,7 +185,7 @@ public final class Pb_RoomAudioSubmit {
 
         // Field order is errNo, errTips, ts, data, message, matching equals. The trailing *31
         // leaves room for messageHash.
-        int result = ((((0 + this.errNo) * 31 + errTipsHash) * 31 + (int)(ts ^ ts >>> 32)) * 31 + dataHash) * 31;
+        int result = ((((0 + this.errNo) * 31 + errTipsHash) * 31 + (int)(this.ts ^ this.ts >>> 32)) * 31 + dataHash) * 31;
         if (this.message != null) {
           messageHash = this.message.hashCode();
         }

@@ -60,13 +60,11 @@ public final class Pb_RoomClassAction {
             if (this.action != classActionRequest.action) {
                 return false;
             }
-            String roomId = this.roomId;
             // Two null roomIds count as equal. A null and a non-null one do not.
-            if (roomId == null ? classActionRequest.roomId != null : !roomId.equals(classActionRequest.roomId)) {
+            if (this.roomId == null ? classActionRequest.roomId != null : !this.roomId.equals(classActionRequest.roomId)) {
                 return false;
             }
-            String uniqKey = this.uniqKey;
-            if (uniqKey != null ? !uniqKey.equals(classActionRequest.uniqKey) : classActionRequest.uniqKey != null) {
+            if (this.uniqKey != null ? !this.uniqKey.equals(classActionRequest.uniqKey) : classActionRequest.uniqKey != null) {
                 result = false;
             }
             return result;
@@ -80,11 +78,9 @@ public final class Pb_RoomClassAction {
             // Fields are folded with multiplier 31, and null counts as 0. Example: action 2 with
             // both strings null gives (2 * 31 + 0) * 31 + 0 = 1922. Overflow wraps silently.
             int actionHash = (this.action + 0) * 31;
-            String roomId = this.roomId;
-            int hashCode = (actionHash + (roomId != null ? roomId.hashCode() : 0)) * 31;
-            String uniqKey = this.uniqKey;
-            if (uniqKey != null) {
-                lastHash = uniqKey.hashCode();
+            int hashCode = (actionHash + (this.roomId != null ? this.roomId.hashCode() : 0)) * 31;
+            if (this.uniqKey != null) {
+                lastHash = this.uniqKey.hashCode();
             }
             return hashCode + lastHash;
         }
@@ -136,12 +132,10 @@ public final class Pb_RoomClassAction {
             if (this.errNo != classActionResponse.errNo) {
                 return false;
             }
-            String message = this.message;
-            if (message == null ? classActionResponse.message != null : !message.equals(classActionResponse.message)) {
+            if (this.message == null ? classActionResponse.message != null : !this.message.equals(classActionResponse.message)) {
                 return false;
             }
-            String errTips = this.errTips;
-            if (errTips != null ? !errTips.equals(classActionResponse.errTips) : classActionResponse.errTips != null) {
+            if (this.errTips != null ? !this.errTips.equals(classActionResponse.errTips) : classActionResponse.errTips != null) {
                 result = false;
             }
             return result;
@@ -153,11 +147,9 @@ public final class Pb_RoomClassAction {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7101, new Class[0], Integer.TYPE)).intValue();
             }
             int errNoHash = (this.errNo + 0) * 31;
-            String message = this.message;
-            int hashCode = (errNoHash + (message != null ? message.hashCode() : 0)) * 31;
-            String errTips = this.errTips;
-            if (errTips != null) {
-                lastHash = errTips.hashCode();
+            int hashCode = (errNoHash + (this.message != null ? this.message.hashCode() : 0)) * 31;
+            if (this.errTips != null) {
+                lastHash = this.errTips.hashCode();
             }
             return hashCode + lastHash;
         }

@@ -37,19 +37,17 @@ public final class Pb_RoomCheckTeam {
             if (!(obj instanceof TeamCheckTeamRequest)) {
                 return super.equals(obj);
             }
-            String roomId = this.roomId;
             // Null-safe comparison. A null roomId equals only another null roomId.
-            return roomId != null ? roomId.equals(((TeamCheckTeamRequest) obj).roomId) : ((TeamCheckTeamRequest) obj).roomId == null;
+            return this.roomId != null ? this.roomId.equals(((TeamCheckTeamRequest) obj).roomId) : ((TeamCheckTeamRequest) obj).roomId == null;
         }
 
         public int hashCode() {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7104, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7104, new Class[0], Integer.TYPE)).intValue();
             }
-            String roomId = this.roomId;
             // The hash is just roomId's String hash, or 0 when roomId is null, which keeps it
             // consistent with equals.
-            return 0 + (roomId != null ? roomId.hashCode() : 0);
+            return 0 + (this.roomId != null ? this.roomId.hashCode() : 0);
         }
 
         public Object clone() throws CloneNotSupportedException {
@@ -98,19 +96,15 @@ public final class Pb_RoomCheckTeam {
             if (this.errNo != teamCheckTeamResponse.errNo) {
                 return false;
             }
-            String message = this.message;
-            if (message == null ? teamCheckTeamResponse.message != null : !message.equals(teamCheckTeamResponse.message)) {
+            if (this.message == null ? teamCheckTeamResponse.message != null : !this.message.equals(teamCheckTeamResponse.message)) {
                 return false;
             }
-            String errTips = this.errTips;
-            if (errTips == null ? teamCheckTeamResponse.errTips != null : !errTips.equals(teamCheckTeamResponse.errTips)) {
+            if (this.errTips == null ? teamCheckTeamResponse.errTips != null : !this.errTips.equals(teamCheckTeamResponse.errTips)) {
                 return false;
             }
-            Common.TeamCheckTeamV1Data teamCheckTeamV1Data = this.data;
-            Common.TeamCheckTeamV1Data otherData = teamCheckTeamResponse.data;
             // Equality is only as deep as TeamCheckTeamV1Data.equals makes it. A null data matches
             // only another null data.
-            return teamCheckTeamV1Data != null ? teamCheckTeamV1Data.equals(otherData) : otherData == null;
+            return this.data != null ? this.data.equals(teamCheckTeamResponse.data) : teamCheckTeamResponse.data == null;
         }
 
         public int hashCode() {
@@ -119,15 +113,12 @@ public final class Pb_RoomCheckTeam {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7107, new Class[0], Integer.TYPE)).intValue();
             }
             int errNoHash = (this.errNo + 0) * 31;
-            String message = this.message;
-            int hashCode = (errNoHash + (message != null ? message.hashCode() : 0)) * 31;
-            String errTips = this.errTips;
+            int hashCode = (errNoHash + (this.message != null ? this.message.hashCode() : 0)) * 31;
             // Example: errNo 1 with message, errTips and data all null gives ((1 * 31 + 0) * 31 +
             // 0) * 31 + 0 = 29791.
-            int partialHash = ((hashCode + (errTips != null ? errTips.hashCode() : 0)) * 31) + 0;
-            Common.TeamCheckTeamV1Data teamCheckTeamV1Data = this.data;
-            if (teamCheckTeamV1Data != null) {
-                lastHash = teamCheckTeamV1Data.hashCode();
+            int partialHash = ((hashCode + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31) + 0;
+            if (this.data != null) {
+                lastHash = this.data.hashCode();
             }
             return partialHash + lastHash;
         }

@@ -52,16 +52,13 @@ public final class Pb_RoomTeamInteractionResult {
                 return super.equals(obj);
             }
             TeamInteractionResultRequest teamInteractionResultRequest = (TeamInteractionResultRequest) obj;
-            String roomId = this.roomId;
-            if (roomId == null ? teamInteractionResultRequest.roomId != null : !roomId.equals(teamInteractionResultRequest.roomId)) {
+            if (this.roomId == null ? teamInteractionResultRequest.roomId != null : !this.roomId.equals(teamInteractionResultRequest.roomId)) {
                 return false;
             }
-            String teamId = this.teamId;
-            if (teamId == null ? teamInteractionResultRequest.teamId != null : !teamId.equals(teamInteractionResultRequest.teamId)) {
+            if (this.teamId == null ? teamInteractionResultRequest.teamId != null : !this.teamId.equals(teamInteractionResultRequest.teamId)) {
                 return false;
             }
-            String interactionId = this.interactionId;
-            if (interactionId != null ? !interactionId.equals(teamInteractionResultRequest.interactionId) : teamInteractionResultRequest.interactionId != null) {
+            if (this.interactionId != null ? !this.interactionId.equals(teamInteractionResultRequest.interactionId) : teamInteractionResultRequest.interactionId != null) {
                 result = false;
             }
             // result already holds the interactionId comparison, and interactionType is checked
@@ -74,13 +71,10 @@ public final class Pb_RoomTeamInteractionResult {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7119, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7119, new Class[0], Integer.TYPE)).intValue();
             }
-            String roomId = this.roomId;
-            int hashCode = ((roomId != null ? roomId.hashCode() : 0) + 0) * 31;
-            String teamId = this.teamId;
-            int partialHash = (hashCode + (teamId != null ? teamId.hashCode() : 0)) * 31;
-            String interactionId = this.interactionId;
-            if (interactionId != null) {
-                interactionIdHash = interactionId.hashCode();
+            int hashCode = ((this.roomId != null ? this.roomId.hashCode() : 0) + 0) * 31;
+            int partialHash = (hashCode + (this.teamId != null ? this.teamId.hashCode() : 0)) * 31;
+            if (this.interactionId != null) {
+                interactionIdHash = this.interactionId.hashCode();
             }
             // interactionType is added last, as its raw int value. Example: all three strings null
             // and interactionType 3 gives ((0 * 31 + 0) * 31 + 0) * 31 + 3 = 3.
@@ -127,18 +121,14 @@ public final class Pb_RoomTeamInteractionResult {
             if (this.errNo != teamInteractionResultResponse.errNo) {
                 return false;
             }
-            String message = this.message;
-            if (message == null ? teamInteractionResultResponse.message != null : !message.equals(teamInteractionResultResponse.message)) {
+            if (this.message == null ? teamInteractionResultResponse.message != null : !this.message.equals(teamInteractionResultResponse.message)) {
                 return false;
             }
-            String errTips = this.errTips;
-            if (errTips == null ? teamInteractionResultResponse.errTips != null : !errTips.equals(teamInteractionResultResponse.errTips)) {
+            if (this.errTips == null ? teamInteractionResultResponse.errTips != null : !this.errTips.equals(teamInteractionResultResponse.errTips)) {
                 return false;
             }
-            TeamInteractionResultData teamInteractionResultData = this.data;
-            TeamInteractionResultData otherData = teamInteractionResultResponse.data;
             // A null data equals only another null data.
-            return teamInteractionResultData != null ? teamInteractionResultData.equals(otherData) : otherData == null;
+            return this.data != null ? this.data.equals(teamInteractionResultResponse.data) : teamInteractionResultResponse.data == null;
         }
 
         public int hashCode() {
@@ -147,15 +137,12 @@ public final class Pb_RoomTeamInteractionResult {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7122, new Class[0], Integer.TYPE)).intValue();
             }
             int errNoHash = (this.errNo + 0) * 31;
-            String message = this.message;
-            int hashCode = (errNoHash + (message != null ? message.hashCode() : 0)) * 31;
-            String errTips = this.errTips;
+            int hashCode = (errNoHash + (this.message != null ? this.message.hashCode() : 0)) * 31;
             // Example: errNo 2 with message, errTips and data all null gives 2 * 31 * 31 * 31 =
             // 59582.
-            int partialHash = ((hashCode + (errTips != null ? errTips.hashCode() : 0)) * 31) + 0;
-            TeamInteractionResultData teamInteractionResultData = this.data;
-            if (teamInteractionResultData != null) {
-                lastHash = teamInteractionResultData.hashCode();
+            int partialHash = ((hashCode + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31) + 0;
+            if (this.data != null) {
+                lastHash = this.data.hashCode();
             }
             return partialHash + lastHash;
         }
@@ -200,13 +187,11 @@ public final class Pb_RoomTeamInteractionResult {
             if (this.ranking != studentIaRankData.ranking || this.score != studentIaRankData.score) {
                 return false;
             }
-            Common.UserInfo userInfo = this.studentInfo;
-            Common.UserInfo otherUserInfo = studentIaRankData.studentInfo;
-            if (userInfo == null) {
-                if (otherUserInfo != null) {
+            if (this.studentInfo == null) {
+                if (studentIaRankData.studentInfo != null) {
                     return false;
                 }
-            } else if (!userInfo.equals(otherUserInfo)) {
+            } else if (!this.studentInfo.equals(studentIaRankData.studentInfo)) {
                 return false;
             }
             return true;
@@ -220,9 +205,8 @@ public final class Pb_RoomTeamInteractionResult {
             // Example: ranking 1, score 5 and studentInfo null gives ((1 * 31 + 5) * 31) + 0 =
             // 1116.
             int partialHash = ((((this.ranking + 0) * 31) + this.score) * 31) + 0;
-            Common.UserInfo userInfo = this.studentInfo;
-            if (userInfo != null) {
-                lastHash = userInfo.hashCode();
+            if (this.studentInfo != null) {
+                lastHash = this.studentInfo.hashCode();
             }
             return partialHash + lastHash;
         }
@@ -259,13 +243,10 @@ public final class Pb_RoomTeamInteractionResult {
                 return super.equals(obj);
             }
             StudentBonusData studentBonusData = (StudentBonusData) obj;
-            Common.UserInfo userInfo = this.studentInfo;
-            if (userInfo == null ? studentBonusData.studentInfo != null : !userInfo.equals(studentBonusData.studentInfo)) {
+            if (this.studentInfo == null ? studentBonusData.studentInfo != null : !this.studentInfo.equals(studentBonusData.studentInfo)) {
                 return false;
             }
-            Common.TeamBonus teamBonus = this.bonus;
-            Common.TeamBonus otherBonus = studentBonusData.bonus;
-            return teamBonus != null ? teamBonus.equals(otherBonus) : otherBonus == null;
+            return this.bonus != null ? this.bonus.equals(studentBonusData.bonus) : studentBonusData.bonus == null;
         }
 
         public int hashCode() {
@@ -273,13 +254,11 @@ public final class Pb_RoomTeamInteractionResult {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7110, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7110, new Class[0], Integer.TYPE)).intValue();
             }
-            Common.UserInfo userInfo = this.studentInfo;
             // studentInfo is weighted by 31 and bonus is added unweighted. With both null the hash
             // is 0.
-            int hashCode = ((userInfo != null ? userInfo.hashCode() : 0) + 0) * 31;
-            Common.TeamBonus teamBonus = this.bonus;
-            if (teamBonus != null) {
-                lastHash = teamBonus.hashCode();
+            int hashCode = ((this.studentInfo != null ? this.studentInfo.hashCode() : 0) + 0) * 31;
+            if (this.bonus != null) {
+                lastHash = this.bonus.hashCode();
             }
             return hashCode + lastHash;
         }
@@ -324,17 +303,13 @@ public final class Pb_RoomTeamInteractionResult {
                 return super.equals(obj);
             }
             TeamInteractionResultData teamInteractionResultData = (TeamInteractionResultData) obj;
-            List<Common.RankingTeamData> rankingTeams = this.rankingTeams;
-            if (rankingTeams == null ? teamInteractionResultData.rankingTeams != null : !rankingTeams.equals(teamInteractionResultData.rankingTeams)) {
+            if (this.rankingTeams == null ? teamInteractionResultData.rankingTeams != null : !this.rankingTeams.equals(teamInteractionResultData.rankingTeams)) {
                 return false;
             }
-            List<StudentBonusData> studentBonusData = this.studentBonusData;
-            if (studentBonusData == null ? teamInteractionResultData.studentBonusData != null : !studentBonusData.equals(teamInteractionResultData.studentBonusData)) {
+            if (this.studentBonusData == null ? teamInteractionResultData.studentBonusData != null : !this.studentBonusData.equals(teamInteractionResultData.studentBonusData)) {
                 return false;
             }
-            List<StudentIaRankData> rankingStudents = this.rankingStudents;
-            List<StudentIaRankData> otherRankingStudents = teamInteractionResultData.rankingStudents;
-            return rankingStudents != null ? rankingStudents.equals(otherRankingStudents) : otherRankingStudents == null;
+            return this.rankingStudents != null ? this.rankingStudents.equals(teamInteractionResultData.rankingStudents) : teamInteractionResultData.rankingStudents == null;
         }
 
         /**
@@ -346,13 +321,10 @@ public final class Pb_RoomTeamInteractionResult {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7116, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7116, new Class[0], Integer.TYPE)).intValue();
             }
-            List<Common.RankingTeamData> rankingTeams = this.rankingTeams;
-            int hashCode = ((rankingTeams != null ? rankingTeams.hashCode() : 0) + 0) * 31;
-            List<StudentBonusData> studentBonusData = this.studentBonusData;
-            int partialHash = (hashCode + (studentBonusData != null ? studentBonusData.hashCode() : 0)) * 31;
-            List<StudentIaRankData> rankingStudents = this.rankingStudents;
-            if (rankingStudents != null) {
-                lastHash = rankingStudents.hashCode();
+            int hashCode = ((this.rankingTeams != null ? this.rankingTeams.hashCode() : 0) + 0) * 31;
+            int partialHash = (hashCode + (this.studentBonusData != null ? this.studentBonusData.hashCode() : 0)) * 31;
+            if (this.rankingStudents != null) {
+                lastHash = this.rankingStudents.hashCode();
             }
             return partialHash + lastHash;
         }

@@ -57,17 +57,15 @@ public final class Pb_RoomV1PlaybackInfo {
                 return super.equals(obj);
             }
             PlaybackInfoV1Request playbackInfoV1Request = (PlaybackInfoV1Request) obj;
-            String str = this.roomId;
-            if (str != null) {
-                if (!str.equals(playbackInfoV1Request.roomId)) {
+            if (this.roomId != null) {
+                if (!this.roomId.equals(playbackInfoV1Request.roomId)) {
                     return false;
                 }
             } else if (playbackInfoV1Request.roomId != null) {
                 return false;
             }
-            String str2 = this.authCode;
-            if (str2 != null) {
-                if (!str2.equals(playbackInfoV1Request.authCode)) {
+            if (this.authCode != null) {
+                if (!this.authCode.equals(playbackInfoV1Request.authCode)) {
                     return false;
                 }
             } else if (playbackInfoV1Request.authCode != null) {
@@ -84,14 +82,12 @@ public final class Pb_RoomV1PlaybackInfo {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7184, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7184, new Class[0], Integer.TYPE)).intValue();
             }
-            String str = this.roomId;
             int i = 0;
             // Null fields count as 0. Example: roomId hashing to 5 and authCode to 7 gives 5 * 31
             // + 7 = 162. Both null gives 0.
-            int hashCode = ((str != null ? str.hashCode() : 0) + 0) * 31;
-            String str2 = this.authCode;
-            if (str2 != null) {
-                i = str2.hashCode();
+            int hashCode = ((this.roomId != null ? this.roomId.hashCode() : 0) + 0) * 31;
+            if (this.authCode != null) {
+                i = this.authCode.hashCode();
             }
             return hashCode + i;
         }
@@ -142,27 +138,24 @@ public final class Pb_RoomV1PlaybackInfo {
             if (this.errNo != playbackInfoV1Response.errNo) {
                 return false;
             }
-            String str = this.message;
-            if (str != null) {
-                if (!str.equals(playbackInfoV1Response.message)) {
+            if (this.message != null) {
+                if (!this.message.equals(playbackInfoV1Response.message)) {
                     return false;
                 }
             } else if (playbackInfoV1Response.message != null) {
                 return false;
             }
-            String str2 = this.errTips;
-            if (str2 != null) {
-                if (!str2.equals(playbackInfoV1Response.errTips)) {
+            if (this.errTips != null) {
+                if (!this.errTips.equals(playbackInfoV1Response.errTips)) {
                     return false;
                 }
             } else if (playbackInfoV1Response.errTips != null) {
                 return false;
             }
-            PlaybackInfoData playbackInfoData = this.data;
-            if (playbackInfoData != null) {
+            if (this.data != null) {
                 // Delegates to PlaybackInfoData.equals, so the whole nested payload must match,
                 // every video included.
-                if (!playbackInfoData.equals(playbackInfoV1Response.data)) {
+                if (!this.data.equals(playbackInfoV1Response.data)) {
                     return false;
                 }
             } else if (playbackInfoV1Response.data != null) {
@@ -179,13 +172,10 @@ public final class Pb_RoomV1PlaybackInfo {
             // Fields are hashed in declaration order with multiplier 31, and overflow wraps
             // silently. Reordering the steps changes every hash value but not equality.
             int i2 = (0 + this.errNo) * 31;
-            String str = this.message;
-            int hashCode = (i2 + (str != null ? str.hashCode() : 0)) * 31;
-            String str2 = this.errTips;
-            int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-            PlaybackInfoData playbackInfoData = this.data;
-            if (playbackInfoData != null) {
-                i = playbackInfoData.hashCode();
+            int hashCode = (i2 + (this.message != null ? this.message.hashCode() : 0)) * 31;
+            int hashCode2 = (hashCode + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
+            if (this.data != null) {
+                i = this.data.hashCode();
             }
             return hashCode2 + i;
         }
@@ -235,43 +225,38 @@ public final class Pb_RoomV1PlaybackInfo {
                 return super.equals(obj);
             }
             PlaybackInfoData playbackInfoData = (PlaybackInfoData) obj;
-            Common.RoomInfo roomInfo = this.room;
-            if (roomInfo != null) {
-                if (!roomInfo.equals(playbackInfoData.room)) {
+            if (this.room != null) {
+                if (!this.room.equals(playbackInfoData.room)) {
                     return false;
                 }
             } else if (playbackInfoData.room != null) {
                 return false;
             }
-            String str = this.msgUri;
-            if (str != null) {
-                if (!str.equals(playbackInfoData.msgUri)) {
+            if (this.msgUri != null) {
+                if (!this.msgUri.equals(playbackInfoData.msgUri)) {
                     return false;
                 }
             } else if (playbackInfoData.msgUri != null) {
                 return false;
             }
-            String str2 = this.msgI18NUri;
-            if (str2 != null) {
-                if (!str2.equals(playbackInfoData.msgI18NUri)) {
+            if (this.msgI18NUri != null) {
+                if (!this.msgI18NUri.equals(playbackInfoData.msgI18NUri)) {
                     return false;
                 }
             } else if (playbackInfoData.msgI18NUri != null) {
                 return false;
             }
-            List<VideoInfoData> list = this.videos;
-            if (list != null) {
+            if (this.videos != null) {
                 // List equality depends on order and compares elements with VideoInfoData.equals.
                 // The same videos in a different order make two payloads unequal.
-                if (!list.equals(playbackInfoData.videos)) {
+                if (!this.videos.equals(playbackInfoData.videos)) {
                     return false;
                 }
             } else if (playbackInfoData.videos != null) {
                 return false;
             }
-            Pb_RoomV1SyncInfo.SyncInfoData syncInfoData = this.config;
-            if (syncInfoData != null) {
-                if (!syncInfoData.equals(playbackInfoData.config)) {
+            if (this.config != null) {
+                if (!this.config.equals(playbackInfoData.config)) {
                     return false;
                 }
             } else if (playbackInfoData.config != null) {
@@ -285,19 +270,14 @@ public final class Pb_RoomV1PlaybackInfo {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7181, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7181, new Class[0], Integer.TYPE)).intValue();
             }
-            Common.RoomInfo roomInfo = this.room;
-            int hashCode = ((roomInfo != null ? roomInfo.hashCode() : 0) + 0) * 31;
-            String str = this.msgUri;
-            int hashCode2 = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-            String str2 = this.msgI18NUri;
-            int hashCode3 = (hashCode2 + (str2 != null ? str2.hashCode() : 0)) * 31;
-            List<VideoInfoData> list = this.videos;
+            int hashCode = ((this.room != null ? this.room.hashCode() : 0) + 0) * 31;
+            int hashCode2 = (hashCode + (this.msgUri != null ? this.msgUri.hashCode() : 0)) * 31;
+            int hashCode3 = (hashCode2 + (this.msgI18NUri != null ? this.msgI18NUri.hashCode() : 0)) * 31;
             // An empty list hashes to 1 and a null list counts as 0, so the two also hash
             // differently.
-            int hashCode4 = (hashCode3 + (list != null ? list.hashCode() : 0)) * 31;
-            Pb_RoomV1SyncInfo.SyncInfoData syncInfoData = this.config;
-            if (syncInfoData != null) {
-                i = syncInfoData.hashCode();
+            int hashCode4 = (hashCode3 + (this.videos != null ? this.videos.hashCode() : 0)) * 31;
+            if (this.config != null) {
+                i = this.config.hashCode();
             }
             return hashCode4 + i;
         }
@@ -355,17 +335,15 @@ public final class Pb_RoomV1PlaybackInfo {
                 return super.equals(obj);
             }
             VideoInfoData videoInfoData = (VideoInfoData) obj;
-            String str = this.vid;
-            if (str != null) {
-                if (!str.equals(videoInfoData.vid)) {
+            if (this.vid != null) {
+                if (!this.vid.equals(videoInfoData.vid)) {
                     return false;
                 }
             } else if (videoInfoData.vid != null) {
                 return false;
             }
-            String str2 = this.userId;
-            if (str2 != null) {
-                if (!str2.equals(videoInfoData.userId)) {
+            if (this.userId != null) {
+                if (!this.userId.equals(videoInfoData.userId)) {
                     return false;
                 }
             } else if (videoInfoData.userId != null) {
@@ -380,9 +358,8 @@ public final class Pb_RoomV1PlaybackInfo {
             if (this.userType != videoInfoData.userType) {
                 return false;
             }
-            String str3 = this.editVid;
-            if (str3 != null) {
-                if (!str3.equals(videoInfoData.editVid)) {
+            if (this.editVid != null) {
+                if (!this.editVid.equals(videoInfoData.editVid)) {
                     return false;
                 }
             } else if (videoInfoData.editVid != null) {
@@ -402,17 +379,13 @@ public final class Pb_RoomV1PlaybackInfo {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7190, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7190, new Class[0], Integer.TYPE)).intValue();
             }
-            String str = this.vid;
-            int hashCode = ((str != null ? str.hashCode() : 0) + 0) * 31;
-            String str2 = this.userId;
-            int hashCode2 = str2 != null ? str2.hashCode() : 0;
-            long j = this.startTime;
+            int hashCode = ((this.vid != null ? this.vid.hashCode() : 0) + 0) * 31;
+            int hashCode2 = this.userId != null ? this.userId.hashCode() : 0;
             // The long is folded into an int by XOR-ing its high and low 32 bits. Example:
             // startTime = 2^32 + 3 gives 1 ^ 3 = 2, which is then multiplied into the chain.
-            int i2 = (((((((hashCode + hashCode2) * 31) + ((int) ((j >>> 32) ^ j))) * 31) + this.durationMs) * 31) + this.userType) * 31;
-            String str3 = this.editVid;
-            if (str3 != null) {
-                i = str3.hashCode();
+            int i2 = (((((((hashCode + hashCode2) * 31) + ((int) ((this.startTime >>> 32) ^ this.startTime))) * 31) + this.durationMs) * 31) + this.userType) * 31;
+            if (this.editVid != null) {
+                i = this.editVid.hashCode();
             }
             // The last two int fields keep the same 31-multiplier chain. Example: with everything
             // before them at 0, headerOffset 2 and tailerOffset 5 give 2 * 31 + 5 = 67.

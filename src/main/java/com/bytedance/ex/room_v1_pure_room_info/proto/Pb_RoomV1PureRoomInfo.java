@@ -40,9 +40,8 @@ public final class Pb_RoomV1PureRoomInfo {
                 return super.equals(obj);
             }
             PureRoomInfoRequest pureRoomInfoRequest = (PureRoomInfoRequest) obj;
-            String str = this.roomId;
-            if (str != null) {
-                if (!str.equals(pureRoomInfoRequest.roomId)) {
+            if (this.roomId != null) {
+                if (!this.roomId.equals(pureRoomInfoRequest.roomId)) {
                     return false;
                 }
             } else if (pureRoomInfoRequest.roomId != null) {
@@ -55,9 +54,8 @@ public final class Pb_RoomV1PureRoomInfo {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7195, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7195, new Class[0], Integer.TYPE)).intValue();
             }
-            String str = this.roomId;
             // With a single field, the hash is the room ID's own hash, or 0 when the ID is null.
-            return 0 + (str != null ? str.hashCode() : 0);
+            return 0 + (this.roomId != null ? this.roomId.hashCode() : 0);
         }
 
         public Object clone() throws CloneNotSupportedException {
@@ -101,26 +99,23 @@ public final class Pb_RoomV1PureRoomInfo {
             if (this.errNo != pureRoomInfoResponse.errNo) {
                 return false;
             }
-            String str = this.message;
-            if (str != null) {
-                if (!str.equals(pureRoomInfoResponse.message)) {
+            if (this.message != null) {
+                if (!this.message.equals(pureRoomInfoResponse.message)) {
                     return false;
                 }
             } else if (pureRoomInfoResponse.message != null) {
                 return false;
             }
-            String str2 = this.errTips;
-            if (str2 != null) {
-                if (!str2.equals(pureRoomInfoResponse.errTips)) {
+            if (this.errTips != null) {
+                if (!this.errTips.equals(pureRoomInfoResponse.errTips)) {
                     return false;
                 }
             } else if (pureRoomInfoResponse.errTips != null) {
                 return false;
             }
-            PureRoomInfoData pureRoomInfoData = this.data;
-            if (pureRoomInfoData != null) {
+            if (this.data != null) {
                 // Compares the nested payload field by field through PureRoomInfoData.equals.
-                if (!pureRoomInfoData.equals(pureRoomInfoResponse.data)) {
+                if (!this.data.equals(pureRoomInfoResponse.data)) {
                     return false;
                 }
             } else if (pureRoomInfoResponse.data != null) {
@@ -137,13 +132,10 @@ public final class Pb_RoomV1PureRoomInfo {
             // Hashes in the same field order that equals checks, with null strings and a null
             // payload counting as 0.
             int i2 = (0 + this.errNo) * 31;
-            String str = this.message;
-            int hashCode = (i2 + (str != null ? str.hashCode() : 0)) * 31;
-            String str2 = this.errTips;
-            int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-            PureRoomInfoData pureRoomInfoData = this.data;
-            if (pureRoomInfoData != null) {
-                i = pureRoomInfoData.hashCode();
+            int hashCode = (i2 + (this.message != null ? this.message.hashCode() : 0)) * 31;
+            int hashCode2 = (hashCode + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
+            if (this.data != null) {
+                i = this.data.hashCode();
             }
             return hashCode2 + i;
         }

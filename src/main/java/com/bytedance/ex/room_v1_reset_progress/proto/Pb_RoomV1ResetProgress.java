@@ -63,18 +63,14 @@ public final class Pb_RoomV1ResetProgress {
                 if (this.errNo != resetProgressV1Response.errNo) {
                     return false;
                 }
-                String message = this.message;
-                if (message == null ? resetProgressV1Response.message != null : !message.equals(resetProgressV1Response.message)) {
+                if (this.message == null ? resetProgressV1Response.message != null : !this.message.equals(resetProgressV1Response.message)) {
                     return false;
                 }
-                String errTips = this.errTips;
-                if (errTips == null ? resetProgressV1Response.errTips != null : !errTips.equals(resetProgressV1Response.errTips)) {
+                if (this.errTips == null ? resetProgressV1Response.errTips != null : !this.errTips.equals(resetProgressV1Response.errTips)) {
                     return false;
                 }
-                ResetProgressData resetProgressData = this.data;
-                ResetProgressData resetProgressData2 = resetProgressV1Response.data;
                 // Two null payloads count as equal.
-                return resetProgressData == null ? resetProgressData2 == null : resetProgressData.equals(resetProgressData2);
+                return this.data == null ? resetProgressV1Response.data == null : this.data.equals(resetProgressV1Response.data);
             }
         }
 
@@ -82,15 +78,12 @@ public final class Pb_RoomV1ResetProgress {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7206, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7206, new Class[0], Integer.TYPE)).intValue();
             }
-            String message = this.message;
             // Fields are mixed in the order equals compares them; keep both in step or equal
             // objects may hash differently. With errNo 1 and all references null, the result is
             // 1*31*31*31 = 29791. Overflow wraps silently.
-            int hashCode = (((this.errNo + 0) * 31) + (message != null ? message.hashCode() : 0)) * 31;
-            String errTips = this.errTips;
-            int hashCode2 = (hashCode + (errTips != null ? errTips.hashCode() : 0)) * 31;
-            ResetProgressData resetProgressData = this.data;
-            return hashCode2 + (resetProgressData != null ? resetProgressData.hashCode() : 0);
+            int hashCode = (((this.errNo + 0) * 31) + (this.message != null ? this.message.hashCode() : 0)) * 31;
+            int hashCode2 = (hashCode + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
+            return hashCode2 + (this.data != null ? this.data.hashCode() : 0);
         }
     }
 
@@ -158,10 +151,8 @@ public final class Pb_RoomV1ResetProgress {
                     return super.equals(obj);
                 }
                 ResetProgressV1Request resetProgressV1Request = (ResetProgressV1Request) obj;
-                String roomId = this.roomId;
-                String otherRoomId = resetProgressV1Request.roomId;
                 // A null roomId equals only another null roomId.
-                return roomId == null ? otherRoomId == null : roomId.equals(otherRoomId);
+                return this.roomId == null ? resetProgressV1Request.roomId == null : this.roomId.equals(resetProgressV1Request.roomId);
             }
         }
 
@@ -169,8 +160,7 @@ public final class Pb_RoomV1ResetProgress {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7203, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7203, new Class[0], Integer.TYPE)).intValue();
             }
-            String roomId = this.roomId;
-            return 0 + (roomId != null ? roomId.hashCode() : 0);
+            return 0 + (this.roomId != null ? this.roomId.hashCode() : 0);
         }
     }
 }

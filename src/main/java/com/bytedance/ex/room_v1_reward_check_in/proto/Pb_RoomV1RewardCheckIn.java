@@ -61,17 +61,13 @@ public final class Pb_RoomV1RewardCheckIn {
                 if (this.errNo != rewardCheckInV1Response.errNo) {
                     return false;
                 }
-                String message = this.message;
-                if (message == null ? rewardCheckInV1Response.message != null : !message.equals(rewardCheckInV1Response.message)) {
+                if (this.message == null ? rewardCheckInV1Response.message != null : !this.message.equals(rewardCheckInV1Response.message)) {
                     return false;
                 }
-                String errTips = this.errTips;
-                if (errTips == null ? rewardCheckInV1Response.errTips != null : !errTips.equals(rewardCheckInV1Response.errTips)) {
+                if (this.errTips == null ? rewardCheckInV1Response.errTips != null : !this.errTips.equals(rewardCheckInV1Response.errTips)) {
                     return false;
                 }
-                RewardCheckInData rewardCheckInData = this.data;
-                RewardCheckInData rewardCheckInData2 = rewardCheckInV1Response.data;
-                return rewardCheckInData == null ? rewardCheckInData2 == null : rewardCheckInData.equals(rewardCheckInData2);
+                return this.data == null ? rewardCheckInV1Response.data == null : this.data.equals(rewardCheckInV1Response.data);
             }
         }
 
@@ -79,14 +75,11 @@ public final class Pb_RoomV1RewardCheckIn {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7214, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7214, new Class[0], Integer.TYPE)).intValue();
             }
-            String message = this.message;
             // Fields are mixed in the order equals compares them; keep both in step. With errNo 1
             // and all references null, the result is 1*31*31*31 = 29791. Overflow wraps silently.
-            int hashCode = (((this.errNo + 0) * 31) + (message != null ? message.hashCode() : 0)) * 31;
-            String errTips = this.errTips;
-            int hashCode2 = (hashCode + (errTips != null ? errTips.hashCode() : 0)) * 31;
-            RewardCheckInData rewardCheckInData = this.data;
-            return hashCode2 + (rewardCheckInData != null ? rewardCheckInData.hashCode() : 0);
+            int hashCode = (((this.errNo + 0) * 31) + (this.message != null ? this.message.hashCode() : 0)) * 31;
+            int hashCode2 = (hashCode + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
+            return hashCode2 + (this.data != null ? this.data.hashCode() : 0);
         }
     }
 
@@ -127,10 +120,9 @@ public final class Pb_RoomV1RewardCheckIn {
         }
 
         public int hashCode() {
-            long timestamp = this.timestamp;
             // Folds the 64-bit timestamp into 32 bits the same way Long.hashCode does. Example:
             // timestamp 1 and addRewardCount 2 give 1*31 + 2 = 33.
-            return ((0 + ((int) (timestamp ^ (timestamp >>> 32)))) * 31) + this.addRewardCount;
+            return ((0 + ((int) (this.timestamp ^ (this.timestamp >>> 32)))) * 31) + this.addRewardCount;
         }
     }
 
@@ -161,10 +153,8 @@ public final class Pb_RoomV1RewardCheckIn {
                     return super.equals(obj);
                 }
                 RewardCheckInV1Request rewardCheckInV1Request = (RewardCheckInV1Request) obj;
-                String roomId = this.roomId;
-                String otherRoomId = rewardCheckInV1Request.roomId;
                 // A null roomId equals only another null roomId, matching the 0 hash below.
-                return roomId == null ? otherRoomId == null : roomId.equals(otherRoomId);
+                return this.roomId == null ? rewardCheckInV1Request.roomId == null : this.roomId.equals(rewardCheckInV1Request.roomId);
             }
         }
 
@@ -172,8 +162,7 @@ public final class Pb_RoomV1RewardCheckIn {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7211, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7211, new Class[0], Integer.TYPE)).intValue();
             }
-            String roomId = this.roomId;
-            return 0 + (roomId != null ? roomId.hashCode() : 0);
+            return 0 + (this.roomId != null ? this.roomId.hashCode() : 0);
         }
     }
 }

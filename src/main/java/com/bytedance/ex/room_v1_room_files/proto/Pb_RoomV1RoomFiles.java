@@ -40,9 +40,7 @@ public final class Pb_RoomV1RoomFiles {
         return super.equals(obj);
       } else {
         RoomFilesV1Request other = (RoomFilesV1Request) obj;
-        String roomId = this.roomId;
-        String otherRoomId = other.roomId;
-        return roomId != null ? roomId.equals(otherRoomId) : otherRoomId == null;
+        return this.roomId != null ? this.roomId.equals(other.roomId) : other.roomId == null;
       }
     }
 
@@ -51,8 +49,7 @@ public final class Pb_RoomV1RoomFiles {
       if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7217, new Class[0], Integer.TYPE)) {
         return ((Integer)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7217, new Class[0], Integer.TYPE)).intValue();
       }
-      String roomId = this.roomId;
-      return 0 + (roomId != null ? roomId.hashCode() : 0);
+      return 0 + (this.roomId != null ? this.roomId.hashCode() : 0);
     }
 
     @Override
@@ -115,31 +112,21 @@ public final class Pb_RoomV1RoomFiles {
         if (this.errNo != other.errNo) {
           return false;
         }
-        String message = this.message;
-        String otherMessage = other.message;
-        if (message != null ? !message.equals(otherMessage) : otherMessage != null) {
+        if (this.message != null ? !this.message.equals(other.message) : other.message != null) {
           return false;
         }
-        String errTips = this.errTips;
-        String otherErrTips = other.errTips;
-        if (errTips != null ? !errTips.equals(otherErrTips) : otherErrTips != null) {
+        if (this.errTips != null ? !this.errTips.equals(other.errTips) : other.errTips != null) {
           return false;
         }
         // A null list and an empty list compare unequal. Two non-null lists match only with equal
         // elements in the same order.
-        List<Common.RoomFile> files = this.files;
-        List<Common.RoomFile> otherFiles = other.files;
-        if (files != null ? !files.equals(otherFiles) : otherFiles != null) {
+        if (this.files != null ? !this.files.equals(other.files) : other.files != null) {
           return false;
         }
-        Common.CourseInfo courseInfo = this.courseInfo;
-        Common.CourseInfo otherCourseInfo = other.courseInfo;
-        if (courseInfo != null ? !courseInfo.equals(otherCourseInfo) : otherCourseInfo != null) {
+        if (this.courseInfo != null ? !this.courseInfo.equals(other.courseInfo) : other.courseInfo != null) {
           return false;
         }
-        Common.AiFeedbackVideo feedbackVideo = this.feedbackVideo;
-        Common.AiFeedbackVideo otherFeedbackVideo = other.feedbackVideo;
-        return feedbackVideo != null ? feedbackVideo.equals(otherFeedbackVideo) : otherFeedbackVideo == null;
+        return this.feedbackVideo != null ? this.feedbackVideo.equals(other.feedbackVideo) : other.feedbackVideo == null;
       }
     }
 
@@ -152,18 +139,13 @@ public final class Pb_RoomV1RoomFiles {
       // Example: errNo 1 with all other fields null gives 31, then four more multiplications by 31
       // give 28629151.
       int errNoHash = 0 + this.errNo * 31;
-      String message = this.message;
-      int messageHash = message != null ? message.hashCode() : 0;
-      String errTips = this.errTips;
-      int errTipsHash = errTips != null ? errTips.hashCode() : 0;
-      List<Common.RoomFile> files = this.files;
-      int filesHash = files != null ? files.hashCode() : 0;
-      Common.CourseInfo courseInfo = this.courseInfo;
+      int messageHash = this.message != null ? this.message.hashCode() : 0;
+      int errTipsHash = this.errTips != null ? this.errTips.hashCode() : 0;
+      int filesHash = this.files != null ? this.files.hashCode() : 0;
       int feedbackVideoHash = 0;
-      int courseInfoHash = courseInfo != null ? courseInfo.hashCode() : 0;
-      Common.AiFeedbackVideo feedbackVideo = this.feedbackVideo;
-      if (null != feedbackVideo) {
-        feedbackVideoHash = feedbackVideo.hashCode();
+      int courseInfoHash = this.courseInfo != null ? this.courseInfo.hashCode() : 0;
+      if (null != this.feedbackVideo) {
+        feedbackVideoHash = this.feedbackVideo.hashCode();
       }
       return ((((((((errNoHash + messageHash) * 31) + errTipsHash) * 31) + filesHash) * 31) + courseInfoHash) * 31) + feedbackVideoHash;
     }

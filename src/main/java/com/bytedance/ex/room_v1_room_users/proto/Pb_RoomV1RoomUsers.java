@@ -53,14 +53,10 @@ public final class Pb_RoomV1RoomUsers {
         return super.equals(obj);
       } else {
         RoomUsersV1Request other = (RoomUsersV1Request) obj;
-        String roomId = this.roomId;
-        String otherRoomId = other.roomId;
-        if (roomId != null ? !roomId.equals(otherRoomId) : otherRoomId != null) {
+        if (this.roomId != null ? !this.roomId.equals(other.roomId) : other.roomId != null) {
           return false;
         }
-        String userId = this.userId;
-        String otherUserId = other.userId;
-        if (userId != null ? !userId.equals(otherUserId) : otherUserId != null) {
+        if (this.userId != null ? !this.userId.equals(other.userId) : other.userId != null) {
           return false;
         }
         // Role and status are plain ints that default to 0. An instance that never sets them
@@ -68,9 +64,7 @@ public final class Pb_RoomV1RoomUsers {
         if (this.userRole != other.userRole || this.userStatus != other.userStatus) {
           return false;
         }
-        String teamId = this.teamId;
-        String otherTeamId = other.teamId;
-        return teamId != null ? teamId.equals(otherTeamId) : otherTeamId == null;
+        return this.teamId != null ? this.teamId.equals(other.teamId) : other.teamId == null;
       }
     }
 
@@ -79,15 +73,12 @@ public final class Pb_RoomV1RoomUsers {
       if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7223, new Class[0], Integer.TYPE)) {
         return ((Integer)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7223, new Class[0], Integer.TYPE)).intValue();
       }
-      String roomId = this.roomId;
-      int roomIdHash = roomId != null ? roomId.hashCode() : 0;
-      String userId = this.userId;
+      int roomIdHash = this.roomId != null ? this.roomId.hashCode() : 0;
       // The hash order is roomId, userId, userRole, userStatus, teamId, with a multiplication by
       // 31 between steps. Example: all strings null, userRole 2, userStatus 1 gives 2, 62, 63,
       // then 1953. Overflow wraps silently.
-      int result = (((((roomIdHash * 31 + (userId != null ? userId.hashCode() : 0)) * 31 + this.userRole) * 31) + this.userStatus) * 31) + 0;
-      String teamId = this.teamId;
-      return result + (teamId != null ? teamId.hashCode() : 0);
+      int result = (((((roomIdHash * 31 + (this.userId != null ? this.userId.hashCode() : 0)) * 31 + this.userRole) * 31) + this.userStatus) * 31) + 0;
+      return result + (this.teamId != null ? this.teamId.hashCode() : 0);
     }
 
     @Override
@@ -135,21 +126,15 @@ public final class Pb_RoomV1RoomUsers {
         if (this.errNo != other.errNo) {
           return false;
         }
-        String message = this.message;
-        String otherMessage = other.message;
-        if (message != null ? !message.equals(otherMessage) : otherMessage != null) {
+        if (this.message != null ? !this.message.equals(other.message) : other.message != null) {
           return false;
         }
-        String errTips = this.errTips;
-        String otherErrTips = other.errTips;
-        if (errTips != null ? !errTips.equals(otherErrTips) : otherErrTips != null) {
+        if (this.errTips != null ? !this.errTips.equals(other.errTips) : other.errTips != null) {
           return false;
         }
-        List<Common.UserInfo> users = this.users;
-        List<Common.UserInfo> otherUsers = other.users;
         // A null users list never equals an empty one. Non-null lists must hold equal elements in
         // the same order.
-        return users != null ? users.equals(otherUsers) : otherUsers == null;
+        return this.users != null ? this.users.equals(other.users) : other.users == null;
       }
     }
 
@@ -159,14 +144,11 @@ public final class Pb_RoomV1RoomUsers {
         return ((Integer)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7226, new Class[0], Integer.TYPE)).intValue();
       }
       int errNoHash = 0 + this.errNo * 31;
-      String message = this.message;
-      int messageHash = message != null ? message.hashCode() : 0;
-      String errTips = this.errTips;
-      int errTipsHash = errTips != null ? errTips.hashCode() : 0;
-      List<Common.UserInfo> users = this.users;
+      int messageHash = this.message != null ? this.message.hashCode() : 0;
+      int errTipsHash = this.errTips != null ? this.errTips.hashCode() : 0;
       // users is added last without a further multiplier. Example: errNo 1 with the rest null
       // gives ((31 + 0) * 31 + 0) * 31 = 29791.
-      return (users != null ? users.hashCode() : 0) + ((((errNoHash + messageHash) * 31) + errTipsHash) * 31);
+      return (this.users != null ? this.users.hashCode() : 0) + ((((errNoHash + messageHash) * 31) + errTipsHash) * 31);
     }
 
     @Override

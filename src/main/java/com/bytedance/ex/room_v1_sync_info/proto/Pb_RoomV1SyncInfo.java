@@ -91,9 +91,8 @@ public final class Pb_RoomV1SyncInfo {
             }
             CommonConfigInfo commonConfigInfo = (CommonConfigInfo) obj;
             // Null-safe comparison: two nulls match, but null and "" do not.
-            String str = this.rawConfig;
-            if (str != null) {
-                if (!str.equals(commonConfigInfo.rawConfig)) {
+            if (this.rawConfig != null) {
+                if (!this.rawConfig.equals(commonConfigInfo.rawConfig)) {
                     return false;
                 }
             } else if (commonConfigInfo.rawConfig != null) {
@@ -104,17 +103,15 @@ public final class Pb_RoomV1SyncInfo {
             if (this.xunyouAccel != commonConfigInfo.xunyouAccel || this.enableFakeSwitch != commonConfigInfo.enableFakeSwitch || this.checkInRewardCount != commonConfigInfo.checkInRewardCount || this.xunyouProtocol != commonConfigInfo.xunyouProtocol || this.enableWebviewIntercept != commonConfigInfo.enableWebviewIntercept || this.enableShowPlatform != commonConfigInfo.enableShowPlatform || this.enablePptVideoFullScreen != commonConfigInfo.enablePptVideoFullScreen) {
                 return false;
             }
-            RewardStarAccumulation rewardStarAccumulation = this.rewardStarAccumulation;
-            if (rewardStarAccumulation != null) {
-                if (!rewardStarAccumulation.equals(commonConfigInfo.rewardStarAccumulation)) {
+            if (this.rewardStarAccumulation != null) {
+                if (!this.rewardStarAccumulation.equals(commonConfigInfo.rewardStarAccumulation)) {
                     return false;
                 }
             } else if (commonConfigInfo.rewardStarAccumulation != null) {
                 return false;
             }
-            RewardBoxAccumulation rewardBoxAccumulation = this.rewardBoxAccumulation;
-            if (rewardBoxAccumulation != null) {
-                if (!rewardBoxAccumulation.equals(commonConfigInfo.rewardBoxAccumulation)) {
+            if (this.rewardBoxAccumulation != null) {
+                if (!this.rewardBoxAccumulation.equals(commonConfigInfo.rewardBoxAccumulation)) {
                     return false;
                 }
             } else if (commonConfigInfo.rewardBoxAccumulation != null) {
@@ -129,12 +126,11 @@ public final class Pb_RoomV1SyncInfo {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7229, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7229, new Class[0], Integer.TYPE)).intValue();
             }
-            String str = this.rawConfig;
             // Polynomial hash with base 31, in field-id order 1 to 11; a null reference counts as
             // 0 and overflow wraps silently. Example: with every field at its default except
             // enablePptVideoFullScreen = 1, the result is 31^3 = 29791. A field added to equals
             // must be added here too, or equal objects could hash apart.
-            int hashCode = (((((((((((((((((((((str != null ? str.hashCode() : 0) + 0) * 31) + this.xunyouAccel) * 31) + this.enableFakeSwitch) * 31) + this.checkInRewardCount) * 31) + this.xunyouProtocol) * 31) + this.enableWebviewIntercept) * 31) + this.enableShowPlatform) * 31) + this.enablePptVideoFullScreen) * 31) + (this.rewardStarAccumulation != null ? this.rewardStarAccumulation.hashCode() : 0)) * 31) + (this.rewardBoxAccumulation != null ? this.rewardBoxAccumulation.hashCode() : 0)) * 31) + this.enableInfoSticker;
+            int hashCode = (((((((((((((((((((((this.rawConfig != null ? this.rawConfig.hashCode() : 0) + 0) * 31) + this.xunyouAccel) * 31) + this.enableFakeSwitch) * 31) + this.checkInRewardCount) * 31) + this.xunyouProtocol) * 31) + this.enableWebviewIntercept) * 31) + this.enableShowPlatform) * 31) + this.enablePptVideoFullScreen) * 31) + (this.rewardStarAccumulation != null ? this.rewardStarAccumulation.hashCode() : 0)) * 31) + (this.rewardBoxAccumulation != null ? this.rewardBoxAccumulation.hashCode() : 0)) * 31) + this.enableInfoSticker;
             return hashCode;
         }
 
@@ -183,17 +179,15 @@ public final class Pb_RoomV1SyncInfo {
             if (this.rewardNumInBox != rewardBoxAccumulation.rewardNumInBox) {
                 return false;
             }
-            String str = this.dynamicEffectZipUris;
-            if (str != null) {
-                if (!str.equals(rewardBoxAccumulation.dynamicEffectZipUris)) {
+            if (this.dynamicEffectZipUris != null) {
+                if (!this.dynamicEffectZipUris.equals(rewardBoxAccumulation.dynamicEffectZipUris)) {
                     return false;
                 }
             } else if (rewardBoxAccumulation.dynamicEffectZipUris != null) {
                 return false;
             }
-            RewardStarDynamicEffectWebUri rewardStarDynamicEffectWebUri = this.dynamicEffectWebUris;
-            if (rewardStarDynamicEffectWebUri != null) {
-                if (!rewardStarDynamicEffectWebUri.equals(rewardBoxAccumulation.dynamicEffectWebUris)) {
+            if (this.dynamicEffectWebUris != null) {
+                if (!this.dynamicEffectWebUris.equals(rewardBoxAccumulation.dynamicEffectWebUris)) {
                     return false;
                 }
             } else if (rewardBoxAccumulation.dynamicEffectWebUris != null) {
@@ -210,10 +204,8 @@ public final class Pb_RoomV1SyncInfo {
             // Example: rewardNumInBox = 3 with both references null gives (3 * 31 + 0) * 31 + 0 =
             // 2883.
             int i = (this.rewardNumInBox + 0) * 31;
-            String str = this.dynamicEffectZipUris;
-            int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
-            RewardStarDynamicEffectWebUri rewardStarDynamicEffectWebUri = this.dynamicEffectWebUris;
-            return hashCode + (rewardStarDynamicEffectWebUri != null ? rewardStarDynamicEffectWebUri.hashCode() : 0);
+            int hashCode = (i + (this.dynamicEffectZipUris != null ? this.dynamicEffectZipUris.hashCode() : 0)) * 31;
+            return hashCode + (this.dynamicEffectWebUris != null ? this.dynamicEffectWebUris.hashCode() : 0);
         }
 
         @Override
@@ -258,17 +250,15 @@ public final class Pb_RoomV1SyncInfo {
             }
             // List.equals is order-sensitive and compares elements with their own equals. A null
             // list never equals an empty one.
-            java.util.List<RewardStarDynamicEffectWebUri> list = this.dynamicEffectWebUris;
-            if (list != null) {
-                if (!list.equals(rewardStarAccumulation.dynamicEffectWebUris)) {
+            if (this.dynamicEffectWebUris != null) {
+                if (!this.dynamicEffectWebUris.equals(rewardStarAccumulation.dynamicEffectWebUris)) {
                     return false;
                 }
             } else if (rewardStarAccumulation.dynamicEffectWebUris != null) {
                 return false;
             }
-            java.util.List<String> list2 = this.dynamicEffectZipUris;
-            if (list2 != null) {
-                if (!list2.equals(rewardStarAccumulation.dynamicEffectZipUris)) {
+            if (this.dynamicEffectZipUris != null) {
+                if (!this.dynamicEffectZipUris.equals(rewardStarAccumulation.dynamicEffectZipUris)) {
                     return false;
                 }
             } else if (rewardStarAccumulation.dynamicEffectZipUris != null) {
@@ -286,10 +276,8 @@ public final class Pb_RoomV1SyncInfo {
             // give (31 + 1) * 31 = 992, because an empty list hashes to 1. With both lists null
             // the result is 961.
             int i = (this.enableRewardStarAccumulation + 0) * 31;
-            java.util.List<RewardStarDynamicEffectWebUri> list = this.dynamicEffectWebUris;
-            int hashCode = (i + (list != null ? list.hashCode() : 0)) * 31;
-            java.util.List<String> list2 = this.dynamicEffectZipUris;
-            return hashCode + (list2 != null ? list2.hashCode() : 0);
+            int hashCode = (i + (this.dynamicEffectWebUris != null ? this.dynamicEffectWebUris.hashCode() : 0)) * 31;
+            return hashCode + (this.dynamicEffectZipUris != null ? this.dynamicEffectZipUris.hashCode() : 0);
         }
 
         @Override
@@ -329,25 +317,22 @@ public final class Pb_RoomV1SyncInfo {
                 return super.equals(obj);
             }
             RewardStarDynamicEffectWebUri rewardStarDynamicEffectWebUri = (RewardStarDynamicEffectWebUri) obj;
-            String str = this.jsonUri;
-            if (str != null) {
-                if (!str.equals(rewardStarDynamicEffectWebUri.jsonUri)) {
+            if (this.jsonUri != null) {
+                if (!this.jsonUri.equals(rewardStarDynamicEffectWebUri.jsonUri)) {
                     return false;
                 }
             } else if (rewardStarDynamicEffectWebUri.jsonUri != null) {
                 return false;
             }
-            String str2 = this.soundEffectUri;
-            if (str2 != null) {
-                if (!str2.equals(rewardStarDynamicEffectWebUri.soundEffectUri)) {
+            if (this.soundEffectUri != null) {
+                if (!this.soundEffectUri.equals(rewardStarDynamicEffectWebUri.soundEffectUri)) {
                     return false;
                 }
             } else if (rewardStarDynamicEffectWebUri.soundEffectUri != null) {
                 return false;
             }
-            String str3 = this.imageUri;
-            if (str3 != null) {
-                if (!str3.equals(rewardStarDynamicEffectWebUri.imageUri)) {
+            if (this.imageUri != null) {
+                if (!this.imageUri.equals(rewardStarDynamicEffectWebUri.imageUri)) {
                     return false;
                 }
             } else if (rewardStarDynamicEffectWebUri.imageUri != null) {
@@ -361,11 +346,9 @@ public final class Pb_RoomV1SyncInfo {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7241, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7241, new Class[0], Integer.TYPE)).intValue();
             }
-            String str = this.jsonUri;
             // Example: all three fields null gives 0, the same hash as a default instance.
-            int hashCode = (((str != null ? str.hashCode() : 0) + 0) * 31) + (this.soundEffectUri != null ? this.soundEffectUri.hashCode() : 0);
-            String str2 = this.imageUri;
-            return (hashCode * 31) + (str2 != null ? str2.hashCode() : 0);
+            int hashCode = (((this.jsonUri != null ? this.jsonUri.hashCode() : 0) + 0) * 31) + (this.soundEffectUri != null ? this.soundEffectUri.hashCode() : 0);
+            return (hashCode * 31) + (this.imageUri != null ? this.imageUri.hashCode() : 0);
         }
 
         @Override
@@ -397,17 +380,15 @@ public final class Pb_RoomV1SyncInfo {
                 return super.equals(obj);
             }
             ServerInfo serverInfo = (ServerInfo) obj;
-            String str = this.url;
-            if (str != null) {
-                if (!str.equals(serverInfo.url)) {
+            if (this.url != null) {
+                if (!this.url.equals(serverInfo.url)) {
                     return false;
                 }
             } else if (serverInfo.url != null) {
                 return false;
             }
-            String str2 = this.region;
-            if (str2 != null) {
-                if (!str2.equals(serverInfo.region)) {
+            if (this.region != null) {
+                if (!this.region.equals(serverInfo.region)) {
                     return false;
                 }
             } else if (serverInfo.region != null) {
@@ -421,11 +402,9 @@ public final class Pb_RoomV1SyncInfo {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7244, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7244, new Class[0], Integer.TYPE)).intValue();
             }
-            String str = this.url;
             // Example: url and region both null gives 0.
-            int hashCode = ((str != null ? str.hashCode() : 0) + 0) * 31;
-            String str2 = this.region;
-            return hashCode + (str2 != null ? str2.hashCode() : 0);
+            int hashCode = ((this.url != null ? this.url.hashCode() : 0) + 0) * 31;
+            return hashCode + (this.region != null ? this.region.hashCode() : 0);
         }
 
         @Override
@@ -473,17 +452,15 @@ public final class Pb_RoomV1SyncInfo {
             if (this.i18N != wssConfigInfo.i18N) {
                 return false;
             }
-            ServerInfo serverInfo = this.default_;
-            if (serverInfo != null) {
-                if (!serverInfo.equals(wssConfigInfo.default_)) {
+            if (this.default_ != null) {
+                if (!this.default_.equals(wssConfigInfo.default_)) {
                     return false;
                 }
             } else if (wssConfigInfo.default_ != null) {
                 return false;
             }
-            java.util.List<ServerInfo> list = this.servers;
-            if (list != null) {
-                if (!list.equals(wssConfigInfo.servers)) {
+            if (this.servers != null) {
+                if (!this.servers.equals(wssConfigInfo.servers)) {
                     return false;
                 }
             } else if (wssConfigInfo.servers != null) {
@@ -500,10 +477,8 @@ public final class Pb_RoomV1SyncInfo {
             // A boolean contributes 1 for true and 0 for false. Example: i18N true with default_
             // and servers null gives 1 * 31 * 31 = 961.
             int i = ((this.i18N ? 1 : 0) + 0) * 31;
-            ServerInfo serverInfo = this.default_;
-            int hashCode = (i + (serverInfo != null ? serverInfo.hashCode() : 0)) * 31;
-            java.util.List<ServerInfo> list = this.servers;
-            return hashCode + (list != null ? list.hashCode() : 0);
+            int hashCode = (i + (this.default_ != null ? this.default_.hashCode() : 0)) * 31;
+            return hashCode + (this.servers != null ? this.servers.hashCode() : 0);
         }
 
         @Override
@@ -548,25 +523,22 @@ public final class Pb_RoomV1SyncInfo {
             if (this.i18N != i18nInfoData.i18N) {
                 return false;
             }
-            String str = this.country;
-            if (str != null) {
-                if (!str.equals(i18nInfoData.country)) {
+            if (this.country != null) {
+                if (!this.country.equals(i18nInfoData.country)) {
                     return false;
                 }
             } else if (i18nInfoData.country != null) {
                 return false;
             }
-            String str2 = this.frontier;
-            if (str2 != null) {
-                if (!str2.equals(i18nInfoData.frontier)) {
+            if (this.frontier != null) {
+                if (!this.frontier.equals(i18nInfoData.frontier)) {
                     return false;
                 }
             } else if (i18nInfoData.frontier != null) {
                 return false;
             }
-            String str3 = this.frontierI18N;
-            if (str3 != null) {
-                if (!str3.equals(i18nInfoData.frontierI18N)) {
+            if (this.frontierI18N != null) {
+                if (!this.frontierI18N.equals(i18nInfoData.frontierI18N)) {
                     return false;
                 }
             } else if (i18nInfoData.frontierI18N != null) {
@@ -582,12 +554,9 @@ public final class Pb_RoomV1SyncInfo {
             }
             // Example: i18N false with all strings null gives 0.
             int i = ((this.i18N ? 1 : 0) + 0) * 31;
-            String str = this.country;
-            int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
-            String str2 = this.frontier;
-            int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-            String str3 = this.frontierI18N;
-            return hashCode2 + (str3 != null ? str3.hashCode() : 0);
+            int hashCode = (i + (this.country != null ? this.country.hashCode() : 0)) * 31;
+            int hashCode2 = (hashCode + (this.frontier != null ? this.frontier.hashCode() : 0)) * 31;
+            return hashCode2 + (this.frontierI18N != null ? this.frontierI18N.hashCode() : 0);
         }
 
         @Override
@@ -687,33 +656,29 @@ public final class Pb_RoomV1SyncInfo {
             if (this.timestamp != syncInfoData.timestamp) {
                 return false;
             }
-            I18nInfoData i18nInfoData = this.i18N;
-            if (i18nInfoData != null) {
-                if (!i18nInfoData.equals(syncInfoData.i18N)) {
+            if (this.i18N != null) {
+                if (!this.i18N.equals(syncInfoData.i18N)) {
                     return false;
                 }
             } else if (syncInfoData.i18N != null) {
                 return false;
             }
-            WssConfigInfo wssConfigInfo = this.frontier;
-            if (wssConfigInfo != null) {
-                if (!wssConfigInfo.equals(syncInfoData.frontier)) {
+            if (this.frontier != null) {
+                if (!this.frontier.equals(syncInfoData.frontier)) {
                     return false;
                 }
             } else if (syncInfoData.frontier != null) {
                 return false;
             }
-            String str = this.connOpt;
-            if (str != null) {
-                if (!str.equals(syncInfoData.connOpt)) {
+            if (this.connOpt != null) {
+                if (!this.connOpt.equals(syncInfoData.connOpt)) {
                     return false;
                 }
             } else if (syncInfoData.connOpt != null) {
                 return false;
             }
-            CommonConfigInfo commonConfigInfo = this.config;
-            if (commonConfigInfo != null) {
-                if (!commonConfigInfo.equals(syncInfoData.config)) {
+            if (this.config != null) {
+                if (!this.config.equals(syncInfoData.config)) {
                     return false;
                 }
             } else if (syncInfoData.config != null) {
@@ -727,18 +692,13 @@ public final class Pb_RoomV1SyncInfo {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7247, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7247, new Class[0], Integer.TYPE)).intValue();
             }
-            long j = this.timestamp;
             // Folds the 64-bit timestamp into 32 bits the same way Long.hashCode does. Example:
             // 4294967297 (2^32 + 1) gives 1 ^ 4294967297 = 2^32, which casts to 0.
-            int i = (((int) (j ^ (j >>> 32))) + 0) * 31;
-            I18nInfoData i18nInfoData = this.i18N;
-            int hashCode = (i + (i18nInfoData != null ? i18nInfoData.hashCode() : 0)) * 31;
-            WssConfigInfo wssConfigInfo = this.frontier;
-            int hashCode2 = (hashCode + (wssConfigInfo != null ? wssConfigInfo.hashCode() : 0)) * 31;
-            String str = this.connOpt;
-            int hashCode3 = (hashCode2 + (str != null ? str.hashCode() : 0)) * 31;
-            CommonConfigInfo commonConfigInfo = this.config;
-            return hashCode3 + (commonConfigInfo != null ? commonConfigInfo.hashCode() : 0);
+            int i = (((int) (this.timestamp ^ (this.timestamp >>> 32))) + 0) * 31;
+            int hashCode = (i + (this.i18N != null ? this.i18N.hashCode() : 0)) * 31;
+            int hashCode2 = (hashCode + (this.frontier != null ? this.frontier.hashCode() : 0)) * 31;
+            int hashCode3 = (hashCode2 + (this.connOpt != null ? this.connOpt.hashCode() : 0)) * 31;
+            return hashCode3 + (this.config != null ? this.config.hashCode() : 0);
         }
 
         @Override
@@ -786,25 +746,22 @@ public final class Pb_RoomV1SyncInfo {
             if (this.errNo != syncInfoV1Response.errNo) {
                 return false;
             }
-            String str = this.message;
-            if (str != null) {
-                if (!str.equals(syncInfoV1Response.message)) {
+            if (this.message != null) {
+                if (!this.message.equals(syncInfoV1Response.message)) {
                     return false;
                 }
             } else if (syncInfoV1Response.message != null) {
                 return false;
             }
-            String str2 = this.errTips;
-            if (str2 != null) {
-                if (!str2.equals(syncInfoV1Response.errTips)) {
+            if (this.errTips != null) {
+                if (!this.errTips.equals(syncInfoV1Response.errTips)) {
                     return false;
                 }
             } else if (syncInfoV1Response.errTips != null) {
                 return false;
             }
-            SyncInfoData syncInfoData = this.data;
-            if (syncInfoData != null) {
-                if (!syncInfoData.equals(syncInfoV1Response.data)) {
+            if (this.data != null) {
+                if (!this.data.equals(syncInfoV1Response.data)) {
                     return false;
                 }
             } else if (syncInfoV1Response.data != null) {
@@ -820,12 +777,9 @@ public final class Pb_RoomV1SyncInfo {
             }
             // Example: errNo 0 with every reference null gives 0.
             int i = (this.errNo + 0) * 31;
-            String str = this.message;
-            int hashCode = (i + (str != null ? str.hashCode() : 0)) * 31;
-            String str2 = this.errTips;
-            int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
-            SyncInfoData syncInfoData = this.data;
-            return hashCode2 + (syncInfoData != null ? syncInfoData.hashCode() : 0);
+            int hashCode = (i + (this.message != null ? this.message.hashCode() : 0)) * 31;
+            int hashCode2 = (hashCode + (this.errTips != null ? this.errTips.hashCode() : 0)) * 31;
+            return hashCode2 + (this.data != null ? this.data.hashCode() : 0);
         }
 
         @Override
@@ -863,9 +817,8 @@ public final class Pb_RoomV1SyncInfo {
                 return super.equals(obj);
             }
             SyncInfoV1Request syncInfoV1Request = (SyncInfoV1Request) obj;
-            String str = this.roomId;
             // Null-safe roomId check: two nulls match, but null and "" do not.
-            if (str != null ? !str.equals(syncInfoV1Request.roomId) : syncInfoV1Request.roomId != null) {
+            if (this.roomId != null ? !this.roomId.equals(syncInfoV1Request.roomId) : syncInfoV1Request.roomId != null) {
                 return false;
             }
             return this.mode == syncInfoV1Request.mode;
@@ -876,9 +829,8 @@ public final class Pb_RoomV1SyncInfo {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7250, new Class[0], Integer.TYPE)) {
                 return ((Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7250, new Class[0], Integer.TYPE)).intValue();
             }
-            String str = this.roomId;
             // Example: roomId null and mode 255 give 0 * 31 + 255 = 255.
-            return ((0 + (str != null ? str.hashCode() : 0)) * 31) + this.mode;
+            return ((0 + (this.roomId != null ? this.roomId.hashCode() : 0)) * 31) + this.mode;
         }
 
         @Override

@@ -32,9 +32,7 @@ public final class Pb_SalesClassInfo {
         return super.equals(obj);
       } else {
         SalesClassInfoRequest other = (SalesClassInfoRequest) obj;
-        String roomId = this.roomId;
-        String otherRoomId = other.roomId;
-        return roomId != null ? roomId.equals(otherRoomId) : otherRoomId == null;
+        return this.roomId != null ? this.roomId.equals(other.roomId) : other.roomId == null;
       }
     }
 
@@ -43,8 +41,7 @@ public final class Pb_SalesClassInfo {
       if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7265, new Class[0], Integer.TYPE)) {
         return ((Integer)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7265, new Class[0], Integer.TYPE)).intValue();
       }
-      String roomId = this.roomId;
-      return 0 + (roomId != null ? roomId.hashCode() : 0);
+      return 0 + (this.roomId != null ? this.roomId.hashCode() : 0);
     }
 
     @Override
@@ -92,16 +89,12 @@ public final class Pb_SalesClassInfo {
         if (this.errNo != other.errNo) {
           return false;
         }
-        String errTips = this.errTips;
-        String otherErrTips = other.errTips;
-        if (errTips != null ? !errTips.equals(otherErrTips) : otherErrTips != null) {
+        if (this.errTips != null ? !this.errTips.equals(other.errTips) : other.errTips != null) {
           return false;
         }
-        SalesClassInfoStruct data = this.data;
-        SalesClassInfoStruct otherData = other.data;
         // The nested struct is compared through its own equals, which goes down into userInfo. Two
         // responses match only if the whole nested tree matches.
-        return data != null ? data.equals(otherData) : otherData == null;
+        return this.data != null ? this.data.equals(other.data) : other.data == null;
       }
     }
 
@@ -111,12 +104,10 @@ public final class Pb_SalesClassInfo {
         return ((Integer)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7268, new Class[0], Integer.TYPE)).intValue();
       }
       int errNoHash = 0 + this.errNo * 31;
-      String errTips = this.errTips;
-      int errTipsHash = errTips != null ? errTips.hashCode() : 0;
-      SalesClassInfoStruct data = this.data;
+      int errTipsHash = this.errTips != null ? this.errTips.hashCode() : 0;
       // data is added last without a further multiplier. Example: errNo 1 with errTips and data
       // null gives (31 + 0) * 31 = 961.
-      return (data != null ? data.hashCode() : 0) + ((errNoHash + errTipsHash) * 31);
+      return (this.data != null ? this.data.hashCode() : 0) + ((errNoHash + errTipsHash) * 31);
     }
 
     @Override
@@ -164,23 +155,17 @@ public final class Pb_SalesClassInfo {
         return super.equals(obj);
       } else {
         SalesClassInfoStruct other = (SalesClassInfoStruct) obj;
-        String classUrl = this.classUrl;
-        String otherClassUrl = other.classUrl;
-        if (classUrl != null ? !classUrl.equals(otherClassUrl) : otherClassUrl != null) {
+        if (this.classUrl != null ? !this.classUrl.equals(other.classUrl) : other.classUrl != null) {
           return false;
         }
-        String classKey = this.classKey;
-        String otherClassKey = other.classKey;
-        if (classKey != null ? !classKey.equals(otherClassKey) : otherClassKey != null) {
+        if (this.classKey != null ? !this.classKey.equals(other.classKey) : other.classKey != null) {
           return false;
         }
         // interactType is an int that defaults to 0, so unset and explicit 0 compare equal.
         if (this.interactType != other.interactType) {
           return false;
         }
-        SaleClassroomUserInfoStruct userInfo = this.userInfo;
-        SaleClassroomUserInfoStruct otherUserInfo = other.userInfo;
-        return userInfo != null ? userInfo.equals(otherUserInfo) : otherUserInfo == null;
+        return this.userInfo != null ? this.userInfo.equals(other.userInfo) : other.userInfo == null;
       }
     }
 
@@ -189,14 +174,11 @@ public final class Pb_SalesClassInfo {
       if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 7271, new Class[0], Integer.TYPE)) {
         return ((Integer)PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7271, new Class[0], Integer.TYPE)).intValue();
       }
-      String classUrl = this.classUrl;
-      int classUrlHash = classUrl != null ? classUrl.hashCode() : 0;
-      String classKey = this.classKey;
+      int classUrlHash = this.classUrl != null ? this.classUrl.hashCode() : 0;
       // The hash order is classUrl, classKey, interactType, userInfo. Example: both strings and
       // userInfo null, interactType 3 gives ((0 + 0) * 31 + 3) * 31 = 93.
-      int result = ((((classUrlHash * 31 + (classKey != null ? classKey.hashCode() : 0)) * 31) + this.interactType) * 31) + 0;
-      SaleClassroomUserInfoStruct userInfo = this.userInfo;
-      return result + (userInfo != null ? userInfo.hashCode() : 0);
+      int result = ((((classUrlHash * 31 + (this.classKey != null ? this.classKey.hashCode() : 0)) * 31) + this.interactType) * 31) + 0;
+      return result + (this.userInfo != null ? this.userInfo.hashCode() : 0);
     }
 
     @Override
@@ -259,29 +241,19 @@ public final class Pb_SalesClassInfo {
         if (this.ts != other.ts) {
           return false;
         }
-        String userId = this.userId;
-        String otherUserId = other.userId;
-        if (userId != null ? !userId.equals(otherUserId) : otherUserId != null) {
+        if (this.userId != null ? !this.userId.equals(other.userId) : other.userId != null) {
           return false;
         }
-        String userRole = this.userRole;
-        String otherUserRole = other.userRole;
-        if (userRole != null ? !userRole.equals(otherUserRole) : otherUserRole != null) {
+        if (this.userRole != null ? !this.userRole.equals(other.userRole) : other.userRole != null) {
           return false;
         }
-        String userName = this.userName;
-        String otherUserName = other.userName;
-        if (userName != null ? !userName.equals(otherUserName) : otherUserName != null) {
+        if (this.userName != null ? !this.userName.equals(other.userName) : other.userName != null) {
           return false;
         }
-        String userAvatar = this.userAvatar;
-        String otherUserAvatar = other.userAvatar;
-        if (userAvatar != null ? !userAvatar.equals(otherUserAvatar) : otherUserAvatar != null) {
+        if (this.userAvatar != null ? !this.userAvatar.equals(other.userAvatar) : other.userAvatar != null) {
           return false;
         }
-        String authCode = this.authCode;
-        String otherAuthCode = other.authCode;
-        return authCode != null ? authCode.equals(otherAuthCode) : otherAuthCode == null;
+        return this.authCode != null ? this.authCode.equals(other.authCode) : other.authCode == null;
       }
     }
 
@@ -293,20 +265,15 @@ public final class Pb_SalesClassInfo {
       // This folds the 64-bit ts into an int the way Long.hashCode does. Example: ts = (1 << 32) +
       // 5 gives 5 XOR 1 = 4.
       int tsHash = (int) (this.ts ^ (this.ts >>> 32));
-      String userId = this.userId;
       int tsPart = tsHash * 31;
-      int userIdHash = userId != null ? userId.hashCode() : 0;
-      String userRole = this.userRole;
+      int userIdHash = this.userId != null ? this.userId.hashCode() : 0;
       // The terms are written out of source order, but the result matches the usual order ts,
       // userId, userRole, userName, userAvatar, authCode, with a multiplication by 31 between each
       // step.
-      int rolePart = ((userRole != null ? userRole.hashCode() : 0) + (((tsPart + userIdHash) * 31) + 0)) * 31;
-      String userName = this.userName;
-      int userNameHash = userName != null ? userName.hashCode() : 0;
-      String userAvatar = this.userAvatar;
-      int userAvatarHash = userAvatar != null ? userAvatar.hashCode() : 0;
-      String authCode = this.authCode;
-      return (authCode != null ? authCode.hashCode() : 0) + ((((userNameHash + rolePart) * 31) + userAvatarHash) * 31);
+      int rolePart = ((this.userRole != null ? this.userRole.hashCode() : 0) + (((tsPart + userIdHash) * 31) + 0)) * 31;
+      int userNameHash = this.userName != null ? this.userName.hashCode() : 0;
+      int userAvatarHash = this.userAvatar != null ? this.userAvatar.hashCode() : 0;
+      return (this.authCode != null ? this.authCode.hashCode() : 0) + ((((userNameHash + rolePart) * 31) + userAvatarHash) * 31);
     }
 
     @Override
