@@ -51,20 +51,20 @@ public enum AbilityTrainingType
     /**
      * Returns null, not UNRECOGNIZED, for any number outside 0 to 4, including -1.
      */
-    public static AbilityTrainingType findByValue(int i) {
-        if (i == 0) {
+    public static AbilityTrainingType findByValue(int value) {
+        if (value == 0) {
             return ability_training_type_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return ability_training_type_soft;
         }
-        if (i == 2) {
+        if (value == 2) {
             return ability_training_type_eq;
         }
-        if (i == 3) {
+        if (value == 3) {
             return ability_training_type_math;
         }
-        if (i != 4) {
+        if (value != 4) {
             return null;
         }
         return ability_training_type_read;
@@ -72,7 +72,7 @@ public enum AbilityTrainingType
 
     private final int value;
 
-    private AbilityTrainingType(int i) {
-        this.value = i;
+    private AbilityTrainingType(int value) {
+        this.value = value;
     }
 }

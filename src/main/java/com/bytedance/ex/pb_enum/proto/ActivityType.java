@@ -37,17 +37,17 @@ public enum ActivityType
     /**
      * Any number other than 0 to 3, -1 included, gives null.
      */
-    public static ActivityType findByValue(int i) {
-        if (i == 0) {
+    public static ActivityType findByValue(int value) {
+        if (value == 0) {
             return activity_type_undefined;
         }
-        if (i == 1) {
+        if (value == 1) {
             return activity_type_group_buying;
         }
-        if (i == 2) {
+        if (value == 2) {
             return activity_type_normal_buying;
         }
-        if (i != 3) {
+        if (value != 3) {
             return null;
         }
         return activity_type_raffle;
@@ -55,7 +55,7 @@ public enum ActivityType
 
     private final int value;
 
-    private ActivityType(int i) {
-        this.value = i;
+    private ActivityType(int value) {
+        this.value = value;
     }
 }

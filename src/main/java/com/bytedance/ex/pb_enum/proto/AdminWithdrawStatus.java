@@ -36,9 +36,9 @@ public enum AdminWithdrawStatus {
         return this.value;
     }
 
-    public static AdminWithdrawStatus findByValue(int i) {
+    public static AdminWithdrawStatus findByValue(int value) {
         // The default case returns null, so callers must handle null for anything outside 0 to 7.
-        switch (i) {
+        switch (value) {
             case 0:
                 return adminwith_generating;
             case 1:
@@ -62,7 +62,7 @@ public enum AdminWithdrawStatus {
 
     private final int value;
 
-    private AdminWithdrawStatus(int i) {
-        this.value = i;
+    private AdminWithdrawStatus(int value) {
+        this.value = value;
     }
 }

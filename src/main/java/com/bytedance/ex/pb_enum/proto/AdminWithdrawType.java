@@ -30,11 +30,11 @@ public enum AdminWithdrawType {
     /**
      * Any number other than 0 or 1 yields null, and UNRECOGNIZED is never produced here.
      */
-    public static AdminWithdrawType findByValue(int i) {
-        if (i == 0) {
+    public static AdminWithdrawType findByValue(int value) {
+        if (value == 0) {
             return AdminWithdrawType_Normal;
         }
-        if (i != 1) {
+        if (value != 1) {
             return null;
         }
         return AdminWithdrawType_Empty;
@@ -42,7 +42,7 @@ public enum AdminWithdrawType {
 
     private final int value;
 
-    private AdminWithdrawType(int i) {
-        this.value = i;
+    private AdminWithdrawType(int value) {
+        this.value = value;
     }
 }

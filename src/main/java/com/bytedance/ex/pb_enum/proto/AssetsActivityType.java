@@ -32,17 +32,17 @@ public enum AssetsActivityType {
     /**
      * Returns null for every number in a gap, for -1 and for anything above 12.
      */
-    public static AssetsActivityType findByValue(int i) {
-        if (i == 0) {
+    public static AssetsActivityType findByValue(int value) {
+        if (value == 0) {
             return activity_type_unknown;
         }
-        if (i == 4) {
+        if (value == 4) {
             return activity_type_month_share;
         }
-        if (i == 11) {
+        if (value == 11) {
             return activity_type_invite_gift;
         }
-        if (i != 12) {
+        if (value != 12) {
             return null;
         }
         return activity_type_others;
@@ -50,7 +50,7 @@ public enum AssetsActivityType {
 
     private final int value;
 
-    private AssetsActivityType(int i) {
-        this.value = i;
+    private AssetsActivityType(int value) {
+        this.value = value;
     }
 }

@@ -33,17 +33,17 @@ public enum AudioEvaluationModule {
      * Anything outside 0 to 3 gives null rather than UNRECOGNIZED. A non-null result therefore
      * never reaches the throw in getValue.
      */
-    public static AudioEvaluationModule findByValue(int i) {
-        if (i == 0) {
+    public static AudioEvaluationModule findByValue(int value) {
+        if (value == 0) {
             return audio_eval;
         }
-        if (i == 1) {
+        if (value == 1) {
             return audio_word_repeat;
         }
-        if (i == 2) {
+        if (value == 2) {
             return audio_conversation_repeat;
         }
-        if (i != 3) {
+        if (value != 3) {
             return null;
         }
         return audio_picbook_repeat;
@@ -51,7 +51,7 @@ public enum AudioEvaluationModule {
 
     private final int value;
 
-    private AudioEvaluationModule(int i) {
-        this.value = i;
+    private AudioEvaluationModule(int value) {
+        this.value = value;
     }
 }

@@ -32,14 +32,14 @@ public enum AudioEvaluationWay {
      * Null is the only result for unknown input, -1 included. UNRECOGNIZED never comes back from
      * here.
      */
-    public static AudioEvaluationWay findByValue(int i) {
-        if (i == 0) {
+    public static AudioEvaluationWay findByValue(int value) {
+        if (value == 0) {
             return unkonw_audio_evaluation;
         }
-        if (i == 1) {
+        if (value == 1) {
             return ai_Lab_audio_evaluation;
         }
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return edu_lab_audio_evaluation;
@@ -47,7 +47,7 @@ public enum AudioEvaluationWay {
 
     private final int value;
 
-    private AudioEvaluationWay(int i) {
-        this.value = i;
+    private AudioEvaluationWay(int value) {
+        this.value = value;
     }
 }

@@ -51,29 +51,29 @@ public enum AuditStatus {
      * covers 101 to 107. A new number must be added to one of these paths and to the constant
      * list.
      */
-    public static AuditStatus findByValue(int i) {
-        if (i == 0) {
+    public static AuditStatus findByValue(int value) {
+        if (value == 0) {
             return audit_status_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return audit_status_wait;
         }
-        if (i == 2) {
+        if (value == 2) {
             return audit_status_in_progress;
         }
-        if (i == 3) {
+        if (value == 3) {
             return audit_status_success;
         }
-        if (i == 4) {
+        if (value == 4) {
             return audit_status_fail;
         }
-        if (i == 5) {
+        if (value == 5) {
             return audit_status_cancel;
         }
         // Any number other than 108 falls into the switch. Its default returns null for 6 to 100,
         // for negative numbers and for values above 108.
-        if (i != 108) {
-            switch (i) {
+        if (value != 108) {
+            switch (value) {
                 case 101:
                     return audit_status_no_delete;
                 case 102:
@@ -97,7 +97,7 @@ public enum AuditStatus {
 
     private final int value;
 
-    private AuditStatus(int i) {
-        this.value = i;
+    private AuditStatus(int value) {
+        this.value = value;
     }
 }

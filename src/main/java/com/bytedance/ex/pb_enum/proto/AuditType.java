@@ -25,21 +25,21 @@ public enum AuditType {
         }
     }
 
-    public static AuditType findByValue(int i) {
-        if (i == 0) {
+    public static AuditType findByValue(int value) {
+        if (value == 0) {
             return audit_type_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return audit_type_month;
         }
         // Any other number, including -1, gives null.
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return audit_type_first_order;
     }
 
-    private AuditType(int i) {
-        this.value = i;
+    private AuditType(int value) {
+        this.value = value;
     }
 }

@@ -29,24 +29,24 @@ public enum AuthorizeType {
         }
     }
 
-    public static AuthorizeType findByValue(int i) {
-        if (i == 0) {
+    public static AuthorizeType findByValue(int value) {
+        if (value == 0) {
             return unknown_15;
         }
-        if (i == 1) {
+        if (value == 1) {
             return for_role;
         }
-        if (i == 2) {
+        if (value == 2) {
             return for_user;
         }
         // Returns null, never UNRECOGNIZED, for 3, -1 or any other unmatched number.
-        if (i != 4) {
+        if (value != 4) {
             return null;
         }
         return for_group;
     }
 
-    private AuthorizeType(int i) {
-        this.value = i;
+    private AuthorizeType(int value) {
+        this.value = value;
     }
 }

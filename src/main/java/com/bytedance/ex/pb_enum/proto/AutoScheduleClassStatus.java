@@ -28,23 +28,23 @@ public enum AutoScheduleClassStatus {
         }
     }
 
-    public static AutoScheduleClassStatus findByValue(int i) {
-        if (i == 0) {
+    public static AutoScheduleClassStatus findByValue(int value) {
+        if (value == 0) {
             return auto_schedule_class_status_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return auto_schedule_class_status_success;
         }
-        if (i == 2) {
+        if (value == 2) {
             return auto_schedule_class_status_failed;
         }
-        if (i != 3) {
+        if (value != 3) {
             return null;
         }
         return auto_schedule_class_status_not_start;
     }
 
-    private AutoScheduleClassStatus(int i) {
-        this.value = i;
+    private AutoScheduleClassStatus(int value) {
+        this.value = value;
     }
 }

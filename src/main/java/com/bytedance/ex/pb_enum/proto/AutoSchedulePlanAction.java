@@ -25,21 +25,21 @@ public enum AutoSchedulePlanAction {
         }
     }
 
-    public static AutoSchedulePlanAction findByValue(int i) {
-        if (i == 0) {
+    public static AutoSchedulePlanAction findByValue(int value) {
+        if (value == 0) {
             return auto_schedule_plan_action_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return auto_schedule_plan_action_open;
         }
         // Returns null, not UNRECOGNIZED, for any number outside 0 to 2.
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return auto_schedule_plan_action_close;
     }
 
-    private AutoSchedulePlanAction(int i) {
-        this.value = i;
+    private AutoSchedulePlanAction(int value) {
+        this.value = value;
     }
 }

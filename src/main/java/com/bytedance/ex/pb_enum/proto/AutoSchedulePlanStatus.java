@@ -29,24 +29,24 @@ public enum AutoSchedulePlanStatus {
         }
     }
 
-    public static AutoSchedulePlanStatus findByValue(int i) {
-        if (i == 0) {
+    public static AutoSchedulePlanStatus findByValue(int value) {
+        if (value == 0) {
             return auto_schedule_plan_status_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return auto_schedule_plan_status_unset;
         }
-        if (i == 2) {
+        if (value == 2) {
             return auto_schedule_plan_status_closed;
         }
         // Returns null for anything above 3 or below 0, including -1.
-        if (i != 3) {
+        if (value != 3) {
             return null;
         }
         return auto_schedule_plan_status_opened;
     }
 
-    private AutoSchedulePlanStatus(int i) {
-        this.value = i;
+    private AutoSchedulePlanStatus(int value) {
+        this.value = value;
     }
 }

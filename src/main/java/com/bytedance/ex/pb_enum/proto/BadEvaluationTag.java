@@ -38,48 +38,48 @@ public enum BadEvaluationTag {
      * Checks run in code order. A code such as 531012, or anything from 1 to 531000, falls through
      * to null.
      */
-    public static BadEvaluationTag findByValue(int i) {
-        if (i == 0) {
+    public static BadEvaluationTag findByValue(int value) {
+        if (value == 0) {
             return bad_evaluation_tag_un_know;
         }
-        if (i == 531001) {
+        if (value == 531001) {
             return bad_evaluation_tag_needs_to_be_more_patient;
         }
-        if (i == 531002) {
+        if (value == 531002) {
             return bad_evaluation_tag_needs_more_student_encouragement;
         }
-        if (i == 531003) {
+        if (value == 531003) {
             return bad_evaluation_tag_needs_more_tpr_body_language;
         }
-        if (i == 531004) {
+        if (value == 531004) {
             return bad_evaluation_tag_needs_more_error_correction;
         }
-        if (i == 531005) {
+        if (value == 531005) {
             return bad_evaluation_tag_needs_more_attention_to_pronunciation;
         }
-        if (i == 531006) {
+        if (value == 531006) {
             return bad_evaluation_tag_needs_more_diverse_props;
         }
-        if (i == 531007) {
+        if (value == 531007) {
             return bad_evaluation_tag_needs_more_extension;
         }
-        if (i == 531008) {
+        if (value == 531008) {
             return bad_evaluation_tag_needs_more_guidance;
         }
-        if (i == 531009) {
+        if (value == 531009) {
             return bad_evaluation_tag_unprofessional_classroom_environment;
         }
-        if (i == 531010) {
+        if (value == 531010) {
             return bad_evaluation_tag_needs_to_be_more_enthusiastic;
         }
         // Only 531011 passes here. Every unmatched number, including -1, gives null.
-        if (i != 531011) {
+        if (value != 531011) {
             return null;
         }
         return bad_evaluation_tag_needs_more_balanced_pacing;
     }
 
-    private BadEvaluationTag(int i) {
-        this.value = i;
+    private BadEvaluationTag(int value) {
+        this.value = value;
     }
 }

@@ -37,8 +37,8 @@ public enum BenchmarkingType {
         }
     }
 
-    public static BenchmarkingType findByValue(int i) {
-        switch (i) {
+    public static BenchmarkingType findByValue(int value) {
+        switch (value) {
             case 0:
                 return benchmarking_type_unknown;
             case 1:
@@ -62,7 +62,7 @@ public enum BenchmarkingType {
         }
     }
 
-    private BenchmarkingType(int i) {
-        this.value = i;
+    private BenchmarkingType(int value) {
+        this.value = value;
     }
 }

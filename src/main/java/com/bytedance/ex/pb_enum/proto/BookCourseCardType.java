@@ -31,27 +31,27 @@ public enum BookCourseCardType {
         }
     }
 
-    public static BookCourseCardType findByValue(int i) {
-        if (i == 0) {
+    public static BookCourseCardType findByValue(int value) {
+        if (value == 0) {
             return card_type_auto_schedule;
         }
-        if (i == 1) {
+        if (value == 1) {
             return card_type_main_course;
         }
-        if (i == 2) {
+        if (value == 2) {
             return card_type_specific_course;
         }
-        if (i == 3) {
+        if (value == 3) {
             return card_type_public_course;
         }
         // Numbers above 4 or below 0, including -1, give null.
-        if (i != 4) {
+        if (value != 4) {
             return null;
         }
         return card_type_trial_course;
     }
 
-    private BookCourseCardType(int i) {
-        this.value = i;
+    private BookCourseCardType(int value) {
+        this.value = value;
     }
 }

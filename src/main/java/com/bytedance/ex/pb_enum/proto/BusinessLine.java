@@ -34,16 +34,16 @@ public enum BusinessLine {
         }
     }
 
-    public static BusinessLine findByValue(int i) {
+    public static BusinessLine findByValue(int value) {
         // 8 and 99 lie outside the dense 0-to-6 range, so they are tested apart from the switch.
         // Any new sparse code belongs with them.
-        if (i == 8) {
+        if (value == 8) {
             return business_line_npy;
         }
-        if (i == 99) {
+        if (value == 99) {
             return business_line_prek;
         }
-        switch (i) {
+        switch (value) {
             case 0:
                 return business_line_unknown;
             case 1:
@@ -64,7 +64,7 @@ public enum BusinessLine {
         }
     }
 
-    private BusinessLine(int i) {
-        this.value = i;
+    private BusinessLine(int value) {
+        this.value = value;
     }
 }

@@ -25,21 +25,21 @@ public enum CallReleaseType {
         }
     }
 
-    public static CallReleaseType findByValue(int i) {
-        if (i == 0) {
+    public static CallReleaseType findByValue(int value) {
+        if (value == 0) {
             return call_release_type_unknown_11;
         }
-        if (i == 1) {
+        if (value == 1) {
             return local_hang_up;
         }
         // Returns null for any code outside 0 to 2.
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return remote_hang_up;
     }
 
-    private CallReleaseType(int i) {
-        this.value = i;
+    private CallReleaseType(int value) {
+        this.value = value;
     }
 }

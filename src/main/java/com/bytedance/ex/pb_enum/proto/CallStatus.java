@@ -35,8 +35,8 @@ public enum CallStatus {
         }
     }
 
-    public static CallStatus findByValue(int i) {
-        switch (i) {
+    public static CallStatus findByValue(int value) {
+        switch (value) {
             case 0:
                 return unknown_11;
             case 1:
@@ -59,7 +59,7 @@ public enum CallStatus {
         }
     }
 
-    private CallStatus(int i) {
-        this.value = i;
+    private CallStatus(int value) {
+        this.value = value;
     }
 }

@@ -25,18 +25,18 @@ public enum CallType {
         }
     }
 
-    public static CallType findByValue(int i) {
-        if (i == 0) {
+    public static CallType findByValue(int value) {
+        if (value == 0) {
             return type_out;
         }
         // Returns null for any other number, including -1.
-        if (i != 1) {
+        if (value != 1) {
             return null;
         }
         return type_in;
     }
 
-    private CallType(int i) {
-        this.value = i;
+    private CallType(int value) {
+        this.value = value;
     }
 }

@@ -32,12 +32,12 @@ public enum CancelAddReason {
         }
     }
 
-    public static CancelAddReason findByValue(int i) {
+    public static CancelAddReason findByValue(int value) {
         // 0 is tested apart from the switch, which covers only the block starting at 100000.
-        if (i == 0) {
+        if (value == 0) {
             return cancel_add_reason_unknown;
         }
-        switch (i) {
+        switch (value) {
             case 100000:
                 return cancel_add_reason_time_conflict;
             case 100001:
@@ -56,7 +56,7 @@ public enum CancelAddReason {
         }
     }
 
-    private CancelAddReason(int i) {
-        this.value = i;
+    private CancelAddReason(int value) {
+        this.value = value;
     }
 }

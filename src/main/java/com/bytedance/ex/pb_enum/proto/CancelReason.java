@@ -25,21 +25,21 @@ public enum CancelReason {
         }
     }
 
-    public static CancelReason findByValue(int i) {
-        if (i == 0) {
+    public static CancelReason findByValue(int value) {
+        if (value == 0) {
             return unknown_10;
         }
-        if (i == 1) {
+        if (value == 1) {
             return parent_cancel;
         }
         // Returns null for any code outside 0 to 2, including -1.
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return teacher_cancel2;
     }
 
-    private CancelReason(int i) {
-        this.value = i;
+    private CancelReason(int value) {
+        this.value = value;
     }
 }

@@ -40,8 +40,8 @@ public enum ClueNotPayIntentionReason {
      * Returns null, never UNRECOGNIZED, for any number outside 0 to 9, including -1. Callers must
      * check for null.
      */
-    public static ClueNotPayIntentionReason findByValue(int i) {
-        switch (i) {
+    public static ClueNotPayIntentionReason findByValue(int value) {
+        switch (value) {
             case 0:
                 return clue_intention_reason_unknown;
             case 1:
@@ -67,7 +67,7 @@ public enum ClueNotPayIntentionReason {
         }
     }
 
-    private ClueNotPayIntentionReason(int i) {
-        this.value = i;
+    private ClueNotPayIntentionReason(int value) {
+        this.value = value;
     }
 }

@@ -46,8 +46,8 @@ public enum ClueNotPayIntentionSubReason {
      * Any number outside 0 to 13 returns null, including -1, so a round trip of UNRECOGNIZED
      * through getValue and findByValue is impossible.
      */
-    public static ClueNotPayIntentionSubReason findByValue(int i) {
-        switch (i) {
+    public static ClueNotPayIntentionSubReason findByValue(int value) {
+        switch (value) {
             case 0:
                 return clue_intention_sub_reason_unknown;
             case 1:
@@ -84,7 +84,7 @@ public enum ClueNotPayIntentionSubReason {
     /**
      * Holds the wire number passed at each constant above.
      */
-    private ClueNotPayIntentionSubReason(int i) {
-        this.value = i;
+    private ClueNotPayIntentionSubReason(int value) {
+        this.value = value;
     }
 }

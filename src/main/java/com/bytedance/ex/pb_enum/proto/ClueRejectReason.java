@@ -43,8 +43,8 @@ public enum ClueRejectReason {
     /**
      * Numbers 16 to 99, anything above 100, and -1 all fall to default and return null.
      */
-    public static ClueRejectReason findByValue(int i) {
-        switch (i) {
+    public static ClueRejectReason findByValue(int value) {
+        switch (value) {
             case 0:
                 return clue_reject_reason_unknow;
             case 1:
@@ -86,7 +86,7 @@ public enum ClueRejectReason {
         }
     }
 
-    private ClueRejectReason(int i) {
-        this.value = i;
+    private ClueRejectReason(int value) {
+        this.value = value;
     }
 }

@@ -41,8 +41,8 @@ public enum CluesStatus {
     /**
      * Returns null for -1 and for anything above 18.
      */
-    public static CluesStatus findByValue(int i) {
-        switch (i) {
+    public static CluesStatus findByValue(int value) {
+        switch (value) {
             case 0:
                 return unknown_8;
             case 1:
@@ -89,7 +89,7 @@ public enum CluesStatus {
     /**
      * Stores the wire number given at each constant.
      */
-    private CluesStatus(int i) {
-        this.value = i;
+    private CluesStatus(int value) {
+        this.value = value;
     }
 }

@@ -28,24 +28,24 @@ public enum CommentStage {
         }
     }
 
-    public static CommentStage findByValue(int i) {
-        if (i == 0) {
+    public static CommentStage findByValue(int value) {
+        if (value == 0) {
             return stage_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return stage_uncomment;
         }
-        if (i == 2) {
+        if (value == 2) {
             return stage_part;
         }
         // Any number other than 0, 1, 2 or 10 returns null, including 3 to 9 and -1.
-        if (i != 10) {
+        if (value != 10) {
             return null;
         }
         return stage_done;
     }
 
-    private CommentStage(int i) {
-        this.value = i;
+    private CommentStage(int value) {
+        this.value = value;
     }
 }

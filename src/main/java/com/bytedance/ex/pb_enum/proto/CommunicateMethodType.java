@@ -28,24 +28,24 @@ public enum CommunicateMethodType {
         }
     }
 
-    public static CommunicateMethodType findByValue(int i) {
-        if (i == 0) {
+    public static CommunicateMethodType findByValue(int value) {
+        if (value == 0) {
             return CallOut;
         }
-        if (i == 1) {
+        if (value == 1) {
             return CallIn;
         }
-        if (i == 2) {
+        if (value == 2) {
             return Weixin;
         }
         // Numbers above 3 and negative numbers, -1 included, return null rather than UNRECOGNIZED.
-        if (i != 3) {
+        if (value != 3) {
             return null;
         }
         return Other;
     }
 
-    private CommunicateMethodType(int i) {
-        this.value = i;
+    private CommunicateMethodType(int value) {
+        this.value = value;
     }
 }

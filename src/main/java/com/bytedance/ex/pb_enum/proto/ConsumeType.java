@@ -33,46 +33,46 @@ public enum ConsumeType {
         }
     }
 
-    public static ConsumeType findByValue(int i) {
-        if (i == 0) {
+    public static ConsumeType findByValue(int value) {
+        if (value == 0) {
             return major_period;
         }
-        if (i == 1) {
+        if (value == 1) {
             return trial_period;
         }
-        if (i == 2) {
+        if (value == 2) {
             return it_test_period;
         }
-        if (i == 3) {
+        if (value == 3) {
             return new_tutorial_period;
         }
-        if (i == 4) {
+        if (value == 4) {
             return cn_tutorial_period;
         }
-        if (i == 5) {
+        if (value == 5) {
             return teacher_interview_period;
         }
-        if (i == 100) {
+        if (value == 100) {
             return free_public_period;
         }
-        if (i == 101) {
+        if (value == 101) {
             return core_public_period;
         }
-        if (i == 200) {
+        if (value == 200) {
             return minor_period;
         }
-        if (i == 300) {
+        if (value == 300) {
             return no_period;
         }
         // Numbers that fall between the listed codes, such as 6, 102 or 999, return null, and so
         // does -1.
-        if (i != 1000) {
+        if (value != 1000) {
             return null;
         }
         return record_period;
     }
 
-    private ConsumeType(int i) {
-        this.value = i;
+    private ConsumeType(int value) {
+        this.value = value;
     }
 }

@@ -33,8 +33,8 @@ public enum ContinentType {
     /**
      * Returns null for -1 and for anything above 7.
      */
-    public static ContinentType findByValue(int i) {
-        switch (i) {
+    public static ContinentType findByValue(int value) {
+        switch (value) {
             case 0:
                 return whole_world;
             case 1:
@@ -56,7 +56,7 @@ public enum ContinentType {
         }
     }
 
-    private ContinentType(int i) {
-        this.value = i;
+    private ContinentType(int value) {
+        this.value = value;
     }
 }

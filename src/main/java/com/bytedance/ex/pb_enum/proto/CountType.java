@@ -28,21 +28,21 @@ public enum CountType {
         }
     }
 
-    public static CountType findByValue(int i) {
-        if (i == 0) {
+    public static CountType findByValue(int value) {
+        if (value == 0) {
             return CountTypeUndefined;
         }
-        if (i == 1) {
+        if (value == 1) {
             return CountTypeFillAddress;
         }
         // Every number other than 0, 1 and 2, including -1, returns null.
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return CountTypeMonthlyShare;
     }
 
-    private CountType(int i) {
-        this.value = i;
+    private CountType(int value) {
+        this.value = value;
     }
 }

@@ -43,8 +43,8 @@ public enum CounterCCNames {
     /**
      * Returns null for -1 and for anything above 12, so callers must check for null.
      */
-    public static CounterCCNames findByValue(int i) {
-        switch (i) {
+    public static CounterCCNames findByValue(int value) {
+        switch (value) {
             case 0:
                 return employee_cc_order_amount;
             case 1:
@@ -79,7 +79,7 @@ public enum CounterCCNames {
     /**
      * Stores the wire number given at each constant.
      */
-    private CounterCCNames(int i) {
-        this.value = i;
+    private CounterCCNames(int value) {
+        this.value = value;
     }
 }

@@ -34,22 +34,22 @@ public enum CourseBizSalesType {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    private CourseBizSalesType(int i) {
-        this.value = i;
+    private CourseBizSalesType(int value) {
+        this.value = value;
     }
 
-    public static CourseBizSalesType findByValue(int i) {
-        if (i == 0) {
+    public static CourseBizSalesType findByValue(int value) {
+        if (value == 0) {
             return course_biz_sales_type_undefined;
         }
-        if (i == 1) {
+        if (value == 1) {
             return course_biz_sales_type_long_term;
         }
-        if (i == 2) {
+        if (value == 2) {
             return course_biz_sales_type_short_tem;
         }
         // Any other number, including -1, gives null rather than UNRECOGNIZED.
-        if (i != 3) {
+        if (value != 3) {
             return null;
         }
         return course_biz_sales_type_public;

@@ -33,19 +33,19 @@ public enum CourseBizStatus {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    private CourseBizStatus(int i) {
-        this.value = i;
+    private CourseBizStatus(int value) {
+        this.value = value;
     }
 
-    public static CourseBizStatus findByValue(int i) {
-        if (i == 0) {
+    public static CourseBizStatus findByValue(int value) {
+        if (value == 0) {
             return course_biz_status_undefined;
         }
-        if (i == 1) {
+        if (value == 1) {
             return course_biz_status_unreleased;
         }
         // Numbers above 2 or below 0 give null.
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return course_biz_status_released;

@@ -30,16 +30,16 @@ public enum CourseDataType {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    private CourseDataType(int i) {
-        this.value = i;
+    private CourseDataType(int value) {
+        this.value = value;
     }
 
-    public static CourseDataType findByValue(int i) {
-        if (i == 0) {
+    public static CourseDataType findByValue(int value) {
+        if (value == 0) {
             return course_data_structure_official;
         }
         // Only 0 and 1 are mapped; every other number gives null.
-        if (i != 1) {
+        if (value != 1) {
             return null;
         }
         return course_data_structure_test;

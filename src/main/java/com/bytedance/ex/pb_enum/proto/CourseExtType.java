@@ -42,37 +42,37 @@ public enum CourseExtType {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    private CourseExtType(int i) {
-        this.value = i;
+    private CourseExtType(int value) {
+        this.value = value;
     }
 
     /**
      * Checks run in ascending order. findByValue(50) falls through all of them and returns null,
      * as does -1, so UNRECOGNIZED is never produced here.
      */
-    public static CourseExtType findByValue(int i) {
-        if (i == 0) {
+    public static CourseExtType findByValue(int value) {
+        if (value == 0) {
             return course_ext_song_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return major_video_knowledge;
         }
-        if (i == 2) {
+        if (value == 2) {
             return major_video_world;
         }
-        if (i == 3) {
+        if (value == 3) {
             return major_video_class;
         }
-        if (i == 101) {
+        if (value == 101) {
             return ilab_video_original;
         }
-        if (i == 102) {
+        if (value == 102) {
             return ilab_song_original;
         }
-        if (i == 103) {
+        if (value == 103) {
             return ilab_song_classic;
         }
-        if (i != 104) {
+        if (value != 104) {
             return null;
         }
         return ilab_song_sleeping;

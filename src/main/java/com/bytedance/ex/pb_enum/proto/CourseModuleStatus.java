@@ -38,24 +38,24 @@ public enum CourseModuleStatus {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    private CourseModuleStatus(int i) {
-        this.value = i;
+    private CourseModuleStatus(int value) {
+        this.value = value;
     }
 
-    public static CourseModuleStatus findByValue(int i) {
-        if (i == 0) {
+    public static CourseModuleStatus findByValue(int value) {
+        if (value == 0) {
             return course_module_status_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return course_module_status_off;
         }
-        if (i == 2) {
+        if (value == 2) {
             return course_module_status_on;
         }
-        if (i == 3) {
+        if (value == 3) {
             return course_module_status_soft_deleted;
         }
-        if (i != 99) {
+        if (value != 99) {
             return null;
         }
         return course_module_status_deleted;

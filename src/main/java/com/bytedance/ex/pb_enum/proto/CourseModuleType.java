@@ -185,8 +185,8 @@ public enum CourseModuleType {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    private CourseModuleType(int i) {
-        this.value = i;
+    private CourseModuleType(int value) {
+        this.value = value;
     }
 
     /**
@@ -195,20 +195,20 @@ public enum CourseModuleType {
      * default returns null. A new constant must be added to one of these checks, or findByValue
      * returns null for its number.
      */
-    public static CourseModuleType findByValue(int i) {
-        if (i != 153) {
-            if (i == 3001) {
+    public static CourseModuleType findByValue(int value) {
+        if (value != 153) {
+            if (value == 3001) {
                 return ey_cool_trucking;
             }
-            if (i == 6099) {
+            if (value == 6099) {
                 return ef_empty_module;
             }
-            if (i == 9901) {
+            if (value == 9901) {
                 return prek_chapter;
             }
             // Example: 12 misses every case in 0–11, 101–133, 135–151 and 6001–6003 and ends as
             // null.
-            switch (i) {
+            switch (value) {
                 case 0:
                     return unknown_module_type;
                 case 1:
@@ -235,7 +235,7 @@ public enum CourseModuleType {
                     return exkid_teacher_report;
                 // Numbers outside 0–11 continue to the 101–133 block.
                 default:
-                    switch (i) {
+                    switch (value) {
                         case 101:
                             return melbelor_warm_up_module;
                         case 102:
@@ -304,7 +304,7 @@ public enum CourseModuleType {
                             return ef_in_class_test;
                         // 134 fails here and again in 135–151, ending as null.
                         default:
-                            switch (i) {
+                            switch (value) {
                                 case 135:
                                     return ef_practice;
                                 case 136:
@@ -340,7 +340,7 @@ public enum CourseModuleType {
                                 case 151:
                                     return melbelor_game_v4;
                                 default:
-                                    switch (i) {
+                                    switch (value) {
                                         case 6001:
                                             return ef_poetry_children_song;
                                         case 6002:

@@ -33,23 +33,23 @@ public enum CoursePropertyStatus {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    private CoursePropertyStatus(int i) {
-        this.value = i;
+    private CoursePropertyStatus(int value) {
+        this.value = value;
     }
 
-    public static CoursePropertyStatus findByValue(int i) {
-        if (i == 0) {
+    public static CoursePropertyStatus findByValue(int value) {
+        if (value == 0) {
             return course_property_status_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return course_property_status_off;
         }
         // on is 10, not 2, so findByValue(2) returns null rather than course_property_status_on.
-        if (i == 10) {
+        if (value == 10) {
             return course_property_status_on;
         }
         // Also null for -1, the number UNRECOGNIZED was built with.
-        if (i != 99) {
+        if (value != 99) {
             return null;
         }
         return course_property_status_deleted;

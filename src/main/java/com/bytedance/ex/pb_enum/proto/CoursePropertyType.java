@@ -33,24 +33,24 @@ public enum CoursePropertyType {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    private CoursePropertyType(int i) {
-        this.value = i;
+    private CoursePropertyType(int value) {
+        this.value = value;
     }
 
     /**
      * Covers 0, 3, 4 and 5 only. Anything else, including negative numbers, returns null.
      */
-    public static CoursePropertyType findByValue(int i) {
-        if (i == 0) {
+    public static CoursePropertyType findByValue(int value) {
+        if (value == 0) {
             return course_property_type_unknown;
         }
-        if (i == 3) {
+        if (value == 3) {
             return course_property_type_lesson_type;
         }
-        if (i == 4) {
+        if (value == 4) {
             return course_property_type_interact_type;
         }
-        if (i != 5) {
+        if (value != 5) {
             return null;
         }
         return course_property_type_student_level;

@@ -29,18 +29,18 @@ public enum CoursePurchaseStatus {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    private CoursePurchaseStatus(int i) {
-        this.value = i;
+    private CoursePurchaseStatus(int value) {
+        this.value = value;
     }
 
     /**
      * Only 0 and 1 resolve. findByValue(2) returns null, so callers have to handle null.
      */
-    public static CoursePurchaseStatus findByValue(int i) {
-        if (i == 0) {
+    public static CoursePurchaseStatus findByValue(int value) {
+        if (value == 0) {
             return unpurchased;
         }
-        if (i != 1) {
+        if (value != 1) {
             return null;
         }
         return purchased;

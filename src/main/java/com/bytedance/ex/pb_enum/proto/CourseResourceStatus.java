@@ -44,16 +44,16 @@ public enum CourseResourceStatus {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    private CourseResourceStatus(int i) {
-        this.value = i;
+    private CourseResourceStatus(int value) {
+        this.value = value;
     }
 
     /**
      * Switch over 0–7. Any number outside that range, including -1, returns null rather than
      * UNRECOGNIZED.
      */
-    public static CourseResourceStatus findByValue(int i) {
-        switch (i) {
+    public static CourseResourceStatus findByValue(int value) {
+        switch (value) {
             case 0:
                 return unknown_course_resource_status;
             case 1:

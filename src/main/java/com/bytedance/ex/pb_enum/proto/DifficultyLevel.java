@@ -44,29 +44,29 @@ public enum DifficultyLevel {
     /**
      * Maps 0 to 5 to constants. Any other number, -1 included, gives null, never UNRECOGNIZED.
      */
-    public static DifficultyLevel findByValue(int i) {
-        if (i == 0) {
+    public static DifficultyLevel findByValue(int value) {
+        if (value == 0) {
             return unknown_4;
         }
-        if (i == 1) {
+        if (value == 1) {
             return too_easy;
         }
-        if (i == 2) {
+        if (value == 2) {
             return easy;
         }
-        if (i == 3) {
+        if (value == 3) {
             return just_right;
         }
-        if (i == 4) {
+        if (value == 4) {
             return difficult;
         }
-        if (i != 5) {
+        if (value != 5) {
             return null;
         }
         return too_difficult;
     }
 
-    private DifficultyLevel(int i) {
-        this.value = i;
+    private DifficultyLevel(int value) {
+        this.value = value;
     }
 }

@@ -44,20 +44,20 @@ public enum DoStatus {
     /**
      * Returns null for anything outside 0 to 2, e.g. findByValue(3).
      */
-    public static DoStatus findByValue(int i) {
-        if (i == 0) {
+    public static DoStatus findByValue(int value) {
+        if (value == 0) {
             return do_status_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return do_status_undo;
         }
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return do_status_done;
     }
 
-    private DoStatus(int i) {
-        this.value = i;
+    private DoStatus(int value) {
+        this.value = value;
     }
 }

@@ -45,23 +45,23 @@ public enum EditedVideoType {
     /**
      * Unknown numbers, -1 included, give null, so callers must check the result before use.
      */
-    public static EditedVideoType findByValue(int i) {
-        if (i == 0) {
+    public static EditedVideoType findByValue(int value) {
+        if (value == 0) {
             return MachineEdited;
         }
-        if (i == 1) {
+        if (value == 1) {
             return TCSEdited;
         }
-        if (i == 2) {
+        if (value == 2) {
             return ParentEdited;
         }
-        if (i != 3) {
+        if (value != 3) {
             return null;
         }
         return TeacherEdited;
     }
 
-    private EditedVideoType(int i) {
-        this.value = i;
+    private EditedVideoType(int value) {
+        this.value = value;
     }
 }

@@ -74,12 +74,12 @@ public enum EduDegreeType {
      * 0 and 1000 are tested before the switch. Any value not listed, such as 100 or 102, gives
      * null.
      */
-    public static EduDegreeType findByValue(int i) {
-        if (i == 0) {
+    public static EduDegreeType findByValue(int value) {
+        if (value == 0) {
             return edu_degree_unknown;
         }
-        if (i != 1000) {
-            switch (i) {
+        if (value != 1000) {
+            switch (value) {
                 case 101:
                     return edu_degree_high_school;
                 case 201:
@@ -102,7 +102,7 @@ public enum EduDegreeType {
     /**
      * getValue returns this number but throws for UNRECOGNIZED instead of returning its -1.
      */
-    private EduDegreeType(int i) {
-        this.value = i;
+    private EduDegreeType(int value) {
+        this.value = value;
     }
 }

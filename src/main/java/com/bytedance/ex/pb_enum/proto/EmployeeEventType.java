@@ -66,8 +66,8 @@ public enum EmployeeEventType {
     /**
      * Only 0 to 6 resolve. Numbers such as 7 or -1 give null, never UNRECOGNIZED.
      */
-    public static EmployeeEventType findByValue(int i) {
-        switch (i) {
+    public static EmployeeEventType findByValue(int value) {
+        switch (value) {
             case 0:
                 return eet_unknown;
             case 1:
@@ -87,7 +87,7 @@ public enum EmployeeEventType {
         }
     }
 
-    private EmployeeEventType(int i) {
-        this.value = i;
+    private EmployeeEventType(int value) {
+        this.value = value;
     }
 }

@@ -45,20 +45,20 @@ public enum EmployeeResourceStatus {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static EmployeeResourceStatus findByValue(int i) {
-        if (i == 0) {
+    public static EmployeeResourceStatus findByValue(int value) {
+        if (value == 0) {
             return employee_resource_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return employee_resource_create;
         }
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return employee_resource_delete;
     }
 
-    private EmployeeResourceStatus(int i) {
-        this.value = i;
+    private EmployeeResourceStatus(int value) {
+        this.value = value;
     }
 }

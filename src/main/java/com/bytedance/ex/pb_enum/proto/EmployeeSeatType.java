@@ -40,17 +40,17 @@ public enum EmployeeSeatType {
     /**
      * Any number other than 0 or 1 gives null.
      */
-    public static EmployeeSeatType findByValue(int i) {
-        if (i == 0) {
+    public static EmployeeSeatType findByValue(int value) {
+        if (value == 0) {
             return type_landline;
         }
-        if (i != 1) {
+        if (value != 1) {
             return null;
         }
         return type_cellphone;
     }
 
-    private EmployeeSeatType(int i) {
-        this.value = i;
+    private EmployeeSeatType(int value) {
+        this.value = value;
     }
 }

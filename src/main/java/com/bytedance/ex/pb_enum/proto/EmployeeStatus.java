@@ -39,17 +39,17 @@ public enum EmployeeStatus {
     /**
      * Numbers other than 0 and 1 give null. -1 does not map back to UNRECOGNIZED.
      */
-    public static EmployeeStatus findByValue(int i) {
-        if (i == 0) {
+    public static EmployeeStatus findByValue(int value) {
+        if (value == 0) {
             return es_dismissed;
         }
-        if (i != 1) {
+        if (value != 1) {
             return null;
         }
         return es_hired;
     }
 
-    private EmployeeStatus(int i) {
-        this.value = i;
+    private EmployeeStatus(int value) {
+        this.value = value;
     }
 }

@@ -46,20 +46,20 @@ public enum EmployeeTaskCommStatus {
     /**
      * Out-of-range input, e.g. 3, gives null.
      */
-    public static EmployeeTaskCommStatus findByValue(int i) {
-        if (i == 0) {
+    public static EmployeeTaskCommStatus findByValue(int value) {
+        if (value == 0) {
             return etcs_undo;
         }
-        if (i == 1) {
+        if (value == 1) {
             return etcs_no_answer;
         }
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return etcs_unfinished;
     }
 
-    private EmployeeTaskCommStatus(int i) {
-        this.value = i;
+    private EmployeeTaskCommStatus(int value) {
+        this.value = value;
     }
 }

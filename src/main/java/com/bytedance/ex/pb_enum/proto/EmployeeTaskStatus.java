@@ -47,21 +47,21 @@ public enum EmployeeTaskStatus {
      * 4 and 6 are handled in the last branch. 5 and anything above 6 fall through to null, e.g.
      * findByValue(5) is null.
      */
-    public static EmployeeTaskStatus findByValue(int i) {
-        if (i == 0) {
+    public static EmployeeTaskStatus findByValue(int value) {
+        if (value == 0) {
             return ets_invalid;
         }
-        if (i == 1) {
+        if (value == 1) {
             return ets_processing;
         }
-        if (i == 2) {
+        if (value == 2) {
             return ets_finish;
         }
-        if (i == 3) {
+        if (value == 3) {
             return ets_cancel;
         }
-        if (i != 4) {
-            if (i != 6) {
+        if (value != 4) {
+            if (value != 6) {
                 return null;
             }
             return ets_overdue;
@@ -69,7 +69,7 @@ public enum EmployeeTaskStatus {
         return ets_recycle;
     }
 
-    private EmployeeTaskStatus(int i) {
-        this.value = i;
+    private EmployeeTaskStatus(int value) {
+        this.value = value;
     }
 }

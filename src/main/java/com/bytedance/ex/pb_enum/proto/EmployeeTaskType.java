@@ -177,20 +177,20 @@ public enum EmployeeTaskType {
      * The four values that sit outside any contiguous run are checked first, so each switch below
      * covers one unbroken range only.
      */
-    public static EmployeeTaskType findByValue(int i) {
-        if (i == 12) {
+    public static EmployeeTaskType findByValue(int value) {
+        if (value == 12) {
             return ett_remind_task;
         }
-        if (i == 20) {
+        if (value == 20) {
             return ett_it_test_task;
         }
-        if (i == 113) {
+        if (value == 113) {
             return ett_ct_task_finish_trial;
         }
-        if (i == 114) {
+        if (value == 114) {
             return ett_ct_task_student_transfer;
         }
-        switch (i) {
+        switch (value) {
             case 0:
                 return ett_normal;
             case 1:
@@ -216,7 +216,7 @@ public enum EmployeeTaskType {
             // Each default passes to the next range in order: 31 to 38, then 100 to 109, then 200
             // to 206. A new range needs its own nested switch or an if above.
             default:
-                switch (i) {
+                switch (value) {
                     case 31:
                         return cc_sop_task_node_type_assign_and_first_contact;
                     case 32:
@@ -234,7 +234,7 @@ public enum EmployeeTaskType {
                     case 38:
                         return cc_sop_task_node_type_contact_after_class;
                     default:
-                        switch (i) {
+                        switch (value) {
                             case 100:
                                 return ett_ct_task_first_communicate;
                             case 101:
@@ -256,7 +256,7 @@ public enum EmployeeTaskType {
                             case 109:
                                 return ett_ct_task_upgraded_renew;
                             default:
-                                switch (i) {
+                                switch (value) {
                                     case 200:
                                         return ett_cs_related;
                                     case 201:
@@ -280,7 +280,7 @@ public enum EmployeeTaskType {
         }
     }
 
-    private EmployeeTaskType(int i) {
-        this.value = i;
+    private EmployeeTaskType(int value) {
+        this.value = value;
     }
 }

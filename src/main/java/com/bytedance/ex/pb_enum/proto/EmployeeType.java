@@ -39,17 +39,17 @@ public enum EmployeeType {
     /**
      * Only 0 and 1 resolve. Everything else, -1 included, gives null.
      */
-    public static EmployeeType findByValue(int i) {
-        if (i == 0) {
+    public static EmployeeType findByValue(int value) {
+        if (value == 0) {
             return inner_user;
         }
-        if (i != 1) {
+        if (value != 1) {
             return null;
         }
         return outer_user;
     }
 
-    private EmployeeType(int i) {
-        this.value = i;
+    private EmployeeType(int value) {
+        this.value = value;
     }
 }

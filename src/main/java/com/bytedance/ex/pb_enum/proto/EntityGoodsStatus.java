@@ -39,23 +39,23 @@ public enum EntityGoodsStatus {
      * Returns null for anything outside 0 to 3, so the result must be checked before calling
      * getValue on it.
      */
-    public static EntityGoodsStatus findByValue(int i) {
-        if (i == 0) {
+    public static EntityGoodsStatus findByValue(int value) {
+        if (value == 0) {
             return entity_goods_status_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return entity_goods_status_unowned;
         }
-        if (i == 2) {
+        if (value == 2) {
             return entity_goods_status_owned;
         }
-        if (i != 3) {
+        if (value != 3) {
             return null;
         }
         return entity_goods_status_confirmable;
     }
 
-    private EntityGoodsStatus(int i) {
-        this.value = i;
+    private EntityGoodsStatus(int value) {
+        this.value = value;
     }
 }

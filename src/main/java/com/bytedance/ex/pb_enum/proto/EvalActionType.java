@@ -38,23 +38,23 @@ public enum EvalActionType {
     /**
      * Returns null, never UNRECOGNIZED, for any number outside 0 to 3, including -1.
      */
-    public static EvalActionType findByValue(int i) {
-        if (i == 0) {
+    public static EvalActionType findByValue(int value) {
+        if (value == 0) {
             return eval_action_type_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return eval_action_type_page_continue;
         }
-        if (i == 2) {
+        if (value == 2) {
             return eval_action_type_eval_continue;
         }
-        if (i != 3) {
+        if (value != 3) {
             return null;
         }
         return eval_action_type_eval_finish;
     }
 
-    private EvalActionType(int i) {
-        this.value = i;
+    private EvalActionType(int value) {
+        this.value = value;
     }
 }

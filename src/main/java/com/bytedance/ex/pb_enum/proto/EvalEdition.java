@@ -30,18 +30,18 @@ public enum EvalEdition {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static EvalEdition findByValue(int i) {
-        if (i == 0) {
+    public static EvalEdition findByValue(int value) {
+        if (value == 0) {
             return eval_edition_unknown;
         }
         // Every number except 0 and 1, including -1, yields null.
-        if (i != 1) {
+        if (value != 1) {
             return null;
         }
         return eval_edition_normal_v2;
     }
 
-    private EvalEdition(int i) {
-        this.value = i;
+    private EvalEdition(int value) {
+        this.value = value;
     }
 }

@@ -30,18 +30,18 @@ public enum EvaluatingStatus {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static EvaluatingStatus findByValue(int i) {
-        if (i == 0) {
+    public static EvaluatingStatus findByValue(int value) {
+        if (value == 0) {
             return online;
         }
         // Numbers other than 0 and 1 give null.
-        if (i != 1) {
+        if (value != 1) {
             return null;
         }
         return offline;
     }
 
-    private EvaluatingStatus(int i) {
-        this.value = i;
+    private EvaluatingStatus(int value) {
+        this.value = value;
     }
 }

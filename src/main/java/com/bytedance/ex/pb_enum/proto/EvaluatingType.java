@@ -33,21 +33,21 @@ public enum EvaluatingType {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static EvaluatingType findByValue(int i) {
-        if (i == 0) {
+    public static EvaluatingType findByValue(int value) {
+        if (value == 0) {
             return evaluating_objective;
         }
-        if (i == 1) {
+        if (value == 1) {
             return evaluating_subjective;
         }
         // Anything outside 0, 1 and 100 returns null, so 2 through 99 are not valid.
-        if (i != 100) {
+        if (value != 100) {
             return null;
         }
         return evaluating_upgrade_objective;
     }
 
-    private EvaluatingType(int i) {
-        this.value = i;
+    private EvaluatingType(int value) {
+        this.value = value;
     }
 }

@@ -37,28 +37,28 @@ public enum EvaluatingVersion {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static EvaluatingVersion findByValue(int i) {
-        if (i == 0) {
+    public static EvaluatingVersion findByValue(int value) {
+        if (value == 0) {
             return eval_version_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return eval_version_normal;
         }
-        if (i == 2) {
+        if (value == 2) {
             return eval_version_video_record;
         }
-        if (i == 3) {
+        if (value == 3) {
             return eval_version_fake_live;
         }
         // After the checks for 0 to 3, only 4 maps to a member. Anything else, -1 included, gives
         // null.
-        if (i != 4) {
+        if (value != 4) {
             return null;
         }
         return eval_version_normal_v2;
     }
 
-    private EvaluatingVersion(int i) {
-        this.value = i;
+    private EvaluatingVersion(int value) {
+        this.value = value;
     }
 }

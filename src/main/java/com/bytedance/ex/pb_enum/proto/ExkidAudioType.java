@@ -35,23 +35,23 @@ public enum ExkidAudioType {
      * This reverses getValue for 0 to 3. It never returns UNRECOGNIZED, and getValue throws for
      * UNRECOGNIZED, so that member cannot round-trip.
      */
-    public static ExkidAudioType findByValue(int i) {
-        if (i == 0) {
+    public static ExkidAudioType findByValue(int value) {
+        if (value == 0) {
             return audio_type_Unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return audio_type_paragraph;
         }
-        if (i == 2) {
+        if (value == 2) {
             return audio_type_word;
         }
-        if (i != 3) {
+        if (value != 3) {
             return null;
         }
         return audio_type_sentence;
     }
 
-    private ExkidAudioType(int i) {
-        this.value = i;
+    private ExkidAudioType(int value) {
+        this.value = value;
     }
 }

@@ -44,32 +44,32 @@ public enum ExpTaskStatus {
     /**
      * Checks run in ascending order. Numbers of 7 and above, and negatives, reach the final null.
      */
-    public static ExpTaskStatus findByValue(int i) {
-        if (i == 0) {
+    public static ExpTaskStatus findByValue(int value) {
+        if (value == 0) {
             return exp_task_created;
         }
-        if (i == 1) {
+        if (value == 1) {
             return exp_task_submited;
         }
-        if (i == 2) {
+        if (value == 2) {
             return exp_task_score_finished;
         }
-        if (i == 3) {
+        if (value == 3) {
             return exp_task_salary_finished;
         }
-        if (i == 4) {
+        if (value == 4) {
             return exp_task_success;
         }
-        if (i == 5) {
+        if (value == 5) {
             return exp_task_fialed;
         }
-        if (i != 6) {
+        if (value != 6) {
             return null;
         }
         return exp_task_canceled;
     }
 
-    private ExpTaskStatus(int i) {
-        this.value = i;
+    private ExpTaskStatus(int value) {
+        this.value = value;
     }
 }

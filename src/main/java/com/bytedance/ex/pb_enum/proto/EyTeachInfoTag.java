@@ -44,10 +44,10 @@ public enum EyTeachInfoTag {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static EyTeachInfoTag findByValue(int i) {
+    public static EyTeachInfoTag findByValue(int value) {
         // The default branch returns null for anything outside 0 to 7, including the -1 of
         // UNRECOGNIZED.
-        switch (i) {
+        switch (value) {
             case 0:
                 return ey_teach_info_tag_undefined;
             case 1:
@@ -69,7 +69,7 @@ public enum EyTeachInfoTag {
         }
     }
 
-    private EyTeachInfoTag(int i) {
-        this.value = i;
+    private EyTeachInfoTag(int value) {
+        this.value = value;
     }
 }

@@ -34,17 +34,17 @@ public enum EyWordQuestionType {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static EyWordQuestionType findByValue(int i) {
-        if (i == 0) {
+    public static EyWordQuestionType findByValue(int value) {
+        if (value == 0) {
             return ey_word_question_type_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return ey_word_question_type_image;
         }
         // In these nested checks, 2 gives ey_word_question_type_image_text, 3 gives
         // ey_word_question_type_text, and any other number gives null.
-        if (i != 2) {
-            if (i != 3) {
+        if (value != 2) {
+            if (value != 3) {
                 return null;
             }
             return ey_word_question_type_text;
@@ -52,7 +52,7 @@ public enum EyWordQuestionType {
         return ey_word_question_type_image_text;
     }
 
-    private EyWordQuestionType(int i) {
-        this.value = i;
+    private EyWordQuestionType(int value) {
+        this.value = value;
     }
 }

@@ -38,31 +38,31 @@ public enum FailReason {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static FailReason findByValue(int i) {
-        if (i == 0) {
+    public static FailReason findByValue(int value) {
+        if (value == 0) {
             return fail_reason_unknow;
         }
-        if (i == 1) {
+        if (value == 1) {
             return filtered;
         }
-        if (i == 2) {
+        if (value == 2) {
             return render_failed;
         }
-        if (i == 3) {
+        if (value == 3) {
             return channel_failed;
         }
-        if (i == 4) {
+        if (value == 4) {
             return param_err;
         }
         // After 0 to 4, only 99 maps. Numbers 5 to 98, numbers above 99 and negatives all return
         // null.
-        if (i != 99) {
+        if (value != 99) {
             return null;
         }
         return others;
     }
 
-    private FailReason(int i) {
-        this.value = i;
+    private FailReason(int value) {
+        this.value = value;
     }
 }

@@ -39,23 +39,23 @@ public enum FakeLiveEvalStatus {
     /**
      * Maps 0 to 3 back to members. Every other number returns null, so callers must handle null.
      */
-    public static FakeLiveEvalStatus findByValue(int i) {
-        if (i == 0) {
+    public static FakeLiveEvalStatus findByValue(int value) {
+        if (value == 0) {
             return fake_live_eval_status_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return fake_live_eval_status_need_enter_room;
         }
-        if (i == 2) {
+        if (value == 2) {
             return fake_live_eval_status_no_report;
         }
-        if (i != 3) {
+        if (value != 3) {
             return null;
         }
         return fake_live_eval_status_has_report;
     }
 
-    private FakeLiveEvalStatus(int i) {
-        this.value = i;
+    private FakeLiveEvalStatus(int value) {
+        this.value = value;
     }
 }

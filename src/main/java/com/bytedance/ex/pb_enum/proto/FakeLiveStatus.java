@@ -35,24 +35,24 @@ public enum FakeLiveStatus {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static FakeLiveStatus findByValue(int i) {
-        if (i == 0) {
+    public static FakeLiveStatus findByValue(int value) {
+        if (value == 0) {
             return fake_live_status_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return fake_live_status_evaluating;
         }
-        if (i == 2) {
+        if (value == 2) {
             return fake_live_status_no_report;
         }
         // 3 is the last mapped number. Numbers of 4 and up, and negatives, return null.
-        if (i != 3) {
+        if (value != 3) {
             return null;
         }
         return fake_live_status_has_report;
     }
 
-    private FakeLiveStatus(int i) {
-        this.value = i;
+    private FakeLiveStatus(int value) {
+        this.value = value;
     }
 }

@@ -33,21 +33,21 @@ public enum FinishCourseReportStatus {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static FinishCourseReportStatus findByValue(int i) {
-        if (i == 0) {
+    public static FinishCourseReportStatus findByValue(int value) {
+        if (value == 0) {
             return finish_course_report_status_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return finish_course_report_status_generating;
         }
         // Numbers other than 0, 1 and 2 return null.
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return finish_course_report_status_generated;
     }
 
-    private FinishCourseReportStatus(int i) {
-        this.value = i;
+    private FinishCourseReportStatus(int value) {
+        this.value = value;
     }
 }

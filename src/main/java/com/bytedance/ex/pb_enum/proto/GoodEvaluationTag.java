@@ -51,15 +51,15 @@ public enum GoodEvaluationTag {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static GoodEvaluationTag findByValue(int i) {
+    public static GoodEvaluationTag findByValue(int value) {
         // 0 is tested on its own because it lies outside the 530001 to 530011 range the switch
         // covers.
-        if (i == 0) {
+        if (value == 0) {
             return good_evaluation_tag_good_evaluation_tag_un_know;
         }
         // The cases run from 530001 to 530011 in steps of one. A new tag needs both a member and a
         // case here, or it decodes as null.
-        switch (i) {
+        switch (value) {
             case 530001:
                 return good_evaluation_tag_very_patient_with_student;
             case 530002:
@@ -88,7 +88,7 @@ public enum GoodEvaluationTag {
         }
     }
 
-    private GoodEvaluationTag(int i) {
-        this.value = i;
+    private GoodEvaluationTag(int value) {
+        this.value = value;
     }
 }

@@ -43,29 +43,29 @@ public enum PictureBookSubject {
      * 0 is a real constant here, picture_book_subject_unknown; any other number outside 0 to 5
      * gives null.
      */
-    public static PictureBookSubject findByValue(int value2) {
-        if (value2 == 0) {
+    public static PictureBookSubject findByValue(int value) {
+        if (value == 0) {
             return picture_book_subject_unknown;
         }
-        if (value2 == 1) {
+        if (value == 1) {
             return mathematics;
         }
-        if (value2 == 2) {
+        if (value == 2) {
             return science;
         }
-        if (value2 == 3) {
+        if (value == 3) {
             return fiction;
         }
-        if (value2 == 4) {
+        if (value == 4) {
             return social_studies;
         }
-        if (value2 != 5) {
+        if (value != 5) {
             return null;
         }
         return nonfiction;
     }
 
-    private PictureBookSubject(int value2) {
-        this.value = value2;
+    private PictureBookSubject(int value) {
+        this.value = value;
     }
 }

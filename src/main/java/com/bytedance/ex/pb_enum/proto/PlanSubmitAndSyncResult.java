@@ -32,8 +32,8 @@ public enum PlanSubmitAndSyncResult {
         }
     }
 
-    public static PlanSubmitAndSyncResult findByValue(int value2) {
-        switch (value2) {
+    public static PlanSubmitAndSyncResult findByValue(int value) {
+        switch (value) {
             case 0:
                 return plan_submit_and_sync_result_no_execute;
             case 1:
@@ -47,7 +47,7 @@ public enum PlanSubmitAndSyncResult {
         }
     }
 
-    private PlanSubmitAndSyncResult(int value2) {
-        this.value = value2;
+    private PlanSubmitAndSyncResult(int value) {
+        this.value = value;
     }
 }

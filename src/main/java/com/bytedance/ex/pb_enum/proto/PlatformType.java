@@ -35,24 +35,24 @@ public enum PlatformType {
         }
     }
 
-    public static PlatformType findByValue(int value2) {
-        if (value2 == 0) {
+    public static PlatformType findByValue(int value) {
+        if (value == 0) {
             return unknown_platform;
         }
-        if (value2 == 1) {
+        if (value == 1) {
             return platform_web;
         }
-        if (value2 == 2) {
+        if (value == 2) {
             return platform_ios;
         }
         // Numbers other than 0 to 3 give null, not UNRECOGNIZED.
-        if (value2 != 3) {
+        if (value != 3) {
             return null;
         }
         return platform_android;
     }
 
-    private PlatformType(int value2) {
-        this.value = value2;
+    private PlatformType(int value) {
+        this.value = value;
     }
 }

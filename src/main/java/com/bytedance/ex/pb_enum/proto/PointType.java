@@ -33,21 +33,21 @@ public enum PointType {
         }
     }
 
-    public static PointType findByValue(int value2) {
-        if (value2 == 0) {
+    public static PointType findByValue(int value) {
+        if (value == 0) {
             return point_unknown;
         }
-        if (value2 == 1) {
+        if (value == 1) {
             return student_point;
         }
         // Any number but 0, 1 or 2 gives null, and callers must handle it.
-        if (value2 != 2) {
+        if (value != 2) {
             return null;
         }
         return parent_point;
     }
 
-    private PointType(int value2) {
-        this.value = value2;
+    private PointType(int value) {
+        this.value = value;
     }
 }

@@ -36,24 +36,24 @@ public enum PopUpWindowStatus {
         }
     }
 
-    public static PopUpWindowStatus findByValue(int value2) {
-        if (value2 == 0) {
+    public static PopUpWindowStatus findByValue(int value) {
+        if (value == 0) {
             return pop_up_status_unknown;
         }
-        if (value2 == 1) {
+        if (value == 1) {
             return pop_up_status_online;
         }
-        if (value2 == 2) {
+        if (value == 2) {
             return pop_up_status_offline;
         }
         // Numbers outside 0 to 3, such as 4 or -1, give null rather than UNRECOGNIZED.
-        if (value2 != 3) {
+        if (value != 3) {
             return null;
         }
         return pop_up_status_already_end;
     }
 
-    private PopUpWindowStatus(int value2) {
-        this.value = value2;
+    private PopUpWindowStatus(int value) {
+        this.value = value;
     }
 }

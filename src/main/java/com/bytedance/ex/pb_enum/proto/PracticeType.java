@@ -33,21 +33,21 @@ public enum PracticeType {
         }
     }
 
-    public static PracticeType findByValue(int value2) {
-        if (value2 == 0) {
+    public static PracticeType findByValue(int value) {
+        if (value == 0) {
             return priacice_type_undefined;
         }
-        if (value2 == 1) {
+        if (value == 1) {
             return priacice_type_word_repeat;
         }
         // Numbers other than 0, 1 or 2 give null, so callers must check.
-        if (value2 != 2) {
+        if (value != 2) {
             return null;
         }
         return priacice_type_conversation_rpeat;
     }
 
-    private PracticeType(int value2) {
-        this.value = value2;
+    private PracticeType(int value) {
+        this.value = value;
     }
 }

@@ -37,27 +37,27 @@ public enum PrepareType {
         }
     }
 
-    public static PrepareType findByValue(int value2) {
-        if (value2 == 0) {
+    public static PrepareType findByValue(int value) {
+        if (value == 0) {
             return prepare_type_unknown;
         }
-        if (value2 == 1) {
+        if (value == 1) {
             return prepare_type_ai;
         }
-        if (value2 == 2) {
+        if (value == 2) {
             return prepare_type_video;
         }
-        if (value2 == 3) {
+        if (value == 3) {
             return prepare_type_all;
         }
         // Only 0 to 4 are mapped; anything else, -1 included, gives null.
-        if (value2 != 4) {
+        if (value != 4) {
             return null;
         }
         return prepare_type_pdf;
     }
 
-    private PrepareType(int value2) {
-        this.value = value2;
+    private PrepareType(int value) {
+        this.value = value;
     }
 }

@@ -33,21 +33,21 @@ public enum ProductOperationBannerType {
         }
     }
 
-    public static ProductOperationBannerType findByValue(int value2) {
-        if (value2 == 0) {
+    public static ProductOperationBannerType findByValue(int value) {
+        if (value == 0) {
             return po_banner_type_unknown;
         }
-        if (value2 == 1) {
+        if (value == 1) {
             return po_banner_type_student_unee_promotion;
         }
         // Other numbers give null, not UNRECOGNIZED.
-        if (value2 != 2) {
+        if (value != 2) {
             return null;
         }
         return po_banner_type_student_unee_communication;
     }
 
-    private ProductOperationBannerType(int value2) {
-        this.value = value2;
+    private ProductOperationBannerType(int value) {
+        this.value = value;
     }
 }

@@ -33,21 +33,21 @@ public enum ProgressRelateType {
         }
     }
 
-    public static ProgressRelateType findByValue(int value2) {
-        if (value2 == 0) {
+    public static ProgressRelateType findByValue(int value) {
+        if (value == 0) {
             return progress_relate_type_undefined;
         }
-        if (value2 == 1) {
+        if (value == 1) {
             return progress_relate_type_optional;
         }
         // Any number but 0, 1 or 2 gives null, so callers must check.
-        if (value2 != 2) {
+        if (value != 2) {
             return null;
         }
         return progress_relate_type_forward;
     }
 
-    private ProgressRelateType(int value2) {
-        this.value = value2;
+    private ProgressRelateType(int value) {
+        this.value = value;
     }
 }

@@ -38,27 +38,27 @@ public enum PromotionUserStatus {
         }
     }
 
-    public static PromotionUserStatus findByValue(int value2) {
-        if (value2 == 0) {
+    public static PromotionUserStatus findByValue(int value) {
+        if (value == 0) {
             return promotion_user_useless;
         }
-        if (value2 == 1) {
+        if (value == 1) {
             return promotion_user_unused;
         }
-        if (value2 == 2) {
+        if (value == 2) {
             return promotion_user_used;
         }
-        if (value2 == 3) {
+        if (value == 3) {
             return promotion_user_expired;
         }
         // Numbers outside 0 to 4 give null, never UNRECOGNIZED, so a lookup can yield null.
-        if (value2 != 4) {
+        if (value != 4) {
             return null;
         }
         return promotion_user_used_paid;
     }
 
-    private PromotionUserStatus(int value2) {
-        this.value = value2;
+    private PromotionUserStatus(int value) {
+        this.value = value;
     }
 }

@@ -33,22 +33,22 @@ public enum PublishFailedReason {
         }
     }
 
-    public static PublishFailedReason findByValue(int value2) {
-        if (value2 == 0) {
+    public static PublishFailedReason findByValue(int value) {
+        if (value == 0) {
             return publish_failed_reason_undefined;
         }
-        if (value2 == 1) {
+        if (value == 1) {
             return publish_failed_reason_resource_not_released;
         }
         // Numbers other than 0 to 2, -1 included, give null rather than UNRECOGNIZED, so callers
         // must check.
-        if (value2 != 2) {
+        if (value != 2) {
             return null;
         }
         return publish_failed_reason_lack_resource;
     }
 
-    private PublishFailedReason(int value2) {
-        this.value = value2;
+    private PublishFailedReason(int value) {
+        this.value = value;
     }
 }

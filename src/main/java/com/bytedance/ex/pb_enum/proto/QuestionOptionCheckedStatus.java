@@ -30,18 +30,18 @@ public enum QuestionOptionCheckedStatus {
         }
     }
 
-    public static QuestionOptionCheckedStatus findByValue(int value2) {
-        if (value2 == 0) {
+    public static QuestionOptionCheckedStatus findByValue(int value) {
+        if (value == 0) {
             return un_checked;
         }
         // Any number but 0 or 1 gives null, so 2 does not mean checked.
-        if (value2 != 1) {
+        if (value != 1) {
             return null;
         }
         return checked;
     }
 
-    private QuestionOptionCheckedStatus(int value2) {
-        this.value = value2;
+    private QuestionOptionCheckedStatus(int value) {
+        this.value = value;
     }
 }

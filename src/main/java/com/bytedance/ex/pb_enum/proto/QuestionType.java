@@ -52,8 +52,8 @@ public enum QuestionType {
      * Maps 0 to 9 by number; a new constant needs a case here too, or its number comes back as
      * null.
      */
-    public static QuestionType findByValue(int value2) {
-        switch (value2) {
+    public static QuestionType findByValue(int value) {
+        switch (value) {
             case 0:
                 return question_type_undefined;
             case 1:
@@ -80,7 +80,7 @@ public enum QuestionType {
         }
     }
 
-    private QuestionType(int value2) {
-        this.value = value2;
+    private QuestionType(int value) {
+        this.value = value;
     }
 }

@@ -42,8 +42,8 @@ public enum RankKpiFields {
     /**
      * A new field needs a case here as well as a constant.
      */
-    public static RankKpiFields findByValue(int value2) {
-        switch (value2) {
+    public static RankKpiFields findByValue(int value) {
+        switch (value) {
             case 0:
                 return order_count;
             case 1:
@@ -62,7 +62,7 @@ public enum RankKpiFields {
         }
     }
 
-    private RankKpiFields(int value2) {
-        this.value = value2;
+    private RankKpiFields(int value) {
+        this.value = value;
     }
 }

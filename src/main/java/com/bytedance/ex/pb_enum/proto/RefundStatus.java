@@ -54,8 +54,8 @@ public enum RefundStatus {
      * Numbers are looked up explicitly, not by ordinal, so constants can be reordered; a new
      * status needs a case here.
      */
-    public static RefundStatus findByValue(int value2) {
-        switch (value2) {
+    public static RefundStatus findByValue(int value) {
+        switch (value) {
             case 0:
                 return unknown_13;
             case 1:
@@ -84,7 +84,7 @@ public enum RefundStatus {
         }
     }
 
-    private RefundStatus(int value2) {
-        this.value = value2;
+    private RefundStatus(int value) {
+        this.value = value;
     }
 }

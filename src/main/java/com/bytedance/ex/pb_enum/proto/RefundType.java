@@ -53,8 +53,8 @@ public enum RefundType {
     /**
      * Returns null, never UNRECOGNIZED, for any number outside 0 to 7, including -1.
      */
-    public static RefundType findByValue(int i) {
-        switch (i) {
+    public static RefundType findByValue(int value) {
+        switch (value) {
             case 0:
                 return refund_type_unknown;
             case 1:
@@ -76,7 +76,7 @@ public enum RefundType {
         }
     }
 
-    private RefundType(int i) {
-        this.value = i;
+    private RefundType(int value) {
+        this.value = value;
     }
 }

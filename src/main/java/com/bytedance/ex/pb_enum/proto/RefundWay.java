@@ -40,26 +40,26 @@ public enum RefundWay {
     /**
      * Any number other than 0 to 4 gives null, never UNRECOGNIZED.
      */
-    public static RefundWay findByValue(int i) {
-        if (i == 0) {
+    public static RefundWay findByValue(int value) {
+        if (value == 0) {
             return unknown_18;
         }
-        if (i == 1) {
+        if (value == 1) {
             return OriginalWayBack;
         }
-        if (i == 2) {
+        if (value == 2) {
             return OAPayManual;
         }
-        if (i == 3) {
+        if (value == 3) {
             return OAPayAuto;
         }
-        if (i != 4) {
+        if (value != 4) {
             return null;
         }
         return MmmOriginalWayBack;
     }
 
-    private RefundWay(int i) {
-        this.value = i;
+    private RefundWay(int value) {
+        this.value = value;
     }
 }

@@ -39,20 +39,20 @@ public enum RemodelEditionType {
     /**
      * Returns null for anything but 0, 1 or 2, so -1 does not map back to UNRECOGNIZED.
      */
-    public static RemodelEditionType findByValue(int i) {
-        if (i == 0) {
+    public static RemodelEditionType findByValue(int value) {
+        if (value == 0) {
             return remodel_edition_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return remodel_edition_standard;
         }
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return remodel_edition_professional;
     }
 
-    private RemodelEditionType(int i) {
-        this.value = i;
+    private RemodelEditionType(int value) {
+        this.value = value;
     }
 }

@@ -41,23 +41,23 @@ public enum RemodelFrequencyType {
     /**
      * Null for any number outside 0 to 3.
      */
-    public static RemodelFrequencyType findByValue(int i) {
-        if (i == 0) {
+    public static RemodelFrequencyType findByValue(int value) {
+        if (value == 0) {
             return remodel_frequency_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return remodel_frequency_every_day;
         }
-        if (i == 2) {
+        if (value == 2) {
             return remodel_frequency_every_week;
         }
-        if (i != 3) {
+        if (value != 3) {
             return null;
         }
         return remodel_frequency_every_2_week;
     }
 
-    private RemodelFrequencyType(int i) {
-        this.value = i;
+    private RemodelFrequencyType(int value) {
+        this.value = value;
     }
 }

@@ -49,8 +49,8 @@ public enum RemodelPlanType {
     /**
      * A new constant needs its own case here. Without one, its number comes back as null.
      */
-    public static RemodelPlanType findByValue(int i) {
-        switch (i) {
+    public static RemodelPlanType findByValue(int value) {
+        switch (value) {
             case 0:
                 return remodel_plan_unknown;
             case 1:
@@ -70,7 +70,7 @@ public enum RemodelPlanType {
         }
     }
 
-    private RemodelPlanType(int i) {
-        this.value = i;
+    private RemodelPlanType(int value) {
+        this.value = value;
     }
 }

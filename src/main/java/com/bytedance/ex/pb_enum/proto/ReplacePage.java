@@ -34,17 +34,17 @@ public enum ReplacePage {
     /**
      * Every number but 0 and 1 gives null.
      */
-    public static ReplacePage findByValue(int i) {
-        if (i == 0) {
+    public static ReplacePage findByValue(int value) {
+        if (value == 0) {
             return auto_schedule_plan;
         }
-        if (i != 1) {
+        if (value != 1) {
             return null;
         }
         return additional_schedule_plan;
     }
 
-    private ReplacePage(int i) {
-        this.value = i;
+    private ReplacePage(int value) {
+        this.value = value;
     }
 }

@@ -38,11 +38,11 @@ public enum ReportTemplateType {
   /**
    * The nested checks fall through to null for any number outside 0 to 3.
    */
-  public static ReportTemplateType findByValue(int i) {
-    if (i != 0) {
-      if (i != 1) {
-        if (i != 2) {
-          if (i != 3)
+  public static ReportTemplateType findByValue(int value) {
+    if (value != 0) {
+      if (value != 1) {
+        if (value != 2) {
+          if (value != 3)
             return null; 
           return na_train_assessment_report;
         } 
@@ -53,7 +53,7 @@ public enum ReportTemplateType {
     return report_template_type_default;
   }
   
-  ReportTemplateType(int i) {
-    this.value = i;
+  ReportTemplateType(int value) {
+    this.value = value;
   }
 }

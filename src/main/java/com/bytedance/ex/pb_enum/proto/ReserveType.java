@@ -37,11 +37,11 @@ public enum ReserveType {
   /**
    * Returns null, not UNRECOGNIZED, for unknown numbers such as -1 or 4.
    */
-  public static ReserveType findByValue(int i) {
-    if (i != 0) {
-      if (i != 1) {
-        if (i != 2) {
-          if (i != 3)
+  public static ReserveType findByValue(int value) {
+    if (value != 0) {
+      if (value != 1) {
+        if (value != 2) {
+          if (value != 3)
             return null; 
           return reserve_type_cc;
         } 
@@ -52,7 +52,7 @@ public enum ReserveType {
     return reserve_type_undefined;
   }
   
-  ReserveType(int i) {
-    this.value = i;
+  ReserveType(int value) {
+    this.value = value;
   }
 }

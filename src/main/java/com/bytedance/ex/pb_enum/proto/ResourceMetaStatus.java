@@ -38,11 +38,11 @@ public enum ResourceMetaStatus {
   /**
    * Null for any number outside 0 to 3.
    */
-  public static ResourceMetaStatus findByValue(int i) {
-    if (i != 0) {
-      if (i != 1) {
-        if (i != 2) {
-          if (i != 3)
+  public static ResourceMetaStatus findByValue(int value) {
+    if (value != 0) {
+      if (value != 1) {
+        if (value != 2) {
+          if (value != 3)
             return null; 
           return resource_meta_status_deleted;
         } 
@@ -53,7 +53,7 @@ public enum ResourceMetaStatus {
     return resource_meta_status_unknown;
   }
   
-  ResourceMetaStatus(int i) {
-    this.value = i;
+  ResourceMetaStatus(int value) {
+    this.value = value;
   }
 }

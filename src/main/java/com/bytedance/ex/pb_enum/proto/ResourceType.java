@@ -33,16 +33,16 @@ public enum ResourceType {
   /**
    * Anything but 0 or 1 yields null.
    */
-  public static ResourceType findByValue(int i) {
-    if (i != 0) {
-      if (i != 1)
+  public static ResourceType findByValue(int value) {
+    if (value != 0) {
+      if (value != 1)
         return null; 
       return menu_res;
     } 
     return func_res;
   }
   
-  ResourceType(int i) {
-    this.value = i;
+  ResourceType(int value) {
+    this.value = value;
   }
 }

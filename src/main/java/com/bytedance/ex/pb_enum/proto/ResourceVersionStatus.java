@@ -33,16 +33,16 @@ public enum ResourceVersionStatus {
   /**
    * Null for every number except 0 and 1.
    */
-  public static ResourceVersionStatus findByValue(int i) {
-    if (i != 0) {
-      if (i != 1)
+  public static ResourceVersionStatus findByValue(int value) {
+    if (value != 0) {
+      if (value != 1)
         return null; 
       return resource_version_status_success;
     } 
     return resource_version_status_unknown;
   }
   
-  ResourceVersionStatus(int i) {
-    this.value = i;
+  ResourceVersionStatus(int value) {
+    this.value = value;
   }
 }

@@ -46,15 +46,15 @@ public enum RoleType {
   /**
    * 5 to 99, anything above 102 and -1 all return null.
    */
-  public static RoleType findByValue(int i) {
-    if (i != 0) {
-      if (i != 1) {
-        if (i != 2) {
-          if (i != 3) {
-            if (i != 4) {
+  public static RoleType findByValue(int value) {
+    if (value != 0) {
+      if (value != 1) {
+        if (value != 2) {
+          if (value != 3) {
+            if (value != 4) {
               // Past 4, only 100, 101 and 102 match. The default is listed first but still catches
               // only the rest.
-              switch (i) {
+              switch (value) {
                 default:
                   return null;
                 case 100:
@@ -76,7 +76,7 @@ public enum RoleType {
     return unknown_14;
   }
   
-  RoleType(int i) {
-    this.value = i;
+  RoleType(int value) {
+    this.value = value;
   }
 }

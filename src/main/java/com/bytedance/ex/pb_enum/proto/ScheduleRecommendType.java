@@ -37,11 +37,11 @@ public enum ScheduleRecommendType {
   /**
    * Null for any number outside 0 to 3.
    */
-  public static ScheduleRecommendType findByValue(int i) {
-    if (i != 0) {
-      if (i != 1) {
-        if (i != 2) {
-          if (i != 3)
+  public static ScheduleRecommendType findByValue(int value) {
+    if (value != 0) {
+      if (value != 1) {
+        if (value != 2) {
+          if (value != 3)
             return null; 
           return recommend_all_diferrent_teacher;
         } 
@@ -52,7 +52,7 @@ public enum ScheduleRecommendType {
     return recommend_unknown;
   }
   
-  ScheduleRecommendType(int i) {
-    this.value = i;
+  ScheduleRecommendType(int value) {
+    this.value = value;
   }
 }

@@ -35,10 +35,10 @@ public enum SendOpportunity {
   /**
    * Anything other than 0, 1 or 2 gives null.
    */
-  public static SendOpportunity findByValue(int i) {
-    if (i != 0) {
-      if (i != 1) {
-        if (i != 2)
+  public static SendOpportunity findByValue(int value) {
+    if (value != 0) {
+      if (value != 1) {
+        if (value != 2)
           return null; 
         return trigger;
       } 
@@ -47,7 +47,7 @@ public enum SendOpportunity {
     return send_opportunity_unknow;
   }
   
-  SendOpportunity(int i) {
-    this.value = i;
+  SendOpportunity(int value) {
+    this.value = value;
   }
 }

@@ -43,14 +43,14 @@ public enum SendTarget {
   /**
    * A new constant needs another branch here. Unmatched numbers, including -1, return null.
    */
-  public static SendTarget findByValue(int i) {
-    if (i != 0) {
-      if (i != 1) {
-        if (i != 2) {
-          if (i != 3) {
-            if (i != 4) {
-              if (i != 5) {
-                if (i != 6)
+  public static SendTarget findByValue(int value) {
+    if (value != 0) {
+      if (value != 1) {
+        if (value != 2) {
+          if (value != 3) {
+            if (value != 4) {
+              if (value != 5) {
+                if (value != 6)
                   return null; 
                 return send_target_ft;
               } 
@@ -67,7 +67,7 @@ public enum SendTarget {
     return send_target_unknow;
   }
   
-  SendTarget(int i) {
-    this.value = i;
+  SendTarget(int value) {
+    this.value = value;
   }
 }

@@ -35,10 +35,10 @@ public enum SexType {
   /**
    * Null for any number outside 0 to 2.
    */
-  public static SexType findByValue(int i) {
-    if (i != 0) {
-      if (i != 1) {
-        if (i != 2)
+  public static SexType findByValue(int value) {
+    if (value != 0) {
+      if (value != 1) {
+        if (value != 2)
           return null; 
         return sex_type_female;
       } 
@@ -47,7 +47,7 @@ public enum SexType {
     return sex_type_unknown;
   }
   
-  SexType(int i) {
-    this.value = i;
+  SexType(int value) {
+    this.value = value;
   }
 }

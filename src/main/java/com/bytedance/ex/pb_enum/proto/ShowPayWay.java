@@ -19,28 +19,28 @@ public enum ShowPayWay {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final int value;
 
-    ShowPayWay(int i) {
-        this.value = i;
+    ShowPayWay(int value) {
+        this.value = value;
     }
 
     /**
      * Numbers 0 to 4 map to constants; anything else, even -1, returns null rather than
      * UNRECOGNIZED.
      */
-    public static ShowPayWay findByValue(int i) {
-        if (i == 0) {
+    public static ShowPayWay findByValue(int value) {
+        if (value == 0) {
             return show_pay_way_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return show_pay_way_weixin;
         }
-        if (i == 2) {
+        if (value == 2) {
             return show_pay_way_alipay;
         }
-        if (i == 3) {
+        if (value == 3) {
             return show_pay_way_huabie;
         }
-        if (i != 4) {
+        if (value != 4) {
             return null;
         }
         return show_pay_way_fxj;

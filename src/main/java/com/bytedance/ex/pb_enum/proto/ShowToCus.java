@@ -15,21 +15,21 @@ public enum ShowToCus {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final int value;
 
-    ShowToCus(int i) {
-        this.value = i;
+    ShowToCus(int value) {
+        this.value = value;
     }
 
     /**
      * Only 0, 1 and 2 resolve; every other number gives null, so callers must null-check.
      */
-    public static ShowToCus findByValue(int i) {
-        if (i == 0) {
+    public static ShowToCus findByValue(int value) {
+        if (value == 0) {
             return show_to_cus_undefined;
         }
-        if (i == 1) {
+        if (value == 1) {
             return show_to_cus_show;
         }
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return show_to_cus_unshow;

@@ -20,24 +20,24 @@ public enum SingerClazzModuleType {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final int value;
 
-    SingerClazzModuleType(int i) {
-        this.value = i;
+    SingerClazzModuleType(int value) {
+        this.value = value;
     }
 
     /**
      * Returns null for any number outside 0 to 3; a new constant needs a branch here too.
      */
-    public static SingerClazzModuleType findByValue(int i) {
-        if (i == 0) {
+    public static SingerClazzModuleType findByValue(int value) {
+        if (value == 0) {
             return singer_clazz_type_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return singer_clazz_type_animation;
         }
-        if (i == 2) {
+        if (value == 2) {
             return singer_clazz_type_knowledge;
         }
-        if (i != 3) {
+        if (value != 3) {
             return null;
         }
         return singer_clazz_type_recording;

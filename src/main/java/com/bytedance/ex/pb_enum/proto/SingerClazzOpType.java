@@ -16,18 +16,18 @@ public enum SingerClazzOpType {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final int value;
 
-    SingerClazzOpType(int i) {
-        this.value = i;
+    SingerClazzOpType(int value) {
+        this.value = value;
     }
 
     /**
      * 0 and 1 are the only known numbers; anything else yields null.
      */
-    public static SingerClazzOpType findByValue(int i) {
-        if (i == 0) {
+    public static SingerClazzOpType findByValue(int value) {
+        if (value == 0) {
             return singer_op_type_unknown;
         }
-        if (i != 1) {
+        if (value != 1) {
             return null;
         }
         return singer_optype_video;

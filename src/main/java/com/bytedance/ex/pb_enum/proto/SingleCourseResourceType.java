@@ -38,16 +38,16 @@ public enum SingleCourseResourceType {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final int value;
 
-    SingleCourseResourceType(int i) {
-        this.value = i;
+    SingleCourseResourceType(int value) {
+        this.value = value;
     }
 
     /**
      * Each case must agree with the constructor number; an unlisted number, such as 13 or -1,
      * falls to default and gives null.
      */
-    public static SingleCourseResourceType findByValue(int i) {
-        switch (i) {
+    public static SingleCourseResourceType findByValue(int value) {
+        switch (value) {
             case 0:
                 return single_course_resource_type_undefined;
             case 1:

@@ -15,21 +15,21 @@ public enum StockOperateType {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final int value;
 
-    StockOperateType(int i) {
-        this.value = i;
+    StockOperateType(int value) {
+        this.value = value;
     }
 
     /**
      * Returns null, not UNRECOGNIZED, for numbers other than 0, 1 and 2.
      */
-    public static StockOperateType findByValue(int i) {
-        if (i == 0) {
+    public static StockOperateType findByValue(int value) {
+        if (value == 0) {
             return stock_operate_type_undefined;
         }
-        if (i == 1) {
+        if (value == 1) {
             return stock_operate_type_increase;
         }
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return stock_operate_type_decrease;

@@ -15,21 +15,21 @@ public enum StructureLogOperateType {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final int value;
 
-    StructureLogOperateType(int i) {
-        this.value = i;
+    StructureLogOperateType(int value) {
+        this.value = value;
     }
 
     /**
      * Any number but 0, 1 or 2 yields null.
      */
-    public static StructureLogOperateType findByValue(int i) {
-        if (i == 0) {
+    public static StructureLogOperateType findByValue(int value) {
+        if (value == 0) {
             return structure_log_operate_type_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return structure_log_operate_type_course_manage;
         }
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return structure_log_operate_type_course_develop;

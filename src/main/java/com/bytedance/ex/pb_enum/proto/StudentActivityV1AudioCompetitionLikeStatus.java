@@ -18,21 +18,21 @@ public enum StudentActivityV1AudioCompetitionLikeStatus {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final int value;
 
-    StudentActivityV1AudioCompetitionLikeStatus(int i) {
-        this.value = i;
+    StudentActivityV1AudioCompetitionLikeStatus(int value) {
+        this.value = value;
     }
 
     /**
      * Three known numbers; anything else, including negative input, returns null.
      */
-    public static StudentActivityV1AudioCompetitionLikeStatus findByValue(int i) {
-        if (i == 0) {
+    public static StudentActivityV1AudioCompetitionLikeStatus findByValue(int value) {
+        if (value == 0) {
             return audio_competition_like_status_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return audio_competition_like_status_not_like;
         }
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return audio_competition_like_status_liked;

@@ -19,21 +19,21 @@ public enum StudentActivityV1AudioCompetitionStatus {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final int value;
 
-    StudentActivityV1AudioCompetitionStatus(int i) {
-        this.value = i;
+    StudentActivityV1AudioCompetitionStatus(int value) {
+        this.value = value;
     }
 
     /**
      * Mirrors the annotations: 0, 1 and 2 resolve, and the rest return null.
      */
-    public static StudentActivityV1AudioCompetitionStatus findByValue(int i) {
-        if (i == 0) {
+    public static StudentActivityV1AudioCompetitionStatus findByValue(int value) {
+        if (value == 0) {
             return audio_competition_status_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return audio_competition_status_not_participated;
         }
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return audio_competition_status_participated;

@@ -17,24 +17,24 @@ public enum StudentAssignState {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final int value;
 
-    StudentAssignState(int i) {
-        this.value = i;
+    StudentAssignState(int value) {
+        this.value = value;
     }
 
     /**
      * 0 to 3 resolve in declaration order; other numbers return null.
      */
-    public static StudentAssignState findByValue(int i) {
-        if (i == 0) {
+    public static StudentAssignState findByValue(int value) {
+        if (value == 0) {
             return sas_first_assgin;
         }
-        if (i == 1) {
+        if (value == 1) {
             return sas_inside_group;
         }
-        if (i == 2) {
+        if (value == 2) {
             return sas_between_group;
         }
-        if (i != 3) {
+        if (value != 3) {
             return null;
         }
         return sas_recycle;

@@ -16,18 +16,18 @@ public enum StudentAssignType {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final int value;
 
-    StudentAssignType(int i) {
-        this.value = i;
+    StudentAssignType(int value) {
+        this.value = value;
     }
 
     /**
      * Returns null for anything but 0 or 1, never UNRECOGNIZED.
      */
-    public static StudentAssignType findByValue(int i) {
-        if (i == 0) {
+    public static StudentAssignType findByValue(int value) {
+        if (value == 0) {
             return sat_system;
         }
-        if (i != 1) {
+        if (value != 1) {
             return null;
         }
         return sat_manual;

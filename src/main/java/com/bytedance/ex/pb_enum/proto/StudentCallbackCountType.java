@@ -15,22 +15,22 @@ public enum StudentCallbackCountType {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final int value;
 
-    StudentCallbackCountType(int i) {
-        this.value = i;
+    StudentCallbackCountType(int value) {
+        this.value = value;
     }
 
     /**
      * Numbers other than 0, 1 and 2 give null, so a newly added number reads as null until a
      * branch is added here.
      */
-    public static StudentCallbackCountType findByValue(int i) {
-        if (i == 0) {
+    public static StudentCallbackCountType findByValue(int value) {
+        if (value == 0) {
             return student_count_type_undefined;
         }
-        if (i == 1) {
+        if (value == 1) {
             return student_count_type_device_check_pop_up;
         }
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return student_count_type_device_detect;

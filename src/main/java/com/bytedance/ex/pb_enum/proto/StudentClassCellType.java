@@ -31,16 +31,16 @@ public enum StudentClassCellType {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final int value;
 
-    StudentClassCellType(int i) {
-        this.value = i;
+    StudentClassCellType(int value) {
+        this.value = value;
     }
 
     /**
      * The switch over 0 to 8 must stay in step with the constructor numbers; a missing case
      * silently returns null.
      */
-    public static StudentClassCellType findByValue(int i) {
-        switch (i) {
+    public static StudentClassCellType findByValue(int value) {
+        switch (value) {
             case 0:
                 return unknown_2;
             case 1:

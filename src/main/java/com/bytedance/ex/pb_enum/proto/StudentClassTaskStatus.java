@@ -23,27 +23,27 @@ public enum StudentClassTaskStatus {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final int value;
 
-    StudentClassTaskStatus(int i) {
-        this.value = i;
+    StudentClassTaskStatus(int value) {
+        this.value = value;
     }
 
     /**
      * 0 to 4 resolve; any other number, including -1, returns null.
      */
-    public static StudentClassTaskStatus findByValue(int i) {
-        if (i == 0) {
+    public static StudentClassTaskStatus findByValue(int value) {
+        if (value == 0) {
             return Undefined;
         }
-        if (i == 1) {
+        if (value == 1) {
             return NotExpiredAndDone;
         }
-        if (i == 2) {
+        if (value == 2) {
             return NotExpiredAndNotDone;
         }
-        if (i == 3) {
+        if (value == 3) {
             return ExpiredAndNotDone;
         }
-        if (i != 4) {
+        if (value != 4) {
             return null;
         }
         return ExpiredAndDone;

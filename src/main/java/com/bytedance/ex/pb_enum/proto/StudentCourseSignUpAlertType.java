@@ -30,16 +30,16 @@ public enum StudentCourseSignUpAlertType {
     public static ChangeQuickRedirect changeQuickRedirect;
     private final int value;
 
-    StudentCourseSignUpAlertType(int i) {
-        this.value = i;
+    StudentCourseSignUpAlertType(int value) {
+        this.value = value;
     }
 
     /**
      * The case list must match the constructor numbers. A number with no case, such as 8 or -1,
      * returns null, and UNRECOGNIZED is never returned here.
      */
-    public static StudentCourseSignUpAlertType findByValue(int i) {
-        switch (i) {
+    public static StudentCourseSignUpAlertType findByValue(int value) {
+        switch (value) {
             case 0:
                 return student_course_signup_alert_unknown;
             case 1:

@@ -272,7 +272,7 @@ public enum TeacherDataTag {
     /**
      * Stores the wire number; getValue is its only reader.
      */
-    private TeacherDataTag(int value2) {
-        this.value = value2;
+    private TeacherDataTag(int value) {
+        this.value = value;
     }
 }

@@ -58,7 +58,7 @@ public enum TeacherEslHours {
         return teacher_esl_hours_others;
     }
 
-    private TeacherEslHours(int value2) {
-        this.value = value2;
+    private TeacherEslHours(int value) {
+        this.value = value;
     }
 }

@@ -71,7 +71,7 @@ public enum TeacherEslOrg {
         return teacher_esl_org_others;
     }
 
-    private TeacherEslOrg(int value2) {
-        this.value = value2;
+    private TeacherEslOrg(int value) {
+        this.value = value;
     }
 }

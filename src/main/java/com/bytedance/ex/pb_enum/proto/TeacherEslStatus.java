@@ -50,7 +50,7 @@ public enum TeacherEslStatus {
         return teacher_esl_status_no;
     }
 
-    private TeacherEslStatus(int value2) {
-        this.value = value2;
+    private TeacherEslStatus(int value) {
+        this.value = value;
     }
 }

@@ -59,7 +59,7 @@ public enum TeacherEslType {
         return teacher_esl_type_other;
     }
 
-    private TeacherEslType(int value2) {
-        this.value = value2;
+    private TeacherEslType(int value) {
+        this.value = value;
     }
 }

@@ -51,7 +51,7 @@ public enum TeacherEslWithId {
         return teacher_esl_with_id_without_id;
     }
 
-    private TeacherEslWithId(int value2) {
-        this.value = value2;
+    private TeacherEslWithId(int value) {
+        this.value = value;
     }
 }

@@ -92,7 +92,7 @@ public enum TeacherExpPosition {
         return teacher_exp_position_others;
     }
 
-    private TeacherExpPosition(int value2) {
-        this.value = value2;
+    private TeacherExpPosition(int value) {
+        this.value = value;
     }
 }

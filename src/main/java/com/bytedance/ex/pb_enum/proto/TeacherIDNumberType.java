@@ -52,7 +52,7 @@ public enum TeacherIDNumberType {
         return teacher_id_number_type_other;
     }
 
-    private TeacherIDNumberType(int value2) {
-        this.value = value2;
+    private TeacherIDNumberType(int value) {
+        this.value = value;
     }
 }

@@ -38,7 +38,7 @@ public enum TeacherIncomeTags {
         return standby;
     }
 
-    private TeacherIncomeTags(int value2) {
-        this.value = value2;
+    private TeacherIncomeTags(int value) {
+        this.value = value;
     }
 }

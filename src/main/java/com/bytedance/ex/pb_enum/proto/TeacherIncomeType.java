@@ -48,7 +48,7 @@ public enum TeacherIncomeType {
         return income_adjustments;
     }
 
-    private TeacherIncomeType(int value2) {
-        this.value = value2;
+    private TeacherIncomeType(int value) {
+        this.value = value;
     }
 }

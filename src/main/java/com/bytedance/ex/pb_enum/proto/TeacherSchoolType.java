@@ -38,29 +38,29 @@ public enum TeacherSchoolType {
      * Reverse of getValue for 0..5. Any other input, including -1, returns null, never
      * UNRECOGNIZED.
      */
-    public static TeacherSchoolType findByValue(int i) {
-        if (i == 0) {
+    public static TeacherSchoolType findByValue(int value) {
+        if (value == 0) {
             return teacher_school_type_undefined;
         }
-        if (i == 1) {
+        if (value == 1) {
             return teacher_school_type_private;
         }
-        if (i == 2) {
+        if (value == 2) {
             return teacher_school_type_public;
         }
-        if (i == 3) {
+        if (value == 3) {
             return teacher_school_type_international;
         }
-        if (i == 4) {
+        if (value == 4) {
             return teacher_school_type_online;
         }
-        if (i != 5) {
+        if (value != 5) {
             return null;
         }
         return teacher_school_type_others;
     }
 
-    private TeacherSchoolType(int i) {
-        this.value = i;
+    private TeacherSchoolType(int value) {
+        this.value = value;
     }
 }

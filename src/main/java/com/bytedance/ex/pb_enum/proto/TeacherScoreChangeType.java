@@ -50,8 +50,8 @@ public enum TeacherScoreChangeType {
      * Covers exactly 0..15, one case per constant. Anything else, including -1, returns null, so
      * every new constant needs a case here too.
      */
-    public static TeacherScoreChangeType findByValue(int i) {
-        switch (i) {
+    public static TeacherScoreChangeType findByValue(int value) {
+        switch (value) {
             case 0:
                 return teacher_score_change_unknown;
             case 1:
@@ -89,7 +89,7 @@ public enum TeacherScoreChangeType {
         }
     }
 
-    private TeacherScoreChangeType(int i) {
-        this.value = i;
+    private TeacherScoreChangeType(int value) {
+        this.value = value;
     }
 }

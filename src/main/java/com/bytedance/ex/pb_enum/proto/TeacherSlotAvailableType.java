@@ -33,20 +33,20 @@ public enum TeacherSlotAvailableType {
     /**
      * Accepts 0, 1 and 2. Every other number returns null rather than UNRECOGNIZED.
      */
-    public static TeacherSlotAvailableType findByValue(int i) {
-        if (i == 0) {
+    public static TeacherSlotAvailableType findByValue(int value) {
+        if (value == 0) {
             return teacher_slot_available_24h_undefined;
         }
-        if (i == 1) {
+        if (value == 1) {
             return teacher_slot_available_24h_yes;
         }
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return teacher_slot_available_24h_no;
     }
 
-    private TeacherSlotAvailableType(int i) {
-        this.value = i;
+    private TeacherSlotAvailableType(int value) {
+        this.value = value;
     }
 }

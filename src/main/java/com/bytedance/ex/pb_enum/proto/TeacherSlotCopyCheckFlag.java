@@ -33,20 +33,20 @@ public enum TeacherSlotCopyCheckFlag {
     /**
      * Returns null for anything outside 0..2, so callers must handle null as well as UNRECOGNIZED.
      */
-    public static TeacherSlotCopyCheckFlag findByValue(int i) {
-        if (i == 0) {
+    public static TeacherSlotCopyCheckFlag findByValue(int value) {
+        if (value == 0) {
             return teacher_slot_copy_undefined;
         }
-        if (i == 1) {
+        if (value == 1) {
             return teacher_slot_copy_read;
         }
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return teacher_slot_copy_set;
     }
 
-    private TeacherSlotCopyCheckFlag(int i) {
-        this.value = i;
+    private TeacherSlotCopyCheckFlag(int value) {
+        this.value = value;
     }
 }

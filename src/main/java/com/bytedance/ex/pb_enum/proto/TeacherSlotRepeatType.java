@@ -34,23 +34,23 @@ public enum TeacherSlotRepeatType {
     /**
      * Any number other than 0..3 gives null. UNRECOGNIZED is never produced here.
      */
-    public static TeacherSlotRepeatType findByValue(int i) {
-        if (i == 0) {
+    public static TeacherSlotRepeatType findByValue(int value) {
+        if (value == 0) {
             return teacher_slot_repeat_undefined;
         }
-        if (i == 1) {
+        if (value == 1) {
             return teacher_slot_repeat_only_this_slot;
         }
-        if (i == 2) {
+        if (value == 2) {
             return teacher_slot_repeat_daily;
         }
-        if (i != 3) {
+        if (value != 3) {
             return null;
         }
         return teacher_slot_repeat_weekly;
     }
 
-    private TeacherSlotRepeatType(int i) {
-        this.value = i;
+    private TeacherSlotRepeatType(int value) {
+        this.value = value;
     }
 }

@@ -34,23 +34,23 @@ public enum TeacherStandbyLevel {
     /**
      * Numbers above 3 or below 0 give null, not UNRECOGNIZED.
      */
-    public static TeacherStandbyLevel findByValue(int i) {
-        if (i == 0) {
+    public static TeacherStandbyLevel findByValue(int value) {
+        if (value == 0) {
             return teacher_standby_level0;
         }
-        if (i == 1) {
+        if (value == 1) {
             return teacher_standby_level1;
         }
-        if (i == 2) {
+        if (value == 2) {
             return teacher_standby_level2;
         }
-        if (i != 3) {
+        if (value != 3) {
             return null;
         }
         return teacher_standby_level3;
     }
 
-    private TeacherStandbyLevel(int i) {
-        this.value = i;
+    private TeacherStandbyLevel(int value) {
+        this.value = value;
     }
 }

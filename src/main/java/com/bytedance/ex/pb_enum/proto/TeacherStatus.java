@@ -41,8 +41,8 @@ public enum TeacherStatus {
     /**
      * One case per named constant. 10 and above, or any negative number, return null.
      */
-    public static TeacherStatus findByValue(int i) {
-        switch (i) {
+    public static TeacherStatus findByValue(int value) {
+        switch (value) {
             case 0:
                 return initialed;
             case 1:
@@ -68,7 +68,7 @@ public enum TeacherStatus {
         }
     }
 
-    private TeacherStatus(int i) {
-        this.value = i;
+    private TeacherStatus(int value) {
+        this.value = value;
     }
 }

@@ -33,20 +33,20 @@ public enum TeacherStatusDetail {
     /**
      * Anything outside 0..2 returns null rather than UNRECOGNIZED.
      */
-    public static TeacherStatusDetail findByValue(int i) {
-        if (i == 0) {
+    public static TeacherStatusDetail findByValue(int value) {
+        if (value == 0) {
             return processing;
         }
-        if (i == 1) {
+        if (value == 1) {
             return success;
         }
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return failure;
     }
 
-    private TeacherStatusDetail(int i) {
-        this.value = i;
+    private TeacherStatusDetail(int value) {
+        this.value = value;
     }
 }

@@ -32,17 +32,17 @@ public enum TeacherStatusDisableManualType {
     /**
      * Any number other than 0 and 1 gives null, never UNRECOGNIZED.
      */
-    public static TeacherStatusDisableManualType findByValue(int i) {
-        if (i == 0) {
+    public static TeacherStatusDisableManualType findByValue(int value) {
+        if (value == 0) {
             return expel;
         }
-        if (i != 1) {
+        if (value != 1) {
             return null;
         }
         return quit;
     }
 
-    private TeacherStatusDisableManualType(int i) {
-        this.value = i;
+    private TeacherStatusDisableManualType(int value) {
+        this.value = value;
     }
 }

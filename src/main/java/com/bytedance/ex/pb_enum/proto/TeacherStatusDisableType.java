@@ -32,17 +32,17 @@ public enum TeacherStatusDisableType {
     /**
      * Any number other than 0 and 1 gives null, never UNRECOGNIZED.
      */
-    public static TeacherStatusDisableType findByValue(int i) {
-        if (i == 0) {
+    public static TeacherStatusDisableType findByValue(int value) {
+        if (value == 0) {
             return manual;
         }
-        if (i != 1) {
+        if (value != 1) {
             return null;
         }
         return contract_expired;
     }
 
-    private TeacherStatusDisableType(int i) {
-        this.value = i;
+    private TeacherStatusDisableType(int value) {
+        this.value = value;
     }
 }

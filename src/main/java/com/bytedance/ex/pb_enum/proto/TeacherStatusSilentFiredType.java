@@ -32,17 +32,17 @@ public enum TeacherStatusSilentFiredType {
     /**
      * Any number other than 0 and 1 gives null.
      */
-    public static TeacherStatusSilentFiredType findByValue(int i) {
-        if (i == 0) {
+    public static TeacherStatusSilentFiredType findByValue(int value) {
+        if (value == 0) {
             return direct;
         }
-        if (i != 1) {
+        if (value != 1) {
             return null;
         }
         return no_class;
     }
 
-    private TeacherStatusSilentFiredType(int i) {
-        this.value = i;
+    private TeacherStatusSilentFiredType(int value) {
+        this.value = value;
     }
 }

@@ -40,38 +40,38 @@ public enum TeacherTag {
      * Gaps such as 5, 13 or 100 return null, as do negatives. UNRECOGNIZED is never returned. A
      * new tag needs its own branch here.
      */
-    public static TeacherTag findByValue(int i) {
-        if (i == 0) {
+    public static TeacherTag findByValue(int value) {
+        if (value == 0) {
             return teacher_tag_undefined;
         }
-        if (i == 1) {
+        if (value == 1) {
             return teacher_tag_na_major_v1;
         }
-        if (i == 2) {
+        if (value == 2) {
             return teacher_tag_na_major_v2;
         }
-        if (i == 3) {
+        if (value == 3) {
             return teacher_tag_na_major_v3;
         }
-        if (i == 4) {
+        if (value == 4) {
             return teacher_tag_na_major_v4;
         }
-        if (i == 11) {
+        if (value == 11) {
             return teacher_tag_na_minor_v1;
         }
-        if (i == 12) {
+        if (value == 12) {
             return teacher_tag_na_minor_v2;
         }
-        if (i == 21) {
+        if (value == 21) {
             return teacher_tag_cn_v1;
         }
-        if (i != 101) {
+        if (value != 101) {
             return null;
         }
         return teacher_tag_na_all;
     }
 
-    private TeacherTag(int i) {
-        this.value = i;
+    private TeacherTag(int value) {
+        this.value = value;
     }
 }

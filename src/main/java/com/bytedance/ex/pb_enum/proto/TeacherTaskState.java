@@ -33,23 +33,23 @@ public enum TeacherTaskState {
     /**
      * 3, 4 and 5 return null like any other unlisted number, and so does -1.
      */
-    public static TeacherTaskState findByValue(int i) {
-        if (i == 0) {
+    public static TeacherTaskState findByValue(int value) {
+        if (value == 0) {
             return teacher_task_state_undefined;
         }
-        if (i == 1) {
+        if (value == 1) {
             return teacher_task_state_done_without_recv;
         }
-        if (i == 2) {
+        if (value == 2) {
             return teacher_task_state_done;
         }
-        if (i != 6) {
+        if (value != 6) {
             return null;
         }
         return teacher_task_state_undergoing;
     }
 
-    private TeacherTaskState(int i) {
-        this.value = i;
+    private TeacherTaskState(int value) {
+        this.value = value;
     }
 }

@@ -32,20 +32,20 @@ public enum TeacherTaskTypeEnum {
     /**
      * Anything outside 0..2 returns null, never UNRECOGNIZED.
      */
-    public static TeacherTaskTypeEnum findByValue(int i) {
-        if (i == 0) {
+    public static TeacherTaskTypeEnum findByValue(int value) {
+        if (value == 0) {
             return teacher_task_type_unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return teacher_task_type_train;
         }
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return teacher_task_type_comment;
     }
 
-    private TeacherTaskTypeEnum(int i) {
-        this.value = i;
+    private TeacherTaskTypeEnum(int value) {
+        this.value = value;
     }
 }

@@ -45,34 +45,34 @@ public enum UserActionType {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static UserActionType findByValue(int i) {
-        if (i == 0) {
+    public static UserActionType findByValue(int value) {
+        if (value == 0) {
             return no_limit;
         }
-        if (i == 1) {
+        if (value == 1) {
             return register_time_limit;
         }
-        if (i == 2) {
+        if (value == 2) {
             return take_trial_class_time;
         }
-        if (i == 3) {
+        if (value == 3) {
             return first_pay_time_limit;
         }
-        if (i == 4) {
+        if (value == 4) {
             return monthly_class_consume_limit;
         }
-        if (i == 5) {
+        if (value == 5) {
             return days_class_consume_limit;
         }
         // Any number outside 0 to 6, -1 included, gives null, not UNRECOGNIZED.
-        if (i != 6) {
+        if (value != 6) {
             return null;
         }
         return class_consume_decline;
     }
 
-    private UserActionType(int i) {
-        this.value = i;
+    private UserActionType(int value) {
+        this.value = value;
     }
 
     public static ChangeQuickRedirect changeQuickRedirect;

@@ -35,25 +35,25 @@ public enum UserBootStatus {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static UserBootStatus findByValue(int i) {
-        if (i == 0) {
+    public static UserBootStatus findByValue(int value) {
+        if (value == 0) {
             return boot_status_unkwon;
         }
-        if (i == 1) {
+        if (value == 1) {
             return boot_status_new_not_lead;
         }
-        if (i == 2) {
+        if (value == 2) {
             return boot_status_old_not_lead;
         }
         // Numbers other than 0 to 3 give null rather than UNRECOGNIZED.
-        if (i != 3) {
+        if (value != 3) {
             return null;
         }
         return already_lead;
     }
 
-    private UserBootStatus(int i) {
-        this.value = i;
+    private UserBootStatus(int value) {
+        this.value = value;
     }
 
     public static ChangeQuickRedirect changeQuickRedirect;

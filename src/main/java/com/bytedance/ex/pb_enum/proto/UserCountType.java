@@ -30,19 +30,19 @@ public enum UserCountType {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static UserCountType findByValue(int i) {
-        if (i == 0) {
+    public static UserCountType findByValue(int value) {
+        if (value == 0) {
             return user_count_type_unknown;
         }
         // Only 0 and 1 resolve; every other number, -1 included, returns null.
-        if (i != 1) {
+        if (value != 1) {
             return null;
         }
         return user_count_type_unpay_order;
     }
 
-    private UserCountType(int i) {
-        this.value = i;
+    private UserCountType(int value) {
+        this.value = value;
     }
 
     public static ChangeQuickRedirect changeQuickRedirect;

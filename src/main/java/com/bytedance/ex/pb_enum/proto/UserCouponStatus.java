@@ -42,32 +42,32 @@ public enum UserCouponStatus {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static UserCouponStatus findByValue(int i) {
-        if (i == 0) {
+    public static UserCouponStatus findByValue(int value) {
+        if (value == 0) {
             return user_coupon_status_undefined;
         }
-        if (i == 1) {
+        if (value == 1) {
             return user_coupon_status_valid;
         }
-        if (i == 2) {
+        if (value == 2) {
             return user_coupon_status_using;
         }
-        if (i == 3) {
+        if (value == 3) {
             return user_coupon_status_invalid;
         }
-        if (i == 4) {
+        if (value == 4) {
             return user_coupon_status_timeout;
         }
         // Only 0 to 5 map to constants. Anything else returns null, so a caller wanting
         // UNRECOGNIZED must substitute it.
-        if (i != 5) {
+        if (value != 5) {
             return null;
         }
         return user_coupon_status_used;
     }
 
-    private UserCouponStatus(int i) {
-        this.value = i;
+    private UserCouponStatus(int value) {
+        this.value = value;
     }
 
     public static ChangeQuickRedirect changeQuickRedirect;

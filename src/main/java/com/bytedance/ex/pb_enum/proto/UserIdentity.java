@@ -44,31 +44,31 @@ public enum UserIdentity {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static UserIdentity findByValue(int i) {
-        if (i == 0) {
+    public static UserIdentity findByValue(int value) {
+        if (value == 0) {
             return UserIdentity_Unknown;
         }
-        if (i == 1) {
+        if (value == 1) {
             return UserIdentity_GGK_TrialUnderAudition;
         }
-        if (i == 2) {
+        if (value == 2) {
             return UserIdentity_GGK_TrialAudition;
         }
-        if (i == 3) {
+        if (value == 3) {
             return UserIdentity_GGK_UnconventionalPaid;
         }
-        if (i == 4) {
+        if (value == 4) {
             return UserIdentity_GGK_PaidNoBalance;
         }
         // findByValue(-1) and any number outside 0 to 5 return null, not UNRECOGNIZED.
-        if (i != 5) {
+        if (value != 5) {
             return null;
         }
         return UserIdentity_GGK_Paid;
     }
 
-    private UserIdentity(int i) {
-        this.value = i;
+    private UserIdentity(int value) {
+        this.value = value;
     }
 
     public static ChangeQuickRedirect changeQuickRedirect;

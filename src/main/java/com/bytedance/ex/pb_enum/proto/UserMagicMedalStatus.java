@@ -35,25 +35,25 @@ public enum UserMagicMedalStatus {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static UserMagicMedalStatus findByValue(int i) {
-        if (i == 0) {
+    public static UserMagicMedalStatus findByValue(int value) {
+        if (value == 0) {
             return user_magic_medal_status_undefined;
         }
-        if (i == 1) {
+        if (value == 1) {
             return user_magic_medal_status_lock;
         }
-        if (i == 2) {
+        if (value == 2) {
             return user_magic_medal_status_unlock_unview;
         }
         // Only 0 to 3 resolve. Other numbers give null, so check for null before use.
-        if (i != 3) {
+        if (value != 3) {
             return null;
         }
         return user_magic_medal_status_unlock_view;
     }
 
-    private UserMagicMedalStatus(int i) {
-        this.value = i;
+    private UserMagicMedalStatus(int value) {
+        this.value = value;
     }
 
     public static ChangeQuickRedirect changeQuickRedirect;

@@ -44,31 +44,31 @@ public enum UserWithdrawStatus {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static UserWithdrawStatus findByValue(int i) {
-        if (i == 0) {
+    public static UserWithdrawStatus findByValue(int value) {
+        if (value == 0) {
             return unknown_16;
         }
-        if (i == 5) {
+        if (value == 5) {
             return user_withdraw_to_verify;
         }
-        if (i == 10) {
+        if (value == 10) {
             return user_withdraw_audit_failed;
         }
-        if (i == 15) {
+        if (value == 15) {
             return user_withdraw_transfering;
         }
-        if (i == 20) {
+        if (value == 20) {
             return user_withdraw_transfer_failed;
         }
         // Only the six listed numbers resolve. 7, 30 or -1 return null.
-        if (i != 25) {
+        if (value != 25) {
             return null;
         }
         return user_withdraw_success;
     }
 
-    private UserWithdrawStatus(int i) {
-        this.value = i;
+    private UserWithdrawStatus(int value) {
+        this.value = value;
     }
 
     public static ChangeQuickRedirect changeQuickRedirect;

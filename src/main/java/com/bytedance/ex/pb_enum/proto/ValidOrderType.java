@@ -45,23 +45,23 @@ public enum ValidOrderType {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static ValidOrderType findByValue(int i) {
+    public static ValidOrderType findByValue(int value) {
         // 0 is tested first but resolved last, after the nested chain.
-        if (i != 0) {
-            if (i == 1) {
+        if (value != 0) {
+            if (value == 1) {
                 return valid_order_type_all;
             }
-            if (i == 2) {
+            if (value == 2) {
                 return valid_order_type_unlimited;
             }
-            if (i == 11) {
+            if (value == 11) {
                 return valid_order_type_first_order;
             }
-            if (i == 12) {
+            if (value == 12) {
                 return valid_order_type_upgrade;
             }
             // Gaps such as 5, numbers past 13 and -1 all return null, not UNRECOGNIZED.
-            if (i != 13) {
+            if (value != 13) {
                 return null;
             }
             return valid_order_type_renewal;
@@ -69,8 +69,8 @@ public enum ValidOrderType {
         return valid_order_type_undefined;
     }
 
-    private ValidOrderType(int i) {
-        this.value = i;
+    private ValidOrderType(int value) {
+        this.value = value;
     }
 
     public static ChangeQuickRedirect changeQuickRedirect;

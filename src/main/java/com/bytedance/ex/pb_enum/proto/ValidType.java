@@ -39,25 +39,25 @@ public enum ValidType {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static ValidType findByValue(int i) {
-        if (i == 0) {
+    public static ValidType findByValue(int value) {
+        if (value == 0) {
             return valid_type_undefined;
         }
-        if (i == 1) {
+        if (value == 1) {
             return valid_type_today;
         }
-        if (i == 2) {
+        if (value == 2) {
             return valid_type_immediate;
         }
         // Numbers outside 0 to 3, -1 included, give null.
-        if (i != 3) {
+        if (value != 3) {
             return null;
         }
         return valid_type_range;
     }
 
-    private ValidType(int i) {
-        this.value = i;
+    private ValidType(int value) {
+        this.value = value;
     }
 
     public static ChangeQuickRedirect changeQuickRedirect;

@@ -32,19 +32,19 @@ public enum VideoPlayCountSource {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static VideoPlayCountSource findByValue(int i) {
-        if (i == 0) {
+    public static VideoPlayCountSource findByValue(int value) {
+        if (value == 0) {
             return video_play_count_undefined;
         }
         // Any number other than 0 or 1 returns null.
-        if (i != 1) {
+        if (value != 1) {
             return null;
         }
         return teacher_show_world;
     }
 
-    private VideoPlayCountSource(int i) {
-        this.value = i;
+    private VideoPlayCountSource(int value) {
+        this.value = value;
     }
 
     public static ChangeQuickRedirect changeQuickRedirect;

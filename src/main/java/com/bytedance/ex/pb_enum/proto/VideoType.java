@@ -39,25 +39,25 @@ public enum VideoType {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static VideoType findByValue(int i) {
-        if (i == 0) {
+    public static VideoType findByValue(int value) {
+        if (value == 0) {
             return preview;
         }
-        if (i == 1) {
+        if (value == 1) {
             return preview_phonics;
         }
-        if (i == 2) {
+        if (value == 2) {
             return preview_words;
         }
         // Numbers outside 0 to 3 give null, not UNRECOGNIZED.
-        if (i != 3) {
+        if (value != 3) {
             return null;
         }
         return preview_sentence;
     }
 
-    private VideoType(int i) {
-        this.value = i;
+    private VideoType(int value) {
+        this.value = value;
     }
 
     public static ChangeQuickRedirect changeQuickRedirect;

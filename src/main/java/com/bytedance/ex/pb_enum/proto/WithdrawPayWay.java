@@ -35,22 +35,22 @@ public enum WithdrawPayWay {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static WithdrawPayWay findByValue(int i) {
-        if (i == 0) {
+    public static WithdrawPayWay findByValue(int value) {
+        if (value == 0) {
             return unknown_17;
         }
-        if (i == 1) {
+        if (value == 1) {
             return RefundOriginal;
         }
         // Only 0 to 2 resolve; other numbers give null.
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return RefundOA;
     }
 
-    private WithdrawPayWay(int i) {
-        this.value = i;
+    private WithdrawPayWay(int value) {
+        this.value = value;
     }
 
     public static ChangeQuickRedirect changeQuickRedirect;

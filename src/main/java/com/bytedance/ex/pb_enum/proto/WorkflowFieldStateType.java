@@ -35,22 +35,22 @@ public enum WorkflowFieldStateType {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static WorkflowFieldStateType findByValue(int i) {
-        if (i == 0) {
+    public static WorkflowFieldStateType findByValue(int value) {
+        if (value == 0) {
             return Optional;
         }
-        if (i == 1) {
+        if (value == 1) {
             return Required;
         }
         // Numbers outside 0 to 2, -1 included, give null.
-        if (i != 2) {
+        if (value != 2) {
             return null;
         }
         return Readonly;
     }
 
-    private WorkflowFieldStateType(int i) {
-        this.value = i;
+    private WorkflowFieldStateType(int value) {
+        this.value = value;
     }
 
     public static ChangeQuickRedirect changeQuickRedirect;

@@ -62,8 +62,8 @@ public enum WorkflowFieldType {
     /**
      * Cases must track the constants above. A number added there but not here comes back as null.
      */
-    public static WorkflowFieldType findByValue(int i) {
-        switch (i) {
+    public static WorkflowFieldType findByValue(int value) {
+        switch (value) {
             case 0:
                 return StringType;
             case 1:
@@ -94,8 +94,8 @@ public enum WorkflowFieldType {
         }
     }
 
-    private WorkflowFieldType(int i) {
-        this.value = i;
+    private WorkflowFieldType(int value) {
+        this.value = value;
     }
 
     public static ChangeQuickRedirect changeQuickRedirect;

@@ -39,18 +39,18 @@ public enum plan_tag {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    public static plan_tag findByValue(int i) {
-        if (i == 0) {
+    public static plan_tag findByValue(int value) {
+        if (value == 0) {
             return plan_tag_undefined;
         }
-        if (i == 1) {
+        if (value == 1) {
             return plan_tag_all_finished;
         }
-        if (i == 2) {
+        if (value == 2) {
             return plan_tag_partial_finished;
         }
         // Numbers outside 0 to 3 give null, so callers must check before use.
-        if (i != 3) {
+        if (value != 3) {
             return null;
         }
         return plan_tag_unfinished;
