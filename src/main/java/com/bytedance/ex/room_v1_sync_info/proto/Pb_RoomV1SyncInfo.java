@@ -600,24 +600,24 @@ public final class Pb_RoomV1SyncInfo {
          * Reverse of getValue for the four real modes. Any other input, including -1 and 3 through
          * 254, returns null and never UNRECOGNIZED, so callers must check for null.
          */
-        public static SyncMode findByValue(int i) {
-            if (i == 0) {
+        public static SyncMode findByValue(int value) {
+            if (value == 0) {
                 return timestamp;
             }
-            if (i == 1) {
+            if (value == 1) {
                 return frontier;
             }
-            if (i == 2) {
+            if (value == 2) {
                 return conn_opt;
             }
-            if (i != 255) {
+            if (value != 255) {
                 return null;
             }
             return sync_all;
         }
 
-        private SyncMode(int i) {
-            this.value = i;
+        private SyncMode(int value) {
+            this.value = value;
         }
     }
 

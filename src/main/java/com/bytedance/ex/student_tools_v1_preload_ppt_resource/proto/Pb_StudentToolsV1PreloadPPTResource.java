@@ -199,18 +199,18 @@ public final class Pb_StudentToolsV1PreloadPPTResource {
          * Maps a wire number to a constant. Any value other than 0 or 1, including -1, returns
          * null rather than UNRECOGNIZED, so callers must check for null.
          */
-        public static PPTResourceType findByValue(int i) {
-            if (i == 0) {
+        public static PPTResourceType findByValue(int value) {
+            if (value == 0) {
                 return ppt_resource_type_unknown;
             }
-            if (i != 1) {
+            if (value != 1) {
                 return null;
             }
             return ppt_resource_type_compressed;
         }
 
-        private PPTResourceType(int i) {
-            this.value = i;
+        private PPTResourceType(int value) {
+            this.value = value;
         }
 
         public final int getValue() {
