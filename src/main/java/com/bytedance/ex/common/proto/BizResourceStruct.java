@@ -136,8 +136,8 @@ public final class BizResourceStruct implements Serializable, Cloneable {
             result = 31 * result + (this.creator != null ? this.creator.hashCode() : 0);
             result = 31 * result + (int) (this.createTime ^ this.createTime >>> 32);
             result = 31 * result + (int) (this.modifyTime ^ this.modifyTime >>> 32);
-            result = 31 * result + (int) this.status;
-            result = 31 * result + (int) this.type;
+            result = 31 * result + this.status;
+            result = 31 * result + this.type;
             result = 31 * result + (this.applyInfoList != null ? this.applyInfoList.hashCode() : 0);
             result = 31 * result + (this.naTrainAssessmentReportTpl != null ? this.naTrainAssessmentReportTpl.hashCode() : 0);
             return result;

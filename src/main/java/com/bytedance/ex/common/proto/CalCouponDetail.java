@@ -69,9 +69,9 @@ public final class CalCouponDetail implements Serializable, Cloneable {
         // Each long adds its high and low halves XORed. For example, couponId 0x100000002 adds 3.
         result = 31 * result + (int) (this.couponId ^ this.couponId >>> 32);
         result = 31 * result + (int) (this.userCouponId ^ this.userCouponId >>> 32);
-        result = 31 * result + (int) this.couponType;
-        result = 31 * result + (int) this.frFee;
-        result = 31 * result + (int) this.toFee;
+        result = 31 * result + this.couponType;
+        result = 31 * result + this.frFee;
+        result = 31 * result + this.toFee;
         return result;
     }
 

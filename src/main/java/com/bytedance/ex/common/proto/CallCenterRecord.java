@@ -251,30 +251,30 @@ public final class CallCenterRecord implements Serializable, Cloneable {
             // Starting from 0 means a record with all defaults and null strings hashes to 0. The
             // order of the lines below changes hash values but not which records collide as equal,
             // as long as every field compared in equals stays included.
-            int result = 31 * initial + (int) this.id;
-            result = 31 * result + (int) this.clueId;
+            int result = 31 * initial + this.id;
+            result = 31 * result + this.clueId;
             result = 31 * result + (this.employeeKey != null ? this.employeeKey.hashCode() : 0);
             result = 31 * result + (this.callId != null ? this.callId.hashCode() : 0);
             result = 31 * result + (this.mainCallId != null ? this.mainCallId.hashCode() : 0);
-            result = 31 * result + (int) this.callType;
+            result = 31 * result + this.callType;
             // Each long is folded to an int as high half XOR low half. For example, answerTime
             // 0x200000005 adds 2 ^ 5 = 7 before the next multiply by 31.
             result = 31 * result + (int) (this.answerTime ^ this.answerTime >>> 32);
             result = 31 * result + (int) (this.releaseTime ^ this.releaseTime >>> 32);
             result = 31 * result + (int) (this.ringTime ^ this.ringTime >>> 32);
-            result = 31 * result + (int) this.bellDuration;
-            result = 31 * result + (int) this.answerDuration;
-            result = 31 * result + (int) this.callResult;
+            result = 31 * result + this.bellDuration;
+            result = 31 * result + this.answerDuration;
+            result = 31 * result + this.callResult;
             result = 31 * result + (this.voiceRecord != null ? this.voiceRecord.hashCode() : 0);
             result = 31 * result + (this.voiceExtra != null ? this.voiceExtra.hashCode() : 0);
             result = 31 * result + (this.transferNo != null ? this.transferNo.hashCode() : 0);
             result = 31 * result + (int) (this.createTime ^ this.createTime >>> 32);
-            result = 31 * result + (int) this.communicateId;
+            result = 31 * result + this.communicateId;
             result = 31 * result + (this.displayPhone != null ? this.displayPhone.hashCode() : 0);
             result = 31 * result + (this.userPhone != null ? this.userPhone.hashCode() : 0);
-            result = 31 * result + (int) this.releaseType;
+            result = 31 * result + this.releaseType;
             result = 31 * result + (this.ticketIdStr != null ? this.ticketIdStr.hashCode() : 0);
-            result = 31 * result + (int) this.sourceId;
+            result = 31 * result + this.sourceId;
             return result;
         }
     }

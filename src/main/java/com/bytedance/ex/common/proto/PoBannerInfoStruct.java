@@ -78,7 +78,7 @@ public final class PoBannerInfoStruct implements Serializable, Cloneable {
                 }
                 String text = this.description;
                 // Two null strings count as equal; null against non-null does not.
-                if (text == null ? poBannerInfoStruct.description != null : !((Object)text).equals(poBannerInfoStruct.description)) {
+                if (text == null ? poBannerInfoStruct.description != null : !text.equals(poBannerInfoStruct.description)) {
                     return false;
                 }
                 if (this.payShowType != poBannerInfoStruct.payShowType) {
@@ -92,7 +92,7 @@ public final class PoBannerInfoStruct implements Serializable, Cloneable {
                     return false;
                 }
                 text = this.linkUri;
-                if (text == null ? poBannerInfoStruct.linkUri != null : !((Object)text).equals(poBannerInfoStruct.linkUri)) {
+                if (text == null ? poBannerInfoStruct.linkUri != null : !text.equals(poBannerInfoStruct.linkUri)) {
                     return false;
                 }
                 if (this.createTime != poBannerInfoStruct.createTime) {
@@ -108,18 +108,18 @@ public final class PoBannerInfoStruct implements Serializable, Cloneable {
                     return false;
                 }
                 text = this.extra;
-                if (text == null ? poBannerInfoStruct.extra != null : !((Object)text).equals(poBannerInfoStruct.extra)) {
+                if (text == null ? poBannerInfoStruct.extra != null : !text.equals(poBannerInfoStruct.extra)) {
                     return false;
                 }
                 text = this.operator;
-                if (text == null ? poBannerInfoStruct.operator != null : !((Object)text).equals(poBannerInfoStruct.operator)) {
+                if (text == null ? poBannerInfoStruct.operator != null : !text.equals(poBannerInfoStruct.operator)) {
                     return false;
                 }
                 if (this.bizId != poBannerInfoStruct.bizId) {
                     return false;
                 }
                 text = this.colorValue;
-                if (text == null ? poBannerInfoStruct.colorValue != null : !((Object)text).equals(poBannerInfoStruct.colorValue)) {
+                if (text == null ? poBannerInfoStruct.colorValue != null : !text.equals(poBannerInfoStruct.colorValue)) {
                     return false;
                 }
                 if (this.bannerType != poBannerInfoStruct.bannerType) return false;
@@ -141,10 +141,10 @@ public final class PoBannerInfoStruct implements Serializable, Cloneable {
             int idHash = (int)(this.id ^ this.id >>> 32);
             String text = this.description;
             int colorValueHash = 0;
-            int descriptionHash = text != null ? ((Object)text).hashCode() : 0;
+            int descriptionHash = text != null ? text.hashCode() : 0;
             int imgListHash = this.imgList != null ? this.imgList.hashCode() : 0;
             text = this.linkUri;
-            int linkUriHash = text != null ? ((Object)text).hashCode() : 0;
+            int linkUriHash = text != null ? text.hashCode() : 0;
             long time = this.createTime;
             int createTimeHash = (int)(time ^ time >>> 32);
             time = this.modifyTime;
@@ -154,12 +154,12 @@ public final class PoBannerInfoStruct implements Serializable, Cloneable {
             time = this.offlineTime;
             int offlineTimeHash = (int)(time ^ time >>> 32);
             text = this.extra;
-            int extraHash = text != null ? ((Object)text).hashCode() : 0;
+            int extraHash = text != null ? text.hashCode() : 0;
             text = this.operator;
-            int operatorHash = text != null ? ((Object)text).hashCode() : 0;
+            int operatorHash = text != null ? text.hashCode() : 0;
             text = this.colorValue;
             if (text != null) {
-                colorValueHash = ((Object)text).hashCode();
+                colorValueHash = text.hashCode();
             }
             // Accumulates with multiplier 31 in declaration order, so reordering terms changes
             // every hash value. Int overflow wraps silently and is expected. Null reference fields

@@ -155,14 +155,14 @@ public final class PointTransaction implements Serializable, Cloneable {
             int remarkHash = 0;
             int operatorHash = value != null ? value.hashCode() : 0;
             value = this.extra;
-            int extraHash = value != null ? ((Object)value).hashCode() : 0;
+            int extraHash = value != null ? value.hashCode() : 0;
             number = this.createTime;
             int createTimeHash = (int)(number ^ number >>> 32);
             number = this.receiveTime;
             int receiveTimeHash = (int)(number ^ number >>> 32);
             value = this.remark;
             if (value != null) {
-                remarkHash = ((Object)value).hashCode();
+                remarkHash = value.hashCode();
             }
             // Accumulates with multiplier 31 starting from appId. Int overflow wraps and is
             // expected, and null strings add 0.
