@@ -203,7 +203,7 @@ public final class Pb_StudentClassV1ClassTaskInfo {
             result = 31 * result + (this.wordRepeatUrl != null ? this.wordRepeatUrl.hashCode() : 0);
             result = 31 * result + (this.conversationUrl != null ? this.conversationUrl.hashCode() : 0);
             // prepareFinished is an int, so its raw value is used and the cast changes nothing.
-            result = 31 * result + (int) this.prepareFinished;
+            result = 31 * result + this.prepareFinished;
             return result;
         }
         
@@ -286,7 +286,7 @@ public final class Pb_StudentClassV1ClassTaskInfo {
             }
             int result = 0;
             
-            result = 31 * result + (int) this.errNo;
+            result = 31 * result + this.errNo;
             result = 31 * result + (this.errTips != null ? this.errTips.hashCode() : 0);
             result = 31 * result + (this.data != null ? this.data.hashCode() : 0);
             return result;

@@ -232,19 +232,19 @@ public final class Pb_StudentClassV1EnterClassroom {
             
             result = 31 * result + (this.studentClassUrl != null ? this.studentClassUrl.hashCode() : 0);
             result = 31 * result + (this.replayClassUrl != null ? this.replayClassUrl.hashCode() : 0);
-            result = 31 * result + (int) this.courseType;
+            result = 31 * result + this.courseType;
             result = 31 * result + (this.vendor != null ? this.vendor.hashCode() : 0);
             result = 31 * result + (this.password != null ? this.password.hashCode() : 0);
             result = 31 * result + (this.classKey != null ? this.classKey.hashCode() : 0);
             result = 31 * result + (this.tkyRecordPath != null ? this.tkyRecordPath.hashCode() : 0);
             result = 31 * result + (this.replayVid != null ? this.replayVid.hashCode() : 0);
-            result = 31 * result + (int) this.status;
+            result = 31 * result + this.status;
             // Uses the same long fold as Long.hashCode, so ids that differ only by an equal change
             // in both 32-bit halves collide.
             result = 31 * result + (int) (this.classId ^ (this.classId >>> 32));
             result = 31 * result + (this.classIdStr != null ? this.classIdStr.hashCode() : 0);
             result = 31 * result + (this.userInfo != null ? this.userInfo.hashCode() : 0);
-            result = 31 * result + (int) this.roomType;
+            result = 31 * result + this.roomType;
             return result;
         }
         
@@ -329,7 +329,7 @@ public final class Pb_StudentClassV1EnterClassroom {
             }
             int result = 0;
             
-            result = 31 * result + (int) this.errNo;
+            result = 31 * result + this.errNo;
             result = 31 * result + (this.errTips != null ? this.errTips.hashCode() : 0);
             result = 31 * result + (this.data != null ? this.data.hashCode() : 0);
             return result;

@@ -77,7 +77,7 @@ public final class Pb_StudentClassV1MajorWorldMapBrow {
       // This must hash exactly the fields that equals compares, so equal responses share a hash.
       // Example: errNo 1 with both references null gives ((0*31+1)*31+0)*31+0 = 961.
       int result = 0;
-      result = result * 31 + (int) this.errNo;
+      result = result * 31 + this.errNo;
       result = result * 31 + (errTips != null ? errTips.hashCode() : 0);
       result = result * 31 + (data != null ? data.hashCode() : 0);
       return result;
@@ -142,8 +142,8 @@ public final class Pb_StudentClassV1MajorWorldMapBrow {
     public int hashCode() {
       // Example: continentType 2 and needCoord 1 give (0*31+2)*31+1 = 63.
       int result = 0;
-      result = result * 31 + (int) this.continentType;
-      result = result * 31 + (int) this.needCoord;
+      result = result * 31 + this.continentType;
+      result = result * 31 + this.needCoord;
       return result;
     }
 
@@ -293,11 +293,11 @@ public final class Pb_StudentClassV1MajorWorldMapBrow {
       // floatToIntBits 1065353216.
       result = result * 31 + (x != 0.0F ? Float.floatToIntBits(x) : 0);
       result = result * 31 + (y != 0.0F ? Float.floatToIntBits(y) : 0);
-      result = result * 31 + (int) this.levelNo;
-      result = result * 31 + (int) this.unitNo;
+      result = result * 31 + this.levelNo;
+      result = result * 31 + this.unitNo;
       // Booleans fold in as 1 or 0.
       result = result * 31 + (this.unlocked ? 1 : 0);
-      result = result * 31 + (int) this.levelType;
+      result = result * 31 + this.levelType;
       return result;
     }
 
@@ -363,8 +363,8 @@ public final class Pb_StudentClassV1MajorWorldMapBrow {
       }
       int result = 0;
       result = result * 31 + (image != null ? image.hashCode() : 0);
-      result = result * 31 + (int) this.rowNo;
-      result = result * 31 + (int) this.columnNo;
+      result = result * 31 + this.rowNo;
+      result = result * 31 + this.columnNo;
       return result;
     }
 

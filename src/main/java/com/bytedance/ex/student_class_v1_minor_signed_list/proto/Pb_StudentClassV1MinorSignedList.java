@@ -68,7 +68,7 @@ public final class Pb_StudentClassV1MinorSignedList {
         return (Integer) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 7434, new Class[0], Integer.TYPE);
       }
       int result = 0;
-      result = result * 31 + (int) this.errNo;
+      result = result * 31 + this.errNo;
       result = result * 31 + (errTips != null ? errTips.hashCode() : 0);
       // Folds the 64-bit ts into an int the same way Long.hashCode does, by XORing the high and
       // low halves. Example: ts = 4294967297 (2^32+1) gives 1 ^ 1 = 0.
@@ -142,10 +142,10 @@ public final class Pb_StudentClassV1MinorSignedList {
       // Example: pageNo 1, pageSize 20, reversed 0 and hideNoScheduled 0 give
       // ((1*31+20)*31+0)*31+0 = 49011.
       int result = 0;
-      result = result * 31 + (int) this.pageNo;
-      result = result * 31 + (int) this.pageSize;
-      result = result * 31 + (int) this.reversed;
-      result = result * 31 + (int) this.hideNoScheduled;
+      result = result * 31 + this.pageNo;
+      result = result * 31 + this.pageSize;
+      result = result * 31 + this.reversed;
+      result = result * 31 + this.hideNoScheduled;
       return result;
     }
 

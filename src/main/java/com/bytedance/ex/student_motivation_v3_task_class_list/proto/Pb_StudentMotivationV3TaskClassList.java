@@ -111,7 +111,7 @@ public final class Pb_StudentMotivationV3TaskClassList {
       final int prime = 31;
       int result = 0;
       // For example, errNo 1 with null errTips and null data gives ((0*31+1)*31+0)*31+0 = 961.
-      result = result * prime + (int) errNo;
+      result = result * prime + errNo;
       result = result * prime + (errTips == null ? 0 : errTips.hashCode());
       result = result * prime + (data == null ? 0 : data.hashCode());
       return result;

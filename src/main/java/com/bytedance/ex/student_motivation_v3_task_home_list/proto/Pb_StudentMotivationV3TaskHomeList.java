@@ -107,7 +107,7 @@ public final class Pb_StudentMotivationV3TaskHomeList {
       final int prime = 31;
       int result = 0;
       // For example, errNo 2 with both references null hashes to ((0*31+2)*31)*31 = 1922.
-      result = result * prime + (int) errNo;
+      result = result * prime + errNo;
       result = result * prime + (errTips == null ? 0 : errTips.hashCode());
       result = result * prime + (data == null ? 0 : data.hashCode());
       return result;

@@ -62,8 +62,8 @@ public final class Pb_StudentPicbookV1PicbookAudioScoreBrow {
       final int prime = 31;
       int result = 0;
       // For example, bookId 2, pageNo 3 and a null userAudioId give ((0*31+2)*31+3)*31+0 = 2015.
-      result = result * prime + (int) bookId;
-      result = result * prime + (int) pageNo;
+      result = result * prime + bookId;
+      result = result * prime + pageNo;
       result = result * prime + (userAudioId == null ? 0 : userAudioId.hashCode());
       return result;
     }
@@ -143,7 +143,7 @@ public final class Pb_StudentPicbookV1PicbookAudioScoreBrow {
       int result = 0;
       // For example, errNo 0, a null errTips and a null data hash to 0, the same as a
       // default-constructed response.
-      result = result * prime + (int) errNo;
+      result = result * prime + errNo;
       result = result * prime + (errTips == null ? 0 : errTips.hashCode());
       result = result * prime + (data == null ? 0 : data.hashCode());
       return result;
@@ -206,7 +206,7 @@ public final class Pb_StudentPicbookV1PicbookAudioScoreBrow {
       int result = 0;
       // Since the seed is 0, the hash equals score itself. For example, a score of 87 hashes to
       // 87.
-      result = result * prime + (int) score;
+      result = result * prime + score;
       return result;
     }
 

@@ -82,7 +82,7 @@ public final class Pb_StudentPicbookV1PicbookFreeListBrow {
             // Hashes the same fields that equals compares, in a fixed order. A new field must go
             // into both, or equal objects can hash differently. Example: errNo 1 with both
             // references null gives (1*31)*31 = 961.
-            code = code * 31 + (int) errNo;
+            code = code * 31 + errNo;
             code = code * 31 + ((null == this.errTips) ? 0 : this.errTips.hashCode());
             code = code * 31 + ((null == this.data) ? 0 : this.data.hashCode());
             return code;
@@ -221,10 +221,10 @@ public final class Pb_StudentPicbookV1PicbookFreeListBrow {
             int code = 0;
             // Worked example: levelType 1, levelNo 2, pageNo 3 and pageCount 4 give
             // ((1*31+2)*31+3)*31+4 = 31810. Large values wrap silently on int overflow.
-            code = code * 31 + (int) levelType;
-            code = code * 31 + (int) levelNo;
-            code = code * 31 + (int) pageNo;
-            code = code * 31 + (int) pageCount;
+            code = code * 31 + levelType;
+            code = code * 31 + levelNo;
+            code = code * 31 + pageNo;
+            code = code * 31 + pageCount;
             return code;
         }
 

@@ -67,7 +67,7 @@ public final class Pb_StudentPicbookV1PicbookInfoBrow {
             }
             // Each step multiplies by 31 before adding, so field order changes the result.
             // Example: errNo 2 with both references null gives 2*31*31 = 1922.
-            code = code * 31 + (int) errNo;
+            code = code * 31 + errNo;
             code = code * 31 + ((null == this.errTips) ? 0 : this.errTips.hashCode());
             code = code * 31 + ((null == this.data) ? 0 : this.data.hashCode());
             return code;
@@ -122,7 +122,7 @@ public final class Pb_StudentPicbookV1PicbookInfoBrow {
         @Override
         public int hashCode() {
             int code = 0;
-            code = code * 31 + (int) bookId;
+            code = code * 31 + bookId;
             return code;
         }
 

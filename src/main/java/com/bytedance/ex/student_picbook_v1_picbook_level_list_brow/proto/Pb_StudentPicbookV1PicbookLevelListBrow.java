@@ -68,7 +68,7 @@ public final class Pb_StudentPicbookV1PicbookLevelListBrow {
             }
             // Example: errNo 1 with errTips and data null gives 1*31*31 = 961. Keep the field
             // order in step with equals.
-            code = code * 31 + (int) errNo;
+            code = code * 31 + errNo;
             code = code * 31 + ((null == this.errTips) ? 0 : this.errTips.hashCode());
             code = code * 31 + ((null == this.data) ? 0 : this.data.hashCode());
             return code;

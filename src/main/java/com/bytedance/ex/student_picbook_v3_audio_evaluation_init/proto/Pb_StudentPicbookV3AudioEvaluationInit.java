@@ -235,7 +235,7 @@ public final class Pb_StudentPicbookV3AudioEvaluationInit {
         int result = 0;
         // The hash is the session ID's hash, or 0 when it is null, which matches equals comparing
         // only that field.
-        result += (int)(this.sessionId != null ? this.sessionId.hashCode() : 0);
+        result += (this.sessionId != null ? this.sessionId.hashCode() : 0);
         return result;
       }
     }

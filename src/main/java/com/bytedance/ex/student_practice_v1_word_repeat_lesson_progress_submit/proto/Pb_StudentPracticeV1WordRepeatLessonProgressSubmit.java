@@ -150,7 +150,7 @@ public final class Pb_StudentPracticeV1WordRepeatLessonProgressSubmit {
         return (int) PatchProxy.accessDispatch(new Object[]{}, this, changeQuickRedirect, false, 8225, new Class[]{}, int.class);
       }        int result = 0;
   
-      result = 31 * result + (int) this.errNo;
+      result = 31 * result + this.errNo;
       result = 31 * result + (this.errTips != null ? this.errTips.hashCode() : 0);
       result = 31 * result + (int)( this.ts ^ ( this.ts >>> 32 ) );
   

@@ -134,8 +134,8 @@ public final class Pb_StudentPracticeV1WordRepeatLevelUnitList {
   
       // Example: levelType 1, levelNo 2, unitNo null gives ((1 * 31) + 2) * 31 = 1023. Swapping
       // the first two steps would give 1953, so reordering changes every stored hash.
-      result = 31 * result + (int) this.levelType;
-      result = 31 * result + (int) this.levelNo;
+      result = 31 * result + this.levelType;
+      result = 31 * result + this.levelNo;
       result = 31 * result + (this.unitNo != null ? this.unitNo.hashCode() : 0);
   
       return result;
@@ -260,7 +260,7 @@ public final class Pb_StudentPracticeV1WordRepeatLevelUnitList {
         return (int) PatchProxy.accessDispatch(new Object[]{}, this, changeQuickRedirect, false, 8236, new Class[]{}, int.class);
       }        int result = 0;
   
-      result = 31 * result + (int) this.errNo;
+      result = 31 * result + this.errNo;
       result = 31 * result + (this.errTips != null ? this.errTips.hashCode() : 0);
       result = 31 * result + (int)( this.ts ^ ( this.ts >>> 32 ) );
       result = 31 * result + (this.data != null ? this.data.hashCode() : 0);
