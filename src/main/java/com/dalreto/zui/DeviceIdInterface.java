@@ -33,7 +33,7 @@ public interface DeviceIdInterface extends IInterface {
             }
 
             IInterface iInterface = binder.queryLocalInterface("com.zui.deviceidservice.IDeviceidInterface");
-            return (DeviceIdInterface) ((iInterface == null || !(iInterface instanceof DeviceIdInterface)) ? new Proxy2(binder) : iInterface);
+            return (DeviceIdInterface) ((iInterface == null || !(iInterface instanceof DeviceIdInterface)) ? new Proxy(binder) : iInterface);
         }
 
         @Override
@@ -97,10 +97,10 @@ public interface DeviceIdInterface extends IInterface {
          * Client side. Each method writes the token and arguments, transacts synchronously (flags
          * 0), rethrows any remote exception, then reads the result.
          */
-        private static class Proxy2 implements DeviceIdInterface {
+        private static class Proxy implements DeviceIdInterface {
             private IBinder mRemote;
 
-            Proxy2(IBinder iBinder) {
+            Proxy(IBinder iBinder) {
                 mRemote = iBinder;
             }
 
