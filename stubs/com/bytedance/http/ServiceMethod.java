@@ -15,7 +15,7 @@ import com.bytedance.f.annotation.Prefix;
 import com.bytedance.f.annotation.Query;
 import com.bytedance.f.annotation.Secondary;
 import com.bytedance.f.annotation.Streaming;
-import com.bytedance.f.annotation.Title;
+import com.bytedance.f.annotation.GET;
 import com.bytedance.f.annotation.Transient;
 import com.bytedance.f.request.Header;
 import com.bytedance.f.request.Request;
@@ -57,7 +57,7 @@ public final class ServiceMethod<T> {
         metrics.loadServiceMethodStart = SystemClock.uptimeMillis();
         this.retrofit = retrofit;
         this.parameterAnnotations = method.getParameterAnnotations();
-        this.verb = method.isAnnotationPresent(Title.class) ? "GET" : "POST";
+        this.verb = method.isAnnotationPresent(GET.class) ? "GET" : "POST";
         this.executor = RetrofitConfig.EXECUTOR;
         this.interceptors = retrofit.interceptors;
         this.streaming = method.isAnnotationPresent(Transient.class);

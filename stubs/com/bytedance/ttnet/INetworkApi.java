@@ -8,7 +8,7 @@ import com.bytedance.f.annotation.Prefix;
 import com.bytedance.f.annotation.Query;
 import com.bytedance.f.annotation.Secondary;
 import com.bytedance.f.annotation.Streaming;
-import com.bytedance.f.annotation.Title;
+import com.bytedance.f.annotation.GET;
 import com.bytedance.f.request.Header;
 import com.bytedance.http.Call;
 import com.bytedance.http.body.Body;
@@ -19,12 +19,12 @@ import java.util.Map;
 
 /**
  * Stand-in for the TTNet SDK's generic API interface (not served), in the annotation vocabulary of
- * the app's RetrofitApi: {@code @Title} is a GET, {@code @Secondary} the path, {@code @Enabled} the
+ * the app's RetrofitApi: {@code @GET} is a GET, {@code @Secondary} the path, {@code @Enabled} the
  * query, {@code @Query} the form fields, {@code @FormPart} multipart parts, {@code @Hidden} a raw
  * body, {@code @Streaming} the headers, {@code @Prefix} adds the common parameters.
  */
 public interface INetworkApi {
-    @Title
+    @GET
     Call<String> doGet(@Prefix("common") boolean addCommonParams, int maxLength, @Secondary String path,
                        @Enabled Map<String, String> query, @Streaming List<Header> headers,
                        @ExtraInfo RequestContext context);

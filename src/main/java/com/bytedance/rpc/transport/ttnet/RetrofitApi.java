@@ -10,7 +10,7 @@ import com.bytedance.f.annotation.Query;
 import com.bytedance.f.annotation.Retry;
 import com.bytedance.f.annotation.Secondary;
 import com.bytedance.f.annotation.Streaming;
-import com.bytedance.f.annotation.Title;
+import com.bytedance.f.annotation.GET;
 import com.bytedance.f.annotation.Transient;
 import com.bytedance.http.body.Body;
 import com.bytedance.http.body.MediaBody;
@@ -26,7 +26,7 @@ import java.util.Map;
  */
 public interface RetrofitApi {
 
-    @Title
+    @GET
     @Transient
     Call<MediaBody> get(@NonNull boolean isSync, @Secondary String url,
                         @Enabled(enabled = true) Map<String, String> params,

@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 @Documented
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.RUNTIME)
-public @interface Title {
+public @interface GET {
 
     /**
      * Defaults to empty, which readers cannot tell from an explicit empty value.
