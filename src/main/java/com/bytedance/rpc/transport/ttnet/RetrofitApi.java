@@ -7,7 +7,7 @@ import com.bytedance.f.annotation.Hidden;
 import com.bytedance.f.annotation.ExtraInfo;
 import com.bytedance.f.annotation.NonNull;
 import com.bytedance.f.annotation.Query;
-import com.bytedance.f.annotation.Retry;
+import com.bytedance.f.annotation.POST;
 import com.bytedance.f.annotation.Secondary;
 import com.bytedance.f.annotation.Streaming;
 import com.bytedance.f.annotation.GET;
@@ -36,7 +36,7 @@ public interface RetrofitApi {
      * Form fields arrive in body as a map, kept separate from the query params.
      */
     @FormUrlEncoded
-    @Retry
+    @POST
     @Transient
     Call<MediaBody> form(@NonNull boolean isSync, @Secondary String url,
                          @Enabled Map<String, String> params,
@@ -46,7 +46,7 @@ public interface RetrofitApi {
     /**
      * The body comes from TtNetTransport.buildBody and is either multipart or a single byte array.
      */
-    @Retry
+    @POST
     @Transient
     Call<MediaBody> post(@NonNull boolean isSync, @Secondary String url,
                          @Enabled Map<String, String> params,

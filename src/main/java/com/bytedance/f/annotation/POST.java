@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 @Documented
 @Target(ElementType.METHOD)
 @Retention(RetentionPolicy.RUNTIME)
-public @interface Retry {
+public @interface POST {
 
     /**
      * A String, not a number, defaulting to empty when omitted.
