@@ -13,7 +13,7 @@ import com.bytedance.f.annotation.Hidden;
 import com.bytedance.f.annotation.ExtraInfo;
 import com.bytedance.f.annotation.Prefix;
 import com.bytedance.f.annotation.Query;
-import com.bytedance.f.annotation.Secondary;
+import com.bytedance.f.annotation.Url;
 import com.bytedance.f.annotation.Streaming;
 import com.bytedance.f.annotation.GET;
 import com.bytedance.f.annotation.Transient;
@@ -80,7 +80,7 @@ public final class ServiceMethod<T> {
             Object arg = args[i];
             for (Annotation a : anns[i]) {
                 Class<?> t = a.annotationType();
-                if (t == Secondary.class) path = arg == null ? "" : (String) arg;
+                if (t == Url.class) path = arg == null ? "" : (String) arg;
                 else if (t == Prefix.class) common = Boolean.TRUE.equals(arg);
                 else if (t == Enabled.class) query = (Map<String, String>) arg;
                 else if (t == Query.class) fields = (Map<String, String>) arg;

@@ -8,7 +8,7 @@ import com.bytedance.f.annotation.ExtraInfo;
 import com.bytedance.f.annotation.NonNull;
 import com.bytedance.f.annotation.Query;
 import com.bytedance.f.annotation.POST;
-import com.bytedance.f.annotation.Secondary;
+import com.bytedance.f.annotation.Url;
 import com.bytedance.f.annotation.Streaming;
 import com.bytedance.f.annotation.GET;
 import com.bytedance.f.annotation.Transient;
@@ -28,7 +28,7 @@ public interface RetrofitApi {
 
     @GET
     @Transient
-    Call<MediaBody> get(@NonNull boolean isSync, @Secondary String url,
+    Call<MediaBody> get(@NonNull boolean isSync, @Url String url,
                         @Enabled(enabled = true) Map<String, String> params,
                         @Streaming List<Header> headers, @ExtraInfo Object options);
 
@@ -38,7 +38,7 @@ public interface RetrofitApi {
     @FormUrlEncoded
     @POST
     @Transient
-    Call<MediaBody> form(@NonNull boolean isSync, @Secondary String url,
+    Call<MediaBody> form(@NonNull boolean isSync, @Url String url,
                          @Enabled Map<String, String> params,
                          @Query(enabled = true) Map<String, String> body, @Streaming List<Header> headers,
                          @ExtraInfo Object options);
@@ -48,7 +48,7 @@ public interface RetrofitApi {
      */
     @POST
     @Transient
-    Call<MediaBody> post(@NonNull boolean isSync, @Secondary String url,
+    Call<MediaBody> post(@NonNull boolean isSync, @Url String url,
                          @Enabled Map<String, String> params,
                          @Hidden Body body, @Streaming List<Header> headers, @ExtraInfo Object options);
 }

@@ -1,7 +1,7 @@
 package com.ss.android.ex.center.net
 
 import com.bytedance.f.annotation.FormPart
-import com.bytedance.f.annotation.Secondary
+import com.bytedance.f.annotation.Url
 import com.bytedance.http.Call
 import com.bytedance.http.body.Body
 import com.bytedance.http.body.FileBody
@@ -32,7 +32,7 @@ class ImageUploader(private val baseUrl: String) {
     }
 
     private interface Api {
-        fun uploadImage(@Secondary path: String, @FormPart body: Map<String, Body>): Call<String>
+        fun uploadImage(@Url path: String, @FormPart body: Map<String, Body>): Call<String>
     }
 
     private class UploadSubscriber(private val call: Call<String>) : SingleOnSubscribe<String> {
