@@ -12,7 +12,7 @@ import com.bytedance.f.annotation.FormPart;
 import com.bytedance.f.annotation.Hidden;
 import com.bytedance.f.annotation.ExtraInfo;
 import com.bytedance.f.annotation.Prefix;
-import com.bytedance.f.annotation.Query;
+import com.bytedance.f.annotation.FieldMap;
 import com.bytedance.f.annotation.Url;
 import com.bytedance.f.annotation.Streaming;
 import com.bytedance.f.annotation.GET;
@@ -83,7 +83,7 @@ public final class ServiceMethod<T> {
                 if (t == Url.class) path = arg == null ? "" : (String) arg;
                 else if (t == Prefix.class) common = Boolean.TRUE.equals(arg);
                 else if (t == Enabled.class) query = (Map<String, String>) arg;
-                else if (t == Query.class) fields = (Map<String, String>) arg;
+                else if (t == FieldMap.class) fields = (Map<String, String>) arg;
                 else if (t == FormPart.class) parts = (Map<String, Body>) arg;
                 else if (t == Hidden.class) body = (Body) arg;
                 else if (t == Streaming.class && arg != null) headers.addAll((List<Header>) arg);

@@ -5,7 +5,7 @@ import com.bytedance.f.annotation.FormPart;
 import com.bytedance.f.annotation.Hidden;
 import com.bytedance.f.annotation.ExtraInfo;
 import com.bytedance.f.annotation.Prefix;
-import com.bytedance.f.annotation.Query;
+import com.bytedance.f.annotation.FieldMap;
 import com.bytedance.f.annotation.Url;
 import com.bytedance.f.annotation.Streaming;
 import com.bytedance.f.annotation.GET;
@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * Stand-in for the TTNet SDK's generic API interface (not served), in the annotation vocabulary of
  * the app's RetrofitApi: {@code @GET} is a GET, {@code @Url} the path, {@code @Enabled} the
- * query, {@code @Query} the form fields, {@code @FormPart} multipart parts, {@code @Hidden} a raw
+ * query, {@code @FieldMap} the form fields, {@code @FormPart} multipart parts, {@code @Hidden} a raw
  * body, {@code @Streaming} the headers, {@code @Prefix} adds the common parameters.
  */
 public interface INetworkApi {
@@ -30,7 +30,7 @@ public interface INetworkApi {
                        @ExtraInfo RequestContext context);
 
     Call<String> doPost(int maxLength, @Url String path, @Enabled Map<String, String> query,
-                        @Query Map<String, String> fields, @Streaming List<Header> headers,
+                        @FieldMap Map<String, String> fields, @Streaming List<Header> headers,
                         @ExtraInfo RequestContext context);
 
     Call<String> postMultiPart(int maxLength, @Url String path, @Enabled Map<String, String> query,

@@ -6,7 +6,7 @@ import com.bytedance.f.annotation.Enabled;
 import com.bytedance.f.annotation.Hidden;
 import com.bytedance.f.annotation.ExtraInfo;
 import com.bytedance.f.annotation.NonNull;
-import com.bytedance.f.annotation.Query;
+import com.bytedance.f.annotation.FieldMap;
 import com.bytedance.f.annotation.POST;
 import com.bytedance.f.annotation.Url;
 import com.bytedance.f.annotation.Streaming;
@@ -40,7 +40,7 @@ public interface RetrofitApi {
     @Transient
     Call<MediaBody> form(@NonNull boolean isSync, @Url String url,
                          @Enabled Map<String, String> params,
-                         @Query(enabled = true) Map<String, String> body, @Streaming List<Header> headers,
+                         @FieldMap(enabled = true) Map<String, String> body, @Streaming List<Header> headers,
                          @ExtraInfo Object options);
 
     /**
