@@ -7,7 +7,7 @@
  */
 package com.bytedance.http;
 
-import com.bytedance.f.annotation.Enabled;
+import com.bytedance.f.annotation.QueryMap;
 import com.bytedance.f.annotation.FormPart;
 import com.bytedance.f.annotation.Hidden;
 import com.bytedance.f.annotation.ExtraInfo;
@@ -82,7 +82,7 @@ public final class ServiceMethod<T> {
                 Class<?> t = a.annotationType();
                 if (t == Url.class) path = arg == null ? "" : (String) arg;
                 else if (t == Prefix.class) common = Boolean.TRUE.equals(arg);
-                else if (t == Enabled.class) query = (Map<String, String>) arg;
+                else if (t == QueryMap.class) query = (Map<String, String>) arg;
                 else if (t == FieldMap.class) fields = (Map<String, String>) arg;
                 else if (t == FormPart.class) parts = (Map<String, Body>) arg;
                 else if (t == Hidden.class) body = (Body) arg;

@@ -1,6 +1,6 @@
 package com.bytedance.ttnet;
 
-import com.bytedance.f.annotation.Enabled;
+import com.bytedance.f.annotation.QueryMap;
 import com.bytedance.f.annotation.FormPart;
 import com.bytedance.f.annotation.Hidden;
 import com.bytedance.f.annotation.ExtraInfo;
@@ -19,23 +19,23 @@ import java.util.Map;
 
 /**
  * Stand-in for the TTNet SDK's generic API interface (not served), in the annotation vocabulary of
- * the app's RetrofitApi: {@code @GET} is a GET, {@code @Url} the path, {@code @Enabled} the
+ * the app's RetrofitApi: {@code @GET} is a GET, {@code @Url} the path, {@code @QueryMap} the
  * query, {@code @FieldMap} the form fields, {@code @FormPart} multipart parts, {@code @Hidden} a raw
  * body, {@code @Streaming} the headers, {@code @Prefix} adds the common parameters.
  */
 public interface INetworkApi {
     @GET
     Call<String> doGet(@Prefix("common") boolean addCommonParams, int maxLength, @Url String path,
-                       @Enabled Map<String, String> query, @Streaming List<Header> headers,
+                       @QueryMap Map<String, String> query, @Streaming List<Header> headers,
                        @ExtraInfo RequestContext context);
 
-    Call<String> doPost(int maxLength, @Url String path, @Enabled Map<String, String> query,
+    Call<String> doPost(int maxLength, @Url String path, @QueryMap Map<String, String> query,
                         @FieldMap Map<String, String> fields, @Streaming List<Header> headers,
                         @ExtraInfo RequestContext context);
 
-    Call<String> postMultiPart(int maxLength, @Url String path, @Enabled Map<String, String> query,
+    Call<String> postMultiPart(int maxLength, @Url String path, @QueryMap Map<String, String> query,
                                @FormPart Map<String, Body> parts, @Streaming List<Header> headers);
 
-    Call<String> postBody(int maxLength, @Url String path, @Enabled Map<String, String> query,
+    Call<String> postBody(int maxLength, @Url String path, @QueryMap Map<String, String> query,
                           @Hidden Body body, @Streaming List<Header> headers);
 }

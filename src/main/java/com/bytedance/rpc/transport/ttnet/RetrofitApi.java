@@ -2,7 +2,7 @@ package com.bytedance.rpc.transport.ttnet;
 
 import com.bytedance.http.Call;
 import com.bytedance.f.annotation.FormUrlEncoded;
-import com.bytedance.f.annotation.Enabled;
+import com.bytedance.f.annotation.QueryMap;
 import com.bytedance.f.annotation.Hidden;
 import com.bytedance.f.annotation.ExtraInfo;
 import com.bytedance.f.annotation.NonNull;
@@ -29,7 +29,7 @@ public interface RetrofitApi {
     @GET
     @Transient
     Call<MediaBody> get(@NonNull boolean isSync, @Url String url,
-                        @Enabled(enabled = true) Map<String, String> params,
+                        @QueryMap(enabled = true) Map<String, String> params,
                         @Streaming List<Header> headers, @ExtraInfo Object options);
 
     /**
@@ -39,7 +39,7 @@ public interface RetrofitApi {
     @POST
     @Transient
     Call<MediaBody> form(@NonNull boolean isSync, @Url String url,
-                         @Enabled Map<String, String> params,
+                         @QueryMap Map<String, String> params,
                          @FieldMap(enabled = true) Map<String, String> body, @Streaming List<Header> headers,
                          @ExtraInfo Object options);
 
@@ -49,6 +49,6 @@ public interface RetrofitApi {
     @POST
     @Transient
     Call<MediaBody> post(@NonNull boolean isSync, @Url String url,
-                         @Enabled Map<String, String> params,
+                         @QueryMap Map<String, String> params,
                          @Hidden Body body, @Streaming List<Header> headers, @ExtraInfo Object options);
 }
