@@ -8,7 +8,7 @@
 package com.bytedance.http;
 
 import com.bytedance.f.annotation.QueryMap;
-import com.bytedance.f.annotation.FormPart;
+import com.bytedance.f.annotation.PartMap;
 import com.bytedance.f.annotation.Hidden;
 import com.bytedance.f.annotation.ExtraInfo;
 import com.bytedance.f.annotation.Prefix;
@@ -84,7 +84,7 @@ public final class ServiceMethod<T> {
                 else if (t == Prefix.class) common = Boolean.TRUE.equals(arg);
                 else if (t == QueryMap.class) query = (Map<String, String>) arg;
                 else if (t == FieldMap.class) fields = (Map<String, String>) arg;
-                else if (t == FormPart.class) parts = (Map<String, Body>) arg;
+                else if (t == PartMap.class) parts = (Map<String, Body>) arg;
                 else if (t == Hidden.class) body = (Body) arg;
                 else if (t == Streaming.class && arg != null) headers.addAll((List<Header>) arg);
                 else if (t == ExtraInfo.class) timeouts = timeouts(arg);

@@ -1,6 +1,6 @@
 package com.ss.android.ex.center.net
 
-import com.bytedance.f.annotation.FormPart
+import com.bytedance.f.annotation.PartMap
 import com.bytedance.f.annotation.Url
 import com.bytedance.http.Call
 import com.bytedance.http.body.Body
@@ -32,7 +32,7 @@ class ImageUploader(private val baseUrl: String) {
     }
 
     private interface Api {
-        fun uploadImage(@Url path: String, @FormPart body: Map<String, Body>): Call<String>
+        fun uploadImage(@Url path: String, @PartMap body: Map<String, Body>): Call<String>
     }
 
     private class UploadSubscriber(private val call: Call<String>) : SingleOnSubscribe<String> {

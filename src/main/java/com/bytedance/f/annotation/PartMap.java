@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 @Documented
 @Target(ElementType.PARAMETER)
 @Retention(RetentionPolicy.RUNTIME)
-public @interface FormPart {
+public @interface PartMap {
 
     /**
      * Only member; omitted, it falls back to "binary", matching Multipart's default.
