@@ -9,7 +9,6 @@ package com.bytedance.http;
 
 import com.bytedance.f.annotation.QueryMap;
 import com.bytedance.f.annotation.PartMap;
-import com.bytedance.f.annotation.Hidden;
 import com.bytedance.f.annotation.ExtraInfo;
 import com.bytedance.f.annotation.Prefix;
 import com.bytedance.f.annotation.FieldMap;
@@ -85,7 +84,7 @@ public final class ServiceMethod<T> {
                 else if (t == QueryMap.class) query = (Map<String, String>) arg;
                 else if (t == FieldMap.class) fields = (Map<String, String>) arg;
                 else if (t == PartMap.class) parts = (Map<String, Body>) arg;
-                else if (t == Hidden.class) body = (Body) arg;
+                else if (t == com.bytedance.f.annotation.Body.class) body = (Body) arg;
                 else if (t == Streaming.class && arg != null) headers.addAll((List<Header>) arg);
                 else if (t == ExtraInfo.class) timeouts = timeouts(arg);
             }

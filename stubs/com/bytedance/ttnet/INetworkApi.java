@@ -2,7 +2,6 @@ package com.bytedance.ttnet;
 
 import com.bytedance.f.annotation.QueryMap;
 import com.bytedance.f.annotation.PartMap;
-import com.bytedance.f.annotation.Hidden;
 import com.bytedance.f.annotation.ExtraInfo;
 import com.bytedance.f.annotation.Prefix;
 import com.bytedance.f.annotation.FieldMap;
@@ -20,7 +19,7 @@ import java.util.Map;
 /**
  * Stand-in for the TTNet SDK's generic API interface (not served), in the annotation vocabulary of
  * the app's RetrofitApi: {@code @GET} is a GET, {@code @Url} the path, {@code @QueryMap} the
- * query, {@code @FieldMap} the form fields, {@code @PartMap} multipart parts, {@code @Hidden} a raw
+ * query, {@code @FieldMap} the form fields, {@code @PartMap} multipart parts, {@code @Body} a raw
  * body, {@code @Streaming} the headers, {@code @Prefix} adds the common parameters.
  */
 public interface INetworkApi {
@@ -37,5 +36,5 @@ public interface INetworkApi {
                                @PartMap Map<String, Body> parts, @Streaming List<Header> headers);
 
     Call<String> postBody(int maxLength, @Url String path, @QueryMap Map<String, String> query,
-                          @Hidden Body body, @Streaming List<Header> headers);
+                          @com.bytedance.f.annotation.Body Body body, @Streaming List<Header> headers);
 }

@@ -3,7 +3,6 @@ package com.bytedance.rpc.transport.ttnet;
 import com.bytedance.http.Call;
 import com.bytedance.f.annotation.FormUrlEncoded;
 import com.bytedance.f.annotation.QueryMap;
-import com.bytedance.f.annotation.Hidden;
 import com.bytedance.f.annotation.ExtraInfo;
 import com.bytedance.f.annotation.NonNull;
 import com.bytedance.f.annotation.FieldMap;
@@ -50,5 +49,5 @@ public interface RetrofitApi {
     @Transient
     Call<MediaBody> post(@NonNull boolean isSync, @Url String url,
                          @QueryMap Map<String, String> params,
-                         @Hidden Body body, @Streaming List<Header> headers, @ExtraInfo Object options);
+                         @com.bytedance.f.annotation.Body Body body, @Streaming List<Header> headers, @ExtraInfo Object options);
 }
