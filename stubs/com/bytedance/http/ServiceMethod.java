@@ -13,7 +13,7 @@ import com.bytedance.f.annotation.ExtraInfo;
 import com.bytedance.f.annotation.Prefix;
 import com.bytedance.f.annotation.FieldMap;
 import com.bytedance.f.annotation.Url;
-import com.bytedance.f.annotation.Streaming;
+import com.bytedance.f.annotation.HeaderList;
 import com.bytedance.f.annotation.GET;
 import com.bytedance.f.annotation.Transient;
 import com.bytedance.f.request.Header;
@@ -85,7 +85,7 @@ public final class ServiceMethod<T> {
                 else if (t == FieldMap.class) fields = (Map<String, String>) arg;
                 else if (t == PartMap.class) parts = (Map<String, Body>) arg;
                 else if (t == com.bytedance.f.annotation.Body.class) body = (Body) arg;
-                else if (t == Streaming.class && arg != null) headers.addAll((List<Header>) arg);
+                else if (t == HeaderList.class && arg != null) headers.addAll((List<Header>) arg);
                 else if (t == ExtraInfo.class) timeouts = timeouts(arg);
             }
         }

@@ -6,7 +6,7 @@ import com.bytedance.f.annotation.ExtraInfo;
 import com.bytedance.f.annotation.Prefix;
 import com.bytedance.f.annotation.FieldMap;
 import com.bytedance.f.annotation.Url;
-import com.bytedance.f.annotation.Streaming;
+import com.bytedance.f.annotation.HeaderList;
 import com.bytedance.f.annotation.GET;
 import com.bytedance.f.request.Header;
 import com.bytedance.http.Call;
@@ -20,21 +20,21 @@ import java.util.Map;
  * Stand-in for the TTNet SDK's generic API interface (not served), in the annotation vocabulary of
  * the app's RetrofitApi: {@code @GET} is a GET, {@code @Url} the path, {@code @QueryMap} the
  * query, {@code @FieldMap} the form fields, {@code @PartMap} multipart parts, {@code @Body} a raw
- * body, {@code @Streaming} the headers, {@code @Prefix} adds the common parameters.
+ * body, {@code @HeaderList} the headers, {@code @Prefix} adds the common parameters.
  */
 public interface INetworkApi {
     @GET
     Call<String> doGet(@Prefix("common") boolean addCommonParams, int maxLength, @Url String path,
-                       @QueryMap Map<String, String> query, @Streaming List<Header> headers,
+                       @QueryMap Map<String, String> query, @HeaderList List<Header> headers,
                        @ExtraInfo RequestContext context);
 
     Call<String> doPost(int maxLength, @Url String path, @QueryMap Map<String, String> query,
-                        @FieldMap Map<String, String> fields, @Streaming List<Header> headers,
+                        @FieldMap Map<String, String> fields, @HeaderList List<Header> headers,
                         @ExtraInfo RequestContext context);
 
     Call<String> postMultiPart(int maxLength, @Url String path, @QueryMap Map<String, String> query,
-                               @PartMap Map<String, Body> parts, @Streaming List<Header> headers);
+                               @PartMap Map<String, Body> parts, @HeaderList List<Header> headers);
 
     Call<String> postBody(int maxLength, @Url String path, @QueryMap Map<String, String> query,
-                          @com.bytedance.f.annotation.Body Body body, @Streaming List<Header> headers);
+                          @com.bytedance.f.annotation.Body Body body, @HeaderList List<Header> headers);
 }

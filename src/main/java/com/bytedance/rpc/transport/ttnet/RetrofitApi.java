@@ -8,7 +8,7 @@ import com.bytedance.f.annotation.NonNull;
 import com.bytedance.f.annotation.FieldMap;
 import com.bytedance.f.annotation.POST;
 import com.bytedance.f.annotation.Url;
-import com.bytedance.f.annotation.Streaming;
+import com.bytedance.f.annotation.HeaderList;
 import com.bytedance.f.annotation.GET;
 import com.bytedance.f.annotation.Transient;
 import com.bytedance.http.body.Body;
@@ -29,7 +29,7 @@ public interface RetrofitApi {
     @Transient
     Call<MediaBody> get(@NonNull boolean isSync, @Url String url,
                         @QueryMap(enabled = true) Map<String, String> params,
-                        @Streaming List<Header> headers, @ExtraInfo Object options);
+                        @HeaderList List<Header> headers, @ExtraInfo Object options);
 
     /**
      * Form fields arrive in body as a map, kept separate from the query params.
@@ -39,7 +39,7 @@ public interface RetrofitApi {
     @Transient
     Call<MediaBody> form(@NonNull boolean isSync, @Url String url,
                          @QueryMap Map<String, String> params,
-                         @FieldMap(enabled = true) Map<String, String> body, @Streaming List<Header> headers,
+                         @FieldMap(enabled = true) Map<String, String> body, @HeaderList List<Header> headers,
                          @ExtraInfo Object options);
 
     /**
@@ -49,5 +49,5 @@ public interface RetrofitApi {
     @Transient
     Call<MediaBody> post(@NonNull boolean isSync, @Url String url,
                          @QueryMap Map<String, String> params,
-                         @com.bytedance.f.annotation.Body Body body, @Streaming List<Header> headers, @ExtraInfo Object options);
+                         @com.bytedance.f.annotation.Body Body body, @HeaderList List<Header> headers, @ExtraInfo Object options);
 }
