@@ -15,7 +15,7 @@ import com.bytedance.f.annotation.FieldMap;
 import com.bytedance.f.annotation.Url;
 import com.bytedance.f.annotation.HeaderList;
 import com.bytedance.f.annotation.GET;
-import com.bytedance.f.annotation.Transient;
+import com.bytedance.f.annotation.Streaming;
 import com.bytedance.f.request.Header;
 import com.bytedance.f.request.Request;
 import com.bytedance.frameworks.baselib.network.http.HttpHeaderResolver;
@@ -59,7 +59,7 @@ public final class ServiceMethod<T> {
         this.verb = method.isAnnotationPresent(GET.class) ? "GET" : "POST";
         this.executor = RetrofitConfig.EXECUTOR;
         this.interceptors = retrofit.interceptors;
-        this.streaming = method.isAnnotationPresent(Transient.class);
+        this.streaming = method.isAnnotationPresent(Streaming.class);
         this.callAdapter = retrofit.callAdapter(method.getGenericReturnType(), method.getAnnotations());
         this.responseConverter = retrofit.responseBodyConverter(callAdapter.responseType(), method.getAnnotations());
         metrics.loadServiceMethodEnd = SystemClock.uptimeMillis();

@@ -1,6 +1,6 @@
 package com.bytedance.http;
 
-import com.bytedance.f.annotation.Transient;
+import com.bytedance.f.annotation.Streaming;
 import com.bytedance.http.body.Body;
 import com.bytedance.http.body.ByteArrayBody;
 import com.bytedance.http.body.MediaBody;
@@ -25,9 +25,9 @@ public final class BuiltInConverters extends Converter.ConverterFactory {
     public Converter<MediaBody, ?> responseBodyConverter(Type type, Annotation[] annotations, RetrofitConfig retrofit) {
         // Exact class match: subclasses and parameterized types are not handled here.
         if (type == MediaBody.class) {
-            // @Transient keeps the body streaming and unread. Without it, the whole body is
+            // @Streaming keeps the body streaming and unread. Without it, the whole body is
             // buffered into memory as a ByteArrayBody.
-            return OkHttpBodies.hasAnnotation(annotations, Transient.class)
+            return OkHttpBodies.hasAnnotation(annotations, Streaming.class)
                     ? PassThroughBodyConverter.INSTANCE : BufferedBodyConverter.INSTANCE;
         }
         if (type == String.class) {

@@ -10,7 +10,7 @@ import com.bytedance.f.annotation.POST;
 import com.bytedance.f.annotation.Url;
 import com.bytedance.f.annotation.HeaderList;
 import com.bytedance.f.annotation.GET;
-import com.bytedance.f.annotation.Transient;
+import com.bytedance.f.annotation.Streaming;
 import com.bytedance.http.body.Body;
 import com.bytedance.http.body.MediaBody;
 import com.bytedance.f.request.Header;
@@ -26,7 +26,7 @@ import java.util.Map;
 public interface RetrofitApi {
 
     @GET
-    @Transient
+    @Streaming
     Call<MediaBody> get(@NonNull boolean isSync, @Url String url,
                         @QueryMap(enabled = true) Map<String, String> params,
                         @HeaderList List<Header> headers, @ExtraInfo Object options);
@@ -36,7 +36,7 @@ public interface RetrofitApi {
      */
     @FormUrlEncoded
     @POST
-    @Transient
+    @Streaming
     Call<MediaBody> form(@NonNull boolean isSync, @Url String url,
                          @QueryMap Map<String, String> params,
                          @FieldMap(enabled = true) Map<String, String> body, @HeaderList List<Header> headers,
@@ -46,7 +46,7 @@ public interface RetrofitApi {
      * The body comes from TtNetTransport.buildBody and is either multipart or a single byte array.
      */
     @POST
-    @Transient
+    @Streaming
     Call<MediaBody> post(@NonNull boolean isSync, @Url String url,
                          @QueryMap Map<String, String> params,
                          @com.bytedance.f.annotation.Body Body body, @HeaderList List<Header> headers, @ExtraInfo Object options);
