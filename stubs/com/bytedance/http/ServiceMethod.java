@@ -10,7 +10,7 @@ package com.bytedance.http;
 import com.bytedance.f.annotation.QueryMap;
 import com.bytedance.f.annotation.PartMap;
 import com.bytedance.f.annotation.ExtraInfo;
-import com.bytedance.f.annotation.Prefix;
+import com.bytedance.f.annotation.AddCommonParams;
 import com.bytedance.f.annotation.FieldMap;
 import com.bytedance.f.annotation.Url;
 import com.bytedance.f.annotation.HeaderList;
@@ -80,7 +80,7 @@ public final class ServiceMethod<T> {
             for (Annotation a : anns[i]) {
                 Class<?> t = a.annotationType();
                 if (t == Url.class) path = arg == null ? "" : (String) arg;
-                else if (t == Prefix.class) common = Boolean.TRUE.equals(arg);
+                else if (t == AddCommonParams.class) common = Boolean.TRUE.equals(arg);
                 else if (t == QueryMap.class) query = (Map<String, String>) arg;
                 else if (t == FieldMap.class) fields = (Map<String, String>) arg;
                 else if (t == PartMap.class) parts = (Map<String, Body>) arg;

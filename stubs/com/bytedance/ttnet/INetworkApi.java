@@ -3,7 +3,7 @@ package com.bytedance.ttnet;
 import com.bytedance.f.annotation.QueryMap;
 import com.bytedance.f.annotation.PartMap;
 import com.bytedance.f.annotation.ExtraInfo;
-import com.bytedance.f.annotation.Prefix;
+import com.bytedance.f.annotation.AddCommonParams;
 import com.bytedance.f.annotation.FieldMap;
 import com.bytedance.f.annotation.Url;
 import com.bytedance.f.annotation.HeaderList;
@@ -20,11 +20,11 @@ import java.util.Map;
  * Stand-in for the TTNet SDK's generic API interface (not served), in the annotation vocabulary of
  * the app's RetrofitApi: {@code @GET} is a GET, {@code @Url} the path, {@code @QueryMap} the
  * query, {@code @FieldMap} the form fields, {@code @PartMap} multipart parts, {@code @Body} a raw
- * body, {@code @HeaderList} the headers, {@code @Prefix} adds the common parameters.
+ * body, {@code @HeaderList} the headers, {@code @AddCommonParams} adds the common parameters.
  */
 public interface INetworkApi {
     @GET
-    Call<String> doGet(@Prefix("common") boolean addCommonParams, int maxLength, @Url String path,
+    Call<String> doGet(@AddCommonParams("common") boolean addCommonParams, int maxLength, @Url String path,
                        @QueryMap Map<String, String> query, @HeaderList List<Header> headers,
                        @ExtraInfo RequestContext context);
 

@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
 @Documented
 @Target(ElementType.PARAMETER)
 @Retention(RetentionPolicy.RUNTIME)
-public @interface Prefix {
+public @interface AddCommonParams {
 
     /**
      * Required member; every use must give a value explicitly.
