@@ -13,19 +13,19 @@ class AudioPlayer {
     private var onEnd: (() -> Unit)? = null
 
     private val listener = object : MediaAudioPlayer.PlayerListener {
-        override fun onBufferingUpdate2(source: String, percent: Int) {}
-        override fun onError3(source: String, what: Int, extra: Int) {
+        override fun onBufferingUpdate(source: String, percent: Int) {}
+        override fun onError(source: String, what: Int, extra: Int) {
             onEnd = null
         }
         override fun onStart(source: String) {}
         override fun onPause(source: String) {}
         override fun onStop(source: String) {}
-        override fun onCompletion2(source: String) {
+        override fun onCompletion(source: String) {
             val callback = onEnd
             onEnd = null
             callback?.invoke()
         }
-        override fun onPrepared2(source: String): Boolean = true
+        override fun onPrepared(source: String): Boolean = true
     }
 
     fun playAudio(path: String?, onPlayEnd: () -> Unit) {

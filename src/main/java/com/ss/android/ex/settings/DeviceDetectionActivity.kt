@@ -665,7 +665,7 @@ class DeviceDetectionActivity : PermissionActivity() {
         override fun onStop(path: String) {
         }
 
-        override fun onCompletion2(path: String) {
+        override fun onCompletion(path: String) {
             if (state == STATE_AUDIO) {
                 (findViewById<ExImageView>(R.id.ivPlay).drawable as? AnimationDrawable)?.stop()
             }
@@ -673,18 +673,18 @@ class DeviceDetectionActivity : PermissionActivity() {
             isPlaying = false
         }
 
-        override fun onPrepared2(path: String): Boolean {
+        override fun onPrepared(path: String): Boolean {
             return true
         }
 
-        override fun onError3(
+        override fun onError(
             path: String,
             type: Int,
             error: Int
         ) {
         }
 
-        override fun onBufferingUpdate2(path: String, percent: Int) {
+        override fun onBufferingUpdate(path: String, percent: Int) {
         }
     }
 

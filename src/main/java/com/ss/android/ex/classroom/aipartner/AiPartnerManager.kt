@@ -198,20 +198,20 @@ class AiPartnerManager(
                             object : AudioPlayer.PlayerListener {
                                 // The popup is closed on audio completion or error, so its
                                 // lifetime follows the clip rather than a display timeout.
-                                override fun onCompletion2(path: String) {
+                                override fun onCompletion(path: String) {
                                     msgPopWindow.dismissPopWindow()
                                 }
 
-                                override fun onError3(path: String, errorCode: Int, msg: Int) {
+                                override fun onError(path: String, errorCode: Int, msg: Int) {
                                     msgPopWindow.dismissPopWindow()
                                 }
 
-                                override fun onBufferingUpdate2(path: String, progress: Int) {}
+                                override fun onBufferingUpdate(path: String, progress: Int) {}
                                 override fun onStart(path: String) {}
                                 override fun onPause(path: String) {}
                                 override fun onStop(path: String) {}
 
-                                override fun onPrepared2(path: String): Boolean {
+                                override fun onPrepared(path: String): Boolean {
                                     return true
                                 }
                             },

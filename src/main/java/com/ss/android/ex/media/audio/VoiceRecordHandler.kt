@@ -239,14 +239,14 @@ class VoiceRecordHandler(val appContext: Context) {
             }
         }
 
-        override fun onBufferingUpdate2(path: String, percent: Int) {
+        override fun onBufferingUpdate(path: String, percent: Int) {
             ExLog.i("VoiceRecordHandler", "Audio onPlayProgress")
             listeners.forEach {
                 it.onAudioProgress(path, percent)
             }
         }
 
-        override fun onCompletion2(path: String) {
+        override fun onCompletion(path: String) {
             EventTracker.logNamedEvent("VoiceRecordHandler", "onCompletion path $path")
             ExLog.i("VoiceRecordHandler", "Audio onCompletion")
             listeners.forEach {
@@ -254,7 +254,7 @@ class VoiceRecordHandler(val appContext: Context) {
             }
         }
 
-        override fun onError3(path: String, what: Int, extra: Int) {
+        override fun onError(path: String, what: Int, extra: Int) {
             EventTracker.logNamedEvent("VoiceRecordHandler", "onError path $path what $what extra $extra")
             ExLog.i("VoiceRecordHandler", "Audio onError")
             listeners.forEach {
@@ -262,7 +262,7 @@ class VoiceRecordHandler(val appContext: Context) {
             }
         }
 
-        override fun onPrepared2(path: String): Boolean {
+        override fun onPrepared(path: String): Boolean {
             ExLog.i("VoiceRecordHandler", "Audio onPrepared")
             return true
         }

@@ -77,7 +77,7 @@ class AudioPlayer(val applicationContext: Context) : MediaPlayer.OnBufferingUpda
         }
         EventTracker.logNamedEvent(TAG, "play source $source type $type speed $speed")
         if (TextUtils.isEmpty(source)) {
-            listener?.onError3(source ?: "", MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
+            listener?.onError(source ?: "", MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
             return
         }
         // stop() runs before listener is replaced. The onStop for the old source therefore goes to
@@ -315,7 +315,7 @@ class AudioPlayer(val applicationContext: Context) : MediaPlayer.OnBufferingUpda
             return
         }
         source?.let {
-            listener?.onBufferingUpdate2(it, percent)
+            listener?.onBufferingUpdate(it, percent)
         }
     }
 
@@ -326,7 +326,7 @@ class AudioPlayer(val applicationContext: Context) : MediaPlayer.OnBufferingUpda
         }
         // Without a listener playback starts right away
         takeIf {
-            listener?.onPrepared2(source ?: "") ?: true
+            listener?.onPrepared(source ?: "") ?: true
         }?.let {
             it.start()
             // A prepared source begins fresh, so any replay left over from the previous segment is
@@ -343,7 +343,7 @@ class AudioPlayer(val applicationContext: Context) : MediaPlayer.OnBufferingUpda
         }
 
         source?.let {
-            listener?.onError3(it, what, extra)
+            listener?.onError(it, what, extra)
         }
         // An error also stops any segment replay that is still pending.
         seekRunnable?.let {
@@ -367,7 +367,7 @@ class AudioPlayer(val applicationContext: Context) : MediaPlayer.OnBufferingUpda
             }
         } else {
             source?.let {
-                listener?.onCompletion2(it)
+                listener?.onCompletion(it)
             }
         }
     }
@@ -408,17 +408,17 @@ class AudioPlayer(val applicationContext: Context) : MediaPlayer.OnBufferingUpda
     }
 
     interface PlayerListener {
-        fun onBufferingUpdate2(source: String, percent: Int)
-        fun onError3(source: String, what: Int, extra: Int)
+        fun onBufferingUpdate(source: String, percent: Int)
+        fun onError(source: String, what: Int, extra: Int)
         fun onStart(source: String)
         fun onPause(source: String)
         fun onStop(source: String)
-        fun onCompletion2(source: String)
+        fun onCompletion(source: String)
         /**
          * Return true to start playback as soon as preparation finishes, or false to leave the
          * player prepared but not started.
          */
-        fun onPrepared2(source: String): Boolean
+        fun onPrepared(source: String): Boolean
     }
 
     /**
