@@ -184,7 +184,7 @@ class OkHttpSignalConnection(var responseCallback: ChannelCallback, private val 
     ClassRoomTrackManager.trackWebsocketEvent(connectType, domain, success, costTime)
   }
 
-  override fun onEvent2(eventName: String, params: Map<String, String>) {
+  override fun onEvent(eventName: String, params: Map<String, String>) {
     ExLog.d("SignalConnection", "onEvent() called with: eventName = [$eventName], params = [$params]")
     val temp = JSONObject(params)
     // This replaces any "channel_id" key already present in params.

@@ -26,7 +26,7 @@ interface ConnectionListener {
      * Lets Java callers catch JSONException from implementations.
      */
     @Throws(JSONException::class)
-    fun onEvent2(
+    fun onEvent(
         event: String,
         props: Map<String, String>
     )

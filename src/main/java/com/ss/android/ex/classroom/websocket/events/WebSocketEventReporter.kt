@@ -41,12 +41,12 @@ class WebSocketEventReporter(@Volatile var delegate: ConnectionListener?, privat
     }
 
     /**
-     * No onException call here, because onException itself calls onEvent2 and a throwing delegate
+     * No onException call here, because onException itself calls onEvent and a throwing delegate
      * would recurse without end. In release builds the failure is silently dropped.
      */
-    override fun onEvent2(eventName: String, params: Map<String, String>) {
+    override fun onEvent(eventName: String, params: Map<String, String>) {
         try {
-            delegate?.onEvent2(eventName, params)
+            delegate?.onEvent(eventName, params)
         } catch (t: Exception) {
             if (isDebug) throw t
         }
@@ -56,13 +56,13 @@ class WebSocketEventReporter(@Volatile var delegate: ConnectionListener?, privat
         val params = mutableMapOf<String, String>()
         params[KEY_CONNECTION_ID] = fcWebSocket.connectionId
         params[KEY_RETRY_TIMES] = fcWebSocket.mRetryTimes.toString()
-        onEvent2(EVENT_CONNECT_TIMEOUT, params)
+        onEvent(EVENT_CONNECT_TIMEOUT, params)
     }
 
     fun onCallDisconnect(connectionId: String) {
         val params = mutableMapOf<String, String>()
         params[KEY_CONNECTION_ID] = connectionId
-        onEvent2(EVENT_CALL_DISCONNECT, params)
+        onEvent(EVENT_CALL_DISCONNECT, params)
     }
 
     /**
@@ -72,14 +72,14 @@ class WebSocketEventReporter(@Volatile var delegate: ConnectionListener?, privat
         val params = mutableMapOf<String, String>()
         params[KEY_WHERE] = where
         params[KEY_EXCEPTION] = exception.toNonDetailString()
-        onEvent2(EVENT_ON_EXCEPTION, params)
+        onEvent(EVENT_ON_EXCEPTION, params)
     }
 
     fun onConnecting(connectionId: String, retryTimes: Int) {
         val params = mutableMapOf<String, String>()
         params[KEY_CONNECTION_ID] = connectionId
         params[KEY_RETRY_TIMES] = retryTimes.toString()
-        onEvent2(EVENT_ON_CONNECTING, params)
+        onEvent(EVENT_ON_CONNECTING, params)
     }
 
     fun onDnsLookup(connectionId: String, hostname: String?, startNanoTime: Long) {
@@ -88,7 +88,7 @@ class WebSocketEventReporter(@Volatile var delegate: ConnectionListener?, privat
         // A null hostname becomes the literal "[NULL]", so the key is always present in the event.
         params[KEY_HOSTNAME] = hostname ?: "[NULL]"
         params[KEY_START_NANO_TIME] = startNanoTime.toString()
-        onEvent2(EVENT_DNS_LOOKUP, params)
+        onEvent(EVENT_DNS_LOOKUP, params)
     }
 
     /**
@@ -108,7 +108,7 @@ class WebSocketEventReporter(@Volatile var delegate: ConnectionListener?, privat
         params[KEY_START_NANO_TIME] = startNanoTime.toString()
         params[KEY_ELAPSED_MS] = elapsedMs.toString()
         params[KEY_IP_ADDRESSES] = ipAddresses
-        onEvent2(EVENT_DNS_RESULT, params)
+        onEvent(EVENT_DNS_RESULT, params)
     }
 
     fun onDnsException(connectionId: String, hostname: String?, startNanoTime: Long, e: Exception) {
@@ -122,21 +122,21 @@ class WebSocketEventReporter(@Volatile var delegate: ConnectionListener?, privat
         params[KEY_START_NANO_TIME] = startNanoTime.toString()
         params[KEY_ELAPSED_MS] = elapsedMs.toString()
         params[KEY_EXCEPTION] = e.toNonDetailString()
-        onEvent2(EVENT_DNS_EXCEPTION, params)
+        onEvent(EVENT_DNS_EXCEPTION, params)
     }
 
     fun onOpen(fcWebSocket: RetryWebSocket) {
         val params = mutableMapOf<String, String>()
         params[KEY_CONNECTION_ID] = fcWebSocket.connectionId
         params[KEY_RETRY_TIMES] = fcWebSocket.mRetryTimes.toString()
-        onEvent2(EVENT_ON_OPEN, params)
+        onEvent(EVENT_ON_OPEN, params)
     }
 
     fun onMessage2(fcWebSocket: RetryWebSocket) {
         val params = mutableMapOf<String, String>()
         params[KEY_CONNECTION_ID] = fcWebSocket.connectionId
         params[KEY_RETRY_TIMES] = fcWebSocket.mRetryTimes.toString()
-        onEvent2(EVENT_ON_MESSAGE, params)
+        onEvent(EVENT_ON_MESSAGE, params)
     }
 
     fun onClosing(fcWebSocket: RetryWebSocket, code: Int, reason: String) {
@@ -145,7 +145,7 @@ class WebSocketEventReporter(@Volatile var delegate: ConnectionListener?, privat
         params[KEY_RETRY_TIMES] = fcWebSocket.mRetryTimes.toString()
         params[KEY_CODE] = code.toString()
         params[KEY_REASON] = reason
-        onEvent2(EVENT_ON_CLOSING, params)
+        onEvent(EVENT_ON_CLOSING, params)
     }
 
     fun onClosed(fcWebSocket: RetryWebSocket, code: Int, reason: String) {
@@ -154,7 +154,7 @@ class WebSocketEventReporter(@Volatile var delegate: ConnectionListener?, privat
         params[KEY_RETRY_TIMES] = fcWebSocket.mRetryTimes.toString()
         params[KEY_CODE] = code.toString()
         params[KEY_REASON] = reason
-        onEvent2(EVENT_ON_CLOSED, params)
+        onEvent(EVENT_ON_CLOSED, params)
     }
 
     fun onFailure(fcWebSocket: RetryWebSocket, t: Throwable, response: Response?, reason: String) {
@@ -165,7 +165,7 @@ class WebSocketEventReporter(@Volatile var delegate: ConnectionListener?, privat
         params[KEY_FULL_URL] = fcWebSocket.request().url().toString()
         params[KEY_REASON] = reason
         params[KEY_EXCEPTION] = t.toNonDetailString()
-        onEvent2(EVENT_ON_FAILURE, params)
+        onEvent(EVENT_ON_FAILURE, params)
     }
 
     /**
@@ -186,18 +186,18 @@ class WebSocketEventReporter(@Volatile var delegate: ConnectionListener?, privat
         params[KEY_HANDSHAKE_STATUS] = response.header("Handshake-Status") ?: ""
         params[KEY_HANDSHAKE_OPTIONS] = response.header("Handshake-Options") ?: ""
         params[KEY_HEADERS] = headers.toString()
-        onEvent2(EVENT_ON_PROTOCOL_EXCEPTION, params)
+        onEvent(EVENT_ON_PROTOCOL_EXCEPTION, params)
     }
 
     /**
      * Network events carry no parameters, only the event name.
      */
     fun onNetworkAvailable() {
-        onEvent2(EVENT_NETWORK_AVAILABLE, emptyMap())
+        onEvent(EVENT_NETWORK_AVAILABLE, emptyMap())
     }
 
     fun onNetworkUnavailable() {
-        onEvent2(EVENT_NETWORK_UNAVAILABLE, emptyMap())
+        onEvent(EVENT_NETWORK_UNAVAILABLE, emptyMap())
     }
 
     /**
@@ -213,7 +213,7 @@ class WebSocketEventReporter(@Volatile var delegate: ConnectionListener?, privat
         params[KEY_URL] = config.url
         params[KEY_ELAPSED_MS] = elapsedMillis.toString()
         params[KEY_REASON] = reason
-        onEvent2(EVENT_CONNECT_RESULT, params)
+        onEvent(EVENT_CONNECT_RESULT, params)
     }
 
     fun onAbortRetry(webSocket: RetryWebSocket, reason: String) {
@@ -221,7 +221,7 @@ class WebSocketEventReporter(@Volatile var delegate: ConnectionListener?, privat
         params[KEY_CONNECTION_ID] = webSocket.connectionId
         params[KEY_RETRY_TIMES] = webSocket.mRetryTimes.toString()
         params[KEY_REASON] = reason
-        onEvent2(EVENT_ON_ABORT_RETRY, params)
+        onEvent(EVENT_ON_ABORT_RETRY, params)
     }
 
     /**
