@@ -313,7 +313,7 @@ class FrontierChannel(private val dns: Dns = Dns.SYSTEM,
 
         override fun onMessageBytes(webSocket: RetryWebSocket, bytes: ByteString) {
 
-            reporter.onMessage2(webSocket)
+            reporter.onMessageBytes(webSocket)
 
             // Undecodable frames are reported and dropped so one bad message does not end the
             // listener.

@@ -132,7 +132,7 @@ class WebSocketEventReporter(@Volatile var delegate: ConnectionListener?, privat
         onEvent(EVENT_ON_OPEN, params)
     }
 
-    fun onMessage2(fcWebSocket: RetryWebSocket) {
+    fun onMessageBytes(fcWebSocket: RetryWebSocket) {
         val params = mutableMapOf<String, String>()
         params[KEY_CONNECTION_ID] = fcWebSocket.connectionId
         params[KEY_RETRY_TIMES] = fcWebSocket.mRetryTimes.toString()
