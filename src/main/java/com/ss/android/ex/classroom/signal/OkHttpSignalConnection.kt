@@ -40,7 +40,7 @@ class OkHttpSignalConnection(var responseCallback: ChannelCallback, private val 
   private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
   init {
-    registerNetworkCallback2()
+    registerNetworkCallback()
     connection.setListener(this)
   }
 
@@ -59,7 +59,7 @@ class OkHttpSignalConnection(var responseCallback: ChannelCallback, private val 
 
   override fun sendEvent(channelId: String, originFrontierUrl: String, extra: Map<String, String>) {
     ClassRoomDevLogger.reportStartConnect(channelId, originFrontierUrl, extra)
-    if (networkCallback == null) registerNetworkCallback2()
+    if (networkCallback == null) registerNetworkCallback()
     this.channelId = channelId
     // An unparsable URL or one without a host leaves domain empty. The websocket tracking then
     // reports an empty domain.
@@ -192,7 +192,7 @@ class OkHttpSignalConnection(var responseCallback: ChannelCallback, private val 
     TrackerManagerDelegator.teaTrackEvent(eventName, temp)
   }
 
-  private fun registerNetworkCallback2() {
+  private fun registerNetworkCallback() {
     val manager = AppContext.getApplication()
       .getSystemService(ConnectivityManager::class.java)
     val request = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
