@@ -539,7 +539,7 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
         }
     }
 
-    override fun playMedia2() {
+    override fun playMedia() {
         if (mExVideoPlayManager != null) {
             mExVideoPlayManager!!.resume()
         }
@@ -888,7 +888,7 @@ class TkClassRoomActivity : PermissionActivity(), ClassRoomPresenter.ClassRoomVi
                         dialog.dismiss()
                         function()
                     }, DialogInterface.OnClickListener { dialog, _ ->
-                presenter.leaveRoom2()
+                presenter.leaveRoom()
                 dialog.dismiss()
                 VelmeRenTracker.reportRefreshRoom()
             }).show()

@@ -158,7 +158,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
       )
       logReporter.startRound(leavingRoom)
       initialized = true
-      joinRoom3()
+      joinRoom()
       loadChatHistory()
       if (!isPublicClass) {
         ClassRoomProblemListDialog.attach(view.disposable)
@@ -174,7 +174,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
    * exit calls this again after a leave, so it must stay repeatable. Public classes also publish
    * an event that disables drawing.
    */
-  fun joinRoom3() {
+  fun joinRoom() {
     TKRoomManager.init(AppContext.getContext(), TkRoomConfig.getAppId(), TkRoomConfig.AppKey)
     TKRoomManager.getInstance().registerRoomObserver(roomObserver)
     TKRoomManager.getInstance().registerMediaFrameObserver(mediaObserver)
@@ -330,7 +330,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
     }
   }
 
-  fun leaveRoom2() {
+  fun leaveRoom() {
     // 主动离开课堂，可能继续加入课堂
     leavingRoom = true
     ToastUtils.showToastRes(R.string.gogoclassroom_LoadingText)
@@ -730,7 +730,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
   }
 
   /**
-   * boundVideoPeers keeps each peer bound only once; unbindVideo and leaveRoom2 remove entries so
+   * boundVideoPeers keeps each peer bound only once; unbindVideo and leaveRoom remove entries so
    * a later bind works again. A teacher stream is muted and hidden here instead of bound.
    */
   fun bindVideo(peerId: String, student: Boolean) {
@@ -1104,7 +1104,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
   }
 
   /**
-   * When leaveRoom2 has set leavingRoom, the SDK is torn down but the screen stays open. Otherwise
+   * When leaveRoom has set leavingRoom, the SDK is torn down but the screen stays open. Otherwise
    * the refresh helper, the screen and the stats tracker are all closed.
    */
   fun exit() {
@@ -1126,7 +1126,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
     } else {
       // Rejoin the room after a short delay
       Handler().postDelayed(Runnable {
-        joinRoom3()
+        joinRoom()
         leavingRoom = false
       }, 800)
     }
@@ -1207,7 +1207,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
   fun onMediaAction(action: String) {
     when (action) {
       "small" -> view.showSmallWindow()
-      "play" -> view.playMedia2()
+      "play" -> view.playMedia()
       "pause" -> view.pauseMedia()
       "normal" -> playPreMedia()
     }
@@ -1349,7 +1349,7 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
     fun moveTo(x: Double, y: Double)
     fun showSmallWindow()
     fun pauseMedia()
-    fun playMedia2()
+    fun playMedia()
     fun playTtVideo(vid: String?)
     fun bindVideoOf(peerId: String?)
     fun unbindVideoOf(peerId: String?)

@@ -312,7 +312,7 @@ class ClassroomRoomObserver(private val presenter: ClassRoomPresenter) : TKRoomM
 
     private fun handleRemoteControl(jsonObject: JSONObject) {
         if ("refresh" == jsonObject.getString("action")) {
-            presenter.leaveRoom2()
+            presenter.leaveRoom()
             TkClassroomEventReporter.reportRefresh()
         } else if ("deviceManagement" == jsonObject.getString("action")) {
             if ("getDeviceInfo" == jsonObject.getString("type")) {
