@@ -617,7 +617,7 @@ class ClassRoomManager(
             if (teamChannelId != team.team.teamRtc.channelName) {
                 teamChannelId = team.team.teamRtc.channelName
                 teamRtcJoinStartTime = SystemClock.elapsedRealtime()
-                groupClassRtcEngine.joinTeam2(
+                groupClassRtcEngine.joinTeam(
                     team.team.teamRtc.accessToken,
                     team.team.teamRtc.channelName,
                     joinRoomConfig.userId
@@ -841,7 +841,7 @@ class ClassRoomManager(
         groupClassRtcEngine.setPreviewListener(rtcEventListener)
         this.rtcChannelName = info.channelName
         this.rtcJoinStartTime = SystemClock.elapsedRealtime()
-        groupClassRtcEngine.joinRoom2(info.accessToken, rtcChannelName, joinRoomConfig.userId)
+        groupClassRtcEngine.joinRoom(info.accessToken, rtcChannelName, joinRoomConfig.userId)
     }
 
     fun applyRoomData(data: Pb_RoomV1CheckRoom.CheckRoomData) {

@@ -50,7 +50,7 @@ class GroupClassRtcEngine(private val context: Context) : PreviewController {
         ExLog.d(TAG, "init() called with: appId = [$appId],deviceId = [${AppUtil.getDeviceId()}]")
     }
 
-    fun joinRoom2(token: String, channelId: String, userId: String) {
+    fun joinRoom(token: String, channelId: String, userId: String) {
         ExLog.d(TAG, "joinRoom() called with: channelId = [$channelId], userId = [$userId]")
         classChannelId = channelId
         classRoom = engine.createRtcRoom(token, channelId, userId)
@@ -58,7 +58,7 @@ class GroupClassRtcEngine(private val context: Context) : PreviewController {
         classRoom.joinChannel()
     }
 
-    fun joinTeam2(token: String, channelId: String, userId: String) {
+    fun joinTeam(token: String, channelId: String, userId: String) {
         ExLog.d(
             TAG,
             "joinTeam() called with: channelId = [$channelId], userId = [$userId]"

@@ -42,8 +42,8 @@ class GroupClassRtcEngineTest {
             override fun onUserMuteAudio(rtcChannel: String, uid: String, muted: Boolean) { events += "mute $uid $muted" }
             override fun onUserOffline(rtcChannel: String, uid: String, reason: Int) { events += "offline $uid" }
         })
-        rtc.joinRoom2("token-s", "class-7", "student-1")
-        rtc.joinTeam2("token-t", "team-7", "student-1")
+        rtc.joinRoom("token-s", "class-7", "student-1")
+        rtc.joinTeam("token-t", "team-7", "student-1")
         idle()
         assertTrue(events.containsAll(listOf("joined class-7 student-1", "joined team-7 student-1")))
         assertTrue(rtc.teamRoom.isAudioMuted("teacher-1"))
