@@ -576,10 +576,10 @@ class RecordClassRoomPresenter(
         hasEntered = true
 
         if (isRoomNotStarted) {
-            ChannelMsgSender.sendClassBegin2(joinRoomConfig.roomId, joinRoomConfig.userId)
+            ChannelMsgSender.sendClassBegin(joinRoomConfig.roomId, joinRoomConfig.userId)
         } else {
             val progress = apiResults.checkRoomData.status.progress
-            ChannelMsgSender.sendClassContinue2(joinRoomConfig.roomId, joinRoomConfig.userId, progress.toLong())
+            ChannelMsgSender.sendClassContinue(joinRoomConfig.roomId, joinRoomConfig.userId, progress.toLong())
         }
         showPlatformController.setEnabled(true)
         view.showSeekBar()

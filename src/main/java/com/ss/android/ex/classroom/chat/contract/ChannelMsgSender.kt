@@ -203,7 +203,7 @@ object ChannelMsgSender {
     /**
      * MsgType 10
      */
-    fun sendClassBegin2(roomId: String, userId: String) {
+    fun sendClassBegin(roomId: String, userId: String) {
         ExLog.d("ChannelMsgSender", "sendClassBegin(roomId=$roomId,userId=$userId)")
         val sendMsg = buildMessage(roomId, userId, 10, "")
 
@@ -215,7 +215,7 @@ object ChannelMsgSender {
      *
      * @param progress: 视频播放进度
      */
-    fun sendClassContinue2(roomId: String, userId: String, progress: Long) {
+    fun sendClassContinue(roomId: String, userId: String, progress: Long) {
         ExLog.d("ChannelMsgSender", "sendClassContinue(roomId=$roomId,userId=$userId,progress=$progress)")
         val classContinueMsg = Common.ClassContinueMsg()
         classContinueMsg.progress = progress.toInt()

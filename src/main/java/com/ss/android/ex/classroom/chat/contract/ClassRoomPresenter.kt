@@ -503,7 +503,7 @@ class ClassRoomPresenter(view: HelpRootView,
         }
         classStartHandled = true
         if (pendingClassStart) {
-            ChannelMsgSender.sendClassBegin2(roomConfig.roomId, roomConfig.userId)
+            ChannelMsgSender.sendClassBegin(roomConfig.roomId, roomConfig.userId)
         }
     }
 
