@@ -217,7 +217,7 @@ open class BaseFragment @JvmOverloads constructor(@LayoutRes contentLayoutId: In
         return false
     }
 
-    override fun onKeyDown2(keyCode: Int, event: KeyEvent): Boolean {
+    override fun dispatchKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (PatchProxy.isSupport(arrayOf(keyCode, event), this, changeQuickRedirect, false, 34248, arrayOf(Int::class.javaPrimitiveType, KeyEvent::class.java), Boolean::class.java)) {
             return PatchProxy.accessDispatch(arrayOf(keyCode, event), this, changeQuickRedirect, false, 34248, arrayOf(Int::class.javaPrimitiveType, KeyEvent::class.java), Boolean::class.java) as Boolean
         }
@@ -239,7 +239,7 @@ open class BaseFragment @JvmOverloads constructor(@LayoutRes contentLayoutId: In
         return false
     }
 
-    override fun onKeyUp2(keyCode: Int, event: KeyEvent): Boolean {
+    override fun dispatchKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         if (PatchProxy.isSupport(arrayOf(keyCode, event), this, changeQuickRedirect, false, 34249, arrayOf(Int::class.javaPrimitiveType, KeyEvent::class.java), Boolean::class.java)) {
             return PatchProxy.accessDispatch(arrayOf(keyCode, event), this, changeQuickRedirect, false, 34249, arrayOf(Int::class.javaPrimitiveType, KeyEvent::class.java), Boolean::class.java) as Boolean
         }

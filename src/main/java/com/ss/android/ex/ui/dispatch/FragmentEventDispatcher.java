@@ -44,7 +44,7 @@ public abstract class FragmentEventDispatcher<T> {
     };
 
     /**
-     * Routes key-down events to onKeyDown2. The raw type makes the parameter Object, so anything
+     * Routes key-down events to dispatchKeyDown. The raw type makes the parameter Object, so anything
      * but a KeyEventWrapper fails with ClassCastException at the cast.
      */
     public static FragmentEventDispatcher<KeyEventWrapper> keyWrapperHandler = new FragmentEventDispatcher() {
@@ -62,12 +62,12 @@ public abstract class FragmentEventDispatcher<T> {
             if (PatchProxy.isSupport(new Object[]{keyEventWrapper, inputHandler}, this, changeQuickRedirect, false, 35148, new Class[]{KeyEventWrapper.class, InputHandler.class}, Boolean.TYPE)) {
                 return ((Boolean) PatchProxy.accessDispatch(new Object[]{keyEventWrapper, inputHandler}, this, changeQuickRedirect, false, 35148, new Class[]{KeyEventWrapper.class, InputHandler.class}, Boolean.TYPE)).booleanValue();
             }
-            return inputHandler.onKeyDown2(keyEventWrapper.keyCode, keyEventWrapper.keyEvent);
+            return inputHandler.dispatchKeyDown(keyEventWrapper.keyCode, keyEventWrapper.keyEvent);
         }
     };
 
     /**
-     * Routes key-up events to onKeyUp2. The same cast rule applies, with KeyEventPair.
+     * Routes key-up events to dispatchKeyUp. The same cast rule applies, with KeyEventPair.
      */
     public static FragmentEventDispatcher<KeyEventPair> keyPairHandler = new FragmentEventDispatcher() {
         public static ChangeQuickRedirect changeQuickRedirect;
@@ -84,7 +84,7 @@ public abstract class FragmentEventDispatcher<T> {
             if (PatchProxy.isSupport(new Object[]{keyEventPair, inputHandler}, this, changeQuickRedirect, false, 35150, new Class[]{KeyEventPair.class, InputHandler.class}, Boolean.TYPE)) {
                 return ((Boolean) PatchProxy.accessDispatch(new Object[]{keyEventPair, inputHandler}, this, changeQuickRedirect, false, 35150, new Class[]{KeyEventPair.class, InputHandler.class}, Boolean.TYPE)).booleanValue();
             }
-            return inputHandler.onKeyUp2(keyEventPair.keyCode, keyEventPair.keyEvent);
+            return inputHandler.dispatchKeyUp(keyEventPair.keyCode, keyEventPair.keyEvent);
         }
     };
 

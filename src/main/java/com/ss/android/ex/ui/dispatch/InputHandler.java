@@ -7,11 +7,11 @@ import android.view.MotionEvent;
  * Fragments implement this to receive events; returning true stops further dispatch.
  */
 public interface InputHandler {
-    boolean onKeyDown2(int keyCode, KeyEvent event);
+    boolean dispatchKeyDown(int keyCode, KeyEvent event);
 
     boolean shouldInterceptBack();
 
-    boolean onKeyUp2(int keyCode, KeyEvent event);
+    boolean dispatchKeyUp(int keyCode, KeyEvent event);
 
     boolean dispatchTouchEvent(MotionEvent ev);
 }
