@@ -379,7 +379,7 @@ class MajorExtendVideoListFragment: BaseFragment(R.layout.activity_major_extend_
                 val emptyMsgId = if(it.isSong) R.string.songs_empty_notice else R.string.video_empty_notice
                 showEmptyView(resources.getString(emptyMsgId))
             } else {
-                hideEmptyView2()
+                hideActivityEmptyView()
             }
         }
     }

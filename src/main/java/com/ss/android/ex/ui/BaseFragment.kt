@@ -174,7 +174,7 @@ open class BaseFragment @JvmOverloads constructor(@LayoutRes contentLayoutId: In
     /**
      * This is a no-op when the fragment is detached or its host is not a BaseActivity.
      */
-    fun hideEmptyView2() {
+    fun hideActivityEmptyView() {
         if (PatchProxy.isSupport(arrayOf(), this, changeQuickRedirect, false, 34245, arrayOf(), Void.TYPE)) {
             PatchProxy.accessDispatch(arrayOf(), this, changeQuickRedirect, false, 34245, arrayOf(), Void.TYPE)
             return
