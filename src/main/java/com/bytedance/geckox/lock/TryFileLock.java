@@ -68,7 +68,7 @@ public class TryFileLock {
      * Must run on the thread that called tryLock, since ReentrantLock.unlock throws
      * IllegalMonitorStateException on any other thread.
      */
-    public void unlock2(){
+    public void unlock(){
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 10053, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 10053, new Class[0], Void.TYPE);
             return;
