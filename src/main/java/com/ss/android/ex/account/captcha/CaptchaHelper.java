@@ -27,7 +27,7 @@ public class CaptchaHelper {
         if (activity != null) {
             if (!activity.isFinishing()) {
                 if (!activity.isDestroyed()) {
-                    InputCaptchaDialog.show2(activity, imageData, errMsg, errorCode, listener);
+                    InputCaptchaDialog.show(activity, imageData, errMsg, errorCode, listener);
                 }
             }
         }

@@ -30,7 +30,7 @@ import com.ss.android.exo.kid.R;
 
 /**
  * Dialog that shows a Base64-encoded captcha image, takes the typed code and can fetch a new
- * image. The constructor is private, so instances come only from create(), which show2() calls.
+ * image. The constructor is private, so instances come only from create(), which show() calls.
  */
 public class InputCaptchaDialog extends AlertDialog {
     /**
@@ -76,7 +76,7 @@ public class InputCaptchaDialog extends AlertDialog {
      * Adapts CaptchaListener to CaptchaResultListener. The error code is dropped on submit, and a
      * null listener makes both callbacks no-ops.
      */
-    static void show2(Activity activity, String imageData, String errMsg, int errorCode,
+    static void show(Activity activity, String imageData, String errMsg, int errorCode,
                       CaptchaHelper.CaptchaResultListener listener) {
         if (PatchProxy.isSupport(new Object[]{activity, imageData, errMsg, new Integer(errorCode), listener}, null, changeQuickRedirect, true, 17717, new Class[]{Activity.class, String.class, String.class, Integer.TYPE, CaptchaHelper.CaptchaResultListener.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{activity, imageData, errMsg, new Integer(errorCode), listener}, null, changeQuickRedirect, true, 17717, new Class[]{Activity.class, String.class, String.class, Integer.TYPE, CaptchaHelper.CaptchaResultListener.class}, Void.TYPE);
