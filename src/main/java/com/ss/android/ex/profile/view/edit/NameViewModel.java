@@ -62,7 +62,7 @@ public class NameViewModel extends EpoxyModel implements GeneratedModel, HotName
 
     @Override
     public HotNameViewBuilder callback(Function1<? super View, Unit> callback) {
-        return PatchProxy.isSupport(new Object[]{callback}, this, changeQuickRedirect, false, 32245, new Class[]{Function1.class}, HotNameViewBuilder.class) ? (HotNameViewBuilder)PatchProxy.accessDispatch(new Object[]{callback}, this, changeQuickRedirect, false, 32245, new Class[]{Function1.class}, HotNameViewBuilder.class) : this.setSelectNameCallback2(callback);
+        return PatchProxy.isSupport(new Object[]{callback}, this, changeQuickRedirect, false, 32245, new Class[]{Function1.class}, HotNameViewBuilder.class) ? (HotNameViewBuilder)PatchProxy.accessDispatch(new Object[]{callback}, this, changeQuickRedirect, false, 32245, new Class[]{Function1.class}, HotNameViewBuilder.class) : this.setSelectNameCallback(callback);
     }
 
     @Override
@@ -137,17 +137,17 @@ public class NameViewModel extends EpoxyModel implements GeneratedModel, HotName
 
     @Override
     public HotNameViewBuilder title(CharSequence title) {
-        return PatchProxy.isSupport(new Object[]{title}, this, changeQuickRedirect, false, 32257, new Class[]{CharSequence.class}, HotNameViewBuilder.class) ? (HotNameViewBuilder)PatchProxy.accessDispatch(new Object[]{title}, this, changeQuickRedirect, false, 32257, new Class[]{CharSequence.class}, HotNameViewBuilder.class) : this.setTitle2(title);
+        return PatchProxy.isSupport(new Object[]{title}, this, changeQuickRedirect, false, 32257, new Class[]{CharSequence.class}, HotNameViewBuilder.class) ? (HotNameViewBuilder)PatchProxy.accessDispatch(new Object[]{title}, this, changeQuickRedirect, false, 32257, new Class[]{CharSequence.class}, HotNameViewBuilder.class) : this.setTitle(title);
     }
 
     @Override
     public HotNameViewBuilder name(CharSequence name) {
-        return PatchProxy.isSupport(new Object[]{name}, this, changeQuickRedirect, false, 32253, new Class[]{CharSequence.class}, HotNameViewBuilder.class) ? (HotNameViewBuilder)PatchProxy.accessDispatch(new Object[]{name}, this, changeQuickRedirect, false, 32253, new Class[]{CharSequence.class}, HotNameViewBuilder.class) : this.setName2(name);
+        return PatchProxy.isSupport(new Object[]{name}, this, changeQuickRedirect, false, 32253, new Class[]{CharSequence.class}, HotNameViewBuilder.class) ? (HotNameViewBuilder)PatchProxy.accessDispatch(new Object[]{name}, this, changeQuickRedirect, false, 32253, new Class[]{CharSequence.class}, HotNameViewBuilder.class) : this.setName(name);
     }
 
     @Override
     public HotNameViewBuilder editTag(CharSequence editTag) {
-        return PatchProxy.isSupport(new Object[]{editTag}, this, changeQuickRedirect, false, 32249, new Class[]{CharSequence.class}, HotNameViewBuilder.class) ? (HotNameViewBuilder)PatchProxy.accessDispatch(new Object[]{editTag}, this, changeQuickRedirect, false, 32249, new Class[]{CharSequence.class}, HotNameViewBuilder.class) : this.setEditTag2(editTag);
+        return PatchProxy.isSupport(new Object[]{editTag}, this, changeQuickRedirect, false, 32249, new Class[]{CharSequence.class}, HotNameViewBuilder.class) ? (HotNameViewBuilder)PatchProxy.accessDispatch(new Object[]{editTag}, this, changeQuickRedirect, false, 32249, new Class[]{CharSequence.class}, HotNameViewBuilder.class) : this.setEditTag(editTag);
     }
 
     @Override
@@ -379,7 +379,7 @@ public class NameViewModel extends EpoxyModel implements GeneratedModel, HotName
      * Calls onMutation before setting bit 1 and the new text, so a rejected change leaves both
      * untouched.
      */
-    public NameViewModel setTitle2(CharSequence title) {
+    public NameViewModel setTitle(CharSequence title) {
         if (PatchProxy.isSupport(new Object[]{title}, this, changeQuickRedirect, false, 32187, new Class[]{CharSequence.class}, NameViewModel.class)) {
             return (NameViewModel)PatchProxy.accessDispatch(new Object[]{title}, this, changeQuickRedirect, false, 32187, new Class[]{CharSequence.class}, NameViewModel.class);
         } else {
@@ -391,9 +391,9 @@ public class NameViewModel extends EpoxyModel implements GeneratedModel, HotName
     }
 
     /**
-     * Same order as setTitle2, using bit 2.
+     * Same order as setTitle, using bit 2.
      */
-    public NameViewModel setName2(CharSequence name) {
+    public NameViewModel setName(CharSequence name) {
         if (PatchProxy.isSupport(new Object[]{name}, this, changeQuickRedirect, false, 32192, new Class[]{CharSequence.class}, NameViewModel.class)) {
             return (NameViewModel)PatchProxy.accessDispatch(new Object[]{name}, this, changeQuickRedirect, false, 32192, new Class[]{CharSequence.class}, NameViewModel.class);
         } else {
@@ -405,9 +405,9 @@ public class NameViewModel extends EpoxyModel implements GeneratedModel, HotName
     }
 
     /**
-     * Same order as setTitle2, using bit 3.
+     * Same order as setTitle, using bit 3.
      */
-    public NameViewModel setEditTag2(CharSequence editTag) {
+    public NameViewModel setEditTag(CharSequence editTag) {
         if (PatchProxy.isSupport(new Object[]{editTag}, this, changeQuickRedirect, false, 32197, new Class[]{CharSequence.class}, NameViewModel.class)) {
             return (NameViewModel)PatchProxy.accessDispatch(new Object[]{editTag}, this, changeQuickRedirect, false, 32197, new Class[]{CharSequence.class}, NameViewModel.class);
         } else {
@@ -422,7 +422,7 @@ public class NameViewModel extends EpoxyModel implements GeneratedModel, HotName
      * Bit 4 is set before onMutation, so a rejected change still marks the bit while keeping the
      * old callback.
      */
-    public NameViewModel setSelectNameCallback2(Function1<? super View, Unit> selectNameCallback) {
+    public NameViewModel setSelectNameCallback(Function1<? super View, Unit> selectNameCallback) {
         if (PatchProxy.isSupport(new Object[]{selectNameCallback}, this, changeQuickRedirect, false, 32201, new Class[]{Function1.class}, NameViewModel.class)) {
             return (NameViewModel)PatchProxy.accessDispatch(new Object[]{selectNameCallback}, this, changeQuickRedirect, false, 32201, new Class[]{Function1.class}, NameViewModel.class);
         } else {
