@@ -28,12 +28,12 @@ public class BirthdayViewModel extends EpoxyModel implements GeneratedModel, Bir
 
     public static ChangeQuickRedirect changeQuickRedirect;
     /**
-     * Bit 0 is set by date2 and bit 1 by setShowDatePickerListener. It only records that each
+     * Bit 0 is set by setDate and bit 1 by setShowDatePickerListener. It only records that each
      * setter ran.
      */
     private final BitSet setFlags = new BitSet(2);
     /**
-     * Starts out holding null text. It is never reassigned here; date2 writes into this same
+     * Starts out holding null text. It is never reassigned here; setDate writes into this same
      * object, so equals and hashCode always have an object to compare.
      */
     private StringAttributeData date = new StringAttributeData((CharSequence) null);
@@ -138,8 +138,8 @@ public class BirthdayViewModel extends EpoxyModel implements GeneratedModel, Bir
         if (PatchProxy.isSupport(new Object[]{date}, this, changeQuickRedirect, false, 32003, new Class[]{CharSequence.class}, BirthdayViewModelBuilder.class)) {
             return (BirthdayViewModelBuilder) PatchProxy.accessDispatch(new Object[]{date}, this, changeQuickRedirect, false, 32003, new Class[]{CharSequence.class}, BirthdayViewModelBuilder.class);
         }
-        // Forwards to date2 so the dirty check and flag update run on this path too.
-        return date2(date);
+        // Forwards to setDate so the dirty check and flag update run on this path too.
+        return setDate(date);
     }
 
     @Override
@@ -301,7 +301,7 @@ public class BirthdayViewModel extends EpoxyModel implements GeneratedModel, Bir
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, view);
     }
 
-    public BirthdayViewModel date2(CharSequence date) {
+    public BirthdayViewModel setDate(CharSequence date) {
         if (PatchProxy.isSupport(new Object[]{date}, this, changeQuickRedirect, false, 31951, new Class[]{CharSequence.class}, BirthdayViewModel.class)) {
             return (BirthdayViewModel) PatchProxy.accessDispatch(new Object[]{date}, this, changeQuickRedirect, false, 31951, new Class[]{CharSequence.class}, BirthdayViewModel.class);
         }
@@ -317,7 +317,7 @@ public class BirthdayViewModel extends EpoxyModel implements GeneratedModel, Bir
         if (PatchProxy.isSupport(new Object[]{showDatePickerListener}, this, changeQuickRedirect, false, 31955, new Class[]{Function1.class}, BirthdayViewModel.class)) {
             return (BirthdayViewModel) PatchProxy.accessDispatch(new Object[]{showDatePickerListener}, this, changeQuickRedirect, false, 31955, new Class[]{Function1.class}, BirthdayViewModel.class);
         }
-        // Flag and aa() run in the opposite order from date2. Neither touches the listener value
+        // Flag and aa() run in the opposite order from setDate. Neither touches the listener value
         // itself.
         setFlags.set(1);
         onMutation();
