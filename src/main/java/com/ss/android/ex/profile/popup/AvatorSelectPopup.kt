@@ -21,7 +21,7 @@ class AvatorSelectPopup(
         initView()
         setDirection(AnchorDirection.BOTTOM_CENTER)
         // The width is fixed at 280dp, and the height is left to the layout.
-        setWidth2(getDimensionPixelSize(R.dimen.size_280_dp).toFloat())
+        setContentWidth(getDimensionPixelSize(R.dimen.size_280_dp).toFloat())
         setOffsetX(-getDimensionPixelSize(R.dimen.size_10_dp))
         setOffsetY(-getDimensionPixelSize(R.dimen.size_10_dp))
     }

@@ -25,8 +25,8 @@ class BirthdaySelectPopup(
         initView()
 
         setDirection(AnchorDirection.LEFT_CENTER)
-        setWidth2(getDimensionPixelSize(R.dimen.size_404_dp).toFloat())
-        setHeight2(getDimensionPixelSize(R.dimen.size_422_dp).toFloat())
+        setContentWidth(getDimensionPixelSize(R.dimen.size_404_dp).toFloat())
+        setContentHeight(getDimensionPixelSize(R.dimen.size_422_dp).toFloat())
         setOffsetX(-getDimensionPixelSize(R.dimen.size_10_dp))
         setOffsetY(-getDimensionPixelSize(R.dimen.size_10_dp))
     }

@@ -64,7 +64,7 @@ class NicknamePopup(
         listController.requestModelBuild()
 
         setDirection(AnchorDirection.BOTTOM_RIGHT)
-        setWidth2(R.dimen.size_450_dp.getDimension())
+        setContentWidth(R.dimen.size_450_dp.getDimension())
         setOffsetX(getDimensionPixelSize( R.dimen.size_10_dp))
         setOffsetY(getDimensionPixelSize( R.dimen.size_10_dp))
     }

@@ -24,7 +24,7 @@ class ProfileReportPopup(
         }
         evalRecyclerView.setController(reportController)
         // The height is a float pixel size from getDimension, and the width is not set here.
-        setHeight2(evalRecyclerView.resources.getDimension(R.dimen.size_548_dp))
+        setContentHeight(evalRecyclerView.resources.getDimension(R.dimen.size_548_dp))
         setDirection(AnchorDirection.RIGHT_CENTER)
     }
 

@@ -40,8 +40,8 @@ class TreasurePreviewPopup(
         // Unspecified specs let the content take its natural size, which then sets the window
         // width and height.
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
-        setWidth2(contentView.measuredWidth.toFloat())
-        setHeight2(contentView.measuredHeight.toFloat())
+        setContentWidth(contentView.measuredWidth.toFloat())
+        setContentHeight(contentView.measuredHeight.toFloat())
         setOffsetY(0)
     }
 }

@@ -75,12 +75,12 @@ open class ScalePopupWindow(
         return this
     }
 
-    fun setHeight2(height: Float): ScalePopupWindow {
+    fun setContentHeight(height: Float): ScalePopupWindow {
         this.height = height
         return this
     }
 
-    fun setWidth2(width: Float): ScalePopupWindow {
+    fun setContentWidth(width: Float): ScalePopupWindow {
         this.width = width
         return this
     }

@@ -59,8 +59,8 @@ internal abstract class BaseUneePopup(context: Context,
         // Zero specs mean UNSPECIFIED, so the content measures at its natural size and the window
         // is set to that size.
         contentView.measure(0, 0)
-        setWidth2(contentView.measuredWidth.toFloat())
-        setHeight2(contentView.measuredHeight.toFloat())
+        setContentWidth(contentView.measuredWidth.toFloat())
+        setContentHeight(contentView.measuredHeight.toFloat())
     }
 
     /**
