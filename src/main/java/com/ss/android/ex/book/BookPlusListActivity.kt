@@ -56,7 +56,7 @@ class BookPlusListActivity : BaseActivity(), BookContract, OnLoadMoreListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_book_plus_list)
         initView()
-        startLoading2()
+        loadLevelList()
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -69,7 +69,7 @@ class BookPlusListActivity : BaseActivity(), BookContract, OnLoadMoreListener {
         return superRes
     }
 
-    private fun startLoading2() {
+    private fun loadLevelList() {
         EventReporter.startScene(SceneRegistry.ListScene.PICTURE_BOOK_LIST)
         bookPresenter.loadLevelList()
     }
@@ -236,7 +236,7 @@ class BookPlusListActivity : BaseActivity(), BookContract, OnLoadMoreListener {
         if (!hasMore) {
             bookListAdapter.loadEnd()
         }
-        // Ends the timing scene started in startLoading2. It runs on every catalogue response,
+        // Ends the timing scene started in loadLevelList. It runs on every catalogue response,
         // including load-more pages.
         EventReporter.endScene(SceneRegistry.ListScene.PICTURE_BOOK_LIST)
     }
