@@ -67,7 +67,7 @@ class MainViewModel(initState: MainState) : MvRxViewModel<MainState>(initState) 
 
     // 加载所有所需数据
     fun loadAll() {
-        pullStudentInfo2()
+        pullStudentInfo()
         pullAssetsInfo()
         pullHomeCellList()
         pullMotivationTaskBoxes()
@@ -77,7 +77,7 @@ class MainViewModel(initState: MainState) : MvRxViewModel<MainState>(initState) 
     /**
      * 拉取学生信息
      */
-    fun pullStudentInfo2() = withState {
+    fun pullStudentInfo() = withState {
         // The reducer stores the Loading state in studentInfoRequest, which makes this guard block
         // overlapping calls.
         if (it.studentInfoRequest is Loading) {
