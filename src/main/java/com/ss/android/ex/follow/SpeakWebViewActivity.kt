@@ -37,7 +37,7 @@ class SpeakWebViewActivity : WebViewActivity(), SpeakEventListener, FollowRecord
     }
 
     override fun onRecordStart() {
-        SpeechLabController.initEngine2(subjectDuration)
+        SpeechLabController.initEngine(subjectDuration)
         SpeechLabController.startRecord(subjectText, subjectDuration)
     }
 

@@ -46,7 +46,7 @@ object SpeechLabController : SpeechEngine.a_2 {
     this.callback = callback
   }
 
-  fun initEngine2(vadMaxSpeechDuration: Int) {
+  fun initEngine(vadMaxSpeechDuration: Int) {
     LogDelegator.d(TAG, "initEngine")
     // The listener is set before the readiness check so that a repeat call still routes messages
     // here without creating a second engine.
