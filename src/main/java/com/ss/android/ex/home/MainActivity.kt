@@ -43,7 +43,7 @@ import com.airbnb.mvrx.withState
  */
 class MainActivity : BaseActivity() {
 
-    val mainViewModel2: MainViewModel by lazy {
+    val mainViewModel: MainViewModel by lazy {
         ViewModelFactory(this, MainViewModel::class, ViewModelNameProvider(MainViewModel::class)).invoke() as MainViewModel
     }
 
@@ -64,7 +64,7 @@ class MainActivity : BaseActivity() {
     /** Points earned elsewhere (preparation, practice, homework) reload the assets shown here. */
     private val assetRefreshListener = object : EventListener(0) {
         override fun onEvent(event: Event): Boolean {
-            mainViewModel2.pullAssetsInfo(true)
+            mainViewModel.pullAssetsInfo(true)
             return false
         }
     }
@@ -114,7 +114,7 @@ class MainActivity : BaseActivity() {
         EventPool.addListener("HomeRefreshAssetEvent", assetRefreshListener)
 
         uneeController = HomeUneeController(findViewById(R.id.uneeLottie))
-        mainViewModel2.uploadServerDeviceId()
+        mainViewModel.uploadServerDeviceId()
         IncompatibleReminder.scheduleCheck(this)
     }
 
@@ -122,7 +122,7 @@ class MainActivity : BaseActivity() {
         super.onNewIntent(intent)
         setIntent(intent)
         needScrollRecentClass = intent?.getBooleanExtra("need_scroller_recent_class", false) ?: false
-        mainViewModel2.loadAll()
+        mainViewModel.loadAll()
     }
 
     override fun onStart() {
@@ -142,7 +142,7 @@ class MainActivity : BaseActivity() {
     }
 
     /** Binds the state: the card list, the child's name, the magic stones and the task boxes. */
-    override fun invalidate() = withState(mainViewModel2) { state: MainState ->
+    override fun invalidate() = withState(mainViewModel) { state: MainState ->
         state.studentInfo?.let {
             HomeDataHolder.studentInfo = it
             findViewById<TextView>(R.id.homeStudentName).text = it.nickname ?: it.name ?: ""
@@ -159,7 +159,7 @@ class MainActivity : BaseActivity() {
         }
         state.cellList?.let { HomeDataHolder.cellList = it }
         state.assetsInfo?.let { getStudentStoneNumTextView(this).text = it.points.toString() }
-        val cards = mainViewModel2.cardList
+        val cards = mainViewModel.cardList
         if (state.cellListRequest.complete && cards != cardAdapter.cardList) {
             cardAdapter.setCardList(cards)
             findViewById<IndicatorView>(R.id.indicatorView).setTotal(cards.size)
@@ -197,11 +197,11 @@ class MainActivity : BaseActivity() {
         findViewById<LottieAnimationView>(R.id.publicCourseLav).playAnimation()
     }
 
-    private fun openTaskCenter() = withState(mainViewModel2) {
+    private fun openTaskCenter() = withState(mainViewModel) {
         FakeFactory.obtain(TaskCenterApi::class.java).launchTaskCenter(this, (it.assetsInfo?.points ?: 0).toString())
     }
 
-    private fun openMall() = withState(mainViewModel2) {
+    private fun openMall() = withState(mainViewModel) {
         FakeFactory.obtain(IntegralMallApi::class.java).launchIntegralMall(this, (it.assetsInfo?.points ?: 0).toString())
     }
 

@@ -8,7 +8,7 @@ import com.ss.android.ex.ui.utils.removeFromParent
 class TaskCenterClickAction(private val activity: MainActivity) : (View) -> Unit {
     override fun invoke(view: View) {
         // Log the click from the current state before the dialog opens.
-        withState(activity.mainViewModel2, PointsStateTracker)
+        withState(activity.mainViewModel, PointsStateTracker)
         activity.animBoxView.cancelAnimation()
         // Detached first because the view is handed to the dialog; the dismiss listener restores
         // it.
@@ -20,6 +20,6 @@ class TaskCenterClickAction(private val activity: MainActivity) : (View) -> Unit
             )
         )
         activity.taskCenterDialog?.show()
-        withState(activity.mainViewModel2, TaskListCopier(activity))
+        withState(activity.mainViewModel, TaskListCopier(activity))
     }
 }

@@ -14,7 +14,7 @@ class TaskCenterDismissListener(private val activity: MainActivity) : DialogInte
             .addView(activity.studentInfoView)
 
         // Reload the task boxes and page data after the dialog closes.
-        activity.mainViewModel2.pullMotivationTaskBoxes()
-        activity.mainViewModel2.loadAll()
+        activity.mainViewModel.pullMotivationTaskBoxes()
+        activity.mainViewModel.loadAll()
     }
 }

@@ -11,7 +11,7 @@ class TaskListCopier(private val activity: MainActivity) : (MainState) -> Unit {
             // The dialog receives clones, not the state's own task instances.
             winners.taskList.forEach { list.add(it.clone() as StudentMotivationTask) }
             activity.taskCenterDialog?.setTreasureChest(
-                activity.mainViewModel2.chunkTasks(
+                activity.mainViewModel.chunkTasks(
                     list
                 )
             )
