@@ -28,8 +28,8 @@ class SlardarInitTask : LegoTask() {
             ExLog.e("InitTask", "Slardar 初始化 curThread=${currentThread.name}")
 
             wrapRecordPerf(AppLogInitTask(), "SlardarInit").init(getInitParams(AbstractOaidProvider.appContext))
-            val currentThread2 = Thread.currentThread()
-            ExLog.e("InitTask", "账号SDK初始化 curThread=${currentThread2.name}")
+            val accountInitThread = Thread.currentThread()
+            ExLog.e("InitTask", "账号SDK初始化 curThread=${accountInitThread.name}")
             // Runs after AppLog init, in order, on the same thread.
             wrapRecordPerf(AccountInitTask(), "AccountInit").init(getInitParams(AbstractOaidProvider.appContext))
 
