@@ -298,14 +298,14 @@ class ClassroomChatManager {
             return
         }
         ExLog.d(TAG, "reverseFetchMulti: $reverseMsgId")
-        val request2 = Pb_ChatV2GetMessage.ChatV2GetMsgRequest()
-        request2.roomId = roomId
-        request2.classId = classId
-        request2.mode = mode
-        request2.lastMsgId = reverseMsgId
+        val request = Pb_ChatV2GetMessage.ChatV2GetMsgRequest()
+        request.roomId = roomId
+        request.classId = classId
+        request.mode = mode
+        request.lastMsgId = reverseMsgId
         val message = Message()
         message.what = MSG_WHAT_MULTI_MESSAGE_REVERSE_CHAT
-        message.obj = request2
+        message.obj = request
         workHandler.sendMessage(message)
     }
 
