@@ -918,33 +918,33 @@ class PageTurnView : FrameLayout {
         mDPoint.y = (mCPoint.y + 2 * mEPoint.y + mBPoint.y) / 4
         mIPoint.x = (mJPoint.x + 2 * mHPoint.x + mKPoint.x) / 4
         mIPoint.y = (mJPoint.y + 2 * mHPoint.y + mKPoint.y) / 4
-        // value, value1 and value2 are the coefficients of the line through the touch and E, in
-        // the form value*x + value1*y + value2 = 0. The expression below is D's distance from that
+        // a, b and c are the coefficients of the line through the touch and E, in
+        // the form a*x + b*y + c = 0. The expression below is D's distance from that
         // line, capped at 50. Example: coefficients -400, 0 and 240000 give |-400*550 + 240000| /
         // 400 = 50.
-        var value = mTouchPoint.y - mEPoint.y
-        var value1 = mEPoint.x - mTouchPoint.x
-        var value2 = mTouchPoint.x * mEPoint.y - mEPoint.x * mTouchPoint.y
+        var a = mTouchPoint.y - mEPoint.y
+        var b = mEPoint.x - mTouchPoint.x
+        var c = mTouchPoint.x * mEPoint.y - mEPoint.x * mTouchPoint.y
         mLPathAShadowDis = Math.min(
             50f, Math.abs(
-                (mDPoint.x * value
-                        + mDPoint.y * value1
-                        + value2) / Math.hypot(
-                    value.toDouble(),
-                    value1.toDouble()
+                (mDPoint.x * a
+                        + mDPoint.y * b
+                        + c) / Math.hypot(
+                    a.toDouble(),
+                    b.toDouble()
                 ).toFloat()
             )
         )
-        value = mTouchPoint.y - mHPoint.y
-        value1 = mHPoint.x - mTouchPoint.x
-        value2 = mTouchPoint.x * mHPoint.y - mHPoint.x * mTouchPoint.y
+        a = mTouchPoint.y - mHPoint.y
+        b = mHPoint.x - mTouchPoint.x
+        c = mTouchPoint.x * mHPoint.y - mHPoint.x * mTouchPoint.y
         mRPathAShadowDis = (Math.min(
             50f, Math.abs(
-                (mIPoint.x * value
-                        + mIPoint.y * value1
-                        + value2) / Math.hypot(
-                    value.toDouble(),
-                    value1.toDouble()
+                (mIPoint.x * a
+                        + mIPoint.y * b
+                        + c) / Math.hypot(
+                    a.toDouble(),
+                    b.toDouble()
                 ).toFloat()
             )
         ))
