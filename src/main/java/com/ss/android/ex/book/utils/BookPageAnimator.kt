@@ -106,18 +106,18 @@ object BookPageAnimator {
         val animator = ObjectAnimator.ofFloat(view, "translationX", offsetX - itemMargin, marginTo)
         animator.duration = (duration * interpolator.getInterpolation(0.5f)).toLong()
         animator.interpolator = interpolator
-        val animator1 = ObjectAnimator.ofFloat(view, "translationX", marginTo, 0f)
+        val secondXStep = ObjectAnimator.ofFloat(view, "translationX", marginTo, 0f)
         // Taking the remainder keeps the two X steps summed to exactly duration even when toLong()
         // drops a fraction of the first half.
-        animator1.duration = duration - animator.duration
-        animator1.interpolator = getInterpolator()
-        val animatorSet1 = AnimatorSet()
-        animatorSet1.play(animator1).after(animator)
-        val animatorSet2 = AnimatorSet()
+        secondXStep.duration = duration - animator.duration
+        secondXStep.interpolator = getInterpolator()
+        val xSequence = AnimatorSet()
+        xSequence.play(secondXStep).after(animator)
+        val combined = AnimatorSet()
         // The scale/Y set and the two-step X sequence start together and both last duration, so
         // the page lands at its slot with scale 1 at the same moment.
-        animatorSet2.play(animatorSet).with(animatorSet1)
-        return animatorSet2
+        combined.play(animatorSet).with(xSequence)
+        return combined
     }
 
     fun createSlideFadeIn(duration: Long, view: View, offsetY: Float): AnimatorSet {
@@ -148,14 +148,14 @@ object BookPageAnimator {
         val animator = ObjectAnimator.ofFloat(view, "translationX", 0f, t2to)
         animator.duration = (duration * interpolator.getInterpolation(0.5f)).toLong()
         animator.interpolator = interpolator
-        val animator1 = ObjectAnimator.ofFloat(view, "translationX", t2to, offsetX - itemMargin)
-        animator1.duration = duration - animator.duration
-        animator1.interpolator = getInterpolator()
-        val animatorSet1 = AnimatorSet()
-        animatorSet1.play(animator1).after(animator)
-        val animatorSet2 = AnimatorSet()
-        animatorSet2.play(animatorSet).with(animatorSet1)
-        return animatorSet2
+        val secondXStep = ObjectAnimator.ofFloat(view, "translationX", t2to, offsetX - itemMargin)
+        secondXStep.duration = duration - animator.duration
+        secondXStep.interpolator = getInterpolator()
+        val xSequence = AnimatorSet()
+        xSequence.play(secondXStep).after(animator)
+        val combined = AnimatorSet()
+        combined.play(animatorSet).with(xSequence)
+        return combined
     }
     fun createRotateFlipIn(duration: Long, view: View, offsetX: Float, offsetY: Float, scale: Float): AnimatorSet {
 
