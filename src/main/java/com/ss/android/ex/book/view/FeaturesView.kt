@@ -236,18 +236,18 @@ class FeaturesView @JvmOverloads constructor(val bookContentViewHolder: BookCont
         val scaleYAnimate = ObjectAnimator.ofFloat(findViewById<ImageView>(R.id.ivFeatureExpandClose),
                 View.SCALE_Y, 1f, 0.8f)
 
-        val vAnimate2 = ObjectAnimator.ofFloat(findViewById<ConstraintLayout>(R.id.vFeaturesExpand),
+        val vAnimateBack = ObjectAnimator.ofFloat(findViewById<ConstraintLayout>(R.id.vFeaturesExpand),
                 View.ALPHA, 0f, 1f)
 
-        val scaleXAnimate2 = ObjectAnimator.ofFloat(findViewById<ImageView>(R.id.ivFeatureExpandClose),
+        val scaleXAnimateBack = ObjectAnimator.ofFloat(findViewById<ImageView>(R.id.ivFeatureExpandClose),
                 View.SCALE_X, 0.8f, 1f)
 
-        val scaleYAnimate2 = ObjectAnimator.ofFloat(findViewById<ImageView>(R.id.ivFeatureExpandClose),
+        val scaleYAnimateBack = ObjectAnimator.ofFloat(findViewById<ImageView>(R.id.ivFeatureExpandClose),
                 View.SCALE_Y, 0.8f, 1f)
 
         val animatorSet = AnimatorSet()
         animatorSet.duration = 100
-        animatorSet.playTogether(vAnimate, scaleXAnimate, scaleYAnimate, vAnimate2, scaleXAnimate2, scaleYAnimate2)
+        animatorSet.playTogether(vAnimate, scaleXAnimate, scaleYAnimate, vAnimateBack, scaleXAnimateBack, scaleYAnimateBack)
         animatorSet.start()
     }
 
