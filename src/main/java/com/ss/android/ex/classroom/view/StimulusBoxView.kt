@@ -63,16 +63,16 @@ class StimulusBoxView @JvmOverloads constructor(context: Context,
             if (value <= 1) return
             field = value
             val subCount = stepReachMarks.size
-            val subCount2 = value - 1
+            val wantedMarks = value - 1
             // One mark per inner step boundary, so stepCount 4 wants 3 marks; a positive diff
             // means too many.
-            val diff = subCount - subCount2
+            val diff = subCount - wantedMarks
             if (diff > 0) {
                 stepReachMarks.takeLast(diff).forEach {
                     it.removeFromParent()
                 }
             } else if (diff < 0) {
-                (0 until subCount2 - stepReachMarks.size).forEach { _ ->
+                (0 until wantedMarks - stepReachMarks.size).forEach { _ ->
                     LottieAnimationView(context).apply {
                         setAnimation(R.raw.openbox_step_reach)
                         stepReachMarks.add(this)
