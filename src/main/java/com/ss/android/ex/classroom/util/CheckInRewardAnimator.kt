@@ -198,10 +198,10 @@ object CheckInRewardAnimator {
                 if (animationView.frame >= 90) {
                     animationView.removeUpdateListener(this)
                     // Moves left by its right edge plus 20 px, which takes it fully out of view.
-                    val ani2 = ObjectAnimator.ofFloat( startReminder, View.TRANSLATION_X, 0f, -(20 + startReminder.right).toFloat())
-                    ani2.interpolator = CubicBezierInterpolator(0.4f, 0.8f, 0.74f, 1f)
-                    ani2.duration = 300
-                    ani2.start()
+                    val ani = ObjectAnimator.ofFloat( startReminder, View.TRANSLATION_X, 0f, -(20 + startReminder.right).toFloat())
+                    ani.interpolator = CubicBezierInterpolator(0.4f, 0.8f, 0.74f, 1f)
+                    ani.duration = 300
+                    ani.start()
                 }
             }
         })
