@@ -26,7 +26,7 @@ class TkChatFragment : BaseFragment(), EmojiInputFooterLayout.KeyBoardListener {
     lateinit var messageListener: MessageListener
     var adapter: TkChatAdapter? = null
     private var rootView: View? = null
-    var recyclerView2: RecyclerView? = null
+    var historyRecyclerView: RecyclerView? = null
     
     lateinit var footerLayout: EmojiInputFooterLayout
 
@@ -47,7 +47,7 @@ class TkChatFragment : BaseFragment(), EmojiInputFooterLayout.KeyBoardListener {
         // the target position is -1.
         activity?.runOnUiThread {
             adapter?.let {
-                recyclerView2?.scrollToPosition(it.itemCount - 1)
+                historyRecyclerView?.scrollToPosition(it.itemCount - 1)
             }
         }
     }
@@ -114,7 +114,7 @@ class TkChatFragment : BaseFragment(), EmojiInputFooterLayout.KeyBoardListener {
             }
             false
         }
-        this.recyclerView2 = recyclerView
+        this.historyRecyclerView = recyclerView
     }
     
     fun setMessages(modelList: List<ChatMessage>) {
