@@ -144,14 +144,14 @@ class CirclePercentView : View {
             centre - ringWidth / 2,
             mPaint
         ) //画出圆环
-        val rig2 = ringWidth / 2
+        val halfRingWidth = ringWidth / 2
         // Built once on the first draw from the size and ring width at that time.
         if (rectF == null) {
             rectF = RectF(
-                rig2,
-                rig2,
-                (centre * 2 - rig2),
-                (centre * 2 - rig2)
+                halfRingWidth,
+                halfRingWidth,
+                (centre * 2 - halfRingWidth),
+                (centre * 2 - halfRingWidth)
             )
         }
         mPaint.color = progressColor
