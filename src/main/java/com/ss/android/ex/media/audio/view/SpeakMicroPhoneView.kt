@@ -94,8 +94,8 @@ class SpeakMicroPhoneView : ConstraintLayout {
             val indicator = leftIndicators[i]
             updateIndicator(indicator, v)
 
-            val indicator2 = rightIndicators[i]
-            updateIndicator(indicator2, v)
+            val rightIndicator = rightIndicators[i]
+            updateIndicator(rightIndicator, v)
         }
     }
 
