@@ -275,10 +275,10 @@ class PublicCourseActivity : BaseActivity(), ClassInfoListener, PublicCourseAdap
         val detailsView = findViewById<PublicDetailsView>(R.id.publicDetailsView)
         this.publicDetailsView = detailsView
         val arrayList = java.util.ArrayList<String>()
-        val string = AppContext.getString(R.string.latest_public_course)
-        arrayList.add(string)
-        val string2 = AppContext.getString(R.string.history_public_course)
-        arrayList.add(string2)
+        val latestTitle = AppContext.getString(R.string.latest_public_course)
+        arrayList.add(latestTitle)
+        val historyTitle = AppContext.getString(R.string.history_public_course)
+        arrayList.add(historyTitle)
         findViewById<SingleSelectView>(R.id.singleSelectView).setData(arrayList)
         findViewById<SingleSelectView>(R.id.singleSelectView).setOnChooseItemListener(
             object : SingleSelectView.OnChooseItemListener {
