@@ -73,9 +73,9 @@ public class CpuStatAggregator {
         String pageKey = sb.toString();
         CpuStatSummary cpuStatSummary = this.statMap.get(pageKey);
         if (cpuStatSummary == null) {
-            CpuStatSummary cpuStatSummary2 = new CpuStatSummary("cpu", System.currentTimeMillis(), usageRate, maxUsageRate, statSpeed, maxStatSpeed);
-            cpuStatSummary2.setScene(PerfCache.getInstance().getCurrentPage());
-            this.statMap.put(pageKey, cpuStatSummary2);
+            CpuStatSummary newSummary = new CpuStatSummary("cpu", System.currentTimeMillis(), usageRate, maxUsageRate, statSpeed, maxStatSpeed);
+            newSummary.setScene(PerfCache.getInstance().getCurrentPage());
+            this.statMap.put(pageKey, newSummary);
             return;
         }
         cpuStatSummary.count++;
