@@ -107,10 +107,10 @@ public final class StackTraceUtils {
                     pw.println(stringBuilder.toString());
                     break;
                 }
-                StringBuilder stringBuilder2 = new StringBuilder();
-                stringBuilder2.append("\tat ");
-                stringBuilder2.append(traceElement);
-                pw.println(stringBuilder2.toString());
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append("\tat ");
+                stringBuilder.append(traceElement);
+                pw.println(stringBuilder.toString());
                 i++;
             }
             if (truncated) {
