@@ -153,7 +153,7 @@ public final class Request {
                 // Strip control characters and whitespace, then retry
                 final String fixed = uri.replaceAll("[\\u0000-\\u001F\\u007F-\\u009F\\p{javaWhitespace}]", "");
                 return URI.create(fixed);
-            } catch (final Exception ex2) {
+            } catch (final Exception ignored) {
                 return parseUriWithoutQuery(uri);
             }
         }
