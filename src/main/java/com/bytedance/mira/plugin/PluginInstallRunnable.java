@@ -180,9 +180,9 @@ public class PluginInstallRunnable implements Runnable {
         } catch (InstallException th) {
             DebugLog.e(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " install failed.", th);
             return false;
-        } catch (Exception th2) {
-            DebugLog.e(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " install failed unknown error.", th2);
-            EventDispatcher.getInstance().dispatchError(22000, pluginApk.mPackageName, pluginApk.mVersionCode, th2, System.currentTimeMillis());
+        } catch (Exception th) {
+            DebugLog.e(TAG, "PluginInstallRunnable " + pluginApk.mPackageName + " install failed unknown error.", th);
+            EventDispatcher.getInstance().dispatchError(22000, pluginApk.mPackageName, pluginApk.mVersionCode, th, System.currentTimeMillis());
             return false;
         }
     }
@@ -319,10 +319,10 @@ public class PluginInstallRunnable implements Runnable {
             PatchProxy.accessDispatch(new Object[]{pluginApk, dexOptDir, apkPath}, this, changeQuickRedirect, false, 12142, new Class[]{PluginApk.class, String.class, String.class}, Void.TYPE);
             return;
         }
-        MiraInitConfig config2 = MiraConfig.getInstance().extraConfig;
+        MiraInitConfig config = MiraConfig.getInstance().extraConfig;
         // This is recorded only when extra config exists, the option is on, and the dex-opt check
         // passes. The key is the package name, so a newer version overwrites the older entry.
-        if (config2 != null && config2.enableDexOptRecord && SpUtils.checkDexOpt(dexOptDir, apkPath)) {
+        if (config != null && config.enableDexOptRecord && SpUtils.checkDexOpt(dexOptDir, apkPath)) {
             SpUtils.getPreferences(Mira.getAppContext()).edit().putInt(pluginApk.mPackageName, pluginApk.mVersionCode).apply();
         }
     }
