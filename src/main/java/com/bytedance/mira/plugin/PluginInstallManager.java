@@ -69,9 +69,9 @@ public class PluginInstallManager {
             return comparePriority((PluginApk) obj, (PluginApk) obj2);
         }
 
-        public int comparePriority(PluginApk pluginApk, PluginApk pluginApk2) {
+        public int comparePriority(PluginApk pluginApk, PluginApk other) {
             // Plain subtraction cannot overflow here, because installPluginApk only sets 1 or 3.
-            return pluginApk.priority - pluginApk2.priority;
+            return pluginApk.priority - other.priority;
         }
     });
 
