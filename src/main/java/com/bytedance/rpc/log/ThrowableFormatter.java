@@ -203,9 +203,9 @@ public class ThrowableFormatter {
                                     int idx = fullName == null ? -1 : fullName.lastIndexOf('.');
                                     if (idx > 0) {
                                         fullName = fullName.substring(0, idx);
-                                        int idx2 = fullName.lastIndexOf('.');
-                                        if (idx2 > 0) {
-                                            packageNames.add(fullName.substring(0, idx2));
+                                        int parentIdx = fullName.lastIndexOf('.');
+                                        if (parentIdx > 0) {
+                                            packageNames.add(fullName.substring(0, parentIdx));
                                         }
                                     }
                                 }
@@ -240,23 +240,23 @@ public class ThrowableFormatter {
             }
             // Keep only the shortest prefixes: a name covered by an existing prefix is skipped
             TreeSet<String> result = new TreeSet();
-            for (String pkg2 : packageNames) {
+            for (String pkg : packageNames) {
                 boolean addCurrent = true;
                 if (!result.isEmpty()) {
                     Iterator it = result.iterator();
                     while (it.hasNext()) {
-                        String pkg3 = (String) it.next();
+                        String kept = (String) it.next();
                         // Matching is plain string prefix, so "com.a" also covers "com.ab".
-                        if (pkg2.startsWith(pkg3)) {
+                        if (pkg.startsWith(kept)) {
                             addCurrent = false;
                             break;
-                        } else if (pkg3.startsWith(pkg2)) {
+                        } else if (kept.startsWith(pkg)) {
                             it.remove();
                         }
                     }
                 }
                 if (addCurrent) {
-                    result.add(pkg2);
+                    result.add(pkg);
                 }
             }
             this.ignoredPackages = result;
@@ -370,8 +370,8 @@ public class ThrowableFormatter {
                             i++;
                         } else {
                             tailFrames.add(tailFrame);
-                            for (String pkg2 : getIgnoredPackages()) {
-                                if (tailClassName.startsWith(pkg2)) {
+                            for (String pkg : getIgnoredPackages()) {
+                                if (tailClassName.startsWith(pkg)) {
                                     repeatCountLimit--;
                                     tailRepeatCount = tailFrames.size();
                                 }
