@@ -278,9 +278,9 @@ public class UserSaver {
         public int code;
         public String msg;
 
-        Result(int code2, String msg2) {
-            this.code = code2;
-            this.msg = msg2;
+        Result(int code, String msg) {
+            this.code = code;
+            this.msg = msg;
         }
     }
 }
