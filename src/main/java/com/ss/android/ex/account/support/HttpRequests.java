@@ -108,8 +108,8 @@ public class HttpRequests {
         if (StringUtils.isEmpty(url)) {
             return null;
         }
-        Map<String,String> params2 = new LinkedHashMap<>();
-        Pair<String, String> urlResult = UrlUtils.parseUrl(url,params2);
+        Map<String,String> queryParams = new LinkedHashMap<>();
+        Pair<String, String> urlResult = UrlUtils.parseUrl(url,queryParams);
         if (urlResult == null) {
             return null;
         }
@@ -138,7 +138,7 @@ public class HttpRequests {
             Call<String> call =
                 iNetworkApi.doPost(aid,
                     urlPath,
-                    params2,
+                    queryParams,
                     ps,
                     list,
                     c);
