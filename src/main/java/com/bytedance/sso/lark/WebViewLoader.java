@@ -67,7 +67,7 @@ public class WebViewLoader {
                 if (!isRun) {
                     try {
                         webView.loadUrl(url);
-                    } catch (Throwable th2) {
+                    } catch (Throwable th) {
                     }
                 }
             }
