@@ -324,21 +324,21 @@ public class AppUtil {
                 if (getClass() != obj.getClass()) {
                     return false;
                 }
-                Pair pair2 = (Pair) obj;
+                Pair other = (Pair) obj;
                 A a = this.first;
                 if (a == null) {
-                    if (pair2.first != null) {
+                    if (other.first != null) {
                         return false;
                     }
-                } else if (!a.equals(pair2.first)) {
+                } else if (!a.equals(other.first)) {
                     return false;
                 }
                 B b = this.second;
                 if (b == null) {
-                    if (pair2.second != null) {
+                    if (other.second != null) {
                         return false;
                     }
-                } else if (!b.equals(pair2.second)) {
+                } else if (!b.equals(other.second)) {
                     return false;
                 }
                 return true;
@@ -380,7 +380,7 @@ public class AppUtil {
             if (randomAccessFile != null) {
                 try {
                     randomAccessFile.close();
-                } catch (Throwable unused2) {
+                } catch (Throwable unused) {
                 }
             }
         }
@@ -419,16 +419,16 @@ public class AppUtil {
                 long blockOffset = centralDirectoryOffset - blockSize;
                 if (blockOffset >= 0) {
                     fileChannel.position(blockOffset);
-                    ByteBuffer allocate2 = ByteBuffer.allocate(blockSize);
-                    fileChannel.read(allocate2);
-                    allocate2.order(ByteOrder.LITTLE_ENDIAN);
-                    long headerSize = allocate2.getLong(0);
+                    ByteBuffer blockBuffer = ByteBuffer.allocate(blockSize);
+                    fileChannel.read(blockBuffer);
+                    blockBuffer.order(ByteOrder.LITTLE_ENDIAN);
+                    long headerSize = blockBuffer.getLong(0);
                     // The leading size must repeat the footer size. If it does not, the magic was
                     // found but the block is not where the sizes place it.
                     if (headerSize == footerSize) {
                         // The buffer holds the whole block, from leading size to magic, in
                         // little-endian order, paired with its file offset.
-                        return Pair.of(allocate2, Long.valueOf(blockOffset));
+                        return Pair.of(blockBuffer, Long.valueOf(blockOffset));
                     }
                     throw new ApkSigningException("APK Signing Block sizes in header and footer do not match: " + headerSize + " vs " + footerSize);
                 }
@@ -467,11 +467,11 @@ public class AppUtil {
                 allocate.order(ByteOrder.LITTLE_ENDIAN);
                 // EOCD signature 0x06054b50
                 if (allocate.getInt(0) == 101010256) {
-                    ByteBuffer allocate2 = ByteBuffer.allocate(2);
+                    ByteBuffer lengthBuffer = ByteBuffer.allocate(2);
                     fileChannel.position(20 + eocdPosition);
-                    fileChannel.read(allocate2);
-                    allocate2.order(ByteOrder.LITTLE_ENDIAN);
-                    short commentLength = allocate2.getShort(0);
+                    fileChannel.read(lengthBuffer);
+                    lengthBuffer.order(ByteOrder.LITTLE_ENDIAN);
+                    short commentLength = lengthBuffer.getShort(0);
                     // A signature counts only when its comment-length field equals the distance i
                     // to the end of the file, so signature bytes inside a comment are passed over.
                     // Example: size 1000 and a 10-byte comment match at i = 10, position 968.
@@ -672,15 +672,15 @@ public class AppUtil {
             return (Activity) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 17901, new Class[]{Context.class}, Activity.class);
         }
         // Same unwrapping as getActivityFromView, starting from the given context.
-        Context context2 = context;
-        while (context2 != null) {
-            if (context2 instanceof Activity) {
-                return (Activity) context2;
+        Context current = context;
+        while (current != null) {
+            if (current instanceof Activity) {
+                return (Activity) current;
             }
-            if (context2 instanceof ContextWrapper) {
-                context2 = ((ContextWrapper) context2).getBaseContext();
+            if (current instanceof ContextWrapper) {
+                current = ((ContextWrapper) current).getBaseContext();
             } else {
-                LogDelegator.INSTANCE.w("ViewUtils", "find non-ContextWrapper in view: " + context2);
+                LogDelegator.INSTANCE.w("ViewUtils", "find non-ContextWrapper in view: " + current);
                 return null;
             }
         }
