@@ -33,11 +33,11 @@ public class EmojiGridAdapter extends BaseAdapter {
         return this.emojis.size() + 1;
     }
 
-    public EmojiGridAdapter(Context context2, List<String> emojis2, int itemSize2, int emojiType2) {
-        this.context = context2;
-        this.emojis = emojis2;
-        this.itemSize = itemSize2;
-        this.emojiType = emojiType2;
+    public EmojiGridAdapter(Context context, List<String> emojis, int itemSize, int emojiType) {
+        this.context = context;
+        this.emojis = emojis;
+        this.itemSize = itemSize;
+        this.emojiType = emojiType;
     }
 
     /**
