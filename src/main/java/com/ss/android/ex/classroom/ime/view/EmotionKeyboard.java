@@ -58,11 +58,11 @@ public class EmotionKeyboard {
         return this;
     }
 
-    public EmotionKeyboard setEditText(ExEmojiEditText editText2) {
-        if (PatchProxy.isSupport(new Object[]{editText2}, this, changeQuickRedirect, false, 21479, new Class[]{ExEmojiEditText.class}, EmotionKeyboard.class)) {
-            return (EmotionKeyboard) PatchProxy.accessDispatch(new Object[]{editText2}, this, changeQuickRedirect, false, 21479, new Class[]{ExEmojiEditText.class}, EmotionKeyboard.class);
+    public EmotionKeyboard setEditText(ExEmojiEditText editText) {
+        if (PatchProxy.isSupport(new Object[]{editText}, this, changeQuickRedirect, false, 21479, new Class[]{ExEmojiEditText.class}, EmotionKeyboard.class)) {
+            return (EmotionKeyboard) PatchProxy.accessDispatch(new Object[]{editText}, this, changeQuickRedirect, false, 21479, new Class[]{ExEmojiEditText.class}, EmotionKeyboard.class);
         }
-        this.editText = editText2;
+        this.editText = editText;
         this.editText.requestFocus();
         // The touch handler returns false, so the edit text still handles the touch itself.
         this.editText.setOnTouchListener((v, event) -> onEditTouch(v, event));
@@ -83,18 +83,18 @@ public class EmotionKeyboard {
         return false;
     }
 
-    public EmotionKeyboard setToggleButton(View toggleButton2) {
-        if (PatchProxy.isSupport(new Object[]{toggleButton2}, this, changeQuickRedirect, false, 21480, new Class[]{View.class}, EmotionKeyboard.class)) {
-            return (EmotionKeyboard) PatchProxy.accessDispatch(new Object[]{toggleButton2}, this, changeQuickRedirect, false, 21480, new Class[]{View.class}, EmotionKeyboard.class);
+    public EmotionKeyboard setToggleButton(View toggleButton) {
+        if (PatchProxy.isSupport(new Object[]{toggleButton}, this, changeQuickRedirect, false, 21480, new Class[]{View.class}, EmotionKeyboard.class)) {
+            return (EmotionKeyboard) PatchProxy.accessDispatch(new Object[]{toggleButton}, this, changeQuickRedirect, false, 21480, new Class[]{View.class}, EmotionKeyboard.class);
         }
-        this.toggleButton = toggleButton2;
-        this.toggleButton.setOnClickListener(v -> onToggleClick(toggleButton2, v));
+        this.toggleButton = toggleButton;
+        this.toggleButton.setOnClickListener(v -> onToggleClick(toggleButton, v));
         return this;
     }
 
-    private void onToggleClick(View toggleButton2, View v) {
-        if (PatchProxy.isSupport(new Object[]{toggleButton2, v}, this, changeQuickRedirect, false, 21494, new Class[]{View.class, View.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{toggleButton2, v}, this, changeQuickRedirect, false, 21494, new Class[]{View.class, View.class}, Void.TYPE);
+    private void onToggleClick(View toggleButton, View v) {
+        if (PatchProxy.isSupport(new Object[]{toggleButton, v}, this, changeQuickRedirect, false, 21494, new Class[]{View.class, View.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{toggleButton, v}, this, changeQuickRedirect, false, 21494, new Class[]{View.class, View.class}, Void.TYPE);
         } else if (this.emojiPanel.isShown()) {
             // The panel is open: showEmoji closes it and brings the soft keyboard back.
             showEmoji();
@@ -103,7 +103,7 @@ public class EmotionKeyboard {
             showKeyboard();
         } else {
             this.keyboardType = 2;
-            ((ImageView) toggleButton2).setImageResource(R.drawable.btn_keyboard);
+            ((ImageView) toggleButton).setImageResource(R.drawable.btn_keyboard);
             // Neither is visible, so the panel opens directly.
             showEmojiPanel();
         }
