@@ -131,15 +131,15 @@ public class CacheUtils {
     }
     double gb = mb / 1024.0d;
     if (gb < 1.0d) {
-      BigDecimal bigDecimal2 = new BigDecimal(Double.toString(mb));
-      return bigDecimal2.setScale(2, 4).toPlainString() + "MB";
+      BigDecimal bigDecimal = new BigDecimal(Double.toString(mb));
+      return bigDecimal.setScale(2, 4).toPlainString() + "MB";
     }
     double tb = gb / 1024.0d;
     if (tb < 1.0d) {
-      BigDecimal bigDecimal3 = new BigDecimal(Double.toString(gb));
-      return bigDecimal3.setScale(2, 4).toPlainString() + "GB";
+      BigDecimal bigDecimal = new BigDecimal(Double.toString(gb));
+      return bigDecimal.setScale(2, 4).toPlainString() + "GB";
     }
-    BigDecimal bigDecimal4 = new BigDecimal(tb);
-    return bigDecimal4.setScale(2, 4).toPlainString() + "TB";
+    BigDecimal bigDecimal = new BigDecimal(tb);
+    return bigDecimal.setScale(2, 4).toPlainString() + "TB";
   }
 }
