@@ -158,9 +158,9 @@ public class PreviewSizeSelector {
         if (point != null) {
             return point;
         }
-        Point point2 = findPointByAspect(pointList, comparePoint, aspectWidth, aspectHeight);
+        Point fallbackPoint = findPointByAspect(pointList, comparePoint, aspectWidth, aspectHeight);
         // The last fallback truncates the float values to int and uses them as the target size.
-        return point2 != null ? point2 : findClosestPoint(pointList, (int) aspectWidth, (int) aspectHeight);
+        return fallbackPoint != null ? fallbackPoint : findClosestPoint(pointList, (int) aspectWidth, (int) aspectHeight);
     }
 
     /**
