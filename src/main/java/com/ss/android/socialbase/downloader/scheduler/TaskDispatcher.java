@@ -61,9 +61,9 @@ public class TaskDispatcher {
             }
             e.printStackTrace();
         } catch (OutOfMemoryError e2) {
-            DownloadTaskBuilder builder2 = task.builder;
-            if (builder2 != null) {
-                DownloadCallbacks.report(builder2.retryPolicy, builder2.downloadTask, new DownloadException(1003, "execute OOM"), builder2.downloadTask != null ? builder2.downloadTask.getStatus() : 0);
+            DownloadTaskBuilder builder = task.builder;
+            if (builder != null) {
+                DownloadCallbacks.report(builder.retryPolicy, builder.downloadTask, new DownloadException(1003, "execute OOM"), builder.downloadTask != null ? builder.downloadTask.getStatus() : 0);
             }
             e2.printStackTrace();
         }
