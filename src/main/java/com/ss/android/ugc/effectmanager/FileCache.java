@@ -84,7 +84,7 @@ public class FileCache {
                 snapshot.close();
             }
             return fromFile;
-        } catch (IOException unused2) {
+        } catch (IOException unused) {
             if (snapshot != null) {
                 snapshot.close();
             }
@@ -124,7 +124,7 @@ public class FileCache {
                     if (snapshot != null) {
                         snapshot.close();
                     }
-                } catch (IOException unused2) {
+                } catch (IOException unused) {
                     if (snapshot != null) {
                         snapshot.close();
                     }
