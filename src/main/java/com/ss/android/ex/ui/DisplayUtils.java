@@ -324,10 +324,10 @@ public class DisplayUtils {
                 Class<?> cls = filter.getClass();
                 if (cls.getName().equals("android.text.InputFilter$LengthFilter")) {
                     Field[] declaredFields = cls.getDeclaredFields();
-                    int length2 = declaredFields.length;
+                    int fieldCount = declaredFields.length;
                     int i2 = 0;
                     while (true) {
-                        if (i2 >= length2) {
+                        if (i2 >= fieldCount) {
                             break;
                         }
                         Field f = declaredFields[i2];
