@@ -76,7 +76,7 @@ public class EmojiSpanManager {
             Spanned originSpanned = (Spanned)origin;
             SpannableString newStr = (SpannableString)newSpanned;
             for (Object span : oldSpansArr) {
-                int start2 = originSpanned.getSpanStart(span);
+                int spanStart = originSpanned.getSpanStart(span);
                 int end = originSpanned.getSpanEnd(span);
                 int flag = originSpanned.getSpanFlags(span);
                 if (span instanceof EmojiSpan) {
@@ -91,7 +91,7 @@ public class EmojiSpanManager {
                         }
                     }
                 }
-                newStr.setSpan(span, start2, end, flag);
+                newStr.setSpan(span, spanStart, end, flag);
             }
             ExLog.d(TAG, "reuse old Span consume: %d", System.currentTimeMillis() - start);
         } else if (!emojiSpansFound) {
