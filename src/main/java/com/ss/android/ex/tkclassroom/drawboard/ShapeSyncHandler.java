@@ -272,9 +272,9 @@ public class ShapeSyncHandler {
                     } else if (pointColor.startsWith("rgba")){
                         // For example, "rgba(255,0,0,0.5)" gives "255,0,0,0.5", which splits into
                         // four parts. A space after a comma makes parseInt throw.
-                        int index1 = pointColor.indexOf("(");
-                        int index2 = pointColor.indexOf(")");
-                        String color = pointColor.substring(index1 + 1 , index2);
+                        int openIndex = pointColor.indexOf("(");
+                        int closeIndex = pointColor.indexOf(")");
+                        String color = pointColor.substring(openIndex + 1 , closeIndex);
                         if (color.length() > 0){
                             String[] colors = color.split(",");
                             if (colors.length == 4){
