@@ -407,9 +407,9 @@ public class DownloadTaskController {
         }
 
         boolean updateBytes = pendingBytes.get() >= progressMinBytes;
-        boolean updateTime1 = updateTime - lastProgressTime >= progressIntervalMillis;
+        boolean updateByTime = updateTime - lastProgressTime >= progressIntervalMillis;
 
-        if (updateBytes || updateTime1) {
+        if (updateBytes || updateByTime) {
             lastProgressTime = updateTime;
             pendingBytes.set(0);
             return true;
