@@ -49,10 +49,10 @@ public class CenteredImageSpan extends DynamicDrawableSpan {
         // descent 10 and icon height 24, the center is -10, so ascent and top become -22 and
         // descent and bottom become 2.
         if (fontMetricsInt != null) {
-            Paint.FontMetricsInt fontMetricsInt1 = paint.getFontMetricsInt();
-            int fontHeight = fontMetricsInt1.descent - fontMetricsInt1.ascent;
+            Paint.FontMetricsInt paintMetrics = paint.getFontMetricsInt();
+            int fontHeight = paintMetrics.descent - paintMetrics.ascent;
             int drHeight = rect.bottom - rect.top;
-            int centerY = fontMetricsInt1.ascent + fontHeight / 2;
+            int centerY = paintMetrics.ascent + fontHeight / 2;
             int halfHeight = drHeight / 2;
             fontMetricsInt.ascent = centerY - halfHeight;
             fontMetricsInt.top = fontMetricsInt.ascent;
