@@ -37,11 +37,11 @@ public final class SafeCollectionTypeAdapterFactory implements TypeAdapterFactor
             return (TypeAdapter)PatchProxy.accessDispatch(new Object[]{gson, typeToken}, this, changeQuickRedirect, false, 30615, new Class[]{Gson.class, TypeToken.class}, TypeAdapter.class);
         } else {
             Type type = typeToken.getType();
-            Class<Collection> typeToken1 = Collection.class;
+            Class<Collection> collectionClass = Collection.class;
             Class<? super T> rawType = typeToken.getRawType();
             // Returning null tells Gson this factory does not handle the type, so the next factory
             // is tried.
-            if (!typeToken1.isAssignableFrom(rawType)) {
+            if (!collectionClass.isAssignableFrom(rawType)) {
                 return null;
             } else {
                 // For a raw type such as List, the element type comes out as Object.
