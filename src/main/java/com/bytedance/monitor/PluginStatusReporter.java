@@ -58,15 +58,15 @@ public class PluginStatusReporter {
             return;
         }
         final JSONArray pluginListWithVersion = new JSONArray();
-        List<Plugin> plugin = Mira.getPluginConfAttributes();
-        for (Plugin plugin1 : plugin) {
+        List<Plugin> plugins = Mira.getPluginConfAttributes();
+        for (Plugin plugin : plugins) {
             // Only plugins whose life is at least 4 are listed; the rest are left out of the
             // report entirely.
-            if (plugin1.life >= 4) {
+            if (plugin.life >= 4) {
                 JSONObject plugObject = new JSONObject();
                 try {
-                    plugObject.putOpt("plugin_name", plugin1.mPackageName);
-                    plugObject.putOpt("version_code", plugin1.mVersionCode);
+                    plugObject.putOpt("plugin_name", plugin.mPackageName);
+                    plugObject.putOpt("version_code", plugin.mVersionCode);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
