@@ -329,30 +329,30 @@ class MajorCourseActivity : BaseActivity(), MajorCourseCallback {
 
     // 找出当前请求对应的级别下标和单元下标，单元未找到时为 0
     private fun findSelectedIndexes(list: List<LevelUnitStruct>): Pair<Int, Int> {
-        var flag0 = 0
-        var flag1 = 0
+        var selectedUnit = 0
+        var selectedLevel = 0
         var found = false
         val majorRequest = majorCourseviewModel.majorRequest
         for (levelUnitStruct in list) {
             if (levelUnitStruct.level.type == majorRequest.levelType && levelUnitStruct.level.no == majorRequest.levelNo) {
                 found = true
             }
-            flag0 = 0
+            selectedUnit = 0
             for (unitIndex in levelUnitStruct.units.indices) {
                 val unitStruct = levelUnitStruct.units[unitIndex]
                 // Units are only compared once the level has matched, so a unit number that
                 // repeats in an earlier level is not picked.
                 if (found && unitStruct.no == majorRequest.unitNo) {
-                    flag0 = unitIndex
+                    selectedUnit = unitIndex
                     break
                 }
             }
             if (found) {
                 break
             }
-            flag1++
+            selectedLevel++
         }
-        return Pair(flag1, flag0)
+        return Pair(selectedLevel, selectedUnit)
     }
 
     /**
