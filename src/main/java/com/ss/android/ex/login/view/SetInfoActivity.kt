@@ -89,8 +89,8 @@ class SetInfoActivity : BaseActivity(), View.OnClickListener, View.OnFocusChange
                 // keyboard is toggled back on.
                 floatPasswordEditText.requestFocus()
                 floatPasswordEditText.isFocusable = true
-                val imm1 = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm1.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+                val imm = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
             }
         }
     }
