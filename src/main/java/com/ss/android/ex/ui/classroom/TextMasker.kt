@@ -47,9 +47,9 @@ object TextMasker {
         val list = maskedSegments[msgId]
         // Each "*****" is filled in order from left to right. For an unknown msgId, the text comes
         // back unchanged.
-        return list?.let { list1 ->
+        return list?.let { segments ->
             var result = s
-            list1.forEach { segment ->
+            segments.forEach { segment ->
                 result = result.replaceFirst("*****", segment)
             }
             result
