@@ -34,20 +34,20 @@ object AnimationHelper {
             start()
         }
         //控件的缩放
-        val view1 = ScaleAnimation(1f, 1.2f, 1f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
-        val view2 = ScaleAnimation(1.2f, 1f, 1.2f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
-        view1.duration = 100L
-        view2.duration = 100L
+        val grow = ScaleAnimation(1f, 1.2f, 1f, 1.2f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
+        val shrink = ScaleAnimation(1.2f, 1f, 1.2f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
+        grow.duration = 100L
+        shrink.duration = 100L
         // One counter is shared by both listeners, so the grow and shrink pair repeats three times
         // in total.
         val repeat = Ref.IntRef()
         repeat.element = 0
-        view1.setAnimationListener(ChainScaleListener(magicStoneLav, view2))
-        view2.setAnimationListener(
+        grow.setAnimationListener(ChainScaleListener(magicStoneLav, shrink))
+        shrink.setAnimationListener(
                 RepeatScaleListener(
-                        repeat, magicStoneLav, view1))
-        // Order is view1, then view2, then view1 again, until RepeatScaleListener stops the cycle.
-        magicStoneLav.startAnimation(view1)
+                        repeat, magicStoneLav, grow))
+        // Order is grow, then shrink, then grow again, until RepeatScaleListener stops the cycle.
+        magicStoneLav.startAnimation(grow)
     }
 
     /**
