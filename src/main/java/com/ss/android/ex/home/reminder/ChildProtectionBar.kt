@@ -62,12 +62,12 @@ object ChildProtectionBar {
             val k2 = heightDp.div(heightOffset)
             // scale by the smaller ratio so the guide fits the screen
             val k3 = if (k > k2) k2 else k
-            val px = ((700 * k3).dipToPx()).toInt()//dp value 700
-            val px1 = ((525 * k3).dipToPx()).toInt()//dp value 525
+            val widthPx = ((700 * k3).dipToPx()).toInt()//dp value 700
+            val heightPx = ((525 * k3).dipToPx()).toInt()//dp value 525
             view.findViewById<ImageView>(R.id.ivGuide)?.let {
                 it.layoutParams?.apply {
-                    width = px
-                    height = px1
+                    width = widthPx
+                    height = heightPx
                 }
                 it.requestLayout()
             }
