@@ -320,11 +320,11 @@ class Unee3dActivity : BaseActivity(), ActivityMarker, IUnee3dBridger {
         } else {
             // Copied to a local so the null check smart-casts; the property itself is a mutable
             // var.
-            val mUnityPlayer1 = mUnityPlayer
+            val player = mUnityPlayer
             // The back key is never passed to the player, so back always goes through the Activity
             // path.
-            return if (mUnityPlayer1 != null && keyCode != KeyEvent.KEYCODE_BACK) {
-                mUnityPlayer1.injectEvent(event) 
+            return if (player != null && keyCode != KeyEvent.KEYCODE_BACK) {
+                player.injectEvent(event) 
             } else {
                 super.onKeyUp(keyCode, event)
             }
@@ -349,11 +349,11 @@ class Unee3dActivity : BaseActivity(), ActivityMarker, IUnee3dBridger {
                     arrayOf<Class<*>>(Int::class.java, KeyEvent::class.java),
                     Boolean::class.java) as Boolean
         } else {
-            val mUnityPlayer1 = mUnityPlayer
+            val player = mUnityPlayer
             // Every key except back goes to the player; the player's result becomes the return
             // value.
-            return if (mUnityPlayer1 != null && keyCode != KeyEvent.KEYCODE_BACK) {
-                mUnityPlayer1.injectEvent(event)
+            return if (player != null && keyCode != KeyEvent.KEYCODE_BACK) {
+                player.injectEvent(event)
             } else {
                 // Back reports PageLeave with an empty payload and seq -1, the same values that
                 // onBackPressed sends.
