@@ -13,7 +13,7 @@ import com.meituan.robust.PatchProxy
  * Makes the animated content visible as soon as its entrance animation starts. The other callbacks
  * do nothing.
  */
-class ContentShowListener(private val layout: ConstraintLayout, private val animator: ObjectAnimator, private val animator1: ObjectAnimator) : Animator.AnimatorListener {
+class ContentShowListener(private val layout: ConstraintLayout, private val scaleXAnim: ObjectAnimator, private val scaleYAnim: ObjectAnimator) : Animator.AnimatorListener {
 
     companion object {
         @JvmField
