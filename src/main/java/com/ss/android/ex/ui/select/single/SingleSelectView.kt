@@ -192,10 +192,10 @@ class SingleSelectView @JvmOverloads constructor(context: Context, attrs: Attrib
         }
         // 取消正在运行的位移动画
         translationYAnim?.cancel()
-        val objectAnimator1 = ObjectAnimator.ofFloat(bottomLayout, "translationY", fromY, toY)
-        objectAnimator1.duration = duration
-        objectAnimator1.interpolator = ElasticInterpolator(factor)
-        objectAnimator1.addListener(object : Animator.AnimatorListener {
+        val slideAnimator = ObjectAnimator.ofFloat(bottomLayout, "translationY", fromY, toY)
+        slideAnimator.duration = duration
+        slideAnimator.interpolator = ElasticInterpolator(factor)
+        slideAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
 
             }
@@ -233,8 +233,8 @@ class SingleSelectView @JvmOverloads constructor(context: Context, attrs: Attrib
                 }
             }
         })
-        objectAnimator1.start()
-        translationYAnim = objectAnimator1
+        slideAnimator.start()
+        translationYAnim = slideAnimator
     }
 
     /**
