@@ -488,15 +488,15 @@ object ClassroomAnimationHelper {
         // animate height 100 give 500 - (100 - 40) / 2 = 470.
         val endY = (end.y - (animateView.height - targetView.height) / 2).toFloat()
 
-        val floatInterpolator0 = CubicBezierInterpolator.DEFAULT_INTERPOLATOR
+        val floatInterpolator = CubicBezierInterpolator.DEFAULT_INTERPOLATOR
 
         val diamondMoveX = ObjectAnimator.ofFloat(animateView, "translationX", startX, endX).apply {
             duration = 1000
-            interpolator = floatInterpolator0
+            interpolator = floatInterpolator
         }
         val diamondMoveY = ObjectAnimator.ofFloat(animateView, "translationY", startY, endY).apply {
             duration = 1000
-            interpolator = floatInterpolator0
+            interpolator = floatInterpolator
         }
 
         val laDiamondLead = animateView.findViewById<LottieAnimationView>(R.id.classroom_diamond_lead)
