@@ -156,14 +156,14 @@ class GroupChatAnimator(
     }
 
     // Mirror of the show animation: same durations and interpolators, run from 1 to 0.
-    val scaleX1= ObjectAnimator.ofFloat(chatBtn, "scaleX", 1f, 0f)
-    val scaleY1= ObjectAnimator.ofFloat(chatBtn, "scaleY", 1f, 0f)
-    val scale1 = AnimatorSet().apply {
+    val hideScaleX= ObjectAnimator.ofFloat(chatBtn, "scaleX", 1f, 0f)
+    val hideScaleY= ObjectAnimator.ofFloat(chatBtn, "scaleY", 1f, 0f)
+    val hideScale = AnimatorSet().apply {
       duration = 730
       interpolator = ElasticInterpolator(0.83f)
-      play(scaleX1).with(scaleY1)
+      play(hideScaleX).with(hideScaleY)
     }
-    val alpha1 = ObjectAnimator.ofFloat(chatBtn, "alpha", 1f, 0f).apply {
+    val hideAlpha = ObjectAnimator.ofFloat(chatBtn, "alpha", 1f, 0f).apply {
       duration = 120
       interpolator = LinearInterpolator()
     }
@@ -185,7 +185,7 @@ class GroupChatAnimator(
         override fun onAnimationStart(animation: Animator?) {
         }
       })
-      play(scale1).with(alpha1)
+      play(hideScale).with(hideAlpha)
     }
 
   }
