@@ -854,10 +854,10 @@ class RecordClassRoomActivity : ClassRoomBaseActivity(), PptVoiceView, RecordCla
     /**
      * When the transition ends it calls hidePanel, which shows the exit confirmation.
      */
-    override fun setPlatformsVisible(visible1: Boolean, visible2: Boolean) {
-        if (PatchProxy.isSupport(arrayOf<Any>((if (visible1) 1 else 0).toByte(), (if (visible2) 1 else 0).toByte()), this, changeQuickRedirect, false, 19903, arrayOf(java.lang.Boolean.TYPE, java.lang.Boolean.TYPE), Void.TYPE)) {PatchProxy.accessDispatch(arrayOf<Any>((if (visible1) 1 else 0).toByte(), (if (visible2) 1 else 0).toByte()), this, changeQuickRedirect, false, 19903, arrayOf(java.lang.Boolean.TYPE, java.lang.Boolean.TYPE), Void.TYPE); return}
-        TransitionHelper.switchPlatforms(findViewById(R.id.classroomRoot), visible1,
-                findViewById(R.id.flTeacher), findViewById(R.id.flStudent), visible2) {
+    override fun setPlatformsVisible(visible: Boolean, animate: Boolean) {
+        if (PatchProxy.isSupport(arrayOf<Any>((if (visible) 1 else 0).toByte(), (if (animate) 1 else 0).toByte()), this, changeQuickRedirect, false, 19903, arrayOf(java.lang.Boolean.TYPE, java.lang.Boolean.TYPE), Void.TYPE)) {PatchProxy.accessDispatch(arrayOf<Any>((if (visible) 1 else 0).toByte(), (if (animate) 1 else 0).toByte()), this, changeQuickRedirect, false, 19903, arrayOf(java.lang.Boolean.TYPE, java.lang.Boolean.TYPE), Void.TYPE); return}
+        TransitionHelper.switchPlatforms(findViewById(R.id.classroomRoot), visible,
+                findViewById(R.id.flTeacher), findViewById(R.id.flStudent), animate) {
             hidePanel()
         }
     }
