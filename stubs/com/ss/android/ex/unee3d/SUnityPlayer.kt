@@ -11,7 +11,7 @@ class SUnityPlayer : ISUnityPlayer {
 
     val sent = mutableListOf<UnityMessage>()
 
-    override fun UnitySendMessage(object1: String?, method: String?, message: String?) {
-        sent.add(UnityMessage(object1, method, message))
+    override fun UnitySendMessage(gameObject: String?, method: String?, message: String?) {
+        sent.add(UnityMessage(gameObject, method, message))
     }
 }

@@ -5,5 +5,5 @@ interface ISUnityPlayer {
     /**
      * UnityFactory.getISUnityPlayer supplies the implementation by reflection.
      */
-    fun UnitySendMessage(object1: String?, method: String?, message: String?)
+    fun UnitySendMessage(gameObject: String?, method: String?, message: String?)
 }
