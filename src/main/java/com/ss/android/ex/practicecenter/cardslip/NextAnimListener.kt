@@ -9,9 +9,9 @@ import android.view.View
  * releases the turn lock.
  */
 internal class NextAnimListener(private val view: View,
-                                private val animator: ObjectAnimator,
-                                private val animator1: ObjectAnimator,
-                                private val animator2: ObjectAnimator,
+                                private val animScaleX: ObjectAnimator,
+                                private val animScaleY: ObjectAnimator,
+                                private val animRotY: ObjectAnimator,
                                 private val animTranZ: ObjectAnimator,
                                 private val cardTurnView: CardTurnView,
                                 private val nextView: View?,

@@ -6,7 +6,7 @@ import android.animation.ObjectAnimator
 /**
  * Ends a backward turn: steps the position back and releases the lock. No view is removed here.
  */
-internal class PreAnimListener(private val animator: ObjectAnimator, private val animator1: ObjectAnimator, private val animator2: ObjectAnimator,
+internal class PreAnimListener(private val animScaleX: ObjectAnimator, private val animScaleY: ObjectAnimator, private val animRotY: ObjectAnimator,
                                private val animTranZ: ObjectAnimator, private val currScaleX: ObjectAnimator, private val currScaleY: ObjectAnimator,
                                private val currTranZ: ObjectAnimator, private val cardTurnView: CardTurnView,
                                private val onAnimEnd: (position: Int) -> Unit) : Animator.AnimatorListener {
