@@ -127,19 +127,19 @@ class BookPageDetailActivity : PermissionActivity(), View.OnClickListener {
     }
 
     private fun animateControls() {
-        val set1 = BookPageAnimator.createSlideFadeIn(
+        val goBackSlideIn = BookPageAnimator.createSlideFadeIn(
             300,
             findViewById<View>(R.id.goBack),
             0f - AppContext.getDimensionPixelSize(R.dimen.size_30_dp)
         )
-        val set2 = BookPageAnimator.createSlideFadeIn(
+        val favoriteSlideIn = BookPageAnimator.createSlideFadeIn(
             300,
             findViewById<View>(R.id.favorite),
             0f - AppContext.getDimensionPixelSize(R.dimen.size_30_dp)
         )
         AnimatorSet()
-            .play(set1)
-            .with(set2)
+            .play(goBackSlideIn)
+            .with(favoriteSlideIn)
     }
 
 
