@@ -1251,12 +1251,12 @@ public class TKMediaEngine implements FrameCallback, TKPeerConnection.Observer, 
 					try {
 						VideoDataCallback videoDataCallback = (VideoDataCallback) ((VideoDataCallback) remoteRender.getCallbacks()).clone();
 						videoDataCallback.setPeerId(rePlacePeerId);
-						TKVideoRenderer remoteRender1 = new TKVideoRenderer(videoDataCallback);
+						TKVideoRenderer replaceRender = new TKVideoRenderer(videoDataCallback);
 						if(PCRManager.getConnection(rePlacePeerId) != null
 								&& PCRManager.getConnection(rePlacePeerId).getMediaStream() != null
 								&& PCRManager.getConnection(rePlacePeerId).getMediaStream().videoTracks.size()>0){
-							PCRManager.getConnection(rePlacePeerId).getMediaStream().videoTracks.get(0).addRenderer(remoteRender1);
-							peerVideoRenders.put(rePlacePeerId,remoteRender1);
+							PCRManager.getConnection(rePlacePeerId).getMediaStream().videoTracks.get(0).addRenderer(replaceRender);
+							peerVideoRenders.put(rePlacePeerId,replaceRender);
 						}
 					}catch (CloneNotSupportedException e) {
 						e.printStackTrace();
