@@ -142,7 +142,7 @@ public class StudentMultiChatHolder extends BaseMultiChatHolder {
         // The content is masked with the message id, and the result is unmasked with the same id
         // before it is stored.
         ClassroomChatManager.Companion.translate(TextMasker.INSTANCE.mask(leftChatModel.getMsgId(), leftChatModel.getContent()),
-                message1 -> finishTranslation(leftChatModel, model, listener, translateDisposable, animator, message1), translateDisposable);
+                translated -> finishTranslation(leftChatModel, model, listener, translateDisposable, animator, translated), translateDisposable);
     }
 
     /**
@@ -150,8 +150,8 @@ public class StudentMultiChatHolder extends BaseMultiChatHolder {
      * shows the slash icon and the translated text.
      */
     private void finishTranslation(LeftChatModel leftChatModel, ChatModel model, TranslateIconClickListener listener,
-                                   ExAutoDisposable translateDisposable, EmojiTextAnimator animator, String message1) {
-        leftChatModel.setTranslatedContent(TextMasker.INSTANCE.unmask(leftChatModel.getMsgId(), message1));
+                                   ExAutoDisposable translateDisposable, EmojiTextAnimator animator, String translated) {
+        leftChatModel.setTranslatedContent(TextMasker.INSTANCE.unmask(leftChatModel.getMsgId(), translated));
         if (boundModel == model) {
             bind(model, listener, translateDisposable);
         }
