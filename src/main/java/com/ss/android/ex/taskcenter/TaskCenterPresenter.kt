@@ -49,7 +49,7 @@ class TaskCenterPresenter : BasePresenter<TaskCenterActivity>{
     /**
      * 标记是否执行统计上报，只上报一次
      */
-    private var hasReportedFirstLoad = true
+    private var firstLoadUnreported = true
 
     /**
      * A new instance is created on each bindExchangeTip call. A click opens the exchange tip
@@ -389,13 +389,12 @@ class TaskCenterPresenter : BasePresenter<TaskCenterActivity>{
             PatchProxy.accessDispatch(arrayOf<Any?>(start), this, changeQuickRedirect, false, 33324, arrayOf(Long::class.javaPrimitiveType), Void.TYPE)
             return
         }
-        // A true value means "not reported yet", despite the name.
-        if (!hasReportedFirstLoad) {
+        if (!firstLoadUnreported) {
             return
         }
         // The flag is cleared before logging, so only the first call ever logs and every later
         // call returns above.
-        hasReportedFirstLoad = false
+        firstLoadUnreported = false
         val costTime = (SystemClock.elapsedRealtime() - start).toFloat()
         TaskCenterEventHelper.logDevTaskcenterPageLoad(costTime)
     }
