@@ -398,17 +398,16 @@ class ClassroomMessageListener(private val classRoomManager: ClassRoomManager) :
     }
 
     /**
-     * The parameter is named heartBeatInfo, but it is a RoomTeamStatusInfo, and it is passed on to
-     * the default unchanged.
+     * The team status is passed on to the default unchanged.
      */
-    override fun onRoomTeamStatus(message: Common.Message, heartBeatInfo: Common.RoomTeamStatusInfo) {
-        if (PatchProxy.isSupport(arrayOf(message, heartBeatInfo),this, changeQuickRedirect,false,
+    override fun onRoomTeamStatus(message: Common.Message, teamStatusInfo: Common.RoomTeamStatusInfo) {
+        if (PatchProxy.isSupport(arrayOf(message, teamStatusInfo),this, changeQuickRedirect,false,
                 23461,arrayOf(Common.Message::class.java, Common.RoomTeamStatusInfo::class.java),Void.TYPE)){
-            PatchProxy.accessDispatch(arrayOf(message, heartBeatInfo),this, changeQuickRedirect,false,
+            PatchProxy.accessDispatch(arrayOf(message, teamStatusInfo),this, changeQuickRedirect,false,
                     23461,arrayOf(Common.Message::class.java, Common.RoomTeamStatusInfo::class.java),Void.TYPE)
             return
         }
-        super.onRoomTeamStatus(message, heartBeatInfo)
+        super.onRoomTeamStatus(message, teamStatusInfo)
     }
 
 

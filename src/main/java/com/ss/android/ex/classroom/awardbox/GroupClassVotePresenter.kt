@@ -265,7 +265,7 @@ class GroupClassVotePresenter(
 
     override fun onRewardGift(message: Common.Message, rewardGiftMsg: Common.RewardGiftMsg) = super.onRewardGift(message, rewardGiftMsg)
 
-    override fun onRoomTeamStatus(message: Common.Message, heartBeatInfo: Common.RoomTeamStatusInfo) = super.onRoomTeamStatus(message, heartBeatInfo)
+    override fun onRoomTeamStatus(message: Common.Message, teamStatusInfo: Common.RoomTeamStatusInfo) = super.onRoomTeamStatus(message, teamStatusInfo)
 
     override fun onRtcPushStreamStatus(message: Common.Message, msg: Common.RtcPushStreamStatusMsg) = super.onRtcPushStreamStatus(message, msg)
 

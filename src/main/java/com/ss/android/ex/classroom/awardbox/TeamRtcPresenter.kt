@@ -405,9 +405,9 @@ class TeamRtcPresenter(
         }
     }
 
-    override fun onRoomTeamStatus(message: Common.Message, heartBeatInfo: Common.RoomTeamStatusInfo) {
-        val audioBannedUserIds = heartBeatInfo.audioBannedUserIds ?: emptyList()
-        val videoBannedUserIds = heartBeatInfo.videoBannedUserIds ?: emptyList()
+    override fun onRoomTeamStatus(message: Common.Message, teamStatusInfo: Common.RoomTeamStatusInfo) {
+        val audioBannedUserIds = teamStatusInfo.audioBannedUserIds ?: emptyList()
+        val videoBannedUserIds = teamStatusInfo.videoBannedUserIds ?: emptyList()
         updateBannedUsers(audioBannedUserIds, videoBannedUserIds)
     }
 

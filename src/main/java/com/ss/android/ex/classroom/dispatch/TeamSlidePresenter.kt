@@ -204,13 +204,13 @@ class TeamSlidePresenter(val engine: GroupClassRtcEngine, view : ClassroomView, 
      */
     override fun onRoomTeamStatus(
         message: Common.Message,
-        heartBeatInfo: Common.RoomTeamStatusInfo
+        teamStatusInfo: Common.RoomTeamStatusInfo
     ) {
-        if (PatchProxy.isSupport(arrayOf(message, heartBeatInfo), this, changeQuickRedirect, false, 21841, arrayOf(Common.Message::class.java, Common.RoomTeamStatusInfo::class.java), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf(message, heartBeatInfo), this, changeQuickRedirect, false, 21841, arrayOf(Common.Message::class.java, Common.RoomTeamStatusInfo::class.java), Void.TYPE)
+        if (PatchProxy.isSupport(arrayOf(message, teamStatusInfo), this, changeQuickRedirect, false, 21841, arrayOf(Common.Message::class.java, Common.RoomTeamStatusInfo::class.java), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf(message, teamStatusInfo), this, changeQuickRedirect, false, 21841, arrayOf(Common.Message::class.java, Common.RoomTeamStatusInfo::class.java), Void.TYPE)
             return
         }
-        updateTeamId(heartBeatInfo.teamId)
+        updateTeamId(teamStatusInfo.teamId)
     }
 
     /**

@@ -402,14 +402,13 @@ class RoomMessageListener(val room: ClassRoomManager) : MessageHandler {
         super.onStimulusBoxProgress(message, msg)
     }
 
-    override fun onRoomTeamStatus(message: Common.Message, heartBeatInfo: Common.RoomTeamStatusInfo) {
-        if (PatchProxy.isSupport(arrayOf(message, heartBeatInfo), this, changeQuickRedirect, false, 20786, arrayOf(Common.Message::class.java, Common.RoomTeamStatusInfo::class.java), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf(message, heartBeatInfo), this, changeQuickRedirect, false, 20786, arrayOf(Common.Message::class.java, Common.RoomTeamStatusInfo::class.java), Void.TYPE)
+    override fun onRoomTeamStatus(message: Common.Message, teamStatusInfo: Common.RoomTeamStatusInfo) {
+        if (PatchProxy.isSupport(arrayOf(message, teamStatusInfo), this, changeQuickRedirect, false, 20786, arrayOf(Common.Message::class.java, Common.RoomTeamStatusInfo::class.java), Void.TYPE)) {
+            PatchProxy.accessDispatch(arrayOf(message, teamStatusInfo), this, changeQuickRedirect, false, 20786, arrayOf(Common.Message::class.java, Common.RoomTeamStatusInfo::class.java), Void.TYPE)
             return
         }
-        // The parameter is named heartBeatInfo but carries Common.RoomTeamStatusInfo. It is not
-        // routed through HeartBeatTask, which only handles onRoomStatus.
-        super.onRoomTeamStatus(message, heartBeatInfo)
+        // The team status is not routed through HeartBeatTask, which only handles onRoomStatus.
+        super.onRoomTeamStatus(message, teamStatusInfo)
     }
 
     override fun reset() {

@@ -283,14 +283,14 @@ object ClassroomMessageDispatcher : MessageHandler {
      * The parameter name does not match its type, but only the position and the class in the
      * arrays matter here.
      */
-    override fun onRoomTeamStatus(message: Common.Message, heartBeatInfo: Common.RoomTeamStatusInfo) {
-        if (PatchProxy.isSupport(arrayOf<Any>(message, heartBeatInfo), this, changeQuickRedirect, false, 24943,
+    override fun onRoomTeamStatus(message: Common.Message, teamStatusInfo: Common.RoomTeamStatusInfo) {
+        if (PatchProxy.isSupport(arrayOf<Any>(message, teamStatusInfo), this, changeQuickRedirect, false, 24943,
                 arrayOf<Class<*>>(Common.Message::class.java, Common.RoomTeamStatusInfo::class.java), Void.TYPE)) {
-            PatchProxy.accessDispatch(arrayOf<Any>(message, heartBeatInfo), this, changeQuickRedirect, false, 24943,
+            PatchProxy.accessDispatch(arrayOf<Any>(message, teamStatusInfo), this, changeQuickRedirect, false, 24943,
                 arrayOf<Class<*>>(Common.Message::class.java, Common.RoomTeamStatusInfo::class.java), Void.TYPE)
             return
         }
-        super.onRoomTeamStatus(message, heartBeatInfo)
+        super.onRoomTeamStatus(message, teamStatusInfo)
     }
 
     override fun onRtcPushStreamStatus(message: Common.Message, msg: Common.RtcPushStreamStatusMsg) {

@@ -116,7 +116,7 @@ interface MessageHandler {
     fun onUnknownMessage(message: Common.Message) {
     }
 
-    fun onRoomTeamStatus(message: Common.Message, heartBeatInfo: Common.RoomTeamStatusInfo) {
+    fun onRoomTeamStatus(message: Common.Message, teamStatusInfo: Common.RoomTeamStatusInfo) {
     }
 
     fun onShowPlatform(message: Common.Message, msg: Common.ShowPlatformMsg) {

@@ -130,8 +130,8 @@ abstract class BaseClassRoomPresenter<out V: ViewMarker>(@JvmField val view: V, 
         super.onRoomStatus(message, info)
     }
 
-    override fun onRoomTeamStatus(message: Common.Message, heartBeatInfo: Common.RoomTeamStatusInfo) {
-        super.onRoomTeamStatus(message, heartBeatInfo)
+    override fun onRoomTeamStatus(message: Common.Message, teamStatusInfo: Common.RoomTeamStatusInfo) {
+        super.onRoomTeamStatus(message, teamStatusInfo)
     }
 
     override fun onRtcPushStreamStatus(message: Common.Message, msg: Common.RtcPushStreamStatusMsg) {

@@ -114,8 +114,8 @@ class RoomPresenter(val view: WebContainer) : RoomEventListener, MessageHandler 
         super<MessageHandler>.onRewardGift(message, msg)
     }
 
-    override fun onRoomTeamStatus(message: Common.Message, heartBeatInfo: Common.RoomTeamStatusInfo) {
-        super<MessageHandler>.onRoomTeamStatus(message, heartBeatInfo)
+    override fun onRoomTeamStatus(message: Common.Message, teamStatusInfo: Common.RoomTeamStatusInfo) {
+        super<MessageHandler>.onRoomTeamStatus(message, teamStatusInfo)
     }
 
     override fun onRtcPushStreamStatus(message: Common.Message, msg: Common.RtcPushStreamStatusMsg) {
