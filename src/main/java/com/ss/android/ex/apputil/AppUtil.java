@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.os.Process;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -153,37 +154,35 @@ public class AppUtil {
         if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable()) {
             return "No";
         }
-        // Type 1 is ConnectivityManager.TYPE_WIFI and 0 is TYPE_MOBILE. Any other type gives
-        // "UNKNOWN".
-        if (activeNetworkInfo.getType() == 1) {
+        // Any type other than TYPE_WIFI and TYPE_MOBILE gives "UNKNOWN".
+        if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
             return "WIFI";
         }
-        if (activeNetworkInfo.getType() != 0) {
+        if (activeNetworkInfo.getType() != ConnectivityManager.TYPE_MOBILE) {
             return "UNKNOWN";
         }
-        // Subtypes are TelephonyManager NETWORK_TYPE codes; for example, 13 is LTE. Codes not
-        // listed fall through to the name check.
+        // Subtypes not listed fall through to the name check.
         switch (activeNetworkInfo.getSubtype()) {
-            case 1:
-            case 2:
-            case 4:
-            case 7:
-            case 11:
-            case 16:
+            case TelephonyManager.NETWORK_TYPE_GPRS:
+            case TelephonyManager.NETWORK_TYPE_EDGE:
+            case TelephonyManager.NETWORK_TYPE_CDMA:
+            case TelephonyManager.NETWORK_TYPE_1xRTT:
+            case TelephonyManager.NETWORK_TYPE_IDEN:
+            case TelephonyManager.NETWORK_TYPE_GSM:
                 return "2G";
-            case 3:
-            case 5:
-            case 6:
-            case 8:
-            case 9:
-            case 10:
-            case 12:
-            case 14:
-            case 15:
-            case 17:
+            case TelephonyManager.NETWORK_TYPE_UMTS:
+            case TelephonyManager.NETWORK_TYPE_EVDO_0:
+            case TelephonyManager.NETWORK_TYPE_EVDO_A:
+            case TelephonyManager.NETWORK_TYPE_HSDPA:
+            case TelephonyManager.NETWORK_TYPE_HSUPA:
+            case TelephonyManager.NETWORK_TYPE_HSPA:
+            case TelephonyManager.NETWORK_TYPE_EVDO_B:
+            case TelephonyManager.NETWORK_TYPE_EHRPD:
+            case TelephonyManager.NETWORK_TYPE_HSPAP:
+            case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                 return "3G";
-            case 13:
-            case 18:
+            case TelephonyManager.NETWORK_TYPE_LTE:
+            case TelephonyManager.NETWORK_TYPE_IWLAN:
                 return "4G";
             default:
                 String subtypeName = activeNetworkInfo.getSubtypeName();
@@ -225,7 +224,7 @@ public class AppUtil {
             return false;
         }
         for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : runningAppProcesses) {
-            if (runningAppProcessInfo.processName.equals(packageName) && runningAppProcessInfo.importance == 100) {
+            if (runningAppProcessInfo.processName.equals(packageName) && runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 return true;
             }
         }
@@ -237,9 +236,8 @@ public class AppUtil {
             return ((Boolean) PatchProxy.accessDispatch(new Object[]{context}, null, changeQuickRedirect, true, 17884, new Class[]{Context.class}, Boolean.TYPE)).booleanValue();
         }
         Configuration configuration = context.getResources().getConfiguration();
-        // 15 is SCREENLAYOUT_SIZE_MASK and 3 is SCREENLAYOUT_SIZE_LARGE, so both large and xlarge
-        // screens count.
-        return (configuration.screenLayout & 15) >= 3;
+        // Both large and xlarge screens count.
+        return (configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
     public static String getDeviceId() {
