@@ -1,5 +1,7 @@
 package com.ss.android.deviceregister;
 
+import android.util.Log;
+
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -49,7 +51,7 @@ public class DeviceRegisterLogger {
         // Reading the field once keeps the null check and the call on the same object if printer
         // is swapped concurrently.
         LogCallback logCallback = printer;
-        if (logCallback != null && logLevel <= 2) {
+        if (logCallback != null && logLevel <= Log.VERBOSE) {
             logCallback.verbose(tag, msg, tr);
         }
     }
@@ -68,7 +70,7 @@ public class DeviceRegisterLogger {
             return;
         }
         LogCallback logCallback = printer;
-        if (logCallback != null && logLevel <= 3) {
+        if (logCallback != null && logLevel <= Log.DEBUG) {
             logCallback.debug(tag, msg, tr);
         }
     }
@@ -87,7 +89,7 @@ public class DeviceRegisterLogger {
             return;
         }
         LogCallback logCallback = printer;
-        if (logCallback != null && logLevel <= 6) {
+        if (logCallback != null && logLevel <= Log.ERROR) {
             logCallback.error(tag, msg, tr);
         }
     }
