@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.ss.android.ugc.effectmanager.common.Logger;
+import com.ss.android.ugc.effectmanager.common.TaskRunner;
 import com.ss.android.ugc.effectmanager.common.service.ClassroomInfo;
 import com.ss.android.ugc.effectmanager.common.service.Downloader;
 import com.ss.android.ugc.effectmanager.common.service.EffectCache;
@@ -24,7 +24,7 @@ import java.util.concurrent.ExecutorService;
  * Built only through Builder. Fields stay public and mutable after construction.
  */
 public class EffectContext {
-    public Logger logger;
+    public TaskRunner taskRunner;
     public String mChannel = "online";
     public Context mContext;
     public String mDeviceId;

@@ -69,7 +69,7 @@ public class EffectDownloadHandler implements MessageUtils.MessageCallback {
             PatchProxy.accessDispatch(new Object[]{ids, URI, params}, this, changeQuickRedirect, false, 41284, new Class[]{List.class, String.class, Map.class}, Void.TYPE);
             return;
         }
-        this.manager.logger.submit(new FetchEffectsTask(this.config, ids, this.mHandler, URI, params));
+        this.manager.taskRunner.submit(new FetchEffectsTask(this.config, ids, this.mHandler, URI, params));
     }
 
     public void downloadEffects(List<Effect> effectList, String URI, DownloadEffectExtra extra) {
@@ -84,7 +84,7 @@ public class EffectDownloadHandler implements MessageUtils.MessageCallback {
         }
         // Submitting after the loop means every status 21 notice is sent before the task can
         // start.
-        this.manager.logger.submit(new DownloadEffectsTask(this.config, effectList, URI, this.mHandler, extra));
+        this.manager.taskRunner.submit(new DownloadEffectsTask(this.config, effectList, URI, this.mHandler, extra));
     }
 
     // Dispatches task results posted to the handler to the registered listeners.
