@@ -76,13 +76,13 @@ object RewardAnimator {
                     })
             }
             startAnimation {
-                scaleView(imageView) {
+                translateView(imageView) {
                     animatePath(starTargetView, Alignment.Center)
                     setStep(0)
                     setDuration(350L)
                     setInterpolator(CubicBezierInterpolator(0.25f, 0.1f, 0.25f, 1f))
                 }
-                translateView(imageView) {
+                scaleView(imageView) {
                     bindAxis(starTargetView, Axis.X)
                     setStep(0)
                     setDuration(350L)
@@ -262,13 +262,13 @@ object RewardAnimator {
                 // 200, 400 and 600 ms send them off 200 ms apart.
                 setOnEnd {
                     startAnimation{
-                        scaleView(gemView1){
+                        translateView(gemView1){
                             animatePath(gemView, Alignment.Center)
                             setStep(0)
                             setStartDelay(200L)
                             setDuration(700L)
                         }
-                        translateView(gemView1){
+                        scaleView(gemView1){
                             setValues(1f, 1.2f, 1f)
                             setStep(1)
                             setDuration(200L)
@@ -282,13 +282,13 @@ object RewardAnimator {
                     }
 
                     startAnimation{
-                        scaleView(gemView2){
+                        translateView(gemView2){
                             animatePath(gemView, Alignment.Center)
                             setStep(0)
                             setStartDelay(400L)
                             setDuration(700L)
                         }
-                        translateView(gemView2){
+                        scaleView(gemView2){
                             setValues(1f, 1.2f, 1f)
                             setStep(1)
                             setDuration(200L)
@@ -301,13 +301,13 @@ object RewardAnimator {
                     }
 
                     startAnimation{
-                        scaleView(gemView3){
+                        translateView(gemView3){
                             animatePath(gemView, Alignment.Center)
                             setStep(0)
                             setStartDelay(600L)
                             setDuration(700L)
                         }
-                        translateView(gemView3){
+                        scaleView(gemView3){
                             setValues(1f, 1.2f, 1f)
                             setStep(1)
                             setDuration(200L)

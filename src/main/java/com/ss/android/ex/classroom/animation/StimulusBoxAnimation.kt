@@ -67,13 +67,13 @@ object StimulusBoxAnimation {
             val offset = boxLottieView.getLocationOffsetFor(stimulusBoxView, Alignment.Center).toPointF()
             startAnimation {
                 animateView(viewBg, FadeInAnimation)
-                scaleView(boxLottieView) {
+                translateView(boxLottieView) {
                     setDuration(400)
                     setStep(0)
                     setPoints(offset, PointF(0f, 0f))
                     setInterpolator(PathInterpolator(0f, 0f, 0.58f, 1f))
                 }
-                translateView(boxLottieView, ScaleInAnimation)
+                scaleView(boxLottieView, ScaleInAnimation)
             }.onAnimationEnd {
                 playBoxOpen(animationRootView, diamondView, diamondCount, boxLottieView, viewBg,
                         animateEndCallback, addDiamondCallback)
@@ -89,13 +89,13 @@ object StimulusBoxAnimation {
                     val offset = boxLottieView.getLocationOffsetFor(stimulusBoxView, Alignment.Center).toPointF()
                     startAnimation {
                         animateView(viewBg, FadeInAnimation)
-                        scaleView(boxLottieView) {
+                        translateView(boxLottieView) {
                             setDuration(400)
                             setStep(0)
                             setPoints(offset, PointF(0f, 0f))
                             setInterpolator(PathInterpolator(0f, 0f, 0.58f, 1f))
                         }
-                        translateView(boxLottieView, ScaleInAnimation)
+                        scaleView(boxLottieView, ScaleInAnimation)
                     }.onAnimationEnd {
                         playBoxOpen(animationRootView, diamondView, diamondCount, boxLottieView, viewBg,
                                 animateEndCallback, addDiamondCallback)
@@ -158,7 +158,7 @@ object StimulusBoxAnimation {
         // share one duration, so the last index ends last and removes the overlay.
         diamondViews.forEachIndexed { index, view ->
             startAnimation {
-                scaleView(view) {
+                translateView(view) {
                     setStep(0)
                     setStartDelay(index * 100L)
                     setDuration(450L)
@@ -166,14 +166,14 @@ object StimulusBoxAnimation {
                     animatePath(diamondView, Alignment.Center)
                     setOnEnd(PlayGemMatchSound)
                 }
-                translateView(view) {
+                scaleView(view) {
                     setStep(0)
                     setDuration(450L)
                     setStartDelay(index * 100L)
                     // Shrinks from the 1.5 scale set in createDiamonds back to 1.0.
                     setRange(view.scaleX, 1.0f)
                 }
-                translateView(view, PulseScaleAnimation)
+                scaleView(view, PulseScaleAnimation)
             }.onAnimationEnd {
                 // index + 1 is the running total of diamonds delivered so far.
                 addDiamondCallback(index + 1)

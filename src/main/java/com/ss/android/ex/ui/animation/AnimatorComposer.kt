@@ -35,25 +35,25 @@ class AnimatorComposer {
         addAnimator(config)
     }
 
-    fun translateView(view: View, callback: AxisAnimatorSettings.() -> Unit) {
+    fun scaleView(view: View, callback: AxisAnimatorSettings.() -> Unit) {
         val config: ScaleMatchTransition = ScaleMatchTransition(view)
         callback(config)
         addAnimator(config)
     }
 
-    fun scaleView(view: View, callback: PathAnimatorSettings.() -> Unit) {
+    fun translateView(view: View, callback: PathAnimatorSettings.() -> Unit) {
         val config: TranslationAnimator<View> = TranslationAnimator(view)
         callback(config)
         addAnimator(config)
     }
 
-    fun fadeView(view: View, callback: SimpleFloatSettings.() -> Unit) {
+    fun translateViewX(view: View, callback: SimpleFloatSettings.() -> Unit) {
         val config: XAxisAnimator = XAxisAnimator(view)
         callback(config)
         addAnimator(config)
     }
 
-    fun rotateView(view: View, callback: SimpleFloatSettings.() -> Unit) {
+    fun translateViewY(view: View, callback: SimpleFloatSettings.() -> Unit) {
         val config: YAxisAnimator = YAxisAnimator(view)
         callback(config)
         addAnimator(config)

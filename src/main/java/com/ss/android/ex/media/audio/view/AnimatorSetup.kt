@@ -22,7 +22,7 @@ class AnimatorSetup(private val view: View) : (AnimatorComposer) -> Unit {
         }
         // The axis move and the fade target one view, so that view enters moving and fading in
         // together.
-        composer.translateView(view, ScaleEnterAnimation)
+        composer.scaleView(view, ScaleEnterAnimation)
         composer.animateView(view, AlphaLinearAnimation)
     }
 }

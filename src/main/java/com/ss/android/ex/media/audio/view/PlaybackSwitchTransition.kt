@@ -28,8 +28,8 @@ class PlaybackSwitchTransition(val speakAudioView: SpeakAudioView) : (AnimatorCo
         val vPlayBackInit = speakAudioView.findViewById<FrameLayout>(R.id.flPlayBackInit)
         // Passing this lets each settings object read speakAudioView itself. The init area returns
         // from its own height while the playing area moves up by its own.
-        composer.rotateView(vPlayBackInit, PlaybackInitSlideTransition(this))
+        composer.translateViewY(vPlayBackInit, PlaybackInitSlideTransition(this))
         val vPlayBackPlaying = speakAudioView.findViewById<FrameLayout>(R.id.flPlayBackPlaying)
-        composer.rotateView(vPlayBackPlaying, PlaybackPlayingSlideTransition(this))
+        composer.translateViewY(vPlayBackPlaying, PlaybackPlayingSlideTransition(this))
     }
 }

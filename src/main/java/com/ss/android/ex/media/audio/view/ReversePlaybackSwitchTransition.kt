@@ -27,8 +27,8 @@ class ReversePlaybackSwitchTransition(val speakAudioView: SpeakAudioView) : (Ani
             return
         }
         val vPlayBackInit = speakAudioView.findViewById<FrameLayout>(R.id.flPlayBackInit)
-        composer.rotateView(vPlayBackInit, ReversePlaybackInitSlideTransition(this))
+        composer.translateViewY(vPlayBackInit, ReversePlaybackInitSlideTransition(this))
         val vPlayBackPlaying = speakAudioView.findViewById<FrameLayout>(R.id.flPlayBackPlaying)
-        composer.rotateView(vPlayBackPlaying, ReversePlaybackPlayingSlideTransition(this))
+        composer.translateViewY(vPlayBackPlaying, ReversePlaybackPlayingSlideTransition(this))
     }
 }

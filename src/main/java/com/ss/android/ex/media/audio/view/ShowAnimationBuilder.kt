@@ -14,7 +14,7 @@ class ShowAnimationBuilder(private val view: NewMicroPhoneView, private val call
         composer.apply {
             // Every animation below is in step 2 and runs as one group.
             timedStep(200, 1)
-            translateView(
+            scaleView(
                 view.findViewById(R.id.imageView)
             ) {
                 setStep(2)
@@ -45,7 +45,7 @@ class ShowAnimationBuilder(private val view: NewMicroPhoneView, private val call
                 setRange(0f, 1f)
                 setDuration(200)
             }
-            translateView(view.circlePercentProgress) {
+            scaleView(view.circlePercentProgress) {
                 setStep(2)
                 setRange(0.5f, 1f)
                 setDuration(200)

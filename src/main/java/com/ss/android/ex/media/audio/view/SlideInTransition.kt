@@ -26,7 +26,7 @@ class SlideInTransition(private val view: View) : (AnimatorComposer) -> Unit {
             PatchProxy.accessDispatch(arrayOf(composer), this, changeQuickRedirect, false, 29853, arrayOf(AnimatorComposer::class.java), Void.TYPE)
             return
         }
-        composer.rotateView(view, SlideSettings(view))
+        composer.translateViewY(view, SlideSettings(view))
         composer.animateView(view, FadeInTransition())
     }
 

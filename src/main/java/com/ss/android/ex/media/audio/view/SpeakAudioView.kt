@@ -592,7 +592,7 @@ class SpeakAudioView(
             startAnimation {
                 animateView(flSpeakPlaying) { setRange(0f, 1f) }
                 // The area slides up 40 px into place while fading in.
-                rotateView(flSpeakPlaying) { setRange(40f, 0f) }
+                translateViewY(flSpeakPlaying) { setRange(40f, 0f) }
             }
         } else {
             flPlayBackInit.translationY = 0f

@@ -269,7 +269,7 @@ class SpeakMicroPhoneView : ConstraintLayout {
     fun showProgressAnim() {
         // The slide and the fade both use step 0 and last 300 ms.
         startAnimation {
-            translateView(circlePercentProgress) {
+            scaleView(circlePercentProgress) {
                 setStep(0)
                 setRange(0.5f, 1f)
                 setDuration(300)
@@ -288,7 +288,7 @@ class SpeakMicroPhoneView : ConstraintLayout {
      */
     fun disProgressAnim() {
         startAnimation {
-            translateView(circlePercentProgress) {
+            scaleView(circlePercentProgress) {
                 setStep(0)
                 setRange(1f, 0.5f)
                 setDuration(300)
