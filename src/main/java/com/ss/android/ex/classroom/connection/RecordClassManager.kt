@@ -335,7 +335,7 @@ class RecordClassManager(
             // Observers are called in collection order with the raw volume. Nothing here filters
             // by uid or clamps the value.
             for (observer in manager.rtcObservers) {
-                observer.setVolume(uid, volume)
+                observer.onAudioVolumeIndication(uid, volume)
             }
         }
 
@@ -462,7 +462,7 @@ class RecordClassManager(
             // throws otherwise, and observers earlier in the loop would already have been called
             // by then.
             for (observer in manager.rtcObservers) {
-                observer.publishWithOptions(manager.rtcManager as PreviewController, rtcChannel, uid, false)
+                observer.onJoinChannelSuccess(manager.rtcManager as PreviewController, rtcChannel, uid, false)
             }
         }
 
@@ -502,7 +502,7 @@ class RecordClassManager(
             ClassRoomTrackManager.endClassing()
             ClassRoomTrackManager.trackDevEvent("rtc_first_remote_video_decoded")
             for (observer in manager.rtcObservers) {
-                observer.publish(manager.rtcManager as PreviewController, uid)
+                observer.onFirstRemoteVideoDecoded(manager.rtcManager as PreviewController, uid)
             }
         }
 
@@ -517,7 +517,7 @@ class RecordClassManager(
             // event is tracked last.
             ClassRoomTrackManager.onUserLeft(uid)
             for (observer in manager.rtcObservers) {
-                observer.publishWithCount(manager.rtcManager as PreviewController, uid, reason)
+                observer.onUserOffline(manager.rtcManager as PreviewController, uid, reason)
             }
             ClassRoomTrackManager.trackDevEvent("rtc_user_leave", mutableMapOf("other_peerid" to uid))
         }
@@ -532,7 +532,7 @@ class RecordClassManager(
             // onTeacherActivity is given every joining uid. No check is made here on who joined.
             ClassRoomTrackManager.onTeacherActivity(uid)
             for (observer in manager.rtcObservers) {
-                observer.unpublish(manager.rtcManager as PreviewController, uid)
+                observer.onUserJoined(manager.rtcManager as PreviewController, uid)
             }
             ClassRoomTrackManager.trackDevEvent("rtc_user_join", mutableMapOf("other_peerid" to uid))
         }
@@ -562,7 +562,7 @@ class RecordClassManager(
             }
             ExLog.d("RecordClassManager", "userVideoMuted: $uid, $muted")
             for (observer in manager.rtcObservers) {
-                observer.publishWithFlag(manager.rtcManager as PreviewController, uid, muted)
+                observer.onUserMuteVideo(manager.rtcManager as PreviewController, uid, muted)
             }
             ClassRoomTrackManager.trackDevEvent("rtc_user_video_mute", mutableMapOf("other_peerid" to uid))
         }
@@ -576,7 +576,7 @@ class RecordClassManager(
             }
             ExLog.d("RecordClassManager", "userAudioMuted: $uid, $muted")
             for (observer in manager.rtcObservers) {
-                observer.unpublishWithFlag(manager.rtcManager as PreviewController, uid, muted)
+                observer.onUserMuteAudio(manager.rtcManager as PreviewController, uid, muted)
             }
             ClassRoomTrackManager.trackDevEvent("rtc_user_audio_mute", mutableMapOf("other_peerid" to uid))
         }
@@ -600,7 +600,7 @@ class RecordClassManager(
             for (observer in manager.rtcObservers) {
                 // The level is passed as the count argument, once per observer, for the uid
                 // reporting quality.
-                observer.unpublishWithCount(manager.rtcManager as PreviewController, uid, level)
+                observer.onNetworkQuality(manager.rtcManager as PreviewController, uid, level)
             }
         }
 

@@ -1,18 +1,18 @@
 package com.ss.android.ex.classroom.rtc
 
 interface RtcEventListener {
-    fun setVolume(streamId: String, gain: Float)
+    fun onAudioVolumeIndication(uid: String, volume: Float)
 
     // Optional callbacks below are no-ops unless overridden.
-    fun publish(rtcEngine: PreviewController, streamId: String?) {}
-    fun publishWithCount(rtcEngine: PreviewController, streamId: String?, num: Int) {}
-    fun publishWithFlag(rtcEngine: PreviewController, streamId: String?, flag: Boolean) {}
+    fun onFirstRemoteVideoDecoded(rtcEngine: PreviewController, uid: String?) {}
+    fun onUserOffline(rtcEngine: PreviewController, uid: String?, reason: Int) {}
+    fun onUserMuteVideo(rtcEngine: PreviewController, uid: String?, muted: Boolean) {}
     /**
-     * Unlike the other publish variants, this one has no default body and takes a non-null
-     * streamId, so every implementer must override it along with setVolume.
+     * Unlike the other callbacks, this one has no default body and takes a non-null
+     * uid, so every implementer must override it along with onAudioVolumeIndication.
      */
-    fun publishWithOptions(rtcEngine: PreviewController, streamId: String, scope: String, publishByProxy: Boolean)
-    fun unpublish(rtcEngine: PreviewController, streamId: String?) {}
-    fun unpublishWithCount(rtcEngine: PreviewController, streamId: String?, num: Int) {}
-    fun unpublishWithFlag(rtcEngine: PreviewController, streamId: String?, flag: Boolean) {}
+    fun onJoinChannelSuccess(rtcEngine: PreviewController, rtcChannel: String, uid: String, publishByProxy: Boolean)
+    fun onUserJoined(rtcEngine: PreviewController, uid: String?) {}
+    fun onNetworkQuality(rtcEngine: PreviewController, uid: String?, level: Int) {}
+    fun onUserMuteAudio(rtcEngine: PreviewController, uid: String?, muted: Boolean) {}
 }

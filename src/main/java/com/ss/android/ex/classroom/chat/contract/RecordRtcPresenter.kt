@@ -14,12 +14,12 @@ import com.ss.android.ex.classroom.rtc.RtcEventListener
  */
 class RecordRtcPresenter(private val view: RecordClassView, private val joinRoomConfig: JoinRoomConfig) : RtcEventListener {
 
-    override fun setVolume(streamId: String, gain: Float) {}
+    override fun onAudioVolumeIndication(uid: String, volume: Float) {}
 
     /**
      * Called when [uid] joined [rtcChannel]; only the local user is shown.
      */
-    override fun publishWithOptions(rtcEngine: PreviewController, rtcChannel: String, uid: String, publishByProxy: Boolean) {
+    override fun onJoinChannelSuccess(rtcEngine: PreviewController, rtcChannel: String, uid: String, publishByProxy: Boolean) {
         if (!TextUtils.equals(uid, joinRoomConfig.userId)) return
         val container = view.getVideoContainer()
         container.removeAllViews()
