@@ -3,11 +3,11 @@ package com.ss.android.ex.classroom.awardbox
 import com.ss.android.ex.classroom.rtc.ClassRoomTrackManager
 import com.ss.android.ex.classroom.rtc.JoinState
 
-class RtcEventListener(private val awardBoxDelegate: ClassRoomManager) : AbstractEngineEventHandler() {
+class RtcEventListener(private val classRoomManager: ClassRoomManager) : AbstractEngineEventHandler() {
     override fun onWarning(warn: Int) {
         invokeOnBizHandler(
             WarnReportAction(
-                awardBoxDelegate,
+                classRoomManager,
                 warn
             )
         )
