@@ -29,7 +29,7 @@ class DrawBoardPresenter(view: ClassRoomCanvasView, classRoomManager: RoomInfo, 
      */
     private var status: Int = 0
 
-    private var loadingView: PenEventListener? = null;
+    private var penEventListener: PenEventListener? = null;
 
     /**
      * The view is reset and shows its tip once, before any room callback arrives.
@@ -50,8 +50,8 @@ class DrawBoardPresenter(view: ClassRoomCanvasView, classRoomManager: RoomInfo, 
         // The network handler is released first, then pen listeners are unregistered. The
         // reference is dropped so nothing touches them afterwards.
         this.drawBoard.destroy()
-        loadingView?.unregisterListeners()
-        loadingView = null
+        penEventListener?.unregisterListeners()
+        penEventListener = null
     }
 
     private fun handleBoardData(msg: Common.BoardDataMsg) {
@@ -114,14 +114,14 @@ class DrawBoardPresenter(view: ClassRoomCanvasView, classRoomManager: RoomInfo, 
             RoomConnectionState.CONNECTING -> {
                 // The existing listener is kept, so repeated CONNECTING states never register a
                 // second one.
-                loadingView = loadingView ?: view.toolbar?.let { PenEventListener(it).apply { registerListeners() } }
+                penEventListener = penEventListener ?: view.toolbar?.let { PenEventListener(it).apply { registerListeners() } }
                 view.undoStroke()
                 view.setStrokeListener(drawBoard)
             }
             RoomConnectionState.LEAVED -> {
                 // The reference is dropped, so a later CONNECTING builds and registers a new one.
-                loadingView?.unregisterListeners()
-                loadingView = null
+                penEventListener?.unregisterListeners()
+                penEventListener = null
             }
             else -> {
             }
