@@ -15,13 +15,13 @@ import java.lang.reflect.Proxy;
  */
 public class AbstractOaidProvider implements InvocationHandler {
     public static ChangeQuickRedirect changeQuickRedirect;
-    ClassroomInfo info;
+    ServiceHookInfo info;
     IBinder serviceBinder;
     IBinder proxyBinder;
     Class<?> stubClass;
     Class<?> interfaceClass;
 
-    public AbstractOaidProvider(IBinder target, ClassroomInfo info) {
+    public AbstractOaidProvider(IBinder target, ServiceHookInfo info) {
         this.serviceBinder = target;
         this.info = info;
         try {

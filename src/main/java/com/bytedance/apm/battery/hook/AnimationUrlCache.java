@@ -15,10 +15,10 @@ import java.lang.reflect.Method;
 public class AnimationUrlCache implements InvocationHandler {
     public static ChangeQuickRedirect changeQuickRedirect;
     private Object stub;
-    private ClassroomInfo info;
+    private ServiceHookInfo info;
     public IBinder binderResult;
 
-    AnimationUrlCache(IBinder binder, Class<?> stubClass, ClassroomInfo info, IBinder proxyBinder) {
+    AnimationUrlCache(IBinder binder, Class<?> stubClass, ServiceHookInfo info, IBinder proxyBinder) {
         try {
             // asInterface is static, hence the null receiver.
             this.stub = stubClass.getDeclaredMethod("asInterface", IBinder.class).invoke(null, binder);

@@ -18,7 +18,7 @@ import java.util.Map;
 public class ServiceBinderHook {
     public static ChangeQuickRedirect changeQuickRedirect;
 
-    private Map<String, ClassroomInfo> infos = new HashMap<>();
+    private Map<String, ServiceHookInfo> infos = new HashMap<>();
 
     private Map<String, IBinder> originalBinders = new HashMap<>();
 
@@ -38,9 +38,9 @@ public class ServiceBinderHook {
         Map<String, IBinder> sbinderCache = (Map<String, IBinder>) sCacheField.get(null);
 
         // Replace each registered service's cached binder with a proxy
-        for (Map.Entry<String, ClassroomInfo> entry : infos.entrySet()) {
+        for (Map.Entry<String, ServiceHookInfo> entry : infos.entrySet()) {
             String name = entry.getKey();
-            ClassroomInfo value = entry.getValue();
+            ServiceHookInfo value = entry.getValue();
             // The unwrapped binder is kept, so a second install() wraps it rather than the earlier proxy.
             IBinder binder = originalBinders.get(name);
             if (binder == null) {
@@ -64,9 +64,9 @@ public class ServiceBinderHook {
     /**
      * Takes effect only at the next install(); a repeated key replaces the earlier info.
      */
-    public void register(String key, ClassroomInfo info) {
-        if (PatchProxy.isSupport(new Object[]{key, info}, this, changeQuickRedirect, false, 522, new Class[]{String.class, ClassroomInfo.class}, Void.TYPE)) {
-            PatchProxy.accessDispatch(new Object[]{key, info}, this, changeQuickRedirect, false, 522, new Class[]{String.class, ClassroomInfo.class}, Void.TYPE);
+    public void register(String key, ServiceHookInfo info) {
+        if (PatchProxy.isSupport(new Object[]{key, info}, this, changeQuickRedirect, false, 522, new Class[]{String.class, ServiceHookInfo.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{key, info}, this, changeQuickRedirect, false, 522, new Class[]{String.class, ServiceHookInfo.class}, Void.TYPE);
             return;
         }
         infos.put(key, info);
