@@ -49,7 +49,7 @@ public class ServiceBinderHook {
             }
             ClassLoader loader = serviceManagerClass.getClassLoader();
             Class<?>[] clazzes = {IBinder.class};
-            AbstractOaidProvider handler = new AbstractOaidProvider(binder, value);
+            BinderInvocationHandler handler = new BinderInvocationHandler(binder, value);
 
             IBinder proxy = (IBinder) Proxy.newProxyInstance(loader, clazzes, handler);
             // The handler needs its own proxy, so this is set before the proxy is published to the

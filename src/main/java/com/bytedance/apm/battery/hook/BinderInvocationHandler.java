@@ -13,7 +13,7 @@ import java.lang.reflect.Proxy;
  * Binder-level handler: queryLocalInterface yields an interface proxy, so asInterface wraps the
  * hooked service; all other calls go to the real binder.
  */
-public class AbstractOaidProvider implements InvocationHandler {
+public class BinderInvocationHandler implements InvocationHandler {
     public static ChangeQuickRedirect changeQuickRedirect;
     ServiceHookInfo info;
     IBinder serviceBinder;
@@ -21,7 +21,7 @@ public class AbstractOaidProvider implements InvocationHandler {
     Class<?> stubClass;
     Class<?> interfaceClass;
 
-    public AbstractOaidProvider(IBinder target, ServiceHookInfo info) {
+    public BinderInvocationHandler(IBinder target, ServiceHookInfo info) {
         this.serviceBinder = target;
         this.info = info;
         try {
@@ -38,7 +38,7 @@ public class AbstractOaidProvider implements InvocationHandler {
     /**
      * Returns this for chaining.
      */
-    public AbstractOaidProvider setProxyBinder(IBinder proxyBinder) {
+    public BinderInvocationHandler setProxyBinder(IBinder proxyBinder) {
         this.proxyBinder = proxyBinder;
         return this;
     }
