@@ -50,7 +50,7 @@ public class BinderInvocationHandler implements InvocationHandler {
         }
         if ("queryLocalInterface".equals(method.getName())) {
             // Each lookup builds a new interface proxy around the real binder.
-            return Proxy.newProxyInstance(proxy.getClass().getClassLoader(), new Class[]{interfaceClass}, new AnimationUrlCache(serviceBinder, stubClass, info, proxyBinder));
+            return Proxy.newProxyInstance(proxy.getClass().getClassLoader(), new Class[]{interfaceClass}, new ServiceInvocationHandler(serviceBinder, stubClass, info, proxyBinder));
         }
         return method.invoke(serviceBinder, args);
     }

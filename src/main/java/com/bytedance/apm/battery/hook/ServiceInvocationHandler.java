@@ -12,13 +12,13 @@ import java.lang.reflect.Method;
  * Interface-level handler: reports each service call, then forwards it to the real interface
  * obtained from the Stub.
  */
-public class AnimationUrlCache implements InvocationHandler {
+public class ServiceInvocationHandler implements InvocationHandler {
     public static ChangeQuickRedirect changeQuickRedirect;
     private Object stub;
     private ServiceHookInfo info;
     public IBinder binderResult;
 
-    AnimationUrlCache(IBinder binder, Class<?> stubClass, ServiceHookInfo info, IBinder proxyBinder) {
+    ServiceInvocationHandler(IBinder binder, Class<?> stubClass, ServiceHookInfo info, IBinder proxyBinder) {
         try {
             // asInterface is static, hence the null receiver.
             this.stub = stubClass.getDeclaredMethod("asInterface", IBinder.class).invoke(null, binder);
