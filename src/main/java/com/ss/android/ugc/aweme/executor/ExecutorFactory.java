@@ -8,7 +8,7 @@ import java.util.concurrent.ExecutorService;
 public class ExecutorFactory {
     public static ChangeQuickRedirect changeQuickRedirect;
     private ExecutorReporter reporter = new ExecutorReporter();
-    private ThreadCreator creator = new ClassroomInfo();
+    private ThreadCreator creator = new DefaultThreadCreator();
 
     /**
      * Holder idiom: INSTANCE is created on the first getInstance call. Class initialization is

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * CPU count (at least the spec's core size); SCHEDULED and SERIAL specs get a scheduled pool (one
  * thread for SERIAL), the others a MonitoredThreadPool of the spec's core size.
  */
-public class ClassroomInfo implements ExecutorFactory.ThreadCreator {
+public class DefaultThreadCreator implements ExecutorFactory.ThreadCreator {
     private static final int CPU_COUNT = Runtime.getRuntime().availableProcessors();
     private static final long DEFAULT_KEEP_ALIVE_MILLIS = TimeUnit.SECONDS.toMillis(30);
 
