@@ -2,7 +2,7 @@ package com.bytedance.apm.perf.c;
 
 import android.text.TextUtils;
 
-import com.bytedance.apm.c.a.ClassroomInfo;
+import com.bytedance.apm.c.a.NetworkEventDispatcher;
 import com.bytedance.apm.c.a.EventDispatcher;
 import com.bytedance.apm.c.a.EventListener;
 import com.bytedance.apm.c.a.LogListener;
@@ -79,7 +79,7 @@ public class TrafficCollector {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 1274, new Class[0], Void.TYPE);
             return;
         }
-        ClassroomInfo.getInstance().eventListener = new EventListener() {
+        NetworkEventDispatcher.getInstance().eventListener = new EventListener() {
             public static ChangeQuickRedirect changeQuickRedirect;
 
             @Override
