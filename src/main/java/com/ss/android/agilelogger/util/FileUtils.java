@@ -45,6 +45,6 @@ public class FileUtils {
      */
     public static void setPermissions(String path, int mode) {
         // This is a reflective call. A uid and gid of -1 leave the owner and group unchanged.
-        ClassroomInfo.invokeStaticMethod("android.os.FileUtils", "setPermissions", path, mode, -1, -1);
+        ReflectUtils.invokeStaticMethod("android.os.FileUtils", "setPermissions", path, mode, -1, -1);
     }
 }

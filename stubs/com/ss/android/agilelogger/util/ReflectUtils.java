@@ -1,12 +1,12 @@
 /*
- * Stand-in for the maker's ALog reflection helper (SDK, not served; the name is the one its caller uses):
+ * Stand-in for the maker's ALog reflection helper (SDK, not served):
  * calls a static method by class and method name, matching the arguments' boxed types.
  */
 package com.ss.android.agilelogger.util;
 
 import java.lang.reflect.Method;
 
-public class ClassroomInfo {
+public class ReflectUtils {
     public static Object invokeStaticMethod(String className, String methodName, Object... args) {
         try {
             Class<?> cls = Class.forName(className);
