@@ -6,10 +6,10 @@ import android.text.TextUtils;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ss.android.ugc.effectmanager.common.TaskRunner;
-import com.ss.android.ugc.effectmanager.common.service.ClassroomInfo;
 import com.ss.android.ugc.effectmanager.common.service.Downloader;
 import com.ss.android.ugc.effectmanager.common.service.EffectCache;
 import com.ss.android.ugc.effectmanager.common.service.EffectFetcher;
+import com.ss.android.ugc.effectmanager.common.service.EffectService;
 import com.ss.android.ugc.effectmanager.effect.api.EffectHandler;
 import com.ss.android.ugc.effectmanager.effect.impl.handler.DefaultEffectHandler;
 import com.ss.android.ugc.effectmanager.link.model.host.Host;
@@ -40,7 +40,7 @@ public class EffectContext {
     public String appID;
     public String appKey;
     public String appSecret;
-    public ClassroomInfo classroomInfo;
+    public EffectService effectService;
     public ArrayList<String> resourceNames;
     public List<Host> hosts;
     public String extraInfo;
@@ -84,12 +84,12 @@ public class EffectContext {
         this.cdnHost = builder.cdnHost;
         this.apiHost = builder.apiHost;
         this.monitorHost = builder.monitorHost;
-        this.classroomInfo = builder.classroomInfo;
+        this.effectService = builder.effectService;
         this.executor = builder.executor;
-        // This must stay after networker, classroomInfo, appID and accessKey are set, or the
+        // This must stay after networker, effectService, appID and accessKey are set, or the
         // default handler would receive nulls.
         if (builder.effectHandler == null) {
-            this.effectHandler = new DefaultEffectHandler(this.networker, this.classroomInfo, this.appID, this.accessKey);
+            this.effectHandler = new DefaultEffectHandler(this.networker, this.effectService, this.appID, this.accessKey);
         } else {
             this.effectHandler = builder.effectHandler;
         }
@@ -120,7 +120,7 @@ public class EffectContext {
         public String monitorHost;
         public int timeoutSeconds;
         public EffectCache cache;
-        public ClassroomInfo classroomInfo;
+        public EffectService effectService;
         public String extraInfo;
         public String platform;
         public String sdkFlavor;
