@@ -1,6 +1,6 @@
 package com.ss.android.ex.kid.task.init
 
-import com.bytedance.lego.init.provider.AbstractOaidProvider
+import com.bytedance.lego.init.provider.InitContextProvider
 import com.bytedance.lego.init.task.LegoTask
 import com.ss.android.ex.kid.init.RxDogTagInitTask
 import com.ss.android.ex.kid.init.wrapRecordPerf
@@ -15,7 +15,7 @@ class RxDogInitTask : LegoTask() {
         // RxDogTagInitTask is wrapped by wrapRecordPerf under the label "RxDogTagInit".
         wrapRecordPerf(RxDogTagInitTask(), "RxDogTagInit").init(
             getInitParams(
-                AbstractOaidProvider.appContext
+                InitContextProvider.appContext
             )
         )
     }

@@ -1,6 +1,6 @@
 package com.ss.android.ex.kid.task.init
 
-import com.bytedance.lego.init.provider.AbstractOaidProvider
+import com.bytedance.lego.init.provider.InitContextProvider
 import com.bytedance.lego.init.task.LegoTask
 import com.ss.android.ex.kid.init.SettingsInitTask
 import com.ss.android.ex.kid.init.wrapRecordPerf
@@ -14,6 +14,6 @@ class SettingsTask : LegoTask() {
         ExLog.e("InitTask", "Settings初始化 curThread=${currentThread.name}")
         // SettingsInitTask is passed as an object, not constructed, so every run reuses the same
         // instance.
-        wrapRecordPerf(SettingsInitTask, "SettingManagerInit").init(getInitParams(AbstractOaidProvider.appContext))
+        wrapRecordPerf(SettingsInitTask, "SettingManagerInit").init(getInitParams(InitContextProvider.appContext))
     }
 }

@@ -1,6 +1,6 @@
 package com.ss.android.ex.kid.task.init
 
-import com.bytedance.lego.init.provider.AbstractOaidProvider
+import com.bytedance.lego.init.provider.InitContextProvider
 import com.bytedance.lego.init.task.LegoTask
 import com.dallaren.android.threadpool.PrekScheduler
 import com.ss.android.ex.bus.RxBus
@@ -27,11 +27,11 @@ class SlardarInitTask : LegoTask() {
             val currentThread = Thread.currentThread()
             ExLog.e("InitTask", "Slardar 初始化 curThread=${currentThread.name}")
 
-            wrapRecordPerf(AppLogInitTask(), "SlardarInit").init(getInitParams(AbstractOaidProvider.appContext))
+            wrapRecordPerf(AppLogInitTask(), "SlardarInit").init(getInitParams(InitContextProvider.appContext))
             val accountInitThread = Thread.currentThread()
             ExLog.e("InitTask", "账号SDK初始化 curThread=${accountInitThread.name}")
             // Runs after AppLog init, in order, on the same thread.
-            wrapRecordPerf(AccountInitTask(), "AccountInit").init(getInitParams(AbstractOaidProvider.appContext))
+            wrapRecordPerf(AccountInitTask(), "AccountInit").init(getInitParams(InitContextProvider.appContext))
 
             // Posted only after both inits, so listeners see them completed.
             RxBus.post(SplashPlaceholder())

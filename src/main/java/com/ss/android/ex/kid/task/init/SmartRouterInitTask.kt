@@ -1,6 +1,6 @@
 package com.ss.android.ex.kid.task.init
 
-import com.bytedance.lego.init.provider.AbstractOaidProvider
+import com.bytedance.lego.init.provider.InitContextProvider
 import com.bytedance.lego.init.task.LegoTask
 import com.ss.android.ex.kid.init.RouterInitTask
 import com.ss.android.ex.kid.init.wrapRecordPerf
@@ -14,6 +14,6 @@ class SmartRouterInitTask : LegoTask() {
         ExLog.e("InitTask", "smartrouter初始化 curThread=${currentThread.name}")
 
         // RouterInitTask is wrapped by wrapRecordPerf under the label "SmartRouterInit".
-        wrapRecordPerf(RouterInitTask(), "SmartRouterInit").init(getInitParams(AbstractOaidProvider.appContext))
+        wrapRecordPerf(RouterInitTask(), "SmartRouterInit").init(getInitParams(InitContextProvider.appContext))
     }
 }

@@ -5,6 +5,6 @@ import com.bytedance.lego.init.e.c_2;
 /**
  * Stand-in for the init scheduler's provider base; the tasks read its shared context.
  */
-public abstract class AbstractOaidProvider {
+public abstract class InitContextProvider {
     public static final c_2 appContext = c_2.awQ;
 }
