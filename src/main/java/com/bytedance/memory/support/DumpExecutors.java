@@ -1,6 +1,6 @@
 package com.bytedance.memory.support;
 
-import com.bytedance.monitor.util.task.AbstractOaidProvider;
+import com.bytedance.monitor.util.task.AsyncTaskManager;
 import com.bytedance.monitor.task.Task;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
@@ -36,9 +36,9 @@ public class DumpExecutors {
                 return;
             }
             // Wraps the runnable as a task named taskName and submits it to the shared
-            // AbstractOaidProvider instance rather than to a thread of its own.
-            Task task = AbstractOaidProvider.createTask(taskName, runnable);
-            AbstractOaidProvider.getInstance().submit(task);
+            // AsyncTaskManager instance rather than to a thread of its own.
+            Task task = AsyncTaskManager.createTask(taskName, runnable);
+            AsyncTaskManager.getInstance().submit(task);
         }
     };
 }

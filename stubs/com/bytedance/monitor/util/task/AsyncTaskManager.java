@@ -1,6 +1,6 @@
 /*
- * Stand-in for the monitor SDK's async task front end (SDK, not served; the callers name it under this
- * obfuscated name): createTask wraps a runnable as a named IO task, submit hands it to the monitor's
+ * Stand-in for the monitor SDK's async task front end (SDK, not served): createTask wraps a runnable
+ * as a named IO task, submit hands it to the monitor's
  * TaskManager, which runs it on its IO worker.
  */
 package com.bytedance.monitor.util.task;
@@ -9,10 +9,10 @@ import com.bytedance.monitor.task.Task;
 import com.bytedance.monitor.task.TaskManager;
 import com.bytedance.monitor.task.TaskType;
 
-public class AbstractOaidProvider {
-    private static final AbstractOaidProvider INSTANCE = new AbstractOaidProvider();
+public class AsyncTaskManager {
+    private static final AsyncTaskManager INSTANCE = new AsyncTaskManager();
 
-    public static AbstractOaidProvider getInstance() {
+    public static AsyncTaskManager getInstance() {
         return INSTANCE;
     }
 
