@@ -16,8 +16,8 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.lifecycle.Lifecycle
 import com.bytedance.sdk.bridge.js.BridgeRegistry
-import com.bytedance.sdk.bridge.subscribe.AbstractOaidProvider
 import com.bytedance.sdk.bridge.subscribe.BridgeHost
+import com.bytedance.sdk.bridge.subscribe.BridgeProvider
 import com.bytedance.sdk.bridge.subscribe.c_2
 import org.json.JSONObject
 
@@ -66,7 +66,7 @@ object BridgeRouter {
 
     /** The call context handed to bridge methods: the page's activity and the way back to the page. */
     private class WebBridgeHost(val webView: WebView, val callbackId: String?) : BridgeHost {
-        private val providers = mutableListOf<AbstractOaidProvider>()
+        private val providers = mutableListOf<BridgeProvider>()
 
         override fun getActivity(): Activity? {
             var context = webView.context
@@ -77,7 +77,7 @@ object BridgeRouter {
             return null
         }
 
-        override fun register(provider: AbstractOaidProvider) {
+        override fun register(provider: BridgeProvider) {
             providers.add(provider)
         }
 

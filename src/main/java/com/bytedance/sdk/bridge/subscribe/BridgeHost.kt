@@ -7,7 +7,7 @@ interface BridgeHost {
      * The return type allows null, so callers must handle having no activity.
      */
     fun getActivity(): Activity?
-    fun register(provider: AbstractOaidProvider)
+    fun register(provider: BridgeProvider)
 
     /** Sends a call's result back to the page. */
     fun a(result: c_2?)

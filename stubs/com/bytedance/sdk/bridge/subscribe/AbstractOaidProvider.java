@@ -1,5 +1,0 @@
-/* Stand-in for the JS bridge SDK (com.bytedance.sdk.bridge.subscribe): a provider a bridge host can hold (name as the callers write it). */
-package com.bytedance.sdk.bridge.subscribe;
-
-public abstract class AbstractOaidProvider {
-}
