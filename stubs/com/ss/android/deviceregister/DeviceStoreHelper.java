@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import com.ss.android.deviceregister.core.store.DeviceStore;
 
 public final class DeviceStoreHelper {
-    private static volatile AbstractOaidProvider store;
+    private static volatile SharedPrefsDeviceStore store;
 
     private DeviceStoreHelper() {
     }
@@ -21,7 +21,7 @@ public final class DeviceStoreHelper {
         if (store == null || store.context != context.getApplicationContext()) {
             synchronized (DeviceStoreHelper.class) {
                 if (store == null || store.context != context.getApplicationContext()) {
-                    store = new AbstractOaidProvider(context) {
+                    store = new SharedPrefsDeviceStore(context) {
                     };
                 }
             }
@@ -30,11 +30,11 @@ public final class DeviceStoreHelper {
     }
 
     public static void setAccount(Context context, Account account) {
-        ((AbstractOaidProvider) getStore(context)).account = account;
+        ((SharedPrefsDeviceStore) getStore(context)).account = account;
     }
 
     public static void setLocalCacheAllowed(Context context, boolean allowed) {
-        ((AbstractOaidProvider) getStore(context)).localCacheAllowed = allowed;
+        ((SharedPrefsDeviceStore) getStore(context)).localCacheAllowed = allowed;
     }
 
     public static boolean isDeviceLoaded(Context context) {

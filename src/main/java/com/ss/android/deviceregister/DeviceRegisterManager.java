@@ -188,11 +188,11 @@ public class DeviceRegisterManager {
      * 清除存储中的指定值
      */
     public static void clearValue(Context context, String key) {
-        // Only stores that are AbstractOaidProvider support clearing by key; others are left
+        // Only stores that are SharedPrefsDeviceStore support clearing by key; others are left
         // unchanged, but the core is still notified.
         DeviceStore udidCtr = DeviceStoreHelper.getStore(context);
-        if (udidCtr instanceof AbstractOaidProvider) {
-            ((AbstractOaidProvider) udidCtr).clear(key);
+        if (udidCtr instanceof SharedPrefsDeviceStore) {
+            ((SharedPrefsDeviceStore) udidCtr).clear(key);
         }
         if (sInstance != null) {
             sInstance.onValueCleared();
@@ -380,8 +380,8 @@ public class DeviceRegisterManager {
         }
 
         DeviceStore udidCtr = DeviceStoreHelper.getStore(context);
-        if (udidCtr instanceof AbstractOaidProvider) {
-            ((AbstractOaidProvider) udidCtr).clearDidAndIid(context, scene);
+        if (udidCtr instanceof SharedPrefsDeviceStore) {
+            ((SharedPrefsDeviceStore) udidCtr).clearDidAndIid(context, scene);
         }
     }
 

@@ -18,13 +18,13 @@ import com.ss.android.deviceregister.oaid.RegisterConstants;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class AbstractOaidProvider extends DeviceStore {
+public abstract class SharedPrefsDeviceStore extends DeviceStore {
     final Context context;
     private final Map<String, String> memory = new ConcurrentHashMap<>();
     volatile Account account;
     volatile boolean localCacheAllowed = true;
 
-    protected AbstractOaidProvider(Context context) {
+    protected SharedPrefsDeviceStore(Context context) {
         this.context = context.getApplicationContext();
     }
 
