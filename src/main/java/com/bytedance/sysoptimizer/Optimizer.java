@@ -3,7 +3,7 @@ package com.bytedance.sysoptimizer;
 import android.content.Context;
 import android.util.Log;
 
-import com.bytedance.libload.AnimationUrlCache;
+import com.bytedance.libload.NativeLibraryLoader;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -35,7 +35,7 @@ public class Optimizer {
                 if (context == null) {
                     System.loadLibrary("sysoptimizer");
                 } else {
-                    AnimationUrlCache.loadLibrary("sysoptimizer", context);
+                    NativeLibraryLoader.loadLibrary("sysoptimizer", context);
                 }
                 Log.e("SYSOPTIMIZER", "load SYSOPTIMIZER success");
                 mOptimzerLibLoaded = true;

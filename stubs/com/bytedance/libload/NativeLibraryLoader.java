@@ -5,12 +5,12 @@ import android.content.Context;
 import java.io.File;
 
 /**
- * Stand-in for the maker's native-library loader, under the name its caller uses: loads
+ * Stand-in for the maker's native-library loader: loads
  * lib{name}.so from the app's native library folder, else through the system loader (an
  * UnsatisfiedLinkError when neither has it).
  */
-public final class AnimationUrlCache {
-    private AnimationUrlCache() {
+public final class NativeLibraryLoader {
+    private NativeLibraryLoader() {
     }
 
     public static void loadLibrary(String name, Context context) {
