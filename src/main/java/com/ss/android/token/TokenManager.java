@@ -261,14 +261,14 @@ public class TokenManager implements WeakHandler.IHandler {
                 // the exception message is carried into the error report below.
                 if (privateKey == null) {
                     try {
-                        privateKey = AnimationUrlCache.loadPrivateKey();
+                        privateKey = TokenSignatureUtils.loadPrivateKey();
                     } catch (Exception e) {
                         e.printStackTrace();
                         error = e.getMessage();
                     }
                 }
                 if (privateKey != null) {
-                    byte[] bytes = AnimationUrlCache.decrypt(AnimationUrlCache.hexStringToByteArray(sign), privateKey);
+                    byte[] bytes = TokenSignatureUtils.decrypt(TokenSignatureUtils.hexStringToByteArray(sign), privateKey);
                     String decrypted = null;
                     if (bytes != null) {
                         decrypted = new String(bytes);

@@ -5,7 +5,7 @@ package com.ss.android.token;
 
 import java.security.PrivateKey;
 
-public class AnimationUrlCache {
+public class TokenSignatureUtils {
     public static PrivateKey loadPrivateKey() throws Exception {
         throw new IllegalStateException("no token signature key in this build");
     }
