@@ -4,9 +4,9 @@
  */
 package com.bytedance.memory.support;
 
-import com.ss.android.socialbase.downloader.scheduler.AnimationUrlCache;
+import com.ss.android.socialbase.downloader.scheduler.DownloadThreadFactory;
 
-public class NamedThreadFactory extends AnimationUrlCache {
+public class NamedThreadFactory extends DownloadThreadFactory {
     public NamedThreadFactory(String name) {
         super(name, true);
     }

@@ -29,7 +29,7 @@ public class TaskDispatcher {
     public TaskDispatcher(int threadCount) {
         // Core and max sizes are equal, so the pool never grows past threadCount; once 128 tasks
         // are waiting, further submissions are rejected and reach the catch in enqueue.
-        this.executor = new ThreadPoolExecutor(threadCount, threadCount, 60, TimeUnit.SECONDS, new LinkedBlockingQueue(128), new AnimationUrlCache("DownloadThreadPool-cpu-fixed", true));
+        this.executor = new ThreadPoolExecutor(threadCount, threadCount, 60, TimeUnit.SECONDS, new LinkedBlockingQueue(128), new DownloadThreadFactory("DownloadThreadPool-cpu-fixed", true));
         // Idle core threads also exit after 60 seconds, so an unused dispatcher holds no threads.
         this.executor.allowCoreThreadTimeOut(true);
     }

@@ -4,12 +4,12 @@ package com.ss.android.socialbase.downloader.scheduler;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class AnimationUrlCache implements ThreadFactory {
+public class DownloadThreadFactory implements ThreadFactory {
     private final String name;
     private final boolean daemon;
     private final AtomicInteger count = new AtomicInteger();
 
-    public AnimationUrlCache(String name, boolean daemon) {
+    public DownloadThreadFactory(String name, boolean daemon) {
         this.name = name;
         this.daemon = daemon;
     }
