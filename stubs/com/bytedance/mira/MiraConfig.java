@@ -7,7 +7,7 @@ import android.app.Application;
 
 import com.bytedance.mira.plugin.PluginInstallManager;
 import com.bytedance.mira.util.DebugLog;
-import com.ss.base.log.AnimationUrlCache;
+import com.ss.base.log.Logger;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -24,7 +24,7 @@ public final class MiraConfig {
     public final List<MiraProxyReceiverCallback> receiverCallbacks = new CopyOnWriteArrayList<>();
     public final List<MiraProxyActivityCallback> activityCallbacks = new CopyOnWriteArrayList<>();
     public ActivityThreadHInterceptor activityThreadHInterceptor;
-    public AnimationUrlCache errorReporter;
+    public Logger errorReporter;
     public MiraInstrumentationCallback instrumentationCallback;
     private volatile Application application;
     private volatile boolean started;

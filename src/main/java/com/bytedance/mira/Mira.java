@@ -8,7 +8,7 @@ import com.bytedance.mira.plugin.Plugin;
 import com.bytedance.mira.plugin.PluginManager;
 import com.bytedance.mira.plugin.PluginInstallManager;
 import com.bytedance.mira.pm.PluginPackageManager;
-import com.ss.base.log.AnimationUrlCache;
+import com.ss.base.log.Logger;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 
@@ -112,7 +112,7 @@ public class Mira {
      * cannot redirect it. It writes the errorReporter field directly.
      */
     @Deprecated
-    public static void setErrorReporter(AnimationUrlCache errorReporter) {
+    public static void setErrorReporter(Logger errorReporter) {
         MiraConfig.getInstance().errorReporter = errorReporter;
     }
 

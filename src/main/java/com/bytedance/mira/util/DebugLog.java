@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.bytedance.mira.MiraConfig;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
-import com.ss.base.log.AnimationUrlCache;
+import com.ss.base.log.Logger;
 
 /**
  * v, d and i print only while debugEnabled is true. w and e always go through, and e also notifies
@@ -30,7 +30,7 @@ public final class DebugLog {
             return;
         }
         if (debugEnabled) {
-            AnimationUrlCache.v(tag, withTrace(msg));
+            Logger.v(tag, withTrace(msg));
         }
     }
 
@@ -51,7 +51,7 @@ public final class DebugLog {
             return;
         }
         if (debugEnabled) {
-            AnimationUrlCache.d(tag, withTrace(msg));
+            Logger.d(tag, withTrace(msg));
         }
     }
 
@@ -61,7 +61,7 @@ public final class DebugLog {
             return;
         }
         if (debugEnabled) {
-            AnimationUrlCache.i(tag, withTrace(msg));
+            Logger.i(tag, withTrace(msg));
         }
     }
 
@@ -70,7 +70,7 @@ public final class DebugLog {
             PatchProxy.accessDispatch(new Object[]{tag, msg}, null, changeQuickRedirect, true, 12031, new Class[]{String.class, String.class}, Void.TYPE);
         } else {
             // Not gated by debugEnabled, unlike v, d and i.
-            AnimationUrlCache.w(tag, withTrace(msg));
+            Logger.w(tag, withTrace(msg));
         }
     }
 
@@ -78,7 +78,7 @@ public final class DebugLog {
         if (PatchProxy.isSupport(new Object[]{tag, msg, tr}, null, changeQuickRedirect, true, 12032, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{tag, msg, tr}, null, changeQuickRedirect, true, 12032, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE);
         } else {
-            AnimationUrlCache.w(tag, withTrace(msg), tr);
+            Logger.w(tag, withTrace(msg), tr);
         }
     }
 
@@ -111,10 +111,10 @@ public final class DebugLog {
             PatchProxy.accessDispatch(new Object[]{tag, msg, tr}, null, changeQuickRedirect, true, 12036, new Class[]{String.class, String.class, Throwable.class}, Void.TYPE);
             return;
         }
-        // The trace suffix is added once here, so AnimationUrlCache.e and the error listener
+        // The trace suffix is added once here, so Logger.e and the error listener
         // receive the same text.
         msg = withTrace(msg);
-        AnimationUrlCache.e(tag, msg, tr);
+        Logger.e(tag, msg, tr);
         if (MiraConfig.getInstance().errorListener != null) {
             // The listener always gets a non-null Throwable. One built here carries the message,
             // and its stack trace starts inside this method.

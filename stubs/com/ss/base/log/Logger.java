@@ -1,13 +1,13 @@
-// Stand-in for the maker's shared log front end (com.ss.base.log) under the name the Mira SDK's DebugLog calls:
+// Stand-in for the maker's shared log front end (com.ss.base.log) that the Mira SDK's DebugLog calls:
 // each level goes to the platform log.
 package com.ss.base.log;
 
 import android.util.Log;
 
-public final class AnimationUrlCache {
+public final class Logger {
     private static final String DEFAULT_TAG = "Mira";
 
-    private AnimationUrlCache() {
+    private Logger() {
     }
 
     private static String tag(String tag) {
