@@ -21,7 +21,7 @@ import com.ss.android.ex.classroom.rtc.checkRoom
 import com.ss.android.ex.classroom.rtc.checkTeam
 import com.ss.android.ex.classroom.rtc.fetchRoomFiles
 import com.ss.android.ex.classroom.rtc.fetchRoomUsers
-import com.ss.android.ex.classroom.rtc.RoomConnectionState as ConnectionState
+import com.ss.android.ex.classroom.rtc.RoomConnectionState
 import com.ss.android.ex.classroom.rtc.DevExceptionReporter
 import com.ss.android.ex.classroom.rtc.GroupClassRoomTracker
 import com.ss.android.ex.classroom.rtc.GroupClassRtcEngine
@@ -98,7 +98,7 @@ class ClassRoomManager(
 
     private var syncInfoData: Pb_RoomV1SyncInfo.SyncInfoData? = null
 
-    private var roomState = ConnectionState.UNKNOWN
+    private var roomState = RoomConnectionState.UNKNOWN
     // -100 表示还没有进房失败码
     private var joinFailCode = -100
 
@@ -300,16 +300,16 @@ class ClassRoomManager(
 
     fun isLeavingState(): Boolean {
         return when (roomState) {
-            ConnectionState.REFRESH_LEAVING,
-            ConnectionState.LEAVING,
-            ConnectionState.LEAVED -> true
+            RoomConnectionState.REFRESH_LEAVING,
+            RoomConnectionState.LEAVING,
+            RoomConnectionState.LEAVED -> true
 
             else -> false
         }
     }
 
     private fun connectRoom() {
-        this.setRoomState(ConnectionState.CONNECTING)
+        this.setRoomState(RoomConnectionState.CONNECTING)
         requestCheckRoom(false)
     }
 
@@ -323,9 +323,9 @@ class ClassRoomManager(
         if (isRefresh) {
             ClassRoomTrackManager
                 .trackEvent("lifecycle_refresh_room")
-            this.setRoomState(ConnectionState.REFRESH_LEAVING)
+            this.setRoomState(RoomConnectionState.REFRESH_LEAVING)
         } else {
-            this.setRoomState(ConnectionState.LEAVING)
+            this.setRoomState(RoomConnectionState.LEAVING)
         }
 
         groupClassRtcEngine.leaveRoom()
@@ -345,7 +345,7 @@ class ClassRoomManager(
     }
 
     private fun onLeaved() {
-        this.setRoomState(ConnectionState.LEAVED)
+        this.setRoomState(RoomConnectionState.LEAVED)
         // Clears again in case a handler passed during leaving posted new messages.
         mainHandler.removeCallbacksAndMessages(null)
     }
@@ -356,7 +356,7 @@ class ClassRoomManager(
      * though the state is unchanged.
      */
     fun startReconnect() {
-        this.setRoomState(ConnectionState.RECONNECTING)
+        this.setRoomState(RoomConnectionState.RECONNECTING)
 
         mainHandler.removeMessages(MSG_RECONNECT)
         mainHandler.sendEmptyMessageDelayed(MSG_RECONNECT, HEARTBEAT_TIMEOUT)
@@ -365,9 +365,9 @@ class ClassRoomManager(
     private fun checkConnectionState() {
         ExLogger.d(TAG, "eventConnectionStateChanged room: $roomState, signal: $signalState, rtc: $rtcState")
         when (roomState) {
-            ConnectionState.CONNECTING -> {
+            RoomConnectionState.CONNECTING -> {
                 if (signalState == SignalState.CONNECTED && rtcState == JoinState.JOINED) {
-                    setRoomState(ConnectionState.CONNECTED)
+                    setRoomState(RoomConnectionState.CONNECTED)
                     var roomStatus = -1
                     var startTime = 0L
                     roomInfo?.let {
@@ -398,13 +398,13 @@ class ClassRoomManager(
                     )
                 }
             }
-            ConnectionState.RECONNECTING -> {
+            RoomConnectionState.RECONNECTING -> {
                 if (signalState == SignalState.CONNECTED && rtcState == JoinState.JOINED) {
                     // 重连成功
-                    setRoomState(ConnectionState.CONNECTED)
+                    setRoomState(RoomConnectionState.CONNECTED)
                 }
             }
-            ConnectionState.CONNECTED -> {
+            RoomConnectionState.CONNECTED -> {
                 // 下课后不需要重连
                 if (isStatusTwo() || isStatusThree()) {
                     mainHandler.removeMessages(MSG_RECONNECT)
@@ -420,7 +420,7 @@ class ClassRoomManager(
                     }
                 }
             }
-            ConnectionState.REFRESH_LEAVING, ConnectionState.LEAVING -> {
+            RoomConnectionState.REFRESH_LEAVING, RoomConnectionState.LEAVING -> {
                 // While RTC is still joined the leave is not complete. This branch runs again on
                 // each RTC state change until it is.
                 if (rtcState != JoinState.JOINED) {
@@ -435,7 +435,7 @@ class ClassRoomManager(
 
     }
 
-    fun setRoomState(newState: ConnectionState) {
+    fun setRoomState(newState: RoomConnectionState) {
         ExLogger.d(TAG, "notifyRoomStateUpdated old: $roomState, new: $newState")
         val old = roomState
         // Side effects and tracking run only on a real change. Observers are also told about a
@@ -443,8 +443,8 @@ class ClassRoomManager(
         if (old.value != newState.value) {
             roomState = newState
             when (newState) {
-                ConnectionState.CONNECTING -> this.joinFailCode = -100
-                ConnectionState.CONNECTED -> {
+                RoomConnectionState.CONNECTING -> this.joinFailCode = -100
+                RoomConnectionState.CONNECTED -> {
                     // A connected room cancels the join timeout and any pending reconnect.
                     mainHandler.removeMessages(MSG_RTC_TIMEOUT)
                     mainHandler.removeMessages(MSG_RECONNECT)
@@ -460,11 +460,11 @@ class ClassRoomManager(
                         if (ClassRoomServerSettings.isLowPerformanceDevice) "1" else "0"
                     )
                 }
-                ConnectionState.REFRESH_LEAVING, ConnectionState.LEAVING -> {
+                RoomConnectionState.REFRESH_LEAVING, RoomConnectionState.LEAVING -> {
                     ChannelMsgSender
                         .sendUserJoin(joinRoomConfig.roomId, joinRoomConfig.userId, false)
                 }
-                ConnectionState.LEAVED -> {
+                RoomConnectionState.LEAVED -> {
                     reset()
                 }
                 else -> {}
@@ -472,7 +472,7 @@ class ClassRoomManager(
             ClassRoomTrackManager.onRoomStateChanged(old, newState)
         }
 
-        if (old.value != newState.value || newState == ConnectionState.RECONNECTING) {
+        if (old.value != newState.value || newState == RoomConnectionState.RECONNECTING) {
             observers.forEach {
                 it.onConnectionStateChanged(old, newState)
             }
@@ -494,7 +494,7 @@ class ClassRoomManager(
             }
             // UNKNOWN is outside every branch of checkConnectionState, so later signal or RTC
             // changes no longer move the room state.
-            setRoomState(ConnectionState.UNKNOWN)
+            setRoomState(RoomConnectionState.UNKNOWN)
         }
     }
 

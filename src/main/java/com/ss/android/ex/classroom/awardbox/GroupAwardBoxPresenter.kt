@@ -4,7 +4,7 @@ import com.bytedance.ex.room_team_interaction_submit.proto.Pb_RoomTeamInteractio
 import com.bytedance.ex.room_v1_check_room.proto.Pb_RoomV1CheckRoom
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.classroom.net.RequestFactory
-import com.ss.android.ex.classroom.rtc.RoomConnectionState as ConnectionState
+import com.ss.android.ex.classroom.rtc.RoomConnectionState
 import com.ss.android.ex.classroom.rtc.GroupClassRoomTracker
 import com.ss.android.ex.classroom.rtc.JoinRoomConfig
 import com.ss.android.ex.classroom.rtc.RoomEventListener
@@ -29,7 +29,7 @@ class GroupAwardBoxPresenter(
     private var currentInteractionType = 0
     var interactionId = ""
     private var teamId = ""
-    private var connectionState: ConnectionState = ConnectionState.UNKNOWN
+    private var connectionState: RoomConnectionState = RoomConnectionState.UNKNOWN
 
     init {
         // 提前初始化音效
@@ -208,7 +208,7 @@ class GroupAwardBoxPresenter(
     override fun onRoomStatus(message: Common.Message, status: Common.RoomStatusInfo?) {
         // Heartbeats received while not connected are ignored, so stale status cannot start or end
         // a box.
-        if (connectionState != ConnectionState.CONNECTED) {
+        if (connectionState != RoomConnectionState.CONNECTED) {
             return
         }
         status?.let {
@@ -257,7 +257,7 @@ class GroupAwardBoxPresenter(
         }
     }
 
-    override fun onConnectionStateChanged(oldState: ConnectionState, newState: ConnectionState) {
+    override fun onConnectionStateChanged(oldState: RoomConnectionState, newState: RoomConnectionState) {
         connectionState = newState
     }
 

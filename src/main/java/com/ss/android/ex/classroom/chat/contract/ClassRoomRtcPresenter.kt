@@ -6,7 +6,7 @@ import com.bytedance.ex.room_v1_room_files.proto.Pb_RoomV1RoomFiles
 import com.bytedance.ex.room_v1_sync_info.proto.Pb_RoomV1SyncInfo
 import com.google.gson.reflect.TypeToken
 import com.dallaren.android.format.GsonHolder
-import com.ss.android.ex.classroom.rtc.RoomConnectionState as ConnectionState
+import com.ss.android.ex.classroom.rtc.RoomConnectionState
 import com.ss.android.ex.classroom.rtc.RoomInfo
 import com.ss.android.ex.classroom.rtc.StickerManager
 import com.ss.android.ex.classroom.layout.PlatformPositionView
@@ -166,9 +166,9 @@ class ClassRoomRtcPresenter(
         }
     }
 
-    override fun onConnectionStateChanged(oldState: ConnectionState, newState: ConnectionState) {
-        if (newState == ConnectionState.REFRESH_LEAVING || newState == ConnectionState.LEAVING
-                || newState == ConnectionState.LEAVED) {
+    override fun onConnectionStateChanged(oldState: RoomConnectionState, newState: RoomConnectionState) {
+        if (newState == RoomConnectionState.REFRESH_LEAVING || newState == RoomConnectionState.LEAVING
+                || newState == RoomConnectionState.LEAVED) {
             roomJoined = false
             Logger.d(TAG, "onRoomStateChanged showTeacherVideo: false")
             view.setFullScreen(false)
