@@ -10,12 +10,7 @@ import com.ss.android.ex.book.view.CoverBookView
 import com.ss.android.ex.ui.utils.ClassStatusHelper
 import com.ss.android.exo.kid.R
 
-class PicbookListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    /**
-     * Must be assigned before the adapter is attached, because getItemCount reads it and an unset
-     * lateinit throws.
-     */
-    private lateinit var catalogueItems: List<Pb_StudentStudentCommon.StudentPicbookV3CatalogueItem>
+class PicbookListAdapter(private val catalogueItems: List<Pb_StudentStudentCommon.StudentPicbookV3CatalogueItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var listener: BookItemListener? = null
     @JvmField
     var selectedMode: Boolean = false
