@@ -1,16 +1,26 @@
 package com.ss.android.ex.classroom
 
+import android.os.Looper
 import android.view.View
 import com.google.gson.JsonObject
+import com.ss.android.ex.classroom.connection.RecordClassVideoManager
+import com.ss.android.ex.classroom.playback.VideoSegment
+import com.ss.android.ex.classroom.rtc.JoinRoomConfig
+import com.ss.android.ex.ui.player.ExMediaPlayerImpl
+import com.ss.android.ex.ui.player.ExVideoPlayManager
+import com.ss.android.ex.ui.player.view.VideoRenderView
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
 import com.ss.video.rtc.oner.OnerEngine
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -52,6 +62,24 @@ class RecordClassRoomActivityTest {
             addProperty("create_time", System.currentTimeMillis())
         })
         runUntil { activity.findViewById<View>(R.id.flWhiteBoard).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aStallLastingTheDelayRunsTheDelayedAction() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = RecordClassVideoManager(JoinRoomConfig("r5004", "u1", 2, "", 13))
+        var fired = 0
+        manager.setDelayedAction(5_000L) { fired++ }
+        manager.startPlayback(app, VideoRenderView(app), VideoSegment("v-teacher", 0, 10_000), 0)
+        manager.play()
+        // the player starts buffering and does not recover within the delay
+        val playManager = RecordClassVideoManager::class.java.getDeclaredField("mVideoPlayManager")
+            .apply { isAccessible = true }.get(manager) as ExVideoPlayManager
+        val player = playManager.mPlayer as ExMediaPlayerImpl
+        player.mPlayerEventListeners.forEach { it.onLoadStateChanged(player, 2) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5_000))
+        manager.release()
+        assertEquals(1, fired)
     }
 
     private fun runUntil(done: () -> Boolean) {

@@ -56,6 +56,7 @@ class RecordClassVideoManager(val joinRoomConfig: JoinRoomConfig) {
     private val actionRunnable = object : Runnable {
         override fun run() {
             onStallTimeout?.invoke()
+            delayedAction?.invoke()
         }
     }
 
@@ -108,8 +109,9 @@ class RecordClassVideoManager(val joinRoomConfig: JoinRoomConfig) {
                             progress,
                             1
                         )
-                        // Loading is shown only if buffering lasts 2 s. onStallTimeout runs after
-                        // actionDelayMs, 20 000 ms by default. Load state 1 cancels both.
+                        // Loading is shown only if buffering lasts 2 s. onStallTimeout and the
+                        // delayed action run after actionDelayMs, 20 000 ms by default. Load state
+                        // 1 cancels both timers.
                         mHandler.postDelayed(loadingTimeoutRunnable, 2_000L)
                         mHandler.postDelayed(actionRunnable, actionDelayMs)
                     }
