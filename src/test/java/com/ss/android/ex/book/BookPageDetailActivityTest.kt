@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.ex.student_picbook_v3_audio_evaluation_submit.proto.Pb_StudentPicbookV3AudioEvaluationSubmit
 import com.bytedance.ex.student_picbook_v3_info.proto.Pb_StudentPicbookV3Info
 import com.ss.android.ex.book.model.BookDubViewModel
 import com.ss.android.ex.book.model.BookPageDetailViewModel
@@ -57,6 +58,37 @@ class BookPageDetailActivityTest {
         repeat(10) { dub.onBufferPull(piece) }
         backend.idleUntil { dub.resultLiveData.value?.status == Status.SUCCESS && dub.resultLiveData.value?.data?.first == null }
         assertEquals(100, dub.evaluationState.score)
+        assertEquals(3, dub.evaluationState.star)
+    }
+
+    @Test
+    fun aLateReplyForAnEarlierPieceKeepsTheLatestScore() {
+        // piece 1's first answer is lost, so its retried answer (an older, lower score) comes after piece 2's
+        val answered = mutableListOf<Int>()
+        server.on("/api/student/picbook/v3/audio_evaluation_submit/") { call ->
+            val seq = (call.param("seq_no") ?: call.param("seqNo"))!!.toInt()
+            answered += seq
+            if (seq == 1 && answered.count { it == 1 } == 1) throw IllegalStateException("lost")
+            Pb_StudentPicbookV3AudioEvaluationSubmit.StudentPicbookV3AudioEvaluationSubmitResponse().apply {
+                errTips = ""
+                data = Pb_StudentPicbookV3AudioEvaluationSubmit.StudentPicbookV3AudioEvaluationSubmitData().apply {
+                    seqNo = seq
+                    star = if (seq == 1) 1 else 3
+                    score = if (seq == 1) 40 else 90
+                }
+            }
+        }
+        val dub = BookDubViewModel()
+        dub.initEvaluation(2001, "t1", "Hello")
+        backend.idleUntil { dub.evaluationState.sessionId != null }
+        dub.onBufferPull("AAAA")
+        dub.onBufferPull("AAAA")
+        // both pieces are answered before the main thread sees any reply, so piece 1's retry goes out after piece 2's answer
+        val end = System.currentTimeMillis() + 10_000
+        while (!synchronized(server.state) { 1 in answered && 2 in answered } && System.currentTimeMillis() < end) Thread.sleep(10)
+        backend.idleUntil { answered.size == 3 }
+        backend.idleUntil(timeoutMs = 1_000) { dub.evaluationState.score != 90 }
+        assertEquals(90, dub.evaluationState.score)
         assertEquals(3, dub.evaluationState.star)
     }
 

@@ -127,7 +127,9 @@ class BookDubViewModel : ViewModel() {
                             if (isLastData) {
                                 resultLiveData.value = PageResource.error(response.errTips, null)
                             }
-                        } else {
+                        } else if (response.data.seqNo >= evaluationState.responseSeqNo) {
+                            // A late reply for an earlier fragment does not overwrite a newer star and score
+                            evaluationState.responseSeqNo = response.data.seqNo
                             evaluationState.star = response.data.star
                             evaluationState.score = response.data.score
                             if (isLastData) {
