@@ -1,7 +1,8 @@
 package com.ss.android.ex.classroom.audio
 
 /**
- * RecordController invokes these on the main thread, while the session is still recording.
+ * RecordController invokes these on the main thread, for what the source reported while the
+ * session was still recording.
  */
 interface RecordCallback {
 

@@ -19,10 +19,10 @@ class RecordController(val audioDataProvider: AudioRecordSource) {
     session.isRecording = true
     audioDataProvider.setListener(object : AudioRecordListener {
       override fun onDataChunk(base64Data: String) {
-        mainHandler.post {
-          // Checked on the main thread at delivery, so chunks queued before a stop are dropped;
-          // the first delivered segment gets seqNo 1.
-          if (session.isRecording) {
+        // Checked on the caller's thread before posting, so the last chunk a normal stop flushes
+        // still arrives, before the stop; the first delivered segment gets seqNo 1.
+        if (session.isRecording) {
+          mainHandler.post {
             session.seqNo += 1
             callback.onSegment(session, base64Data)
           }
