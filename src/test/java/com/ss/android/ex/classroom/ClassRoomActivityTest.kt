@@ -92,6 +92,31 @@ class ClassRoomActivityTest {
     }
 
     @Test
+    fun aLineSentTooSoonAfterTheLastIsKeptForTheNextPanel() {
+        val activity = enter()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        activity.findViewById<View>(R.id.rollingContent).performClick()
+        val chat = ShadowDialog.getShownDialogs().filterIsInstance<ChatDialog>().single()
+        chat.findViewById<View>(R.id.talk_fake_edit_tv).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val panel = activity.supportFragmentManager.findFragmentByTag("emotionMainFragment") as EmotionMainFragment
+        // a listener that keeps the panel open after a send, so the child can send again at once
+        val sent = mutableListOf<String>()
+        var left: String? = null
+        panel.emotionListener = object : EmotionMainFragment.EmotionListenerAdapter() {
+            override fun onSend(data: String) { sent.add(data) }
+            override fun onDismissWithText(text: String) { left = text }
+        }
+        panel.inputEditText.setText("Hi Anna")
+        panel.sendButton.performClick()
+        panel.inputEditText.setText("Hi again")
+        panel.sendButton.performClick()
+        // the second line is refused as too soon; the panel closes and reports it as still typed
+        assertEquals(listOf("Hi Anna"), sent)
+        assertEquals("Hi again", left)
+    }
+
+    @Test
     fun theTeacherIsSeenWhenTheTeacherJoins() {
         val activity = enter()
         val hint = activity.findViewById<TextView>(R.id.tvTeacherHint)

@@ -462,9 +462,6 @@ public class EmotionMainFragment extends IMEBaseFragment {
         // breaks are removed rather than turned into spaces.
         String text = inputEditText.getText().toString().trim();
         text = text.replaceAll("[\n\t]+", " "); // 换行和制表符替换为空格
-        if (clearInputAfterSend) {
-            inputEditText.setText("");
-        }
         if (emotionListener != null) {
             if (!disableSendInterval) {
                 // There is a 2000 ms window between accepted sends. lastSendTime is only stamped
@@ -479,6 +476,11 @@ public class EmotionMainFragment extends IMEBaseFragment {
                 } else {
                     lastSendTime = System.currentTimeMillis();
                 }
+            }
+            // Cleared only once the send is accepted, so a rejected send keeps the typed text for
+            // dismiss to report, and before onSend, which may dismiss the dialog.
+            if (clearInputAfterSend) {
+                inputEditText.setText("");
             }
             emotionListener.onSend(text);
         }
