@@ -75,8 +75,9 @@ class ClassRoomChatAdapter(
         } else {
             this.list.addAll(messageList)
             // The start index is the first appended position. With 3 rows present and 2 added,
-            // size becomes 5 and the start is 3. An empty messageList leaves the list unchanged.
-            notifyItemRangeChanged(this.list.size - messageList.size, this.list.size - 1)
+            // size becomes 5, the start is 3 and the count 2. An empty messageList leaves the list
+            // unchanged.
+            notifyItemRangeInserted(this.list.size - messageList.size, messageList.size)
         }
 
     }

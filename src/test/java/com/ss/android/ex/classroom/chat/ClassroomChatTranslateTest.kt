@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.classroom.ClassRoomActivity
+import com.ss.android.ex.classroom.chat.model.SystemMessageChatModel
 import com.ss.android.ex.kid.LaunchFlowTest
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
@@ -35,7 +36,8 @@ import java.util.Locale
  * Chat translation in the 1v1 live class: the user opens the chat from the footer, taps the
  * translate icon on the teacher's line, the line goes to the translation service at the base-url
  * setting (the backend replacement) and its translation in the device's language shows under it;
- * a failed request hands the listener an empty text.
+ * a failed request hands the listener an empty text. Lines added to the chat list are inserted
+ * after its rows.
  */
 @RunWith(RobolectricTestRunner::class)
 // the app's own start (signed in), in a sandbox of its own
@@ -97,6 +99,25 @@ class ClassroomChatTranslateTest {
         runUntil { result != null }
         host.pause().stop().destroy()
         assertEquals("", result)
+    }
+
+    @Test
+    fun linesAddedToTheChatListAreInsertedAfterTheRowsShown() {
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val adapter = ClassRoomChatAdapter(host.get(), ExAutoDisposable(), false, object : ChatDialog.ChatDialogListener {
+            override fun onNewMsgClicked() {}
+            override fun onDismissRequested() {}
+            override fun requestDismiss(animate: Boolean, dismissTask: () -> Unit) {}
+        }, true)
+        adapter.addMessages(listOf(SystemMessageChatModel(0, "one"), SystemMessageChatModel(0, "two"), SystemMessageChatModel(0, "three")))
+        val seen = mutableListOf<String>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { seen.add("inserted $positionStart+$itemCount") }
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { seen.add("changed $positionStart+$itemCount") }
+        })
+        adapter.addMessages(listOf(SystemMessageChatModel(0, "four"), SystemMessageChatModel(0, "five")))
+        host.pause().stop().destroy()
+        assertEquals(listOf("inserted 3+2"), seen)
     }
 
     /** A finger's tap on the text at [offset], as the line's link movement method reads it. */
