@@ -13,6 +13,7 @@ import com.google.gson.JsonParser
 import com.ss.android.ex.apputil.ExAutoDisposable
 import com.ss.android.ex.classroom.ClassRoomActivity
 import com.ss.android.ex.classroom.chat.model.SystemMessageChatModel
+import com.ss.android.ex.classroom.chat.widget.RollingContentLayout
 import com.ss.android.ex.kid.LaunchFlowTest
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
@@ -37,7 +38,7 @@ import java.util.Locale
  * translate icon on the teacher's line, the line goes to the translation service at the base-url
  * setting (the backend replacement) and its translation in the device's language shows under it;
  * a failed request hands the listener an empty text. Lines added to the chat list are inserted
- * after its rows.
+ * after its rows, and a line arriving while the footer rolls is the one it shows.
  */
 @RunWith(RobolectricTestRunner::class)
 // the app's own start (signed in), in a sandbox of its own
@@ -118,6 +119,19 @@ class ClassroomChatTranslateTest {
         adapter.addMessages(listOf(SystemMessageChatModel(0, "four"), SystemMessageChatModel(0, "five")))
         host.pause().stop().destroy()
         assertEquals(listOf("inserted 3+2"), seen)
+    }
+
+    @Test
+    fun aLineArrivingWhileTheFooterRollsShowsAndTheFooterKeepsTrackOfIt() {
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val footer = RollingContentLayout(host.get())
+        footer.updateChatBox(systemMessage = SystemMessageChatModel(0, "one"))
+        footer.updateChatBox(systemMessage = SystemMessageChatModel(0, "two"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // the row the footer works from is the one shown, with the latest line
+        assertEquals(1f, footer.rollingViews[footer.working].alpha)
+        assertEquals("two", footer.tvSystemContents[footer.working].text.toString())
+        host.pause().stop().destroy()
     }
 
     /** A finger's tap on the text at [offset], as the line's link movement method reads it. */

@@ -33,6 +33,10 @@ class RollingContentLayout @JvmOverloads constructor(
      */
     var working = 0
     var newWorking = 1
+    /**
+     * True from the start of a roll until its back animation has swapped the indices.
+     */
+    private var rolling = false
 
     // 消息布局
     var rollingViews: List<ConstraintLayout>
@@ -81,8 +85,11 @@ class RollingContentLayout @JvmOverloads constructor(
             systemMessage: SystemMessageChatModel? = null
     ) {
         // The hidden row is filled before it slides in, so the old row stays on screen until the
-        // animation replaces it.
+        // animation replaces it. While a roll is still running, the row it brings in just takes the
+        // newer message, so a second roll does not swap the indices again.
         setNewMessage(newWorking, chatMessage, systemMessage)
+        if (rolling) return
+        rolling = true
         playRollingAnimation {
             playBackAnimation()
         }
@@ -194,6 +201,7 @@ class RollingContentLayout @JvmOverloads constructor(
                     override fun onAnimationEnd(animation: Animator) {
                         newWorking = working
                         working = 1 - working
+                        rolling = false
                     }
 
                     override fun onAnimationCancel(animation: Animator) {}
