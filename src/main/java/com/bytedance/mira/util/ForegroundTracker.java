@@ -42,11 +42,11 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
   }
 
   /**
-   * True only when startedCount is zero, meaning no activity sits between onActivityStarted and
+   * True while startedCount is above zero, meaning some activity sits between onActivityStarted and
    * onActivityStopped.
    */
   public boolean isInForeground() {
-    return this.startedCount == 0;
+    return this.startedCount > 0;
   }
 
   public void addListener(ForegroundListener listener) {
@@ -102,7 +102,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
     // Fires only on the stop that reaches zero. With two started activities, the first stop leaves
     // 1 and calls no one, and the second leaves 0 and calls the listeners. Null entries are
     // skipped.
-    if (this.isInForeground() && ForegroundTracker.listeners != null && ForegroundTracker.listeners.size() > 0) {
+    if (!this.isInForeground() && ForegroundTracker.listeners != null && ForegroundTracker.listeners.size() > 0) {
       for (ForegroundListener listener : new ArrayList<>(ForegroundTracker.listeners)) {
         if (listener != null) {
           listener.onEnterBackground();
