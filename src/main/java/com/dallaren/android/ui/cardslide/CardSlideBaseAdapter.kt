@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 abstract class CardSlideBaseAdapter<T> : RecyclerView.Adapter<CardSlideBaseViewHolder<T>>() {
 
-    private lateinit var items: List<T>
+    lateinit var items: List<T>
     lateinit var holders: MutableMap<Int, CardSlideBaseViewHolder<T>>
 
     override fun getItemCount(): Int {
