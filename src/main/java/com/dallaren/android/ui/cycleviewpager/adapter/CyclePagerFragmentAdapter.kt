@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * The cast selects the Fragment constructor overload.
+ * Pages are child fragments of the given fragment.
  */
-abstract class CyclePagerFragmentAdapter protected constructor() : FragmentStateAdapter(null as Fragment?) {
+abstract class CyclePagerFragmentAdapter protected constructor(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     /**
      * Get real count of list
