@@ -1,10 +1,12 @@
 package com.ss.android.account;
 
 import com.bytedance.sdk.account.AccountSdk;
+import com.bytedance.sdk.account.api.ApiPaths;
 import com.bytedance.sdk.account.http.HttpService;
 import com.bytedance.sdk.request.NetworkClient;
 import com.bytedance.sdk.account.service.api.SettingsService;
 import com.bytedance.sdk.registry.ServiceRegistry;
+import com.bytedance.ttnet.utils.ApiFactory;
 import com.meituan.robust.ChangeQuickRedirect;
 import com.meituan.robust.PatchProxy;
 import com.ss.android.AccountHost;
@@ -32,6 +34,8 @@ public class AccountManager {
         }
         // Must be stored before the register call below, which reads hostDependencies.
         hostDependencies = accountHost;
+        // The SDK's HTTP service, bound to the host's account address.
+        httpService = ApiFactory.create(ApiPaths.url(""), HttpService.class);
         // Register the settings service implementation backed by the host's context.
         ServiceRegistry.register(SettingsService.class, NetworkClient.getInstance(hostDependencies.getApplicationContext()));
         AccountSdk.getInstance().init(null);
