@@ -31,6 +31,10 @@ public class DataCenter {
         void onPairEvent(String eventName,String pairName);
     }
 
+    public void addListener(DataListener listener){
+        mList.add(listener);
+    }
+
     public void notifyListeners(String eventName,String pairName){
         if(mList.size() > 0){
             for(DataListener listener:mList){
