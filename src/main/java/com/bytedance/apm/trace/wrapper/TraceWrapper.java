@@ -16,6 +16,11 @@ public interface TraceWrapper {
      */
     Trace startChild(String spanName);
 
+    /**
+     * Finishes the latest child started under spanName.
+     */
+    void endChild(String spanName);
+
     // result will be discard.
     void cancel();
 

@@ -124,4 +124,21 @@ public class SimpleTracer extends AbstractTracer {
         }
         return trace;
     }
+
+    @Override
+    public void endChild(String name) {
+        if (PatchProxy.isSupport(new Object[]{name}, this, changeQuickRedirect, false, 1604, new Class[]{String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{name}, this, changeQuickRedirect, false, 1604, new Class[]{String.class}, Void.TYPE);
+            return;
+        }
+        if (!started.get()) {
+            return;
+        }
+        Deque<Trace> childs = spans.get(name);
+        Trace trace = childs == null ? null : childs.poll();
+        if (trace != null) {
+            context.removeEntry(trace);
+            trace.finish();
+        }
+    }
 }

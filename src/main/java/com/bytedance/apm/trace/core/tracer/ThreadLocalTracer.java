@@ -157,6 +157,27 @@ public class ThreadLocalTracer extends AbstractTracer {
         return trace;
     }
 
+    @Override
+    public void endChild(String name) {
+        if (PatchProxy.isSupport(new Object[]{name}, this, changeQuickRedirect, false, 1592, new Class[]{String.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{name}, this, changeQuickRedirect, false, 1592, new Class[]{String.class}, Void.TYPE);
+            return;
+        }
+        if (!started.get()) {
+            return;
+        }
+        Map<String, Deque<Trace>> spans = threadSpans.get();
+        Deque<Trace> childs = spans == null ? null : spans.get(name);
+        Trace trace = childs == null ? null : childs.poll();
+        if (trace != null) {
+            // Only main-thread children entered the context stack.
+            if (isMainThread()) {
+                context.removeEntry(trace);
+            }
+            trace.finish();
+        }
+    }
+
     private boolean isMainThread() {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 1593, new Class[0], Boolean.TYPE)) {
             return (Boolean) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 1593, new Class[0], Boolean.TYPE);

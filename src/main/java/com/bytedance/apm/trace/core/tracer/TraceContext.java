@@ -86,6 +86,19 @@ public class TraceContext {
 
     }
 
+    /**
+     * Takes a finished entry off the stack, so the next entry gets its parent and follows it as a
+     * sibling.
+     */
+    public void removeEntry(TraceBase entry) {
+        if (PatchProxy.isSupport(new Object[]{entry}, this, changeQuickRedirect, false, 1608, new Class[]{TraceBase.class}, Void.TYPE)) {
+            PatchProxy.accessDispatch(new Object[]{entry}, this, changeQuickRedirect, false, 1608, new Class[]{TraceBase.class}, Void.TYPE);
+        } else {
+            spanStack.remove(entry);
+        }
+
+    }
+
     public TraceBase currentEntry() {
         // Returns null when no entry has been added since the last startTrace or reset.
         return PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 1609, new Class[0], TraceBase.class) ? (TraceBase) PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 1609, new Class[0], TraceBase.class) : (TraceBase) spanStack.peek();
