@@ -57,9 +57,14 @@ public class ConnectionClassManager {
                 // Sample once per second while polling is active
                 if (msg.what == 1) {
                     sampleTraffic();
-                    // Re-posts after sampling. sampleTraffic catches its own errors, so a failed
-                    // sample does not end the loop.
-                    sendEmptyMessageDelayed(1, 1000);
+                    // Re-posts after sampling while sampling is still on. sampleTraffic catches its
+                    // own errors, so a failed sample does not end the loop. The lock keeps
+                    // stopPolling from running between the check and the post.
+                    synchronized (this) {
+                        if (samplingCount.get() > 0) {
+                            sendEmptyMessageDelayed(1, 1000);
+                        }
+                    }
                 }
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -76,7 +81,7 @@ public class ConnectionClassManager {
             sendEmptyMessage(1);
         }
 
-        public void stopPolling() {
+        public synchronized void stopPolling() {
             if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 8801, new Class[0], Void.TYPE)) {
                 PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 8801, new Class[0], Void.TYPE);
                 return;
