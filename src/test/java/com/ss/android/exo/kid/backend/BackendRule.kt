@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import com.bumptech.glide.Glide
 import com.bytedance.router.SmartRouter
 import com.ss.android.ex.apputil.AppContext
 import com.ss.android.ex.center.classroom.ClassRoomLaunchActivity
@@ -35,6 +36,10 @@ class BackendRule : ExternalResource() {
             AppContext.init(app)
             ActivityTracker.init(app)
         }
+        // An image preload left running by an earlier test in this sandbox can reach Glide after that test's
+        // app is gone; Glide 4.11 then stays marked as initializing. Start it here, while this app is installed.
+        Glide::class.java.getDeclaredField("isInitializing").apply { isAccessible = true }.setBoolean(null, false)
+        Glide.get(app)
     }
 
     override fun after() {
