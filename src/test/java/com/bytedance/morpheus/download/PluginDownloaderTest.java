@@ -12,6 +12,7 @@ import com.bytedance.mira.Mira;
 import com.bytedance.morpheus.AppContext;
 import com.bytedance.plugin.PluginConfig;
 import com.bytedance.util.PluginPathUtils;
+import com.ss.android.socialbase.downloader.info.RandomAccessWriter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +71,16 @@ public class PluginDownloaderTest {
         assertArrayEquals(jar, Files.readAllBytes(files[0].toPath()));
         Thread.sleep(100);
         assertTrue(InstalledVersions.getInstance().isInstalled("com.ex.reader", 3));
+    }
+
+    /** Bytes still buffered when the download's file writer closes reach the file. */
+    @Test
+    public void closingTheWriterKeepsBufferedBytes() throws Exception {
+        File part = new File(source.getParentFile(), "reader.part");
+        RandomAccessWriter writer = new RandomAccessWriter(part);
+        writer.write(jar, 0, jar.length);
+        writer.close();
+        assertArrayEquals(jar, Files.readAllBytes(part.toPath()));
     }
 
     @Test

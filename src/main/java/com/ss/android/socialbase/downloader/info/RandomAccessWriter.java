@@ -65,10 +65,10 @@ public class RandomAccessWriter {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 39259, new Class[0], Void.TYPE);
             return;
         }
+        this.outputStream.close();
         if (this.randomAccessFile != null) {
             this.randomAccessFile.close();
         }
-        this.outputStream.close();
     }
 
     public void seek(long position) throws IOException {
