@@ -265,7 +265,7 @@ public class DownloadResponseHandler {
      * Persists progress only when forced or when shouldSyncProgress accepts the bytes and time
      * since the last sync. The baseline is then moved to now.
      */
-    private void updateProgress(boolean forceSync) {
+    private void updateProgress(boolean forceSync) throws DownloadException {
         if (PatchProxy.isSupport(new Object[]{new Byte(forceSync ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 38916, new Class[]{Boolean.TYPE}, Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[]{new Byte(forceSync ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 38916, new Class[]{Boolean.TYPE}, Void.TYPE);
             return;
@@ -281,9 +281,9 @@ public class DownloadResponseHandler {
 
     /**
      * If flushAndSync fails, the database is not updated, so stored progress never runs ahead of
-     * data on disk.
+     * data on disk, and the failure is thrown as a DownloadException.
      */
-    private synchronized void sync() {
+    private synchronized void sync() throws DownloadException {
         if (PatchProxy.isSupport(new Object[0], this, changeQuickRedirect, false, 38917, new Class[0], Void.TYPE)) {
             PatchProxy.accessDispatch(new Object[0], this, changeQuickRedirect, false, 38917, new Class[0], Void.TYPE);
             return;
@@ -292,7 +292,8 @@ public class DownloadResponseHandler {
         try {
             this.randomAccessFile.flushAndSync();
             synced = true;
-        } catch (IOException unused) {
+        } catch (IOException e) {
+            DownloadUtils.handleThrowable(e, "DownloadResponseHandler");
         }
         if (synced) {
             // With several chunks, the download's total current bytes are stored under its id. A
