@@ -35,7 +35,8 @@ public final class EventReporter {
     private static volatile EventStore<Event> store;
     private static volatile Runnable flushTask;
     /**
-     * Synchronized so callers on any thread can append while a posted flush drains it.
+     * Synchronized so callers on any thread can append. A flush holds its lock while it drains it,
+     * so an event added meanwhile waits and stays buffered.
      */
     private static final List<Event> pending = Collections.synchronizedList(new ArrayList<Event>());
     public static boolean enabled = true;
@@ -142,18 +143,20 @@ public final class EventReporter {
             return;
         }
         EventStore<Event> store = getStore();
-        try {
-            // Indexed walk over the shared list; null entries are skipped.
-            for (int i = 0; i < pending.size(); i++) {
-                Event event = pending.get(i);
-                if (event != null) {
-                    store.add(event);
+        synchronized (pending) {
+            try {
+                // Indexed walk over the shared list; null entries are skipped.
+                for (int i = 0; i < pending.size(); i++) {
+                    Event event = pending.get(i);
+                    if (event != null) {
+                        store.add(event);
+                    }
                 }
+            } catch (Throwable ignored) {
             }
-        } catch (Throwable ignored) {
+            // Runs even if a store add threw, so the buffer is emptied either way.
+            pending.clear();
         }
-        // Runs even if a store add threw, so the buffer is emptied either way.
-        pending.clear();
     }
 
     public static EventStore<Event> getStore() {
