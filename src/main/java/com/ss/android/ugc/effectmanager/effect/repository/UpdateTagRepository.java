@@ -85,6 +85,9 @@ public class UpdateTagRepository implements MessageUtils.MessageCallback {
                     if (tagMap == null) {
                         tagMap = new HashMap<>();
                     }
+                    if (listener != null) {
+                        listener.onStart();
+                    }
                     if (result.tagError == null) {
                         // Merges into the existing table, and later values overwrite equal keys.
                         // For example, {a:1} then {a:2, b:3} gives {a:2, b:3}. A failed result
@@ -97,9 +100,6 @@ public class UpdateTagRepository implements MessageUtils.MessageCallback {
                         if (listener != null) {
                             listener.onFailed(result.tagError);
                         }
-                    }
-                    if (listener != null) {
-                        listener.onStart();
                     }
 
                     // Removed whether the result succeeded or failed.
