@@ -409,7 +409,9 @@ public class ZegoExternalVideoCaptureManager extends ZegoVideoCaptureFactory {
                     mDummyContext.createDummyPbufferSurface();
                     mDummyContext.makeCurrent();
                 } catch (RuntimeException e) {
-                    mDummyContext.releaseSurface();
+                    if (mDummyContext != null) {
+                        mDummyContext.releaseSurface();
+                    }
                     mDummyContext = null;
                     e.printStackTrace();
                 }
