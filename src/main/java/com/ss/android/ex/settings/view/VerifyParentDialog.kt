@@ -21,7 +21,7 @@ import com.ss.android.exo.kid.R
  * Parent check: a random one-digit sum or product must be entered by tapping number cells before
  * OnVerifiedListener fires.
  */
-open class VerifyParentDialog protected constructor() : Dialog(null) {
+open class VerifyParentDialog protected constructor(context: Context) : Dialog(context) {
 
     private lateinit var equalsSign: String
     private var answer: Int = 0
