@@ -12,6 +12,7 @@ import com.ss.android.common.applog.AppLog
 import com.ss.android.ex.account.ExAccountManager
 import com.ss.android.ex.account.model.UserInfoParser
 import com.ss.android.ex.admin.AppDirs
+import com.ss.android.ex.settings.view.VerifyParentDialog
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
 import java.io.File
@@ -32,7 +33,7 @@ import org.robolectric.annotation.Config
 /**
  * The settings rows: logout ends the session and goes back to the start; clearing the cache empties it.
  * The device-detection row opens the device test, whose passed checks reach the backend. The school-hours
- * row shows the lesson balance the backend holds.
+ * row shows the lesson balance the backend holds. The parent check passes on the sum's answer tapped in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -108,5 +109,25 @@ class SettingsActivityTest {
         assertEquals("10", activity.findViewById<TextView>(R.id.tvSchoolHourMajor).text.toString())
         assertEquals("1", activity.findViewById<TextView>(R.id.tvSchoolHourTrail).text.toString())
         assertEquals("2", activity.findViewById<TextView>(R.id.tvSchoolHourPublic).text.toString())
+    }
+
+    @Test
+    fun theParentCheckPassesOnTheTappedAnswer() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        var verified = false
+        val dialog = object : VerifyParentDialog(activity) {}
+        dialog.listener = object : VerifyParentDialog.OnVerifiedListener { override fun onVerified() { verified = true } }
+        dialog.show()
+        shadowOf(Looper.getMainLooper()).idle()
+        // "7 × 8 = " or "7 + 8 = "
+        val (a, op, b) = dialog.findViewById<TextView>(R.id.tvQuestion).text.trim().split(" ")
+        val answer = if (op == "+") a.toInt() + b.toInt() else a.toInt() * b.toInt()
+        val cells = dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvNumbers)
+        for (digit in answer.toString()) {
+            (0 until cells.childCount).map { cells.getChildAt(it).findViewById<TextView>(R.id.tvNumber) }
+                    .first { it.text.toString() == digit.toString() }.performClick()
+        }
+        assertTrue(verified)
+        assertFalse(dialog.isShowing)
     }
 }

@@ -23,19 +23,19 @@ import com.ss.android.exo.kid.R
  */
 open class VerifyParentDialog protected constructor(context: Context) : Dialog(context) {
 
-    private lateinit var equalsSign: String
+    private var equalsSign = "="
     private var answer: Int = 0
     private var operatorIndex: Int = 0
     private var operandA: Int = 0
     private var operandB: Int = 0
-    private lateinit var operators: Array<String>
-    private lateinit var numbers: List<Int>
+    private var operators = arrayOf("×", "+")
+    private var numbers = (0..9).toList()
     private var adapter: RecyclerView.Adapter<*>? = null
     /**
      * Must be set before the first tap; onNumberSelected reads it with no check and a lateinit
      * read throws if unset.
      */
-    private lateinit var listener: OnVerifiedListener
+    lateinit var listener: OnVerifiedListener
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,8 +49,8 @@ open class VerifyParentDialog protected constructor(context: Context) : Dialog(c
 
         // Must run before initView and setupQuestion, which both look up views from this layout.
         setContentView(R.layout.activity_verify_parent)
-        // numbers must be initialised by now, and operators and equalsSign before setupQuestion,
-        // or the lateinit reads throw.
+        // initView reads numbers and setupQuestion reads operators and equalsSign, all set when
+        // the dialog is built.
         initView()
         setupQuestion()
     }
