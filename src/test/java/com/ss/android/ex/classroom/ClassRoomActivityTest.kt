@@ -11,7 +11,10 @@ import com.ss.video.rtc.oner.OnerDefines
 import com.ss.video.rtc.oner.OnerEngine
 import com.ss.video.rtc.oner.handler.OnerEngineHandler
 import com.ss.video.rtc.oner.multiengine.MultiRoomEngine
+import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.tt.exkid.Common
+import java.lang.reflect.Modifier
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -163,6 +166,27 @@ class ClassRoomActivityTest {
         runUntil { shown.isNotEmpty() && container.childCount == 0 && activity.findViewById<View>(R.id.diamond_lead_group) == null }
         assertEquals(listOf(student.get("name").asString), shown)
         assertEquals("2", activity.findViewById<TextView>(R.id.tvJewel).text.toString())
+    }
+
+    @Test
+    fun theStarBarShowsAMarkForEachInnerStepAfterTheCountShrinksAndGrows() {
+        val activity = enter()
+        val bar = activity.findViewById<ViewGroup>(R.id.stimulusBoxProgressView)
+        // the room status heartbeats (msg_type 1) give the reward star count: 4, then 2, then 5 steps
+        listOf(4, 2, 5).forEachIndexed { i, count ->
+            backend.server.state.list("channel_messages").add(JsonObject().apply {
+                addProperty("channel_id", "c5002"); addProperty("room_id", "r5002"); addProperty("msg_id", "cm-status-$i")
+                addProperty("msg_type", 1); addProperty("create_time", System.currentTimeMillis())
+                // a full heartbeat: the room's status as at check-in (strings empty, doodle mode 1) with the star count
+                addProperty("content", Gson().toJson(Common.RoomStatusInfo().apply {
+                    javaClass.fields.filter { it.type == String::class.java && !Modifier.isStatic(it.modifiers) }.forEach { it.set(this, "") }
+                    roomStatus = 1; usersCount = 2; doodleMode = "1"; rewardStar = """{"count":$count}"""
+                }))
+            })
+            runUntil { bar.childCount == count }
+        }
+        // 5 steps: the Unee and a mark on each of the 4 inner step boundaries
+        assertEquals(5, bar.childCount)
     }
 
     private fun chatLines(activity: ClassRoomActivity): List<String> =

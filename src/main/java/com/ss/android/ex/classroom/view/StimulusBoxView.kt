@@ -70,6 +70,7 @@ class StimulusBoxView @JvmOverloads constructor(context: Context,
             if (diff > 0) {
                 stepReachMarks.takeLast(diff).forEach {
                     it.removeFromParent()
+                    stepReachMarks.remove(it)
                 }
             } else if (diff < 0) {
                 (0 until wantedMarks - stepReachMarks.size).forEach { _ ->
