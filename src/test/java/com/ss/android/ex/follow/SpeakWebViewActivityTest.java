@@ -12,8 +12,14 @@ import android.webkit.WebView;
 
 import com.bytedance.router.Router;
 import com.ss.android.ex.apputil.AppContext;
+import com.ss.android.ex.error.ErrorType;
+import com.ss.android.ex.follow.model.DubData;
+import com.ss.android.ex.follow.model.ErrorInfo;
+import com.ss.android.ex.follow.speech.SpeechLabController;
 
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +57,31 @@ public class SpeakWebViewActivityTest {
             js = String.valueOf(shadowOf(webView).getLastEvaluatedJavascript());
         }
         assertTrue(js, js.contains("recv_score") && js.contains("\"subject_id\":\"s1\""));
+    }
+
+    @Test
+    public void theRecordViewHearsOfTheEndWhenTheTakeStopsNotWhenItStarts() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(app);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        List<String> heard = new ArrayList<>();
+        SpeechLabController.INSTANCE.setCallback(new FollowRecordView() {
+            @Override public void onVolumeChanged(float volume) { }
+            @Override public void onResultReceived(DubData dubData, boolean isFinal) { if (isFinal) heard.add("score"); }
+            @Override public void onRecordEnd() { heard.add("end"); }
+            @Override public void onRecordError(ErrorType errorType, String vid, ErrorInfo errorInfo) { heard.add("error"); }
+            @Override public void showMessage(String message) { }
+        });
+        SpeechLabController.INSTANCE.initEngine(3000);
+        SpeechLabController.INSTANCE.startRecord("apple", 3000);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the child's take ends: the score, then the end of the recording
+        SpeechLabController.INSTANCE.stopRecord(false);
+        for (long until = System.currentTimeMillis() + 5000; heard.size() < 2 && System.currentTimeMillis() < until; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        SpeechLabController.INSTANCE.release();
+        assertEquals("[score, end]", heard.toString());
     }
 }

@@ -269,9 +269,10 @@ object SpeechLabController : SpeechEngine.a_2 {
         callback?.onVolumeChanged(volume ?: 0f)
       }
       SpeechEvent.START_RECORD.event -> {
-        callback?.onRecordEnd()
+        // FollowRecordView has no start callback; the end is told when the engine stops.
       }
       SpeechEvent.STOP_RECORD.event -> {
+        callback?.onRecordEnd()
         callback?.showMessage(recordFilePath)
       }
       SpeechEvent.ON_ERROR.event -> {
