@@ -6,6 +6,9 @@ import android.app.Application
 import android.content.Context
 import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ImageSpan
+import android.text.style.LeadingMarginSpan
 import android.view.View
 import android.widget.TextView
 import com.bytedance.news.common.service.manager.ServiceManager
@@ -185,5 +188,18 @@ class HomeCardsTest {
         started = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
         assertTrue(started.dataString ?: started.extras.toString(), (started.extras?.keySet()?.map { started.extras!!.get(it).toString() } ?: emptyList()).any { it.contains("/student/mobile/upgrade-eval?level_no=1") })
+    }
+
+    @Test
+    fun publicCourseCardTitleOpensWithItsTag() {
+        // The booked public lesson 6003 has a card; its title's leading space carries the tag picture and the first-line margin
+        val activity = startHome()
+        val (_, index) = cardOfClass(activity, 6003)
+        MainActivity.getCourseRecyclerView(activity).scrollToPosition(index)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val card = MainActivity.getCourseRecyclerView(activity).findViewHolderForAdapterPosition(index)!!.itemView
+        val title = card.findViewById<TextView>(R.id.tvCardDesc).text as Spanned
+        assertTrue(title.toString(), title.startsWith(" Open class: Colours"))
+        assertEquals(listOf(1, 1), listOf(title.getSpans(0, 1, ImageSpan::class.java).size, title.getSpans(0, 1, LeadingMarginSpan::class.java).size))
     }
 }

@@ -187,13 +187,13 @@ class CardHomeContainerView : FrameLayout {
         tvCardDesc.setTextSize(TypedValue.COMPLEX_UNIT_SP,textSize)
     }
 
-    fun setTitle(title: String, lessonNum: String? = null, showGuide: Boolean = true) {
+    fun setTitle(title: CharSequence, lessonNum: String? = null, showGuide: Boolean = true) {
         // Posted so that tvCardDesc has been laid out; before layout its width is 0 and the line
         // estimate would be meaningless.
         post {
-            var len = getLineMaxNumber(title, tvCardDesc.paint, tvCardDesc.width)
+            var len = getLineMaxNumber(title.toString(), tvCardDesc.paint, tvCardDesc.width)
             // 按首行字数估算三行可容纳的长度
-            var newTitle: String
+            var newTitle: CharSequence
             // Three times the first line's character count, minus 3 plus 1, estimates three lines
             // of text that still leave room for the suffix. For example, 10 chars on line one
             // gives maxLen 28, so a 40-char title is cut to 28. When len is 0 or 1, the title is
@@ -202,7 +202,7 @@ class CardHomeContainerView : FrameLayout {
                 // 展示后缀的长度
                 val maxLen = (len * 3) - 3 + 1
                 if (title.length >= maxLen) {
-                    title.substring(0, maxLen)
+                    title.subSequence(0, maxLen)
                 } else {
                     title
                 }
@@ -211,7 +211,7 @@ class CardHomeContainerView : FrameLayout {
             }
             // The four trailing spaces leave room for the guide icon. The image replaces the
             // second of them, at index newTitle.length + 1.
-            val spanString = SpannableStringBuilder("$newTitle    ")
+            val spanString = SpannableStringBuilder(newTitle).append("    ")
             if (showGuide) {
                 // Without LinkMovementMethod the ClickableSpan below never receives taps.
                 tvCardDesc.movementMethod = LinkMovementMethod.getInstance()

@@ -51,7 +51,7 @@ class PublicCourseViewHolder: ExCardItemViewHolder, CardHomeContainerView.Animat
 
         cardHomeContainerView.bindView(cardItem)
         cardTypeNameTv.text = getCourseTypeName(cardItem)
-        cardHomeContainerView.setTitle(buildTitle(itemView.context, cardItem).toString())
+        cardHomeContainerView.setTitle(buildTitle(itemView.context, cardItem))
         // A new CardOneBtn is created and added to the container on every bind.
         cardOneBtn = CardOneBtn(itemView.context)
         cardHomeContainerView.addExtraView(cardOneBtn)
