@@ -20,7 +20,7 @@ import com.ss.android.exo.kid.R
  */
 class MedalLevelInfoAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private lateinit var medalInfos: List<MedalInfo>
+    lateinit var medalInfos: List<MedalInfo>
 
     var listener: OnMedalClickListener? = null
 
