@@ -8,13 +8,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.router.SmartRouter
+import com.bytedance.ex.student_motivation_v2_task_get_reward.proto.Pb_StudentMotivationV2TaskGetReward.StudentV2TaskGetRewardResponse
+import com.ss.android.ex.eventpool.EventPool
 import com.ss.android.ex.home.MainActivity
+import com.ss.android.ex.taskcenter.reward.RewardBoxEvent
 import com.ss.android.ex.taskcenter.adapter.TaskListAdapter
 import com.ss.android.ex.taskcenter.ui.LessonTaskItemView
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,5 +81,20 @@ class TaskCenterActivityTest {
         assertEquals(app.getString(R.string.tc_got), row.findViewById<TextView>(R.id.actionTv).text.toString())
         assertEquals(330, server.state.points())
         controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun closingTheBoxRewardStopsOnlyItsOwnSteps() {
+        // An opened chest plays its reward; closing it mid-way drops its later steps, not the work other views posted
+        val activity = Robolectric.buildActivity(TaskCenterActivity::class.java).setup().get()
+        val list = activity.findViewById<View>(R.id.taskListRv)
+        EventPool.publish(RewardBoxEvent("TREASURE_BOX_GET_REWARD_EVENT", list, 20, 0, StudentV2TaskGetRewardResponse()))
+        shadowOf(Looper.getMainLooper()).idle()
+        var listWorkRan = false
+        list.postDelayed({ listWorkRan = true }, 500)
+        activity.dispatchRewardView!!.onDestroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(listWorkRan)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.multiRewardContainer).visibility)
     }
 }

@@ -6,6 +6,8 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
+import android.os.Handler
+import android.os.Looper
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
@@ -44,6 +46,8 @@ class DispatchRewardView @JvmOverloads constructor(
     // Tracked so that onDestroy can cancel running animators and clear view animations.
     private val animatorList = ArrayList<Animator>()
     private val animViewList = ArrayList<View>()
+    // Runs only startLottie's timeline steps, so onDestroy can drop them alone.
+    private val timelineHandler = Handler(Looper.getMainLooper())
 
     var rewardInfo: StudentV2TaskGetRewardResponse? = null
     @JvmField
@@ -122,13 +126,13 @@ class DispatchRewardView @JvmOverloads constructor(
     // Plays the box opening, then staggers the reward reveal and the fly-out animations.
     private fun startLottie(drawable: LottieDrawable) {
         drawable.playAnimation()
-        postDelayed({
+        timelineHandler.postDelayed({
             // This must run before the ConstraintSet changes so ChangeBounds animates the
             // containers into their new positions.
             TransitionManager.beginDelayedTransition(rootContainer, getTransition())
             startMedalAndStoneAnim()
         }, 1200)
-        postDelayed({
+        timelineHandler.postDelayed({
             stoneContainer.gone()
             medalContainer.gone()
             if (dispatchMedal) {
@@ -136,10 +140,10 @@ class DispatchRewardView @JvmOverloads constructor(
             }
             multiRewardContainer.visible()
         }, 2600)
-        postDelayed({
+        timelineHandler.postDelayed({
             startStoneFlyAnim()
         }, 2800)
-        postDelayed({
+        timelineHandler.postDelayed({
             if (dispatchMedal) {
                 startMedalFlyAnim()
             }
@@ -261,7 +265,7 @@ class DispatchRewardView @JvmOverloads constructor(
         TransitionManager.endTransitions(rootContainer)
         // Drops the pending timeline steps posted in startLottie so they do not run after
         // teardown.
-        handler?.removeCallbacksAndMessages(null)
+        timelineHandler.removeCallbacksAndMessages(null)
     }
 
     interface AnimListener {
