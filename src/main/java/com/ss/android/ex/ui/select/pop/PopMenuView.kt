@@ -51,11 +51,7 @@ class PopMenuView @JvmOverloads constructor(context: Context,
     private var itemClickListener: PopMenuAdapter.ItemClickListener? = null //下拉菜单的列表点击监听器
     private var menuAdapter: PopMenuAdapter? = null
     private fun initAttrs(attrs: AttributeSet?) {
-        // Without attributes, every field keeps its zero or null default, including menuWidth and
-        // menuItemId.
-        if (attrs == null) {
-            return
-        }
+        // Without attributes (a view built from code) every read below takes its default.
         var typedArray: TypedArray? = null
         try {
             typedArray = context.obtainStyledAttributes(attrs, R.styleable.PopMenuView)
