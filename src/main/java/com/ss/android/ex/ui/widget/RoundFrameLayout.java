@@ -67,6 +67,7 @@ public class RoundFrameLayout extends FrameLayout {
             return;
         }
         this.mRadius = radius;
+        invalidateOutline();
         postInvalidate();
     }
 
