@@ -86,9 +86,9 @@ class ClassRoomPresenter(view: ClassRoomView, room: TkClassRoomModel, classId: S
   private var ticketTimer: Timer? = null
   /**
    * Runs on the Timer's own thread, not the main thread, and sends the current ticket ids again
-   * with no new key.
+   * with no new key. Each read makes a new task, as a TimerTask can be scheduled only once.
    */
-  private val ticketTask: TimerTask = object : TimerTask() {
+  private val ticketTask: TimerTask get() = object : TimerTask() {
     override fun run() {
       requestTicketTips("")
     }
