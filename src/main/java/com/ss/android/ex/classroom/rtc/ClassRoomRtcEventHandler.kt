@@ -165,7 +165,7 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
                     stickerManager.setStickerVisible(mgr.teacherUid, false)
                 }
                 for (listener in handler.manager.listeners) {
-                    listener.onRoomLeft(stickerManager, uid)
+                    listener.onUserJoined(stickerManager, uid)
                 }
             }
 
