@@ -64,6 +64,26 @@ class FollowReadingActivityTest {
     }
 
     @Test
+    fun aLessonUnlockedOnScreenOpensWithoutTheLockHint() {
+        ValueAnimator.setDurationScale(0f)
+        // no lesson of the unit was played here, so its lessons open locked and unlock on screen
+        com.ss.android.ex.practicecenter.follow.cache.LessonUnlockHelper.saveLevelMap(1, 1, 1, emptyMap())
+        Router.buildRoute(app, "//practice_follow_read").open()
+        val activity = Robolectric.buildActivity(FollowReadingActivity::class.java, SmartRouter.smartIntent(shadowOf(app).nextStartedActivity)).setup().get()
+        val lessons = activity.findViewById<RecyclerView>(R.id.lessonRecyclerView)
+        val adapter = lessons.adapter as com.ss.android.ex.practicecenter.follow.adapter.LessonAdapter
+        backend.idleUntil(java.time.Duration.ofMillis(100)) { adapter.itemCount > 0 && adapter.lessonBeans[0].state.value == 3 }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        val item = lessons.findViewHolderForAdapterPosition(0)!!.itemView
+        val t = SystemClock.uptimeMillis()
+        item.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        item.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        val hint = item.findViewById<android.widget.TextView>(R.id.hintTv)
+        assertTrue("lock hint shown", hint.visibility != android.view.View.VISIBLE || hint.text.isEmpty())
+        assertEquals("com.ss.android.ex.practicecenter.follow.FollowReadingDetailActivity", shadowOf(activity).nextStartedActivity?.let { SmartRouter.smartIntent(it).component!!.className })
+    }
+
+    @Test
     fun aStudentInAUnitTheWordListLacksOpensTheLevelWithItsFirstUnit() {
         ValueAnimator.setDurationScale(0f)
         // the student is in unit 3 of level 1, while the word practice lists units 1 and 2 of that level

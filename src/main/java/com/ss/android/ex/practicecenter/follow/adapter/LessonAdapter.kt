@@ -90,8 +90,8 @@ class LessonAdapter(val poster: DelayedActionPoster) : RecyclerView.Adapter<View
     }
 
     override fun getItemViewType(position: Int): Int {
-        // The view type is read from the bean's current state. A bean changed by restAllItems
-        // keeps its old layout until it is bound again.
+        // The view type is read from the bean's current state. restAllItems notifies each bean it
+        // changes, so that item is bound again with the new layout.
         val type = lessonBeans[position].state.value
         return type
     }
@@ -162,14 +162,15 @@ class LessonAdapter(val poster: DelayedActionPoster) : RecyclerView.Adapter<View
     }
 
     /**
-     * This changes states without any notify call. Views already on screen keep their locked
-     * layout until they are rebound.
+     * This moves PREPARE_UNLOCK lessons to UNLOCKED and notifies each changed item, so views on
+     * screen are bound again with the unlocked layout.
      */
     fun restAllItems(){
         Log.d("exkid", "restAllItems")
         for( bean in lessonBeans) {
             if (bean.state == LessonState.PREPARE_UNLOCK) {
                 bean.state = LessonState.UNLOCKED
+                notifyItemChanged(lessonBeans.indexOf(bean))
             }
         }
     }
