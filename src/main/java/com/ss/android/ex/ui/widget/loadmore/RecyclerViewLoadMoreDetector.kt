@@ -69,4 +69,22 @@ class RecyclerViewLoadMoreDetector : RecyclerView.OnScrollListener() {
             mLoadMoreListener?.onLoadMore()
         }
     }
+
+    fun setLoadMoreListener(listener: LoadMoreListener) {
+        mLoadMoreListener = listener
+    }
+
+    /** Ends the load in progress; the next load waits for data that is not empty and has more. */
+    fun loadMoreFinish(dataEmpty: Boolean, hasMore: Boolean) {
+        mIsLoadMore = false
+        mIsLoadError = false
+        mDataEmpty = dataEmpty
+        mHasMore = hasMore
+    }
+
+    /** Ends the load in progress; no load dispatches again until loadMoreFinish. */
+    fun loadMoreError() {
+        mIsLoadMore = false
+        mIsLoadError = true
+    }
 }
