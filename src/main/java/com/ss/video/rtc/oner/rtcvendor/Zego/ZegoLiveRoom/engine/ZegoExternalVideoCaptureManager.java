@@ -182,6 +182,7 @@ public class ZegoExternalVideoCaptureManager extends ZegoVideoCaptureFactory {
         public GlRectDrawer mDummyDrawer;
         public int mTextureId;
         public int mFrameBufferId;
+        public int mTextureWidth, mTextureHeight;
 
 
         @Override
@@ -364,7 +365,7 @@ public class ZegoExternalVideoCaptureManager extends ZegoVideoCaptureFactory {
                         // retried on the next frame.
                         if (mDummyContext != null) {
                             // The texture and framebuffer are allocated once, at the first frame's
-                            // width and height, and are never resized.
+                            // width and height; the texture is resized when a frame's size changes.
                             if (mTextureId == 0) {
                                 GLES20.glActiveTexture(GLES20.GL_TEXTURE0);
                                 mTextureId = GlUtil.generateTexture(GLES20.GL_TEXTURE_2D);
@@ -372,7 +373,13 @@ public class ZegoExternalVideoCaptureManager extends ZegoVideoCaptureFactory {
                                 mFrameBufferId = GlUtil.generateFrameBuffer(mTextureId);
                             } else {
                                 GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, mFrameBufferId);
+                                if (width != mTextureWidth || height != mTextureHeight) {
+                                    GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, mTextureId);
+                                    GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, width, height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+                                }
                             }
+                            mTextureWidth = width;
+                            mTextureHeight = height;
 
                             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
                             mDummyDrawer.drawOes(textureId, transform, 0, 0, width, height, width, height);
