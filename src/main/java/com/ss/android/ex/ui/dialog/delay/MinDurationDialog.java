@@ -168,7 +168,8 @@ public class MinDurationDialog implements DelayDialog {
             return (DelayDialog) PatchProxy.accessDispatch(new Object[]{new Byte(delay ? (byte) 1 : (byte) 0)}, this, changeQuickRedirect, false, 34943,
                     new Class[]{Boolean.TYPE}, DelayDialog.class);
         } else {
-            return setDelayShow(delay);
+            dialog.setCancelable(delay);
+            return this;
         }
 
     }

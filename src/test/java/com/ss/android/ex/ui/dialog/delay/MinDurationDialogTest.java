@@ -3,6 +3,7 @@ package com.ss.android.ex.ui.dialog.delay;
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -49,5 +50,13 @@ public class MinDurationDialogTest {
         delayDialog.dismiss();
         ShadowLooper.idleMainLooper(1000, MILLISECONDS);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void setCancelableSetsTheDialogsFlagAndKeepsTheDelay() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MultiDismissDialog dialog = new MultiDismissDialog(activity, R.style.ExDialogFull);
+        DelayDialogKtKt.wrapDelay(dialog).setCancelable(false).show();
+        assertFalse(dialog.isShowing() || shadowOf(dialog).isCancelable());
     }
 }
