@@ -10,6 +10,7 @@ import android.text.Spanned
 import android.text.style.ImageSpan
 import android.text.style.LeadingMarginSpan
 import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
 import com.bytedance.news.common.service.manager.ServiceManager
 import com.bytedance.router.SmartRouter
@@ -27,6 +28,7 @@ import com.ss.android.ex.settings.view.LessonHintDialogActivity
 import com.ss.android.ex.webview.WebViewActivity
 import com.ss.android.exo.kid.R
 import com.ss.android.exo.kid.backend.BackendRule
+import com.ss.ttvideoengine.TTVideoEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -127,6 +129,17 @@ class HomeCardsTest {
         bindCard(activity, other, at).findViewById<View>(R.id.tvButton).performClick()
         val video = SmartRouter.smartIntent(shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity)
         assertEquals(ClassRoomVideoPlaybackActivity::class.java.name, video.component!!.className)
+    }
+
+    @Test
+    fun classVideoReplayMarksItsBufferedPartOnTheBar() {
+        // the stand-in player buffers the whole clip (100 %) at once: the bar's buffered mark reaches its end
+        val activity = startHome()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val (adapter, at) = cardOfClass(activity, 5007)
+        bindCard(activity, adapter, at).findViewById<View>(R.id.tvButton).performClick()
+        val bar = backend.next(activity, ClassRoomVideoPlaybackActivity::class.java).findViewById<SeekBar>(R.id.groupClassroomPlaybackProgress)
+        assertEquals(listOf(TTVideoEngine.DEFAULT_DURATION_MS, TTVideoEngine.DEFAULT_DURATION_MS), listOf(bar.max, bar.secondaryProgress))
     }
 
     @Test

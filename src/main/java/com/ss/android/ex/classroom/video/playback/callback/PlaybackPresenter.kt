@@ -114,7 +114,7 @@ class PlaybackPresenter(view: VideoPlaybackView,
 
     private fun updateState(state: Int) = runOnMainThread { view.setPlayProgress(state) }
 
-    private fun updateBufferPercent(percent: Int) = runOnMainThread { view.setBufferProgress(percent) }
+    private fun updateBufferPercent(percent: Int) = runOnMainThread { view.setBufferProgress(percent * mDuration / 100) }
 
     private fun updateProgress(currentPosition: Int, duration: Int) = runOnMainThread { view.setVideoSize(currentPosition, duration) }
 
