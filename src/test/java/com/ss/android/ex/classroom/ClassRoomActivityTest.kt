@@ -1,5 +1,7 @@
 package com.ss.android.ex.classroom
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,6 +29,8 @@ import org.robolectric.annotation.Config
 import com.google.gson.JsonParser
 import com.ss.android.ex.classroom.chat.ChatDialog
 import com.ss.android.ex.classroom.ime.EmotionMainFragment
+import com.ss.android.ex.classroom.view.StimulusBoxView
+import org.robolectric.annotation.GraphicsMode
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertFalse
@@ -174,19 +178,39 @@ class ClassRoomActivityTest {
         val bar = activity.findViewById<ViewGroup>(R.id.stimulusBoxProgressView)
         // the room status heartbeats (msg_type 1) give the reward star count: 4, then 2, then 5 steps
         listOf(4, 2, 5).forEachIndexed { i, count ->
-            backend.server.state.list("channel_messages").add(JsonObject().apply {
-                addProperty("channel_id", "c5002"); addProperty("room_id", "r5002"); addProperty("msg_id", "cm-status-$i")
-                addProperty("msg_type", 1); addProperty("create_time", System.currentTimeMillis())
-                // a full heartbeat: the room's status as at check-in (strings empty, doodle mode 1) with the star count
-                addProperty("content", Gson().toJson(Common.RoomStatusInfo().apply {
-                    javaClass.fields.filter { it.type == String::class.java && !Modifier.isStatic(it.modifiers) }.forEach { it.set(this, "") }
-                    roomStatus = 1; usersCount = 2; doodleMode = "1"; rewardStar = """{"count":$count}"""
-                }))
-            })
+            starCount(i, count)
             runUntil { bar.childCount == count }
         }
         // 5 steps: the Unee and a mark on each of the 4 inner step boundaries
         assertEquals(5, bar.childCount)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w1280dp-h800dp-land-mdpi")
+    fun theStarBarDrawsItsFillUpToTheProgressAndItsTrackBeyond() {
+        val bar = enter().findViewById<StimulusBoxView>(R.id.stimulusBoxProgressView)
+        starCount(0, 4)
+        runUntil { bar.childCount == 4 }
+        bar.progress = 0.5f
+        // the screen as the window draws it, the bar at its place
+        val screen = bar.rootView.let { root -> Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) } }
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        // the bar's middle row, clear of the Unee and the step marks: the fill's green, then the track's sand
+        assertEquals(0xFF70CC84.toInt(), screen.getPixel(at[0] + bar.width * 3 / 20, at[1] + bar.height / 2))
+        assertEquals(0xFFCCB970.toInt(), screen.getPixel(at[0] + bar.width * 17 / 20, at[1] + bar.height / 2))
+    }
+
+    private fun starCount(i: Int, count: Int) {
+        backend.server.state.list("channel_messages").add(JsonObject().apply {
+            addProperty("channel_id", "c5002"); addProperty("room_id", "r5002"); addProperty("msg_id", "cm-status-$i")
+            addProperty("msg_type", 1); addProperty("create_time", System.currentTimeMillis())
+            // a full heartbeat: the room's status as at check-in (strings empty, doodle mode 1) with the star count
+            addProperty("content", Gson().toJson(Common.RoomStatusInfo().apply {
+                javaClass.fields.filter { it.type == String::class.java && !Modifier.isStatic(it.modifiers) }.forEach { it.set(this, "") }
+                roomStatus = 1; usersCount = 2; doodleMode = "1"; rewardStar = """{"count":$count}"""
+            }))
+        })
     }
 
     private fun chatLines(activity: ClassRoomActivity): List<String> =

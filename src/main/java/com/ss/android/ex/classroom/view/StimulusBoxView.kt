@@ -202,6 +202,8 @@ class StimulusBoxView @JvmOverloads constructor(context: Context,
         }
         addView(uneeView, uneeWidth, uneeHeight)
         progressRectLeft = progressPadding
+        // A FrameLayout skips onDraw unless told otherwise, and the bar and step flags are drawn there.
+        setWillNotDraw(false)
     }
 
     fun animateToStep(step: Int, callback: (finalStep: Boolean) -> Unit) {
