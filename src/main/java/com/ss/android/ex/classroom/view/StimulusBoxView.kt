@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.BitmapShader
 import android.graphics.Canvas
+import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
@@ -177,13 +178,12 @@ class StimulusBoxView @JvmOverloads constructor(context: Context,
         progressPadding = a.getDimension(1, defaultProgressPadding)
         a.recycle()
 
-        val progressBackgroundBitmap = BitmapFactory.Options().run {
-            outWidth = 1; outHeight = progressbarHeight.toInt()
-            BitmapFactory.decodeResource(resources, R.drawable.classroom_openbox_progress_bg, this)
+        // Both bar images are scaled to the bar's height, keeping their aspect ratio.
+        val progressBackgroundBitmap = BitmapFactory.decodeResource(resources, R.drawable.classroom_openbox_progress_bg).let {
+            Bitmap.createScaledBitmap(it, max(1, it.width * progressbarHeight.toInt() / it.height), progressbarHeight.toInt(), true)
         }
-        val progressBitmap = BitmapFactory.Options().run {
-            outWidth = 1; outHeight = progressbarHeight.toInt()
-            BitmapFactory.decodeResource(resources, R.drawable.classroom_openbox_progress, this)
+        val progressBitmap = BitmapFactory.decodeResource(resources, R.drawable.classroom_openbox_progress).let {
+            Bitmap.createScaledBitmap(it, max(1, it.width * progressbarHeight.toInt() / it.height), progressbarHeight.toInt(), true)
         }
         stepMarkBitmap = BitmapFactory.Options().run {
             outWidth = stepMarkSize; outHeight = stepMarkSize
@@ -262,6 +262,10 @@ class StimulusBoxView @JvmOverloads constructor(context: Context,
         progressRectRight = width - progressPadding
         progressRectBottom = progressRectTop + progressbarHeight
         progressWidth = width - 2 * progressPadding
+        // The shaders start at the bar's top-left corner, so the bar shows the images' full height.
+        val barOrigin = Matrix().apply { setTranslate(progressRectLeft, progressRectTop) }
+        backgroundPaint.shader.setLocalMatrix(barOrigin)
+        progressPaint.shader.setLocalMatrix(barOrigin)
         resetSubViewTranslation()
     }
 
