@@ -1,6 +1,5 @@
 package com.ss.android.ex.classroom.rtc
 
-import android.text.TextUtils
 import com.ss.android.ex.classroom.rtc.event.RtcEventHandler as BaseRtcEventHandler
 import com.ss.android.ex.log.ExLog
 import com.ss.android.ex.classroom.util.runOnMainThread
@@ -70,20 +69,8 @@ internal class ClassRoomRtcEventHandler(private val manager: ClassRoomManager) :
 
     override fun onLocalAudioStats(stats: LocalAudioStats?) = runOnMainThread(RtcEventDispatchAction(this, 21, arrayOf(stats)))
 
-    /** As ClassRoomManager.RoomRtcEventHandler.handleJoinSuccess: only the local user's join sets JOINED. */
-    fun handleJoinSuccess(uid: String?, isRejoin: Boolean) {
-        val rtcRoom = manager.rtcRoom ?: return
-        if (manager.isReady()) {
-            rtcRoom.setStickerVisible(manager.teacherUid, false)
-        }
-        if (TextUtils.equals(uid, manager.joinRoomConfig.userId)) {
-            manager.onRtcStateChanged(JoinState.JOINED)
-        }
-        for (observer in manager.rtcObservers) {
-            observer.onStreamToggled(rtcRoom, uid, isRejoin)
-        }
-        ClassRoomTrackManager.trackEvent("rtc_join_success")
-    }
+    /** The built handler's join-success step: only the local user's join sets JOINED. */
+    fun handleJoinSuccess(uid: String?, isRejoin: Boolean) = manager.RoomRtcEventHandler().handleJoinSuccess(uid, isRejoin)
 
     private class LeaveChannelAction(private val handler: ClassRoomRtcEventHandler) : () -> Unit {
         override fun invoke() {
